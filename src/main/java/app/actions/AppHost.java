@@ -1,0 +1,51 @@
+package app.actions;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.ClickHolder;
+import platform.ActivityHolder;
+import platform.CallbackRegistry;
+import platform.RequestCodeOffset;
+import platform.Session;
+
+/**
+ * The first constructor registers a ClickHolder under its request code in the shared registry. The
+ * Activity constructor does not register one.
+ */
+public final class AppHost extends DismissClickListener {
+    public AppHost(ActivityHolder activityHolder, int requestCode) {
+        super(activityHolder, requestCode);
+        CallbackRegistry.shared.register(requestCode, new ClickHolder(requestCode));
+    }
+
+    static {
+        // Loading this class runs the Message request-code conversion once, and the result is not
+        // kept.
+        RequestCodeOffset.Message.toRequestCode();
+    }
+
+    @Override
+    public final Session createSession() {
+        return new Session(this.requestCode);
+    }
+
+    @Override
+    public final List getItems() {
+        // This always returns one ListConfig that points back at this host.
+        ArrayList list = new ArrayList();
+        list.add(new ListConfig(this));
+        return list;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    public AppHost(Activity activity, int requestCode) {
+        super(activity, requestCode);
+    }
+}

@@ -1,0 +1,125 @@
+package app.actions;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.WebViewPlayerActivityNew;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.FileHeaderXor;
+
+import crypto.FileDecryptor;
+
+import databinding.ActivityWebViewPlayerBinding;
+
+import java.io.File;
+import java.io.IOException;
+
+import videos.RecordedVideosFragment;
+
+import platform.BundleProvider;
+import platform.Session;
+
+import downloads.DownloadHelper;
+
+import content.ContentPayload;
+
+import logging.DebugLog;
+
+import params.ParameterBundles;
+
+/**
+ * The same class serves as a bundle provider and as a PDF download callback. The target and extra
+ * fields hold different types depending on which role an instance is used for.
+ */
+public final class PdfDownloadCallback implements BundleProvider, RecordedVideosFragment {
+
+    public final Object target;
+
+    public final boolean flag;
+
+    public final int type;
+
+    /** The content for the bundle providers, or the file key for the download callbacks. */
+    public final Object extra;
+
+    public PdfDownloadCallback(int type, Object target, Object extra, boolean flag) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Bundle createArchiveBundle() {
+        // Every case makes the same call, so in this method type has no effect on the result.
+        switch (this.type) {
+            case 0:
+                return DownloadHelper.createBundle(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+            case 1:
+                return DownloadHelper.createBundle(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+            default:
+                return DownloadHelper.createBundle(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+        }
+    }
+
+    @Override
+    public final Bundle createBundle() {
+        switch (this.type) {
+            case 0:
+                return ParameterBundles.create(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+            case 1:
+                return ParameterBundles.create(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+            default:
+                return ParameterBundles.create(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+        }
+    }
+
+    @Override
+    public final void onDownloadError(IOException exception) {
+        // A download error only shows a toast. The downloaded file and the progress views stay as
+        // they were.
+        Toast.makeText((WebViewPlayerActivityNew) this.target, 2132017612, 0).show();
+    }
+
+    @Override
+    public final void onFileReady(File file, String url) {
+        file.getPath();
+        DebugLog.trace();
+        WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
+        // The file is saved on the activity before any decoding, so later steps read it from
+        // there.
+        webViewPlayerActivityNew.downloadedFile = file;
+        String key = (String) this.extra;
+        // With an empty or null key the file is shown as downloaded. Otherwise flag chooses
+        // between a separate decrypted file and an in-place header transform.
+        if (AppUtils.isNullOrEmpty(key)) {
+            WebViewPlayerActivityNew.access$displayPdfFromFile(webViewPlayerActivityNew, webViewPlayerActivityNew.downloadedFile);
+        } else if (this.flag) {
+            File decryptedFile = FileDecryptor.decrypt(key, webViewPlayerActivityNew.downloadedFile, false);
+            WebViewPlayerActivityNew.access$displayPdfFromFile(webViewPlayerActivityNew, decryptedFile);
+        } else {
+            FileHeaderXor fileHeaderXor = FileHeaderXor.getInstance();
+            webViewPlayerActivityNew.fileEnDecryptManager = fileHeaderXor;
+            // This branch changes the downloaded file itself and records the result in
+            // isDecrypted, then shows that same file.
+            webViewPlayerActivityNew.isDecrypted = FileHeaderXor.obfuscateFile(webViewPlayerActivityNew.downloadedFile, key);
+            WebViewPlayerActivityNew.access$displayPdfFromFile(webViewPlayerActivityNew, webViewPlayerActivityNew.downloadedFile);
+        }
+    }
+
+    @Override
+    public final void onProgressUpdate(int progress, int max) {
+        WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
+        ActivityWebViewPlayerBinding activityWebViewPlayerBinding = webViewPlayerActivityNew.binding;
+        ((ProgressBar) activityWebViewPlayerBinding.downloadProgress.progressBar).setMax(max);
+        ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = webViewPlayerActivityNew.binding;
+        ((ProgressBar) activityWebViewPlayerBinding2.downloadProgress.progressBar).setProgress(progress);
+        // This gives a whole-number percentage, so 37 of 80 becomes 46. If max is 0, the float
+        // division gives NaN or infinity and Math.round turns that into 0 or Integer.MAX_VALUE.
+        int percent = Math.round((float) progress / max * 100);
+        ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = webViewPlayerActivityNew.binding;
+        ((TextView) activityWebViewPlayerBinding3.downloadProgress.progressText).setText(percent + " %");
+    }
+}

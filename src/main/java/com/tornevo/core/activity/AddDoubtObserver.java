@@ -1,0 +1,42 @@
+package com.tornevo.core.activity;
+
+/**
+ * One result callback serves gallery, camera, crop and permission results; the action decides how
+ * obj is cast.
+ */
+public final class AddDoubtObserver implements f.b_2 {
+    public final AddDoubtActivity activity;
+
+    public AddDoubtObserver(AddDoubtActivity addDoubtActivity, int action) {
+        this.action = action;
+        this.activity = addDoubtActivity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.action) {
+            case 0:
+                AddDoubtActivity.onGalleryResult(this.activity, (f.a_2) obj);
+                return;
+            case 1:
+                AddDoubtActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
+                return;
+            case 2:
+                AddDoubtActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
+                return;
+            case 3:
+                AddDoubtActivity.onImageCropped(this.activity, (Z1.y_2) obj);
+                return;
+            case 4:
+                AddDoubtActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
+                return;
+            // Any action value from 5 upward is treated as a camera result.
+            default:
+                AddDoubtActivity.onCameraResult(this.activity, (f.a_2) obj);
+                return;
+        }
+    }
+
+    // Selects which handler this callback forwards to
+    public final int action;
+}

@@ -1,0 +1,117 @@
+package com.tornevo.core.activity;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.utils.AppUtils;
+import com.google.android.exoplayer2.util.Log;
+import com.google.gson.JsonObject;
+
+import databinding.ActivityYoutubeMembershipBinding;
+import logging.AppLogger;
+import network.ApiCall;
+import network.ApiResponse;
+import network.ResponseCallback;
+import strings.StringConcat;
+
+/**
+ * Handles two different requests, selected by which constructor is used. Kind 0 is a YouTube
+ * membership profile update that shows a progress dialog. Kind 1 is a VideoJsPlayer request whose
+ * body is applied on the UI thread.
+ */
+public final class ApiCallback implements ResponseCallback {
+    public final int kind;
+    public final Object dialogOrActivity;
+    public final Object activity;
+    public final String tag;
+
+    /**
+     * In this form, "activity" holds a String rather than an activity. That string is passed
+     * through to StreamingRunnable2 when a response succeeds.
+     */
+    public ApiCallback(VideoJsPlayer videoJsPlayer, String str, String str2) {
+        this.kind = 1;
+        this.dialogOrActivity = videoJsPlayer;
+        this.tag = str;
+        this.activity = str2;
+    }
+
+    @Override // network.ResponseCallback
+    public final void onFailure(ApiCall call, Throwable throwable) {
+        switch (this.kind) {
+            case 0:
+                ((ProgressDialog) this.dialogOrActivity).dismiss();
+                // The literal 1 is Toast.LENGTH_LONG.
+                Toast.makeText((YoutubeMembershipActivity) this.activity, StringConcat.concat("Update profile failed: ", throwable.getMessage()), 1).show();
+                return;
+            default:
+                AppLogger.log();
+                return;
+        }
+    }
+
+    @Override // network.ResponseCallback
+    public final void onResponse(ApiCall call, ApiResponse response) {
+        switch (this.kind) {
+            case 0:
+                ((ProgressDialog) this.dialogOrActivity).dismiss();
+                // Both conditions must hold, so other 2xx codes fall through to the 203 check and
+                // then to the generic error.
+                if (response.rawResponse.isSuccessful() && response.rawResponse.code == 200) {
+                    StatusResponseModel statusResponseModel = (StatusResponseModel) response.body;
+                    if (statusResponseModel != null) {
+                        YoutubeMembershipActivity youtubeMembershipActivity = (YoutubeMembershipActivity) this.activity;
+                        String str = this.tag;
+                        // The stored value is replaced with the tag before the empty-or-null
+                        // check. An empty tag therefore marks the membership as disconnected, and
+                        // a non-empty one as connected.
+                        youtubeMembershipActivity.loginManager.setInfo1(str);
+                        if (AppUtils.isNullOrEmpty(str)) {
+                            ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding = youtubeMembershipActivity.binding;
+                            activityYoutubeMembershipBinding.connectButton.setText("Connect Your YouTube Membership");
+                            ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding2 = youtubeMembershipActivity.binding;
+                            activityYoutubeMembershipBinding2.connectLayout.setBackgroundResource(R.drawable.disconnect_btn);
+                            Toast.makeText(youtubeMembershipActivity, "Your YouTube membership has been disconnected.", 1).show();
+                        } else {
+                            ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding3 = youtubeMembershipActivity.binding;
+                            activityYoutubeMembershipBinding3.connectButton.setText("Disconnect Your YouTube Membership");
+                            ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding4 = youtubeMembershipActivity.binding;
+                            activityYoutubeMembershipBinding4.connectLayout.setBackgroundResource(R.drawable.style_ui2_button_green);
+                            Toast.makeText(youtubeMembershipActivity, "Account connected, Sync will be completed in 24 hours.", 1).show();
+                        }
+                    }
+                } else if (response.rawResponse.code == 203) {
+                    StatusResponseModel statusResponseModel2 = (StatusResponseModel) response.body;
+                    Toast.makeText((YoutubeMembershipActivity) this.activity, statusResponseModel2 != null ? statusResponseModel2.getMessage() : null, 0).show();
+                } else if (response.rawResponse.code == 401) {
+                    ((YoutubeMembershipActivity) this.activity).logout();
+                } else {
+                    Toast.makeText((YoutubeMembershipActivity) this.activity, "Error: " + (response.errorBody != null ? response.errorBody.asString() : null), 1).show();
+                }
+                return;
+            default:
+                // The JSON body is handed to the UI thread because this callback may run off it.
+                // On failure, nothing is shown to the user.
+                if (response.rawResponse.isSuccessful()) {
+                    ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingRunnable2(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activity));
+                    return;
+                } else {
+                    Log.logFailure();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Kind 0 constructor. The tag is the value that will be saved as info1 once the server
+     * confirms the update.
+     */
+    public ApiCallback(ProgressDialog progressDialog, YoutubeMembershipActivity youtubeMembershipActivity, String str) {
+        this.kind = 0;
+        this.dialogOrActivity = progressDialog;
+        this.activity = youtubeMembershipActivity;
+        this.tag = str;
+    }
+}

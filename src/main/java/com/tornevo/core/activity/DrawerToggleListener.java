@@ -1,0 +1,64 @@
+package com.tornevo.core.activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.actions.ClickDispatcher;
+import drawable.ArrowDrawable;
+
+/**
+ * Keeps the toolbar arrow drawable in step with the drawer slide offset.
+ */
+public final class DrawerToggleListener implements androidx.drawerlayout.widget.d_2 {
+    public final ArrowDrawable arrowDrawable;
+    public final DrawerLayout drawerLayout;
+    public boolean flipped = false;
+    public final int openDescriptionRes;
+    public final int closeDescriptionRes;
+    public final androidx.appcompat.app.d_2 toggleDelegate;
+
+    public DrawerToggleListener(
+            MainActivity mainActivity,
+            DrawerLayout drawerLayout,
+            Toolbar toolbar
+    ) {
+        // With a toolbar, a toolbar binding becomes the delegate and the navigation click goes
+        // through ClickDispatcher; without one, the activity's delegate is used and no click
+        // listener is set here.
+        if (toolbar != null) {
+            this.toggleDelegate = new allDoubtsTitle.ToolbarBinding(toolbar);
+            toolbar.setNavigationOnClickListener(new ClickDispatcher(
+                    this, 2));
+        } else {
+            this.toggleDelegate = mainActivity.getDrawerToggleDelegate();
+        }
+
+        this.drawerLayout = drawerLayout;
+        this.openDescriptionRes = 2132018142;
+        this.closeDescriptionRes = 2132018141;
+        // Built from the delegate's g() value, so the delegate must be assigned before this line.
+        this.arrowDrawable = new ArrowDrawable(
+                this.toggleDelegate.g()
+        );
+        this.toggleDelegate.l();
+    }
+
+    // mirrors the arrow when fully open or closed, then applies the progress
+    public void setArrowPosition(float slideOffset) {
+        ArrowDrawable arrow = this.arrowDrawable;
+
+        // Mirroring changes only at exactly 1 or 0, so in-between offsets keep the last state;
+        // invalidateSelf runs only when the flag actually flips.
+        if (slideOffset == 1.0f) {
+            if (!arrow.mirrored) {
+                arrow.mirrored = true;
+                arrow.invalidateSelf();
+            }
+        } else if (slideOffset == 0.0f && arrow.mirrored) {
+            arrow.mirrored = false;
+            arrow.invalidateSelf();
+        }
+
+        arrow.setProgress(slideOffset);
+    }
+}

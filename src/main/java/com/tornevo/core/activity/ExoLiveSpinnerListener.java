@@ -1,0 +1,35 @@
+package com.tornevo.core.activity;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import g3.b_2;
+
+/**
+ * Spinner callback selected by type: 0 sets speed, 1 sets quality, and anything else uses the
+ * hard-coded quality list.
+ */
+public final class ExoLiveSpinnerListener extends Object implements b_2 {
+    public final int type;
+    public final ExoLiveActivity activity;
+
+    public ExoLiveSpinnerListener(ExoLiveActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(MaterialSpinner materialSpinner, int i, long j, Object item) {
+        switch (this.type) {
+            case 0:
+                // The speed spinner must hold String items, otherwise this cast fails.
+                ExoLiveActivity.onSpeedSelected(this.activity, materialSpinner, i, j, (String) item);
+                return;
+            case 1:
+                ExoLiveActivity.onQualitySpinnerSelected(this.activity, materialSpinner, i, j, item);
+                return;
+            default:
+                ExoLiveActivity.onHardCodedQualitySelected(this.activity, materialSpinner, i, j, item);
+                return;
+        }
+    }
+}

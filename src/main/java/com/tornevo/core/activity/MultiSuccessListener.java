@@ -1,0 +1,69 @@
+package com.tornevo.core.activity;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+/**
+ * Dispatches one success callback to one of several screens, chosen by kind; target and extra must
+ * hold the types the chosen branch casts them to, or onSuccess throws ClassCastException.
+ */
+public final class MultiSuccessListener implements OnSuccessListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public void onSuccess(Object o) {
+        switch (this.kind) {
+            case 0:
+                SettingActivity.onRemoteConfigFetched((SettingActivity) this.target, (FirebaseRemoteConfig) this.extra, (Boolean) o);
+                return;
+            case 1:
+                GetTokenResult result = (GetTokenResult) o;
+                SignInResultListener listener = (SignInResultListener) this.target;
+                // The token may be null; sign-in still proceeds, and only the logging after it
+                // branches on null.
+                final String str = result.a;
+
+                SignInActivity signInActivity = listener.activity;
+                // The token is stored on the login manager before socialSignIn runs, so that call
+                // sees the new token.
+                SignInActivity.getLoginManager(signInActivity).setToken(str);
+                DebugLog.instance.log();
+                SignInActivity.getViewModel(signInActivity)
+                        .socialSignIn(signInActivity, SignInActivity.getUserDetails(signInActivity).getName(),
+                                SignInActivity.getUserDetails(signInActivity).getEmail(), SignInActivity.getUserDetails(signInActivity).getPhone(),
+                                SignInActivity.getUserDetails(signInActivity).getPhotoUrl(),
+                                SignInActivity.getLoginManager(signInActivity), SignInActivity.getDeviceId(signInActivity),
+                                SignInActivity.getFcmToken(signInActivity), 0,
+                                (GoogleSignInAccount) this.extra, null);
+                if (str != null) {
+                    DebugLog.instance.log();
+                } else {
+                    DebugLog.instance.log();
+                }
+                return;
+            case 2:
+                SignUpActivity.onSocialTokenReady(
+                        (SignUpActivity) this.target, (GoogleSignInAccount) this.extra, (GetTokenResult) o);
+                return;
+            // Every kind other than 0, 1 and 2 lands here and expects a SplashActivity target.
+            default:
+                SplashActivity.onScreenshotConfigFetched(
+                        (SplashActivity) this.target, (FirebaseRemoteConfig) this.extra, (Boolean) o);
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 and the default need a FirebaseRemoteConfig extra; kinds 1 and 2 need a
+     * GoogleSignInAccount extra.
+     */
+    public MultiSuccessListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+}

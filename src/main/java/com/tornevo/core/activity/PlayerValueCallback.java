@@ -1,0 +1,115 @@
+package com.tornevo.core.activity;
+
+import android.webkit.ValueCallback;
+
+import binding2.ActivityWebViewPlayerBinding;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+/**
+ * Handles results from WebView script evaluation. classId chooses the activity type that the owner
+ * is cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class PlayerValueCallback implements ValueCallback {
+    public final int classId;
+    public final CustomAppCompatActivity activity;
+
+    public PlayerValueCallback(CustomAppCompatActivity customAppCompatActivity, int classId) {
+        this.classId = classId;
+        this.activity = customAppCompatActivity;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        switch (this.classId) {
+            case 0:
+                // The script result is not used in this branch; receiving it only signals that the
+                // script finished.
+                String value = (String) obj;
+                WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.activity;
+                ActivityWebViewPlayerBinding activityWebViewPlayerBinding = webViewPlayerActivityNew.binding;
+                if (activityWebViewPlayerBinding == null) {
+                    f5.j_2.n("binding");
+                    throw null;
+                }
+                activityWebViewPlayerBinding.playerWebView.setVisibility(0);
+                ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = webViewPlayerActivityNew.binding;
+                if (activityWebViewPlayerBinding2 == null) {
+                    f5.j_2.n("binding");
+                    throw null;
+                }
+                activityWebViewPlayerBinding2.loadingView.setVisibility(8);
+                if (webViewPlayerActivityNew.playFromPreviousPosition) {
+                    VideoRecordViewModel videoRecordViewModel = webViewPlayerActivityNew.videoRecordViewModel;
+                    if (videoRecordViewModel == null) {
+                        f5.j_2.n("videoRecordViewModel");
+                        throw null;
+                    }
+                    AllRecordModel allRecordModel = webViewPlayerActivityNew.allRecordModel;
+                    if (allRecordModel == null) {
+                        f5.j_2.n("allRecordModel");
+                        throw null;
+                    }
+                    long findVideoResumeTime = videoRecordViewModel.findVideoResumeTime(allRecordModel.getId());
+                    // A resume time of 0 means there is nothing to resume, so no seek is
+                    // scheduled.
+                    if (findVideoResumeTime != 0) {
+                        ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = webViewPlayerActivityNew.binding;
+                        if (activityWebViewPlayerBinding3 == null) {
+                            f5.j_2.n("binding");
+                            throw null;
+                        }
+                        // The seek waits 500 ms after the player view is shown, presumably giving
+                        // the player time to become ready.
+                        activityWebViewPlayerBinding3.playerWebView.postDelayed(new VideoSeekRunnable(findVideoResumeTime, webViewPlayerActivityNew, 1), 500L);
+                    }
+                }
+                if (webViewPlayerActivityNew.videoTimestamp) {
+                    CourseViewModel courseViewModel = webViewPlayerActivityNew.courseViewModel;
+                    if (courseViewModel == null) {
+                        f5.j_2.n("courseViewModel");
+                        throw null;
+                    }
+                    AllRecordModel allRecordModel2 = webViewPlayerActivityNew.allRecordModel;
+                    if (allRecordModel2 == null) {
+                        f5.j_2.n("allRecordModel");
+                        throw null;
+                    }
+                    String courseId = allRecordModel2.getCourseId();
+                    // Course type "10" is sent for folder courses and "1" for the rest.
+                    String courseType = webViewPlayerActivityNew.isFolder ? "10" : "1";
+                    AllRecordModel allRecordModel3 = webViewPlayerActivityNew.allRecordModel;
+                    if (allRecordModel3 != null) {
+                        courseViewModel.fetchChapterData(webViewPlayerActivityNew, courseId, courseType, allRecordModel3.getId());
+                        return;
+                    } else {
+                        f5.j_2.n("allRecordModel");
+                        throw null;
+                    }
+                }
+                return;
+            case 1:
+                String value2 = (String) obj;
+                WebViewPlayerActivityNew webViewPlayerActivityNew2 = (WebViewPlayerActivityNew) this.activity;
+                ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = webViewPlayerActivityNew2.binding;
+                if (activityWebViewPlayerBinding4 == null) {
+                    f5.j_2.n("binding");
+                    throw null;
+                }
+                activityWebViewPlayerBinding4.playerWebView.setVisibility(0);
+                ActivityWebViewPlayerBinding activityWebViewPlayerBinding5 = webViewPlayerActivityNew2.binding;
+                if (activityWebViewPlayerBinding5 != null) {
+                    activityWebViewPlayerBinding5.loadingView.setVisibility(8);
+                    return;
+                } else {
+                    f5.j_2.n("binding");
+                    throw null;
+                }
+            default:
+                // Any other classId expects a VideoJsPlayer as owner.
+                VideoJsPlayer.onPlayerScriptResult((VideoJsPlayer) this.activity, (String) obj);
+                return;
+        }
+    }
+}

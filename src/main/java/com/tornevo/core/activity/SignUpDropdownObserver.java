@@ -1,0 +1,45 @@
+package com.tornevo.core.activity;
+
+/**
+ * One result callback serves the crop, permission and picker results; the action decides how obj
+ * is cast, so a wrong action causes a ClassCastException.
+ */
+public final class SignUpDropdownObserver implements f.b_2 {
+    public final SignUpWithDropdownExtraFieldsActivity activity;
+
+    public SignUpDropdownObserver(SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity, int action) {
+        this.action = action;
+        this.activity = signUpWithDropdownExtraFieldsActivity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.action) {
+            case 0: {
+                SignUpWithDropdownExtraFieldsActivity.onImageCropped(this.activity, (Z1.y_2) obj);
+                return;
+            }
+            case 1: {
+                SignUpWithDropdownExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
+                return;
+            }
+            case 2: {
+                SignUpWithDropdownExtraFieldsActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
+                return;
+            }
+            case 3: {
+                SignUpWithDropdownExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
+                return;
+            }
+            // Any action value from 4 upward is treated as a picker result.
+            default: {
+                SignUpWithDropdownExtraFieldsActivity.onPickerResult(this.activity, (f.a_2) obj);
+                return;
+            }
+
+        }
+    }
+
+    // Selects which handler this callback forwards to
+    public final int action;
+}

@@ -1,0 +1,44 @@
+package com.tornevo.core.activity;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
+
+import ui.HelpClickListener;
+
+/**
+ * Routes editor actions by kind: kind 0 defers to the test series activity, and any other kind
+ * runs a search from the bound search field.
+ */
+public final class TestSeriesEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final int kind;
+    public final Object source;
+    public final Object owner;
+
+    public TestSeriesEditorActionListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.source = obj;
+        this.owner = obj2;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        switch (this.kind) {
+            case 0:
+                return TestSeriesWithCategory.handleEditorAction((HelpClickListener) this.source, (TestSeriesWithCategory) this.owner, textView, i, keyEvent);
+            default:
+                // 3 is the keyboard's search action
+                if (i == 3) {
+                    // The query is read from the field at action time, so an empty field still
+                    // triggers a search with an empty string.
+                    String query = ((EditText) ((recordedUpcomingPosition.CardBinding) this.source).searchEditText).getText().toString();
+                    ((TestSeriesCategoriesFragment) this.owner).search(query);
+                    return true;
+                }
+                return false;
+        }
+    }
+}

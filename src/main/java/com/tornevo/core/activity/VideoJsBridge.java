@@ -1,0 +1,75 @@
+package com.tornevo.core.activity;
+
+import android.webkit.JavascriptInterface;
+
+    final public class VideoJsBridge {
+
+        final public VideoJsPlayer videoPlayer;
+
+        public VideoJsBridge(VideoJsPlayer player) {
+            videoPlayer = player;
+        }
+
+        /**
+         * Called from page JavaScript on a non-UI thread. Only the exact string "play" starts or
+         * resumes; any other value pauses.
+         */
+        @JavascriptInterface
+        public final void pausePlay(String data) {
+            f5.j_2.f(data, "data");
+
+            VideoJsPlayer innerOne;
+
+            if (data.equals("play")) {
+                innerOne = videoPlayer;
+                // The first play creates a fresh helper and starts it with d(). Later plays call
+                // c() on the same helper, so the play count separates starting from resuming.
+                if (videoPlayer.getPlaycount() == 0) {
+                    innerOne = videoPlayer;
+                    innerOne.stopWatchHelper = new app.config.O_2();
+
+                    innerOne = videoPlayer;
+                    final app.config.O_2 helper = innerOne.stopWatchHelper;
+
+                    f5.j_2.c(helper);
+                    helper.d();
+
+                    innerOne = videoPlayer;
+                    innerOne.setPlaycount(innerOne.getPlaycount() + 1);
+                    return;
+                }
+
+                innerOne = videoPlayer;
+                app.config.O_2 helper = innerOne.stopWatchHelper;
+
+                f5.j_2.c(helper);
+                helper.c();
+            } else {
+                innerOne = videoPlayer;
+                String.valueOf(innerOne.stopWatchHelper);
+                B6.a_2.b();
+
+                VideoJsPlayer jsPlayer = videoPlayer;
+                app.config.O_2 helper = jsPlayer.stopWatchHelper;
+
+                f5.j_2.c(helper);
+                // A pause before any play leaves the helper null, so the check before this call
+                // fails.
+                helper.b();
+            }
+        }
+
+        @JavascriptInterface
+        public final void sendDataToAndroid(String str, String currentTime) {
+            if (currentTime != null) {
+                // A non-numeric time throws NumberFormatException back into the JavaScript bridge.
+                // A null time is ignored.
+                videoPlayer.setTime(Long.parseLong(currentTime));
+            }
+        }
+
+        @JavascriptInterface
+        public final void sendDataToAndroid1(String str) {
+            f5.j_2.f(str, "data");
+        }
+    }

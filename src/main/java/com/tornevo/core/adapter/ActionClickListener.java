@@ -1,0 +1,241 @@
+package com.tornevo.core.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.ActivityCallback;
+import com.tornevo.core.activity.ApprovedTestimonialsActivity;
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.TestSeriesWithCategory;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.fragment.MultiPurposeFragmentHelper;
+import com.tornevo.core.fragment.TestPaperListFragment;
+import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
+import com.tornevo.core.model.AllShareModel;
+import com.tornevo.core.model.EncryptedRecordModel;
+import com.tornevo.core.model.GridModel;
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.MarketingNotification;
+import com.tornevo.core.model.StockTrackerDataModel;
+import com.tornevo.core.model.StudyPassDataModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import com.tornevo.core.model.TestOmrAttemptModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestSectionServerModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.model.ZoomRecordModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.ContactsUtils;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import analytics.AnalyticsTracker;
+import bindings.TextPairBinding;
+import app.config.RemoteConfig;
+import holders.ViewModelHolder;
+import itembindings.TestimonialItemBinding;
+
+/**
+ * Shared click listener: type picks the action, owner is the adapter, holder or binding that
+ * raised it, and item is the clicked model. Cases 4 and 5 break the pattern.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object item;
+
+    public ActionClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.owner = obj;
+        this.item = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The casts in every case depend on the pairing of type, owner and item used when the
+        // listener was built; a wrong pairing throws ClassCastException only on click.
+        int i = this.type;
+        Object obj = this.item;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                SearchSharesAdapter searchSharesAdapter = (SearchSharesAdapter) obj2;
+                searchSharesAdapter.activity.viewShareDetail((AllShareModel) obj);
+                return;
+            case 1:
+                ItemViewHolder3 itemViewHolder3 = (ItemViewHolder3) obj2;
+                LiveVideoAdapter liveVideoAdapter = itemViewHolder3.callback;
+                Intent intent = new Intent(liveVideoAdapter.context, PdfViewerActivity.class);
+                LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
+                intent.putExtra("url", liveVideoModel.getPdfLink());
+                intent.putExtra("title", liveVideoModel.getTitle());
+                intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
+                liveVideoAdapter.context.startActivity(intent);
+                return;
+            case 2:
+                StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) obj2;
+                stockTrackerAdapter.activity.onClick((StockTrackerDataModel) obj);
+                return;
+            case 3:
+                StudyPassAdapter studyPassAdapter = (StudyPassAdapter) obj2;
+                studyPassAdapter.activity.onItemClick(((GridModel) obj).getItemID());
+                return;
+            // Here the roles are swapped: owner is the model and item is the adapter.
+            case 4:
+                StudyPassDataModel studyPassDataModel = (StudyPassDataModel) obj2;
+                ContentListAdapter contentListAdapter = (ContentListAdapter) obj;
+                MainActivity mainActivity = (MainActivity) contentListAdapter.listener;
+                // Redirects only when the pass has a non-empty API URL; otherwise a short toast is
+                // shown (0 is Toast.LENGTH_SHORT).
+                if (!AppUtils.isEmptyValue(studyPassDataModel.getApiUrl())) {
+                    mainActivity.redirectToStackCourses(studyPassDataModel, contentListAdapter.showAction);
+                    return;
+                } else {
+                    Toast.makeText(mainActivity, "Base Url is Empty", 0).show();
+                    return;
+                }
+            case 5:
+                ((TeachersAdapter) obj2).delegate.openTeacherDetailsActivity(((InstructorDataItem) obj).getId());
+                return;
+            case 6:
+                TestOmrGridAdapter2 testOmrGridAdapter2 = (TestOmrGridAdapter2) obj2;
+                TestOmrAttemptModel testOmrAttemptModel = (TestOmrAttemptModel) obj;
+                testOmrGridAdapter2.listener.moveToQuestion(testOmrAttemptModel);
+                return;
+            case 7:
+                TestOmrGridAdapter testOmrGridAdapter = (TestOmrGridAdapter) obj2;
+                TestOmrAttemptModel testOmrAttemptModel2 = (TestOmrAttemptModel) obj;
+                testOmrGridAdapter.listener.moveToQuestion(testOmrAttemptModel2);
+                return;
+            case 8:
+                TestSectionAdapter testSectionAdapter = (TestSectionAdapter) obj2;
+                TestSectionServerModel testSectionServerModel = (TestSectionServerModel) obj;
+                // Only sections whose flag is exactly "1" can be swapped; any other value, null
+                // included, shows the compulsory-sections message.
+                if ("1".equals(testSectionServerModel.getIsOptional())) {
+                    testSectionAdapter.listener.swapSelectedTestSectionModel(testSectionServerModel);
+                    return;
+                }
+                AppCompatActivity appCompatActivity = testSectionAdapter.activity;
+                Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.TEST_SECTIONS_COMPULSORY), 0).show();
+                return;
+            case 9:
+                ContinueLayoutHolder continueLayoutHolder = (ContinueLayoutHolder) obj2;
+                Intent intent2 = new Intent(((Button) continueLayoutHolder.binding.button).getContext(), PdfViewerActivity.class);
+                intent2.putExtra("url", ((TestSeriesModel) obj).getDemoPdfUrl());
+                ((Button) continueLayoutHolder.binding.button).getContext().startActivity(intent2);
+                return;
+            case 10:
+                TestSeriesAdapter2 testSeriesAdapter2 = (TestSeriesAdapter2) obj2;
+                TestSeriesModel testSeriesModel = (TestSeriesModel) obj;
+                // Purchase mode with a host asks for contacts permission first; otherwise the test
+                // series is shared directly.
+                if (testSeriesAdapter2.showPurchase && testSeriesAdapter2.host != null) {
+                    ContactsUtils.requestContactsPermission(view.getContext(), new TextPairBinding(18, testSeriesAdapter2, testSeriesModel));
+                    return;
+                } else {
+                    testSeriesAdapter2.shareTestSeries(testSeriesModel.getId(), testSeriesModel.getTitle(), testSeriesModel.getLogo());
+                    return;
+                }
+            case 11:
+                MultiPurposeFragmentHelper multiPurposeFragmentHelper = (MultiPurposeFragmentHelper) ((MultiViewAdapter) obj2).extra;
+                TestSeriesModel testSeriesModel2 = (TestSeriesModel) obj;
+                TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) multiPurposeFragmentHelper.fragment;
+                TestSeriesViewModel testSeriesViewModel = testSeriesCategoriesFragment.testSeriesViewModel;
+                testSeriesViewModel.setSelectedTestSeries(testSeriesModel2);
+                // The paid flag is passed as a string; prefixing "" turns the boolean into "true"
+                // or "false".
+                testSeriesCategoriesFragment.moveToTestTitleFragment("" + testSeriesModel2.isPaid());
+                return;
+            case 12:
+                ActivityCallback activityCallback = (ActivityCallback) ((MultiViewAdapter) obj2).extra;
+                TestSeriesModel testSeriesModel3 = (TestSeriesModel) obj;
+                TestSeriesViewModel sharedTestSeriesViewModel = ViewModelHolder.testSeriesViewModel;
+                sharedTestSeriesViewModel.setSelectedTestSeries(testSeriesModel3);
+                String isPaid = "" + testSeriesModel3.isPaid();
+                ((TestSeriesWithCategory) activityCallback.activity).moveToTestTitleFragment(isPaid);
+                return;
+            case 13:
+                // When the buy button is disabled, a toast is shown and the method returns before
+                // any analytics are logged.
+                if (RemoteConfig.isDisableBuyButton()) {
+                    Toast.makeText(((SubscriptionBannerViewHolder) obj2).binding.container.getContext(), "This option isn't available", 0).show();
+                    return;
+                }
+                // A tracker is built only if all three keys are non-empty; if any one is empty it
+                // stays null and no event is logged.
+                AnalyticsTracker analyticsTracker = AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.one_signal_app_id)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key_enc)) ? null : androidx.fragment.app.a_2.f(Appx.instance, "getContext(...)", Appx.instance);
+                Bundle bundle = new Bundle();
+                TestSeriesModel testSeriesModel4 = (TestSeriesModel) obj;
+                bundle.putString("id", testSeriesModel4.getId());
+                bundle.putString("type", "Test-Series");
+                bundle.putString("title", testSeriesModel4.getTitle());
+                if (analyticsTracker != null) {
+                    analyticsTracker.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES");
+                }
+                // After logging, this case always throws NullPointerException, so buy-now clicks
+                // never return normally.
+                throw null;
+            case 14:
+                TestPaperListFragment testPaperListFragment = ((ItemOwnerAdapter) obj2).statusChecker;
+                TestPaperModel testPaperModel = (TestPaperModel) obj;
+                TestSeriesViewModel testSeriesViewModel2 = testPaperListFragment.testSeriesViewModel;
+                // true is passed through to the attempt-count lookup for the tapped paper.
+                testSeriesViewModel2.getTestTitleAttemptsCount(testPaperListFragment, testPaperModel, true);
+                return;
+            case 15:
+                // Cases 15 and 16 do the same thing: they open the approved testimonials screen
+                // with the clicked testimonial.
+                TestimonialItemBinding testimonialItemBinding = (TestimonialItemBinding) obj2;
+                Intent intent3 = new Intent(testimonialItemBinding.root.getContext(), ApprovedTestimonialsActivity.class);
+                intent3.putExtra("testimonial", (TestimonialsDataModel) obj);
+                testimonialItemBinding.root.getContext().startActivity(intent3);
+                return;
+            case 16:
+                TestimonialItemBinding testimonialItemBinding2 = (TestimonialItemBinding) obj2;
+                Intent intent4 = new Intent(testimonialItemBinding2.root.getContext(), ApprovedTestimonialsActivity.class);
+                intent4.putExtra("testimonial", (TestimonialsDataModel) obj);
+                testimonialItemBinding2.root.getContext().startActivity(intent4);
+                return;
+            case 17:
+                ((MarketingListener) ((MarketingNotificationAdapter) obj2).fragment).onNotificationClick((MarketingNotification) obj);
+                return;
+            case 18:
+                TeacherCourseAdapter teacherCourseAdapter = (TeacherCourseAdapter) obj2;
+                TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) obj;
+                // The paid value is turned into a string before comparing, so it must print
+                // exactly as "1" to count as paid.
+                boolean equals = "1".equals(String.valueOf(teacherPaidCourseModel.getIsPaid()));
+                UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) teacherCourseAdapter.activity;
+                if (equals) {
+                    upTeacherDetailsActivity.nextActivity(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
+                    return;
+                } else {
+                    teacherCourseAdapter.listener.onCourseSelected(teacherPaidCourseModel);
+                    upTeacherDetailsActivity.moveToCourseDetailFragment();
+                    return;
+                }
+            case 19:
+                ((EncryptedRecordDownloadListener) (CustomAppCompatActivity) ((AppListAdapter) obj2).source).downloadOnClick((EncryptedRecordModel) obj);
+                return;
+            // Any type from 20 up opens the Zoom link in an external viewer; a link with no app to
+            // handle it throws when the activity starts.
+            default:
+                ZoomRecordAdapter zoomRecordAdapter = (ZoomRecordAdapter) obj2;
+                Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((ZoomRecordModel) obj).getZoomlink()));
+                zoomRecordAdapter.activity.startActivity(intent5);
+                return;
+        }
+    }
+}

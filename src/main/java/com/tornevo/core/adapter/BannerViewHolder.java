@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import text.ClickableTextHolder;
+
+/**
+ * binding is not set by the constructor and must be assigned before use.
+ */
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
+    public ClickableTextHolder binding;
+
+    public BannerViewHolder(View view) {
+        super(view);
+    }
+}

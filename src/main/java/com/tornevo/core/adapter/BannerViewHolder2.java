@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import quiz.QuizItemBinding;
+
+public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
+    /**
+     * This stays null after construction and has to be assigned before use.
+     */
+    public QuizItemBinding binding;
+
+    public BannerViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ClickableTextHolder;
+
+/**
+ * Holder that only binds its view. It has no behaviour of its own.
+ */
+public final class BannerViewHolder3 extends RecyclerView.ViewHolder {
+    public final ClickableTextHolder binding;
+
+    public BannerViewHolder3(View view) {
+        super(view);
+        binding = ClickableTextHolder.bind(view);
+    }
+}

@@ -1,0 +1,61 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+
+import bindings.CardItemBinding;
+
+/**
+ * Holds a card binding; each required child is looked up in order and the first one missing is
+ * reported.
+ */
+public final class BannerViewHolder4 extends RecyclerView.ViewHolder {
+    public final CardItemBinding binding;
+
+    public BannerViewHolder4(@NonNull View view) {
+        super(view);
+        CardView card = (CardView) view;
+        // id is advanced before each lookup, so on failure it names the exact view not found.
+        int id = 2131362911;
+        ImageView firstImage = (ImageView) d_2.h(2131362911, view);
+        if (firstImage != null) {
+            id = 2131362912;
+            ImageView secondImage = (ImageView) d_2.h(2131362912, view);
+            if (secondImage != null) {
+                id = 2131363644;
+                if ((RelativeLayout) d_2.h(2131363644, view) != null) {
+                    id = 2131364136;
+                    TextView firstText = (TextView) d_2.h(2131364136, view);
+                    if (firstText != null) {
+                        id = 2131364461;
+                        TextView secondText = (TextView) d_2.h(2131364461, view);
+                        if (secondText != null) {
+                            id = 2131364629;
+                            TextView thirdText = (TextView) d_2.h(2131364629, view);
+                            if (thirdText != null) {
+                                id = 2131364712;
+                                View lastView = d_2.h(2131364712, view);
+                                if (lastView != null) {
+                                    // The root CardView is passed as the card itself and is never
+                                    // null-checked.
+                                    this.binding = new CardItemBinding(card, firstImage, secondImage, firstText, secondText, thirdText, lastView);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,20 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import widgets.ClickableTextHolder;
+
+/**
+ * Holder whose child views are bound once, at creation.
+ */
+public final class BindingViewHolder15 extends RecyclerView.ViewHolder {
+
+    public final ClickableTextHolder binding;
+
+    public BindingViewHolder15(View view) {
+        super(view);
+        binding = ClickableTextHolder.bind(view);
+    }
+}

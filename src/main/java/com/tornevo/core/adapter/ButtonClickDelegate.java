@@ -1,0 +1,33 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import databinding.ItemButtonBinding;
+
+/**
+ * Click listener that hands a click on to the binding's button.
+ */
+public final class ButtonClickDelegate implements View.OnClickListener {
+    public final ItemButtonBinding binding;
+    public final int mode;
+
+    public ButtonClickDelegate(ItemButtonBinding itemButtonBinding, int mode) {
+        this.mode = mode;
+        this.binding = itemButtonBinding;
+    }
+
+    /**
+     * Every mode does the same thing. callOnClick runs the button's own listener, so the row and
+     * the button share one click action.
+     */
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.binding.button.callOnClick();
+                return;
+            default:
+                this.binding.button.callOnClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import layouts.QuizItemBinding;
+
+/**
+ * Holder that binds the quiz item views and fails at creation if any required child is missing.
+ */
+public final class CardItemViewHolder4 extends RecyclerView.ViewHolder {
+
+    public final QuizItemBinding binding;
+
+    public CardItemViewHolder4(View view) {
+        super(view);
+        // Holds the id being looked up so the error names the first missing view.
+        int i = 2131361958;
+        ImageView firstImage = (ImageView) com.bumptech.glide.d_2.h(2131361958, view);
+        if (firstImage != null) {
+            i = 2131362403;
+            ImageView secondImage = (ImageView) com.bumptech.glide.d_2.h(2131362403, view);
+            if (secondImage != null) {
+                i = 2131362467;
+                ImageView thirdImage = (ImageView) com.bumptech.glide.d_2.h(2131362467, view);
+                if (thirdImage != null) {
+                    // The root view itself must be a CardView, or this cast throws.
+                    CardView rootCard = (CardView) view;
+                    i = 2131362469;
+                    ImageView fourthImage = (ImageView) com.bumptech.glide.d_2.h(2131362469, view);
+                    if (fourthImage != null) {
+                        i = 2131362472;
+                        TextView firstText = (TextView) com.bumptech.glide.d_2.h(2131362472, view);
+                        if (firstText != null) {
+                            i = 2131362473;
+                            // This layout must exist but is not kept in the binding.
+                            if ((LinearLayout) com.bumptech.glide.d_2.h(2131362473, view) != null) {
+                                i = 2131362567;
+                                TextView secondText = (TextView) com.bumptech.glide.d_2.h(2131362567, view);
+                                if (secondText != null) {
+                                    i = 2131362903;
+                                    CardView innerCard = (CardView) com.bumptech.glide.d_2.h(2131362903, view);
+                                    if (innerCard != null) {
+                                        i = 2131364447;
+                                        TextView thirdText = (TextView) com.bumptech.glide.d_2.h(2131364447, view);
+                                        if (thirdText != null) {
+                                            i = 2131364672;
+                                            TextView fourthText = (TextView) com.bumptech.glide.d_2.h(2131364672, view);
+                                            if (fourthText != null) {
+                                                binding = new QuizItemBinding(rootCard, firstImage, secondImage, thirdImage,
+                                                        fourthImage, firstText, secondText, innerCard, thirdText, fourthText);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view id is not found under the root.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

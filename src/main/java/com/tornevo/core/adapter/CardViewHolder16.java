@@ -1,0 +1,107 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.w0_2;
+
+import views.ClickableTextHolder;
+
+import com.bumptech.glide.d_2;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holder that checks eleven required child views in order and binds six of them.
+ */
+public final class CardViewHolder16 extends w0_2 {
+  public final ClickableTextHolder binding;
+
+  public CardViewHolder16(View rootView) {
+    super(rootView);
+    // Tracks the first missing view's id; the nesting sets it to the id of whichever lookup
+    // returned null first, starting with the image.
+    int i = 2131362885;
+    RoundedImageView imageView = (RoundedImageView) d_2.h( 2131362885,rootView);
+    if (imageView != null) {
+      // Each lookup below runs only if every earlier one succeeded, so later views are never
+      // checked once one is missing.
+      ImageView imageView1 = (ImageView) d_2.h( 2131363111,rootView);
+      if (imageView1 != null) {
+        LinearLayout linearLayout = (LinearLayout) d_2.h( 2131363132,rootView);
+        if (linearLayout != null) {
+          LinearLayout linearLayout1 = (LinearLayout) d_2.h( 2131363578,rootView);
+          if (linearLayout1 != null) {
+            // Several of these views are checked only for presence and are not passed into the
+            // binding.
+            TextView textView = (TextView) d_2.h( 2131364461,rootView);
+            if (textView != null) {
+              TextView textView1 = (TextView) d_2.h( 2131364632,rootView);
+              if (textView1 != null) {
+                LinearLayout linearLayout2 = (LinearLayout) d_2.h( 2131364634,rootView);
+                if (linearLayout2 != null) {
+                  TextView textView2 = (TextView) d_2.h( 2131364637,rootView);
+                  if (textView2 != null) {
+                    TextView textView3 = (TextView) d_2.h( 2131364711,rootView);
+                    if (textView3 != null) {
+                      TextView textView4 = (TextView) d_2.h( 2131364719,rootView);
+                      if (textView4 != null) {
+                        TextView textView5 = (TextView) d_2.h( 2131364753,rootView);
+                        if (textView5 != null) {
+                          LinearLayout linearLayout3 = (LinearLayout) d_2.h( 2131364854,rootView);
+                          if (linearLayout3 != null) {
+                            // Only the image, second image, two text views and the last layout go
+                            // into the binding; the other views must still exist.
+                            this.binding = new ClickableTextHolder((RelativeLayout) rootView, imageView, imageView1, textView, textView2, linearLayout3);
+                            return;
+                          }
+                          i = 2131364854;
+                        }
+                        else {
+                          i = 2131364753;
+                        }
+                      }
+                      else {
+                        i = 2131364719;
+                      }
+                    }
+                    else {
+                      i = 2131364711;
+                    }
+                  }
+                  else {
+                    i = 2131364637;
+                  }
+                }
+                else {
+                  i = 2131364634;
+                }
+              }
+              else {
+                i = 2131364632;
+              }
+            }
+            else {
+              i = 2131364461;
+            }
+          }
+          else {
+            i = 2131363578;
+          }
+        }
+        else {
+          i = 2131363132;
+        }
+      }
+      else {
+        i = 2131363111;
+      }
+    }
+    // Resource name lookup turns the stored id into a readable name for the error; reaching here
+    // means some required view was absent.
+    String missingId = rootView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

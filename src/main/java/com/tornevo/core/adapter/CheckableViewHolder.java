@@ -1,0 +1,19 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ToolbarBinding;
+
+/**
+ * The binding is not set in the constructor; it stays null until something assigns it.
+ */
+public final class CheckableViewHolder extends RecyclerView.ViewHolder {
+
+    public ToolbarBinding binding;
+
+    public CheckableViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,55 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.ImageCardBinding;
+
+/**
+ * Holds a checkable image card. Construction fails fast if the row layout lacks any required
+ * child.
+ */
+public final class CheckableViewHolder2 extends RecyclerView.ViewHolder {
+
+    public final ImageCardBinding binding;
+
+    public CheckableViewHolder2(View view) {
+        super(view);
+        // The five children are looked up in order, and id is updated before each lookup. The
+        // first missing one throws NullPointerException naming its resource.
+        int id = 2131362178;
+        View findView = com.bumptech.glide.d_2.h(2131362178, view);
+        if (findView != null) {
+            CheckBox checkBox = (CheckBox) findView;
+            id = 2131362449;
+            View findView2 = com.bumptech.glide.d_2.h(2131362449, view);
+            if (findView2 != null) {
+                TextView textView = (TextView) findView2;
+                id = 2131362893;
+                View findView3 = com.bumptech.glide.d_2.h(2131362893, view);
+                if (findView3 != null) {
+                    ImageView imageView = (ImageView) findView3;
+                    id = 2131363642;
+                    View findView4 = com.bumptech.glide.d_2.h(2131363642, view);
+                    if (findView4 != null) {
+                        TextView textView2 = (TextView) findView4;
+                        id = 2131364461;
+                        View findView5 = com.bumptech.glide.d_2.h(2131364461, view);
+                        if (findView5 != null) {
+                            // The row's root view must be a RelativeLayout, or this cast throws.
+                            this.binding = new ImageCardBinding((RelativeLayout) view, checkBox, textView, imageView, textView2, (TextView) findView5);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,10 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.model.CourseModel;
+
+public interface ChromeUpdateClickListener extends quizPosition.BlockListListener {
+    /**
+     * Receives the course model when a folder entry is clicked.
+     */
+    void folderOnClick(CourseModel courseModel);
+}

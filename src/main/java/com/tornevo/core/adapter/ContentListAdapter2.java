@@ -1,0 +1,124 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.QualityModel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+import logging.DebugLog;
+
+/**
+ * Mode is fixed at construction: the no-argument constructor gives mode 0, with items left null
+ * until set, and the others give mode 1.
+ */
+public final class ContentListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // 0: page attachments, otherwise quality buttons
+    public final int mode;
+    public List items;
+    public Object listener;
+    public Object allRecord;
+    public Serializable liveVideo;
+
+    public ContentListAdapter2() {
+        this.mode = 0;
+    }
+
+    /**
+     * Only one of allRecord or liveVideo is set, depending on which constructor is used; the other
+     * stays null.
+     */
+    public ContentListAdapter2(List items, AllRecordModel allRecord, QualityListener listener) {
+        this.mode = 1;
+        this.items = items;
+        this.listener = listener;
+        this.allRecord = allRecord;
+    }
+
+    public ContentListAdapter2(List items, LiveVideoModel liveVideo, QualityListener listener) {
+        this.mode = 1;
+        this.items = items;
+        this.listener = listener;
+        this.liveVideo = liveVideo;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (mode) {
+            case 0: {
+                // In mode 0 the view holder fields are assigned here, so PageViewHolder must not
+                // be used before this runs.
+                View view = LayoutInflateHelper.inflateView(parent, R.layout.attachment_item, parent, false);
+                final PageViewHolder viewHolder = new PageViewHolder(view);
+                viewHolder.pageNumber = (TextView) view.findViewById(R.id.pageNumber);
+                viewHolder.title = (TextView) view.findViewById(2131364463);
+                viewHolder.detailsIcon = (ImageView) view.findViewById(R.id.detailsIcon);
+                viewHolder.viewIcon = (ImageView) view.findViewById(R.id.viewIcon);
+                return viewHolder;
+            }
+            default: {
+                final ButtonViewHolder4 buttonViewHolder4 = new ButtonViewHolder4(LayoutInflateHelper.inflateView(parent, 2131559311, parent, false));
+                return buttonViewHolder4;
+            }
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (mode) {
+            case 0: {
+                // Each item in mode 0 must be a Map with string values under "page_no" and
+                // "title"; a missing key gives null, and "Page: " then shows "null".
+                String data = (String) ((Map) items.get(position)).get("page_no");
+                String data2 = (String) ((Map) items.get(position)).get("title");
+
+                ((PageViewHolder) holder).pageNumber.setText("Page: " + data);
+                ((PageViewHolder) holder).title.setText(data2);
+
+                ((PageViewHolder) holder).viewIcon.setOnClickListener(new ClickActionListener2(2, this, data));
+                ((PageViewHolder) holder).detailsIcon.setOnClickListener(new ItemClickDispatcher(position, 0, this));
+                // Dispatch codes 2 and 0 for page items, and 11 below for quality items, select
+                // the action taken on click.
+                return;
+            }
+            default: {
+                // In any mode but 0, items must hold QualityModel entries or the casts throw.
+                List items = this.items;
+                ((QualityModel) items.get(position)).getQuality();
+                DebugLog.log();
+
+                String data = ((QualityModel) items.get(position)).getQuality();
+
+                Button button = ((ButtonViewHolder4) holder).button;
+                button.setText(data);
+                button.setOnClickListener(new ItemClickDispatcher(position, 11, this));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Both modes count the same list; items must be non-null, which the no-argument
+        // constructor does not ensure.
+        switch (mode) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+}

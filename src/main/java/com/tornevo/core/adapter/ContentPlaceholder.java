@@ -1,0 +1,10 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.model.MarketingNotification;
+
+/**
+ * Receiver for a marketing notification picked from a list.
+ */
+public interface ContentPlaceholder {
+    void onNotification(MarketingNotification notification);
+}

@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.CardItemBinding3;
+
+/**
+ * The binding is assigned after construction and stays null until set.
+ */
+public final class ContentViewHolder extends RecyclerView.ViewHolder {
+    public CardItemBinding3 binding;
+
+    public ContentViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,109 @@
+package com.tornevo.core.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.HomeFragment2;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.tornevo.core.adapter.AnalyticsTracker;
+
+/**
+ * Shows one row per category. Each row holds a horizontal list of the courses that match that
+ * category, and the row is hidden when nothing matches.
+ */
+public final class CourseCategoryAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final CoursePaymentFragment2 selectionListener;
+    public final HomeFragment2 courseFragment;
+    public final CoursePaymentFragment2 categoryListener;
+    public final CoursePaymentFragment2 clickListener;
+    public final List courses;
+    public final List categories;
+
+    public CourseCategoryAdapter(Context context2, List list, List list2, quizPosition.FragmentCallback fragmentCallback, HomeFragment2 homeFragment, quizPosition.CategoryCallback categoryCallback, CoursePaymentFragment2 coursePaymentFragment2) {
+        this.context = context2;
+        this.categories = list;
+        this.courses = list2;
+        // These casts throw ClassCastException unless the callbacks are CoursePaymentFragment2
+        // instances.
+        this.selectionListener = (CoursePaymentFragment2) fragmentCallback;
+        this.courseFragment = homeFragment;
+        this.categoryListener = (CoursePaymentFragment2) categoryCallback;
+        this.clickListener = coursePaymentFragment2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        NestedListViewHolder2 viewHolder2 = (NestedListViewHolder2) viewHolder;
+        CourseCategoryItem courseCategoryItem = (CourseCategoryItem) this.categories.get(i);
+        viewHolder2.titleView.setText(courseCategoryItem.getExamCategory());
+        // Filtering runs on every bind, so the cost is categories × courses as rows scroll.
+        ArrayList arrayList = new ArrayList();
+        for (CourseModel courseModel : (List<CourseModel>) this.courses) {
+            courseModel.toString();
+            AnalyticsTracker.log();
+            courseCategoryItem.toString();
+            AnalyticsTracker.log();
+            // When any of these fields is null or empty, only a case-insensitive exam category
+            // match counts. A null exam category on the course still throws on the
+            // equalsIgnoreCase call.
+            if (AppUtils.isNullOrEmpty(courseModel.getCategories()) || AppUtils.isNullOrEmpty(courseModel.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getId())) {
+                if (courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
+                    arrayList.add(courseModel);
+                }
+            } else if (courseModel.getCategories().contains(courseCategoryItem.getId()) || courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
+                arrayList.add(courseModel);
+            }
+        }
+        if (arrayList.isEmpty()) {
+            viewHolder2.container.setVisibility(View.GONE);
+            return;
+        }
+        viewHolder2.container.setVisibility(View.VISIBLE);
+        viewHolder2.subtitleView.setOnClickListener(new ClickActionListener2(this, courseCategoryItem, i));
+        Context context2 = this.context;
+
+        // Orientation 0 is horizontal.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        RecyclerView recyclerView2 = viewHolder2.recyclerView;
+        recyclerView2.setLayoutManager(linearLayoutManager);
+        recyclerView2.setHasFixedSize(true);
+        // A new nested adapter is built on every bind, and the context must be an Activity for the
+        // cast to succeed.
+        recyclerView2.setAdapter(new CourseAdapter((Activity) context2, (quizPosition.FragmentCallback) this.selectionListener, arrayList, this.courseFragment, true, this.clickListener));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.context).inflate(2131559081, viewGroup, false);
+        NestedListViewHolder2 viewHolder2 = new NestedListViewHolder2(inflate);
+        viewHolder2.titleView = (TextView) inflate.findViewById(2131364461);
+        viewHolder2.subtitleView = (TextView) inflate.findViewById(2131363971);
+        viewHolder2.recyclerView = (RecyclerView) inflate.findViewById(2131362341);
+        viewHolder2.container = (LinearLayout) inflate.findViewById(2131363132);
+        // Attaches a snap helper to the nested list once per created holder, not on every bind.
+        new Q_2().a(viewHolder2.recyclerView);
+        return viewHolder2;
+    }
+}

@@ -1,0 +1,100 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.CardTextBinding;
+import databinding.CourseDetailBinding;
+
+/**
+ * Holder for a course detail row. Every required child is checked in a fixed order, and the first
+ * one missing aborts construction.
+ */
+public final class CourseItemBinding extends RecyclerView.ViewHolder {
+    public final CourseDetailBinding binding;
+
+    public CourseItemBinding(View view) {
+        super(view);
+        // i follows the id being looked up, so the error names the first missing view, not the
+        // last.
+        int i = 2131362272;
+        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362272, view);
+        if (textView != null) {
+            i = 2131362448;
+            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131362448, view);
+            if (textView2 != null) {
+                i = 2131362449;
+                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131362449, view);
+                if (textView3 != null) {
+                    i = 2131362766;
+                    Button button = (Button) com.bumptech.glide.d_2.h(2131362766, view);
+                    if (button != null) {
+                        i = 2131362893;
+                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                        if (imageView != null) {
+                            i = 2131363039;
+                            // This child is an included layout. It is looked up as a plain View
+                            // and then bound as a CardTextBinding.
+                            View findView = com.bumptech.glide.d_2.h(2131363039, view);
+                            if (findView != null) {
+                                // The nested bind runs only after its container has been found.
+                                CardTextBinding bind = CardTextBinding.bind(findView);
+                                i = 2131363372;
+                                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363372, view);
+                                if (imageView2 != null) {
+                                    i = 2131363642;
+                                    TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131363642, view);
+                                    if (textView4 != null) {
+                                        i = 2131363646;
+                                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363646, view);
+                                        if (linearLayout != null) {
+                                            i = 2131364019;
+                                            ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131364019, view);
+                                            if (imageView3 != null) {
+                                                i = 2131364022;
+                                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131364022, view);
+                                                if (linearLayout2 != null) {
+                                                    i = 2131364024;
+                                                    // This text view is only checked for presence and is
+                                                    // not passed to the binding.
+                                                    if (((TextView) com.bumptech.glide.d_2.h(2131364024, view)) != null) {
+                                                        i = 2131364238;
+                                                        // A nested RecyclerView. Its adapter and layout
+                                                        // manager are not set here.
+                                                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364238, view);
+                                                        if (recyclerView != null) {
+                                                            i = 2131364461;
+                                                            TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                            if (textView5 != null) {
+                                                                i = 2131364711;
+                                                                Button button2 = (Button) com.bumptech.glide.d_2.h(2131364711, view);
+                                                                if (button2 != null) {
+                                                                    // The root must be a LinearLayout, or this cast
+                                                                    // throws ClassCastException even when every child
+                                                                    // was found.
+                                                                    this.binding = new CourseDetailBinding((LinearLayout) view, textView, textView2, textView3, button, imageView, bind, imageView2, textView4, linearLayout, imageView3, linearLayout2, recyclerView, textView5, button2);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first required child view that was not found
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

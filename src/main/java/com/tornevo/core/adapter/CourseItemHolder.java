@@ -1,0 +1,71 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import itembinding.AppCacheManager;
+
+/**
+ * Requires the root to be a CardView and all nine child views to exist. Otherwise the constructor
+ * throws.
+ */
+public final class CourseItemHolder extends RecyclerView.ViewHolder {
+    public final AppCacheManager binding;
+
+    public CourseItemHolder(View view) {
+        super(view);
+        // id reported when a required view is missing
+        int missingId = 2131362127;
+        if ((CardView) d_2.h(2131362127, view) != null) {
+            missingId = 2131362448;
+            TextView title = (TextView) d_2.h(2131362448, view);
+            if (title != null) {
+                missingId = 2131362449;
+                TextView subtitle = (TextView) d_2.h(2131362449, view);
+                if (subtitle != null) {
+                    missingId = 2131362893;
+                    ImageView image = (ImageView) d_2.h(2131362893, view);
+                    if (image != null) {
+                        missingId = 2131363006;
+                        TextView description = (TextView) d_2.h(2131363006, view);
+                        if (description != null) {
+                            missingId = 2131363642;
+                            TextView validity = (TextView) d_2.h(2131363642, view);
+                            if (validity != null) {
+                                missingId = 2131363646;
+                                // The LinearLayout is checked for presence only and is not kept in
+                                // the binding.
+                                if ((LinearLayout) d_2.h(2131363646, view) != null) {
+                                    missingId = 2131363811;
+                                    ImageView star = (ImageView) d_2.h(2131363811, view);
+                                    if (star != null) {
+                                        missingId = 2131364461;
+                                        TextView price = (TextView) d_2.h(2131364461, view);
+                                        if (price != null) {
+                                            missingId = 2131364609;
+                                            TextView statusText = (TextView) d_2.h(2131364609, view);
+                                            if (statusText != null) {
+                                                // The root view is cast to CardView. Any other root
+                                                // type throws a ClassCastException.
+                                                this.binding = new AppCacheManager((CardView) view, title, subtitle, image, description, validity, star, price, statusText);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

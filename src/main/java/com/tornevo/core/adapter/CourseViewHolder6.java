@@ -1,0 +1,20 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.CourseItemBinding;
+
+public final class CourseViewHolder6 extends RecyclerView.ViewHolder {
+
+    /**
+     * Bound once in the constructor from the row view.
+     */
+    public final CourseItemBinding binding;
+
+    public CourseViewHolder6(View view) {
+        super(view);
+        this.binding = CourseItemBinding.bind(view);
+    }
+}

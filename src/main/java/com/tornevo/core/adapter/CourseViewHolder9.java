@@ -1,0 +1,19 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.ClickableTextHolder;
+
+/**
+ * Holder that binds its clickable text layout as soon as it is built.
+ */
+public final class CourseViewHolder9 extends RecyclerView.ViewHolder {
+    public final ClickableTextHolder binding;
+
+    public CourseViewHolder9(View view) {
+        super(view);
+        this.binding = ClickableTextHolder.bind(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.utils.BaseViewHolder;
+
+import bindings.EmptyStateBinding;
+
+/**
+ * The root comes from getRoot, so any view type works here; the parent adapter is kept alongside.
+ */
+public final class DataBindingViewHolder extends BaseViewHolder {
+    public final EmptyStateBinding binding;
+    public final ExpandableAdapter parent;
+
+    public DataBindingViewHolder(ExpandableAdapter parent, EmptyStateBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+}

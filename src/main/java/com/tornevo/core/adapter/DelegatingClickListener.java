@@ -1,0 +1,31 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click by firing the click handler of another button in the holder.
+ */
+public final class DelegatingClickListener implements View.OnClickListener {
+
+    public final UndocumentedTypeResolver holder;
+    public final int mode;
+
+    public DelegatingClickListener(UndocumentedTypeResolver undocumentedTypeResolver, int i2) {
+        this.mode = i2;
+        this.holder = undocumentedTypeResolver;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 uses fallbackBinding, any other value uses binding; the chosen binding must be
+        // non-null.
+        switch(this.mode) {
+            case 0:
+                this.holder.fallbackBinding.button.callOnClick();
+                return;
+            default:
+                this.holder.binding.button.callOnClick();
+                return;
+        }
+    }
+}

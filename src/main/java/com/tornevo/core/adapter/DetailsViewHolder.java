@@ -1,0 +1,60 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+
+import layout.ClickableTextHolder;
+
+/**
+ * Looks up each required child view once and fails fast if any is absent.
+ */
+public final class DetailsViewHolder extends RecyclerView.ViewHolder {
+    public final View root;
+    public final ClickableTextHolder binding;
+
+    public DetailsViewHolder(View view) {
+        super(view);
+        this.root = view;
+        // i8 always holds the id being checked, so the error names the first missing view.
+        int i8 = R.id.amount_text_view;
+        TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.amount_text_view, view);
+        if (textView != null) {
+            i8 = R.id.card_nav;
+            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.card_nav, view);
+            if (linearLayout != null) {
+                i8 = R.id.coupon_used_text_view;
+                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(R.id.coupon_used_text_view, view);
+                if (textView2 != null) {
+                    i8 = R.id.discounted_amount_text_view;
+                    TextView textView3 = (TextView) com.bumptech.glide.d_2.h(R.id.discounted_amount_text_view, view);
+                    if (textView3 != null) {
+                        i8 = R.id.expire_text_view;
+                        TextView textView4 = (TextView) com.bumptech.glide.d_2.h(R.id.expire_text_view, view);
+                        if (textView4 != null) {
+                            i8 = R.id.status_text_view;
+                            TextView textView5 = (TextView) com.bumptech.glide.d_2.h(R.id.status_text_view, view);
+                            if (textView5 != null) {
+                                i8 = R.id.upgrade;
+                                CardView cardView = (CardView) com.bumptech.glide.d_2.h(R.id.upgrade, view);
+                                // The nav row and upgrade card are checked to exist but not kept
+                                // in the binding.
+                                if (cardView != null) {
+                                    this.binding = new ClickableTextHolder((LinearLayout) view, textView, textView2, textView3, textView4, textView5);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, naming that view's resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i8)));
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Never assigned here; it stays null unless code elsewhere sets it.
+     */
+    public j1.ItemBlogBinding binding;
+
+    public EmptyViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,47 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.fragment.CurrentAffairFragment;
+import com.tornevo.core.model.ExamSpecialModel;
+
+/**
+ * Opens the watch action for the exam-special item that is currently at the holder's position.
+ */
+public final class ExamSpecialClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ExamSpecialViewHolder owner;
+
+    public ExamSpecialClickListener(ExamSpecialViewHolder examSpecialViewHolder, int mode) {
+        this.mode = mode;
+        this.owner = examSpecialViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both modes run the same steps.
+        switch (this.mode) {
+            case 0:
+                ExamSpecialViewHolder examSpecialViewHolder = this.owner;
+                LiveClickListener liveClickListener = examSpecialViewHolder.parent;
+                CurrentAffairFragment currentAffairFragment = liveClickListener.selectionCallback;
+                // With no callback set, the click is ignored.
+                if (currentAffairFragment != null) {
+                    // The item is looked up by the holder's position at click time, so it stays
+                    // right after items shift.
+                    currentAffairFragment.onWatchClick((ExamSpecialModel) liveClickListener.items.get(examSpecialViewHolder.d()));
+                    return;
+                }
+                return;
+            default:
+                ExamSpecialViewHolder examSpecialViewHolder2 = this.owner;
+                LiveClickListener liveClickListener2 = examSpecialViewHolder2.parent;
+                CurrentAffairFragment currentAffairFragment2 = liveClickListener2.selectionCallback;
+                if (currentAffairFragment2 != null) {
+                    currentAffairFragment2.onWatchClick((ExamSpecialModel) liveClickListener2.items.get(examSpecialViewHolder2.d()));
+                    return;
+                }
+                return;
+        }
+    }
+}

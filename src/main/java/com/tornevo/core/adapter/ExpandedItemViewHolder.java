@@ -1,0 +1,147 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.utils.AppUtils;
+import com.google.android.material.textview.MaterialTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.bumptech.glide.d_2;
+
+import app.config.RemoteConfig;
+
+/**
+ * Holder for the doubt/test card, validating every child and setting share visibility.
+ */
+public final class ExpandedItemViewHolder extends RecyclerView.ViewHolder {
+    public final binding2.DoubtsFragmentBinding binding;
+
+    public ExpandedItemViewHolder(View view) {
+        super(view);
+        // Holds the id of the view being checked, overwritten before each lookup, so the thrown
+        // message names the first missing child.
+        int id0x7f0a0345 = 2131362079;
+        Button button = (Button) d_2.h(2131362079, view);
+
+        if (button != null) {
+            id0x7f0a0345 = 2131362191;
+            ConstraintLayout layout = (ConstraintLayout) d_2.h(2131362191, view);
+
+            if (layout != null) {
+                id0x7f0a0345 = 2131362408;
+                Button button1 = (Button) d_2.h(2131362408, view);
+
+                if (button1 != null) {
+                    id0x7f0a0345 = 2131362626;
+                    MaterialTextView view1 = (MaterialTextView) d_2.h(2131362626, view);
+
+                    if (view1 != null) {
+                        id0x7f0a0345 = 2131362893;
+                        RoundedImageView view2 = (RoundedImageView) d_2.h(2131362893, view);
+
+                        if (view2 != null) {
+                            // The root must be a LinearLayout; it is passed twice, as root and as
+                            // container.
+                            LinearLayout layout1 = (LinearLayout) view;
+                            id0x7f0a0345 = 2131363051;
+                            LinearLayout layout2 = (LinearLayout) d_2.h(2131363051, view);
+
+                            if (layout2 != null) {
+                                id0x7f0a0345 = 2131363088;
+                                ImageView view3 = (ImageView) d_2.h(2131363088, view);
+
+                                if (view3 != null) {
+                                    id0x7f0a0345 = 2131363303;
+                                    TextView view4 = (TextView) d_2.h(2131363303, view);
+
+                                    if (view4 != null) {
+                                        id0x7f0a0345 = 2131363426;
+                                        TextView view5 = (TextView) d_2.h(2131363426, view);
+
+                                        if (view5 != null) {
+                                            id0x7f0a0345 = 2131363642;
+                                            TextView view6 = (TextView) d_2.h(2131363642, view);
+
+                                            if (view6 != null) {
+                                                id0x7f0a0345 = 2131363646;
+                                                LinearLayout layout3 = (LinearLayout) d_2.h(2131363646, view);
+
+                                                if (layout3 != null) {
+                                                    id0x7f0a0345 = 2131364019;
+                                                    ImageButton imageButton = (ImageButton) d_2.h(2131364019, view);
+
+                                                    if (imageButton != null) {
+                                                        id0x7f0a0345 = 2131364022;
+                                                        LinearLayout shareLayout = (LinearLayout) d_2.h(2131364022, view);
+
+                                                        if (shareLayout != null) {
+                                                            id0x7f0a0345 = 2131364024;
+                                                            // This TextView is found and checked but not stored
+                                                            // in the binding.
+                                                            TextView textView = (TextView) d_2.h(2131364024, view);
+
+                                                            if (textView != null) {
+                                                                id0x7f0a0345 = 2131364192;
+                                                                TextView view7 = (TextView) d_2.h(2131364192, view);
+
+                                                                if (view7 != null) {
+                                                                    id0x7f0a0345 = 2131364728;
+                                                                    Button button2 = (Button) d_2.h(2131364728, view);
+
+                                                                    if (button2 != null) {
+                                                                        // Arguments must follow the binding constructor's
+                                                                        // order; swapping two views of the same type still
+                                                                        // compiles but wires them wrongly.
+                                                                        binding2.DoubtsFragmentBinding itemBinding = new binding2.DoubtsFragmentBinding(layout1, button, layout, button1, view1, view2, layout1, layout2, view3, view4, view5, view6, layout3, shareLayout, view7, button2);
+                                                                        binding = itemBinding;
+
+                                                                        // Share settings override remote config: when
+                                                                        // sharing is disabled or blocked the share row stays
+                                                                        // hidden whatever the flag says.
+                                                                        if (AppUtils.isShareDisabled() || AppUtils.isShareBlocked()) {
+                                                                            shareLayout.setVisibility(8);
+                                                                            return;
+                                                                        }
+
+                                                                        // Otherwise the remote flag decides; 0 is VISIBLE
+                                                                        // and 8 is GONE, so hidden rows take no space in the
+                                                                        // layout.
+                                                                        if (RemoteConfig.isTestsDynamicLinkSharing())
+                                                                            shareLayout.setVisibility(0);
+                                                                        else
+                                                                            shareLayout.setVisibility(8);
+
+                                                                        // Both visibility paths return here, so the
+                                                                        // exception below runs only when a lookup returned
+                                                                        // null.
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only missing views reach this point; resolving the id to a name makes the layout error
+        // easy to locate in logs.
+        String name = view.getResources().getResourceName(id0x7f0a0345);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

@@ -1,0 +1,772 @@
+package com.tornevo.core.adapter
+
+import android.text.Html
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.M_2
+import androidx.recyclerview.widget.w0_2
+
+import cache.DiskCacheStrategies
+import colors.ColorResolver
+import com.tornevo.core.activity.FolderCourseChatActivity
+import com.tornevo.core.activity.ItemClickListener
+import com.tornevo.core.model.AdapterFolderCourseChatModel
+import com.tornevo.core.utils.AppUtils
+import com.tornevo.core.utils.SessionPrefs
+import com.bumptech.glide.Glide
+import com.bumptech.glide.d_2
+import app.config.RemoteConfig
+import databinding.CourseItemBinding
+import databinding.EmptyStateBinding
+import databinding.ItemPollBinding
+import attachments.AttachmentItemBinding
+import imagepost.LiveClassItemBinding
+import layouts.StudyItemBinding
+import layouts.ToolbarBinding
+import livestream.AppCacheManager
+import videopost.LinearLayoutBinding
+import com.google.android.exoplayer2.BasePlayer
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.common.collect.ImmutableList
+import com.makeramen.roundedimageview.RoundedImageView
+import com.stfalcon.chatkit.utils.ShapeImageView
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: FolderCourseChatActivity) : M_2() {
+
+    var exoPlayer: ExoPlayer? = null
+    val sessionPrefs: SessionPrefs = SessionPrefs.getInstance()
+    /**
+     * True only when remote config has been updated and the flag is exactly "1". A missing, empty
+     * or any other value, or config not yet loaded, leaves PDF download off. The value is read
+     * once, when the adapter is built, so later config changes do not reach this instance.
+     */
+    val pdfDownloadEnabled: Boolean = if (RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().basic.getENABLE_PDF_DOWNLOAD_IN_COMMUNITY())) {
+        "1" == RemoteConfig.getConfiguration().basic.getENABLE_PDF_DOWNLOAD_IN_COMMUNITY()
+    } else false
+    /**
+     * Used for the "upcoming" live label. HH is a 24-hour field, yet an AM/PM marker is also
+     * appended, so an afternoon time reads with both (14:30 PM). The formatter uses the device's
+     * default locale, and SimpleDateFormat is not thread-safe, so it should only be used from the
+     * main thread as it is here.
+     */
+    val dateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy , HH:mm a")
+
+
+    /**
+     * The view type returned here is the layout resource itself, and l() inflates by that same
+     * value. Both methods must be changed together: a type returned here that l() does not handle
+     * throws IllegalArgumentException.
+     */
+    override fun d(position: Int): Int {
+        val adapterFolderCourseChatModel = d.f[position] as AdapterFolderCourseChatModel
+        // A message is drawn on the sender side only when its userId equals the logged-in user's
+        // id. A null id on both sides also counts as a match.
+        val isSender = adapterFolderCourseChatModel.userId == sessionPrefs.userId
+        // The raw type is lowercased before matching, so "Image" and "image" pick the same layout.
+        // Unknown or missing types fall back to MessageType.TEXT.
+        val type: String? = adapterFolderCourseChatModel.type
+        // Unknown or missing types are shown as plain text
+        val messageType = MessageType.entries.firstOrNull { it.key == type?.lowercase(Locale.ROOT) } ?: MessageType.TEXT
+        // This dispatch depends on the declaration order of MessageType. Reordering its entries
+        // silently changes which layout each type gets.
+        return when (messageType.ordinal) {
+            0 -> if (isSender) 2131559071 else 2131559070
+            1 -> if (isSender) 2131559065 else 2131559064
+            2 -> if (isSender) 2131559063 else 2131559062
+            // Poll messages use one layout for both sides.
+            3 -> 2131559083
+            // These three message types share the attachment layouts. k() tells them apart by
+            // their raw type string.
+            4, 5, 7 -> if (isSender) 2131559069 else 2131559068
+            // Live messages use one layout for both sides.
+            6 -> 2131559066
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Fills an already-inflated holder. The holder class comes from l(), so each branch here
+     * relies on the binding fields that l() verified. Holder types not listed are left untouched.
+     */
+    override fun k(holder: w0_2, position: Int) {
+        val adapterFolderCourseChatModel: AdapterFolderCourseChatModel
+        adapterFolderCourseChatModel = d.f[position] as AdapterFolderCourseChatModel
+        when (holder) {
+            is LayoutViewHolder3 -> {
+                val toolbarBinding: ToolbarBinding = holder.binding
+                (toolbarBinding.commentText as TextView).setText(Html.fromHtml(adapterFolderCourseChatModel.userComment))
+
+                val parent: FolderChatAdapter = holder.parent
+                // Only messages whose userId is "-1" (admin) get clickable links. Plain users'
+                // URLs stay as plain text.
+                if (isAdminUser(adapterFolderCourseChatModel)) {
+                    linkifyText(parent, toolbarBinding.commentText as TextView)
+                }
+                val formattedDate: String = AppUtils.formatDate(adapterFolderCourseChatModel.postedAt)
+                (toolbarBinding.dateText as TextView).setText(formattedDate)
+            }
+
+
+            is ItemViewHolder8 -> {
+                val binding : EmptyStateBinding = holder.binding
+                (binding.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+                val spanned: Spanned = Html.fromHtml(adapterFolderCourseChatModel.userComment)
+                val commentView = binding.primaryText as TextView
+                commentView.setText(spanned)
+                val parent: FolderChatAdapter = holder.adapter
+                if (isAdminUser(adapterFolderCourseChatModel)) {
+                    linkifyText(parent, commentView)
+                }
+                bindUserHeader(parent, adapterFolderCourseChatModel, binding.secondaryView as CourseItemBinding)
+            }
+
+
+            is LayoutViewHolder2 -> {
+                val studyItemBinding : StudyItemBinding = holder.binding
+                (studyItemBinding.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+                val imageView = studyItemBinding.mediaView as RoundedImageView
+                val image = adapterFolderCourseChatModel.image
+                // A null or empty image is passed to Glide as "", never as null. The placeholder
+                // is set for every load.
+                Glide.with(imageView.getContext()).load(
+                    if (image.isNullOrEmpty()) "" else image
+                ).diskCacheStrategy(DiskCacheStrategies.strategy).placeholder(2131230873).into(imageView)
+                // Click action code 8 identifies this sender-side image in ClickActionListener2.
+                // The codes must stay distinct per layout.
+                imageView.setOnClickListener(ClickActionListener2(8, holder, adapterFolderCourseChatModel))
+            }
+
+            is RelativeLayoutViewHolder -> {
+                val liveClassItemBinding : LiveClassItemBinding = holder.binding
+                (liveClassItemBinding.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+
+                val commentView = liveClassItemBinding.commentText as TextView
+                val context: FolderChatAdapter = holder.adapter
+                // An image post may come without text. The comment view is hidden (GONE) rather
+                // than left showing text from a recycled row.
+                if (AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.userComment)) {
+                    commentView.setVisibility(8)
+                } else {
+                    commentView.setVisibility(0)
+                    commentView.setText(Html.fromHtml(adapterFolderCourseChatModel.userComment))
+                    if (isAdminUser(adapterFolderCourseChatModel)) {
+                        linkifyText(context, commentView)
+                    }
+                }
+
+                bindUserHeader(context, adapterFolderCourseChatModel, liveClassItemBinding.userHeader as CourseItemBinding)
+
+                val imageView = liveClassItemBinding.imageView as RoundedImageView
+                val image = adapterFolderCourseChatModel.image
+                Glide.with(imageView.getContext()).load(
+                    if (image.isNullOrEmpty()) "" else image
+                ).diskCacheStrategy(DiskCacheStrategies.strategy).placeholder(2131230873).into(imageView)
+                // Action code 7 marks the received-side image, as distinct from 8 above.
+                imageView.setOnClickListener(ClickActionListener2(7, holder, adapterFolderCourseChatModel))
+            }
+
+            is VideoHolder -> {
+                val linearLayoutBinding : LinearLayoutBinding = holder.binding
+                (linearLayoutBinding.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+                val playerView = linearLayoutBinding.playerView as PlayerView
+                // A video message must carry a url. A null url throws here, during binding.
+                val url: String = adapterFolderCourseChatModel.url!!
+                val adapter: FolderChatAdapter = holder.adapter
+                // Every bind builds a new player for this PlayerView (see setupPlayer), including
+                // when a recycled row is bound again.
+                setupPlayer(adapter, playerView, url)
+            }
+
+            is BindingViewHolder11 -> {
+                val studyItemBinding: StudyItemBinding = holder.binding
+                (studyItemBinding.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+                val playerView = studyItemBinding.mediaView as PlayerView
+                val url: String = adapterFolderCourseChatModel.url!!
+                val adapter: FolderChatAdapter = holder.owner
+                setupPlayer(adapter, playerView, url)
+                bindUserHeader(adapter, adapterFolderCourseChatModel, studyItemBinding.userHeader as CourseItemBinding)
+            }
+
+            is SettingsViewHolder -> {
+                val itemPollBinding: ItemPollBinding = holder.binding
+                itemPollBinding.dateText.setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+                // Only the exact string "1" means the user already voted; a null status counts as
+                // not voted. A voted poll shows the result block and hides the voting controls;
+                // otherwise the reverse.
+                val isPolled = adapterFolderCourseChatModel.pollStatus.equals("1", ignoreCase = false)
+                val f: View = itemPollBinding.voteLayout
+                val parent: FolderChatAdapter = holder.owner
+
+                val pollResult: StudyItemBinding = itemPollBinding.pollResult
+                if (isPolled) {
+                    f.setVisibility(8)
+                    val poolLayout: View = pollResult.root
+                    poolLayout.setVisibility(0)
+                    // Results are filled by the activity, not by the adapter.
+                    parent.context.bindPoll(adapterFolderCourseChatModel, itemPollBinding)
+                } else {
+                    val question = adapterFolderCourseChatModel.question
+                    // A null question is shown as empty text, not as "null".
+                    itemPollBinding.questionText.setText(question ?: "")
+                    f.setVisibility(0)
+                    val poolLayout: View = pollResult.root
+                    poolLayout.setVisibility(8)
+                    // Click code 15 routes the vote tap through ItemClickListener.
+                    f.setOnClickListener(ItemClickListener(holder, parent, adapterFolderCourseChatModel, 15))
+                }
+
+                bindUserHeader(parent, adapterFolderCourseChatModel, itemPollBinding.userHeader)
+            }
+
+            is SectionItemViewHolder -> {
+
+                val clickableTextHolder: AttachmentItemBinding = holder.binding
+                (clickableTextHolder.dateText as TextView).text = AppUtils.formatDate(adapterFolderCourseChatModel.postedAt)
+                val commentView = clickableTextHolder.commentText as TextView
+                if (AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.userComment)){
+                    commentView.visibility = View.GONE
+                }else{
+                    commentView.visibility = View.VISIBLE
+                    commentView.text = Html.fromHtml(adapterFolderCourseChatModel.userComment)
+                    if (isAdminUser(adapterFolderCourseChatModel)) {
+                        linkifyText(holder.parent, commentView)
+                    }
+                }
+
+                bindUserHeader(holder.parent,adapterFolderCourseChatModel,clickableTextHolder.userHeader as CourseItemBinding)
+
+                val actionView: View = clickableTextHolder.actionText as TextView
+                val iconView = clickableTextHolder.iconView as ImageView
+                val rootLayout: View = clickableTextHolder.rootLayout as RelativeLayout
+                // Unlike d(), these checks are case-sensitive. A type such as "Quiz" still gets
+                // this layout but falls to the final branch.
+                if(adapterFolderCourseChatModel.type == "quiz"){
+                    Glide.with(rootLayout.getContext()).load(2131231741).into(iconView)
+                    actionView.visibility = View.VISIBLE
+                    // Quiz rows expose the action text as the tap target, with code 11. Video rows
+                    // instead hide it and use the icon.
+                    actionView.setOnClickListener(ItemClickListener(holder.parent, adapterFolderCourseChatModel, holder, 11))
+
+                }else if (adapterFolderCourseChatModel.type == "video"){
+                    Glide.with(rootLayout.getContext()).load(2131231898).into(iconView)
+                    actionView.visibility = View.GONE
+                    iconView.setOnClickListener(ClickActionListener2(9,holder,adapterFolderCourseChatModel))
+                }else{
+                    // Types other than quiz and video get no icon image here, only an icon click
+                    // with code 12. The action text keeps whatever visibility it last had.
+                    iconView.setOnClickListener(ItemClickListener(clickableTextHolder, adapterFolderCourseChatModel, holder.parent, 12))
+                }
+            }
+
+            is DataBindingViewHolder -> {
+                val emptyStateBinding: EmptyStateBinding = holder.binding
+                (emptyStateBinding.dateText as TextView).text = AppUtils.formatDate(adapterFolderCourseChatModel.postedAt)
+
+                val actionView: View = emptyStateBinding.primaryText as TextView
+                val iconView = emptyStateBinding.secondaryView as ImageView
+                val rootLayout: View = emptyStateBinding.container as RelativeLayout
+                // Same rule as the received-side attachment above, with the sender-side codes 13,
+                // 10 and 14.
+                if(adapterFolderCourseChatModel.type == "quiz"){
+                    Glide.with(rootLayout.getContext()).load(2131231741).into(iconView)
+                    actionView.visibility = View.VISIBLE
+                    actionView.setOnClickListener(ItemClickListener(holder.parent,adapterFolderCourseChatModel, holder, 13))
+
+                }else if (adapterFolderCourseChatModel.type == "video"){
+                    Glide.with(rootLayout.getContext()).load(2131231898).into(iconView)
+                    actionView.visibility = View.GONE
+                    iconView.setOnClickListener(ClickActionListener2(10,holder,adapterFolderCourseChatModel))
+                }else{
+                    iconView.setOnClickListener(ItemClickListener(emptyStateBinding, adapterFolderCourseChatModel, holder.parent, 14))
+                }
+            }
+
+            is SectionViewHolder2 -> {
+                val appCacheManager : AppCacheManager = holder.binding
+                bindUserHeader(holder.adapter, adapterFolderCourseChatModel, appCacheManager.userHeader as CourseItemBinding)
+                (appCacheManager.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
+                val titleView = appCacheManager.titleText as TextView
+                // Visibility is set on both paths so that recycled rows never keep a stale title.
+                if (AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.title)) {
+                    titleView.setVisibility(8)
+                } else {
+                    titleView.setVisibility(0)
+                    titleView.setText(Html.fromHtml(adapterFolderCourseChatModel.title))
+                    if (isAdminUser(adapterFolderCourseChatModel)) {
+                        linkifyText(holder.adapter, titleView)
+                    }
+                }
+
+                val l: RoundedImageView = appCacheManager.thumbnail as RoundedImageView
+                val image = adapterFolderCourseChatModel.image
+                Glide.with(l.getContext()).load(
+                    if (image.isNullOrEmpty()) "" else image
+                ).diskCacheStrategy(DiskCacheStrategies.strategy).placeholder(2131230873)
+                    .into(l)
+                (appCacheManager.playIcon as ImageView).setVisibility(View.VISIBLE)
+                // This second pass sets the title again as plain text, so the HTML-rendered text
+                // and links set above are replaced whenever a title exists.
+                titleView.setVisibility(if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.title)) { titleView.setText(adapterFolderCourseChatModel.title)
+                    0
+                } else 8)
+
+                // Status matching ignores case. Any value other than "upcoming" or "live",
+                // including null, takes the final branch.
+                val streamStatus = adapterFolderCourseChatModel.streamStatus?.lowercase(Locale.ROOT)
+                val j: View = appCacheManager.joinButton as Button
+                val n: TextView = appCacheManager.statusText as TextView
+                if (streamStatus == "upcoming") {
+                    // The upcoming label is the resource string followed by a space and liveOn
+                    // formatted with dateFormat.
+                    n.setText("${n.getContext().getResources().getString(2132018726)} ${holder.adapter.dateFormat.format(adapterFolderCourseChatModel.liveOn)}")
+                    n.setVisibility(View.VISIBLE)
+                    j.setVisibility(View.GONE)
+                    n.setTextColor(n.getContext().getResources().getColor(2131100855))
+                } else if (streamStatus == "live") {
+                    n.setVisibility(View.GONE)
+                    j.setVisibility(View.VISIBLE)
+
+                    val layoutParams0 = j.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    // The start margin is reset to 0 each time the button is shown.
+                    layoutParams0.setMarginStart(0)
+                    j.setLayoutParams(layoutParams0)
+                } else {
+                    // The status text and its colour are always rewritten, because the view may be
+                    // recycled from a row in another state.
+                    n.setText(n.getContext().getResources().getString(2132017569))
+                    n.setVisibility(View.VISIBLE)
+                    j.setVisibility(View.GONE)
+                    n.setTextColor(n.getContext().getResources().getColor(2131099715))
+                }
+                // The listener is attached in every state, even while the button is hidden.
+                j.setOnClickListener(LiveButtonClickListener(adapterFolderCourseChatModel,appCacheManager,holder.adapter,holder,0))
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    // Inflates the layout of the view type and looks up its required child views
+    override fun l(parent: ViewGroup, viewType: Int): w0_2 {
+        // Each branch below checks the required child views in a fixed order. missingId always
+        // holds the id being checked, so the exception names the first view that is absent. Some
+        // views are checked only for presence and are not kept in the binding.
+        val i = LayoutInflater.from(parent.getContext())
+        // Each viewType must be one of the layout ids returned by d().
+        if (viewType == 2131559071) {
+            val inflate = i.inflate(2131559071, parent, false)
+            var missingId = 2131362071
+            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                missingId = 2131363228
+                val commentText = d_2.h(2131363228, inflate) as TextView?
+                if (commentText != null) {
+                    missingId = 2131363229
+                    val dateText = d_2.h(2131363229, inflate) as TextView?
+                    if (dateText != null) {
+                        val layout : RelativeLayout = inflate as RelativeLayout
+                        val toolbarBinding = ToolbarBinding(layout, commentText, dateText, 18)
+                        return LayoutViewHolder3(this, toolbarBinding)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559070) {
+            val inflate = i.inflate(2131559070, parent, false)
+            var missingId = 2131361942
+            if ((d_2.h(2131361942, inflate) as LinearLayout?) != null) {
+                missingId = 2131362071
+                if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                    missingId = 2131362839
+                    val headerView = d_2.h(2131362839, inflate) as View?
+                    if (headerView != null) {
+                        val header = CourseItemBinding.bind(headerView)
+                        missingId = 2131363228
+                        val commentText = d_2.h(2131363228, inflate) as TextView?
+                        if (commentText != null) {
+                            missingId = 2131363229
+                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            if (dateText != null) {
+                                missingId = 2131363231
+                                if ((d_2.h(2131363231, inflate) as ShapeImageView?) != null) {
+                                    val layout: RelativeLayout = inflate as RelativeLayout
+                                    val binding = EmptyStateBinding(layout, header, commentText, dateText, 1)
+                                    return ItemViewHolder8(this, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559065) {
+            val inflate = i.inflate(2131559065, parent, false)
+            var missingId = 2131362071
+            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                missingId = 2131362387
+                if ((d_2.h(2131362387, inflate) as ConstraintLayout?) != null) {
+                    missingId = 2131362838
+                    if ((d_2.h(2131362838, inflate) as RelativeLayout?) != null) {
+                        missingId = 2131362893
+                        val imageView = d_2.h(2131362893, inflate) as RoundedImageView?
+                        if (imageView != null) {
+                            missingId = 2131362894
+                            val overlayView = d_2.h(2131362894, inflate) as View?
+                            if (overlayView != null) {
+                                missingId = 2131363229
+                                val dateText = d_2.h(2131363229, inflate) as TextView?
+                                if (dateText != null) {
+                                    val layout: RelativeLayout = inflate as RelativeLayout
+                                    val binding = StudyItemBinding(layout, imageView, overlayView, dateText, 29)
+                                    return LayoutViewHolder2(binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559064) {
+            val inflate = i.inflate(2131559064, parent, false)
+            var missingId = 2131362071
+            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                missingId = 2131362387
+                if ((d_2.h(2131362387, inflate) as ConstraintLayout?) != null) {
+                    missingId = 2131362838
+                    if ((d_2.h(2131362838, inflate) as RelativeLayout?) != null) {
+                        missingId = 2131362839
+                        val headerView = d_2.h(2131362839, inflate) as View?
+                        if (headerView != null) {
+                            val header = CourseItemBinding.bind(headerView)
+                            missingId = 2131362893
+                            val imageView = d_2.h(2131362893, inflate) as RoundedImageView?
+                            if (imageView != null) {
+                                missingId = 2131363229
+                                val dateText = d_2.h(2131363229, inflate) as TextView?
+                                if (dateText != null) {
+                                    missingId = 2131364461
+                                    val commentText = d_2.h(2131364461, inflate) as TextView?
+                                    if (commentText != null) {
+                                        val layout: RelativeLayout = inflate as RelativeLayout
+                                        val binding = LiveClassItemBinding(layout, header, imageView, dateText, commentText)
+                                        return RelativeLayoutViewHolder(this, binding)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559063) {
+            val inflate = i.inflate(2131559063, parent, false)
+            var missingId = 2131361962
+            val playerView = d_2.h(2131361962, inflate) as PlayerView?
+            if (playerView != null) {
+                missingId = 2131362071
+                if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                    missingId = 2131363229
+                    val dateText = d_2.h(2131363229, inflate) as TextView?
+                    if (dateText != null) {
+                        val layout: RelativeLayout = inflate as RelativeLayout
+                        val binding = LinearLayoutBinding(layout, playerView, dateText)
+                        return VideoHolder(this, binding)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559062) {
+            val inflate = i.inflate(2131559062, parent, false)
+            var missingId = 2131361942
+            if ((d_2.h(2131361942, inflate) as LinearLayout?) != null) {
+                missingId = 2131361962
+                val playerView = d_2.h(2131361962, inflate) as PlayerView?
+                if (playerView != null) {
+                    missingId = 2131362071
+                    if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                        missingId = 2131362839
+                        val headerView = d_2.h(2131362839, inflate) as View?
+                        if (headerView != null) {
+                            val header = CourseItemBinding.bind(headerView)
+                            missingId = 2131363229
+                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            if (dateText != null) {
+                                missingId = 2131363231
+                                if ((d_2.h(2131363231, inflate) as ShapeImageView?) != null) {
+                                    val layout: RelativeLayout = inflate as RelativeLayout
+                                    val binding = StudyItemBinding(layout, playerView, header, dateText, 28)
+                                    return BindingViewHolder11(this, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559083) {
+            val inflate = i.inflate(2131559083, parent, false)
+            var missingId = 2131362071
+            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                missingId = 2131362072
+                if ((d_2.h(2131362072, inflate) as TextView?) != null) {
+                    missingId = 2131362839
+                    val headerView = d_2.h(2131362839, inflate) as View?
+                    if (headerView != null) {
+                        val header = CourseItemBinding.bind(headerView)
+                        missingId = 2131362840
+                        if ((d_2.h(2131362840, inflate) as LinearLayout?) != null) {
+                            missingId = 2131363229
+                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            if (dateText != null) {
+                                missingId = 2131363599
+                                val pollResultView = d_2.h(2131363599, inflate) as View?
+                                if (pollResultView != null) {
+                                    val pollResult = StudyItemBinding.bind(pollResultView)
+                                    missingId = 2131363693
+                                    val questionText = d_2.h(2131363693, inflate) as TextView?
+                                    if (questionText != null) {
+                                        missingId = 2131363976
+                                        val voteLayout = d_2.h(2131363976, inflate) as LinearLayout?
+                                        if (voteLayout != null) {
+                                            val layout: LinearLayout = inflate as LinearLayout
+                                            val binding = ItemPollBinding(layout, header, dateText, pollResult, questionText, voteLayout)
+                                            return SettingsViewHolder(this, binding)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559068) {
+            val inflate = i.inflate(2131559068, parent, false)
+            var missingId = 2131361940
+            val iconView = d_2.h(2131361940, inflate) as ImageView?
+            if (iconView != null) {
+                missingId = 2131361942
+                if ((d_2.h(2131361942, inflate) as LinearLayout?) != null) {
+                    missingId = 2131361952
+                    val actionText = d_2.h(2131361952, inflate) as TextView?
+                    if (actionText != null) {
+                        missingId = 2131362071
+                        if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                            missingId = 2131362839
+                            val headerView = d_2.h(2131362839, inflate) as View?
+                            if (headerView != null) {
+                                val header = CourseItemBinding.bind(headerView)
+                                missingId = 2131363229
+                                val dateText = d_2.h(2131363229, inflate) as TextView?
+                                if (dateText != null) {
+                                    missingId = 2131363231
+                                    if ((d_2.h(2131363231, inflate) as ShapeImageView?) != null) {
+                                        missingId = 2131364461
+                                        val commentText = d_2.h(2131364461, inflate) as TextView?
+                                        if (commentText != null) {
+                                            val layout: RelativeLayout = inflate as RelativeLayout
+                                            val binding = AttachmentItemBinding(layout, iconView, actionText, header, dateText, commentText)
+                                            return SectionItemViewHolder(this, binding)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        if (viewType == 2131559069) {
+            val inflate = i.inflate(2131559069, parent, false)
+            var missingId = 2131361940
+            val iconView = d_2.h(2131361940, inflate) as ImageView?
+            if (iconView != null) {
+                missingId = 2131361941
+                if ((d_2.h(2131361941, inflate) as LinearLayout?) != null) {
+                    missingId = 2131361952
+                    val actionText = d_2.h(2131361952, inflate) as TextView?
+                    if (actionText != null) {
+                        missingId = 2131362071
+                        if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                            missingId = 2131363229
+                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            if (dateText != null) {
+                                val layout: RelativeLayout = inflate as RelativeLayout
+                                val binding = EmptyStateBinding(layout, iconView, actionText, dateText, 0)
+                                return DataBindingViewHolder(this, binding)
+                            }
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+        }
+        // Any view type not handled above is rejected, never inflated with a default layout.
+        if (viewType != 2131559066) {
+            throw IllegalArgumentException("Invalid view type")
+        }
+        val inflate = i.inflate(2131559066, parent, false)
+        var missingId = 2131362071
+        if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+            missingId = 2131362387
+            if ((d_2.h(2131362387, inflate) as ConstraintLayout?) != null) {
+                missingId = 2131362810
+                val joinButton = d_2.h(2131362810, inflate) as Button?
+                if (joinButton != null) {
+                    missingId = 2131362814
+                    val statusText = d_2.h(2131362814, inflate) as TextView?
+                    if (statusText != null) {
+                        missingId = 2131362838
+                        if ((d_2.h(2131362838, inflate) as RelativeLayout?) != null) {
+                            missingId = 2131362839
+                            val headerView = d_2.h(2131362839, inflate) as View?
+                            if (headerView != null) {
+                                val header = CourseItemBinding.bind(headerView)
+                                missingId = 2131362893
+                                val thumbnail = d_2.h(2131362893, inflate) as RoundedImageView?
+                                if (thumbnail != null) {
+                                    missingId = 2131362894
+                                    val overlayView = d_2.h(2131362894, inflate) as View?
+                                    if (overlayView != null) {
+                                        missingId = 2131363077
+                                        val playIcon = d_2.h(2131363077, inflate) as ImageView?
+                                        if (playIcon != null) {
+                                            missingId = 2131363229
+                                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                                            if (dateText != null) {
+                                                missingId = 2131364461
+                                                val titleText = d_2.h(2131364461, inflate) as TextView?
+                                                if (titleText != null) {
+                                                    val layout: RelativeLayout = inflate as RelativeLayout
+                                                    val binding = AppCacheManager(layout, joinButton, statusText, header, thumbnail, overlayView, playIcon,
+                                                        dateText, titleText)
+                                                    return SectionViewHolder2(this, binding)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
+    }
+
+
+
+    companion object {
+
+        /**
+         * Rows are recycled, so the badge, role label and colour are set for both admin and user.
+         * Setting them only for admins would let admin styling leak into reused rows.
+         */
+        fun bindUserHeader(
+            adapter: FolderChatAdapter,
+            model: AdapterFolderCourseChatModel,
+            holder: CourseItemBinding
+        ) {
+            // Set the user name
+            holder.userName.text = model.userName
+
+            // Determine if the user is an admin
+            val isAdmin = isAdminUser(model)
+
+            // Show or hide the admin icon based on the user's role
+            holder.adminBadge.visibility = if (isAdmin) View.VISIBLE else View.GONE
+
+            // Update the user role label
+            holder.userRole.text = if (isAdmin) {
+                "\u2022 Admin"
+            } else {
+                "\u2022 User"
+            }
+
+            // Update the text color based on the user's role
+            val color = ColorResolver.getColor(
+                holder.headerLayout.context,
+                if (isAdmin) 2131099731 else 2131100856
+            )
+            holder.userName.setTextColor(color)
+        }
+
+        /**
+         * Each call builds and attaches a fresh ExoPlayer. Releasing players that are no longer
+         * shown is up to the caller or the listener.
+         */
+        fun setupPlayer(adapter: FolderChatAdapter, owner: PlayerView, url: String) {
+
+            // Every HTTP request for this media carries a Referer header taken from remote config.
+            val headers = mapOf("Referer" to RemoteConfig.getPlayerReferalCode())
+            val dataSourceFactory = DefaultHttpDataSource.Factory().apply { setDefaultRequestProperties(headers) }
+            val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
+            val player = ExoPlayer.Builder(owner.context).setMediaSourceFactory(mediaSourceFactory).build()
+
+            owner.player = player
+            // A timeout of 0 keeps the controller visible until it is hidden explicitly.
+            owner.controllerShowTimeoutMs = 0 // stays open always
+
+            val mediaItem = MediaItem.fromUri(url)
+            (player as BasePlayer).Y(ImmutableList.of(mediaItem))
+
+            player.a()
+            // The listener receives both the adapter and the player, so it can act on this
+            // specific instance.
+            player.B(PlayerStateListener(adapter, player))
+        }
+
+        /**
+         * Turns URLs and email addresses in the view's current text into clickable spans.
+         */
+        fun linkifyText(adapter: FolderChatAdapter, owner: TextView) {
+            val message = owner.text.toString()
+            // Text with no URL or email returns early. The view's movement method is then left
+            // unchanged, so a recycled view may keep the one set earlier.
+            if (!Patterns.WEB_URL.matcher(message)
+                    .find() && !Patterns.EMAIL_ADDRESS.matcher(message).find()
+            ) {
+                return
+            }
+            // Linkify rebuilds the view's text as spans, so this must run after the text is set,
+            // never before.
+            Linkify.addLinks(owner, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+            // Without LinkMovementMethod the spans are styled but taps on them do nothing.
+            owner.movementMethod = LinkMovementMethod.getInstance()
+        }
+
+        fun isAdminUser(model: AdapterFolderCourseChatModel): Boolean {
+            // Admin is recognised only by the literal userId "-1". There is no separate role
+            // field.
+            return model.userId == "-1"
+        }
+    }
+}

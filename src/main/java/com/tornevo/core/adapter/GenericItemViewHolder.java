@@ -1,0 +1,16 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder whose binding is assigned after construction.
+ */
+public final class GenericItemViewHolder extends RecyclerView.ViewHolder {
+    public allDoubtsTitle.StudyItemBinding binding;
+
+    public GenericItemViewHolder(View view) {
+        super(view);
+    }
+}

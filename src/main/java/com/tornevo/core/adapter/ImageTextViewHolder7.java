@@ -1,0 +1,34 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.CourseLikeBinding;
+
+/**
+ * The root view must be a LinearLayout. It needs an image child and a text child, which are
+ * checked in that order.
+ */
+public final class ImageTextViewHolder7 extends RecyclerView.ViewHolder {
+    public final CourseLikeBinding binding;
+
+    public ImageTextViewHolder7(View view) {
+        super(view);
+        // Tracks the ID being checked, so the exception names the first child that was missing.
+        int i10 = 2131362885;
+        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+        if (imageView != null) {
+            i10 = 2131364461;
+            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+            if (textView != null) {
+                this.binding = new CourseLikeBinding(imageView, textView, (LinearLayout) view);
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+}

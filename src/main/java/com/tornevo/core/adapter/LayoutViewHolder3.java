@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Keeps its parent adapter so click handlers can reach it; the binding root must be a
+ * RelativeLayout.
+ */
+public final class LayoutViewHolder3 extends com.tornevo.core.utils.BaseViewHolder {
+    public final AllCategoryPdfVideoAdapter parent;
+    public final allDoubtsTitle.ToolbarBinding binding;
+
+    public LayoutViewHolder3(AllCategoryPdfVideoAdapter allCategoryPdfVideoAdapter, allDoubtsTitle.ToolbarBinding toolbarBinding) {
+        super((RelativeLayout) toolbarBinding.root);
+        this.parent = allCategoryPdfVideoAdapter;
+        this.binding = toolbarBinding;
+    }
+}

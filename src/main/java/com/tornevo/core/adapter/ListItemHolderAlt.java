@@ -1,0 +1,20 @@
+package com.tornevo.core.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ListItemBinding;
+
+/**
+ * Holds a ListItemBinding and its MultiViewAdapter. Its shape matches ListItemHolder.
+ */
+public final class ListItemHolderAlt extends RecyclerView.ViewHolder {
+    public final ListItemBinding binding;
+    public final MultiViewAdapter callback;
+
+    public ListItemHolderAlt(MultiViewAdapter multiViewAdapter, ListItemBinding listItemBinding) {
+        // The binding's root is the recycled item view.
+        super(listItemBinding.root);
+        this.callback = multiViewAdapter;
+        this.binding = listItemBinding;
+    }
+}

@@ -1,0 +1,21 @@
+package com.tornevo.core.adapter;
+
+import android.widget.RelativeLayout;
+
+import com.tornevo.core.utils.BaseViewHolder;
+
+public final class LiveHolder extends BaseViewHolder {
+    /**
+     * Item binding kept so the holder can reach its views after construction.
+     */
+    public final cache.AppCacheManager binding;
+
+    public final ExpandableAdapter adapter;
+
+    public LiveHolder(ExpandableAdapter adapter, cache.AppCacheManager binding) {
+        // The binding root must be a RelativeLayout, or this cast throws.
+        super((RelativeLayout)binding.rootView);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,61 @@
+package com.tornevo.core.adapter;
+
+import android.os.Handler;
+
+import com.tornevo.core.model.LivePollOptionModel;
+import cache.AppCacheManager;
+import cache.CacheStore;
+import callbacks.ResultCallback;
+import functions.LazyAction;
+import lang.Unit;
+
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 report a poll choice as a string position plus the option text; any other kind
+ * loads cache entries.
+ */
+public final class LivePollOptionAction implements LazyAction {
+    public final int kind;
+    public final Object target;
+    public final int index;
+    public final Object option;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                LivePollOptionAdapter adapter = (LivePollOptionAdapter)this.target;
+                String position = String.valueOf(this.index);
+                String optionText = ((LivePollOptionModel)this.option).getOption().toString();
+                adapter.listener.onOptionSelected(position, optionText);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PollOptionAdapter adapter = (PollOptionAdapter)this.target;
+                String position = String.valueOf(this.index);
+                String optionText = ((LivePollOptionModel)this.option).getOption().toString();
+                adapter.listener.onPollOptionSelected(position, optionText);
+                return Unit.INSTANCE;
+            }
+            default: {
+                AppCacheManager manager = (AppCacheManager)this.target;
+                // Entries are read on the calling thread and only the result is posted, so the
+                // callback runs on the handler's thread.
+                List list = ((CacheStore)manager.store).dao.getEntries(this.index);
+                // hands the loaded entries to the callback on the handler's thread
+                com.google.common.util.concurrent.b_2 task = new com.google.common.util.concurrent.b_2(9, (ResultCallback)this.option,
+                        list);
+                ((Handler)manager.handler).post(task);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public LivePollOptionAction(Object object, int n, Object object2, int kind) {
+        this.kind = kind;
+        this.target = object;
+        this.index = n;
+        this.option = object2;
+    }
+}

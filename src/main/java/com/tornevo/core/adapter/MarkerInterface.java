@@ -1,0 +1,7 @@
+package com.tornevo.core.adapter;
+
+/**
+ * Empty interface with no members; it is only a type marker.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class PendingViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Not assigned in the constructor, so it stays null until set from outside.
+     */
+    public binding2.PendingItemBinding binding;
+
+    public PendingViewHolder(View view) {
+        super(view);
+    }
+}

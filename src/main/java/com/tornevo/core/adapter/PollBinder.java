@@ -1,0 +1,12 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.model.AdapterFolderCourseChatModel;
+
+import binding2.ItemPollBinding;
+
+/**
+ * Fills a poll item binding from a course chat model.
+ */
+public interface PollBinder {
+    void bindPoll(AdapterFolderCourseChatModel adapterFolderCourseChatModel, ItemPollBinding itemPollBinding);
+}

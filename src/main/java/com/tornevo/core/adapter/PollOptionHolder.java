@@ -1,0 +1,90 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.CardItemBinding3;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds a view binding whose child views are all resolved and checked once, when the holder is
+ * built.
+ */
+public final class PollOptionHolder extends RecyclerView.ViewHolder {
+    public final CardItemBinding3 binding;
+
+    public PollOptionHolder(View view) {
+        super(view);
+        // i10 always names the lookup being tried, so the failure message at the bottom reports
+        // the first ID that was missing.
+        int i10 = 2131362510;
+        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362510, view);
+        if (textView != null) {
+            i10 = 2131362511;
+            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362511, view);
+            if (linearLayout != null) {
+                i10 = 2131362885;
+                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+                if (imageView != null) {
+                    i10 = 2131363111;
+                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                    if (imageView2 != null) {
+                        i10 = 2131363132;
+                        // This view and the next one are only checked for presence; neither is
+                        // passed into the binding, yet the constructor still fails if either is
+                        // absent.
+                        if (com.bumptech.glide.d_2.h(2131363132, view) != null) {
+                            i10 = 2131363161;
+                            if (com.bumptech.glide.d_2.h(2131363161, view) != null) {
+                                i10 = 2131363578;
+                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131363578, view);
+                                if (linearLayout2 != null) {
+                                    i10 = 2131363582;
+                                    ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131363582, view);
+                                    if (imageView3 != null) {
+                                        i10 = 2131364447;
+                                        TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364447, view);
+                                        if (textView2 != null) {
+                                            i10 = 2131364450;
+                                            LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.h(2131364450, view);
+                                            if (linearLayout3 != null) {
+                                                i10 = 2131364461;
+                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                if (textView3 != null) {
+                                                    i10 = 2131364632;
+                                                    TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131364632, view);
+                                                    if (textView4 != null) {
+                                                        i10 = 2131364634;
+                                                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.d_2.h(2131364634, view);
+                                                        if (linearLayout4 != null) {
+                                                            i10 = 2131364708;
+                                                            ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.h(2131364708, view);
+                                                            if (imageView4 != null) {
+                                                                // This is reached only when every required child is
+                                                                // non-null; the root view must be a MaterialCardView
+                                                                // or the cast throws.
+                                                                this.binding = new CardItemBinding3((MaterialCardView) view, textView, linearLayout, imageView, imageView2, linearLayout2, imageView3, textView2, linearLayout3, textView3, textView4, linearLayout4, imageView4);
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only from a failed lookup; getResourceName turns the numeric ID in i10 into a
+        // readable resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+    }
+}

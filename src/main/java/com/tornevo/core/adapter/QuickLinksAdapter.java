@@ -1,0 +1,90 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.ClickableTextHolder;
+
+import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.model.QuickLinkDataModel;
+import com.tornevo.core.utils.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Quick link cards; the list starts empty and is filled from outside through the public field.
+ */
+public final class QuickLinksAdapter extends RecyclerView.Adapter<BannerViewHolder> {
+
+    public final QuickLinksActivity activity;
+    /**
+     * The raw list takes any element, but onBindViewHolder casts each one to QuickLinkDataModel,
+     * so anything else fails at bind.
+     */
+    public final ArrayList arrayList_QuickLink;
+
+    public QuickLinksAdapter(QuickLinksActivity quickLinksActivity) {
+        this.activity = quickLinksActivity;
+        this.arrayList_QuickLink = new ArrayList();
+    }
+
+    public int getItemCount() {
+        // A null or empty list yields zero rows.
+        return (AppUtils.isListEmpty(this.arrayList_QuickLink) ? 0 : this.arrayList_QuickLink.size());
+    }
+
+    public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
+        QuickLinkDataModel quickLinkDataModel = (QuickLinkDataModel) this.arrayList_QuickLink.get(position);
+        ((TextView) holder.binding.titleText).setText(quickLinkDataModel.getTitle());
+        // An empty description leaves the text as it was, so a recycled card can show the previous
+        // item's description.
+        if (!AppUtils.isTextEmpty(quickLinkDataModel.getDescription())) {
+            ((TextView) holder.binding.descriptionText).setText(quickLinkDataModel.getDescription());
+        }
+        AppUtils.loadImage(((CardView) holder.binding.root).getContext(), (ImageView) holder.binding.imageView, quickLinkDataModel.getImage());
+        ((CardView) holder.binding.cardView).setOnClickListener(new QuickLinkClickListener(this, quickLinkDataModel, 0));
+        ((Button) holder.binding.actionButton).setOnClickListener(new QuickLinkClickListener(this, quickLinkDataModel, 1));
+    }
+
+    public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = AdapterHelper.inflateView(parent, 2131559275, parent, false);
+        int id = 2131362413;
+        TextView descriptionText = (TextView) com.bumptech.glide.d_2.h(2131362413, view);
+        if (descriptionText != null) {
+            id = 2131362869;
+            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362869, view);
+            if (relativeLayout != null) {
+                id = 2131362893;
+                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                if (imageView != null) {
+                    // The root itself is the CardView, passed both as root and as the card click
+                    // target.
+                    CardView cardView = (CardView) view;
+                    id = 2131364461;
+                    TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                    if (titleText != null) {
+                        id = 2131364711;
+                        Button button = (Button) com.bumptech.glide.d_2.h(2131364711, view);
+                        if (button != null) {
+                            ClickableTextHolder binding = new ClickableTextHolder(
+                                    cardView, descriptionText, imageView, cardView, titleText, button);
+                            BannerViewHolder holder = new BannerViewHolder(cardView);
+                            holder.binding = binding;
+                            return holder;
+                        }
+                    }
+                }
+            }
+        }
+        // id names the lookup that failed, as it does in the other adapter.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,23 @@
+package com.tornevo.core.adapter;
+
+import android.widget.RelativeLayout;
+
+import com.tornevo.core.utils.BaseViewHolder;
+
+import itembinding.LiveClassItemBinding;
+
+/**
+ * Holder whose root view is the RelativeLayout at binding.a, kept together with its owning
+ * adapter.
+ */
+public final class RelativeLayoutViewHolder extends BaseViewHolder {
+
+    public final LiveClassItemBinding binding;
+    public final ExpandableAdapter adapter;
+
+    public RelativeLayoutViewHolder(ExpandableAdapter adapter, LiveClassItemBinding binding) {
+        super((RelativeLayout) binding.a);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

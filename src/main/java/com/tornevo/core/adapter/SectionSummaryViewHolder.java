@@ -1,0 +1,49 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import io.github.kexanie.library.MathView;
+
+/**
+ * Holds one section summary row; the root view is cast to CardView and five children are required.
+ */
+public final class SectionSummaryViewHolder extends RecyclerView.ViewHolder {
+
+    public final textholder.ClickableTextHolder binding;
+
+    public SectionSummaryViewHolder(View view) {
+        super(view);
+        // Records the current lookup so the error below reports the first missing id.
+        int missingId = 2131363423;
+        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363423, view);
+        if (textView != null) {
+            missingId = 2131363468;
+            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131363468, view);
+            if (textView2 != null) {
+                missingId = 2131363704;
+                AdvancedWebView advancedWebView = (AdvancedWebView) com.bumptech.glide.d_2.h(2131363704, view);
+                if (advancedWebView != null) {
+                    missingId = 2131363705;
+                    MathView mathView = (MathView) com.bumptech.glide.d_2.h(2131363705, view);
+                    if (mathView != null) {
+                        missingId = 2131364609;
+                        View childView = com.bumptech.glide.d_2.h(2131364609, view);
+                        if (childView != null) {
+                            this.binding = new textholder.ClickableTextHolder((CardView) view, textView, textView2, advancedWebView, mathView, childView);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // All missing-child paths end here; the holder is never created with a partial binding.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

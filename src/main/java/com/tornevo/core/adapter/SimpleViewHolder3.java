@@ -1,0 +1,16 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The binding starts null and is set by the owner.
+ */
+public final class SimpleViewHolder3 extends RecyclerView.ViewHolder {
+    public binding2.SimpleItemBinding binding;
+
+    public SimpleViewHolder3(View item) {
+        super(item);
+    }
+}

@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import layouts.LiveClassItemBinding;
+
+/**
+ * Holder whose binding is left null until assigned by its adapter.
+ */
+public final class SimpleViewHolder4 extends RecyclerView.ViewHolder {
+    public LiveClassItemBinding binding;
+
+    public SimpleViewHolder4(View view) {
+        super(view);
+    }
+}

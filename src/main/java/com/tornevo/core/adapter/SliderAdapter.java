@@ -1,0 +1,59 @@
+package com.tornevo.core.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.ItemClickListener;
+import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.utils.AppUtils;
+
+import app.config.RemoteConfig;
+import ui.TextPairBinding;
+
+import java.util.List;
+
+/**
+ * Slider adapter. Both remote-config flags are read once, in the constructor, so later config
+ * changes do not reach an adapter that already exists.
+ */
+public final class SliderAdapter extends com.github.islamkhsh.a_2 {
+    public final List sliders;
+    public final boolean showFolderDetailTab;
+    public final boolean openExternalLink;
+
+    public SliderAdapter(List sliderList) {
+        super();
+        this.sliders = sliderList;
+        this.showFolderDetailTab = RemoteConfig.isShowFolderDetailTabOnSlider();
+        this.openExternalLink = RemoteConfig.isOpenExternalLinkFromSlider();
+    }
+
+    @Override
+    public final int b() {
+        // The item count is the size of the list as given. The list is not copied, so outside
+        // edits change the count.
+        return this.sliders.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+        return new CardViewHolder5(androidx.fragment.app.a_2.d(parent, 2131558661, parent, false, "inflate(...)"));
+    }
+
+    @Override
+    public final void r(RecyclerView.ViewHolder holder, int position) {
+        CardViewHolder5 cardViewHolder = (CardViewHolder5) holder;
+        SliderModel dataModel = (SliderModel) this.sliders.get(position);
+        TextPairBinding binding = cardViewHolder.binding;
+        AppUtils.loadImage(((CardView)binding.card).getContext(), (ImageView) binding.image, dataModel.getImage());
+
+        // Mode 10 chooses how ItemClickListener handles a slider tap, and it keeps a reference to
+        // this adapter so it can read the flags above.
+        ItemClickListener itemClickListener = new ItemClickListener(dataModel, binding, this, 10);
+        ((CardView)binding.card).setOnClickListener(itemClickListener);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.tornevo.core.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.SocialHelpBinding;
+import com.tornevo.core.model.SocialHelpModel;
+import com.tornevo.core.utils.AppUtils;
+
+/**
+ * The list is kept by an async differ, so items change through its list and not through a field of
+ * this adapter.
+ */
+public final class SocialHelpAdapter extends RecyclerView.Adapter {
+    public final androidx.recyclerview.widget.g_2 differ;
+
+    public SocialHelpAdapter() {
+        // The item callback comes from a lazy holder that is read straight away, so it is created
+        // here, during construction.
+        AdapterLambda initializer = new AdapterLambda(8);
+        R4.k_2 lazy = new R4.k_2(initializer);
+        this.differ = new androidx.recyclerview.widget.g_2(this, (SocialHelpItemCallback) lazy.getValue());
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Size and items are always read from the differ's current list, so count and binding stay
+        // consistent with each other.
+        return this.differ.f.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) holder;
+        SocialHelpModel socialHelpModel = (SocialHelpModel) this.differ.f.get(position);
+        SocialHelpBinding binding = socialHelpViewHolder.binding;
+        // The icon is a drawable resource ID boxed as an Integer, and Glide loads it as a
+        // resource.
+        com.bumptech.glide.b_2.j(binding.root.getContext()).load(Integer.valueOf(socialHelpModel.getIcon())).into(binding.iconImage);
+        // The raw type value is formatted before it is shown. A null type throws here.
+        String type = AppUtils.formatLabel(socialHelpModel.getType().toString());
+        binding.typeText.setText(type);
+        // Kind 3 chooses which action this shared listener performs for a social help row.
+        binding.root.setOnClickListener(new ClickActionListener(socialHelpModel, binding, this, 3));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SocialHelpViewHolder(androidx.fragment.app.a_2.d(parent, 2131559313, parent, false, "inflate(...)"));
+    }
+}

@@ -1,0 +1,24 @@
+package com.tornevo.core.adapter;
+
+import androidx.recyclerview.widget.d_2;
+
+import com.tornevo.core.model.SocialLinksModel;
+
+public final class SocialLinksDiffCallback2 extends d_2 {
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        // Contents match only when the two models are equal under SocialLinksModel.equals.
+        SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
+        SocialLinksModel socialLinksModel2 = (SocialLinksModel) obj2;
+        return socialLinksModel.equals(socialLinksModel2);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
+        SocialLinksModel socialLinksModel2 = (SocialLinksModel) obj2;
+        // Items are treated as the same when their positions match, even if other fields differ.
+        return socialLinksModel.getPosition() == socialLinksModel2.getPosition();
+    }
+}

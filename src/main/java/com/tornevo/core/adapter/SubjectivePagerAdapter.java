@@ -1,0 +1,70 @@
+package com.tornevo.core.adapter;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.ResultsFragment;
+import com.tornevo.core.fragment.SubjectiveFragment;
+import com.tornevo.core.fragment.TestSubjectiveDetailFragment;
+import com.tornevo.core.model.TestSubjectiveModel;
+
+import app.config.RemoteConfig;
+import listeners.TestHostActivity;
+import pager.TabFragmentAdapter;
+
+/**
+ * Pages for a subjective test: detail, results, and an optional third page when includeExtra is
+ * true.
+ */
+public final class SubjectivePagerAdapter extends TabFragmentAdapter {
+    public final TestHostActivity host;
+    public final boolean includeExtra;
+    public final TestSubjectiveModel subjectiveModel;
+
+    public SubjectivePagerAdapter(androidx.fragment.app.Q_2 manager, Lifecycle lifecycle, Activity activity, boolean includeExtra, TestSubjectiveModel testSubjectiveModel) {
+        super(manager, lifecycle);
+        // The activity must implement TestHostActivity or the constructor throws
+        // ClassCastException.
+        this.host = (TestHostActivity) activity;
+        this.includeExtra = includeExtra;
+        this.subjectiveModel = testSubjectiveModel;
+    }
+
+    @Override
+    public CoursePaymentFragment2 createFragment(int position) {
+        TestHostActivity testHostActivity = this.host;
+        if (position == 0) {
+            TestSubjectiveDetailFragment testSubjectiveDetailFragment = new TestSubjectiveDetailFragment(0);
+            testSubjectiveDetailFragment.callback = testHostActivity;
+            return testSubjectiveDetailFragment;
+        }
+        if (position == 1) {
+            ResultsFragment resultsFragment = new ResultsFragment(0);
+            // Results start with no data; the page gets its content through the host callback.
+            resultsFragment.data = null;
+            resultsFragment.callback = testHostActivity;
+            resultsFragment.includeExtra = this.includeExtra;
+            return resultsFragment;
+        }
+        // Any position past 2 yields null, which callers must not request given getItemCount.
+        if (position != 2) {
+            return null;
+        }
+        SubjectiveFragment subjectiveFragment = new SubjectiveFragment(0);
+        // The top-scorers flag is read when the page is created, so a later config change needs a
+        // new fragment.
+        subjectiveFragment.showTopScorers = RemoteConfig.isShowSubjectiveTestTopScorers();
+        subjectiveFragment.callback = testHostActivity;
+        subjectiveFragment.testModel = this.subjectiveModel;
+        return subjectiveFragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Two pages normally, three with includeExtra; this must match the positions
+        // createFragment handles.
+        return this.includeExtra ? 3 : 2;
+    }
+}

@@ -1,0 +1,20 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding2.CourseItemBinding;
+
+/**
+ * Holds a course item row; the binding is created once per inflated view.
+ */
+public final class SubscriptionPlanViewHolder extends RecyclerView.ViewHolder {
+    public final CourseItemBinding binding;
+
+    public SubscriptionPlanViewHolder(View view) {
+        super(view);
+        // Binding here throws if the view lacks the layout's required children.
+        this.binding = CourseItemBinding.bind(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.tornevo.core.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.CardBinding;
+
+public final class TestOptionViewHolder extends RecyclerView.ViewHolder {
+
+    public final CardBinding binding;
+
+    /**
+     * The binding's root LinearLayout becomes this holder's item view.
+     */
+    public TestOptionViewHolder(CardBinding cardBinding) {
+        super((LinearLayout) cardBinding.root);
+        this.binding = cardBinding;
+    }
+}

@@ -1,0 +1,100 @@
+package com.tornevo.core.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.LongClickListener;
+import com.tornevo.core.fragment.FragmentHolder;
+import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
+import com.tornevo.core.utils.AppUtils;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import binding2.EmptyStateBinding;
+import compat.ColorResolver;
+
+/**
+ * Lists test series categories and highlights the one at selectedPosition.
+ */
+public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final FragmentHolder listener;
+    public final List categories;
+    /**
+     * Starts at 0, so the first category is highlighted until this changes.
+     */
+    public int selectedPosition;
+
+    public TestSeriesCategoriesAdapter(Context context, List list, FragmentHolder fragmentHolder) {
+        this.context = context;
+        this.categories = list;
+        this.listener = fragmentHolder;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+
+    @Override
+    public final long getItemId(int i8) {
+        return i8;
+    }
+
+    @Override
+    public final int getItemViewType(int i8) {
+        return i8;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i8) {
+        MaterialCardHolder materialCardHolder = (MaterialCardHolder) viewHolder;
+        TestSeriesCategoriesResponse.TestSeriesCategoriesData testSeriesCategoriesData = (TestSeriesCategoriesResponse.TestSeriesCategoriesData) this.categories.get(i8);
+        EmptyStateBinding emptyStateBinding = materialCardHolder.binding;
+        TextView textView = (TextView) emptyStateBinding.titleView;
+        textView.setText(testSeriesCategoriesData.getExamName());
+        StringBuilder sb = new StringBuilder();
+        // Count and label are joined with a space, e.g. 12 and the label give "12 " plus the
+        // label.
+        sb.append(testSeriesCategoriesData.getTotalTestSeries());
+        sb.append(" ");
+        TextView textView2 = (TextView) emptyStateBinding.countView;
+        sb.append(AppUtils.getString(2132017168));
+        textView2.setText(sb.toString());
+        int i9 = materialCardHolder.adapter.selectedPosition;
+        Context context = materialCardHolder.adapter.context;
+        MaterialCardView materialCardView = (MaterialCardView) emptyStateBinding.cardView;
+        // Selected cards use one color for both stroke and background, so the border blends in.
+        if (i9 == i8) {
+            int color = ColorResolver.getColor(context, 2131100018);
+            textView.setTextColor(ColorResolver.getColor(context, 2131100941));
+            textView2.setTextColor(ColorResolver.getColor(context, 2131100940));
+            materialCardView.setStrokeColor(color);
+            materialCardView.setCardBackgroundColor(color);
+        } else {
+            int color2 = ColorResolver.getColor(context, 2131101002);
+            textView.setTextColor(ColorResolver.getColor(context, 2131099715));
+            textView2.setTextColor(ColorResolver.getColor(context, 2131100056));
+            materialCardView.setStrokeColor(ColorResolver.getColor(context, 2131100018));
+            materialCardView.setCardBackgroundColor(color2);
+        }
+        // The click listener is rebuilt on each bind so it carries this row's category.
+        materialCardView.setOnClickListener(new ClickActionListener(materialCardHolder.adapter, materialCardHolder, testSeriesCategoriesData, 8));
+        materialCardView.setOnLongClickListener(new LongClickListener(6));
+        // Set after the long-click listener, because setting a long-click listener makes the view
+        // long-clickable again.
+        materialCardView.setLongClickable(false);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
+        EmptyStateBinding inflate = EmptyStateBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new MaterialCardHolder(this, inflate);
+    }
+}

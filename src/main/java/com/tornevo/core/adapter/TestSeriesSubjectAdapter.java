@@ -1,0 +1,102 @@
+package com.tornevo.core.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.U_2;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.w0_2;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.TestSeriesSubjectActivity;
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+import com.tornevo.core.utils.AppUtils;
+
+import bindings.StudyItemBinding;
+import checks.PreconditionChecks;
+import app.config.RemoteConfig;
+import itembindings.SubjectBinding;
+import lazy.LazyHolder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Subject grid adapter; its rows come from an async differ and use a tablet or phone layout.
+ */
+public final class TestSeriesSubjectAdapter extends U_2 {
+    public final TestSeriesSubjectActivity activity;
+    public final g_2 differ;
+    public final boolean isScrollable;
+
+    public TestSeriesSubjectAdapter(TestSeriesSubjectActivity testSeriesSubjectActivity) {
+        boolean z;
+        this.activity = testSeriesSubjectActivity;
+        // Until remote config is updated, titles scroll by default; after that they scroll only
+        // when the flag is exactly "1".
+        if (RemoteConfig.isConfigurationUpdated()) {
+            z = "1".equals(RemoteConfig.getConfiguration().getCourse().getSUBJECT_TITLE_SCROLLABLE());
+        } else {
+            z = true;
+        }
+        this.isScrollable = z;
+        // Case 13 of ListConfig yields the subject diff callback; any other type fails the cast.
+        this.differ = new g_2(this, (TestSeriesSubjectDiffCallback) new LazyHolder(new ListConfig(13)).getValue());
+    }
+
+    @Override // androidx.recyclerview.widget.U_2
+    public final int b() {
+        // The count comes from the differ's current list, so it matches what binding reads.
+        return this.differ.f.size();
+    }
+
+    @Override // androidx.recyclerview.widget.U_2
+    public final int d(int i) {
+        // View type 1 is the tablet layout and 0 the phone layout; every row in a session gets the
+        // same one.
+        return AppUtils.isTablet() ? 1 : 0;
+    }
+
+    @Override // androidx.recyclerview.widget.U_2
+    public final void k(w0_2 holder, int i) {
+        SubjectViewHolder subjectViewHolder = (SubjectViewHolder) holder;
+        TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) this.differ.f.get(i);
+        boolean z = this.isScrollable;
+        StudyItemBinding binding = subjectViewHolder.binding;
+        // Only one of the two bindings is non-null, depending on view type, so both are checked.
+        if (binding != null) {
+            TextView textView = (TextView) binding.title;
+            textView.setText(subject.getSubjectName());
+            // Selecting the text view is what lets the title marquee when scrolling is enabled.
+            textView.setSelected(z);
+            AppUtils.loadImage(((LinearLayout) binding.root).getContext(), (CircleImageView) binding.image, subject.getSubjectLogo());
+            ((LinearLayout) binding.container).setOnClickListener(new SubjectClickListener(this, subject, 0));
+        }
+        SubjectBinding subjectBinding = subjectViewHolder.subjectBinding;
+        if (subjectBinding != null) {
+            TextView textView2 = subjectBinding.title;
+            textView2.setText(subject.getSubjectName());
+            textView2.setSelected(z);
+            AppUtils.loadImage(subjectBinding.root.getContext(), subjectBinding.logo, subject.getSubjectLogo());
+            // The second listener type tells the click handler that the tapped row uses the second
+            // layout.
+            subjectBinding.container.setOnClickListener(new SubjectClickListener(this, subject, 1));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.U_2
+    public final w0_2 l(ViewGroup viewGroup, int i) {
+        View inflate;
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // Any view type other than 0 inflates the second layout.
+        if (i == 0) {
+            inflate = from.inflate(R.layout.item_test_series_subject, viewGroup, false);
+        } else {
+            inflate = from.inflate(R.layout.item_test_series_subject2, viewGroup, false);
+        }
+        PreconditionChecks.checkNotNull(inflate);
+        return new SubjectViewHolder(inflate, i);
+    }
+}

@@ -1,0 +1,109 @@
+package com.tornevo.core.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.model.TestSubmitDetailsModel;
+import com.tornevo.core.utils.AppUtils;
+
+/**
+ * One adapter for three row types chosen by kind; a list differ holds the data so updates are
+ * diffed instead of fully redrawn.
+ */
+public final class TestSubmitAdapter extends RecyclerView.Adapter {
+    public final int kind;
+    public final androidx.recyclerview.widget.g_2 differ;
+
+    /**
+     * Each kind needs a diff callback that matches its item type; a mismatched kind would give
+     * class cast errors on diff.
+     */
+    public TestSubmitAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                ObjectFactory objectFactory = new ObjectFactory(14);
+                lazy.LazyHolder lazyHolder = new lazy.LazyHolder(objectFactory);
+                // Kind 1 matches section detail rows with its own callback.
+                this.differ = new androidx.recyclerview.widget.g_2(this, (TestSubmitDetailsDiffCallback) lazyHolder.getValue());
+                return;
+            case 2:
+                ObjectFactory objectFactory2 = new ObjectFactory(15);
+                lazy.LazyHolder lazyHolder2 = new lazy.LazyHolder(objectFactory2);
+                // Kind 2 uses the callback that matches rows by section name.
+                this.differ = new androidx.recyclerview.widget.g_2(this, (TestSubmitDetailsDiffCallback2) lazyHolder2.getValue());
+                return;
+            default:
+                ObjectFactory objectFactory3 = new ObjectFactory(2);
+                lazy.LazyHolder lazyHolder3 = new lazy.LazyHolder(objectFactory3);
+                // Kinds 0 and any other kind use a string callback. Kind 0 binds strings, but the
+                // default bind path reads section models, so only kind 0 should hold strings.
+                this.differ = new androidx.recyclerview.widget.g_2(this, (StringDiffCallback) lazyHolder3.getValue());
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                // Every kind counts the differ's current list, so the count tracks the last list
+                // submitted.
+                return this.differ.f.size();
+            case 1:
+                return this.differ.f.size();
+            default:
+                return this.differ.f.size();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        switch (this.kind) {
+            case 0:
+                TextView textView = ((CardTitleViewHolder) viewHolder).binding.itemText;
+                Object obj = this.differ.f.get(position);
+                checks.PreconditionChecks.checkNotNullExpressionValue(obj, "get(...)");
+                // Leading and trailing whitespace is trimmed before display.
+                textView.setText(text.StringMatcher.trim((String) obj).toString());
+                return;
+            case 1:
+                TestSubmitDetailsViewHolder testSubmitDetailsViewHolder = (TestSubmitDetailsViewHolder) viewHolder;
+                TestSubmitDetailsModel testSubmitDetailsModel = (TestSubmitDetailsModel) this.differ.f.get(position);
+                itembinding.LiveClassItemBinding liveClassItemBinding = testSubmitDetailsViewHolder.binding;
+                ((TextView) liveClassItemBinding.sectionNameText).setText(testSubmitDetailsModel.getSectionName());
+                ((TextView) liveClassItemBinding.questionCountText).setText(String.valueOf(testSubmitDetailsModel.getNoOfQuestions()));
+                ((TextView) liveClassItemBinding.answeredText).setText(String.valueOf(testSubmitDetailsModel.getAnswered()));
+                ((TextView) liveClassItemBinding.markedText).setText(String.valueOf(testSubmitDetailsModel.getMarkedForReview()));
+                ((TextView) liveClassItemBinding.notVisitedText).setText(String.valueOf(testSubmitDetailsModel.getNotVisited()));
+                return;
+            default:
+                TestCardViewHolder testCardViewHolder = (TestCardViewHolder) viewHolder;
+                TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) this.differ.f.get(position);
+                textholder.ClickableTextHolder clickableTextHolder = testCardViewHolder.binding;
+                ((TextView) clickableTextHolder.sectionLabelText).setText(AppUtils.getStringById(2132018506) + " " + (position + 1));
+                ((TextView) clickableTextHolder.sectionNameText).setText(testSubmitDetailsModel2.getSectionName());
+                ((TextView) clickableTextHolder.questionCountText).setText(String.valueOf(testSubmitDetailsModel2.getNoOfQuestions()));
+                ((TextView) clickableTextHolder.answeredText).setText(String.valueOf(testSubmitDetailsModel2.getAnswered()));
+                ((TextView) clickableTextHolder.markedText).setText(String.valueOf(testSubmitDetailsModel2.getMarkedForReview()));
+                ((TextView) clickableTextHolder.notVisitedText).setText(String.valueOf(testSubmitDetailsModel2.getNotVisited()));
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.kind) {
+            case 0:
+                // The layout for each kind has to match the holder type that onBindViewHolder
+                // casts to.
+                return new CardTitleViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558854, viewGroup, false, "inflate(...)"));
+            case 1:
+                return new TestSubmitDetailsViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559363, viewGroup, false, "inflate(...)"));
+            default:
+                return new TestCardViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559364, viewGroup, false, "inflate(...)"));
+        }
+    }
+}

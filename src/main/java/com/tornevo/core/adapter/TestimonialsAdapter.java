@@ -1,0 +1,105 @@
+package com.tornevo.core.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.RemoteConfig;
+
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.utils.AppUtils;
+import com.bumptech.glide.Glide;
+import com.github.islamkhsh.CardSliderAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Testimonial slider; one remote flag picks the card layout for every item.
+ */
+public final class TestimonialsAdapter extends CardSliderAdapter<RecyclerView.ViewHolder> {
+
+    public List testimonials = new ArrayList<>();
+    /**
+     * Read once at construction, so all rows share one view type.
+     */
+    public final boolean useAltLayout = RemoteConfig.isTestimonialNewUi();
+
+    @Override
+    public int getItemCount() {
+        return testimonials.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return useAltLayout ? 1 : 0;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new RatingCardViewHolder(androidx.fragment.app.a_2.d(parent, 2131559375, parent, false, "inflate(...)"));
+        }
+
+        return new DetailCardViewHolder(androidx.fragment.app.a_2.d(parent, 2131559374, parent, false, "inflate(...)"));
+    }
+
+    @Override
+    public void bindVH(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The list elements are cast to TestimonialsDataModel; anything else throws here.
+        TestimonialsDataModel model = (TestimonialsDataModel) testimonials.get(position);
+
+        if (holder instanceof RatingCardViewHolder) {
+            RatingCardViewHolder vh = (RatingCardViewHolder) holder;
+            int placeholderRes = 2131231404;
+
+            if (!AppUtils.isTextEmpty(model.getImage())) {
+                Glide.j(vh.binding.root.getContext())
+                        .load(model.getImage())
+                        .into(vh.binding.userImage);
+            } else {
+                Glide.j(vh.binding.root.getContext())
+                        .load(placeholderRes)
+                        .into(vh.binding.userImage);
+            }
+
+            vh.binding.nameText.setText(model.getName());
+            vh.binding.testimonialText.setText(model.getTestimonial());
+            // The rating must be an integer string: "4" gives 4 stars, while "4.5", empty or null
+            // throws NumberFormatException.
+            vh.binding.ratingBar.setRating(Integer.parseInt(model.getRating()));
+
+            // The action codes 16 and 15 tell the two card types apart in ActionClickListener.
+            vh.binding.root.setOnClickListener(new ActionClickListener(16, vh.binding, model));
+
+        } else if (holder instanceof DetailCardViewHolder) {
+            DetailCardViewHolder vh = (DetailCardViewHolder) holder;
+            int placeholderRes = 2131231404;
+
+            if (!AppUtils.isTextEmpty(model.getImage())) {
+                Glide.j(vh.binding.root.getContext())
+                        .load(model.getImage())
+                        .into(vh.binding.userImage);
+            } else {
+                Glide.j(vh.binding.root.getContext())
+                        .load(placeholderRes)
+                        .into(vh.binding.userImage);
+            }
+
+            vh.binding.nameText.setText(model.getName());
+            vh.binding.testimonialText.setText(model.getTestimonial());
+            vh.binding.ratingBar.setRating(Integer.parseInt(model.getRating()));
+
+            vh.binding.root.setOnClickListener(new ActionClickListener(15, vh.binding, model));
+        }
+    }
+
+    public void setTestimonials(List list) {
+        // The list is replaced by reference, not copied, and the full refresh redraws every card.
+        testimonials = list;
+        
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,19 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.utils.BaseViewHolder;
+
+import bindings.EmptyStateBinding;
+
+/**
+ * Holder that keeps its binding so the expandable adapter can bind it later.
+ */
+public final class TextImageHolder extends BaseViewHolder {
+    public final ExpandableAdapter adapter;
+    public final EmptyStateBinding binding;
+
+    public TextImageHolder(ExpandableAdapter expandableAdapter, EmptyStateBinding emptyStateBinding) {
+        super(emptyStateBinding.getRoot());
+        this.adapter = expandableAdapter;
+        this.binding = emptyStateBinding;
+    }
+}

@@ -1,0 +1,40 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds an empty-state binding; fails fast if a required child view is missing.
+ */
+public final class TextItemViewHolder2 extends RecyclerView.ViewHolder {
+    public final binding2.EmptyStateBinding binding;
+
+    public TextItemViewHolder2(View view) {
+        super(view);
+        // Updated before each lookup so the message names the first missing view.
+        int i = 2131363598;
+        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363598, view);
+        if (textView != null) {
+            i = 2131364467;
+            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364467, view);
+            if (textView2 != null) {
+                i = 2131364682;
+                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364682, view);
+                if (textView3 != null) {
+                    i = 2131364718;
+                    View view2 = com.bumptech.glide.d_2.h(2131364718, view);
+                    if (view2 != null) {
+                        // The last child is kept as a plain View; no specific widget type is
+                        // required.
+                        this.binding = new binding2.EmptyStateBinding((LinearLayout) view, textView, textView2, textView3, view2);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,22 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.w0_2;
+
+import viewbinding.SingleTextBinding;
+
+public final class TextViewHolder extends w0_2 {
+    public final SingleTextBinding binding;
+
+    /**
+     * The item view itself must be a TextView; any other root throws a ClassCastException.
+     */
+    public TextViewHolder(View view) {
+        super(view);
+        TextView textView = (TextView) view;
+        // The same TextView is passed as both the root and the text view.
+        this.binding = new SingleTextBinding(29, textView, textView);
+    }
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.adapter;
+
+import com.tornevo.core.model.TopLooser;
+
+import callback.BlockListListener;
+
+/**
+ * Adds share-detail viewing for one top loser to the block list callbacks.
+ */
+public interface TopLooserListener extends BlockListListener {
+    void viewShareDetail(TopLooser topLooser);
+}

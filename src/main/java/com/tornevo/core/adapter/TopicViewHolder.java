@@ -1,0 +1,17 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Bound eagerly in the constructor through SimpleItemBinding.bind.
+     */
+    public final recordedEnabled.SimpleItemBinding binding;
+
+    public TopicViewHolder(View view) {
+        super(view);
+        this.binding = recordedEnabled.SimpleItemBinding.bind(view);
+    }
+}

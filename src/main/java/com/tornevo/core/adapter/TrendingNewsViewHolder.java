@@ -1,0 +1,69 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the news row binding; construction fails fast if any required child view is absent from
+ * the inflated layout.
+ */
+public final class TrendingNewsViewHolder extends RecyclerView.ViewHolder {
+    public final bindings.ClickableTextHolder binding;
+
+    public TrendingNewsViewHolder(View view) {
+        super(view);
+        // The id is updated before each lookup so the exception below names exactly the first
+        // missing view.
+        int i = 2131362042;
+        // Some views are only checked for presence and are not kept in the binding.
+        if (((TextView) com.bumptech.glide.d_2.h(2131362042, view)) != null) {
+            // The root itself is the card and becomes the binding's root.
+            CardView cardView = (CardView) view;
+            i = 2131362387;
+            if (((CardView) com.bumptech.glide.d_2.h(2131362387, view)) != null) {
+                i = 2131362382;
+                if (((RelativeLayout) com.bumptech.glide.d_2.h(2131362382, view)) != null) {
+                    i = 2131362397;
+                    TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362397, view);
+                    if (textView != null) {
+                        i = 2131362893;
+                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                        if (imageView != null) {
+                            i = 2131363752;
+                            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131363752, view);
+                            if (textView2 != null) {
+                                i = 2131364019;
+                                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131364019, view);
+                                if (imageView2 != null) {
+                                    i = 2131364022;
+                                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364022, view);
+                                    if (linearLayout != null) {
+                                        i = 2131364024;
+                                        if (((TextView) com.bumptech.glide.d_2.h(2131364024, view)) != null) {
+                                            i = 2131364461;
+                                            TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                            if (textView3 != null) {
+                                                // Only reached when every lookup succeeded; the
+                                                // binding is never left null.
+                                                this.binding = new bindings.ClickableTextHolder(cardView, textView, imageView, textView2, imageView2, linearLayout, textView3);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any null lookup falls through here, reporting the resource name of the id tried last.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,18 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.CardItemBinding;
+
+/**
+ * The binding starts out null and has to be assigned before anything reads it.
+ */
+public final class ViewHolder extends RecyclerView.ViewHolder {
+    public CardItemBinding binding;
+
+    public ViewHolder(View view) {
+        super(view);
+    }
+}

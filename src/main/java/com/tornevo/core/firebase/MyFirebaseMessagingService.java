@@ -1,0 +1,284 @@
+package com.tornevo.core.firebase;
+
+import logging.DebugLog;
+
+import helpers.ToolbarBinding;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.preference.PreferenceManager;
+
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.SessionPrefs;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+
+import models.NotificationData;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import n5.i;
+
+import listtypes.NotificationListType;
+
+import app.config.SlugListType;
+
+import S4.m_2;
+
+import u.e_2;
+import u.j_2;
+
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * Turns the launch intent's extras into a RemoteMessage and handles it here, so data arrives
+     * through onMessageReceived even when the platform would otherwise show the message itself.
+     */
+    @Override
+    public final void handleIntent(Intent intent) {
+        try {
+            // A null intent or one with no extras goes to the standard handling below.
+            BaseBundle extras = intent != null ? intent.getExtras() : null;
+            if (extras != null) {
+                RemoteMessage.Builder builder = new RemoteMessage.Builder();
+                j_2 dataPayload = builder.b;
+                BaseBundle extras2 = intent.getExtras();
+                f5.j_2.c(extras2);
+                for (String key : extras2.keySet()) {
+                    BaseBundle extras3 = intent.getExtras();
+                    f5.j_2.c(extras3);
+                    Object value = extras3.get(key);
+                    // Only String, Long and Integer extras are copied, numbers as their decimal
+                    // text; values of other types and null keys are dropped.
+                    if (key != null && (value instanceof String)) {
+                        BaseBundle extras4 = intent.getExtras();
+                        dataPayload.put(key, extras4 != null ? extras4.getString(key) : null);
+                    } else if (key != null && (value instanceof Long)) {
+                        BaseBundle extras5 = intent.getExtras();
+                        dataPayload.put(key, String.valueOf(extras5 != null ? Long.valueOf(extras5.getLong(key)) : null));
+                    } else if (key != null && (value instanceof Integer)) {
+                        BaseBundle extras6 = intent.getExtras();
+                        dataPayload.put(key, String.valueOf(extras6 != null ? Integer.valueOf(extras6.getInt(key)) : null));
+                    }
+                }
+                RemoteMessage build = builder.a();
+                onMessageReceived(build);
+                // Returning here skips the superclass handling, so each message is processed once.
+                return;
+            }
+            super.handleIntent(intent);
+        } catch (Exception e) {
+            super.handleIntent(intent);
+        }
+    }
+
+    /**
+     * Builds a NotificationData from the data map, skips ids already stored, filters topic
+     * messages by subscribed slug, then shows and stores the notification.
+     */
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Objects.toString(remoteMessage.e1());
+        DebugLog.a();
+        ToolbarBinding toolbarBinding = new ToolbarBinding(this);
+        Type type = new NotificationListType().getType();
+        List list = (List) new Gson().fromJson(((SharedPreferences) toolbarBinding.prefs).getString("NOTIFICATION_LIST", null), type);
+        // Missing or empty stored JSON yields a fresh list, so the lookup below always has a list
+        // to scan.
+        if (AppUtils.isEmptyList(list)) {
+            list = new ArrayList();
+        }
+        f5.j_2.c(list);
+        NotificationData notificationData = new NotificationData();
+        if (!AppUtils.isEmptyMap(remoteMessage.e1())) {
+            // A non-numeric notification_id is logged and ignored, leaving id at its default
+            // value.
+            try {
+                if (((e_2) remoteMessage.e1()).containsKey("notification_id")) {
+                    String idValue = (String) ((e_2) remoteMessage.e1()).get("notification_id");
+                    f5.j_2.c(idValue);
+                    notificationData.id = Integer.parseInt(idValue);
+                }
+            } catch (NumberFormatException e) {
+                e.getLocalizedMessage();
+                DebugLog.b();
+            }
+        }
+        // Duplicate delivery check: if a stored notification has the same id, nothing is shown or
+        // saved. Messages without a notification_id all share the default id, so after one is
+        // stored the rest are skipped.
+        int notificationId = notificationData.id;
+        Iterator it = ((Iterable) list).iterator();
+        Object existing;
+        // Look for an already stored notification with the same id
+        while (true) {
+            if (!it.hasNext()) {
+                existing = null;
+                break;
+            } else {
+                existing = it.next();
+                if (((NotificationData) existing).id == notificationId) {
+                    break;
+                }
+            }
+        }
+
+        // Fields are only set from keys present in the map; absent keys keep the NotificationData
+        // defaults.
+        if (existing == null) {
+            if (!AppUtils.isEmptyMap(remoteMessage.e1())) {
+                if (((e_2) remoteMessage.e1()).containsKey("title")) {
+                    notificationData.title = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("title"));
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("body")) {
+                    notificationData.body = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("body"));
+                }
+                // textmsg is applied after body, so when both are sent textmsg wins and is not
+                // sanitized.
+                if (((e_2) remoteMessage.e1()).containsKey("textmsg")) {
+                    notificationData.body = (String) ((e_2) remoteMessage.e1()).get("textmsg");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("itemtype")) {
+                    notificationData.itemType = (String) ((e_2) remoteMessage.e1()).get("itemtype");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("itemid")) {
+                    notificationData.itemId = (String) ((e_2) remoteMessage.e1()).get("itemid");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("url")) {
+                    notificationData.url = (String) ((e_2) remoteMessage.e1()).get("url");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("image")) {
+                    notificationData.image = (String) ((e_2) remoteMessage.e1()).get("image");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("tile_type")) {
+                    notificationData.tileType = (String) ((e_2) remoteMessage.e1()).get("tile_type");
+                }
+                // A blank notification_title falls back to the sanitized title when itemtype is
+                // "0", otherwise to the fixed app name. Because itemtype is read earlier in this
+                // sequence, that order matters.
+                if (((e_2) remoteMessage.e1()).containsKey("notification_title")) {
+                    if (AppUtils.isBlank((String) ((e_2) remoteMessage.e1()).get("notification_title"))) {
+                        notificationData.notificationTitle = f5.j_2.a(notificationData.itemType, "0") ? notificationData.title : "Career Guide Academy";
+                    } else {
+                        notificationData.notificationTitle = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("notification_title"));
+                    }
+                }
+                // Only the exact string "1" counts as true for ongoing and show_buy.
+                if (((e_2) remoteMessage.e1()).containsKey("ongoing")) {
+                    notificationData.ongoing = f5.j_2.a(((e_2) remoteMessage.e1()).get("ongoing"), "1");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("show_buy")) {
+                    notificationData.showBuy = f5.j_2.a(((e_2) remoteMessage.e1()).get("show_buy"), "1");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("phone_number")) {
+                    notificationData.phoneNumber = (String) ((e_2) remoteMessage.e1()).get("phone_number");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("topic_url")) {
+                    notificationData.topicUrl = (String) ((e_2) remoteMessage.e1()).get("topic_url");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("dismiss_after")) {
+                    Object dismissAfterValue = ((e_2) remoteMessage.e1()).get("dismiss_after");
+                    f5.j_2.c(dismissAfterValue);
+                    // dismiss_after is given in seconds and stored in milliseconds, for example
+                    // "30" becomes 30000. Non-numeric text throws NumberFormatException here,
+                    // which is not caught.
+                    notificationData.dismissAfter = Long.parseLong((String) dismissAfterValue) * 1000;
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("courseId")) {
+                    notificationData.courseId = (String) ((e_2) remoteMessage.e1()).get("courseId");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("roomId")) {
+                    notificationData.roomId = (String) ((e_2) remoteMessage.e1()).get("roomId");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("is_folder_wise")) {
+                    notificationData.folderWise = (String) ((e_2) remoteMessage.e1()).get("is_folder_wise");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("notification_type")) {
+                    notificationData.notificationType = (String) ((e_2) remoteMessage.e1()).get("notification_type");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("ytFlag")) {
+                    notificationData.ytFlag = (String) ((e_2) remoteMessage.e1()).get("ytFlag");
+                }
+                // courseId is read a second time with the same key and value. isFolderwise below
+                // overrides is_folder_wise when both are sent.
+                if (((e_2) remoteMessage.e1()).containsKey("courseId")) {
+                    notificationData.courseId = (String) ((e_2) remoteMessage.e1()).get("courseId");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("isFolderwise")) {
+                    notificationData.folderWise = (String) ((e_2) remoteMessage.e1()).get("isFolderwise");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("doubt")) {
+                    notificationData.doubt = (String) ((e_2) remoteMessage.e1()).get("doubt");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("doubt_id")) {
+                    notificationData.doubtId = (String) ((e_2) remoteMessage.e1()).get("doubt_id");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("exam_id")) {
+                    notificationData.examId = (String) ((e_2) remoteMessage.e1()).get("exam_id");
+                }
+                if (((e_2) remoteMessage.e1()).containsKey("datetime")) {
+                    notificationData.datetime = (String) ((e_2) remoteMessage.e1()).get("datetime");
+                }
+                // Receive time in epoch milliseconds, not the sender's datetime.
+                notificationData.timestamp = String.valueOf(System.currentTimeMillis());
+            }
+
+            if (!AppUtils.isBlank(notificationData.topicUrl)) {
+                String topicUrl = notificationData.topicUrl;
+                int slashCount = 0;
+                // Counts slashes so that only URLs shaped like "/a/slug" are filtered. Any other
+                // shape is shown without a slug check.
+                for (int index = 0; index < topicUrl.length(); index++) {
+                    if (topicUrl.charAt(index) == '/') {
+                        slashCount++;
+                    }
+                }
+                // Topic notifications are only shown for subscribed slugs or app categories
+                if (slashCount == 2) {
+                    String topicUrl2 = notificationData.topicUrl;
+                    // Splitting "/a/slug" on "/" gives "", "a", "slug", so index 2 is the slug.
+                    String slug = (String) i.P(topicUrl2, new String[]{"/"}, 0, 6).get(2);
+                    DebugLog.a();
+                    MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) toolbarBinding.context;
+                    SharedPreferences sharedPreferences = myFirebaseMessagingService.getSharedPreferences("career_guide_academy", 0);
+                    SessionPrefs.getInstance();
+                    Type type2 = new SlugListType().getType();
+                    List list2 = (List) new Gson().fromJson(sharedPreferences.getString("FIREBASE_SLUGS", null), type2);
+                    if (AppUtils.isEmptyList(list2)) {
+                        list2 = new ArrayList();
+                    }
+                    f5.j_2.c(list2);
+                    // Dropped unless the slug is among the subscribed slugs or contains
+                    // "appcategory". The call's false argument is taken to mean case-sensitive.
+                    if (!m_2.p0((Iterable) list2).contains(slug) && !i.z(slug, "appcategory", false)) {
+                        return;
+                    }
+                    toolbarBinding.showNotification(notificationData);
+                    // The notification is shown before it is stored with the existing list, so
+                    // later copies with this id are treated as duplicates.
+                    toolbarBinding.saveNotification(notificationData, list);
+                    return;
+                }
+            }
+            toolbarBinding.showNotification(notificationData);
+            toolbarBinding.saveNotification(notificationData, list);
+        }
+    }
+
+    /**
+     * Flags the token change so the new token can be sent later, and stores it in the session.
+     */
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public final void onNewToken(String token) {
+        SessionPrefs instance = SessionPrefs.getInstance();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(instance.context);
+        defaultSharedPreferences.edit().putBoolean("isTokenChanged", true).apply();
+        SessionPrefs.getInstance().setFbToken(token);
+    }
+}

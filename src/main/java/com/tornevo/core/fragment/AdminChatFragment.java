@@ -1,0 +1,398 @@
+package com.tornevo.core.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.model.AdminUserChatModel;
+import com.tornevo.core.model.ChatUser;
+import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
+import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.AdminUserChatViewModel;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import com.devlomi.record_view.RecordButton;
+import com.devlomi.record_view.RecordView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.firebase.database.ServerValue;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.stfalcon.chatkit.messages.MessagesList;
+import com.stfalcon.chatkit.messages.k_2;
+import com.stfalcon.chatkit.messages.l_2;
+import com.stfalcon.chatkit.messages.m_2;
+import com.stfalcon.chatkit.messages.n_2;
+import com.stfalcon.chatkit.messages.r_2;
+
+import java.io.File;
+
+import audio.RecorderHelper;
+import callbacks.AdapterCallback;
+import chatbinding.StudyMaterialBinding;
+import database.FirebaseDatabaseManager;
+import database.LiveDataValueListener;
+import dates.DateStringFormatter;
+import dialogs.ProgressDialogHelper;
+import holders.HolderConfig;
+import intrinsics.KotlinIntrinsics;
+import listeners.AdminChatListener;
+import pl.droidsonroids.gif.GifImageView;
+import recording.ResponseCallback;
+import strings.StringMatcher;
+import tasks.ContactsFetchRunnable;
+
+/**
+ * Chat screen between the user and admin, with text, image and recorded-audio messages shown
+ * through a chatkit list.
+ */
+public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n_2, AdminChatListener {
+
+    public StudyMaterialBinding binding;
+    public AdminUserChatViewModel adminUserChatViewModel;
+    public r_2 messagesAdapter;
+    public ImageHelperViewModel imageHelperViewModel;
+    public ChatUser author;
+    public ExoPlayer player;
+    public RecorderHelper recorderHelper;
+    public File recordFile;
+
+    @Override
+    public final void A0(int requestCode, int resultCode, Intent data) {
+        super.A0(requestCode, resultCode, data);
+        // Only a successful (RESULT_OK, -1) result from the image picker started with code 1000 is
+        // handled; the chosen image is sent with empty text.
+        if ((requestCode == 1000) && (resultCode == -1)) {
+            if (data != null && data.getData() != null) {
+                String str2 = "";
+                this.sendMessage(str2, data.getData());
+            }
+        }
+    }
+
+    @Override
+    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated with a null parent, so layout params from the container are not applied.
+        View view = inflater.inflate(com.tornevo.core.R.layout.fragment_admin_chat, null, false);
+        int i = com.tornevo.core.R.id.inputView;
+        MessageInput messageInput = (MessageInput) com.bumptech.glide.d_2.h(i, view);
+        if (messageInput != null) {
+            i = com.tornevo.core.R.id.messagesList;
+            MessagesList messagesList = (MessagesList) com.bumptech.glide.d_2.h(i, view);
+            if (messagesList != null) {
+                i = com.tornevo.core.R.id.recordButton;
+                RecordButton recordButton = (RecordButton) com.bumptech.glide.d_2.h(i, view);
+                if (recordButton != null) {
+                    i = com.tornevo.core.R.id.recordPanel;
+                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(i, view);
+                    if (relativeLayout != null) {
+                        i = com.tornevo.core.R.id.recordView;
+                        RecordView recordView = (RecordView) com.bumptech.glide.d_2.h(i, view);
+                        if (recordView != null) {
+                            i = com.tornevo.core.R.id.waiting;
+                            GifImageView gifImageView = (GifImageView) com.bumptech.glide.d_2.h(i, view);
+                            if (gifImageView != null) {
+                                this.binding = new StudyMaterialBinding((RelativeLayout) view, messageInput, messagesList, recordButton, recordView, gifImageView);
+                                RelativeLayout root = (RelativeLayout) view;
+                                KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // If any required view is missing, i still holds the id of the first one that was not
+        // found.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void G0() {
+        // R is the fragment's resumed flag; the user status is refreshed on every resume.
+        R = true;
+        FirebaseDatabaseManager.getInstance(Appx.context).updateUserStatus(userPreferences.getUserCode());
+    }
+
+    @Override
+    public final void R0(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.R0(view, savedInstanceState);
+        this.adminUserChatViewModel = (AdminUserChatViewModel) new ViewModelProvider(this).get(AdminUserChatViewModel.class);
+        this.imageHelperViewModel = (ImageHelperViewModel) new ViewModelProvider(this).get(ImageHelperViewModel.class);
+        String userCode = userPreferences.getUserCode();
+        String userName = userPreferences.getName();
+        this.author = new ChatUser(userCode, userName, userPreferences.getAvatar());
+        this.recorderHelper = new RecorderHelper(X0());
+        // Incoming and outgoing holders share one AudioMessageBinder, so audio playback works the
+        // same on both sides.
+        k_2 messageHolders = new k_2();
+        AudioMessageBinder audioMessageBinder = new AudioMessageBinder(this, view);
+        HolderConfig incomingConfig = messageHolders.c;
+        incomingConfig.holderClass = AdminChatIncomingMessageViewHolder.class;
+        incomingConfig.layoutId = com.tornevo.core.R.layout.item_admin_incoming_text_message;
+        incomingConfig.payload = audioMessageBinder;
+        HolderConfig outgoingConfig = messageHolders.d;
+        outgoingConfig.holderClass = AdminChatOutgoingMessageViewHolder.class;
+        outgoingConfig.layoutId = com.tornevo.core.R.layout.item_admin_outgoing_chat_text_message;
+        outgoingConfig.payload = audioMessageBinder;
+        String adapterUserCode = userPreferences.getUserCode();
+        // The adapter is keyed by the user code so it can tell outgoing messages from incoming
+        // ones.
+        r_2 adapter = new r_2(adapterUserCode, messageHolders, new ChatRecordListener(this));
+        this.messagesAdapter = adapter;
+        // The view models and author must be set up before the adapter and listeners below,
+        // because the callbacks use them.
+        adapter.j = new AdapterCallback(7);
+
+        StudyMaterialBinding materialBinding = this.binding;
+        if (materialBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((MessagesList) materialBinding.messagesList).setAdapter(adapter);
+        AdminUserChatViewModel adminUserChatViewModel = this.adminUserChatViewModel;
+        if (adminUserChatViewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            throw null;
+        }
+        // Opening the chat marks existing messages as read.
+        adminUserChatViewModel.setReadStatus();
+        FirebaseDatabaseManager fireDbManager = FirebaseDatabaseManager.getInstance(context);
+        String chatUserCode = userPreferences.getUserCode();
+        fireDbManager.getClass();
+        MutableLiveData liveData = new MutableLiveData();
+        // Listens on the user's "chats" node; each change is pushed into liveData and handled by
+        // listener variant 0.
+        fireDbManager.databaseReference.r(chatUserCode).r("chats").c(new LiveDataValueListener(liveData, 2));
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
+        liveData.observe(s0(), new DismissClickListener(new AdminUserChatListener(this, 0), 0));
+        AdminUserChatViewModel adminUserChatViewModel2 = this.adminUserChatViewModel;
+        if (adminUserChatViewModel2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            throw null;
+        }
+        // Loads earlier history through listener variant 1.
+        adminUserChatViewModel2.getPreviousChats().observe(s0(), new DismissClickListener(new AdminUserChatListener(this, 1), 0));
+
+        StudyMaterialBinding materialBinding2 = this.binding;
+        if (materialBinding2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((MessageInput) materialBinding2.messageInput).setInputListener(this);
+
+        StudyMaterialBinding materialBinding3 = this.binding;
+        if (materialBinding3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((MessageInput) materialBinding3.messageInput).setTypingListener(this);
+
+        StudyMaterialBinding materialBinding4 = this.binding;
+        if (materialBinding4 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((MessageInput) materialBinding4.messageInput).setAttachmentsListener(this);
+
+        StudyMaterialBinding materialBinding5 = this.binding;
+        if (materialBinding5 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The permission handler must be in place before the button is linked, so recording is
+        // gated on permission.
+        ChatRecordListener chatRecordListener = new ChatRecordListener(this);
+        ((RecordView) materialBinding5.recordView).setRecordPermissionHandler(chatRecordListener);
+
+        StudyMaterialBinding materialBinding6 = this.binding;
+        if (materialBinding6 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecordButton) materialBinding6.recordButton).setRecordView((RecordView) materialBinding6.recordView);
+
+        StudyMaterialBinding materialBinding7 = this.binding;
+        if (materialBinding7 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ResponseCallback responseCallback = new ResponseCallback(this, 15);
+        ((RecordView) materialBinding7.recordView).setOnRecordListener(responseCallback);
+    }
+
+    @Override
+    public final void onAddAttachments() {
+        // Any image type may be picked; the result comes back to A0 with code 1000.
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction("android.intent.action.GET_CONTENT");
+        g1(Intent.createChooser(intent, "Select Image from here..."), 1000, null);
+    }
+
+    @Override
+    public final void onStartTyping() {
+    }
+
+    @Override
+    public final void onStopTyping() {
+    }
+
+    @Override
+    public final boolean onSubmit(CharSequence charSequence) {
+        StudyMaterialBinding materialBinding = this.binding;
+        if (materialBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Whitespace-only input is rejected, and returning false tells MessageInput to keep its
+        // text.
+        String message = StringMatcher.trim(((MessageInput) materialBinding.messageInput).getInputEditText().getText().toString()).toString();
+        if (AppUtils.isEmpty(message)) {
+            return false;
+        }
+        this.sendMessage(message, null);
+        return true;
+    }
+
+    /**
+     * With a uri, only the upload starts, and the message is sent later from uploadedSuccessfully;
+     * without one, the text is posted and shown at once.
+     */
+    public final void sendMessage(String message, Uri uri) {
+        if (uri != null) {
+            ImageHelperViewModel imageHelperViewModel = this.imageHelperViewModel;
+            if (imageHelperViewModel != null) {
+                imageHelperViewModel.uploadByApi(this, ".png", uri, null);
+
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
+                throw null;
+            }
+            return;
+        }
+        AdminUserChatViewModel adminUserChatViewModel = this.adminUserChatViewModel;
+        if (adminUserChatViewModel != null) {
+            adminUserChatViewModel.postMessage(message);
+            String userCode = userPreferences.getUserCode();
+            String name = userPreferences.getName();
+            KotlinIntrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            // Trim leading and trailing whitespace of the user name
+            boolean trimmingEnd = false;
+            int end = name.length() - 1;
+            int start = 0;
+            while (start <= end) {
+                boolean isWhitespace = name.charAt(!trimmingEnd ? start : end) <= ' ';
+                if (trimmingEnd) {
+                    if (!isWhitespace) {
+                        break;
+                    } else {
+                        end--;
+                    }
+                } else if (isWhitespace) {
+                    start++;
+                } else {
+                    trimmingEnd = true;
+                }
+            }
+            String trimmedName = name.subSequence(start, end + 1).toString();
+            AdminUserChatViewModel adminUserChatViewModel2 = this.adminUserChatViewModel;
+            if (adminUserChatViewModel2 != null) {
+                if (this.author == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("author");
+                    throw null;
+                }
+                // The first flag is "1" when the user is blocked; the message is added to the list
+                // locally straight away.
+                AUUIChatModel chatModel = new AUUIChatModel(userCode, trimmedName, message, adminUserChatViewModel2.isUserBlocked() ? "1" : "0", Long.valueOf(System.currentTimeMillis()), this.author, userPreferences.getEmail(), userPreferences.getPhone(), "0", null, "", "");
+                r_2 adapter = this.messagesAdapter;
+                if (adapter != null) {
+                    adapter.s(chatModel);
+
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+            } else {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+                throw null;
+            }
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void uploadedSuccessfully(String path) {
+        KotlinIntrinsics.checkNotNullParameter(path, "path");
+        // A path ending in .mp3 (case-sensitive) is stored as audio; anything else is stored as an
+        // image path.
+        boolean isAudio = StringMatcher.endsWith(path, ".mp3", false);
+        String name = userPreferences.getName();
+        KotlinIntrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        AdminUserChatViewModel adminUserChatViewModel = this.adminUserChatViewModel;
+        if (adminUserChatViewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            throw null;
+        }
+        // The record sent uses a server timestamp placeholder, while the local copy below uses
+        // device time.
+        AdminUserChatModel adminChatModel = new AdminUserChatModel(userPreferences.getUserCode(), StringMatcher.trim(name).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", DateStringFormatter.formatTimestamp(System.currentTimeMillis()), ServerValue.a,
+            userPreferences.getEmail(), userPreferences.getPhone(), "0", !isAudio ? path : "", isAudio ? "audio" : "", isAudio ? path : "");
+        String name2 = userPreferences.getName();
+        KotlinIntrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+        if (this.author == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("author");
+            throw null;
+        }
+        AUUIChatModel chatModel = new AUUIChatModel(userPreferences.getUserCode(), StringMatcher.trim(name2).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", Long.valueOf(System.currentTimeMillis()), this.author, userPreferences.getEmail(), userPreferences.getPhone(), "0",
+            !isAudio ? path : "", isAudio ? "audio" : "", isAudio ? path : "");
+        adminUserChatViewModel.sendMessage(adminChatModel);
+        // The upload callback may arrive off the main thread, so the list update is posted to the
+        // UI thread.
+        V0().runOnUiThread(new ContactsFetchRunnable(14, this, chatModel));
+    }
+
+    /**
+     * Stops recording; discard deletes the file, otherwise the file is uploaded as .mp3 with a
+     * progress dialog.
+     */
+    public static final void finishRecording(AdminChatFragment adminChatFragment, boolean discard) {
+        RecorderHelper helper = adminChatFragment.recorderHelper;
+        if (helper == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("recorderHelper");
+            throw null;
+        }
+        helper.stopRecording();
+        File file = adminChatFragment.recordFile;
+        if (file != null && discard) {
+            file.delete();
+        }
+        File file2 = adminChatFragment.recordFile;
+        // With no file there is nothing to upload, so the call returns early.
+        if (file2 == null || discard) {
+            return;
+        }
+        file2.getPath();
+
+        ProgressDialogHelper.show();
+        ImageHelperViewModel imageHelperViewModel = adminChatFragment.imageHelperViewModel;
+        if (imageHelperViewModel != null) {
+            imageHelperViewModel.uploadByApi(adminChatFragment, ".mp3", null, adminChatFragment.recordFile);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.tornevo.core.fragment;
+
+import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.tornevo.core.utils.AppUtils;
+import com.devlomi.record_view.RecordPermissionHandler;
+
+import imageloader.ImageLoader;
+
+import java.util.Objects;
+
+/**
+ * Asks for the microphone permission when recording starts, and loads chat images for the admin
+ * chat fragment.
+ */
+public final class ChatRecordListener implements ImageLoader, RecordPermissionHandler {
+
+    public final AdminChatFragment fragment;
+
+    public ChatRecordListener(AdminChatFragment adminChatFragment) {
+        this.fragment = adminChatFragment;
+    }
+
+    @Override
+    public boolean isPermissionGranted() {
+        // A value of 0 is PERMISSION_GRANTED. When permission is missing it is requested and false
+        // is returned, so recording does not start now.
+        if (ContextCompat.checkSelfPermission(this.fragment.X0(), "android.permission.RECORD_AUDIO") == 0) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this.fragment.V0(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        return false;
+    }
+
+    @Override
+    public void loadImage(ImageView imageView, String str) {
+        // An empty URL skips loading entirely, leaving whatever the ImageView already shows.
+        if (!AppUtils.isEmpty(str)) {
+            // The request is bound to the fragment, so loading stops with the fragment's
+            // lifecycle.
+            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(this.fragment.E()).g(this.fragment).load(str)
+                    .diskCacheStrategy(D1.n_2.a);
+            Objects.requireNonNull(imageView);
+            request.into(imageView);
+        }
+    }
+}

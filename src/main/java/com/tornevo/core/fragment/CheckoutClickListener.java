@@ -1,0 +1,245 @@
+package com.tornevo.core.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.BookOrderDetailActivity;
+import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseDetailActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.activity.FolderCourseDetailActivity;
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.utils.AppUtils;
+import com.bumptech.glide.e_2;
+import com.google.android.material.snackbar.Snackbar;
+
+import android.support.v4.media.session.b_2;
+
+import config.AppConfig;
+import helper.ProgressDialogHelper;
+
+/**
+ * action 0 verifies the pincode. Any other value validates the checkout form and moves on to
+ * payment.
+ */
+public final class CheckoutClickListener implements View.OnClickListener {
+    public final int action;
+    public final CheckoutFragment fragment;
+
+    public CheckoutClickListener(CheckoutFragment fragment, int action) {
+
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        final CheckoutFragment checkoutFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Pincodes are accepted only at exactly 6 characters after trimming. Any other
+                // length shows a snackbar and nothing is sent.
+                if (checkoutFragment.binding.pincodeEditText.getText().toString().trim().length() == 6) {
+                    checkoutFragment.viewModel.verifyPincode(checkoutFragment.binding.pincodeEditText.getText().toString().trim(), checkoutFragment);
+                    return;
+                } else {
+                    Snackbar.make(checkoutFragment.binding.getRoot(), "Enter Valid Pincode", 0).show();
+                    return;
+                }
+            default:
+                // Submitting needs a pincode that has already passed verification; otherwise only
+                // a toast is shown.
+                if (checkoutFragment.pinValid) {
+                    String m = a_2.B(checkoutFragment.binding.phoneEditText);
+                    String m2 = a_2.B(checkoutFragment.binding.phone2EditText);
+                    String m3 = a_2.B(checkoutFragment.binding.careOfEditText);
+                    String m4 = a_2.B(checkoutFragment.binding.postEditText);
+                    String m5 = a_2.B(checkoutFragment.binding.pincodeEditText);
+                    String m6 = a_2.B(checkoutFragment.binding.addressEditText);
+                    String m7 = a_2.B(checkoutFragment.binding.cityEditText);
+                    String m8 = a_2.B(checkoutFragment.binding.landmarkEditText);
+                    String m9 = a_2.B(checkoutFragment.binding.nameEditText);
+
+                    // The checks run in a fixed order and stop at the first failure, so the user
+                    // sees one message at a time. The order is connectivity, name, care-of, phone,
+                    // alternate phone, address, post office, email, city, landmark, and state.
+                    if (!e_2.E(checkoutFragment.context)) {
+                        checkoutFragment.showMessage(R.string.no_internet);
+                    } else if (m9.isEmpty()) {
+                        checkoutFragment.showMessage(R.string.contact_required);
+                    } else {
+                        // Optional fields are required only while their view is visible. A field
+                        // hidden with GONE may be left empty.
+                        if (checkoutFragment.binding.careOfEditText.getVisibility() != View.GONE && m3.isEmpty()) {
+                            checkoutFragment.showMessage(R.string.enter_care_of);
+                        } else {
+                            checkoutFragment.binding.careOfEditText.getVisibility();
+
+
+                            if (!b_2.m(m, false)) {
+                                checkoutFragment.showMessage(R.string.valid_mobile_no);
+                            } else {
+                                // The alternate phone may be empty. It is checked only when it has
+                                // text and its field is visible.
+                                if (AppUtils.isNotEmpty(m2) && !b_2.m(m2, false) && checkoutFragment.binding.phone2EditText.getVisibility() != View.GONE) {
+                                    checkoutFragment.showMessage(R.string.invalid_alternate_mobile_no);
+                                } else {
+                                    if (m6.isEmpty()) {
+                                        checkoutFragment.showMessage(R.string.enter_address);
+                                    } else if (m4.isEmpty() && checkoutFragment.binding.postEditText.getVisibility() != View.GONE) {
+                                        checkoutFragment.showMessage(R.string.enter_post_office);
+                                    } else if (!b_2.k(checkoutFragment.sessionHelper.getEmail().trim())) {
+                                        checkoutFragment.showMessage(R.string.invalid_email);
+                                    } else if (m7.isEmpty()) {
+                                        checkoutFragment.showMessage(R.string.city);
+                                    } else if (m8.isEmpty() && checkoutFragment.binding.landmarkLayout.getVisibility() != View.GONE) {
+                                        checkoutFragment.showMessage(R.string.landmark);
+                                    } else if (checkoutFragment.couponCode2.equals("State")) {
+                                        checkoutFragment.showMessage(R.string.sending_gifting_request);
+                                    } else {
+
+
+                                        checkoutFragment.order.setName(m9);
+                                        checkoutFragment.order.setAddress(m6);
+                                        checkoutFragment.order.setLandmark(m8);
+                                        checkoutFragment.order.setPhone(m);
+                                        checkoutFragment.order.setCareOf(m3);
+                                        checkoutFragment.order.setPhone2(m2);
+                                        checkoutFragment.order.setPost(m4);
+                                        checkoutFragment.order.setCity(m7);
+                                        // Color and size are cleared and quantity is fixed at "1",
+                                        // so each checkout orders exactly one item.
+                                        checkoutFragment.order.setColor("");
+                                        checkoutFragment.order.setSize("");
+                                        checkoutFragment.order.setState(checkoutFragment.couponCode2);
+                                        checkoutFragment.order.setQuantity("1");
+                                        checkoutFragment.order.setUserId(checkoutFragment.sessionHelper.getUserId());
+                                        checkoutFragment.order.setPinCode(m5);
+                                        checkoutFragment.order.setEmail(checkoutFragment.sessionHelper.getEmail());
+                                        checkoutFragment.order.toString();
+                                        ProgressDialogHelper.show();
+                                        checkoutFragment.viewModel.setSelectedBookUserModel(checkoutFragment.order);
+                                        // The "activity" argument names the host activity. It
+                                        // decides which cast and which showBottomPaymentDialog
+                                        // overload are used, so it must match the real host, or
+                                        // the cast fails at runtime.
+                                        String string = checkoutFragment.arguments.getString("activity");
+                                        ProgressDialogHelper.show();
+                                        CourseModel courseModel = (CourseModel) checkoutFragment.arguments.getSerializable("courseModel");
+                                        // With buying disabled, the order is still stored on the
+                                        // view model and the progress dialog is still shown, but
+                                        // no payment dialog opens.
+                                        if (AppConfig.isDisableBuyButton()) {
+                                            Toast.makeText(checkoutFragment.context, "This option isn't available", 0).show();
+                                        } else {
+
+                                            // Switching on a null string throws, so the "activity"
+                                            // argument must always be set.
+                                            switch (string) {
+                                                case "CourseDetailActivity":
+                                                    ((CourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(0, 1, checkoutFragment.order);
+                                                    // After the payment dialog is opened, a transaction
+                                                    // removes this fragment and commits it. The two
+                                                    // folder variants and the book activity leave the
+                                                    // fragment in place.
+                                                    FragmentManager supportFragmentManager = checkoutFragment.V0().getSupportFragmentManager();
+                                                    supportFragmentManager.getClass();
+                                                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                                                    backStackRecord.k(checkoutFragment);
+                                                    backStackRecord.h(true);
+                                                    break;
+                                                case "CategorizedCourseActivity":
+                                                    ((CategorizedCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager21 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    supportFragmentManager21.getClass();
+                                                    BackStackRecord backStackRecord21 = new BackStackRecord(supportFragmentManager21);
+                                                    backStackRecord21.k(checkoutFragment);
+                                                    backStackRecord21.h(true);
+                                                    break;
+                                                case "ExampurStyleCourseActivity":
+                                                    ((ExampurStyleCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager2 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    supportFragmentManager2.getClass();
+                                                    BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
+                                                    backStackRecord2.k(checkoutFragment);
+                                                    backStackRecord2.h(true);
+                                                    break;
+                                                case "MainActivity":
+                                                    ((MainActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager22 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    supportFragmentManager22.getClass();
+                                                    BackStackRecord backStackRecord22 = new BackStackRecord(supportFragmentManager22);
+                                                    backStackRecord22.k(checkoutFragment);
+                                                    backStackRecord22.h(true);
+                                                    break;
+                                                case "CourseActivity":
+                                                    ((CourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager3 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    supportFragmentManager3.getClass();
+                                                    BackStackRecord backStackRecord3 = new BackStackRecord(supportFragmentManager3);
+                                                    backStackRecord3.k(checkoutFragment);
+                                                    backStackRecord3.h(true);
+                                                    break;
+                                                case "FolderCourseDetailActivity":
+                                                    ((FolderCourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
+                                                    break;
+                                                case "FolderNewCourseDetailActivity":
+                                                    ((FolderNewCourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
+                                                    break;
+
+                                                case "BookOrderDetailActivity":
+                                                    ((BookOrderDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order, checkoutFragment.arguments.getBoolean("fromCart"));
+
+                                                    break;
+                                                // This host needs numeric ids, so Integer.parseInt
+                                                // throws if the course id or the id string is not a
+                                                // plain integer.
+                                                case "FitAppSliderCourseActivity":
+                                                    ((FitAppSliderCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCourseIdString(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail(), 1, null, null, null));
+                                                    FragmentManager supportFragmentManager5 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    supportFragmentManager5.getClass();
+                                                    BackStackRecord backStackRecord5 = new BackStackRecord(supportFragmentManager5);
+                                                    backStackRecord5.k(checkoutFragment);
+                                                    backStackRecord5.h(true);
+                                                    break;
+                                                // Any unmatched activity name is treated as
+                                                // SliderCourseActivity, which also restores its main
+                                                // layout before this fragment is removed.
+                                                default:
+                                                    ((SliderCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(0, 1, checkoutFragment.order);
+                                                    ((SliderCourseActivity) checkoutFragment.V0()).showMainLayout();
+                                                    FragmentManager supportFragmentManager4 = ((SliderCourseActivity) checkoutFragment.V0()).getSupportFragmentManager();
+                                                    supportFragmentManager4.getClass();
+                                                    BackStackRecord backStackRecord4 = new BackStackRecord(supportFragmentManager4);
+                                                    backStackRecord4.k(checkoutFragment);
+                                                    backStackRecord4.h(true);
+
+                                                    break;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Toast.makeText(checkoutFragment.context, "Verify Pincode Before Proceeding", 0).show();
+                }
+                return;
+        }
+    }
+}

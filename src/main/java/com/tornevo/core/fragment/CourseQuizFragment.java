@@ -1,0 +1,190 @@
+package com.tornevo.core.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.QuizAdapterCallback;
+import callbacks.QuizListCallback;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.QuizActivity;
+import com.tornevo.core.adapter.QuizTitleAdapter;
+import com.tornevo.core.adapter.QuizTitleListener;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CourseQuizViewModel;
+import com.bumptech.glide.d_2;
+import com.google.gson.Gson;
+
+import databinding.CourseQuizBinding;
+import databinding.EmptyStateBinding;
+
+import java.util.List;
+
+/**
+ * Lists the quizzes of one course and stores the chosen quiz in shared preferences before opening
+ * QuizActivity.
+ */
+public final class CourseQuizFragment extends BaseFragment implements QuizListCallback, QuizAdapterCallback, QuizTitleListener {
+    public CourseQuizBinding binding;
+    public String courseId;
+    public String isPurchased;
+    public QuizTitleAdapter adapter;
+
+    @Override
+    public final void R0(View view, Bundle bundle) {
+        super.R0(view, bundle);
+        // String.valueOf turns a missing "courseid" into the text "null", so a missing argument
+        // reaches getCourseQuiz as that text instead of failing here. The same happens to
+        // "isPurchased".
+        String valueOf = String.valueOf(W0().getString("courseid"));
+        this.courseId = valueOf;
+        this.isPurchased = String.valueOf(W0().getString("isPurchased"));
+        // ViewModelProvider(this) scopes the view model to this fragment. It survives
+        // configuration changes but is not shared with other fragments.
+        CourseQuizViewModel courseQuizViewModel = new ViewModelProvider(this).get(CourseQuizViewModel.class);
+        if (courseQuizViewModel == null) {
+            f5.j_2.n("viewModel");
+            throw null;
+        }
+        String str2 = this.courseId;
+        if (str2 == null) {
+            f5.j_2.n("courseId");
+            throw null;
+        }
+        courseQuizViewModel.getCourseQuiz(this, str2);
+    }
+
+    @Override
+    public final void onQuizListChanged(List list) {
+    }
+
+    @Override
+    public final View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated without a parent, and the root must be a LinearLayout.
+        View inflate = layoutInflater.inflate(R.layout.fragment_course_quiz, null, false);
+        int i = R.id.empty_state;
+        View findView = d_2.h(R.id.empty_state, inflate);
+        if (findView != null) {
+            EmptyStateBinding bind = EmptyStateBinding.bind(findView);
+            int i2 = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) d_2.h(R.id.recycler_view, inflate);
+            if (recyclerView != null) {
+                LinearLayout root = (LinearLayout) inflate;
+                binding = new CourseQuizBinding(root, recyclerView, bind);
+                return root;
+            }
+            // i keeps the id of the first view not found, so the exception names the view that is
+            // missing.
+            i = i2;
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void saveQuizModel(QuizTitleModel quizTitleModel) {
+        // apply() updates the in-memory preferences at once and writes to disk later, so a read
+        // right after in the same process sees the new value.
+        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
+    }
+
+    @Override
+    public final void showQuizzes(List list) {
+        // An empty result shows the empty-state panel with "No Quizzes" and hides the list. 0 is
+        // VISIBLE and 8 is GONE.
+        if (AppUtils.isEmptyList(list)) {
+            CourseQuizBinding courseQuizBinding = this.binding;
+            if (courseQuizBinding == null) {
+                f5.j_2.n("binding");
+                throw null;
+            }
+            ((RelativeLayout) courseQuizBinding.emptyState.emptyStateLayout).setVisibility(0);
+            CourseQuizBinding courseQuizBinding2 = this.binding;
+            if (courseQuizBinding2 == null) {
+                f5.j_2.n("binding");
+                throw null;
+            }
+            courseQuizBinding2.recyclerView.setVisibility(8);
+            CourseQuizBinding courseQuizBinding3 = this.binding;
+            if (courseQuizBinding3 == null) {
+                f5.j_2.n("binding");
+                throw null;
+            }
+            ((TextView) courseQuizBinding3.emptyState.emptyStateText).setText("No Quizzes");
+            return;
+        }
+        CourseQuizBinding courseQuizBinding4 = this.binding;
+        if (courseQuizBinding4 == null) {
+            f5.j_2.n("binding");
+            throw null;
+        }
+        ((RelativeLayout) courseQuizBinding4.emptyState.emptyStateLayout).setVisibility(8);
+        CourseQuizBinding courseQuizBinding5 = this.binding;
+        if (courseQuizBinding5 == null) {
+            f5.j_2.n("binding");
+            throw null;
+        }
+        courseQuizBinding5.recyclerView.setVisibility(0);
+        String str5 = this.isPurchased;
+        if (str5 == null) {
+            f5.j_2.n("isPurchased");
+            throw null;
+        }
+        // A new adapter is built on every call, so a later list replaces the shown items instead
+        // of adding to them. isPurchased is passed on unchanged, possibly as the text "null".
+        QuizTitleAdapter quizTitleAdapter = new QuizTitleAdapter(this, this, this, this, str5);
+        this.adapter = quizTitleAdapter;
+        quizTitleAdapter.items.addAll(list);
+        quizTitleAdapter.e();
+        CourseQuizBinding courseQuizBinding6 = this.binding;
+        if (courseQuizBinding6 == null) {
+            f5.j_2.n("binding");
+            throw null;
+        }
+        X0();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        courseQuizBinding6.recyclerView.setLayoutManager(linearLayoutManager);
+        CourseQuizBinding courseQuizBinding7 = this.binding;
+        if (courseQuizBinding7 == null) {
+            f5.j_2.n("binding");
+            throw null;
+        }
+        QuizTitleAdapter quizTitleAdapter2 = this.adapter;
+        if (quizTitleAdapter2 == null) {
+            f5.j_2.n("adapter");
+            throw null;
+        }
+        courseQuizBinding7.recyclerView.setAdapter(quizTitleAdapter2);
+    }
+
+    @Override
+    public final void onQuizListUpdated(List list) {
+    }
+
+    @Override
+    public final void markAttempted(QuizTitleModel quizTitleModel) {
+        // Integer.parseInt throws NumberFormatException if the quiz id is empty or is not a plain
+        // decimal number.
+        String id = quizTitleModel.getId();
+        updateItemStatus(12, Integer.parseInt(id), "Attempted");
+    }
+
+    @Override
+    public final void onQuizTitleSelected(QuizTitleModel quizTitleModel) {
+        // Same key and JSON format as saveQuizModel. The model is stored before QuizActivity
+        // starts.
+        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
+        f1(new Intent(s(), QuizActivity.class));
+    }
+}

@@ -1,0 +1,118 @@
+package com.tornevo.core.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import collection.MessageDataMap;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.viewmodel.ComboViewModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+import app.config.RemoteConfig;
+import views.ApiClient;
+
+import java.util.ArrayList;
+
+/**
+ * Course tabs: optional "my courses" and Telegram tabs, a fixed items tab, then one tab per cached
+ * exam category.
+ */
+public class CourseTabsFragment5 extends BaseFragment {
+
+    public FragmentActivity activity;
+    public ApiClient binding;
+    public CourseViewModel courseViewModel;
+    /**
+     * Read once when the fragment instance is built, so a later config change needs a new
+     * fragment.
+     */
+    public final boolean myCoursesEnabled = RemoteConfig.isTelegramTab();
+    /**
+     * Static, so it outlives this fragment instance and is replaced on each view creation.
+     */
+    public static TabsPagerAdapter tabAdapter;
+
+    public Resources resources;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.activity = (FragmentActivity) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = ApiClient.inflate(inflater);
+        return (ConstraintLayout) this.binding.root;
+    }
+
+    @Override
+    public final void H0() {
+        // Drops the activity reference on detach; onViewCreated relies on it being set by
+        // onAttach.
+        this.activity = null;
+        super.H0();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        this.resources = this.activity.getResources();
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        new ViewModelProvider(this).get(ComboViewModel.class);
+
+        // Tabs are built only while attached to an activity.
+        if(s() != null) {
+            tabAdapter = new TabsPagerAdapter(t(), 1, 1);
+            MessageDataMap tabs = new MessageDataMap(0);
+            tabAdapter.owner = tabs;
+            tabAdapter.titles = new ArrayList<>();
+
+            if(this.courseViewModel.isMyCoursePresent()) {
+                tabs.put(this.resources.getString(2132018116), new MyCoursesFragment());
+                tabAdapter.titles.add(this.resources.getString(2132018116));
+            }
+
+            // The Telegram tab is added only alongside the my-courses tab.
+            if(this.myCoursesEnabled && this.courseViewModel.isMyCoursePresent()) {
+                tabs.put(this.resources.getString(2132017503), new TelegramFragment());
+                tabAdapter.titles.add(this.resources.getString(2132017503));
+            }
+
+            ItemsFragment itemsFragment = new ItemsFragment();
+            itemsFragment.b1(g);
+            tabs.put(this.resources.getString(2132017221), itemsFragment);
+            tabAdapter.titles.add(this.resources.getString(2132017221));
+
+            for(CourseCategoryItem courseCategoryItem : this.courseViewModel.getCourseCategoriesFromCache()) {
+                // "For All" categories and any name already used as a tab title are skipped, so
+                // titles stay unique and the map key matches the title.
+                if(courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") || tabAdapter.titles.contains(courseCategoryItem.getExamCategory())) continue;
+                ((MessageDataMap) tabAdapter.owner).put(courseCategoryItem.getExamCategory(), new CourseListFragment(courseCategoryItem.getExamCategory()));
+                tabAdapter.titles.add(courseCategoryItem.getExamCategory());
+            }
+
+            ((TabLayout) this.binding.tabLayout).setVisibility(((MessageDataMap) tabAdapter.owner).size < 2 ? View.GONE : View.VISIBLE);
+
+            // Keeps every page but the current one alive, e.g. 4 tabs gives limit 3; never less
+            // than 1.
+            int limit = tabAdapter.titles.size() > 1 ? tabAdapter.titles.size() - 1 : 1;
+            ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(limit);
+            ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
+            ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
+            ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+            ((ViewPager) this.binding.viewPager).setAdapter(tabAdapter);
+        }
+    }
+
+}

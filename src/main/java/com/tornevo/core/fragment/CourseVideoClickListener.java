@@ -1,0 +1,96 @@
+package com.tornevo.core.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.F_2;
+import androidx.fragment.app.a_2;
+
+import com.tornevo.core.model.CourseModel;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+
+/**
+ * Handles clicks in the video course detail screen; action 0 is fixed by the CourseModel
+ * constructor and confirms the upsell.
+ */
+public final class CourseVideoClickListener implements View.OnClickListener {
+    public final int action;
+    public final VideoCourseDetailFragment fragment;
+
+    public CourseVideoClickListener(VideoCourseDetailFragment videoCourseDetailFragment, CourseModel courseModel) {
+        this.action = 0;
+        this.fragment = videoCourseDetailFragment;
+    }
+
+    public CourseVideoClickListener(VideoCourseDetailFragment videoCourseDetailFragment, int i) {
+        this.action = i;
+        this.fragment = videoCourseDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                VideoCourseDetailFragment fragment = this.fragment;
+                Dialog dialog = fragment.upSellDialog;
+                // upSellDialog must have been created before this button is clickable; otherwise
+                // j_2.n reports the named field.
+                if (dialog == null) {
+                    f5.j_2.n("upSellDialog");
+                    throw null;
+                }
+                if (dialog.isShowing()) {
+                    F_2 alertDialog2 = fragment.upSellDialog;
+                    if (alertDialog2 == null) {
+                        f5.j_2.n("upSellDialog");
+                        throw null;
+                    }
+                    alertDialog2.dismiss();
+                }
+                if (fragment.upSellSelectedItems == null) {
+                    f5.j_2.n("upSellSelectedItems");
+                    throw null;
+                }
+                // The chosen upsell items are saved as JSON before the payment dialog opens, so
+                // that step can read them from preferences.
+                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragment.upSellSelectedItems)).apply();
+                fragment.openPaymentDialog();
+                break;
+            case 1:
+                Player player = this.fragment.player;
+                f5.j_2.c(player);
+                player.y(true);
+                view.setVisibility(View.GONE);
+                break;
+            case 2:
+                VideoCourseDetailFragment fragment2 = this.fragment;
+                // Toggles from the stored VIDEO_MUTE flag, not from the player's state.
+                if (fragment2.sharedPreferences.getBoolean("VIDEO_MUTE", false)) {
+                    fragment2.setMuted(false);
+                    break;
+                } else {
+                    fragment2.setMuted(true);
+                    break;
+                }
+            case 3:
+                VideoCourseDetailFragment fragment3 = this.fragment;
+                Player player2 = fragment3.player;
+                if (player2 != null) {
+                    player2.y(false);
+                }
+                // IS_VIDEO_PAUSED is stored even when no player exists, so the preference still
+                // records the user's choice.
+                a_2.t(fragment3.sharedPreferences, "IS_VIDEO_PAUSED", true);
+                break;
+            default:
+                VideoCourseDetailFragment fragment4 = this.fragment;
+                Player player3 = fragment4.player;
+                if (player3 != null) {
+                    player3.y(true);
+                }
+                a_2.t(fragment4.sharedPreferences, "IS_VIDEO_PAUSED", false);
+                break;
+        }
+    }
+}

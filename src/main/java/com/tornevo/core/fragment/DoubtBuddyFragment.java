@@ -1,0 +1,71 @@
+package com.tornevo.core.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
+import com.bumptech.glide.ViewFinder;
+
+import app.config.RemoteConfig;
+import contracts.ResultContract;
+import viewbinding.PricingPlansBinding;
+
+/**
+ * Hosts a WebView page and bridges its file chooser and camera permission requests to
+ * activity-result launchers.
+ */
+public final class DoubtBuddyFragment extends BaseFragment {
+    public PricingPlansBinding binding;
+    public ValueCallback<Uri[]> filePathCallback;
+    public PermissionRequest pendingPermissionRequest;
+
+    /**
+     * The launchers are registered as field initialisers, which the fragment API requires to
+     * happen before the fragment is started.
+     */
+    public final androidx.fragment.app.p_2 fileChooserLauncher = (androidx.fragment.app.p_2) registerForActivityResult(new ResultContract(6), new DoubtBuddyResultHandler(this, 0));
+    public final androidx.fragment.app.p_2 permissionLauncher = (androidx.fragment.app.p_2) registerForActivityResult(new ResultContract(5), new DoubtBuddyResultHandler(this, 1));
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_doubt_buddy, container, false);
+        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webView, inflate);
+        if (webView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.webView)));
+        }
+        // The WebView is kept as the binding's mainView; onDestroyView reads it from there.
+        this.binding = new PricingPlansBinding(27, (ConstraintLayout) inflate, webView, false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        // Local file access and permissive mixed content allow the page to load http resources
+        // within an https page.
+        webView.getSettings().setAllowFileAccess(true);
+        // Cache mode 2 is LOAD_NO_CACHE, so the page is always fetched from the network.
+        webView.getSettings().setCacheMode(2);
+        webView.getSettings().setMixedContentMode(0);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new DoubtBuddyFragment$setupWebView$1$1(this));
+        // Falls back to an empty URL when remote configuration has not been updated or provides no
+        // URL.
+        webView.loadUrl(RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getBasic().getDOUBT_BUDDY_URL()) ? RemoteConfig.getConfiguration().getBasic().getDOUBT_BUDDY_URL() : "");
+        PricingPlansBinding pricingPlansBinding = this.binding;
+        return (ConstraintLayout) pricingPlansBinding.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        PricingPlansBinding pricingPlansBinding = this.binding;
+        ((WebView) pricingPlansBinding.mainView).destroy();
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,128 @@
+package com.tornevo.core.fragment;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.tornevo.core.utils.AppUtils;
+
+import compat.ResourceHelper;
+import databinding.FragmentImageUploadBinding;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * One click listener for the doubt-upload screen. The action value chosen at construction selects
+ * which button behaviour runs.
+ */
+public final class DoubtOptionsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ImageUploadFragment fragment;
+
+    public DoubtOptionsClickListener(ImageUploadFragment imageUploadFragment, int i) {
+        this.action = i;
+        this.fragment = imageUploadFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageUploadFragment imageUploadFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                Intent intent = new Intent(imageUploadFragment.X0(), VideoDoubtPlayerActivity.class);
+                intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
+                imageUploadFragment.startActivity(intent);
+                return;
+            }
+            case 1:
+                imageUploadFragment.startActivity(new Intent(imageUploadFragment.V0(), VideoDoubtsUserActivity.class));
+                return;
+            // Camera flow: a purchase check, then the permission check, then a capture app must
+            // resolve the intent before a file is created.
+            case 2:
+                if (imageUploadFragment.isNotPurchased()) {
+                    Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                } else if (AppUtils.checkCameraPermission(imageUploadFragment.V0())) {
+                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                    if (intent2.resolveActivity(imageUploadFragment.V0().getPackageManager()) != null) {
+                        File file = null;
+                        // An IOException leaves file null, so the capture is silently skipped.
+                        try {
+                            file = AppUtils.createImageFile(imageUploadFragment.X0());
+                        } catch (IOException e) {
+                        }
+                        if (file != null) {
+                            // The path is stored before launching so the result handler can find
+                            // the captured image.
+                            imageUploadFragment.savedPath = file.getAbsolutePath();
+                            // The authority is the package name plus ".provider" and must match
+                            // the FileProvider declared for the app.
+                            Uri uriForFile = FileProvider.getUriForFile(imageUploadFragment.X0(), imageUploadFragment.V0().getApplicationContext().getPackageName() + ".provider", file);
+                            androidx.fragment.app.p_2 takePicture = imageUploadFragment.takePicture;
+                            takePicture.b(uriForFile);
+                        }
+                    }
+                } else {
+                    // Without permission only the request is launched. The user must press the
+                    // button again after granting it.
+                    androidx.fragment.app.p_2 cameraPermission = imageUploadFragment.cameraPermission;
+                    cameraPermission.b("android.permission.CAMERA");
+                }
+                return;
+            // The gallery flow follows the same purchase and permission order as the camera flow.
+            case 3:
+                if (imageUploadFragment.isNotPurchased()) {
+                    Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                } else if (AppUtils.checkStoragePermission(imageUploadFragment.s())) {
+                    Intent intent3 = new Intent();
+                    intent3.setType("image/*");
+                    intent3.setAction("android.intent.action.PICK");
+                    androidx.fragment.app.p_2 galleryLauncher = imageUploadFragment.galleryLauncher;
+                    galleryLauncher.b(Intent.createChooser(intent3, AppUtils.getString(2132018531)));
+                } else {
+                    androidx.fragment.app.p_2 readStoragePermission = imageUploadFragment.readStoragePermission;
+                    AppUtils.requestStoragePermission(readStoragePermission);
+                }
+                return;
+            // Action 4 only swaps the purchase panel for the upload panel.
+            case 4: {
+                FragmentImageUploadBinding fragmentImageUploadBinding = imageUploadFragment.binding;
+                ((RelativeLayout) fragmentImageUploadBinding.purchaseLayout).setVisibility(View.GONE);
+                FragmentImageUploadBinding fragmentImageUploadBinding2 = imageUploadFragment.binding;
+                ((LinearLayout) fragmentImageUploadBinding2.uploadLayout).setVisibility(View.VISIBLE);
+                return;
+            }
+            // Any other action opens the doubts list and resets the upload form. The selected
+            // image is cleared and the preview is set back to the placeholder drawable.
+            default: {
+                Intent intent4 = new Intent(imageUploadFragment.V0(), CourseLiveDoubtsActivity.class);
+                intent4.putExtra("isVideoDoubt", true);
+                imageUploadFragment.startActivity(intent4);
+                FragmentImageUploadBinding fragmentImageUploadBinding3 = imageUploadFragment.binding;
+                ((RelativeLayout) fragmentImageUploadBinding3.purchaseLayout).setVisibility(View.GONE);
+                FragmentImageUploadBinding fragmentImageUploadBinding4 = imageUploadFragment.binding;
+                ((LinearLayout) fragmentImageUploadBinding4.uploadLayout).setVisibility(View.VISIBLE);
+                imageUploadFragment.imageUri = null;
+                FragmentImageUploadBinding fragmentImageUploadBinding5 = imageUploadFragment.binding;
+                Resources resources = imageUploadFragment.o0();
+                Resources.Theme newTheme = imageUploadFragment.o0().newTheme();
+                ThreadLocal threadLocal = ResourceHelper.typedValueHolder;
+                Drawable drawable = resources.getDrawable(2131232190, newTheme);
+                ((ImageView) fragmentImageUploadBinding5.previewImage).setImageDrawable(drawable);
+                return;
+            }
+        }
+    }
+}

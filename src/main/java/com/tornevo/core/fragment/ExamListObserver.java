@@ -1,0 +1,66 @@
+package com.tornevo.core.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
+import com.tornevo.core.adapter.CourseListAdapter3;
+import com.tornevo.core.model.GoogleDriveCourseModel;
+
+import config.AppConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the Google Drive course list and filters it by subExamFilter.
+ */
+public final class ExamListObserver implements Observer {
+    public final GoogleDriveSubCategoryFragment fragment;
+    public final String subExamFilter;
+
+    public ExamListObserver(GoogleDriveSubCategoryFragment googleDriveSubCategoryFragment, String str) {
+        this.fragment = googleDriveSubCategoryFragment;
+        this.subExamFilter = str;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List<GoogleDriveCourseModel> list = (List) obj;
+        GoogleDriveSubCategoryFragment googleDriveSubCategoryFragment = this.fragment;
+        // A null list leaves the views as they are.
+        if (list != null) {
+            googleDriveSubCategoryFragment.recyclerView.setVisibility(0);
+            googleDriveSubCategoryFragment.noConnectionLayout.setVisibility(8);
+            GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) googleDriveSubCategoryFragment.s();
+            String str = this.subExamFilter;
+            // "All", in any case, clears the filter so every course is shown.
+            if (str.equalsIgnoreCase("All")) {
+                str = "";
+            }
+            CourseListAdapter3 courseListAdapter3 = new CourseListAdapter3();
+            courseListAdapter3.priceLabel = AppConfig.getBuyNowText();
+            courseListAdapter3.items = list;
+            courseListAdapter3.driveActivity = googleDriveCourseActivity;
+            courseListAdapter3.listener = googleDriveSubCategoryFragment;
+            courseListAdapter3.useCompactLayout = false;
+            courseListAdapter3.context = googleDriveCourseActivity;
+            if (!str.equalsIgnoreCase("")) {
+                ArrayList arrayList = new ArrayList();
+                for (GoogleDriveCourseModel googleDriveCourseModel : (List<GoogleDriveCourseModel>) courseListAdapter3.items) {
+                    // Keeps only courses whose sub-exam category matches, ignoring case; a null
+                    // category throws NullPointerException.
+                    if (googleDriveCourseModel.getSubExamCategory().equalsIgnoreCase(str)) {
+                        if (!str.isEmpty() && googleDriveCourseModel.getSubExamCategory().equalsIgnoreCase(str)) {
+                            arrayList.add(googleDriveCourseModel);
+                        } else if (str.isEmpty()) {
+                            arrayList.add(googleDriveCourseModel);
+                        }
+                    }
+                }
+                courseListAdapter3.items = arrayList;
+            }
+            androidx.fragment.app.a_2.q(1, false, googleDriveSubCategoryFragment.recyclerView);
+            googleDriveSubCategoryFragment.recyclerView.setAdapter(courseListAdapter3);
+        }
+    }
+}

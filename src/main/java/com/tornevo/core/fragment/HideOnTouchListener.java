@@ -1,0 +1,20 @@
+package com.tornevo.core.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class HideOnTouchListener implements View.OnTouchListener {
+    public final CurrentAffairsFragment fragment;
+
+    public HideOnTouchListener(CurrentAffairsFragment currentAffairsFragment) {
+        this.fragment = currentAffairsFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Any touch hides the right panel, and returning false lets the touched view still handle
+        // the event.
+        this.fragment.rightLayout.setVisibility(8);
+        return false;
+    }
+}

@@ -1,0 +1,150 @@
+package com.tornevo.core.fragment;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.utils.AppUtils;
+
+import java.io.File;
+import java.io.InputStream;
+
+import databinding.DoubtsBinding;
+import helpers.ProgressDialogHelper;
+
+/**
+ * Handles activity results: 0 crop, 1 storage permission, 2 camera permission, 3 camera photo, and
+ * anything else a gallery pick.
+ */
+public final class ImagePickerResultCallback2 implements f.b_2 {
+
+    public final int action;
+    public final ImagePickerFragment fragment;
+
+    public ImagePickerResultCallback2(ImagePickerFragment imagePickerFragment, int i) {
+        this.action = i;
+        this.fragment = imagePickerFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        try {
+            switch (this.action) {
+                case 0:
+                    Z1.y_2 cropResult = (Z1.y_2) obj;
+                    ImagePickerFragment imagePickerFragment = this.fragment;
+                    if (cropResult.a()) {
+                        DoubtsBinding doubtsBinding = imagePickerFragment.binding;
+                        if (doubtsBinding == null) {
+                            f5.j_2.n("binding");
+                            throw null;
+                        }
+                        doubtsBinding.progressBar.setVisibility(View.VISIBLE);
+                        imagePickerFragment.binding.imageContainer.setVisibility(View.GONE);
+                        ContentResolver contentResolver = imagePickerFragment.V0().getContentResolver();
+                        Uri uri = cropResult.b;
+                        InputStream openInputStream = contentResolver.openInputStream(uri);
+                        Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
+                        DoubtsBinding doubtsBinding2 = imagePickerFragment.binding;
+                        if (doubtsBinding2 == null) {
+                            f5.j_2.n("binding");
+                            throw null;
+                        }
+                        doubtsBinding2.previewImage.setImageBitmap(decodeStream);
+                        // The cropped image is kept in preferences as Base64 so it survives beyond
+                        // this view.
+                        imagePickerFragment.userPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
+                        return;
+                    } else {
+                        FragmentActivity hostActivity = imagePickerFragment.V0();
+                        Throwable th = cropResult.c;
+                        Toast.makeText(hostActivity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
+                        return;
+                    }
+                case 1:
+                    Boolean bool = (Boolean) obj;
+                    ImagePickerFragment imagePickerFragment2 = this.fragment;
+                    // Camera permission is requested whatever the storage result was.
+                    if (!AppUtils.hasCameraPermission(imagePickerFragment2.V0())) {
+                        androidx.fragment.app.p_2 permissionLauncher = imagePickerFragment2.cameraPermission;
+                        if (permissionLauncher != null) {
+                            permissionLauncher.b("android.permission.CAMERA");
+                        } else {
+                            f5.j_2.n("cameraPermission");
+                            throw null;
+                        }
+                    }
+                    if (bool.booleanValue()) {
+                        return;
+                    }
+                    Toast.makeText(imagePickerFragment2.X0(), "Need Storage Permission to upload images", 0).show();
+                    return;
+                case 2:
+                    if (((Boolean) obj).booleanValue()) {
+                        return;
+                    }
+                    Toast.makeText(this.fragment.X0(), "Need Camera Permission to upload images", 0).show();
+                    return;
+                case 3:
+                    Boolean bool2 = (Boolean) obj;
+                    ImagePickerFragment imagePickerFragment3 = this.fragment;
+                    // An empty photo path means no capture file was set, and that is treated as a
+                    // failure.
+                    if (bool2.booleanValue() && imagePickerFragment3.takePhotoPath.length() > 0) {
+                        Bitmap decodeFile = BitmapFactory.decodeFile(imagePickerFragment3.takePhotoPath);
+                        R4.g_2 compressBitmap = ImagePickerFragment.compressBitmap(imagePickerFragment3, decodeFile, imagePickerFragment3.imageQuality);
+                        try {
+                            imagePickerFragment3.launchCropper(imagePickerFragment3.saveBitmapToUri((Bitmap) compressBitmap.b));
+                            return;
+                        } catch (Exception unused) {
+                            // Fall back to cropping the original photo file
+                            imagePickerFragment3.launchCropper(Uri.fromFile(new File(imagePickerFragment3.takePhotoPath)));
+                            ProgressDialogHelper.hide();
+                            return;
+                        }
+                    }
+                    Toast.makeText(imagePickerFragment3.V0(), "Failed to take a photo", 0).show();
+                    return;
+                default:
+                    Intent intent = ((f.a_2) obj).b;
+                    // A result with no data intent is ignored without any message.
+                    if (intent != null) {
+                        ImagePickerFragment imagePickerFragment4 = this.fragment;
+                        imagePickerFragment4.imageUri = intent.getData();
+                        if (imagePickerFragment4.imageUri != null) {
+                            ContentResolver contentResolver2 = imagePickerFragment4.V0().getContentResolver();
+                            Uri uri2 = imagePickerFragment4.imageUri;
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver2, uri2);
+                            R4.g_2 compressBitmap2 = ImagePickerFragment.compressBitmap(imagePickerFragment4, bitmap, imagePickerFragment4.imageQuality);
+                            try {
+                                imagePickerFragment4.launchCropper(imagePickerFragment4.saveBitmapToUri((Bitmap) compressBitmap2.b));
+                                return;
+                            } catch (Exception unused2) {
+                                imagePickerFragment4.launchCropper(imagePickerFragment4.imageUri);
+                                return;
+                            }
+                        }
+                        Toast.makeText(imagePickerFragment4.V0(), "Failed to get the photo", 0).show();
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as FileNotFoundException leave the method unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,179 @@
+package com.tornevo.core.fragment;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.p_2;
+
+import com.tornevo.core.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import viewbinding.FragmentImageUploadBinding;
+import R4.g_2;
+import Z1.y_2;
+
+import java.io.File;
+
+public final class ImageResultCallback implements f.b_2 {
+    public final int kind;
+    public final ImageUploadFragment fragment;
+
+    public ImageResultCallback(ImageUploadFragment imageUploadFragment, int kind) {
+        this.kind = kind;
+        this.fragment = imageUploadFragment;
+    }
+
+    @Override
+    public final void b(Object object) {
+        try {
+            switch (this.kind) {
+                default: {
+                    boolean taken = (Boolean)object;
+                    ImageUploadFragment imageUploadFragment = this.fragment;
+                    if (taken) {
+                        String path = imageUploadFragment.takePhotoPath;
+                        if (path == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                            throw null;
+                        }
+                        if (path.length() > 0) {
+                            String string = imageUploadFragment.takePhotoPath;
+                            if (string == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                                throw null;
+                            }
+                            "Take Photo - ".concat(string);
+                            B6.a_2.b();
+                            String string2 = imageUploadFragment.takePhotoPath;
+                            if (string2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                                throw null;
+                            }
+                            Bitmap bitmap2 = BitmapFactory.decodeFile(string2);
+                            Intrinsics.checkNotNullExpressionValue(bitmap2, "decodeFile(...)");
+                            g_2 compressed = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap2, imageUploadFragment.jpegQuality);
+                            try {
+                                imageUploadFragment.cropImage(imageUploadFragment.saveBitmapToUri((Bitmap)compressed.b));
+                                return;
+                            }
+                            catch (Exception exception) {
+                                String string3 = imageUploadFragment.takePhotoPath;
+                                if (string3 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                                    throw null;
+                                }
+                                imageUploadFragment.cropImage(Uri.fromFile(new File(string3)));
+                                B6.a_2.b();
+                                return;
+                            }
+                        }
+                    }
+                    Toast.makeText((Context)imageUploadFragment.V0(), (CharSequence)"Failed to take a photo", (int)0).show();
+                    return;
+                }
+                case 3: {
+                    boolean granted = (Boolean)object;
+                    ImageUploadFragment imageUploadFragment = this.fragment;
+                    if (!granted) {
+                        Toast.makeText((Context)imageUploadFragment.X0(), (CharSequence)"Need Camera Permission to upload images", (int)0).show();
+                    }
+                    return;
+                }
+                case 2: {
+                    Boolean granted = (Boolean)object;
+                    ImageUploadFragment imageUploadFragment = this.fragment;
+                    if (!AppUtils.hasCameraPermission(imageUploadFragment.V0())) {
+                        p_2 launcher = imageUploadFragment.cameraPermission;
+                        if (launcher == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                            throw null;
+                        }
+                        launcher.b("android.permission.CAMERA");
+                    }
+                    if (!granted) {
+                        Toast.makeText((Context)imageUploadFragment.X0(), (CharSequence)"Need Storage Permission to upload images", (int)0).show();
+                    }
+                    return;
+                }
+                case 1: {
+                    Intent intent = ((f.a_2)object).b;
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        ImageUploadFragment imageUploadFragment = this.fragment;
+                        imageUploadFragment.imageUri = data;
+                        if (data != null) {
+                            ContentResolver contentResolver = imageUploadFragment.V0().getContentResolver();
+                            Uri uri = imageUploadFragment.imageUri;
+                            Intrinsics.checkNotNull(uri);
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                            g_2 compressed = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
+                            try {
+                                imageUploadFragment.cropImage(imageUploadFragment.saveBitmapToUri((Bitmap)compressed.b));
+                            }
+                            catch (Exception exception) {
+                                imageUploadFragment.cropImage(imageUploadFragment.imageUri);
+                            }
+                        } else {
+                            Toast.makeText((Context)imageUploadFragment.V0(), (CharSequence)"Failed to get the photo", (int)0).show();
+                        }
+                    }
+                    return;
+                }
+                case 0: {
+                    y_2 cropResult = (y_2)object;
+                    boolean successful = cropResult.a();
+                    String noMessage = null;
+                    ImageUploadFragment imageUploadFragment = this.fragment;
+                    if (successful) {
+                        FragmentImageUploadBinding binding = imageUploadFragment.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout)binding.imageContainer).setVisibility(View.VISIBLE);
+                        FragmentImageUploadBinding binding2 = imageUploadFragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((LinearLayout)binding2.uploadContainer).setVisibility(View.GONE);
+                        ContentResolver contentResolver = imageUploadFragment.V0().getContentResolver();
+                        Uri uri = cropResult.b;
+                        Intrinsics.checkNotNull(uri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
+                        FragmentImageUploadBinding binding3 = imageUploadFragment.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ImageView)binding3.imageView).setImageBitmap(bitmap);
+                        imageUploadFragment.userPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
+                    } else {
+                        Context context = imageUploadFragment.context;
+                        Throwable error = cropResult.c;
+                        Toast.makeText(context, (CharSequence)("Failed to crop image: " + (error != null ? error.getMessage() : noMessage)), (int)0).show();
+                    }
+                    return;
+                }
+            }
+        }
+        catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Lets checked exceptions from the stream and bitmap calls pass through the callback unchanged.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,181 @@
+package com.tornevo.core.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.config.RemoteConfig;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.Request;
+import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
+import com.tornevo.core.viewmodel.TimeTableViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
+
+import java.util.List;
+
+/**
+ * Live classes list: on creation it checks the block list, and on each N0 call it reloads the time
+ * table.
+ */
+public class LiveClassesFragment3 extends BaseFragment implements quizPosition.LiveClassesView, quizPosition.AdapterListener, quizPosition.VideoDetailsCallback, quizPosition.QuizCallback, quizPosition.BlockListListener {
+    /**
+     * Read once when the fragment is constructed; later remote config changes do not affect this
+     * instance.
+     */
+    public final boolean screenshotGuard = RemoteConfig.isEnableRecaptchaOnVideo();
+    public bindings.CardItemBinding binding;
+    public FragmentActivity activity;
+    public VideoRecordViewModel videoRecordViewModel;
+    public TimeTableViewModel timeTableViewModel;
+    public LiveUpcomingViewModel liveUpcomingViewModel;
+    public VimeoVideoViewModel vimeoVideoViewModel;
+    public LiveClassesFragment3 liveFragment;
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        View view = inflater.inflate(2131559020, container, false);
+
+        // i holds the ID being looked up, so the exception below names the first required child
+        // that is missing.
+        int i = 2131363395;
+        RelativeLayout containerLayout = (RelativeLayout) com.bumptech.glide.d_2.h(i, view);
+        if (containerLayout != null) {
+            i = 2131363396;
+            ImageView emptyImg = (ImageView) com.bumptech.glide.d_2.h(i, view);
+            if (emptyImg != null) {
+                i = 2131363397;
+                View emptyState = com.bumptech.glide.d_2.h(i, view);
+                if (emptyState != null) {
+                    allDoubtsTitle.ToolbarBinding emptyStateBinding = allDoubtsTitle.ToolbarBinding.bind(emptyState);
+                    i = 2131364459;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(i, view);
+                    if (recyclerView != null) {
+                        i = 2131364460;
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(i, view);
+                        if (swipeRefresh != null) {
+                            this.binding = new bindings.CardItemBinding((LinearLayout) view, containerLayout, emptyImg, emptyStateBinding, recyclerView, swipeRefresh);
+
+                            // The view models are scoped to this fragment and created before any
+                            // callback below can use them.
+                            videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+                            timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);
+                            liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
+                            vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
+
+                            this.activity = this.s();
+                            // liveFragment is this fragment, passed to view models as the callback
+                            // target.
+                            this.liveFragment = this;
+                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 21));
+                            // The block list is checked again each time the view is created.
+                            liveUpcomingViewModel.checkBlockList(liveFragment);
+                            return (LinearLayout) binding.root;
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void N0() {
+        this.R = true;
+        // The view refresh runs only when screenshotGuard was on at construction.
+        if (this.screenshotGuard) {
+            helpers.ViewRefresher.refresh(this.V0());
+        }
+
+        // The time table is fetched again on every N0 call.
+        this.timeTableViewModel.fetchTimeTable(this.liveFragment);
+    }
+
+    @Override
+    public void setVideoLinks(AllRecordModel item, Request urls) {
+        Intent intent = new Intent(context, ExoLiveActivity.class);
+        // Every getter in this chain must return non-null, or this throws before the activity
+        // starts.
+        intent.putExtra("url", urls.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
+        intent.putExtra("title", item.getTitle());
+        intent.putExtra("isPremiere", item.getIsPremiere());
+        intent.putExtra("chatID", item.getRecordingSchedule());
+        intent.putExtra("image", item.getThumbnail());
+        intent.putExtra("courseID", item.getCourseId());
+        intent.putExtra("liveCourseID", item.getVideoId());
+        intent.putExtra("ytFlag", item.getYtFlag());
+        intent.putExtra("isVideoSeekable", item.getLiveRewindEnable());
+        intent.putExtra("chat_status", item.getChatStatus());
+        intent.putExtra("live_quiz_id", item.getLiveQuizId());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Only the Request variant above starts playback; this list variant does nothing.
+     */
+    @Override
+    public void setVideoLinks(AllRecordModel item, List urls) {
+    }
+
+    @Override
+    public void fetchVimeoUrls(AllRecordModel video) {
+        vimeoVideoViewModel.fetchVideoLinks(this, video, true);
+    }
+
+    @Override
+    public void setSelectedLiveVideoModel(LiveVideoModel model) {
+        liveUpcomingViewModel.setSelectedLiveVideoModel(model);
+    }
+
+    @Override
+    public void setVideoDetails(AllRecordModel response) {
+        // A null response gets a short toast instead of the details view.
+        if (response != null) {
+            new binding2.EmptyStateBinding(this.X0(), this).showVideoDetails(response);
+        } else {
+            Toast.makeText(this.X0(), "No data found", 0).show();
+        }
+    }
+
+    /**
+     * No result: stops the refresh spinner, shows msg in the empty state, and hides the list and
+     * its container.
+     */
+    @Override
+    public void setLayoutForNoResult(String msg) {
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        ((LinearLayout) ((allDoubtsTitle.ToolbarBinding) this.binding.toolbar).emptyState).setVisibility(View.VISIBLE);
+        ((TextView) ((allDoubtsTitle.ToolbarBinding) this.binding.toolbar).emptyText).setText(msg);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        ((RelativeLayout) this.binding.container).setVisibility(View.GONE);
+    }
+
+    /**
+     * True only when the ACTIVATE_SCREENSHOT preference is false or absent and the window is not
+     * marked secure. activity must already be set, which happens in onCreateView.
+     */
+    @Override
+    public boolean isScreenshotEnabled() {
+        FragmentActivity fragmentActivity = this.activity;
+        android.view.Window window = fragmentActivity.getWindow();
+        int flags = window.getAttributes().flags;
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+        return !userPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == 0;
+    }
+}

@@ -1,0 +1,694 @@
+package com.tornevo.core.fragment
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.text.TextUtils
+import android.util.SparseArray
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.fragment.app.FragmentActivity
+import androidx.profileinstaller.ProfileInstallReceiver
+
+import com.android.installreferrer.api.ReferrerDetails
+import com.tornevo.core.Appx
+import com.tornevo.core.R
+import com.tornevo.core.activity.MainActivity
+import com.tornevo.core.adapter.LiveMyCourseAdapter
+import com.tornevo.core.model.BottomNavModel
+import com.tornevo.core.model.BottomNavType
+import com.tornevo.core.model.CustomResponse
+import com.tornevo.core.model.LiveMyCourseResponse
+import com.tornevo.core.utils.AppUtils
+import com.tornevo.core.view.ViewMarker
+import com.google.android.gms.internal.play_billing.zzai
+import com.google.android.gms.internal.play_billing.zzb
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.common.collect.ImmutableList
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.zxing.client.android.BeepManager
+
+import java.util.Optional
+
+import java.io.IOException
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.Locale
+
+import kotlin.coroutines.coroutineContext
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One class serves many unrelated callbacks. The kind field picks the branch, and any holds the
+ * object that branch casts to, so kind and the type of any must agree or the cast throws
+ * ClassCastException.
+ */
+class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<Any?>, ViewMarker,
+    com.journeyapps.barcodescanner.x_2, com.journeyapps.barcodescanner.a_2, s5.g_2<Any?>,
+    v6.l_2<z5.D_2, Any>, y0.c_2 {
+    /**
+     * Fixed at construction. onResponse, onFailure and f switch on it, and every value not matched
+     * explicitly falls into their else branch.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var any: Any? = null
+
+    /**
+     * Leaves any null. The caller must assign it before any method that casts it runs, as
+     * createRetrofitService does.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    /**
+     * Only targetView is kept; the first view is not stored.
+     */
+    constructor(view: View, targetView: View, kind: Int) {
+        this.kind = kind
+        this.any = targetView
+    }
+
+    constructor(any: Any?, kind: Int) {
+        this.kind = kind
+        this.any = any
+    }
+
+    /**
+     * Kind 4 builds a loading dialog that cannot be dismissed by back or an outside tap. The
+     * caller must dismiss it explicitly.
+     */
+    constructor(activity: FragmentActivity) {
+        this.kind = 4
+        val dialog = Dialog(activity)
+        this.any = dialog
+
+        val layout = LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(40, 40, 40, 40)
+            gravity = Gravity.CENTER
+            // Alpha 0x80 is 128/255, about 50% opacity black behind the spinner and label.
+            setBackgroundColor(Color.parseColor("#80000000"))
+            addView(ProgressBar(activity))
+
+            val textView = TextView(activity).apply {
+                text = "Loading..."
+                setTextColor(Color.WHITE)
+                textSize = 16f
+            }
+            addView(textView)
+        }
+
+        dialog.setContentView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // A transparent window background means only the layout's translucent panel is drawn, not
+        // the default dialog frame.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCancelable(false)
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            29 -> {
+                this.any = D5.m_2(C5.d_2.h)
+            }
+            else -> {
+                // YouTube player parameters
+                val json = JSONObject()
+                // Must be assigned before the putInt calls below, because putInt casts any to
+                // JSONObject.
+                this.any = json
+                putInt(0, "autoplay")
+                putInt(0, "mute")
+                putInt(0, "controls")
+                putInt(1, "enablejsapi")
+                putInt(0, "fs")
+                try {
+                    json.put("origin", "https://www.youtube.com")
+                } catch (e: JSONException) {
+                    // A JSONException is rethrown unchecked, so construction either fully succeeds
+                    // or fails.
+                    throw RuntimeException("Illegal JSON value origin: https://www.youtube.com")
+                }
+                putInt(0, "rel")
+                putInt(0, "showinfo")
+                putInt(3, "iv_load_policy")
+                putInt(1, "modestbranding")
+                putInt(0, "cc_load_policy")
+            }
+        }
+    }
+
+    /**
+     * Kind 21. Only the client is kept; the callback is not stored.
+     */
+    constructor(referrerClient: f1.b_2, callback: InstallReferrerCallback) {
+        this.kind = 21
+        this.any = referrerClient
+    }
+
+    constructor(block: suspend (s5.h_2<Any?>) -> Unit) {
+        this.kind = 22
+        this.any = block
+    }
+
+    /**
+     * Result codes 6, 7 and 8 carry a Throwable in resultData. The code is forwarded to the
+     * receiver in every case.
+     */
+    override fun a(resultCode: Int, resultData: Serializable?) {
+        if (resultCode == 8 || resultCode == 7 || resultCode == 6) {
+            val error = resultData as Throwable?
+        }
+        (any as ProfileInstallReceiver).setResultCode(resultCode)
+    }
+
+    /**
+     * A null result from the wrapped converter becomes an empty Optional rather than null.
+     */
+    override fun b(value: z5.D_2): Any {
+        val body = value
+        return Optional.ofNullable((any as v6.l_2<z5.D_2, *>).b(body))
+    }
+
+    /**
+     * The value comes before the key. A JSONException becomes a RuntimeException that names both.
+     */
+    fun putInt(value: Int, key: String?) {
+        try {
+            (any as JSONObject).put(key, value)
+        } catch (e: JSONException) {
+            throw RuntimeException("Illegal JSON value " + key + ": " + value)
+        }
+    }
+
+    override fun d(list: List<*>?) {
+    }
+
+    // Runs the flow block with a collector bound to the caller's context
+    override suspend fun e(collector: s5.h_2<Any?>) {
+        // The collector is wrapped with the current coroutine context. It is released in finally
+        // so this also happens when the block throws or is cancelled.
+        val safeCollector = t5.l_2(collector, coroutineContext)
+        try {
+            (any as suspend (s5.h_2<Any?>) -> Unit).invoke(safeCollector)
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    /**
+     * Kind 0 refreshes MyCourseFragment. Every other kind assumes MyGDCourseFragment.
+     */
+    override fun f() {
+        when (this.kind) {
+            0 -> {
+                val fragment = any as MyCourseFragment
+                fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment.courseListener, fragment.teacherId)
+            }
+
+            else -> {
+                val fragment = any as MyGDCourseFragment
+                fragment.courseViewModel.fetchAllGDCoursesbyTeacherId(fragment.courseListener, fragment.teacherId)
+            }
+        }
+    }
+
+    /**
+     * Scanning pauses first so no further result arrives while this one is handled. The beep is
+     * guarded by the BeepManager's own lock, and the result is then posted to the handler instead
+     * of being processed inline.
+     */
+    override fun g(result: com.journeyapps.barcodescanner.b_2) {
+        (any as com.journeyapps.barcodescanner.m_2).b.pause()
+        val beepManager: BeepManager = (any as com.journeyapps.barcodescanner.m_2).i
+        synchronized(beepManager) {
+            if (beepManager.b) {
+                beepManager.a()
+            }
+        }
+        (any as com.journeyapps.barcodescanner.m_2).j.post(com.google.common.util.concurrent.b_2(5, this, result))
+    }
+
+    fun configureRequest(request: a4.e_2) {
+        val settings = ((any as D1.p_2).a as Z3.d_2).f
+        Q0.r_2.t(request, "GET")
+        Q0.r_2.g(request.a, settings.c as String?)
+    }
+
+    /**
+     * This mutates the stored Intent, so each call overwrites the data set by the previous one.
+     */
+    fun launchUrl(context: Context, uri: Uri) {
+        val intent = any as Intent
+        intent.setData(uri)
+        F.e_2.startActivity(context, intent, null)
+    }
+
+    fun onBillingSetupFinished(billingResult: com.android.billingclient.api.d_2) {
+        val helper = any as app.config.BillingHelper
+        helper.activity.dismissPleaseWaitDialog()
+        val responseCode = billingResult.a
+        val listener = helper.listener
+        // -3 and -1 report fixed messages, 0 starts the queries, and any other code shows the
+        // billing result's own message.
+        if (responseCode == -3) {
+            listener.playBillingMessage("Service Timeout")
+        } else if (responseCode == -1) {
+            listener.playBillingMessage("Service Disconnected")
+        } else if (responseCode == 0) {
+            // Query the details of both courses, then the existing purchases
+            val params = com.android.billingclient.api.h_2()
+            // Both products use the same "inapp" type, which the same-type check below requires.
+            val firstBuilder = Z0.e_2(11, false)
+            firstBuilder.b = "course_one"
+            firstBuilder.c = "inapp"
+            val firstProduct = firstBuilder.e()
+            val secondBuilder = Z0.e_2(11, false)
+            secondBuilder.b = "course_two"
+            secondBuilder.c = "inapp"
+            val productList = ImmutableList.of(firstProduct, secondBuilder.e())
+            if (productList == null || productList.isEmpty()) {
+                throw IllegalArgumentException("Product list cannot be empty.")
+            }
+            // "play_pass_subs" is excluded from the type comparison, so it may be mixed with one
+            // other type.
+            val productTypes = HashSet<String?>()
+            for (product in productList) {
+                if ("play_pass_subs" != product.b) {
+                    productTypes.add(product.b)
+                }
+            }
+            if (productTypes.size > 1) {
+                throw IllegalArgumentException("All products should be of the same product type.")
+            }
+            params.a = zzai.zzj(productList)
+            val queryParams = com.android.billingclient.api.h_2()
+            queryParams.a = params.a
+            val productDetailsListener = A2.D_2(helper, 26)
+            val client = helper.billingClient
+            // Each failure path still calls the listener with an empty list, so the listener is
+            // called on every branch.
+            if (!client.a()) {
+                val result = com.android.billingclient.api.r_2.j
+                client.f(com.android.billingclient.api.p_2.a(2, 7, result))
+                productDetailsListener.o(result, ArrayList())
+            } else if (!client.p) {
+                zzb.zzk("BillingClient", "Querying product details is not supported.")
+                val result = com.android.billingclient.api.r_2.o
+                client.f(com.android.billingclient.api.p_2.a(20, 7, result))
+                productDetailsListener.o(result, ArrayList())
+            } else if (client.e(
+                    com.android.billingclient.api.j_2(client, queryParams, productDetailsListener, 1),
+                    30000L,
+                    E.c_2(13, client, productDetailsListener),
+                    client.b()
+                ) == null
+            ) {
+                val result = client.d()
+                client.f(com.android.billingclient.api.p_2.a(25, 7, result))
+                productDetailsListener.o(result, ArrayList())
+            }
+            // This runs after the product query is dispatched, whether or not that query failed
+            // above.
+            if (helper.shouldRunAfterSetup) {
+                helper.runAfterSetup()
+            }
+            val purchaseClient = helper.billingClient
+            // Existing purchases are queried independently of the product query's outcome.
+            // Failures reach helper.c with an empty list.
+            if (!purchaseClient.a()) {
+                val result = com.android.billingclient.api.r_2.j
+                purchaseClient.f(com.android.billingclient.api.p_2.a(2, 9, result))
+                helper.c(result, zzai.zzk())
+            } else if (TextUtils.isEmpty("inapp")) {
+                zzb.zzk("BillingClient", "Please provide a valid product type.")
+                val result = com.android.billingclient.api.r_2.e
+                purchaseClient.f(com.android.billingclient.api.p_2.a(50, 9, result))
+                helper.c(result, zzai.zzk())
+            } else if (purchaseClient.e(
+                    com.android.billingclient.api.m_2(purchaseClient, helper),
+                    30000L,
+                    E.c_2(12, purchaseClient, helper),
+                    purchaseClient.b()
+                ) == null
+            ) {
+                val result = purchaseClient.d()
+                purchaseClient.f(com.android.billingclient.api.p_2.a(25, 9, result))
+                helper.c(result, zzai.zzk())
+            }
+        } else {
+            listener.playBillingMessage(billingResult.b)
+        }
+    }
+
+    /**
+     * If x2.a_2.b(this) reports true, nothing runs. Any Throwable below is handed to x2.a_2.a
+     * instead of propagating.
+     */
+    fun handleReferrerResult(response: Int) {
+        if (x2.a_2.b(this)) {
+            return
+        }
+        val referrerClient = any as f1.b_2
+        try {
+            // Code 2 marks the referrer as updated without storing one. Other non-zero codes leave
+            // the preferences unchanged.
+            if (response != 0) {
+                if (response == 2) {
+                    d2.x_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        .putBoolean("is_referrer_updated", true).apply()
+                }
+            } else {
+                val details: ReferrerDetails = try {
+                    referrerClient.b()
+                } catch (e: RemoteException) {
+                    return
+                }
+                val referrer = details.a.getString("install_referrer")
+                // The referrer string is stored only when it contains "fb" or "facebook". The
+                // updated flag is set in either case.
+                if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
+                    d2.x_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                        .putString("install_referrer", referrer).apply()
+                }
+                d2.x_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    .putBoolean("is_referrer_updated", true).apply()
+            }
+            // The connection is closed after both result paths. An error while closing does not
+            // mark the handling as failed.
+            try {
+                referrerClient.a()
+            } catch (e: Exception) {
+                // Failures while closing the connection are ignored
+            }
+        } catch (e: Throwable) {
+            x2.a_2.a(e, this)
+        }
+    }
+
+    /**
+     * Kind 3 shows the no-network state on LiveMyCourseFragment. Any other kind shows a toast
+     * using the context held in j1.r3.
+     */
+    override fun onFailure(call: v6.c_2<Any?>?, t: Throwable?) {
+        when (this.kind) {
+            3 -> {
+                val fragment = any as LiveMyCourseFragment
+                fragment.swipeRefreshLayout.setRefreshing(false)
+                fragment.noNetworkLayout.visibility = View.VISIBLE
+                fragment.noDataLayout.visibility = View.GONE
+                fragment.recyclerView.visibility = View.GONE
+            }
+
+            else -> {
+                Toast.makeText((any as j1.r3).b as Context, "Network issue", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onResponse(call: v6.c_2<Any?>?, response: v6.S_2<Any?>) {
+        when (this.kind) {
+            3 -> {
+                val rawResponse = response.a
+                val fragment = any as LiveMyCourseFragment
+                // A successful but empty list shows the no-data state. A 401 shows an error and
+                // logs out, and other errors show no-data.
+                if (rawResponse.c()) {
+                    val liveMyCourseResponse = response.b as LiveMyCourseResponse
+                    if (liveMyCourseResponse.getData().size > 0) {
+                        fragment.courseList = liveMyCourseResponse.getData()
+                        val activity = fragment.s()
+                        val list = fragment.courseList
+                        val adapter = LiveMyCourseAdapter(activity, list)
+                        fragment.courseAdapter = adapter
+                        fragment.recyclerView.adapter = adapter
+                        fragment.courseAdapter.e()
+                        fragment.noNetworkLayout.visibility = View.GONE
+                        fragment.noDataLayout.visibility = View.GONE
+                        fragment.recyclerView.visibility = View.VISIBLE
+                    } else {
+                        fragment.noDataLayout.visibility = View.VISIBLE
+                        fragment.noNetworkLayout.visibility = View.GONE
+                        fragment.recyclerView.visibility = View.GONE
+                    }
+                } else    // error case
+                    if (401 == rawResponse.d) {
+                        val context = fragment.mContext
+                        Toast.makeText(
+                            context,
+                            context.resources.getString(R.string.unautherror),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        fragment.logout()
+                    } else {
+                        fragment.noDataLayout.visibility = View.VISIBLE
+                        fragment.noNetworkLayout.visibility = View.GONE
+                        fragment.recyclerView.visibility = View.GONE
+                    }
+
+                // The refresh indicator stops on every branch, including logout.
+                fragment.swipeRefreshLayout.setRefreshing(false)
+            }
+
+            else -> {
+                val holder = any as j1.r3
+                if (response.a.c()) {
+                    // On success, every key in i1.KeyList is cleared before the support sheet is
+                    // shown.
+                    val storage = app.config.StorageHelper(Appx.context)
+                    val iterator = i1.KeyList.keys.iterator()
+                    while (iterator.hasNext()) {
+                        storage.clear(iterator.next() as String)
+                    }
+                    val context = holder.b as Context
+                    val inflate = LayoutInflater.from(context).inflate(R.layout.login_support, null, false)
+                    val button = com.bumptech.glide.d_2.h(
+                        R.id.instructor_button,
+                        inflate
+                    ) as Button?
+                    if (button == null) {
+                        // Fails fast if the layout lacks the button, rather than failing later on
+                        // the click listener.
+                        throw NullPointerException(
+                            "Missing required view with ID: " + inflate.getResources()
+                                .getResourceName(R.id.instructor_button)
+                        )
+                    }
+                    val linearLayout = inflate as LinearLayout
+                    val bottomSheetDialog = BottomSheetDialog(context, R.style.BottomSheetDialogTheme)
+                    bottomSheetDialog.setContentView(linearLayout)
+                    bottomSheetDialog.setCanceledOnTouchOutside(true)
+                    button.setOnClickListener(
+                        app.config.DialogClickListener(
+                            bottomSheetDialog,
+                            1
+                        )
+                    )
+                    bottomSheetDialog.show()
+                } else {
+                    val context = holder.b as Context
+                    val body = response.b as CustomResponse?
+                    Toast.makeText(
+                        context,
+                        body?.message,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+
+    fun setupBottomNavigation(
+        navigation: BottomNavigationView,
+        tabItems: MutableList<BottomNavModel>
+    ) {
+        // Tabs are sorted ascending by position before the shift below. For example, positions 0,
+        // 1, 2 become 1, 2, 3, leaving 0 for Home.
+        if (tabItems.size > 1) {
+            tabItems.sortBy { it.position }
+        }
+        navigation.menu.clear() // Clear the menu before adding new items
+
+        // Add the "Home" tab as the first item
+        val homeTab = BottomNavModel(
+            0,
+            AppUtils.getString(R.string.action_home),
+            BottomNavType.HOME.value
+        )
+
+        for (tabItem in tabItems) // update the tabItem position +1
+        {
+            tabItem.position = tabItem.position + 1
+        }
+        tabItems.add(0, homeTab) // Add homeTab at the beginning of the list
+
+        for (navItem in tabItems) {
+            val type = navItem.type
+
+            // Types that are not listed fall back to the Home menu id.
+            val newClicks = when {
+                type == BottomNavType.HOME.value -> R.id.home
+                type == BottomNavType.SHORTS.value -> R.id.short_wall
+                type == BottomNavType.FEED.value -> R.id.feed
+                type == BottomNavType.SPECIAL_CLASS.value -> R.id.special_class
+                type == BottomNavType.MY_COURSES.value -> R.id.mycourse
+                type == BottomNavType.MY_PURCHASES.value -> R.id.my_purchases
+                type == BottomNavType.DOWNLOADS.value -> R.id.download
+                type == BottomNavType.FREE_COURSE.value -> R.id.free_course
+                type == BottomNavType.HELP.value -> R.id.help
+                type == BottomNavType.WHATSAPP_HELP.value -> R.id.whatsapp_help
+                type == BottomNavType.PROFILE.value -> R.id.profile
+                type == BottomNavType.MY_ZONE.value -> R.id.my_zone
+                type == BottomNavType.NOTIFICATIONS.value -> R.id.notifications
+                type == BottomNavType.SUBSCRIPTIONS.value -> R.id.subscriptions_fragment
+                type == BottomNavType.FOLDER_SUBSCRIPTIONS.value -> R.id.folder_subscriptions
+                type == BottomNavType.BOTTOM_FOLDER_FILTER_COURSE.value -> R.id.filter_folder_course
+                type == BottomNavType.BOTTOM_FOLDER_LEVEL_COURSE.value -> R.id.level_course
+                type == BottomNavType.HELP_CHAT.value -> R.id.help_Chat
+                type == BottomNavType.MARKET.value -> R.id.market
+                type == BottomNavType.TIMETABLE.value -> R.id.time_table
+                type == BottomNavType.MY_DOUBTS.value -> R.id.doubts_fragment
+                type == BottomNavType.CODE_LAB_LINK.value -> R.id.code_lab_link
+                type == BottomNavType.CODE_LAB_HELP.value -> R.id.code_lab_help
+                type == BottomNavType.BROADCAST.value -> R.id.broadcast
+                type == BottomNavType.COURSES.value -> R.id.courses
+                type == BottomNavType.JOB_ALERTS.value -> R.id.job_alerts
+                type == BottomNavType.MY_ATTEMPTS.value -> R.id.my_attempts
+                type == BottomNavType.WEB_VIEW.value -> R.id.web_view_fragment
+                type == BottomNavType.TEST_SERIES.value -> R.id.test_series
+                type == BottomNavType.DOUBT_BUDDY.value -> R.id.ai_chat
+                else -> R.id.home
+            }
+
+            // WhatsApp help always gets the fixed label "Whatsapp"; other tabs use their own
+            // title.
+            val title = if (navItem.type == BottomNavType.WHATSAPP_HELP.value) "Whatsapp" else navItem.title
+            val activity = any as MainActivity
+            var drawable: Drawable?
+            try {
+                // Type "My Courses" gives "ic_bottom_nav_my_courses". A missing icon, or a null
+                // type (its NPE is caught), falls back to the Home icon.
+                val resName = "ic_bottom_nav_" + navItem.type!!.lowercase(Locale.ROOT).replace(" ", "_")
+                B6.a_2.b()
+                drawable = F.e_2.getDrawable(activity, AppUtils.getDrawableId(activity, resName))
+                if (drawable == null) {
+                    drawable = F.e_2.getDrawable(activity, AppUtils.getDrawableId(activity, "ic_bottom_nav_home"))!!
+                }
+            } catch (e: Exception) {
+                drawable = F.e_2.getDrawable(activity, AppUtils.getDrawableId(activity, "ic_bottom_nav_home"))!!
+            }
+            // The bottom navigation holds at most five items
+            if (navigation.menu.size() != 5) {
+                navigation.menu.add(0, newClicks, 0, title).setIcon(drawable)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromPackageInfo(name: String?, pm: PackageManager?): MultiPurposeFragmentHelper? {
+
+            var list: ArrayList<*>? = null
+            try {
+                // API 28 and newer use r.b_2. Older versions use l6.a_2.
+                val api = if (Build.VERSION.SDK_INT >= 28) r.b_2() else l6.a_2(25, false)
+                list = api.b(name, pm)
+            } catch (ignored: PackageManager.NameNotFoundException) {}
+            // Null when the package is not found. An IOException while building the result also
+            // yields null.
+            val entries = list ?: return null
+            return try {
+                MultiPurposeFragmentHelper(r.d_2.a(name, entries), 19)
+            } catch (ignored: IOException) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun createRetrofitService(url: String?): MultiPurposeFragmentHelper {
+            // Kind 24. any is replaced by the built service below.
+            val helper = MultiPurposeFragmentHelper(24, false)
+            val gson: Gson = GsonBuilder().setLenient().create()
+            val baseUrl = com.google.crypto.tink.streamingaead.a_2.g(url, "/")
+            val builder = j1.W3_2(4)
+            builder.b(baseUrl)
+            val converterFactory = w6.a_2.c(gson)
+            (builder.e as ArrayList<Any?>).add(converterFactory)
+            helper.any = builder.c()
+            return helper
+        }
+
+        @JvmStatic
+        fun resolveColorScheme(colorScheme: Int, intent: Intent?): j1.r3 {
+            // Only 1 and 2 are accepted; 0 and out-of-range values throw.
+            if (colorScheme < 0 || colorScheme > 2 || colorScheme == 0) {
+                throw IllegalArgumentException("Invalid colorScheme: $colorScheme")
+            }
+
+            //  Extract base color scheme from top-level extras
+            val extras = intent!!.getExtras() ?: return j1.r3.n(null)
+
+            val baseParams = j1.r3.n(extras)
+
+            // Find colorScheme-specific overrides
+            val colorSchemeParams: SparseArray<Bundle>? = extras.getSparseParcelableArray<Bundle>(
+                "androidx.browser.customtabs.extra.COLOR_SCHEME_PARAMS"
+            )
+
+            if (colorSchemeParams == null) {
+                return baseParams
+            }
+
+            // Overrides are keyed by the scheme number. A missing entry means the base values
+            // apply unchanged.
+            val overridesBundle = colorSchemeParams.get(colorScheme)
+            if (overridesBundle == null) {
+                return baseParams
+            }
+
+            val overrideParams = j1.r3.n(overridesBundle)
+
+            // Merge: Prefer override values over base; fallback to base if override is null
+            val x =
+                if (overrideParams.b != null) overrideParams.b as Int? else baseParams.b as Int?
+            val x1 =
+                if (overrideParams.e != null) overrideParams.e as Int? else baseParams.e as Int?
+            val x2 =
+                if (overrideParams.c != null) overrideParams.c as Int? else baseParams.c as Int?
+            val x3 =
+                if (overrideParams.d != null) overrideParams.d as Int? else baseParams.d as Int?
+            return j1.r3(
+                x,
+                x1,
+                x2,
+                x3,
+                19
+            )
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.tornevo.core.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.activity.SearchSharesActivity;
+import com.tornevo.core.activity.TrendingNewsListActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click handler for the markets screen; type 0 opens trending news, any other value opens
+ * share search.
+ */
+public final class NewsSearchClickListener implements View.OnClickListener {
+    public final int type;
+    public final MarketsFragment owner;
+
+    public NewsSearchClickListener(MarketsFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (this.type) {
+            case 0:
+                MarketsFragment self = this.owner;
+
+                if (self.trendingNewsList == null) {
+                    Intrinsics.n("trendingNewsList");
+                    throw null;
+                }
+                // With no trending items the tap is ignored rather than opening an empty list.
+                if (self.trendingNewsList.size() > 0) {
+                    FragmentActivity activity = self.activity;
+                    if (activity == null) {
+                        Intrinsics.n("activity");
+                        throw null;
+                    }
+                    self.f1(new Intent(activity, TrendingNewsListActivity.class));
+                    return;
+                }
+                return;
+
+            default:
+                MarketsFragment self2 = this.owner;
+                FragmentActivity activity2 = self2.activity;
+                if (activity2 == null) {
+                    Intrinsics.n("activity");
+                    throw null;
+                }
+                self2.f1(new Intent(activity2, SearchSharesActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.adapter.AdapterHelper;
+import com.tornevo.core.adapter.DownloadsAdapter;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.FileHeaderXor;
+import com.tornevo.core.utils.SessionPrefs;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import app.config.RemoteConfig;
+import databinding.PdfDownloadBinding;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.DownloadActionListener;
+import a4.e_2;
+import Z3.a_2;
+import Z3.l_2;
+import Q.k_2;
+
+import java.io.File;
+
+public final class PdfDownloadFragment extends BaseFragment implements DownloadActionListener {
+    public final RecordActionListener downloadListener = new RecordActionListener(this, 0);
+    public DownloadsAdapter adapter;
+    public PdfDownloadFragment fragment;
+    public FragmentActivity activity;
+    public PdfDownloadBinding binding;
+    public d4.i downloader;
+    public NewDownloadViewModel viewModel;
+    public SessionPrefs networkUtil;
+
+    public String searchText = "";
+
+    public final void cancelDownload(int downloadId) {
+        B6.a_2.b();
+        this.downloader.o(downloadId);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(2131558942, null, false);
+
+        int missingId = 2131363365;
+        SwitchCompat switchCompat = (SwitchCompat) com.bumptech.glide.d_2.h(2131363365, view);
+        if (switchCompat != null) {
+            missingId = 2131363387;
+            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363387, view);
+            if (textView != null) {
+                missingId = 2131363392;
+                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, view);
+                if (linearLayout != null) {
+                    missingId = 2131363786;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363786, view);
+                    if (recyclerView != null) {
+                        missingId = 2131363912;
+                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131363912, view);
+                        if (frameLayout != null) {
+                            missingId = 2131363923;
+                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363923, view);
+                            if (imageView != null) {
+                                missingId = 2131363932;
+                                EditText editText = (EditText) com.bumptech.glide.d_2.h(2131363932, view);
+                                if (editText != null) {
+                                    this.binding = new PdfDownloadBinding((LinearLayout) view, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
+                                    return (View)((LinearLayout)view);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String string = view.getResources().getResourceName(missingId);
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(string));
+        throw nullPointerException;
+    }
+
+    @Override
+    public final void L0() {
+        super.L0();
+        this.downloader.m(this.downloadListener);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
+            this.startPendingDownload();
+            return;
+        }
+        B6.a_2.b();
+        FragmentActivity activity = this.activity;
+        AdapterHelper.showToast(activity, 2132018288, activity, 0);
+    }
+
+    @Override
+    public final void N0() {
+        this.R = true;
+        B6.a_2.b();
+        d4.i downloader = this.downloader;
+        RefreshListener refreshListener = new RefreshListener(this, 2);
+        downloader.f(1590154417, refreshListener);
+        downloader.a(this.downloadListener);
+        this.refreshEmptyState();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = this.V0();
+        this.networkUtil = new SessionPrefs(this.X0());
+        this.fragment = this;
+        this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        this.downloader = Appx.downloader;
+        androidx.fragment.app.a_2.u(this.binding.pdfDownloadRV);
+        this.binding.downloadsWifiOnlyToggle.setOnCheckedChangeListener(new WifiOnlyToggleListener(this, 0));
+        DownloadsAdapter downloadsAdapter = new DownloadsAdapter(this.activity, this, this.fragment, this.dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), this.dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
+        this.adapter = downloadsAdapter;
+        this.binding.pdfDownloadRV.setAdapter(downloadsAdapter);
+        this.startPendingDownload();
+        B6.a_2.b();
+        B6.a_2.b();
+        this.binding.pdfDownloadSearchFl.setOnClickListener(new ClickActionListener(1, this, view));
+        this.binding.searchET.addTextChangedListener(new MultiTextWatcher(this, 3));
+        this.binding.searchET.setOnEditorActionListener(new EditorActionHandler(this, 3));
+    }
+
+    @Override
+    public final void onSearchQueryChanged(String string) {
+        String string2;
+        this.searchText = string2 = "";
+        this.adapter.filter(string2);
+    }
+
+    @Override
+    public final NewDownloadModel findDownloadModel(String string) {
+        return this.viewModel.getNewDownloadModelByUrl(string, "PDF_DOWNLOAD_LIST");
+    }
+
+    @Override
+    public final void updateEmptyState(int itemCount) {
+        if (itemCount > 0) {
+            this.binding.pdfDownloadRV.setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.GONE);
+            return;
+        }
+        this.binding.pdfDownloadRV.setVisibility(View.GONE);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
+        this.binding.emptyText.setText((CharSequence)this.activity.getResources().getText((int)2132018198));
+    }
+
+    public final void retryDownload(a_2 download) {
+        if (this.findDownloadModel(((e_2) download).c) != null) {
+            download.toString();
+            B6.a_2.b();
+            this.adapter.updateProgress(download, -1L, 0L);
+        }
+    }
+
+    public final void startPendingDownload() {
+        NewDownloadModel newDownloadModel2 = this.viewModel.getLatestPdfDownloadModel();
+        if (newDownloadModel2 != null) {
+            newDownloadModel2.toString();
+            B6.a_2.b();
+            B6.a_2.b();
+            boolean alreadyPresent = this.viewModel.isDownloadAlreadyPresentUsingURL(newDownloadModel2.getDownloadLink(), "PDF_DOWNLOAD_LIST");
+            if (alreadyPresent) {
+                FragmentActivity activity = this.activity;
+                AdapterHelper.showToast(activity, 2132017234, activity, 0);
+            } else {
+                this.viewModel.addToDownloadList(newDownloadModel2, "PDF_DOWNLOAD_LIST");
+                this.refreshEmptyState();
+                l_2 request = new l_2(newDownloadModel2.getDownloadLink(), newDownloadModel2.getSavedPath());
+                request.b = 1590154417;
+                String string = RemoteConfig.getPlayerReferalCode();
+                Intrinsics.checkNotNullParameter(string, "value");
+                request.c.put("Referer", string);
+                d4.i downloader = this.downloader;
+                k_2 firstCallback = new k_2(9);
+                k_2 secondCallback = new k_2(10);
+                downloader.d(request, firstCallback, secondCallback);
+            }
+            this.viewModel.setLatestPdfDownloadModel(null);
+        }
+    }
+
+    public final void removeDownload(a_2 download) {
+        if (this.findDownloadModel(((e_2) download).c) != null) {
+            download.toString();
+            B6.a_2.b();
+            d4.i downloader = this.downloader;
+            e_2 downloadInfo = (e_2) download;
+            downloader.l(downloadInfo.a);
+            File file = new File(downloadInfo.d);
+            if (file.exists()) {
+                file.delete();
+            }
+            this.viewModel.deleteFileFromDownloadList(downloadInfo.c, "PDF_DOWNLOAD_LIST");
+        }
+        this.refreshEmptyState();
+    }
+
+    public final void setItemChecked(String string, boolean checked) {
+        this.dashboardViewModel.setCheckedIds(checked, string);
+    }
+
+    @Override
+    public final void markEncrypted(a_2 download) {
+        B6.a_2.b();
+        NewDownloadViewModel newDownloadViewModel = this.viewModel;
+        e_2 downloadInfo = (e_2) download;
+        NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(downloadInfo.c, "PDF_DOWNLOAD_LIST");
+        if (!this.networkUtil.isTester() && newDownloadModel != null) {
+            FileHeaderXor fileHeaderXor = FileHeaderXor.getInstance();
+            if ("0".equals(newDownloadModel.getEncryption())) {
+                String string = downloadInfo.d;
+                fileHeaderXor.getClass();
+                try {
+                    FileHeaderXor.xorHeaderAtPath(string, "abcdefg");
+                }
+                catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+            this.viewModel.setEncryptFile(downloadInfo.c, "PDF_DOWNLOAD_LIST");
+            B6.a_2.b();
+        }
+    }
+
+    public final void refreshEmptyState() {
+        int itemCount = this.viewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").size();
+        if (itemCount > 0) {
+            this.binding.pdfDownloadRV.setVisibility(View.VISIBLE);
+            this.binding.emptyView.setVisibility(View.GONE);
+            return;
+        }
+        this.binding.pdfDownloadRV.setVisibility(View.GONE);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
+        this.binding.emptyText.setText((CharSequence)this.activity.getResources().getText((int)2132018214));
+    }
+}

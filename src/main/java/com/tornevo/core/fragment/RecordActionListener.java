@@ -1,0 +1,239 @@
+package com.tornevo.core.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.AdapterHelper;
+import com.tornevo.core.model.NewDownloadModel;
+
+import archive.ArchiveHelper;
+import checks.NullChecks;
+import downloadblock.DownloadBlock;
+import downloadinfo.EventPayload;
+import downloads.DownloadEvent;
+import downloads.DownloadListener;
+import downloads.ErrorType;
+import logging.Logger;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Download callbacks shared by two screens: actionType 0 casts the owner to ProfilePdfFragment and
+ * any other value to VideoDownloadFragment, so the owner must match the type or the cast throws.
+ */
+public final class RecordActionListener implements DownloadListener {
+    public final int actionType;
+    public final CoursePaymentFragment2 owner;
+
+    public RecordActionListener(CoursePaymentFragment2 coursePaymentFragment2, int actionType) {
+        this.actionType = actionType;
+        this.owner = coursePaymentFragment2;
+    }
+
+    @Override
+    public final void onCompleted(DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                EventPayload eventPayload = (EventPayload) download;
+                int downloadId = eventPayload.downloadId;
+                Logger.log();
+                String str = eventPayload.key;
+                ProfilePdfFragment pdfFragment = (ProfilePdfFragment) this.owner;
+                // Events whose key matches no entry in the fragment's list are ignored.
+                if (pdfFragment.findDownloadModel(str) != null) {
+                    download.toString();
+                    Logger.log();
+                    pdfFragment.adapter.updateProgress(download, -1L, 0L);
+                    // Very small files are treated as failed downloads and removed
+                    if (eventPayload.sizeInBytes < 1024L) {
+                        FragmentActivity activity = pdfFragment.activity;
+                        AdapterHelper.showToast(activity, R.string.download_complete, activity, 0);
+                        pdfFragment.removeDownload(download);
+                    }
+                }
+                return;
+            default:
+                EventPayload eventPayload2 = (EventPayload) download;
+                int downloadId2 = eventPayload2.downloadId;
+                Logger.log();
+                String str2 = eventPayload2.key;
+                VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
+                NewDownloadModel findDownloadModel2 = videoFragment.findDownloadModel(str2);
+                if (findDownloadModel2 != null) {
+                    download.toString();
+                    Logger.log();
+                    if (eventPayload2.sizeInBytes < 1024L) {
+                        FragmentActivity activity2 = videoFragment.activity;
+                        AdapterHelper.showToast(activity2, R.string.download_complete, activity2, 0);
+                        videoFragment.removeDownload(download);
+                    }
+                    // A link containing ".zip" is unpacked into a folder named after the model id,
+                    // beside the saved path.
+                    if (findDownloadModel2.getDownloadLink().contains(".zip")) {
+                        new ArchiveHelper(28).extractZip(new File(com.bumptech.glide.e_2.q(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.m0);
+                    }
+                    // Progress is updated after extraction starts, and also for a small file that
+                    // was just removed.
+                    videoFragment.adapter.updateProgress(download, -1L, 0L);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onPaused(DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                return;
+            default:
+                Logger.log();
+                ((VideoDownloadFragment) this.owner).retryDownload(download);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdded(DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                ((ProfilePdfFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
+                return;
+            default:
+                Logger.log();
+                ((VideoDownloadFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
+                return;
+        }
+    }
+
+    @Override
+    public final void onRemoved(DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                String str = ((EventPayload) download).key;
+                ProfilePdfFragment pdfFragment = (ProfilePdfFragment) this.owner;
+                if (pdfFragment.findDownloadModel(str) != null) {
+                    download.toString();
+                    Logger.log();
+                    EventPayload eventPayload = (EventPayload) download;
+                    // A removed record whose file is still on disk is shown as completed;
+                    // otherwise the download is cancelled and dropped from the saved list.
+                    if (new File(eventPayload.filePath).exists()) {
+                        pdfFragment.adapter.markCompleted(download);
+                    } else {
+                        pdfFragment.downloader.cancelDownload(eventPayload.downloadId);
+                        pdfFragment.viewModel.deleteFileFromDownloadList(eventPayload.key, "PDF_DOWNLOAD_LIST");
+                    }
+                }
+                return;
+            default:
+                Logger.log();
+                EventPayload eventPayload2 = (EventPayload) download;
+                String str2 = eventPayload2.key;
+                VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
+                if (videoFragment.findDownloadModel(str2) != null) {
+                    if (new File(eventPayload2.filePath).exists()) {
+                        videoFragment.adapter.markCompleted(download);
+                    } else {
+                        videoFragment.downloader.cancelDownload(eventPayload2.downloadId);
+                        videoFragment.downloadViewModel.deleteFileFromDownloadList(eventPayload2.key, "VIDEO_DOWNLOAD_LIST");
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onQueued(DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                return;
+            default:
+                Logger.log();
+                ((VideoDownloadFragment) this.owner).retryDownload(download);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(DownloadEvent download, ErrorType error, Exception exc) {
+        switch (this.actionType) {
+            case 0:
+                NullChecks.checkParameter(download, "download");
+                NullChecks.checkParameter(error, "error");
+                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                return;
+            default:
+                Logger.log();
+                NullChecks.checkParameter(download, "download");
+                NullChecks.checkParameter(error, "error");
+                ((VideoDownloadFragment) this.owner).retryDownload(download);
+                return;
+        }
+    }
+
+    @Override
+    public final void onDownloadBlockUpdated(EventPayload download, DownloadBlock downloadBlock, int totalBlocks) {
+        NullChecks.checkParameter(download, "download");
+        NullChecks.checkParameter(downloadBlock, "downloadBlock");
+    }
+
+    @Override
+    public final void onCancelled(DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                ((ProfilePdfFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
+                return;
+            default:
+                Logger.log();
+                ((VideoDownloadFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
+                return;
+        }
+    }
+
+    @Override
+    public final void onProgress(EventPayload eventPayload, long j, long j2) {
+        switch (this.actionType) {
+            case 0:
+                String str = eventPayload.key;
+                ProfilePdfFragment pdfFragment = (ProfilePdfFragment) this.owner;
+                if (pdfFragment.findDownloadModel(str) != null) {
+                    pdfFragment.adapter.updateProgress(eventPayload, j, j2);
+                }
+                return;
+            default:
+                Logger.log();
+                String str2 = eventPayload.key;
+                VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
+                if (videoFragment.findDownloadModel(str2) != null) {
+                    videoFragment.adapter.updateProgress(eventPayload, j, j2);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onResumed(boolean z, DownloadEvent download) {
+        switch (this.actionType) {
+            case 0:
+                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                return;
+            default:
+                Logger.log();
+                ((VideoDownloadFragment) this.owner).retryDownload(download);
+                return;
+        }
+    }
+
+    @Override
+    public final void onWaitingNetwork(DownloadEvent download) {
+        NullChecks.checkParameter(download, "download");
+    }
+
+    @Override
+    public final void onCompletedWithIndex(EventPayload download, List list, int i) {
+        NullChecks.checkParameter(download, "download");
+    }
+}

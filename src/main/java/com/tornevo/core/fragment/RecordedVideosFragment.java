@@ -1,0 +1,388 @@
+package com.tornevo.core.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.VideoQuizAttemptActivity;
+import com.tornevo.core.adapter.MaterialAdapter;
+import com.tornevo.core.adapter.VideoRecordCallback;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.Progressive;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.Request;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+import com.tornevo.core.viewmodel.VimeoVideoViewModel;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import allDoubtsTitle.BindingHolder;
+import allDoubtsTitle.ToolbarBinding;
+import app.config.RemoteConfig;
+import helpers.ViewRefresher;
+import kotlinsupport.KotlinIntrinsics;
+import quizPosition.CourseContentView;
+import quizPosition.FetchingDataListener;
+import quizPosition.HlsLinkCallback;
+import quizPosition.LoadingView;
+import quizPosition.QuizCallback;
+import quizPosition.RecentClassesListener;
+import quizPosition.VideoDetailsCallback;
+
+/**
+ * Lists recorded videos in pages, marks the ones already played, and passes playback, quiz and
+ * view-count requests on to the view models.
+ */
+public final class RecordedVideosFragment extends BaseFragment implements RecentClassesListener, VideoRecordCallback, FetchingDataListener, CourseContentView, QuizCallback, LoadingView {
+    public FragmentActivity activity;
+    public MaterialAdapter adapter;
+    public BindingHolder binding;
+    public Dialog dialog;
+
+    /**
+     * Read once when the fragment is created, so a later change to the remote setting applies only
+     * to new instances.
+     */
+    public final boolean isRestricted = RemoteConfig.isEnableRecaptchaOnVideo();
+    public boolean hasPendingReset = false;
+
+    public List records;
+    public RecordedViewModel recordedViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
+    public VimeoVideoViewModel vimeoVideoViewModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.material_fragment, (ViewGroup) null, false);
+        int viewId = R.id.empty_layout;
+        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(viewId, inflate);
+        if (relativeLayout != null) {
+            viewId = R.id.image;
+            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(viewId, inflate);
+            if (imageView != null) {
+                viewId = R.id.toolbar;
+                View toolbarView = com.bumptech.glide.d_2.h(viewId, inflate);
+                if (toolbarView != null) {
+                    ToolbarBinding.bind(toolbarView);
+                    viewId = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(viewId, inflate);
+                    if (recyclerView != null) {
+                        viewId = R.id.swipeRefresh;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(viewId, inflate);
+                        if (swipeRefreshLayout != null) {
+                            LinearLayout root = (LinearLayout) inflate;
+                            // Binding is created only after every required child view is found;
+                            // any missing one falls through to the exception below with its
+                            // resource name.
+                            this.binding = new BindingHolder(root, relativeLayout, imageView, recyclerView, swipeRefreshLayout, 20);
+                            KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // viewId holds the last id looked up, so the message names the first view that was not
+        // found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void N0() {
+        // Sets the lifecycle flag that a resume override is expected to set.
+        mCalled = true;
+        if (this.isRestricted) {
+            ViewRefresher.refresh(V0());
+        }
+        // On resume the last received page is shown again, so played marks saved while another
+        // screen was open become visible.
+        List list = this.records;
+        if (list != null) {
+            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+            // The empty state appears only when the new page is empty and nothing is listed yet;
+            // an empty later page keeps the rows already shown.
+            if (AppUtils.isEmptyList(list) && this.adapter.items.size() == 0) {
+                noData();
+                return;
+            }
+            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+            ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
+            // When rows already exist, the trailing item is removed before the new page is
+            // appended.
+            if (this.adapter.items.size() != 0) {
+                this.adapter.removeLastItem();
+                this.hasPendingReset = false;
+            }
+            markPlayedVideos(list);
+            this.adapter.items.addAll(list);
+            this.adapter.e();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.activity = V0();
+        this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
+        this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        this.vimeoVideoViewModel = (VimeoVideoViewModel) new ViewModelProvider(this).get(VimeoVideoViewModel.class);
+        this.dialog = new Dialog(this.context);
+        BindingHolder bindingHolder = this.binding;
+        if (bindingHolder != null) {
+            RecyclerView recyclerView = (RecyclerView) bindingHolder.recyclerView;
+            // The adapter starts with an empty list; rows arrive through showRecords after the
+            // first request for offset 0.
+            recyclerView.setLayoutManager(new LinearLayoutManager());
+            FragmentActivity fragmentActivity = this.activity;
+            if (fragmentActivity != null) {
+                ArrayList arrayList = new ArrayList();
+                Dialog currentDialog = this.dialog;
+                if (currentDialog != null) {
+                    this.adapter = new MaterialAdapter(fragmentActivity, arrayList, currentDialog, "1", this, this, this, Boolean.FALSE);
+                    recyclerView.setAdapter(this.adapter);
+                    RecordedViewModel currentRecordedViewModel = this.recordedViewModel;
+                    if (currentRecordedViewModel != null) {
+                        currentRecordedViewModel.getRecentClasses(this, 0);
+                        ((SwipeRefreshLayout) bindingHolder.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 13));
+                        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 16));
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+                throw null;
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void showRecords(List list) {
+        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        // Kept so that N0 can apply it again on resume.
+        this.records = list;
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        if (AppUtils.isEmptyList(list) && this.adapter.items.size() == 0) {
+            noData();
+            return;
+        }
+        ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+        ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
+        if (this.adapter.items.size() != 0) {
+            this.adapter.removeLastItem();
+            this.hasPendingReset = false;
+        }
+        markPlayedVideos(list);
+        this.adapter.items.addAll(list);
+        this.adapter.e();
+    }
+
+    // Flags each record as played when its key (id, plus "_" and the YouTube flag if set) is in the saved map.
+    public final void markPlayedVideos(List list) {
+        Gson gson = new Gson();
+        Context activityContext = this.activity;
+        HashMap playedMap = null;
+        if (activityContext == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        // Missing or empty saved data leaves the map null, so every record is marked "0".
+        String playedJson = activityContext.getSharedPreferences("job_prep_academy", 0).getString("PLAYED_VIDEO", "");
+        Type type = new StringMapTypeToken().getType();
+        if (playedJson != null && playedJson.length() > 0) {
+            playedMap = (HashMap) gson.fromJson(playedJson, type);
+        }
+        for (AllRecordModel record : (List<AllRecordModel>) list) {
+            // Example: id "42" with YouTube flag 1 is looked up as "42_1"; with flag 0 it is just
+            // "42".
+            String key = record.getYtFlag() != 0 ? record.getId() + "_" + record.getYtFlag() : record.getId();
+            record.setIs_played(playedMap != null && playedMap.containsKey(key) ? "1" : "0");
+        }
+    }
+
+    @Override
+    public final void noData() {
+        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        ((RelativeLayout) this.binding.emptyLayout).setVisibility(0);
+    }
+
+    @Override
+    public final void setQuizTitleModel(QuizTitleModel quizTitleModel) {
+        Intent intent = new Intent(this.context, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quizTitleModel);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void selectTestTitle(TestTitleModel testTitleModel, boolean flag) {
+    }
+
+    @Override
+    public final void setTestTitleModel(TestTitleModel testTitleModel, boolean flag) {
+    }
+
+    @Override
+    public final void setVideoPosition(int position) {
+    }
+
+    @Override
+    public final TestPaperModel getTestPaperPresent(String testId) {
+        return null;
+    }
+
+    @Override
+    public final boolean isTestPaperPresent(String testId) {
+        return false;
+    }
+
+    @Override
+    public final void showMaxTestAttemptDialog(TestTitleModel testTitleModel, boolean flag) {
+    }
+
+    @Override
+    public final void getTestTitle(String testId, boolean flag) {
+    }
+
+    @Override
+    public final boolean isScreenshotEnabled() {
+        FragmentActivity fragmentActivity = this.activity;
+        if (fragmentActivity != null) {
+            int flags = fragmentActivity.getWindow().getAttributes().flags;
+            // 8192 is WindowManager.LayoutParams.FLAG_SECURE
+            return !this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == 0;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        throw null;
+    }
+
+    @Override
+    public final void setVideoLinks(AllRecordModel allRecordModel, List list) {
+        KotlinIntrinsics.checkNotNull(allRecordModel);
+        KotlinIntrinsics.checkNotNull(list);
+        // Uses the first progressive link; an empty list throws here.
+        allRecordModel.setCurrentUrl(((Progressive) list.get(0)).getUrl());
+        allRecordModel.setImageUrl(!AppUtils.isEmpty(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail()
+                : AppUtils.transformLink(AppUtils.transformLink(allRecordModel.getFileLink())));
+        // The selection is stored before StreamingActivity starts, so that activity can read the
+        // chosen record.
+        setSelectedRecordVideo(allRecordModel);
+        startActivity(new Intent(this.context, StreamingActivity.class));
+    }
+
+    @Override
+    public final void fetchVimeoUrls(AllRecordModel allRecordModel) {
+        VimeoVideoViewModel currentVimeoVideoViewModel = this.vimeoVideoViewModel;
+        if (currentVimeoVideoViewModel != null) {
+            currentVimeoVideoViewModel.fetchVideoLinks(this, allRecordModel, false);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("vimeoVideoViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void fetchingData(boolean fetching) {
+        if (fetching) {
+            showPleaseWaitDialog();
+        } else {
+            dismissPleaseWaitDialog();
+        }
+    }
+
+    @Override
+    public final void getHlsLinks(String url, HlsLinkCallback hlsLinkCallback) {
+        VideoRecordViewModel currentVideoRecordViewModel = this.videoRecordViewModel;
+        if (currentVideoRecordViewModel != null) {
+            currentVideoRecordViewModel.getHlsLinks(url, hlsLinkCallback, this);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void getVideoDetailsById(VideoDetailsCallback videoDetailsCallback, String videoId, String courseId, String folderId, String flag) {
+        boolean enabled = false;
+        // Only "1" turns the flag on; null gives false, and non-numeric text throws
+        // NumberFormatException.
+        if (flag != null && Integer.parseInt(flag) == 1) {
+            enabled = true;
+        }
+        VideoRecordViewModel currentVideoRecordViewModel = this.videoRecordViewModel;
+        if (currentVideoRecordViewModel != null) {
+            currentVideoRecordViewModel.getVideoDetailsById(videoDetailsCallback, videoId, courseId, folderId, enabled);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void getVideoQuiz(String titleId) {
+        VideoQuizViewModel currentVideoQuizViewModel = this.videoQuizViewModel;
+        if (currentVideoQuizViewModel != null) {
+            currentVideoQuizViewModel.fetchQuizByTitleId(this, titleId);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setSelectedRecordVideo(AllRecordModel allRecordModel) {
+        VideoRecordViewModel currentVideoRecordViewModel = this.videoRecordViewModel;
+        if (currentVideoRecordViewModel != null) {
+            currentVideoRecordViewModel.setSelectedRecordVideo(allRecordModel);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void setVideoLinks(AllRecordModel allRecordModel, Request request) {
+    }
+
+    @Override
+    public final void updateVideoView(String videoId, int value) {
+        VideoRecordViewModel currentVideoRecordViewModel = this.videoRecordViewModel;
+        if (currentVideoRecordViewModel != null) {
+            currentVideoRecordViewModel.updateVideoViews(this, videoId, value);
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            throw null;
+        }
+    }
+}

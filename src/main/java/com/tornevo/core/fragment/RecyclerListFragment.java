@@ -1,0 +1,65 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.MultiTypeAdapter2;
+import com.bumptech.glide.d_2;
+
+import databinding.ChatRoomListBinding;
+
+import java.util.List;
+
+/**
+ * Shows a prebuilt item list in a recycler view; items must be set before the view is created.
+ */
+public class RecyclerListFragment extends BaseFragment {
+
+    public ChatRoomListBinding binding;
+    public List items;
+
+    public RecyclerListFragment() {}
+
+    @Override
+    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so layout params from the container are not applied.
+        View v = inflater.inflate(R.layout.chat_room_list, null, false);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) d_2.h(id, v);
+        if (recyclerView == null) {
+            // The binding requires the recycler view; a layout without it fails here with its
+            // resource name.
+            throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
+        }
+        binding = new ChatRoomListBinding((LinearLayout) v, recyclerView);
+
+        return v;
+    }
+
+    @Override
+    public final void R0(View view, Bundle savedInstanceState) {
+        super.R0(view, savedInstanceState);
+
+        FragmentActivity activity = s();
+        MultiTypeAdapter2 adapter = new MultiTypeAdapter2(5);
+        adapter.activity = activity;
+        // Passed as-is; a null list reaches the adapter unchanged.
+        adapter.items = items;
+        a_2.u(binding.recyclerView);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The argument is ignored; items still has to be assigned by the caller.
+     */
+    public RecyclerListFragment(int kind) {}
+}

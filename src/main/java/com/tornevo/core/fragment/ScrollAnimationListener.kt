@@ -1,0 +1,29 @@
+package com.tornevo.core.fragment
+
+import android.animation.ValueAnimator
+
+class ScrollAnimationListener : ValueAnimator.AnimatorUpdateListener {
+    val owner: FinanceMainHomeFragment
+    val mode: Int
+    constructor(owner: FinanceMainHomeFragment, property: Int) {
+        this.owner = owner
+        this.mode = property
+    }
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when(mode) {
+            0 -> {
+                // animatedValue must be an Int (an animator built with ofInt), otherwise the cast
+                // throws ClassCastException. Every mode scrolls vertically to that offset in the
+                // same way.
+                owner.binding.scrollView.scrollTo(0, animation.animatedValue as Int)
+            }
+            1 -> {
+                owner.binding.scrollView.scrollTo(0, animation.animatedValue as Int)
+            }
+            else -> {
+                owner.binding.scrollView.scrollTo(0, animation.animatedValue as Int)
+            }
+        }
+    }
+}

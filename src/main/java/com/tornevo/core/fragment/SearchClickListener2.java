@@ -1,0 +1,86 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.utils.AppUtils;
+
+import java.util.Date;
+
+import config.AppConfig;
+import databinding.CourseDetailBinding;
+
+/**
+ * Test title actions: 0 buys, 1 needs the series model, and others search.
+ */
+public final class SearchClickListener2 implements View.OnClickListener {
+
+    public final int action;
+    public final TestTitleFragment3 fragment;
+
+    public SearchClickListener2(TestTitleFragment3 testTitleFragment3, int i) {
+        this.action = i;
+        this.fragment = testTitleFragment3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        TestTitleFragment3 testTitleFragment3 = this.fragment;
+        switch (i) {
+            case 0:
+                if (AppConfig.isDisableBuyButton()) {
+                    Toast.makeText(testTitleFragment3.context, "This option isn't available", 0).show();
+                    return;
+                }
+                // Session setup runs only when all three configured strings are non-empty.
+                if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017690))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017699))
+                        && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))) {
+                    Appx appx = Appx.instance;
+                    s2.f0_2.l(appx);
+                    s2.k_2.j();
+                    Date date = d2.a_2.l;
+                    d2.a_2 session = android.support.v4.media.session.b_2.g();
+                    // An expired or missing session is cleared and rebuilt without a token.
+                    if (session != null && !new Date().after(session.a)) {
+                        String sessionKey = d2.x_2.b();
+                        String sessionToken = session.e;
+                        new e2.b_2(sessionToken, sessionKey);
+                    } else {
+                        d2.x_2.a();
+                        String sessionKey = d2.x_2.b();
+                        new e2.b_2(null, sessionKey);
+                    }
+                    PageRunnable.execute();
+                }
+                new Bundle();
+                // testSeriesModel is not initialized here, so this always fails
+                f5.j_2.n("testSeriesModel");
+                throw null;
+            case 1:
+                // Always fails on the unset testSeriesModel.
+                f5.j_2.n("testSeriesModel");
+                throw null;
+            default:
+                CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
+                if (courseDetailBinding != null) {
+                    String obj = ((EditText) courseDetailBinding.searchInput).getText().toString();
+                    // Blank search text only shows a toast, and no search runs.
+                    if (AppUtils.isNullOrEmpty(obj)) {
+                        Toast.makeText(testTitleFragment3.X0(), "Please enter search text", 0).show();
+                        return;
+                    } else {
+                        testTitleFragment3.searchTestTitles(obj);
+                        return;
+                    }
+                } else {
+                    f5.j_2.n("binding");
+                    throw null;
+                }
+        }
+    }
+}

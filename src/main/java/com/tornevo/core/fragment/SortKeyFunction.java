@@ -1,0 +1,29 @@
+package com.tornevo.core.fragment;
+
+import com.tornevo.core.model.QuestionResponseModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+
+import downloadstore.DownloadRecord;
+import j$.util.function.ToLongFunction;
+
+/**
+ * Supplies sort keys; kind 0 sorts download records by orderKey, any other kind sorts question
+ * responses by their parsed question id.
+ */
+public final class SortKeyFunction implements ToLongFunction {
+    public final int kind;
+
+    public SortKeyFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final long applyAsLong(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ((DownloadRecord) obj).orderKey;
+            default:
+                return TestViewModel.parseQuestionId((QuestionResponseModel) obj);
+        }
+    }
+}

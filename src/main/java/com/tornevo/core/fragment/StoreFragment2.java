@@ -1,0 +1,170 @@
+package com.tornevo.core.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.adapter.ProductAdapter;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.GridSpacingDecoration;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.StoreViewModel;
+import helper.DateStringFormatter;
+import binding2.EmptyStateBinding;
+import binding2.FragmentStoreBinding;
+import allDoubtsTitle.ToolbarBinding;
+import quizPosition.StoreListener;
+import app.config.RemoteConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Product list screen that loads either a category listing or a general paged list into a linear
+ * or two-column grid.
+ */
+public class StoreFragment2 extends BaseFragment implements StoreListener {
+    public StoreViewModel storeViewModel;
+    public ProductAdapter productAdapter;
+    public FragmentActivity activity;
+    public FragmentStoreBinding binding;
+    public boolean isLoadingMore = false;
+    public final boolean useGridLayout;
+
+    public StoreFragment2() {
+        // The layout choice is fixed when the fragment is built; a later config update does not
+        // change an existing instance.
+        this.useGridLayout = RemoteConfig.isConfigurationUpdated() && "1".equals(RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_STORE());
+    }
+
+    @Override
+    public final void C0(Context context) {
+        super.C0(context);
+        this.activity = (FragmentActivity) context;
+    }
+
+    @Override
+    public final View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Each required child view is looked up, and the first missing one is named in the thrown
+        // exception rather than failing later.
+        View inflate = layoutInflater.inflate(2131558992, (ViewGroup) null, false);
+        int missingId = 2131363384;
+        View emptyStateView = com.bumptech.glide.d_2.h(2131363384, inflate);
+        if (emptyStateView != null) {
+            EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateView);
+            int toolbarId = 2131363398;
+            View toolbarView = com.bumptech.glide.d_2.h(2131363398, inflate);
+            if (toolbarView != null) {
+                ToolbarBinding.bind(toolbarView);
+                int titleId = 2131364139;
+                if (((TextView) com.bumptech.glide.d_2.h(2131364139, inflate)) != null) {
+                    int recyclerViewId = 2131364138;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364138, inflate);
+                    if (recyclerView != null) {
+                        this.binding = new FragmentStoreBinding((RelativeLayout) inflate, emptyStateBinding, recyclerView);
+                        return inflate;
+                    }
+                    missingId = recyclerViewId;
+                } else {
+                    missingId = titleId;
+                }
+            } else {
+                missingId = toolbarId;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void H0() {
+        super.H0();
+        // The activity reference is cleared when the context detaches, so callbacks after that see
+        // null.
+        this.activity = null;
+    }
+
+    @Override
+    public final void R0(View view, Bundle bundle) {
+        super.R0(view, bundle);
+        this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+        new ViewModelProvider(this).get(DashboardViewModel.class);
+        if (this.useGridLayout) {
+            this.binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            // The grid spacing is converted from 0 dp, which adds no gap between items.
+            this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, DateStringFormatter.dpToPx(this.activity, 0)));
+        } else {
+            a_2.u(this.binding.recyclerView);
+        }
+        this.binding.recyclerView.setHasFixedSize(true);
+        this.productAdapter = new ProductAdapter(this.activity, this, this);
+        this.binding.recyclerView.setAdapter(this.productAdapter);
+        // A missing arguments bundle or key throws here, and then the code falls back to the first
+        // page of the general product list.
+        try {
+            String string = g.getString("category");
+            String string2 = g.getString("subCategory");
+            this.storeViewModel.getNewBooks(this, string, string2);
+        } catch (Exception unused) {
+            this.storeViewModel.fetchProducts(this, 0, true);
+        }
+        // The scroll listener is added last, after the adapter is set, so paging never runs
+        // against a null adapter.
+        this.binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 17));
+    }
+
+    @Override
+    public void loadingData(boolean saveError) {
+    }
+
+    @Override
+    public void kill() {
+        s().finish();
+    }
+
+    @Override
+    public void pinCodeStatus(Boolean fetchingMaterial, String purchaseCheck) {
+    }
+
+    @Override
+    public void setProducts(List<ProductDataItem> list) {
+        // if fetched new products is empty and adapter arrayList.size==0
+        if (AppUtils.isEmptyList(list) && this.productAdapter.items.size() == 0) {
+            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            return;
+        }
+        ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
+        // A non-empty list is assumed to end with a loading placeholder row, which is removed
+        // before new items are appended.
+        if (this.productAdapter.items.size() != 0) {
+            ProductAdapter productAdapter = this.productAdapter;
+            productAdapter.items.remove((productAdapter.items.size() - 1));
+            this.isLoadingMore = false;
+        }
+
+        ProductAdapter adapter = this.productAdapter;
+        List<ProductDataItem> arrayList = adapter.items;
+        List<ProductDataItem> newItems = new ArrayList<>();
+        // Items already in the adapter, by equals, are skipped so overlapping pages do not show
+        // duplicates.
+        for (ProductDataItem newItem : list) {
+            if (!arrayList.contains(newItem)) {
+                newItems.add(newItem);
+            }
+        }
+        adapter.items.addAll(newItems);
+        adapter.e();
+    }
+}

@@ -1,0 +1,126 @@
+package com.tornevo.core.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.adapter.MultiTypeAdapter2;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.StudyMaterialViewModel;
+import app.config.RemoteConfig;
+import binding2.ToolbarBinding;
+import layouts.EmptyStateBinding;
+import screens.StudyMaterialBinding;
+import helpers.ProgressDialogHelper;
+import quizPosition.StudyListCallback;
+
+import java.util.List;
+
+/**
+ * Shows the study materials of type 4 in a list or a two-column grid and toggles between the list,
+ * the no-data view and the no-network view.
+ */
+public class StudyMaterialFragment3 extends BaseFragment implements StudyListCallback {
+
+    public StudyMaterialViewModel viewModel;
+    public StudyMaterialBinding binding;
+    public SharedPreferences sharedPreferences;
+
+    @Override
+    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = StudyMaterialBinding.inflate(inflater);
+        return (ConstraintLayout) binding.root;
+    }
+
+    @Override
+    public final void R0(View view, Bundle savedInstanceState) {
+        super.R0(view, savedInstanceState);
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        // Preferences are loaded before fetchStudyMaterials, which writes the selected type into
+        // them.
+        sharedPreferences = AppUtils.getPreferences(s());
+        // Grid only when the remote configuration enables it for external books
+        if (!RemoteConfig.isConfigurationUpdated() || AppUtils.isEmpty(RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
+            // The linear layout is used when the configuration has not been updated yet or the
+            // grid flag is empty.
+            androidx.fragment.app.a_2.u((RecyclerView) binding.recyclerView);
+        } else if (RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS().equals("1")) {
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+        } else {
+            // Any flag value other than "1" also falls back to the linear layout.
+            androidx.fragment.app.a_2.u((RecyclerView) binding.recyclerView);
+        }
+        ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.GONE);
+        // The view model has to exist before fetchStudyMaterials runs, because that method calls
+        // into it.
+        viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
+        fetchStudyMaterials();
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new MultiActionListener(this, 16));
+    }
+
+    @Override
+    public final void showStudyMaterials(List studyMaterialList) {
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        // The string is built and then discarded; nothing is logged or kept.
+        studyMaterialList.toString();
+        ProgressDialogHelper.dismiss();
+        FragmentActivity activity = s();
+        // A new adapter is created on every result, so a refresh replaces the items instead of
+        // appending to them.
+        MultiTypeAdapter2 adapter = new MultiTypeAdapter2(0);
+        adapter.activity = activity;
+        adapter.items = studyMaterialList;
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        adapter.e();
+        ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.GONE);
+        ((LinearLayout) ((EmptyStateBinding) binding.noNetworkLayout).layout).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        // An empty list keeps the recycler visible but shows the no-data layout over it.
+        if(studyMaterialList.isEmpty()) {
+            ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void noData() {
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        ((TextView) ((ToolbarBinding) binding.noDataLayout).message).setText(AppUtils.getString(2132018168));
+        ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((EmptyStateBinding) binding.noNetworkLayout).layout).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+    }
+
+    /**
+     * Online, this shows the refresh spinner and requests type "4", storing the same type under
+     * STUDY_MATERIAL_TYPE. Offline, it shows only the no-network layout and makes no request.
+     */
+    public final void fetchStudyMaterials() {
+        if (AppUtils.isOnline(s())) {
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((LinearLayout) ((EmptyStateBinding) binding.noNetworkLayout).layout).setVisibility(View.GONE);
+            ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.VISIBLE);
+            // The result comes back through showStudyMaterials or noData on this fragment.
+            viewModel.getStudyMaterialsByType(String.valueOf(4), this);
+            sharedPreferences.edit().putString("STUDY_MATERIAL_TYPE", String.valueOf(4)).apply();
+        } else {
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            ((TextView) ((EmptyStateBinding) binding.noNetworkLayout).message).setText(AppUtils.getString(2132018177));
+            ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.GONE);
+            ((LinearLayout) ((EmptyStateBinding) binding.noNetworkLayout).layout).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        }
+    }
+}

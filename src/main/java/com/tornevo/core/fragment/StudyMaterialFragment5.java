@@ -1,0 +1,171 @@
+package com.tornevo.core.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.adapter.StudyMaterialAdapter;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.StudyMaterialViewModel;
+
+import binding2.EmptyStateBinding;
+import layouts.ToolbarBinding;
+
+import java.util.List;
+
+/**
+ * Shows study materials of type "11" with an empty state and pull-to-refresh.
+ */
+public final class StudyMaterialFragment5 extends BaseFragment implements quizPosition.StudyListCallback {
+    public ToolbarBinding binding;
+    public StudyMaterialViewModel studyMaterialViewModel;
+    public SharedPreferences preferences;
+
+    @Override
+    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f5.j_2.f(inflater, "inflater");
+        View view = inflater.inflate(2131558998, null, false);
+        int id = 2131363384;
+        // Empty-state view; its child views are bound through EmptyStateBinding.
+        View noDataView = com.bumptech.glide.d_2.h(2131363384, view);
+        if (noDataView != null) {
+            EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
+            id = 2131363398;
+            View noConnectionView = com.bumptech.glide.d_2.h(2131363398, view);
+            if (noConnectionView != null) {
+                // The bind result is not kept; the call only requires that the no-connection view
+                // exists.
+                ToolbarBinding.bind(noConnectionView);
+                id = 2131363785;
+                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363785, view);
+                if (recyclerView != null) {
+                    // The root is the SwipeRefreshLayout and is passed both as the root and as the
+                    // refresh layout.
+                    SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
+                    binding = new ToolbarBinding(layout, noDataBinding, recyclerView, layout, 16);
+                    return layout;
+                }
+            }
+        }
+        // Only reached when a required child is missing; id names the first one missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public final void R0(View view, Bundle savedInstanceState) {
+        f5.j_2.f(view, "view");
+        super.R0(view, savedInstanceState);
+        this.studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
+        SharedPreferences sharedPreferences = AppUtils.getSharedPreferences(s());
+        this.preferences = sharedPreferences;
+        ToolbarBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            f5.j_2.n("binding");
+            throw null;
+        } else {
+            ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener2(this, 16));
+            StudyMaterialViewModel viewModel = this.studyMaterialViewModel;
+            if (viewModel == null) {
+                f5.j_2.n("viewModel");
+                throw null;
+            } else {
+                // Requests type "11" and saves it to preferences as STUDY_MATERIAL_TYPE so the two
+                // stay in step.
+                viewModel.getStudyMaterialsByType("11", this);
+                SharedPreferences currentPreferences = this.preferences;
+                if (currentPreferences == null) {
+                    f5.j_2.n("sharedpreferences");
+                    throw null;
+                } else {
+                    androidx.fragment.app.a_2.s(currentPreferences, "STUDY_MATERIAL_TYPE", "11");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setStudyMaterials(List list) {
+        // A null list throws here, before any view changes.
+        f5.j_2.f(list, "list");
+        ToolbarBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            f5.j_2.n("binding");
+            throw null;
+        } else {
+            ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setRefreshing(false);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                f5.j_2.n("binding");
+                throw null;
+            } else {
+                ((RelativeLayout) ((EmptyStateBinding) currentBinding.noDataBinding).rootLayout).setVisibility(View.GONE);
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    f5.j_2.n("binding");
+                    throw null;
+                } else {
+                    ((RecyclerView) currentBinding.recyclerView).setVisibility(View.VISIBLE);
+                    // A new adapter and layout manager are made on every call, so each refresh
+                    // replaces the whole list.
+                    StudyMaterialAdapter adapter = new StudyMaterialAdapter(this.s(), list, false, null, this);
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        f5.j_2.n("binding");
+                        throw null;
+                    } else {
+                        RecyclerView listView = (RecyclerView) currentBinding.recyclerView;
+                        LinearLayoutManager manager = new LinearLayoutManager();
+                        listView.setLayoutManager(manager);
+                        currentBinding = this.binding;
+                        if (currentBinding == null) {
+                            f5.j_2.n("binding");
+                            throw null;
+                        } else {
+                            RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+                            recyclerView.setAdapter((RecyclerView.Adapter)adapter);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stops the refresh spinner and swaps the list for the empty-state view.
+     */
+    @Override
+    public void noData() {
+        ToolbarBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            f5.j_2.n("binding");
+            throw null;
+        } else {
+            ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setRefreshing(false);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                f5.j_2.n("binding");
+                throw null;
+            } else {
+                ((RelativeLayout) ((EmptyStateBinding) currentBinding.noDataBinding).rootLayout).setVisibility(View.VISIBLE);
+                currentBinding = this.binding;
+                if (currentBinding == null) {
+                    f5.j_2.n("binding");
+                    throw null;
+                } else {
+                    ((RecyclerView) currentBinding.recyclerView).setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+}

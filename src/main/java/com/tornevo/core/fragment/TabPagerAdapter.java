@@ -1,0 +1,76 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Q_2;
+import androidx.fragment.app.X_2;
+import androidx.fragment.app.x_2;
+
+import com.tornevo.core.R;
+import com.tornevo.core.utils.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter driven by the titles list, which must be assigned before the pager reads it. Mode
+ * picks how a position maps to a fragment.
+ */
+public final class TabPagerAdapter extends X_2 {
+    public ArrayList titles;
+    public final int mode;
+
+    public TabPagerAdapter(Q_2 fragmentManager, int behavior, int i) {
+        super(fragmentManager, behavior);
+        this.mode = i;
+    }
+
+    @Override
+    public final int c() {
+        switch (this.mode) {
+            case 0:
+                return this.titles.size();
+            default:
+                return this.titles.size();
+        }
+    }
+
+    @Override
+    public final CharSequence e(int i) {
+        switch (this.mode) {
+            case 0:
+                Object obj = this.titles.get(i);
+                return (CharSequence) obj;
+            default:
+                Object obj2 = this.titles.get(i);
+                return (CharSequence) obj2;
+        }
+    }
+
+    /**
+     * Mode 0 matches on title text: the test_series string gives MyTestSeriesFragment, any other
+     * title gives MyCoursesFragment. In other modes position 0 is always ItemsFragment, whatever
+     * its title, and later positions get a CourseListFragment for their title.
+     */
+    @Override
+    public final x_2 q(int i) {
+        switch (this.mode) {
+            case 0:
+                Object obj = this.titles.get(i);
+                if (((String) obj).equals(AppUtils.getString(R.string.test_series))) {
+                    return new MyTestSeriesFragment();
+                }
+                return new MyCoursesFragment();
+            default:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("course_subscription", true);
+                if (i == 0) {
+                    x_2 itemsFragment = new ItemsFragment();
+                    itemsFragment.b1(bundle);
+                    return itemsFragment;
+                }
+                x_2 courseListFragment = new CourseListFragment((String) this.titles.get(i));
+                courseListFragment.b1(bundle);
+                return courseListFragment;
+        }
+    }
+}

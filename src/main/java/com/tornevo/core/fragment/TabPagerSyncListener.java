@@ -1,0 +1,40 @@
+package com.tornevo.core.fragment;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import intrinsics.KotlinIntrinsics;
+import tabbinding.BannerBinding;
+
+/**
+ * Keeps the pager in step with tab taps; only b (tab selected) does anything.
+ */
+public final class TabPagerSyncListener implements TabLayout.OnTabSelectedListener {
+    public final CourseTabsFragment6 owner;
+
+    public TabPagerSyncListener(CourseTabsFragment6 courseTabsFragment) {
+        owner = courseTabsFragment;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        KotlinIntrinsics.checkNotNullParameter(tab, "tab");
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        KotlinIntrinsics.checkNotNullParameter(tab, "tab");
+        BannerBinding bannerBinding = owner.binding;
+        if (bannerBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ViewPager2) bannerBinding.viewPager).setCurrentItem(tab.d);
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        KotlinIntrinsics.checkNotNullParameter(tab, "tab");
+    }
+}

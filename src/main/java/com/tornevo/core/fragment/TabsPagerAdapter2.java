@@ -1,0 +1,51 @@
+package com.tornevo.core.fragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import config.AppConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Pager whose tabs are chosen by matching title strings from the config.
+ */
+public final class TabsPagerAdapter2 extends androidx.fragment.app.X_2 {
+    public final String liveTabTitle;
+    public final String recordedTabTitle;
+    public final ArrayList<String> mTitlesArrayList;
+    public final String quizTabTitle;
+
+    public TabsPagerAdapter2(FragmentManager fragmentManager) {
+        // Mode 1 keeps only the current page in the resumed state.
+        super(fragmentManager, 1);
+        // Starts out empty, so count is 0 until titles are added.
+        this.mTitlesArrayList = new ArrayList<>();
+        this.liveTabTitle = AppConfig.getStoreInStudyMaterialName();
+        this.recordedTabTitle = AppConfig.getEbooksInStudyMaterialName();
+        this.quizTabTitle = AppConfig.getWebStoreInStudyMaterialName();
+    }
+
+    @Override
+    public final int c() {
+        return this.mTitlesArrayList.size();
+    }
+
+    @Override
+    public final CharSequence e(int i) {
+        String str = this.mTitlesArrayList.get(i);
+        return str;
+    }
+
+    @Override
+    public final Fragment q(int i) {
+        String str = this.mTitlesArrayList.get(i);
+        String str2 = str;
+        // Matching ignores case. Unmatched titles fall back to StoreFragment2, so if two config
+        // titles are equal, the first check wins.
+        return str2.equalsIgnoreCase(this.recordedTabTitle)? new StudyMaterialFragment2(false)
+                : str2.equalsIgnoreCase(this.liveTabTitle)? new StoreFragment2()
+                : str2.equalsIgnoreCase(this.quizTabTitle)? new StudyMaterialFragment3()
+                : new StoreFragment2();
+    }
+}

@@ -1,0 +1,275 @@
+package com.tornevo.core.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.activity.OfflineTestFormActivity;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import app.config.RemoteConfig;
+import app.config.PaymentHelper2;
+import config.PlayBillingHelper;
+import analytics.AnalyticsTracker;
+import strings.StringMatcher;
+import runtime.KotlinIntrinsics;
+import binding2.LayoutControlsBinding;
+import binding2.PaymentsBinding;
+
+/**
+ * One click handler for the test series screen, chosen by type: 0 is buy now, 1 is share, and any
+ * other value is search.
+ */
+public final class TestSeriesClickListener4 implements View.OnClickListener {
+    public final TestSeriesFragment fragment;
+    public final int type;
+
+    public TestSeriesClickListener4(TestSeriesFragment testSeriesFragment, int i) {
+        this.type = i;
+        this.fragment = testSeriesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String test_pass_compulsory;
+        AnalyticsTracker tracker;
+        String disable_discount_code;
+        String id;
+        PurchaseType purchaseType;
+        String title;
+        String logo;
+        String offerPrice;
+        String priceWithoutGst;
+        String price;
+        String priceKicker;
+        String pricePlanId;
+        TestSeriesFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                // When the remote configuration disables buying, only a toast is shown and nothing
+                // is logged or opened.
+                if (RemoteConfig.isDisableBuyButton()) {
+                    Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
+                } else {
+                    // The analytics event is sent only when all three configured strings are
+                    // non-empty; otherwise tracker stays null and logging is skipped.
+                    if (!AppUtils.isEmpty(AppUtils.getString(2132017690)) &&
+                            !AppUtils.isEmpty(AppUtils.getString(2132017699)) &&
+                            !AppUtils.isEmpty(AppUtils.getString(2132017691))) {
+                        Appx appx = Appx.instance;
+                        tracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                    } else {
+                        tracker = null;
+                    }
+                    Bundle bundle = new Bundle();
+                    TestSeriesModel testSeriesModel = fragment.testSeriesModel;
+                    // Each read of testSeriesModel repeats the null check and throws if it is
+                    // unset, so the click fails rather than building a partial payment.
+                    if (testSeriesModel == null) {
+                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                        throw null;
+                    }
+                    bundle.putString("id", testSeriesModel.getId());
+                    bundle.putString("type", "Test-Series");
+                    TestSeriesModel testSeriesModel2 = fragment.testSeriesModel;
+                    if (testSeriesModel2 == null) {
+                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                        throw null;
+                    }
+                    bundle.putString("title", testSeriesModel2.getTitle());
+                    if (tracker != null) {
+                        tracker.logEvent(bundle, "BUY_NOW_CLICKED_TEST_SERIES");
+                    }
+                    // A series whose offline test flag is "1" goes to the offline test form
+                    // instead of the payment sheet.
+                    TestSeriesModel testSeriesModel3 = fragment.testSeriesModel;
+                    if (testSeriesModel3 != null) {
+                        if (!AppUtils.isEmpty(testSeriesModel3.getOfflineTest())) {
+                            TestSeriesModel testSeriesModel4 = fragment.testSeriesModel;
+                            if (testSeriesModel4 != null) {
+                                if (testSeriesModel4.getOfflineTest().equals("1")) {
+                                    TestSeriesViewModel seriesViewModel = fragment.testSeriesViewModel;
+                                    if (seriesViewModel != null) {
+                                        TestSeriesModel testSeriesModel5 = fragment.testSeriesModel;
+                                        if (testSeriesModel5 != null) {
+                                            // The series is stored in the view model before the
+                                            // activity starts, so the form can read it from there.
+                                            seriesViewModel.setOfflineTestSeries(testSeriesModel5);
+                                            Intent intent = new Intent(fragment.V0(), OfflineTestFormActivity.class);
+                                            fragment.f1(intent);
+                                            return;
+                                        }
+                                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                        throw null;
+                                    }
+                                    KotlinIntrinsics.throwUninitialized("testSeriesViewModel");
+                                    throw null;
+                                }
+                            } else {
+                                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                throw null;
+                            }
+                        }
+                        // For the online path, the swipe refresh layout is shown and the content
+                        // frame is hidden before the payment sheet opens.
+                        LayoutControlsBinding layoutControlsBinding = fragment.binding;
+                        if (layoutControlsBinding == null) {
+                            KotlinIntrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((SwipeRefreshLayout) layoutControlsBinding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+                        LayoutControlsBinding layoutControlsBinding2 = fragment.binding;
+                        if (layoutControlsBinding2 == null) {
+                            KotlinIntrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((FrameLayout) layoutControlsBinding2.contentFrame).setVisibility(8);
+                        TestSeriesModel testSeriesModel6 = fragment.testSeriesModel;
+                        if (testSeriesModel6 != null) {
+                            id = testSeriesModel6.getId();
+                            KotlinIntrinsics.checkNotNull(id, "getId(...)");
+                            purchaseType = PurchaseType.TestSeries;
+                            TestSeriesModel testSeriesModel7 = fragment.testSeriesModel;
+                            if (testSeriesModel7 != null) {
+                                title = testSeriesModel7.getTitle();
+                                KotlinIntrinsics.checkNotNull(title, "getTitle(...)");
+                                TestSeriesModel testSeriesModel8 = fragment.testSeriesModel;
+                                if (testSeriesModel8 != null) {
+                                    logo = testSeriesModel8.getLogo();
+                                    KotlinIntrinsics.checkNotNull(logo, "getLogo(...)");
+                                    TestSeriesModel testSeriesModel9 = fragment.testSeriesModel;
+                                    if (testSeriesModel9 != null) {
+                                        offerPrice = testSeriesModel9.getOfferPrice();
+                                        KotlinIntrinsics.checkNotNull(offerPrice, "getOfferPrice(...)");
+                                        TestSeriesModel testSeriesModel10 = fragment.testSeriesModel;
+                                        if (testSeriesModel10 != null) {
+                                            priceWithoutGst = testSeriesModel10.getPriceWithoutGst();
+                                            TestSeriesModel testSeriesModel11 = fragment.testSeriesModel;
+                                            if (testSeriesModel11 != null) {
+                                                price = testSeriesModel11.getPrice();
+                                                TestSeriesModel testSeriesModel12 = fragment.testSeriesModel;
+                                                if (testSeriesModel12 != null) {
+                                                    priceKicker = testSeriesModel12.getPriceKicker();
+                                                    // The price plan id falls back to an empty string
+                                                    // when no plan has been chosen.
+                                                    pricePlanId = fragment.userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                                                    TestSeriesModel testSeriesModel13 = fragment.testSeriesModel;
+                                                    if (testSeriesModel13 != null) {
+                                                        test_pass_compulsory = testSeriesModel13.getTestPassCompulsory();
+                                                        TestSeriesModel testSeriesModel14 = fragment.testSeriesModel;
+                                                        if (testSeriesModel14 != null) {
+                                                            disable_discount_code = testSeriesModel14.getDisableDiscountCode();
+                                                        } else {
+                                                            KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                throw null;
+                                            }
+                                        } else {
+                                            KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                            throw null;
+                                        }
+                                    } else {
+                                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                        throw null;
+                                    }
+                                } else {
+                                    KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                    throw null;
+                                }
+                            } else {
+                                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                throw null;
+                            }
+                        } else {
+                            KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                            throw null;
+                        }
+                        // The positional arguments must keep the order of the DialogPaymentModel
+                        // constructor; fixed zeros, empty strings and nulls fill the fields this
+                        // flow does not use.
+                        DialogPaymentModel paymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, pricePlanId, "", 0, test_pass_compulsory, disable_discount_code, "", "", "", "", "");
+                        // A fresh payments binding is inflated on every click and stored on the
+                        // fragment before it is handed to the helper.
+                        fragment.paymentsBinding = PaymentsBinding.inflate(fragment.O());
+                        Context context = fragment.context;
+                        KotlinIntrinsics.checkNotNull(context, "context");
+                        PlayBillingHelper playBillingHelper = fragment.playBillingHelper;
+                        if (playBillingHelper == null) {
+                            KotlinIntrinsics.throwUninitialized("playBillingHelper");
+                            throw null;
+                        }
+                        PaymentHelper2 paymentHelper = new PaymentHelper2(context, playBillingHelper);
+                        PaymentsBinding paymentsBinding = fragment.paymentsBinding;
+                        if (paymentsBinding == null) {
+                            KotlinIntrinsics.throwUninitialized("paymentsBinding");
+                            throw null;
+                        }
+                        CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;
+                        KotlinIntrinsics.checkNotNull(customPaymentViewModel, "customPaymentViewModel");
+                        // The fragment is passed twice, presumably to fill two separate listener
+                        // roles.
+                        paymentHelper.showPayment(paymentsBinding, paymentModel, customPaymentViewModel, fragment, fragment, null);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                    throw null;
+                }
+                return;
+            case 1:
+                TestSeriesModel testSeriesModel15 = fragment.testSeriesModel;
+                if (testSeriesModel15 != null) {
+                    String seriesTitle = testSeriesModel15.getTitle();
+                    KotlinIntrinsics.checkNotNull(seriesTitle, "getTitle(...)");
+                    String partOfText = fragment.o0().getString(2132018650);
+                    // A title containing "PREVIOUS" in any letter case selects a different share
+                    // phrase. Both phrases are formatted with the same class name.
+                    String seriesText = StringMatcher.contains(seriesTitle, "PREVIOUS", false) ? fragment.o0().getString(2132018361, "Career Path Classes") : fragment.o0().getString(2132018649, "Career Path Classes");
+                    String downloadText = fragment.V0().getResources().getString(2132017518);
+                    // The message is the part-of text, the quoted title and the series phrase,
+                    // followed by a newline and the download text.
+                    String message = com.google.crypto.tink.streamingaead.a_2.l(
+                            androidx.fragment.app.a_2.p(partOfText, " \"", seriesTitle, "\" ", seriesText), "\n", downloadText);
+                    AppUtils.shareText(fragment.s(), message);
+                    return;
+                }
+                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                throw null;
+            default:
+                LayoutControlsBinding layoutControlsBinding3 = fragment.binding;
+                if (layoutControlsBinding3 == null) {
+                    KotlinIntrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                String query = ((EditText) layoutControlsBinding3.searchEditText).getText().toString();
+                // An empty query shows a toast and does not call search.
+                if (AppUtils.isEmpty(query)) {
+                    Toast.makeText(fragment.X0(), "Please enter search text", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.search(query);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.tornevo.core.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.activity.CustomAppCompatActivity;
+import com.tornevo.core.activity.OfflineTestFormActivity;
+import com.tornevo.core.adapter.TestSeriesListener;
+import com.tornevo.core.adapter.TestSeriesAdapter2;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import databinding.EmptyStateBinding;
+import databinding.PaymentsBinding;
+import listeners.CourseClickCallback;
+import listeners.CoursePurchaseCallback;
+import listeners.PlayBillingCallback;
+import listeners.TestSeriesActivityListener;
+import payment.PaymentDialogHelper;
+import payment.PlayBillingHelper;
+import viewbinding.AppCacheManager;
+import views.ToolbarBinding;
+
+/**
+ * Lists test series page by page with search, pull-to-refresh and purchase handling through Play
+ * Billing or a payment dialog.
+ */
+public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCallback, TestSeriesListener, CoursePurchaseCallback, CourseClickCallback {
+    public AppCacheManager binding;
+    public boolean loadingMore = false;
+    public PlayBillingHelper billingManager;
+    public PaymentsBinding paymentHelper;
+    public String searchQuery = "";
+    public TestSeriesAdapter2 testSeriesAdapter;
+    public TestSeriesViewModel viewModel;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = AppCacheManager.inflate(layoutInflater);
+        return (LinearLayout) this.binding.root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
+        this.testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesActivityListener) s(), this, this, this);
+        androidx.fragment.app.a_2.q(1, false, (RecyclerView) this.binding.recyclerView);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.testSeriesAdapter);
+        if (AppUtils.isSearchEnabled()) {
+            ((RelativeLayout) this.binding.searchBar).setVisibility(0);
+        }
+        // Both branches fetch the first page with no query; the wait dialog is shown only when
+        // enabled or when search is on.
+        if (AppUtils.isLoadingDialogEnabled() || AppUtils.isSearchEnabled()) {
+            showPleaseWaitDialog();
+            this.viewModel.fetchAllTestSeries(this, 0, "");
+        } else {
+            this.viewModel.fetchAllTestSeries(this, 0, "");
+        }
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new MultiActionListener(this, 0));
+        ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 2));
+        ((ImageView) this.binding.clearSearchButton).setVisibility(8);
+        ((EditText) this.binding.searchInput).setImeOptions(3);
+        ((EditText) this.binding.searchInput).addTextChangedListener(new MultiTextWatcher(this, 0));
+        ((ImageView) this.binding.clearSearchButton).setOnClickListener(new SwitchClickListener(this, 0));
+    }
+
+    @Override
+    public final void setQuizTestSeries(List list) {
+    }
+
+    @Override
+    public final void setTestSeries(List list) {
+        boolean z;
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        dismissPleaseWaitDialog();
+        // Results are shown if the new page has items or rows are already listed, so an empty
+        // later page keeps the list instead of showing the empty state.
+        if (!AppUtils.isEmptyList(list) || this.testSeriesAdapter.items.size() != 0) {
+            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+            ((LinearLayout) ((ToolbarBinding) this.binding.noNetworkLayout).container).setVisibility(8);
+            // A non-empty adapter means this is a follow-up page, and its last row is the loading
+            // placeholder added while scrolling.
+            if (this.testSeriesAdapter.items.size() != 0) {
+                // Drop the trailing loading row before appending the next page
+                TestSeriesAdapter2 testSeriesAdapter2 = this.testSeriesAdapter;
+                List items = testSeriesAdapter2.items;
+                items.remove(items.size() - 1);
+                testSeriesAdapter2.i(items.size());
+                this.loadingMore = false;
+            }
+            TestSeriesAdapter2 testSeriesAdapter22 = this.testSeriesAdapter;
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : list) {
+                TestSeriesModel testSeriesModel = (TestSeriesModel) obj;
+                // Series with no test titles and no test PDFs are skipped; counts "3" and "0" give
+                // 3 and keep it, and a count that is not a number throws NumberFormatException.
+                int i = 0;
+                if (testSeriesModel.getTotalTestTitle() != null) {
+                    i = Integer.parseInt(testSeriesModel.getTotalTestTitle());
+                }
+                if (testSeriesModel.getTotaltestpdf() != null) {
+                    i = Integer.parseInt(testSeriesModel.getTotaltestpdf()) + i;
+                }
+                if (i > 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    arrayList.add(obj);
+                }
+            }
+            testSeriesAdapter22.items.addAll(arrayList);
+            testSeriesAdapter22.e();
+            return;
+        }
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).container).setVisibility(0);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        ((LinearLayout) ((ToolbarBinding) this.binding.noNetworkLayout).container).setVisibility(8);
+    }
+
+    @Override
+    public final void setSelectedTestSeries(TestSeriesModel testSeriesModel) {
+        this.viewModel.setHideSolution(false);
+        this.viewModel.setSelectedTestSeries(testSeriesModel);
+    }
+
+    /**
+     * Shows only the no-network layout so the list and empty state are not visible under it.
+     */
+    @Override
+    public final void setLayoutForNoConnection() {
+        dismissPleaseWaitDialog();
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).container).setVisibility(8);
+        ((LinearLayout) ((ToolbarBinding) this.binding.noNetworkLayout).container).setVisibility(0);
+    }
+
+    @Override
+    public final void setMyTest() {
+        this.viewModel.setMyTestSeries(false);
+    }
+
+    @Override
+    public final void onQueryChanged(String str) {
+        // The string must be a whole number or parseInt throws; it is logged as a "View Demo"
+        // lead.
+        insertLead(3, Integer.parseInt(str), "View Demo");
+    }
+
+    @Override
+    public final void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
+        // Only a series whose offline flag is exactly "1" opens the offline form; anything else,
+        // empty included, goes to the payment dialog.
+        if (AppUtils.isEmpty(testSeriesModel.getOfflineTest()) || !Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
+            DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "", "", "", "");
+            // The payment binding is kept in a field so a later coupon result can update prices on
+            // the same dialog.
+            this.paymentHelper = PaymentsBinding.inflate(O());
+            new PaymentDialogHelper(this.context, this.billingManager).showPaymentDialog(this.paymentHelper, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
+            return;
+        }
+        this.viewModel.setOfflineTestSeries(testSeriesModel);
+        f1(new Intent(V0(), OfflineTestFormActivity.class));
+    }
+
+    @Override
+    public final void playBillingMessage(String str) {
+        // Context is checked because billing callbacks may arrive after the fragment is detached.
+        Context context = this.context;
+        if (context != null) {
+            Toast.makeText(context, str, 0).show();
+        }
+    }
+
+    @Override
+    public final void playBillingPaymentStatus(boolean z, String str) {
+        Context context = this.context;
+        if (context != null) {
+            Toast.makeText(context, str, 0).show();
+        }
+    }
+
+    @Override
+    public final void showCouponMessage(DiscountModel discountModel, DiscountRequestModel discountRequestModel) {
+        dismissPleaseWaitDialog();
+        applyDiscountPricing(this.paymentHelper, discountModel, discountRequestModel);
+    }
+}

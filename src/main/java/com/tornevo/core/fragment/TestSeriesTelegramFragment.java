@@ -1,0 +1,265 @@
+package com.tornevo.core.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.adapter.MultiViewAdapter;
+import com.tornevo.core.adapter.TelegramItemListener;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TelegramModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveAttemptModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.TelegramViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import java.util.List;
+
+/**
+ * Of the test-series callbacks, only setView(TestSeriesModel) is used. The others are empty,
+ * return false, or throw.
+ */
+public final class TestSeriesTelegramFragment extends BaseFragment implements callback.TestSeriesCallback, TelegramItemListener, callback.TestTitleCallback {
+
+    public MultiViewAdapter telegramAdapter;
+
+    public TelegramViewModel telegramViewModel;
+
+    public databinding.ToolbarBinding binding;
+
+    @Override
+    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f5.j_2.f(inflater, "inflater");
+        // Inflated with a null parent, so layout params come from the layout root; the result is
+        // returned as this fragment's view.
+        View rootView = inflater.inflate(com.tornevo.core.R.layout.test_series_telegram_fragment, null, false);
+        // holds the id being looked up so a missing view can be reported by name
+        int i = com.tornevo.core.R.id.empty_image;
+        ImageView emptyImage = (ImageView) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.empty_image, rootView);
+        if (emptyImage != null) {
+            i = com.tornevo.core.R.id.empty_layout;
+            LinearLayout emptyLayout = (LinearLayout) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.empty_layout, rootView);
+            if (emptyLayout != null) {
+                i = com.tornevo.core.R.id.empty_text;
+                TextView emptyText = (TextView) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.empty_text, rootView);
+                if (emptyText != null) {
+                    i = com.tornevo.core.R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.recyclerView, rootView);
+                    if (recyclerView != null) {
+                        RelativeLayout root = (RelativeLayout) rootView;
+                        // The empty text is checked to exist but is not passed into the binding.
+                        databinding.ToolbarBinding binding = new databinding.ToolbarBinding(root, emptyImage, emptyLayout, recyclerView, 17);
+                        this.binding = binding;
+                        f5.j_2.e(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        // Any missing required view stops inflation at once instead of leaving the binding half
+        // filled.
+        String missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void R0(View view, Bundle savedInstanceState) {
+        f5.j_2.f(view, "view");
+        super.R0(view, savedInstanceState);
+        this.telegramViewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
+        TestSeriesViewModel testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        // Unreachable in practice, since ViewModelProvider.get never returns null.
+        if (testSeriesViewModel == null) {
+            f5.j_2.n("testSeriesViewModel");
+            throw null;
+        }
+        // The selected series reaches setView(TestSeriesModel), which then starts the telegram
+        // fetch; telegramViewModel must be assigned before this call.
+        testSeriesViewModel.getSelectedTestSeries(this);
+    }
+
+    @Override
+    public final void showTelegramList(List telegramModelList) {
+        f5.j_2.f(telegramModelList, "telegramModelList");
+        databinding.ToolbarBinding toolbarBinding = this.binding;
+        if (toolbarBinding != null) {
+            ((LinearLayout) toolbarBinding.emptyLayout).setVisibility(8);
+            databinding.ToolbarBinding toolbarBinding2 = this.binding;
+            if (toolbarBinding2 != null) {
+                ((RecyclerView) toolbarBinding2.recyclerView).setVisibility(0);
+                RefreshListener onListUpdate = new RefreshListener(this, 19);
+                this.telegramAdapter = new MultiViewAdapter(E(), telegramModelList, onListUpdate, 12);
+                // Orientation 1 is vertical, and the list is not reversed.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                databinding.ToolbarBinding toolbarBinding3 = this.binding;
+                if (toolbarBinding3 != null) {
+                    ((RecyclerView) toolbarBinding3.recyclerView).setLayoutManager(layoutManager);
+                    databinding.ToolbarBinding toolbarBinding4 = this.binding;
+                    if (toolbarBinding4 != null) {
+                        MultiViewAdapter multiViewAdapter = this.telegramAdapter;
+                        if (multiViewAdapter != null) {
+                            ((RecyclerView) toolbarBinding4.recyclerView).setAdapter(multiViewAdapter);
+                            return;
+                        } else {
+                            f5.j_2.n("telegramAdapter");
+                            throw null;
+                        }
+                    }
+                    f5.j_2.n("binding");
+                    throw null;
+                }
+                f5.j_2.n("binding");
+                throw null;
+            }
+            f5.j_2.n("binding");
+            throw null;
+        }
+        f5.j_2.n("binding");
+        throw null;
+    }
+
+    @Override
+    public final void showEmptyState() {
+        databinding.ToolbarBinding toolbarBinding = this.binding;
+        if (toolbarBinding != null) {
+            ((RecyclerView) toolbarBinding.recyclerView).setVisibility(8);
+            databinding.ToolbarBinding toolbarBinding2 = this.binding;
+            if (toolbarBinding2 != null) {
+                ((LinearLayout) toolbarBinding2.emptyLayout).setVisibility(0);
+                return;
+            }
+            f5.j_2.n("binding");
+            throw null;
+        }
+        f5.j_2.n("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onTelegramSelected(TelegramModel model) {
+        f5.j_2.f(model, "model");
+        if (!AppUtils.isNullOrEmpty(model.getLink())) {
+            String link = model.getLink();
+            f5.j_2.e(link, "getLink(...)");
+            if (!n5.i.z(link, "wa.me", false)) {
+                String link2 = model.getLink();
+                f5.j_2.e(link2, "getLink(...)");
+                if (!n5.i.z(link2, "whatsapp.com", false)) {
+                    String link3 = model.getLink();
+                    f5.j_2.e(link3, "getLink(...)");
+                    if (n5.i.z(link3, "t.me", false)) {
+                        String link4 = model.getLink();
+                        AppUtils.openTelegramLink(this.context, link4);
+                        return;
+                    }
+                    // With no app able to handle the URI, startActivity throws
+                    // ActivityNotFoundException.
+                    f1(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    return;
+                }
+            }
+            String link5 = model.getLink();
+            AppUtils.openWhatsAppLink(this.context, link5);
+            return;
+        }
+        Toast.makeText(this.context, "Empty link", 0).show();
+    }
+
+    @Override
+    public final TestPaperModel getTestPaperPresent(TestTitleModel testTitleModel) {
+        // The two test lookups always throw, because this fragment never supplies test papers.
+        throw new R4.f_2();
+    }
+
+    @Override
+    public final TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel) {
+        throw new R4.f_2();
+    }
+
+    /**
+     * Returns false, so the lookups above should not be reached while callers check this first.
+     */
+    @Override
+    public final boolean isTestPaperPresent(TestTitleModel testTitleModel) {
+        return false;
+    }
+
+    @Override
+    public final boolean isTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel) {
+        return false;
+    }
+
+    @Override
+    public final void loadingData(boolean isLoading) {
+    }
+
+    @Override
+    public final void moveToTestSubjective(TestSubjectiveModel testSubjectiveModel) {
+    }
+
+    @Override
+    public final void setTestTitle(List testList, List subjectiveAttemptList, List testPaperModel) {
+    }
+
+    @Override
+    public final void setView(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    }
+
+    @Override
+    public final void selectTestTitle(TestTitleModel testTitleModel) {
+    }
+
+    @Override
+    public final void setLayoutForNoConnection() {
+    }
+
+    @Override
+    public final void setTestMode(int i) {
+    }
+
+    @Override
+    public final void setTestTitleForLive(List liveTestList) {
+    }
+
+    @Override
+    public final void getTestAttemptsCount(TestTitleModel testTitleModel, boolean z) {
+    }
+
+    @Override
+    public final void testAttemptCountSuccess(TestTitleModel testTitleModel, boolean z) {
+    }
+
+    @Override
+    public final void testAttemptCountFailure(TestTitleModel testTitleModel) {
+    }
+
+    @Override
+    public final void setView(TestSeriesModel testSeriesModel) {
+        f5.j_2.f(testSeriesModel, "testSeriesModel");
+        TelegramViewModel telegramViewModel = this.telegramViewModel;
+        if (telegramViewModel != null) {
+            // Fetches by the series id, with "3" passed as the type argument; results come back
+            // through showTelegramList or showEmptyState.
+            telegramViewModel.fetch(this, testSeriesModel.getId(), "3");
+        } else {
+            f5.j_2.n("telegramViewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.adapter.AdapterHelper;
+import com.tornevo.core.adapter.DownloadAdapter;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.FileHeaderXor;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+
+import binding2.FragmentVideoDownloadBinding;
+import cache.AppCacheManager;
+import callback.DownloadCallback;
+import app.config.RemoteConfig;
+import download.DownloadRequest;
+import download.DownloadTask;
+import event.EventPayload;
+import fileserver.CompletionCallback;
+import results.ResultCallback;
+import util.ProgressDialogHelper;
+
+import java.io.File;
+
+/**
+ * Fragment listing queued and finished video downloads kept under the "VIDEO_DOWNLOAD_LIST" key.
+ * It receives progress and completion events as both download and completion callback.
+ */
+public final class VideoDownloadFragment extends BaseFragment implements DownloadCallback, CompletionCallback {
+    public DownloadAdapter adapter;
+    public FragmentVideoDownloadBinding binding;
+    public NewDownloadViewModel downloadViewModel;
+    public String searchQuery = "";
+    public VideoDownloadFragment fragment;
+    public AppCacheManager downloader;
+    public FragmentActivity activity;
+    /**
+     * The same listener instance is passed to both addDownloadListener and registerListener, so
+     * one object receives events from each registration path.
+     */
+    public final RecordActionListener downloadListener = new RecordActionListener(this, 1);
+
+    public final void setCheckedIds(boolean z, String str) {
+        appDataStore.setCheckedIds(z, str);
+    }
+
+    /**
+     * Cancels by the numeric download id that the cache manager assigned, not by URL.
+     */
+    public final void cancelDownload(int i) {
+        ProgressDialogHelper.b();
+        this.downloader.cancel(i);
+    }
+
+    @Override
+    public final void onDownloadPrepared(final DownloadTask downloadTask) {
+        ProgressDialogHelper.b();
+        NewDownloadModel findDownloadModel =
+                findDownloadModel(((EventPayload) downloadTask).url);
+        // The model lookup uses the task URL, so a task whose URL is not in the video list is left
+        // untouched.
+        if (!userPrefs.isLoggedIn() && findDownloadModel != null && "0".equals(findDownloadModel.getEncryption())) {
+            FileHeaderXor instance = FileHeaderXor.getInstance();
+            String filePath = ((EventPayload) downloadTask).filePath;
+
+            // A failure while rewriting the header is only logged. The list entry is still marked
+            // encrypted on the next step.
+            try {
+                FileHeaderXor.xorHeaderAtPath(filePath, "abcdefg");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // Marking the entry encrypted only after the header step means a later pass sees
+            // encryption other than "0" and does not rewrite the file again.
+            this.downloadViewModel.setEncryptFile(((EventPayload) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
+            ProgressDialogHelper.b();
+        }
+    }
+
+    @Override
+    public final void onQueryChanged(String newText) {
+        this.searchQuery = "";
+        this.adapter.filter("");
+    }
+
+    @Override
+    public final void L0() {
+        super.L0();
+        // Listening starts in L0, so events are only received after that lifecycle step has run.
+        this.downloader.addDownloadListener(this.downloadListener);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+
+        if (i == 200 && iArr.length > 0 && iArr[0] == 0) {
+            loadLatestDownload();
+        } else {
+            AdapterHelper.showStringToast(this.activity, 2132018288, this.activity, 0);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Fields that other callbacks read (activity, view model, downloader) are set before the
+        // adapter and listeners are created.
+        this.activity = V0();
+        this.fragment = this;
+        this.downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        this.downloader = Appx.cacheManager;
+
+        androidx.fragment.app.a_2.u(this.binding.recyclerView);
+        this.binding.toggle.setOnCheckedChangeListener(new WifiOnlyToggleListener(this, 1));
+        this.adapter = new DownloadAdapter(this, fragment, appDataStore.getUnCheckedDisabledIds().getNormal_courses(), appDataStore.getUnCheckedDisabledIds().getFolder_wise_courses(), this);
+
+        this.binding.recyclerView.setAdapter(this.adapter);
+        // Consumes any download queued by another screen before this view appeared.
+        loadLatestDownload();
+        ProgressDialogHelper.b();
+        ProgressDialogHelper.b();
+        // Tag 2 selects the clear-search behaviour of the shared click listener. Tag 4 does the
+        // same for the text watcher and editor handler.
+        this.binding.clearContainer.setOnClickListener(new ClickActionListener(2, this, view));
+        this.binding.searchInput.addTextChangedListener(new MultiTextWatcher(this, 4));
+        this.binding.searchInput.setOnEditorActionListener(new EditorActionHandler(this, 4));
+    }
+
+    @Override
+    public final NewDownloadModel findDownloadModel(String str) {
+        return this.downloadViewModel.getNewDownloadModelByUrl(str, "VIDEO_DOWNLOAD_LIST");
+    }
+
+    /**
+     * Takes the single pending download handed over through the view model, enqueues it once, and
+     * then clears it. Duplicates are detected by id and link, and only produce a toast.
+     */
+    public final void loadLatestDownload() {
+        NewDownloadModel latestVideoDownloadModel = this.downloadViewModel.getLatestVideoDownloadModel();
+        if (latestVideoDownloadModel != null) {
+            latestVideoDownloadModel.toString();
+            ProgressDialogHelper.b();
+            if (this.downloadViewModel.isDownloadAlreadyPresent(latestVideoDownloadModel.getId(), latestVideoDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
+                AdapterHelper.showStringToast(this.activity, 2132017234, this.activity, 0);
+            } else {
+
+                this.downloadViewModel.addToDownloadList(latestVideoDownloadModel, "VIDEO_DOWNLOAD_LIST");
+                // The entry is added to the list before enqueueing, so the empty state hides even
+                // if the download itself fails later.
+                updateEmptyState();
+                DownloadRequest downloadRequest = new DownloadRequest(latestVideoDownloadModel.getDownloadLink(), latestVideoDownloadModel.getSavedPath());
+                String playerReferalCode = RemoteConfig.getPlayerReferalCode();
+
+                // The remote referral value is sent as the Referer header of the download request.
+                downloadRequest.headers.put("Referer", playerReferalCode);
+                // This request code must match the one given to setRefreshListener in N0, or
+                // refresh events for this screen are not routed here.
+                downloadRequest.requestCode = -864271238;
+                this.downloader.enqueue(downloadRequest, new ResultCallback(9), new ResultCallback(11));
+            }
+            // Cleared on both branches, so the same pending model is never processed twice.
+            this.downloadViewModel.setLatestVideoDownloadModel(null);
+        }
+    }
+
+    @Override
+    public final void N0() {
+        R = true;
+        ProgressDialogHelper.b();
+        AppCacheManager appCacheManager = this.downloader;
+        appCacheManager.setRefreshListener(-864271238, new RefreshListener(this, 3));
+        appCacheManager.registerListener(this.downloadListener);
+        updateEmptyState();
+    }
+
+    @Override
+    public final void onComplete(boolean z, final DownloadTask downloadTask) {
+        if (z) {
+            this.adapter.updateProgress(downloadTask, -1L, 0L);
+        } else {
+            Toast.makeText(context, "error in downloading", Toast.LENGTH_SHORT).show();
+            NewDownloadModel findDownloadModel = findDownloadModel(((EventPayload) downloadTask).url);
+            if (findDownloadModel != null) {
+                downloadTask.toString();
+                ProgressDialogHelper.b();
+                this.downloader.remove(((EventPayload) downloadTask).id);
+
+                File file = new File(((EventPayload) downloadTask).filePath);
+                if (file.exists()) {
+                    file.delete();
+                    // Zip downloads also leave a folder named after the model id next to the saved
+                    // path, for example "<parent>/42" for id 42. That folder is removed as well.
+                    if (findDownloadModel.getDownloadLink().contains(".zip")) {
+                        AppUtils.deleteDirectory(new File(new File(findDownloadModel.getSavedPath()).getParent() + "/" + findDownloadModel.getId()));
+                    }
+                }
+                // The list entry is removed even when the file was already missing, so the list
+                // does not keep rows that point at nothing.
+                this.downloadViewModel.deleteFileFromDownloadList(((EventPayload) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
+            }
+            updateEmptyState();
+        }
+    }
+
+    /**
+     * Only refreshes the row of a known model. Nothing is re-enqueued here.
+     */
+    public final void retryDownload(final DownloadTask downloadTask) {
+
+        NewDownloadModel findDownloadModel = findDownloadModel(((EventPayload) downloadTask).url);
+        if (findDownloadModel != null) {
+            downloadTask.toString();
+            ProgressDialogHelper.b();
+
+            this.adapter.updateProgress(downloadTask, -1L, 0L);
+
+        }
+    }
+
+    @Override
+    public final void updateCountVisibility(int i) {
+        if (i > 0) {
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
+            return;
+        }
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.VISIBLE);
+        this.binding.emptyText.setText(this.activity.getResources().getText(2132018198));
+    }
+
+    /**
+     * Cleanup is the same as for a failed download: the task, the file, the zip folder and the
+     * list entry. The empty state is refreshed even when no model matches.
+     */
+    public final void removeDownload(final DownloadTask downloadTask) {
+
+        NewDownloadModel findDownloadModel = findDownloadModel(((EventPayload) downloadTask).url);
+        if (findDownloadModel != null) {
+            downloadTask.toString();
+            ProgressDialogHelper.b();
+            this.downloader.remove(((EventPayload) downloadTask).id);
+
+            File file = new File(((EventPayload) downloadTask).filePath);
+            if (file.exists()) {
+                file.delete();
+                if (findDownloadModel.getDownloadLink().contains(".zip")) {
+                    AppUtils.deleteDirectory(new File(new File(findDownloadModel.getSavedPath()).getParent() + "/" + findDownloadModel.getId()));
+                }
+            }
+            this.downloadViewModel.deleteFileFromDownloadList(((EventPayload) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
+        }
+        updateEmptyState();
+    }
+
+    /**
+     * Same toggle as updateCountVisibility, but driven by the stored list size and showing a
+     * different empty text.
+     */
+    public final void updateEmptyState() {
+        if (this.downloadViewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").size() > 0) {
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
+            return;
+        }
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.VISIBLE);
+        this.binding.emptyText.setText(this.activity.getResources().getText(2132018214));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each required child is looked up in turn, and i records the id being checked, so the
+        // exception names the first missing view.
+        View inflate = inflater.inflate(2131558943, null, false);
+        LinearLayout root = (LinearLayout) inflate;
+        int i = 2131363365;
+        SwitchCompat switchCompat = (SwitchCompat) com.bumptech.glide.d_2.h(2131363365, inflate);
+        if (switchCompat != null) {
+            i = 2131363387;
+            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363387, inflate);
+            if (textView != null) {
+                i = 2131363392;
+                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, inflate);
+                if (linearLayout != null) {
+                    i = 2131363786;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363786, inflate);
+                    if (recyclerView != null) {
+                        i = 2131363912;
+                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131363912, inflate);
+                        if (frameLayout != null) {
+                            i = 2131363923;
+                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363923, inflate);
+                            if (imageView != null) {
+                                i = 2131363932;
+                                EditText editText = (EditText) com.bumptech.glide.d_2.h(2131363932, inflate);
+                                if (editText != null) {
+                                    this.binding = new FragmentVideoDownloadBinding(root, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,57 @@
+package com.tornevo.core.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+/**
+ * Shows a single web page from a URL in a WebView.
+ */
+public class WebViewFragment extends BaseFragment {
+    public String url;
+    public MultiPurposeFragmentHelper binding;
+
+    /**
+     * The URL is stored both in the arguments bundle and in the field; onViewCreated loads it from
+     * the field.
+     */
+    public static WebViewFragment newInstance(String str) {
+        WebViewFragment webViewFragment = new WebViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("url", str);
+        webViewFragment.b1(bundle);
+        webViewFragment.url = str;
+        return webViewFragment;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131559026, (ViewGroup) null, false);
+        WebView webView = (WebView) com.bumptech.glide.d_2.h(2131364772, inflate);
+        if (webView != null) {
+            LinearLayout linearLayout = (LinearLayout) inflate;
+            MultiPurposeFragmentHelper webViewBinding = new MultiPurposeFragmentHelper(linearLayout, webView, 11);
+            this.binding = webViewBinding;
+            return linearLayout;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131364772)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        helpers.ProgressDialogHelper.trace();
+        ((WebView) this.binding.target).getSettings().setJavaScriptEnabled(true);
+        ((WebView) this.binding.target).setWebChromeClient(new WebChromeClient());
+        ((WebView) this.binding.target).getSettings().setDomStorageEnabled(true);
+        ((WebView) this.binding.target).clearCache(true);
+        ((WebView) this.binding.target).loadUrl(this.url);
+        ((WebView) this.binding.target).setOnLongClickListener(new com.tornevo.core.activity.LongClickListener(5));
+        ((WebView) this.binding.target).setLongClickable(false);
+        ((WebView) this.binding.target).setWebViewClient(new WebViewClientImpl(this, 0));
+    }
+}

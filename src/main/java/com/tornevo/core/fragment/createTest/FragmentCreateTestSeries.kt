@@ -1,0 +1,74 @@
+package com.tornevo.core.fragment.createTest
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+
+import com.tornevo.core.activity.CreateTestActivity
+import com.tornevo.core.adapter.CTSeriesAdapter
+import com.tornevo.core.adapter.DispatchClickListener
+import com.tornevo.core.fragment.BaseFragment
+import com.tornevo.core.fragment.MultiPurposeFragmentHelper
+import com.tornevo.core.viewmodel.CreateTestViewModel
+import com.google.android.material.button.MaterialButton
+
+import layouts.CardItemBinding
+import listeners.CreateTestListener
+
+/**
+ * Lists exams to build a test from; data comes in through CreateTestListener callbacks.
+ */
+class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
+    private var testSeriesList: List<*> = emptyList<Any>()
+    private lateinit var binding: CardItemBinding
+    override fun showMessage(message: String) {
+        Toast.makeText(baseContext, message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CardItemBinding.inflate(inflater)
+        return binding.root as ConstraintLayout
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only a CreateTestActivity host gets the back button; other hosts are left alone.
+        if (activity is CreateTestActivity) (activity as CreateTestActivity).displayBackButton()
+    }
+
+    /**
+     * Left empty; this screen fills its list in displayTestSeriesList.
+     */
+    override fun showTestSeries(testSeriesList: MutableList<*>) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reset on each view creation so an earlier list is not reused.
+        testSeriesList = emptyList<Any>()
+        // Scoped to the activity, so other fragments of it share this view model.
+        val viewModel = ViewModelProvider(requireActivity())[CreateTestViewModel::class.java]
+        viewModel.getCreateTestSeries(this)
+        (binding.titleText as TextView).text = "Select Exam For Create Test :"
+        (binding.actionButton as MaterialButton).setOnClickListener(DispatchClickListener(this, 16))
+    }
+
+    /**
+     * Each call resets the counter to "Selected 0/5" and installs a new adapter.
+     */
+    override fun displayTestSeriesList(testSeriesList: MutableList<*>) {
+        (binding.selectionButton as MaterialButton).text = "Selected 0/5"
+        val recyclerView = binding.recyclerView as RecyclerView
+        recyclerView.adapter = CTSeriesAdapter(recyclerView.context, testSeriesList, MultiPurposeFragmentHelper(this, 13))
+    }
+}

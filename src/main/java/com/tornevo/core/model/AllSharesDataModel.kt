@@ -1,0 +1,5 @@
+package com.tornevo.core.model
+
+data class AllSharesDataModel(
+    val all_shares: List<AllShareModel>
+)

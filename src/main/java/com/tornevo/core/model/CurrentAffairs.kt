@@ -1,0 +1,24 @@
+package com.tornevo.core.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CurrentAffairs(
+        @SerializedName("BYTES_CURRENT_AFFAIRS_POSITION") var BYTES_CURRENT_AFFAIRS_POSITION: String,
+        @SerializedName("BYTES_IN_CURRENT_AFFAIRS") var BYTES_IN_CURRENT_AFFAIRS: String,
+        @SerializedName("DAILY_CURRENT_AFFAIRS_POSITION") var DAILY_CURRENT_AFFAIRS_POSITION: String,
+        @SerializedName("DAILY_IN_CURRENT_AFFAIRS") var DAILY_IN_CURRENT_AFFAIRS: String,
+        @SerializedName("MONTHLY_CURRENT_AFFAIRS_POSITION") var MONTHLY_CURRENT_AFFAIRS_POSITION: String,
+        @SerializedName("MONTHLY_IN_CURRENT_AFFAIRS") var MONTHLY_IN_CURRENT_AFFAIRS: String,
+        @SerializedName("PDF_CURRENT_AFFAIRS_POSITION") var PDF_CURRENT_AFFAIRS_POSITION: String,
+        @SerializedName("PDF_IN_CURRENT_AFFAIRS") var PDF_IN_CURRENT_AFFAIRS: String,
+        @SerializedName("QUIZ_CURRENT_AFFAIRS_POSITION") var QUIZ_CURRENT_AFFAIRS_POSITION: String,
+        @SerializedName("QUIZ_IN_CURRENT_AFFAIRS") var QUIZ_IN_CURRENT_AFFAIRS: String,
+        @SerializedName("VIDEOS_CURRENT_AFFAIRS_POSITION") var VIDEOS_CURRENT_AFFAIRS_POSITION: String,
+        @SerializedName("VIDEOS_IN_CURRENT_AFFAIRS") var VIDEOS_IN_CURRENT_AFFAIRS: String,
+        @SerializedName("VIDEOS_IN_CURRENT_AFFAIRS_TITLE") var VIDEOS_IN_CURRENT_AFFAIRS_TITLE: String,
+        @SerializedName("DAILY_IN_CURRENT_AFFAIRS_TITLE") var DAILY_IN_CURRENT_AFFAIRS_TITLE: String,
+        @SerializedName("MONTHLY_IN_CURRENT_AFFAIRS_TITLE") var MONTHLY_IN_CURRENT_AFFAIRS_TITLE: String,
+        @SerializedName("QUIZ_IN_CURRENT_AFFAIRS_TITLE") var QUIZ_IN_CURRENT_AFFAIRS_TITLE: String,
+        @SerializedName("PDF_IN_CURRENT_AFFAIRS_TITLE") var PDF_IN_CURRENT_AFFAIRS_TITLE: String,
+        @SerializedName("BYTES_IN_CURRENT_AFFAIRS_TITLE") var BYTES_IN_CURRENT_AFFAIRS_TITLE: String
+)

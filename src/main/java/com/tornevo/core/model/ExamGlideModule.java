@@ -1,0 +1,24 @@
+package com.tornevo.core.model;
+
+import glide.BaseGlideModule;
+
+import android.content.Context;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
+
+import java.io.InputStream;
+
+/**
+ * Only registerComponents is overridden; every other module setting comes from BaseGlideModule.
+ */
+public class ExamGlideModule extends BaseGlideModule {
+  @Override
+  public void registerComponents(Context paramContext, b_2 paramGlide, j_2 paramRegistry) {
+    // Registers a Firebase loader so a StorageReference can be handed to Glide directly as an
+    // image source, read as an InputStream.
+    paramRegistry.c(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
+  }
+}

@@ -1,0 +1,30 @@
+package com.tornevo.core.model
+
+import com.bumptech.glide.d_2
+import com.google.gson.annotations.SerializedName
+import n5.StringMatcher
+import java.io.Serializable
+
+/**
+ * apiUrl sits outside the constructor, so equals, hashCode, copy and toString ignore it.
+ */
+data class StudyPassDataModel(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("picture")
+    val picture: String
+) : Serializable {
+    @SerializedName("api_url")
+    var apiUrl: String = ""
+        get() {
+            // Only a value that differs from the base URL and fails the https check goes through
+            // d_2.e. Every other value is returned as stored, and the check reruns on each read.
+            if (field != StringMatcher.removeSuffix("https://studyapi.example/", "/") && !StringMatcher.startsWith(field, "https", false)) {
+                val image = field
+                return d_2.e(image)
+            }
+            return field
+        }
+}

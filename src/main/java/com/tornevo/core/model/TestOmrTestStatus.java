@@ -1,0 +1,24 @@
+package com.tornevo.core.model;
+
+import enums.EnumEntries;
+
+import helpers.ActivityUtils;
+
+public enum TestOmrTestStatus {
+    START,
+    RESUME,
+    ENDED;
+
+    /**
+     * Filled once at class load from values(), in declared order START, RESUME, ENDED.
+     */
+    private static final EnumEntries entries;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    static {
+        entries = ActivityUtils.enumEntries(values());
+    }
+}

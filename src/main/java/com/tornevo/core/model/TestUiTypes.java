@@ -1,0 +1,42 @@
+package com.tornevo.core.model;
+
+import enums.EnumEntries;
+
+import helpers.ActivityUtils;
+
+/**
+ * Layout variants chosen by TestTitleModel.getUiType. The string value, not the constant name, is
+ * what gets compared.
+ */
+public enum TestUiTypes {
+    CTET("CTET"),
+    KVS("KVS"),
+    GATE("GATE"),
+    DEFAULT("DEFAULT"),
+    GPSC("GPSC"),
+    RSSMSB("RSSMSB"),
+    /**
+     * RRB deliberately maps to "DEFAULT", so two constants share one value. A lookup by value
+     * returns whichever one it finds first.
+     */
+    RRB("DEFAULT");
+
+    /**
+     * Built once from values() at class init, so getEntries always returns the same shared
+     * instance.
+     */
+    private static final EnumEntries $ENTRIES = ActivityUtils.enumEntries(values());
+    private final String value;
+
+    TestUiTypes(String str) {
+        this.value = str;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,69 @@
+package com.tornevo.core.utils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.tornevo.core.activity.ActionInvoker;
+
+import coroutines.BuildersKt;
+import coroutines.CancellableJob;
+import coroutines.Dispatchers;
+import coroutines.LaunchedJob;
+import scheduling.SchedulerDispatcher;
+import scopes.ContextScope;
+import scopes.DispatcherHolder;
+
+/**
+ * Runs a coroutine after each edit and cancels the prior one, so only the latest text gets
+ * through.
+ */
+public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver {
+    public final ActionInvoker activity;
+    public LaunchedJob job;
+    public final ContextScope scope;
+
+    /**
+     * Registering as an observer lets the pending job be cancelled when the lifecycle is
+     * destroyed.
+     */
+    public DebounceTextWatcher(Lifecycle lifecycle, ActionInvoker activity) {
+        this.activity = activity;
+        SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        this.scope = BuildersKt.createScope(DispatcherHolder.dispatcher);
+        lifecycle.addObserver(this);
+    }
+
+    /**
+     * Cancels the pending job on destroy so it cannot run against a destroyed screen.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private final void destroy() {
+        CancellableJob job = this.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Cancel the pending job and start a new one for the latest text.
+        CancellableJob pendingJob = this.job;
+        if (pendingJob != null) {
+            pendingJob.cancel(null);
+        }
+        DebouncedTextCallback callback = new DebouncedTextCallback(s, this, null);
+        this.job = BuildersKt.launch(this.scope, null, callback, 3);
+    }
+}

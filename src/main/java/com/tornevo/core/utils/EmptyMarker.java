@@ -1,0 +1,4 @@
+package com.tornevo.core.utils;
+
+public interface EmptyMarker {
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for a list of integers.
+ */
+class IntegerListTypeToken1 extends TypeToken<List<Integer>> {
+    public IntegerListTypeToken1() {}
+}

@@ -1,0 +1,20 @@
+package com.tornevo.core.viewmodel;
+
+/** Function taking one argument and passing it, with two captured values, to the method chosen by kind. */
+public final class ChainedFunction implements e5.l_2 { 
+    /**
+     * The meaning of dep1, dep2 and the argument depends on kind. A mismatched pair fails with
+     * ClassCastException only when invoke runs.
+     */
+    public final int kind; public final Object dep1, dep2;
+    public ChainedFunction(int kind, Object dep1, Object dep2) { this.kind=kind; this.dep1=dep1; this.dep2=dep2; }
+    @Override
+    public final Object invoke(Object p) { switch (kind) {
+        case 0: return BroadcastViewModel.handleTopicsTimestampSnapshot((BroadcastViewModel)dep1, (q1.BroadcastListener)dep2, (com.google.firebase.database.DataSnapshot)p);
+        case 1: return CourseInteractiveViewModel.onUploadSuccess((q1.AdminChatListener)dep1, (String)dep2, (com.google.firebase.storage.UploadTask.TaskSnapshot)p);
+        case 2: return FolderCourseChatRoomViewModel.readMoreChat((FolderCourseChatRoomViewModel)dep1, (q1.FolderChatListener)dep2, (com.google.firebase.database.DataSnapshot)p);
+        case 3: return FolderCourseChatRoomViewModel.onChatRoomsLoaded((java.util.List)dep1, (q1.ChatRoomListener)dep2, (java.util.List)p);
+        // Every kind above 3 lands here, so any unknown kind is treated as a download URL.
+        default: return UserProfileViewModel.onDownloadUrlReceived((UserProfileViewModel)dep1, (android.app.ProgressDialog)dep2, (android.net.Uri)p);
+    } }
+}

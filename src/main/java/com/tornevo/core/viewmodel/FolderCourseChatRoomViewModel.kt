@@ -1,0 +1,860 @@
+package com.tornevo.core.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.util.ArrayMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.tornevo.core.fragment.FolderCourseChatRoomFragment
+import com.tornevo.core.model.AdapterFolderCourseChatModel
+import com.tornevo.core.model.ChatUser
+import com.tornevo.core.model.CourseModel
+import com.tornevo.core.model.CustomResponse
+import com.tornevo.core.model.FolderCourseChatModel
+import com.tornevo.core.model.FolderCourseChatRoomModel
+import com.tornevo.core.utils.AppUtils
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
+import com.google.firebase.database.ValueEventListener
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import listeners.ChatRoomListener
+import listeners.FirebaseUpdateListener
+import listeners.FolderChatListener
+import logging.allDoubtsTitle
+import logging.logDebug
+import logging.logError
+import logging.logInfo
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.util.Locale
+
+class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(application) {
+    val appContext: Context = application.applicationContext
+    private val firebaseDatabase = FirebaseDatabase.getInstance()
+    private var folderCourseRooms = firebaseDatabase.reference.child("folderCourseRoom")
+    private var folderCourseRoomChat = firebaseDatabase.reference.child("folderCourseRoomChat")
+    var CHAT_ROOM_LAST_KEY = "CHAT_ROOM_LAST_KEY"
+    private var chatRoomListener: ValueEventListener? = null
+    private var chatRoomChildListener: ChildEventListener? = null
+    private var onlyAdminCanMessageListener: ValueEventListener? = null
+    private var chatPollListener: ValueEventListener? = null
+    private var currentKey: String? = null
+    private lateinit var chatPollReference: DatabaseReference
+    private lateinit var chatPollVotes: DatabaseReference
+    private var parentPollModel: HashMap<String, Any>? = null
+
+    fun init(isFolder: Boolean) {
+        this.isFolder = isFolder
+        if (!isFolder) {
+            // Non-folder courses use the nodes under "data"; folder courses keep the root-level
+            // nodes set above.
+            folderCourseRooms = firebaseDatabase.reference.child("data").child("CourseRoom")
+            folderCourseRoomChat = firebaseDatabase.reference.child("data").child("CourseRoomChat")
+        }
+        chatPollReference = firebaseDatabase.reference.child("data").child("polls_course_room")
+        // Votes and poll data share one node, so both readers and writers use the same path.
+        chatPollVotes = chatPollReference
+    }
+
+    private var isFolder = false
+    fun getChatRooms(listener: ChatRoomListener, courseId: String) {
+        val chatRooms = arrayListOf<FolderCourseChatRoomModel>()
+        val chatRoomIds = arrayListOf<String>()
+
+        try {
+            folderCourseRooms.child("user").child(courseId).child(getLoginManager().userId).get()
+                .addOnSuccessListener { snapshot ->
+                    readChatRooms(chatRoomIds, this, courseId, listener, chatRooms, snapshot)
+                }.addOnFailureListener { e -> logChatRoomsError(e) }
+        } catch (ignored: Exception) {
+            // If building or starting the query throws, the screen falls back to the general room
+            // only.
+            setGeneralRoom(listener, courseId)
+        }
+    }
+
+    fun getChatRoom(
+        listener: FolderChatListener,
+        roomId: String,
+        courseId: String,
+    ) {
+        folderCourseRooms.child(courseId).child(roomId).get()
+            .addOnSuccessListener { snapshot -> readChatRoom(listener, snapshot) }.addOnFailureListener { e ->
+                failChatRoom(
+                    listener, e
+                )
+            }
+    }
+
+    fun setChatRoom(roomModel: FolderCourseChatRoomModel) {
+        getSharedPreferences().edit().putString("SELECTED_ROOM_CHAT", Gson().toJson(roomModel))
+            .apply()
+    }
+
+    val chatRoom: FolderCourseChatRoomModel?
+        get() = Gson().fromJson(
+            getSharedPreferences().getString("SELECTED_ROOM_CHAT", null),
+            FolderCourseChatRoomModel::class.java
+        )
+
+    fun clearSelectedRoom() {
+        getSharedPreferences().edit().remove("SELECTED_ROOM_CHAT").apply()
+        // The pagination anchor is cleared with the room, so a new room doesn't page from the old
+        // room's key.
+        getSharedPreferences().edit().remove(CHAT_ROOM_LAST_KEY).apply()
+    }
+
+    val selectedCourseModel: CourseModel?
+        get() {
+            var courseModel = Gson().fromJson(
+                getSharedPreferences().getString("SELECTED_COURSE", null), CourseModel::class.java
+            )
+            // When no regular course is stored, the folder course is used. Null is returned if
+            // neither exists.
+            if (courseModel == null) courseModel = Gson().fromJson(
+                getSharedPreferences().getString("SELECTED_FOLDER_COURSE", null),
+                CourseModel::class.java
+            )
+            return courseModel
+        }
+
+    // LiveData to observe messages
+    private val _messages = MutableLiveData<List<AdapterFolderCourseChatModel>>()
+    private val messageList = ArrayList<AdapterFolderCourseChatModel>()
+
+    // Function to add new messages in live data
+    internal fun addChatMessageToLiveData(model: FolderCourseChatModel) {
+        val message = createAdapterMessage(model)
+        messageList.add(message)
+        // Observers get a copy, so later edits to messageList don't show up in a list already
+        // delivered. setValue must run on the main thread.
+        _messages.setValue(messageList.toList())
+    }
+
+    // Function to remove messages from live data
+    internal fun removeChatMessageFromLiveData(modelDeleted: FolderCourseChatModel) {
+        val indexOfModel = messageList.indexOfFirst {
+            it.nodeKey == modelDeleted.nodeKey
+        }
+        // A key that isn't in the list, such as a filtered message, is ignored.
+        if (indexOfModel != -1) {
+            messageList.removeAt(indexOfModel)
+            // postValue may be called from any thread but delivers later. Several posts before
+            // delivery collapse into the last one.
+            _messages.postValue(messageList.toList())
+        }
+
+    }
+
+    // Function to update changed messages in live data
+    internal fun updateChatMessageInLiveData(modelChanged: FolderCourseChatModel) {
+        val indexOfModel = messageList.indexOfFirst {
+            it.nodeKey == modelChanged.nodeKey
+        }
+        if (indexOfModel != -1) {
+            val message = createAdapterMessage(modelChanged)
+            messageList[indexOfModel] = message
+            _messages.postValue(messageList.toList())
+        }
+    }
+
+    // Function to expose messages to UI
+    val messages: LiveData<List<AdapterFolderCourseChatModel>> get() = _messages
+
+    fun getPinnedMessage(listener: FolderChatListener, roomId: String) {
+        folderCourseRoomChat.child("pinnedMessages").child(roomId).get()
+            .addOnSuccessListener { snapshot -> readPinnedMessage(listener, snapshot) }.addOnFailureListener { e ->
+                logPinnedMessageError(e)
+            }
+    }
+
+    fun listenToChatMessages(listener: FolderChatListener, id: String) {
+        var lastKey = ""
+
+        val temp = folderCourseRoomChat.child(id).j(30).k("postedAt")
+        chatRoomChildListener = object : ChildEventListener {
+            override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
+                // The key of the first child delivered is saved as CHAT_ROOM_LAST_KEY. getMoreChat
+                // uses it as the anchor for loading older messages, so it is written once per
+                // listen call and not on later children.
+                if (lastKey.length == 0) {
+                    lastKey = snapshot.key!!
+                    getSharedPreferences().edit()
+                        .putString(CHAT_ROOM_LAST_KEY, snapshot.key).apply()
+                }
+                val newMessage = snapshot.getValue(
+                    FolderCourseChatModel::class.java
+                )
+                newMessage?.let {
+                    // Only messages whose userFlag is exactly "0" reach the list. Others are
+                    // skipped, so their keys are never tracked and later changes or removals for
+                    // them find nothing.
+                    if (it.userFlag != null && it.userFlag == "0") {
+                        newMessage.nodeKey = snapshot.key!!
+
+                        //Add to Live data
+                        addChatMessageToLiveData(newMessage)
+                    }
+                }
+            }
+
+            override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
+                snapshot.toString().logInfo()
+                val messageModel = snapshot.getValue(
+                    FolderCourseChatModel::class.java
+                )
+
+                messageModel?.let { model ->
+                    if (model.userFlag == "0") {
+                        //Update live data
+                        model.nodeKey = snapshot.key!!
+                        updateChatMessageInLiveData(model)
+                    }
+                }
+            }
+
+            override fun onChildRemoved(snapshot: DataSnapshot) {
+                snapshot.toString().logInfo()
+                snapshot.getValue(
+                    FolderCourseChatModel::class.java
+                )?.let {
+                    it.nodeKey = snapshot.key!!
+                    removeChatMessageFromLiveData(it)
+                }
+            }
+
+            override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                error.toString().logInfo()
+            }
+        }
+        temp.a(chatRoomChildListener!!)
+
+    }
+
+    fun listenToAdminMessage(listener: FolderChatListener, roomId: String) {
+        onlyAdminCanMessageListener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                snapshot.child("only_admin_can_message").d()?.let {
+                    listener.onlyAdminCanMessage(it as Boolean)
+                }
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                error.toString().logInfo()
+            }
+        }
+
+        // Only the second "_"-separated segment of roomId is used as the course node. For
+        // "room_42" that is "42". An id without "_" throws IndexOutOfBoundsException, and any
+        // further segments are dropped. removeChatListener derives the path the same way, so the
+        // two must stay in step.
+        folderCourseRooms.child(roomId.split("_")[1]).child(roomId).d(onlyAdminCanMessageListener!!)
+    }
+
+    /**
+     * Listeners are detached from the same paths they were attached to and then cleared, so
+     * repeated calls are harmless.
+     */
+    fun removeChatListener(roomId: String) {
+        chatRoomListener?.let {
+            folderCourseRoomChat.child(roomId).m(it)
+        }
+        chatRoomListener = null
+
+        chatRoomChildListener?.let {
+            folderCourseRoomChat.child(roomId).l(it)
+        }
+        chatRoomChildListener = null
+
+        onlyAdminCanMessageListener?.let {
+            folderCourseRooms.child(roomId.split("_")[1]).child(roomId).m(it)
+        }
+
+        onlyAdminCanMessageListener = null
+
+
+    }
+
+    fun getPollVotes(listener: FirebaseUpdateListener, key: String) {
+        chatPollVotes.child(key).child("poll").child("activePollAnswer").get()
+            .addOnSuccessListener { snapshot -> readPollVotes(listener, snapshot) }
+    }
+
+    fun getSavedPollOptions(listener: FirebaseUpdateListener, key: String) {
+        val userOptions = arrayListOf<Long>()
+        chatPollReference.child(key).child("poll").child("userAnswers").child("user_${getLoginManager().userId}")
+            .child("selectedOptionAnswers").get()
+            .addOnSuccessListener { snapshot -> readSavedPollOptions(userOptions, listener, snapshot) }
+    }
+
+    fun getActiveChatPoll(listener: FirebaseUpdateListener, key: String) {
+        key.logDebug()
+        // Only one poll listener is kept. The old one is detached from its own key before the new
+        // key is attached.
+        currentKey?.let {
+            removePollListener(it)
+        }
+        ("Adding new poll with Listener " + key).logDebug()
+
+        // Initialize a ValueEventListener
+        chatPollListener = object : ValueEventListener {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                // Read the poll data and notify the listener
+                val data = dataSnapshot.d()
+                if (data != null) {
+
+                    val previousPollMeta = if (parentPollModel != null &&
+                        parentPollModel?.get("activePollData") != null
+                    ) {
+                        parentPollModel?.get("activePollData") as HashMap<String, Any>
+                    } else {
+                        null
+                    }
+
+                    val currentPollMeta = if (data is HashMap<*, *> &&
+                        data.containsKey("activePollData")
+                    ) {
+                        data["activePollData"] as HashMap<String, Any>
+                    } else {
+                        null
+                    }
+
+                    var isNewPollAdded = false
+
+                    // With no earlier poll, any data counts as a new poll. When the new data lacks
+                    // activePollData but the earlier one had it, the timer is not restarted.
+                    if (previousPollMeta == null || currentPollMeta == null) {
+                        if (previousPollMeta == null) {
+                            isNewPollAdded = true
+                        }
+                    } else {
+                        //Is sample poll,verify if created at and pollDuration has changed
+                        if (previousPollMeta!!.containsKey("createdAt") && previousPollMeta.containsKey(
+                                "pollDuration"
+                            ) && currentPollMeta!!.containsKey("createdAt") && currentPollMeta.containsKey(
+                                "pollDuration"
+                            )
+                        ) {
+
+                            //We will restart the timer here, when pollDuration and createdAt has changed
+                            if ((previousPollMeta["createdAt"]!! != currentPollMeta["createdAt"]) ||
+                                (previousPollMeta["pollDuration"]!! != currentPollMeta["pollDuration"])
+                            ) {
+                                isNewPollAdded = true
+                            }
+                        }
+                    }
+
+                    //Update current poll data.
+                    parentPollModel = data as HashMap<String, Any>
+
+                    parentPollModel.toString().logInfo()
+                    //Restart timer only if new poll added
+                    "trigger NewPollToUser in secondsfolder $isNewPollAdded".logInfo()
+                    listener.onActivePollData(data, isNewPollAdded)
+                } else {
+                    listener.onActivePollData(null, false)
+                }
+            }
+
+            override fun onCancelled(databaseError: DatabaseError) {
+            }
+        }
+        chatPollReference.child(key).child("poll").child("activePoll").d(chatPollListener!!)
+        // currentKey is recorded after attaching so the next call detaches from this path.
+        // removePollListener leaves currentKey unchanged.
+        currentKey = key
+    }
+
+    fun removePollListener(key: String) {
+        chatPollListener?.let {
+            "Removing poll listener $key".logInfo()
+            chatPollReference.child(key).child("poll").child("activePoll").m(it)
+        }
+        chatPollListener = null
+    }
+
+    fun updateVotes(
+        key: String,
+        optionKey: List<Long>,
+        optionText: List<String>,
+        correctAnswerOption: List<Long>?,
+        type: String
+    ) {
+        var isCorrect = false
+
+        val isSingleChoice = type == "single_correct"
+
+        // Correctness is judged only for "single_correct" polls and only on the first selected
+        // option. optionKey must then be non-empty, or indexing [0] throws.
+        if (!AppUtils.isEmptyList(correctAnswerOption) && isSingleChoice) {
+            isCorrect =
+                correctAnswerOption!![0].toString() == optionKey[0].toString()
+        }
+
+        val answerMap = ArrayMap<String, Any>()
+        val userName = getLoginManager().name
+        answerMap["name"] = userName.trim()
+        answerMap["isCorrect"] = isCorrect
+        answerMap["selectedOptionAnswers"] = optionKey
+        answerMap["source"] = "app"
+
+        //Update answers of options. This value is used to calculate percentage
+        for (i in optionKey) {
+            chatPollReference.child(key).child("poll").child("activePollAnswer").child("option$i")
+                .u(ServerValue.increment(1L))
+        }
+
+        //Then update user answers
+        chatPollReference.child(key).child("poll").child("userAnswers")
+            .child("user_${getLoginManager().userId}").u(answerMap)
+    }
+
+    fun sendMessage(data: FolderCourseChatModel, key: String) {
+        folderCourseRoomChat.child(key).t().u(data)
+        // The notification is sent right after queuing the write and doesn't depend on whether the
+        // write succeeds.
+        sendNotification(data.userComment, key)
+    }
+
+    fun getOldChatPollData(key: String, onComplete: (HashMap<String, Any>?, Boolean) -> Unit) {
+        chatPollReference.child(key).child("poll").child("activePoll").get()
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    val snapshot = task.result
+                    // Safe casts are used here, so unexpected shapes give null instead of
+                    // throwing. The change check matches the live listener and shares
+                    // parentPollModel with it.
+                    val pollData = snapshot?.d() as? HashMap<String, Any>
+
+                    val previousPollMeta =
+                        if (parentPollModel != null && parentPollModel?.get("activePollData") != null) {
+                            parentPollModel?.get("activePollData") as HashMap<String, Any>
+                        } else {
+                            null
+                        }
+
+                    val currentPollMeta = pollData?.get("activePollData") as? HashMap<String, Any>
+
+                    var isChanged = false
+
+                    if (previousPollMeta == null || currentPollMeta == null) {
+                        if (previousPollMeta == null) {
+                            isChanged = true
+                        }
+                    } else {
+                        //Is sample poll,verify if created at and pollDuration has changed
+                        if (previousPollMeta!!.containsKey("createdAt") && previousPollMeta.containsKey(
+                                "pollDuration"
+                            ) && currentPollMeta!!.containsKey("createdAt") && currentPollMeta.containsKey(
+                                "pollDuration"
+                            )
+                        ) {
+                            //We will restart the timer here, when pollDuration and createdAt has changed
+                            if ((previousPollMeta["createdAt"] != currentPollMeta["createdAt"]) ||
+                                (previousPollMeta["pollDuration"] != currentPollMeta["pollDuration"])
+                            ) {
+                                isChanged = true
+                            }
+                        }
+                    }
+
+                    //Update current poll data.
+                    parentPollModel = pollData
+
+                    parentPollModel.toString().logInfo()
+                    //Restart timer only if new poll added
+                    "trigger NewPollToUser in seconds old message $isChanged".logInfo()
+                    onComplete(pollData, isChanged)
+
+                } else {
+                    task.exception?.message.logDebug()
+                    onComplete(null, false)
+                }
+            }
+    }
+
+    fun getMoreChat(listener: FolderChatListener, id: String) {
+        val lastKey = getSharedPreferences().getString(
+            CHAT_ROOM_LAST_KEY, ""
+        )
+
+        lastKey.logInfo()
+        lastKey.logDebug()
+        //Load older messages from the last key
+        folderCourseRoomChat.child(id).j(30).f(lastKey)
+            .get().addOnFailureListener { exception -> logMoreChatError(exception) }
+            .addOnSuccessListener { snapshot -> readMoreChat(this, listener, snapshot) }
+    }
+
+    // Helper to convert Model -> AdapterModel
+    fun createAdapterMessage(chatModel: FolderCourseChatModel): AdapterFolderCourseChatModel {
+        // A postedAt that isn't numeric text, such as null becoming "null", falls back to the
+        // current time, so the message still sorts near the end.
+        val postedAt =
+            chatModel.postedAt.toString().toLongOrNull() ?: System.currentTimeMillis()
+        val liveOn = chatModel.liveOn.toString().toLongOrNull() ?: System.currentTimeMillis()
+        // An image with no type gives "image". No image and no type gives "text". Otherwise the
+        // stored type is used, lowercased with Locale.ROOT so it stays locale-independent.
+        val isImageMessage = !chatModel.image.isNullOrEmpty() && chatModel.type.isNullOrEmpty()
+        val isTextMessage = chatModel.image.isNullOrEmpty() && chatModel.type.isNullOrEmpty()
+
+        val type = when {
+            isImageMessage -> "image"
+            isTextMessage -> "text"
+            else -> chatModel.type ?: "text"
+        }
+
+        return AdapterFolderCourseChatModel(
+            userId = chatModel.userId,
+            userName = chatModel.userName,
+            userComment = chatModel.userComment.orEmpty(),
+            userFlag = chatModel.userFlag,
+            timeStamp = postedAt,
+            user = ChatUser(
+                userId = chatModel.userId, userName = chatModel.userName, profilePic = ""
+            ),
+            image = chatModel.image,
+            type = type.lowercase(Locale.ROOT),
+            url = chatModel.url,
+            videoId = chatModel.videoId,
+            courseId = chatModel.courseId,
+            ytFlag = chatModel.ytFlag,
+            folderWiseCourse = chatModel.folderWiseCourse,
+            quizTitleId = chatModel.quizTitleId,
+            title = chatModel.title,
+            streamStatus = chatModel.streamStatus,
+            liveOn = liveOn,
+            pollId = chatModel.pollId,
+            nodeKey = chatModel.nodeKey,
+            pollStatus = chatModel.pollStatus,
+            question = chatModel.question
+        )
+    }
+
+    private fun sendNotification(text: String, roomId: String) {
+        val course = selectedCourseModel
+        course?.let {
+            val dataObject = JsonObject()
+            val customDataObject = JsonObject()
+            dataObject.addProperty(
+                "topic",
+                "com.tornevo.admin-" + getLoginManager().organizationId + "-" + it.courseSlug + "-" + roomId
+            )
+            customDataObject.addProperty("body", text)
+            customDataObject.addProperty("itemid", "0")
+            customDataObject.addProperty(
+                "notification_title",
+                "New Message in " + it.courseName + " Group Chat"
+            )
+            customDataObject.addProperty(
+                "title",
+                "New Message in " + it.courseName + " Group Chat"
+            )
+            customDataObject.addProperty("itemtype", "GROUP_CHAT")
+            customDataObject.addProperty("roomId", roomId)
+            customDataObject.addProperty("courseId", it.id)
+            customDataObject.addProperty("isFolder", if (isFolder) "1" else "0")
+            customDataObject.addProperty("url", "")
+            customDataObject.addProperty("image", "")
+            customDataObject.addProperty(
+                "topic_url",
+                "com.tornevo.admin-" + getLoginManager().organizationId + "-" + it.courseSlug + "-" + roomId
+            )
+            // The current time in milliseconds gives each notification its own id.
+            customDataObject.addProperty("notification_id", System.currentTimeMillis().toString())
+            dataObject.add("data", customDataObject)
+            val jsonObject = JsonObject()
+            jsonObject.add("message", dataObject)
+            sendNotificationToAdmin(jsonObject)
+        }
+    }
+
+    private fun sendNotificationToAdmin(jsonObject: JsonObject) {
+        // When offline, the notification is dropped, not queued.
+        if (isOnline()) {
+            getApi().sendNotification(jsonObject).enqueue(object : Callback<CustomResponse> {
+                override fun onResponse(
+                    call: Call<CustomResponse>,
+                    response1: Response<CustomResponse>
+                ) {
+                    if (response1.isSuccessful) {
+                        val response = response1.body()
+                        if (response != null) {
+                            allDoubtsTitle.log()
+                        } else {
+                            "Unable to submit post to API.".logDebug()
+                        }
+                    } else {
+                        "Unable to submit post to API.".logDebug()
+                    }
+                }
+
+                override fun onFailure(call: Call<CustomResponse>, t: Throwable) {
+                    t.localizedMessage.logDebug()
+                }
+            })
+        }
+    }
+
+    private fun setGeneralRoom(listener: ChatRoomListener, courseId: String) {
+        val chatRooms: ArrayList<FolderCourseChatRoomModel> = ArrayList()
+        folderCourseRooms.child(courseId).child("room_" + courseId).get()
+            .addOnSuccessListener { snapshot -> readGeneralRoom(chatRooms, listener, courseId, this, snapshot) }
+            .addOnFailureListener { e -> logGeneralRoomError(e) }
+    }
+
+    companion object {
+        @JvmStatic
+        private fun readChatRooms(
+            roomIds: MutableList<String>,
+            chatPollViewModel: FolderCourseChatRoomViewModel,
+            courseId: String,
+            listener2: ChatRoomListener,
+            chatRooms: ArrayList<FolderCourseChatRoomModel>,
+            dataSnapshot: DataSnapshot
+        ) {
+            if (dataSnapshot.b()) {
+                //Verify if value in dataSnapshot is a list or a map, then add its values to the array
+                if (dataSnapshot.d() != null) {
+                    try {
+                        //Check if it is a map or a list
+                        if (dataSnapshot.d() is HashMap<*, *>) {
+                            val values =
+                                (dataSnapshot.d() as HashMap<Any, String?>).values
+                            roomIds.addAll(values.map { it.toString() })
+                        } else if (dataSnapshot.d() is List<*>) {
+                            val list2 = dataSnapshot.d() as List<*>
+                            // Only String entries are kept from a list node; nulls and other types
+                            // are dropped.
+                            roomIds.addAll(list2.filterIsInstance<String>())
+                        }
+                    } catch (e: Exception) {
+                        e.logError()
+                    }
+                    // Ids may come from either a map or a list node, and duplicates are removed
+                    // before fetching.
+                    if (!AppUtils.isEmptyList(roomIds)) {
+                        //Once we have room chat ids, we will iterate through them and create a list of Task<DataSnapshot>
+                        var chatRoomIds: List<String> = roomIds
+                        //Remove duplicates
+                        chatRoomIds = chatRoomIds.distinct().toMutableList()
+                        chatRoomIds.toString().logInfo()
+                        //Firebase task list
+                        val tempTask = arrayListOf<Task<*>>()
+
+                        //Adding default group chat ID to batch
+                        tempTask.add(
+                            chatPollViewModel.folderCourseRooms.child(courseId).child("room_${courseId}")
+                                .get()
+                        )
+
+                        // Also add users content from the folders
+                        for (roomId in chatRoomIds) {
+                            // Blank ids are skipped so no fetch is made on an empty child path.
+                            if (!AppUtils.isEmptyString(roomId)) {
+                                tempTask.add(
+                                    chatPollViewModel.folderCourseRooms.child(courseId).child(roomId).get()
+                                )
+                            }
+                        }
+                        // whenAllSuccess fails if any single fetch fails. In that case no rooms
+                        // are delivered and the error is only logged.
+                        Tasks.whenAllSuccess<DataSnapshot>(tempTask)
+                            .addOnSuccessListener { snapshots ->
+                                snapshots.toString().logInfo()
+                                for (snapshot in snapshots) {
+                                    // Rooms whose node is missing are left out instead of failing
+                                    // the batch.
+                                    if (snapshot.d() != null) {
+                                        // The !! fails if a room node is non-null but can't map to
+                                        // the model.
+                                        chatRooms.add(snapshot.getValue(FolderCourseChatRoomModel::class.java)!!)
+                                    }
+                                }
+                                (listener2 as FolderCourseChatRoomFragment).updateChatRooms(chatRooms)
+                            }
+                            .addOnFailureListener { e -> logChatRoomsFailure(e) }
+                    } else {
+                        chatPollViewModel.setGeneralRoom(listener2, courseId)
+                    }
+                } else {
+                    chatPollViewModel.setGeneralRoom(listener2, courseId)
+                }
+            } else {
+                chatPollViewModel.setGeneralRoom(listener2, courseId)
+            }
+        }
+
+        @JvmStatic
+        private fun logChatRoomsFailure(e: Exception) {
+            e.localizedMessage.logInfo()
+        }
+
+        @JvmStatic
+        private fun readGeneralRoom(
+            chatRooms: ArrayList<FolderCourseChatRoomModel>,
+            listener: ChatRoomListener,
+            courseId: String,
+            chatPollViewModel: FolderCourseChatRoomViewModel,
+            dataSnapshot: DataSnapshot
+        ) {
+            if (dataSnapshot.b()) {
+                val chatRoomModel = dataSnapshot.getValue(
+                    FolderCourseChatRoomModel::class.java
+                )
+                chatRooms.add(chatRoomModel!!)
+                (listener as FolderCourseChatRoomFragment).updateChatRooms(chatRooms)
+            } else {
+                // When the general room doesn't exist yet it is created with a server timestamp
+                // and shown right away, without waiting for the write.
+                val model = FolderCourseChatRoomModel(
+                    ServerValue.TIMESTAMP, "room_${courseId}", "", "General", false
+                )
+                chatPollViewModel.folderCourseRooms.child(courseId).child("room_${courseId}").u(model)
+                chatRooms.add(model)
+                (listener as FolderCourseChatRoomFragment).updateChatRooms(chatRooms)
+            }
+        }
+
+        @JvmStatic
+        private fun logGeneralRoomError(e: Exception) {
+            e.localizedMessage.logInfo()
+        }
+
+        @JvmStatic
+        private fun readPinnedMessage(listener: FolderChatListener, snapshot: DataSnapshot) {
+            if (snapshot.b()) {
+                // The last child is taken as the pinned message, so only one is shown even if
+                // several exist.
+                val lastChild = snapshot.children.last()
+                val chatModel = lastChild.getValue(
+                    FolderCourseChatModel::class.java
+                )
+                listener.setPinnedMessage(chatModel)
+            }
+        }
+
+        @JvmStatic
+        private fun logPinnedMessageError(e: Exception) {
+            e.logError()
+        }
+
+        @JvmStatic
+        private fun readMoreChat(
+            chatPollViewModel: FolderCourseChatRoomViewModel,
+            listener: FolderChatListener,
+            snapshot: DataSnapshot
+        ) {
+            if (snapshot.childrenCount > 0) {
+                val trimmedMessages = mutableListOf<FolderCourseChatModel>()
+                // The first child of this page becomes the anchor for the next older page.
+                chatPollViewModel.getSharedPreferences().edit()
+                    .putString(chatPollViewModel.CHAT_ROOM_LAST_KEY, snapshot.children.first().key)
+                    .apply()
+                //Append Snapshot to live data
+                snapshot.children.forEach {
+                    val newMessage = it.getValue(
+                        FolderCourseChatModel::class.java
+                    )
+                    newMessage?.let { it1 ->
+                        if (it1.userFlag == "0") {
+                            newMessage.nodeKey = it.key!!
+                            trimmedMessages.add(newMessage)
+                        }
+                    }
+                }
+
+                if (!trimmedMessages.isEmpty()) {
+                    "load more messages ${trimmedMessages.size}".logDebug()
+
+                    //Reverse the order of messages
+                    trimmedMessages.reverse()
+                    "Reverse load more messages".logDebug()
+
+                    listener.setPreviousMessages(trimmedMessages)
+                } else {
+                    "load more messages is empty".logDebug()
+
+                    // A page that had children but none with userFlag "0" is reported like the end
+                    // of history.
+                    listener.setPreviousMessages(null)
+                }
+            } else {
+                "load more messages no more messages".logDebug()
+                //No more data to load
+                listener.setPreviousMessages(null)
+            }
+        }
+
+        @JvmStatic
+        private fun logMoreChatError(exception: Exception) {
+            exception.message.logInfo()
+        }
+
+        @JvmStatic
+        private fun readPollVotes(listener: FirebaseUpdateListener, snapshot: DataSnapshot) {
+            if (snapshot.b()) {
+                val data = snapshot.d() as HashMap<String, Any>?
+                listener.onPollVotes(data)
+            }
+        }
+
+        @JvmStatic
+        private fun readSavedPollOptions(
+            userOptions: ArrayList<Long>,
+            listener: FirebaseUpdateListener,
+            snapshot: DataSnapshot
+        ) {
+            if (snapshot.b()) {
+                // Stored option ids arrive as generic numbers and are converted to Long to match
+                // the ids written by updateVotes.
+                val data = snapshot.d() as List<Number>?
+                if (!AppUtils.isEmptyList(data)) {
+                    data!!.forEach {
+                        userOptions.add(it.toLong())
+                    }
+                }
+                userOptions.toString().logInfo()
+                listener.onSavedPollOptions(userOptions)
+            } else {
+                listener.onSavedPollOptions(arrayListOf())
+            }
+        }
+
+        @JvmStatic
+        private fun readChatRoom(listener: FolderChatListener, snapshot: DataSnapshot) {
+            if (snapshot.b()) {
+                val course = snapshot.getValue(
+                    FolderCourseChatRoomModel::class.java
+                )
+                listener.setChatRoom(course!!)
+            } else {
+                listener.setChatRoom(null)
+            }
+        }
+
+        @JvmStatic
+        private fun failChatRoom(listener: FolderChatListener,
+                                 e: Exception
+        ) {
+            listener.setChatRoom(null)
+        }
+
+        @JvmStatic
+        private fun logChatRoomsError(e: Exception) {
+            e.localizedMessage.logInfo()
+        }
+    }
+}

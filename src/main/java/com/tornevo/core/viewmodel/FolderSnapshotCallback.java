@@ -1,0 +1,18 @@
+package com.tornevo.core.viewmodel;
+
+/** Function passing five captured values and the snapshot to FolderCourseChatRoomViewModel. */
+public final class FolderSnapshotCallback implements e5.l_2 {
+    /**
+     * All five values are passed on in constructor order, ahead of the snapshot.
+     */
+    public final f5.r_2 repository; public final FolderCourseChatRoomViewModel vm; public final String name; public final q1.ChatRoomListener listener; public final java.util.ArrayList list;
+    public FolderSnapshotCallback(f5.r_2 repository, FolderCourseChatRoomViewModel vm, String name, q1.ChatRoomListener listener, java.util.ArrayList list){
+        this.repository = repository;
+        this.vm=vm; this.name=name; this.listener=listener; this.list=list;
+    }
+    /**
+     * The argument must be a DataSnapshot or the cast throws.
+     */
+    @Override
+    public final Object invoke(Object p){ return FolderCourseChatRoomViewModel.readChatRooms(repository, vm, name, listener, list, (com.google.firebase.database.DataSnapshot)p); }
+}

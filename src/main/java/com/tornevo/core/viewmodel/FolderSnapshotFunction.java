@@ -1,0 +1,18 @@
+package com.tornevo.core.viewmodel;
+
+/** Function passing the listener and the snapshot to the method chosen by kind. */
+public final class FolderSnapshotFunction implements e5.l_2 { 
+    /**
+     * 0 reads the pinned message and any other value reads one chat room. Both expect a
+     * DataSnapshot argument.
+     */
+    public final int kind; public final q1.FolderChatListener model;
+    public FolderSnapshotFunction(q1.FolderChatListener model, int kind) {
+        this.kind = kind; this.model = model;
+    }
+    @Override
+    public final Object invoke(Object p) { switch (kind) {
+        case 0: return FolderCourseChatRoomViewModel.readPinnedMessage(model, (com.google.firebase.database.DataSnapshot)p);
+        default: return FolderCourseChatRoomViewModel.readChatRoom(model, (com.google.firebase.database.DataSnapshot)p);
+    } }
+}

@@ -1,0 +1,100 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import api.ApiClient;
+import api.ApiService;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.HelpFragment;
+import com.tornevo.core.model.HelpResponseModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.SessionPrefs;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import debug.DebugLog;
+
+import http.RawResponse;
+
+import listeners.UploadCallback;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+/**
+ * Submits help requests and drives the HelpFragment's form directly, so the listener must be a
+ * HelpFragment or each cast throws ClassCastException.
+ */
+public class HelpViewModel extends CustomViewModel {
+    private static final String TAG = "HelpViewModel";
+    private ApiService api;
+    private SessionPrefs loginManager;
+
+    public HelpViewModel(Application application) {
+        super(application);
+        // The view model holds its own ApiService instead of the inherited getApi().
+        this.api = ApiClient.getInstance().getApiService();
+        this.loginManager = new SessionPrefs(getApplication());
+    }
+
+    /**
+     * The caller is expected to have shown progressDialog3, since every path dismisses it.
+     */
+    public void callHelp(final UploadCallback helpListener, String name, String email, String phone, String message, String category, String imageUrl) {
+        if (AppUtils.isNetworkConnected(getApplication())) {
+            // The image is sent as an already uploaded URL, not as file data.
+            this.api.submitHelp(name, email, phone, message, category, imageUrl).enqueue(
+                    new ApiCallback<HelpResponseModel>() {
+                        @Override
+                        public void onResponse(ApiCall<HelpResponseModel> call, ApiResponse<HelpResponseModel> response) {
+                            ((HelpFragment) helpListener).progressDialog3.dismiss();
+                            ((EditText) ((HelpFragment) helpListener).binding.editName).setText("");
+                            ((EditText) ((HelpFragment) helpListener).binding.editEmail).setText("");
+                            ((EditText) ((HelpFragment) helpListener).binding.editPhone).setText("");
+                            ((EditText) ((HelpFragment) helpListener).binding.editMessage).setText("");
+                            ((Spinner) ((HelpFragment) helpListener).binding.spinnerCategory).setSelection(0);
+                            ((ImageView) ((HelpFragment) helpListener).binding.imageAttachment).setVisibility(View.GONE);
+                            ((CircleImageView) ((HelpFragment) helpListener).binding.imageProfile).setVisibility(View.GONE);
+                            ((HelpFragment) helpListener).uploadedUrl = "";
+                            ((EditText) ((HelpFragment) helpListener).binding.editName).setText(((HelpFragment) helpListener).sessionPrefs.getName());
+                            ((EditText) ((HelpFragment) helpListener).binding.editEmail).setText(((HelpFragment) helpListener).sessionPrefs.getEmailId());
+                            ((EditText) ((HelpFragment) helpListener).binding.editPhone).setText(((HelpFragment) helpListener).sessionPrefs.getPhone());
+                            // The form is reset and refilled from session data on every server
+                            // response, even an error, so the typed message is lost after a failed
+                            // submit.
+                            RawResponse raw = response.raw;
+                            // Any non-2xx code or failed response goes to handleError; only a
+                            // clean success shows the submitted toast.
+                            if (!raw.isSuccessful() || raw.code >= 300) {
+                                handleError(helpListener, raw.code);
+                            } else {
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.help_submitted), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(ApiCall<HelpResponseModel> call, Throwable t) {
+                            t.toString();
+                            DebugLog.logError();
+                            // Transport failures show a generic server error and keep the form,
+                            // unlike a server reply.
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+                            ((HelpFragment) helpListener).progressDialog3.dismiss();
+                        }
+                    }
+            );
+        } else {
+            // Offline, nothing is sent; the dialog is closed and the form kept for a retry.
+            DebugLog.logError();
+            ((HelpFragment) helpListener).progressDialog3.dismiss();
+            Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.tornevo.core.viewmodel
+
+import com.tornevo.core.model.ParentFolderLevelCourseResponseModel
+import quizPosition.FolderLevelListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Resolves a parent folder's id and the name of its first course.
+ */
+class ParentFolderLevelCoursesCallback(
+    private val listener: FolderLevelListener,
+    private val vm: FolderCourseViewModel
+) : Callback<ParentFolderLevelCourseResponseModel> {
+
+    override fun onFailure(
+        call: Call<ParentFolderLevelCourseResponseModel>,
+        t: Throwable
+    ) {
+        vm.handleError(listener, 500)
+    }
+
+    override fun onResponse(
+        call: Call<ParentFolderLevelCourseResponseModel>,
+        response: Response<ParentFolderLevelCourseResponseModel>
+    ) {
+        val raw = response.raw()
+        if (raw.isSuccessful) {
+            val body = response.body()!!
+            // An empty data list yields an empty name; a null courseName on the first item throws
+            // at the assertion below.
+            val name = if (body.data.isNotEmpty()) body.data[0].courseName else ""
+            listener.setParentFolderLevelCourse(body.parentId, name!!)
+        } else {
+            vm.handleError(listener, raw.code)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.viewmodel;
+
+/** Function passing the listener and the snapshot to the method chosen by kind. */
+public final class SnapshotFunction implements e5.l_2 { 
+    /**
+     * 0 reads poll votes through FirebaseViewModel. Any other value reads them through
+     * FolderCourseChatRoomViewModel.
+     */
+    public final int kind; public final q1.FirebaseUpdateListener model;
+    public SnapshotFunction(q1.FirebaseUpdateListener model, int kind) { this.kind=kind; this.model=model; }
+    @Override
+    public final Object invoke(Object p) { switch (kind) {
+        case 0: return FirebaseViewModel.handlePollVotesSnapshot(model, (com.google.firebase.database.DataSnapshot)p);
+        default: return FolderCourseChatRoomViewModel.readPollVotes(model, (com.google.firebase.database.DataSnapshot)p);
+    } }
+}

@@ -1,0 +1,139 @@
+package com.tornevo.core.viewmodel
+
+import com.tornevo.core.model.UpdateTestAttemptRequestModel
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import q1.AdminChatListener
+import q1.TestListener
+import v6.Response
+
+/**
+ * One Runnable type that carries the arguments for three unrelated tasks in shared untyped fields;
+ * each constructor sets run to pick the task.
+ */
+class TaskRunnable : Runnable {
+    // Selects which of the three tasks run() performs
+    @JvmField val run: Int
+    /**
+     * The field meanings depend on run, so the casts in run() must match the constructor that
+     * filled them.
+     */
+    @JvmField val subject: Any?
+    @JvmField val items: Any?
+    @JvmField val indent: Any?
+    @JvmField val encoder: String
+    @JvmField val count: Any?
+
+    constructor(
+        response: Response<*>,
+        imageHelperViewModel: ImageHelperViewModel,
+        imageToUpload: File,
+        jsonObject: String,
+        adminChatListener: AdminChatListener
+    ) {
+        this.run = 0
+        this.subject = response
+        this.items = imageHelperViewModel
+        this.indent = imageToUpload
+        this.encoder = jsonObject
+        this.count = adminChatListener
+    }
+
+    override fun run() {
+        // Any value other than 0 or 1 takes the key-lookup branch.
+        when (run) {
+            0 -> ImageHelperViewModelUploadByApi1.handleUploadResponse(
+                this.subject as Response<*>,
+                this.items as ImageHelperViewModel,
+                this.indent as File, this.encoder, this.count as AdminChatListener
+            )
+            1 -> TestViewModel.uploadFileInBackground(
+                this.subject as TestViewModel,
+                this.indent as TestListener, this.encoder,
+                this.items as String, this.count as UpdateTestAttemptRequestModel
+            )
+            else -> setBlobPublicId(
+                this.subject as URL, this.items as Ref.ObjectRef<String?>,
+                this.encoder, this.indent as ReentrantLock,
+                this.count as Condition
+            )
+        }
+    }
+
+    constructor(
+        pdfNamesItem: TestViewModel,
+        testListener: TestListener,
+        namesItemPdf: String,
+        userId: String,
+        savedAnswerModel: UpdateTestAttemptRequestModel
+    ) {
+        this.run = 1
+        this.subject = pdfNamesItem
+        this.indent = testListener
+        this.encoder = namesItemPdf
+        // Unlike the other constructors, items holds the user id and indent the listener here.
+        this.items = userId
+        this.count = savedAnswerModel
+    }
+
+    constructor(
+        openIdKeyUrl: URL,
+        result: Ref.ObjectRef<String?>,
+        kid: String,
+        lock: ReentrantLock,
+        signedUrl: Condition
+    ) {
+        this.run = 2
+        this.subject = openIdKeyUrl
+        this.items = result
+        this.encoder = kid
+        this.indent = lock
+        this.count = signedUrl
+    }
+
+    companion object {
+        // Reads the key set at openIdKeyUrl, stores the entry for kid in result and wakes the waiting thread
+        private fun setBlobPublicId(
+            openIdKeyUrl: URL,
+            result: Ref.ObjectRef<String?>,
+            kid: String,
+            lock: ReentrantLock,
+            signedUrl: Condition
+        ) {
+            val connection =
+                FirebasePerfUrlConnection.instrument(openIdKeyUrl.openConnection()) as HttpURLConnection
+            try {
+                val inputStream = connection.inputStream
+                val url = BufferedReader(
+                    InputStreamReader(
+                        inputStream,
+                        Charsets.UTF_8
+                    ), 8192
+                ).readText()
+                connection.inputStream.close()
+                // optString returns "" when kid is absent, so the result is empty rather than
+                // null.
+                result.element = JSONObject(url).optString(kid)
+            } catch (e: Exception) {
+                // Errors are swallowed and result keeps its earlier value.
+                e.message
+            } finally {
+                connection.disconnect()
+                // Signalling in finally means the waiting thread is woken even on failure; the
+                // lock must be held to call signal.
+                lock.withLock { signedUrl.signal() }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.tornevo.core.viewmodel;
+
+import logging.DebugLog;
+
+import android.app.Application;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.adapter.ContentListAdapter3;
+import com.tornevo.core.fragment.LiveClassesFragment3;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.TimeTableResponse;
+import com.tornevo.core.utils.AppUtils;
+
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import listeners.InstructorCoursesFragment;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import viewbinding.LoadingLayoutBinding;
+
+/**
+ * Loads the user's time table and fills LiveClassesFragment3's list directly.
+ */
+public class TimeTableViewModel extends CustomViewModel {
+    public TimeTableViewModel(Application application) {
+        super(application);
+    }
+
+    public void fetchTimeTable(InstructorCoursesFragment listener) {
+        DebugLog.log();
+        if (!AppUtils.isOnline(getApplication())) {
+            handleError(listener, 1001);
+            return;
+        }
+        HashMap<String, String> parameters = new HashMap<>();
+        parameters.put("userid", getLoginManager().getUserId());
+        // The request is sent with type "1" together with the logged-in user id.
+        parameters.put("type", "1");
+        getApi().getTimeTable(parameters).enqueue(new ApiCallback<TimeTableResponse>() {
+            @Override
+            public void onFailure(ApiCall<TimeTableResponse> call, Throwable t) {
+                handleError(listener, HttpURLConnection.HTTP_INTERNAL_ERROR);
+            }
+
+            @Override
+            public void onResponse(ApiCall<TimeTableResponse> call, ApiResponse<TimeTableResponse> response) {
+                DebugLog.log();
+                if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                    if (response.body != null) {
+                        DebugLog.log();
+                        List<LiveVideoModel> data = ((TimeTableResponse) response.body).getData();
+                        // The cast assumes the listener is a LiveClassesFragment3. Any other
+                        // InstructorCoursesFragment throws ClassCastException.
+                        LiveClassesFragment3 fragment = (LiveClassesFragment3) listener;
+                        ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
+                        ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplication()));
+                        // Titles are de-duplicated with a nested scan, which is O(n²). A null
+                        // title throws here.
+                        ArrayList<LiveVideoModel> uniqueList = new ArrayList<>();
+                        // Keep only the first class for each title
+                        outer:
+                        for (LiveVideoModel model : data) {
+                            // For example, titles A, B, A, C give the list A, B, C, keeping each
+                            // first occurrence.
+                            for (LiveVideoModel added : uniqueList) {
+                                if (added.getTitle().equals(model.getTitle())) {
+                                    continue outer;
+                                }
+                            }
+                            uniqueList.add(model);
+                        }
+                        // With no classes, the list and loader are hidden and the no-data layout
+                        // is shown. Visibility 8 is GONE and 0 is VISIBLE.
+                        if (AppUtils.isEmpty(uniqueList)) {
+                            ((RecyclerView) fragment.binding.recyclerView).setVisibility(8);
+                            ((LinearLayout) ((LoadingLayoutBinding) fragment.binding.loadingLayout).rootLayout).setVisibility(8);
+                            ((RelativeLayout) fragment.binding.noDataLayout).setVisibility(0);
+                            return;
+                        }
+                        RecyclerView.Adapter adapter = new ContentListAdapter3(fragment.activity, fragment.adapterOption, uniqueList, fragment, fragment);
+                        ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
+                        // A fresh adapter is set on each load, and the loader is hidden only after
+                        // the list is made visible.
+                        adapter.notifyDataSetChanged();
+                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(0);
+                        ((LinearLayout) ((LoadingLayoutBinding) fragment.binding.loadingLayout).rootLayout).setVisibility(8);
+                    } else {
+                        // A 2xx response with no body is treated as not found.
+                        handleError(listener, HttpURLConnection.HTTP_NOT_FOUND);
+                    }
+                }else {
+                    handleError(listener, response.rawResponse.code);
+                }
+            }
+        });
+    }
+
+}

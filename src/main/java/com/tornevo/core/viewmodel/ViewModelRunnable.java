@@ -1,0 +1,20 @@
+package com.tornevo.core.viewmodel;
+
+/** Runs the method chosen by kind with the two captured values. */
+public final class ViewModelRunnable implements Runnable {
+    /**
+     * 0 expects a CourseViewModel$8 and a v6.S_2. Any other value expects a TestViewModel and a
+     * q1.TestListener.
+     */
+    public final int kind; public final Object first, second;
+    public ViewModelRunnable(int kind, Object first, Object second) {
+        this.kind = kind; this.first = first; this.second = second;
+    }
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: com.tornevo.core.viewmodel.CourseViewModel$8.handleResponseLambda((CourseViewModel$8) first, (v6.S_2) second); break;
+            default: TestViewModel.applyRemainingTimeAndSave((TestViewModel)first, (q1.TestListener)second); break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.tornevo.core.viewmodel;
+
+// Runs one of several deferred callbacks, selected by kind.
+public final class ViewModelTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+
+    public ViewModelTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0 -> TestViewModel$16.showFailureToast((TestViewModel$16) target);
+            case 1 -> TestViewModel$17.showFailureToast((TestViewModel$17) target);
+            default -> TestViewModel.showRetrySubmitMessage((TestViewModel) target);
+        }
+    }
+}

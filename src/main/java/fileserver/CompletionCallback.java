@@ -1,0 +1,5 @@
+package fileserver;
+
+public interface CompletionCallback {
+    void onComplete(boolean success, data.FileRecord result);
+}

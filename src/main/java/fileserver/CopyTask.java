@@ -1,0 +1,55 @@
+package fileserver;
+
+import binding.SocialLinkBinding;
+
+import android.content.Context;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class CopyTask implements Runnable {
+    public final SocialLinkBinding owner;
+    public final File sourceFile;
+    public final Context context;
+    public final File targetFile;
+    public final String key;
+    public final CompletionCallback callback;
+    public final data.FileRecord result;
+
+    public CopyTask(SocialLinkBinding owner, File sourceFile, File targetFile, Context context, String key, CompletionCallback callback, data.FileRecord result) {
+        this.owner = owner;
+        this.sourceFile = sourceFile;
+        this.targetFile = targetFile;
+        this.context = context;
+        this.key = key;
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        boolean success = false;
+        SocialLinkBinding owner = this.owner;
+        File sourceFile = this.sourceFile;
+        File targetFile = this.targetFile;
+        Context context = this.context;
+        String key = this.key;
+        CompletionCallback callback = this.callback;
+        data.FileRecord result = this.result;
+        ConcurrentHashMap cache = (ConcurrentHashMap) owner.pendingTasks;
+        try {
+            try {
+                SocialLinkBinding.copyFile(sourceFile, targetFile, context);
+                success = true;
+            } catch (IOException exception) {
+                SocialLinkBinding.reportError(context, exception);
+                success = false;
+            }
+        } finally {
+            cache.remove(key);
+            SocialLinkBinding.notifyComplete(callback, success, result);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package menu;
+
+import android.view.MenuItem;
+
+public interface ActionModeCallback {
+
+    boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem);
+
+    boolean onCreateActionMode(ActionMode actionMode, androidx.appcompat.view.menu.o_2 menu);
+
+    void onDestroyActionMode(ActionMode actionMode);
+
+    boolean onPrepareActionMode(ActionMode actionMode, androidx.appcompat.view.menu.o_2 menu);
+}

@@ -1,0 +1,119 @@
+package menu;
+
+import binding.SocialLinkBinding;
+
+import android.content.Context;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public final class ActionModeImpl extends ActionMode implements androidx.appcompat.view.menu.m_2 {
+    public Context context;
+    public ActionBarContextView contextView;
+    public SocialLinkBinding callbackWrapper;
+    public boolean finished;
+    public androidx.appcompat.view.menu.o_2 menu;
+    public WeakReference customViewRef;
+
+    @Override
+    public final void finish() {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        callbackWrapper.onDestroyActionMode(this);
+    }
+
+    @Override
+    public final View getCustomView() {
+        Reference<View> reference = customViewRef;
+        if (reference != null) {
+            return reference.get();
+        }
+        return null;
+    }
+
+    @Override
+    public final androidx.appcompat.view.menu.o_2 getMenu() {
+        return menu;
+    }
+
+    @Override
+    public final MenuInflater getMenuInflater() {
+        return new ActionMenuInflater(contextView.getContext());
+    }
+
+    @Override
+    public final CharSequence getSubtitle() {
+        return contextView.getSubtitle();
+    }
+
+    @Override
+    public final CharSequence getTitle() {
+        return contextView.getTitle();
+    }
+
+    @Override
+    public final void invalidate() {
+        SocialLinkBinding socialLinkBinding = callbackWrapper;
+        androidx.appcompat.view.menu.o_2 menu = this.menu;
+
+        socialLinkBinding.onPrepareActionMode(this, menu);
+    }
+
+    @Override
+    public final boolean isTitleOptional() {
+        return contextView.isTitleOptional();
+    }
+
+    @Override
+    public final void onMenuModeChange(androidx.appcompat.view.menu.o_2 menu) {
+        invalidate();
+        contextView.showOverflowMenu();
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.o_2 menu, MenuItem item) {
+        SocialLinkBinding socialLinkBinding = callbackWrapper;
+
+        return ((ActionModeCallback) socialLinkBinding.callback).onActionItemClicked(this, item);
+    }
+
+    @Override
+    public final void setCustomView(View view) {
+        contextView.setCustomView(view);
+        customViewRef = view != null ? new WeakReference<>(view) : null;
+    }
+
+    @Override
+    public final void setSubtitle(int i) {
+        setSubtitle(context.getString(i));
+    }
+
+    @Override
+    public final void setSubtitle(CharSequence charSequence) {
+        contextView.setSubtitle(charSequence);
+    }
+
+    @Override
+    public final void setTitle(int i) {
+        setTitle(context.getString(i));
+    }
+
+    @Override
+    public final void setTitle(CharSequence charSequence) {
+        contextView.setTitle(charSequence);
+    }
+
+    @Override
+    public final void setTitleOptional(boolean z) {
+        this.titleOptionalHint = z;
+        contextView.setTitleOptional(z);
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.tornevo.core.activity;
+
+import android.os.Parcelable;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import logging.DebugLog;
+import social.FacebookConstants;
+
+/**
+ * One completion listener serves two sign-in flows, chosen by mode; payload must match the mode or
+ * the cast in that branch throws ClassCastException.
+ */
+public final class SignInResultListener implements OnCompleteListener
+{
+    public final int mode;
+    public final SignInActivity activity;
+    public final Parcelable payload;
+
+    public SignInResultListener(SignInActivity activity, Parcelable payload, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.mode)
+        {
+            // Mode 0 expects payload to be a GoogleSignInAccount, passed on to the follow-up
+            // success listener.
+            case 0:
+            {
+                final boolean successful = task.isSuccessful();
+                final SignInActivity b = this.activity;
+                if (successful)
+                {
+                    DebugLog.log();
+                    // The user must be stored on the activity before it is read back on the next
+                    // line.
+                    SignInActivity.setFirebaseUser(b, (((AuthResult) task.getResult()).getUser()));
+                    final FirebaseUser user = SignInActivity.getFirebaseUser(b);
+                    // Only runs after a successful task, so getResult() is non-null; failure of
+                    // this follow-up call goes to FailureHandler, not to the else branch below.
+                    FirebaseAuth.getInstance(user.m1()).h(user, true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1));
+                }
+                else {
+                    // The dialog is cancelled on failure so the screen is not left blocked.
+                    SignInActivity.getProgressDialog(b).cancel();
+                    task.getException();
+                    DebugLog.log();
+                    Toast.makeText(b, b.getString(2132018581), 0).show();
+                }
+                break;
+            }
+            // Any mode other than 0 expects payload to be a FacebookConstants.
+            default:
+            {
+                final boolean successful2 = task.isSuccessful();
+                final SignInActivity b2 = this.activity;
+                if (successful2)
+                {
+                    final FirebaseUser user2 = SignInActivity.getFirebaseAuth(b2).f;
+                    // A null from f1() aborts the flow: the session is logged out and the dialog
+                    // cancelled instead of continuing sign-in.
+                    if (user2.f1() == null) {
+                        b2.logoutFromFacebook();
+                        Toast.makeText(b2, b2.getString(2132017702), 0).show();
+                        SignInActivity.getProgressDialog(b2).cancel();
+                    }
+                    else {
+                        // The token is saved before socialSignIn, which receives the same login
+                        // manager.
+                        SignInActivity.getLoginManager(b2).setToken(((FacebookConstants) this.payload).token);
+                        DebugLog.log();
+                        SignInActivity.getViewModel(b2).socialSignIn(b2, user2.e1(), user2.k1(), user2.h1(), user2.f1(), SignInActivity.getLoginManager(b2), SignInActivity.getResponseListener(b2), SignInActivity.getProgressDialog(b2), 1, null, user2);
+                    }
+                }
+                else {
+                    SignInActivity.getProgressDialog(b2).cancel();
+                    task.getException();
+                    // getMessage() is dereferenced directly, so an exception with a null message
+                    // throws NullPointerException here.
+                    Toast.makeText(b2, b2.getString(2132018581) + task.getException().getMessage().toString(), 0).show();
+                }
+                break;
+            }
+        }
+    }
+}
