@@ -1,10 +1,10 @@
 package fileserver;
 
-import binding.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

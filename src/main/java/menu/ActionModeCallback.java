@@ -6,9 +6,9 @@ public interface ActionModeCallback {
 
     boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem);
 
-    boolean onCreateActionMode(ActionMode actionMode, androidx.appcompat.view.menu.o_2 menu);
+    boolean onCreateActionMode(ActionMode actionMode, androidx.appcompat.view.menu.MenuBuilder menu);
 
     void onDestroyActionMode(ActionMode actionMode);
 
-    boolean onPrepareActionMode(ActionMode actionMode, androidx.appcompat.view.menu.o_2 menu);
+    boolean onPrepareActionMode(ActionMode actionMode, androidx.appcompat.view.menu.MenuBuilder menu);
 }

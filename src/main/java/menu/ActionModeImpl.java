@@ -1,6 +1,6 @@
 package menu;
 
-import binding.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 import android.content.Context;
 import android.view.MenuInflater;
@@ -12,12 +12,12 @@ import androidx.appcompat.widget.ActionBarContextView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends ActionMode implements androidx.appcompat.view.menu.m_2 {
+public final class ActionModeImpl extends ActionMode implements androidx.appcompat.view.menu.MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView contextView;
     public SocialLinkBinding callbackWrapper;
     public boolean finished;
-    public androidx.appcompat.view.menu.o_2 menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
     public WeakReference customViewRef;
 
     @Override
@@ -39,7 +39,7 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
     }
 
     @Override
-    public final androidx.appcompat.view.menu.o_2 getMenu() {
+    public final androidx.appcompat.view.menu.MenuBuilder getMenu() {
         return menu;
     }
 
@@ -61,7 +61,7 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
     @Override
     public final void invalidate() {
         SocialLinkBinding socialLinkBinding = callbackWrapper;
-        androidx.appcompat.view.menu.o_2 menu = this.menu;
+        androidx.appcompat.view.menu.MenuBuilder menu = this.menu;
 
         socialLinkBinding.onPrepareActionMode(this, menu);
     }
@@ -72,13 +72,13 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
     }
 
     @Override
-    public final void onMenuModeChange(androidx.appcompat.view.menu.o_2 menu) {
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         invalidate();
         contextView.showOverflowMenu();
     }
 
     @Override
-    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.o_2 menu, MenuItem item) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         SocialLinkBinding socialLinkBinding = callbackWrapper;
 
         return ((ActionModeCallback) socialLinkBinding.callback).onActionItemClicked(this, item);

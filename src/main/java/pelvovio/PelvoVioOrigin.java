@@ -20,9 +20,9 @@ import checks.ViewRefresher;
 
 import displaymode.DisplayMode;
 
-import scheme.DateStringFormatter;
+import formatting.DateStringFormatter;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import session.Session;
 

@@ -8,14 +8,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.DrawerToggleListener;
 import com.tornevo.core.adapter.CourseSectionViewHolder;
 import com.tornevo.core.adapter.LiveVideoAdapter;
-import com.tornevo.core.fragment.CurrentAffairsFragment;
+import com.tornevo.core.fragment.BytesTabFragment;
 import com.tornevo.core.fragment.FragmentLiveClassYoutubeUnpaid;
 import com.tornevo.core.fragment.ProfileEditFragment;
 import com.tornevo.core.fragment.ProfileFragment;
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(liveVideoAdapter.context, ((Activity) liveVideoAdapter.courseType).getResources().getString(2132018766), 0).show();
                 return;
             case 5:
-                CurrentAffairsFragment currentAffairsFragment = (CurrentAffairsFragment) this.target;
+                BytesTabFragment currentAffairsFragment = (BytesTabFragment) this.target;
                 currentAffairsFragment.viewModel.currentAffairBytes(currentAffairsFragment.self, 0);
                 currentAffairsFragment.leftLayout.setVisibility(8);
                 return;
@@ -187,14 +187,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 FragmentManager supportFragmentManager = profileFragment.s().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The "UpdateProfile" back-stack entry means Back returns to the profile. The edit
                 // fragment is given the same containerId it replaces.
-                transaction.c("UpdateProfile");
+                transaction.addToBackStack("UpdateProfile");
                 int containerId = profileFragment.containerId;
-                transaction.f(containerId, new ProfileEditFragment(containerId), null);
+                transaction.replace(containerId, new ProfileEditFragment(containerId), null);
                 // The transaction is committed with the boolean set to true.
-                transaction.h(true);
+                transaction.commitAllowingStateLoss();
                 return;
             case 8:
                 int state = SeeMoreTextView.state;

@@ -11,7 +11,7 @@ import com.tornevo.core.utils.FileHeaderXor;
 
 import crypto.FileDecryptor;
 
-import databinding.ActivityWebViewPlayerBinding;
+import com.tornevo.core.databinding.ActivityWebViewPlayerBinding;
 
 import java.io.File;
 import java.io.IOException;

@@ -21,10 +21,10 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsPermissionCallback;
 import com.facebook.FacebookException;
 
-import databinding.NewStreamingBinding;
-import databinding.TestOmrMainBinding;
-import databinding.TestOmrSolutionBinding;
-import databinding.WebViewPlayerBinding;
+import com.tornevo.core.databinding.NewStreamingBinding;
+import com.tornevo.core.databinding.TestOmrMainBinding;
+import com.tornevo.core.databinding.TestOmrSolutionBinding;
+import com.tornevo.core.databinding.WebViewPlayerBinding;
 import recorder.RecorderHelper;
 
 import java.io.File;
@@ -36,7 +36,7 @@ import java.util.Objects;
 /**
  * Callback shared by several activities; {@code kind} selects which activity it serves and how it reacts.
  */
-public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f_2, ContactsPermissionCallback, callback.RecordingCallback, com.journeyapps.barcodescanner.a_2, d2.r_2 {
+public final class ActivityCallback implements network.ApiCallback, com.devlomi.record_view.f_2, ContactsPermissionCallback, callback.RecordingCallback, com.journeyapps.barcodescanner.a_2, d2.r_2 {
 
     /**
      * Selects which activity this instance serves. Each method casts activity to the type that
@@ -80,31 +80,31 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
         switch (this.kind) {
             case 7:
                 // Checks that the url argument is not null before the file is shown.
-                f5.j_2.f(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 file.getPath();
                 B6.a_2.b();
                 ((NewPDFViewerActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 8:
-                f5.j_2.f(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 ((NewStreamingActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 13:
                 StreamingActivity.callDisplayPdfFromFile((StreamingActivity) this.activity, file);
                 break;
             case 14:
-                f5.j_2.f(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 ((TestOmrMainActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 15:
-                f5.j_2.f(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 ((TestOmrSolutionActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 17:
                 VideoDownloadActivity.displayPdf((VideoDownloadActivity) this.activity, file);
                 break;
             default:
-                f5.j_2.f(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 ((WebViewPlayerActivity) this.activity).displayPdfFromFile(file);
                 break;
         }
@@ -136,7 +136,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131231044));
-                com.bumptech.glide.b_2.d(adminUserChatActivity).h(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             case 3:
                 ((FolderCourseChatActivity) this.activity).stopRecording(true);
@@ -172,7 +172,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 // A null binding never reaches the next line: either the helper or the throw ends
                 // the call.
                 if (omrMainBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 omrMainBinding.downloadProgressLayout.setVisibility(8);
@@ -182,7 +182,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 TestOmrSolutionActivity testOmrSolutionActivity = (TestOmrSolutionActivity) this.activity;
                 TestOmrSolutionBinding omrSolutionBinding = testOmrSolutionActivity.binding;
                 if (omrSolutionBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 omrSolutionBinding.downloadProgressLayout.setVisibility(8);
@@ -228,7 +228,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131231044));
-                com.bumptech.glide.b_2.d(adminUserChatActivity).h(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
                 ((FolderCourseChatActivity) this.activity).stopRecording(false);
@@ -246,7 +246,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131231044));
-                com.bumptech.glide.b_2.d(adminUserChatActivity).h(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
                 ((FolderCourseChatActivity) this.activity).stopRecording(true);
@@ -261,12 +261,12 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
     }
 
     @Override
-    public void onFailure(v6.c_2 apiCall, Throwable th) {
+    public void onFailure(network.ApiCall apiCall, Throwable th) {
         // Kind 0 only checks the call argument and shows nothing. Kind 2 shows a toast. Kind 4 and
         // the default put the list screen into its error state and stop refreshing.
         switch (this.kind) {
             case 0:
-                f5.j_2.f(apiCall, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiCall, "call");
                 return;
             case 2:
                 th.getMessage();
@@ -304,13 +304,13 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 // The binding is read again before each use, and each read has its own null check.
                 NewStreamingBinding maxBinding = newStreamingActivity.binding;
                 if (maxBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) maxBinding.downloadProgress.progressBar).setMax(total);
                 NewStreamingBinding progressBinding = newStreamingActivity.binding;
                 if (progressBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) progressBinding.downloadProgress.progressBar).setProgress(progress);
@@ -320,7 +320,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 int round = Math.round(((float) progress / total) * 100.0f);
                 NewStreamingBinding textBinding = newStreamingActivity.binding;
                 if (textBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) textBinding.downloadProgress.progressText).setText(round + " %");
@@ -350,13 +350,13 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.activity;
                 WebViewPlayerBinding playerMaxBinding = webViewPlayerActivity.binding;
                 if (playerMaxBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) playerMaxBinding.downloadProgress.progressBar).setMax(total);
                 WebViewPlayerBinding playerProgressBinding = webViewPlayerActivity.binding;
                 if (playerProgressBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) playerProgressBinding.downloadProgress.progressBar).setProgress(progress);
@@ -365,7 +365,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 int round4 = Math.round(((float) progress / total) * 100.0f);
                 WebViewPlayerBinding playerTextBinding = webViewPlayerActivity.binding;
                 if (playerTextBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) playerTextBinding.downloadProgress.progressText).setText(round4 + " %");
@@ -374,13 +374,13 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
     }
 
     @Override
-    public void onResponse(v6.c_2 apiCall, v6.S_2 apiResponse) {
+    public void onResponse(network.ApiCall apiCall, network.ApiResponse apiResponse) {
         switch (this.kind) {
             case 0:
-                f5.j_2.f(apiCall, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiCall, "call");
                 // Success needs both a successful status and a non-null body. Any other response
                 // is ignored, so the user stays on this screen with no message.
-                if (apiResponse.a.c() && apiResponse.b != null) {
+                if (apiResponse.raw.isSuccessful() && apiResponse.body != null) {
                     AadhaarActivity aadhaarActivity = (AadhaarActivity) this.activity;
                     Toast.makeText(aadhaarActivity, "Uploaded successfully!", Toast.LENGTH_SHORT).show();
                     aadhaarActivity.startActivity(new Intent(aadhaarActivity, MainActivity.class));
@@ -389,13 +389,13 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 }
                 return;
             case 2:
-                boolean courseSuccessful = apiResponse.a.c();
+                boolean courseSuccessful = apiResponse.raw.isSuccessful();
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.activity;
-                int code = apiResponse.a.d;
+                int code = apiResponse.raw.code;
                 // Besides the success flag, the code must be below 300. A 401 falls through to the
                 // logout branch; any other failure is ignored without changing the screen.
                 if (courseSuccessful && code < 300) {
-                    SliderCourseResponse sliderCourseResponse = (SliderCourseResponse) apiResponse.b;
+                    SliderCourseResponse sliderCourseResponse = (SliderCourseResponse) apiResponse.body;
                     if (sliderCourseResponse.getData() != null) {
                         // Only the first course of the returned list is used. An empty non-null
                         // list throws here.
@@ -403,7 +403,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                         if (AppUtils.isNullOrEmpty(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getCourseDemoVideo())) {
                             FitAppSliderCourseActivity.getPlayerView(fitAppSliderCourseActivity).setVisibility(8);
                             FitAppSliderCourseActivity.getThumbnailView(fitAppSliderCourseActivity).setVisibility(0);
-                            com.bumptech.glide.b_2.d(fitAppSliderCourseActivity).h(fitAppSliderCourseActivity).load(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getCourseThumbnail()).into(FitAppSliderCourseActivity.getThumbnailView(fitAppSliderCourseActivity));
+                            com.bumptech.glide.Glide.with(fitAppSliderCourseActivity).load(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getCourseThumbnail()).into(FitAppSliderCourseActivity.getThumbnailView(fitAppSliderCourseActivity));
                         } else {
                             FitAppSliderCourseActivity.getPlayerView(fitAppSliderCourseActivity).setVisibility(0);
                             FitAppSliderCourseActivity.getThumbnailView(fitAppSliderCourseActivity).setVisibility(8);
@@ -436,7 +436,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                         FitAppSliderCourseActivity.setInstructorAdapter(fitAppSliderCourseActivity, new InstructorAdapter(FitAppSliderCourseActivity.getActivityContext(fitAppSliderCourseActivity), true));
                         FitAppSliderCourseActivity.getInstructorAdapter(fitAppSliderCourseActivity).r(arrayList);
                         FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setHasFixedSize(true);
-                        FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setLayoutManager(new LinearLayoutManager());
+                        FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setLayoutManager(new LinearLayoutManager((FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity)).getContext()));
                         FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setAdapter(FitAppSliderCourseActivity.getInstructorAdapter(fitAppSliderCourseActivity));
                         FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setVisibility(0);
                         FitAppSliderCourseActivity.getInstructorHeader(fitAppSliderCourseActivity).setVisibility(0);
@@ -498,12 +498,12 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 }
                 return;
             case 4:
-                boolean recordSuccessful = apiResponse.a.c();
+                boolean recordSuccessful = apiResponse.raw.isSuccessful();
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) this.activity;
                 // Only a null data list shows the empty message. A non-null empty list still
                 // installs an adapter and shows the (empty) list.
                 if (recordSuccessful) {
-                    AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) apiResponse.b;
+                    AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) apiResponse.body;
                     if (allRecordYoutubeClassResponse.getData() != null) {
                         FreeCourseRecordActivity.setRecordList(freeCourseRecordActivity, allRecordYoutubeClassResponse.getData());
                         FreeCourseRecordActivity.setRecordAdapter(freeCourseRecordActivity, new RecordYoutubeClassAdapter(freeCourseRecordActivity, FreeCourseRecordActivity.getRecordList(freeCourseRecordActivity), FreeCourseRecordActivity.getActivityContext(freeCourseRecordActivity)));
@@ -518,7 +518,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                         FreeCourseRecordActivity.getLoadingView(freeCourseRecordActivity).setVisibility(8);
                         FreeCourseRecordActivity.getRecyclerView(freeCourseRecordActivity).setVisibility(8);
                     }
-                } else if (401 == apiResponse.a.d) {
+                } else if (401 == apiResponse.raw.code) {
                     Toast.makeText(FreeCourseRecordActivity.getActivityContext(freeCourseRecordActivity), FreeCourseRecordActivity.getActivityContext(freeCourseRecordActivity).getResources().getString(2132018550), Toast.LENGTH_SHORT).show();
                     freeCourseRecordActivity.logout();
                 } else {
@@ -532,12 +532,12 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 FreeCourseRecordActivity.getSwipeRefreshLayout(freeCourseRecordActivity).setRefreshing(false);
                 return;
             default:
-                boolean topicSuccessful = apiResponse.a.c();
+                boolean topicSuccessful = apiResponse.raw.isSuccessful();
                 FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) this.activity;
                 // Mirrors the record branch: null data shows the empty message, 401 logs out, and
                 // other failures show the error text.
                 if (topicSuccessful) {
-                    AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) apiResponse.b;
+                    AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) apiResponse.body;
                     if (allTopicYoutubeResponse.getData() != null) {
                         FreeCourseTopicActivity.setTopicList(freeCourseTopicActivity, allTopicYoutubeResponse.getData());
                         FreeCourseTopicActivity.setTopicAdapter(freeCourseTopicActivity, new TopicYoutubeAdapter(freeCourseTopicActivity, FreeCourseTopicActivity.getTopicList(freeCourseTopicActivity), FreeCourseTopicActivity.getTopicListener(freeCourseTopicActivity), FreeCourseTopicActivity.getVideoListener(freeCourseTopicActivity)));
@@ -552,7 +552,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).loadingView.setVisibility(8);
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(8);
                     }
-                } else if (401 == apiResponse.a.d) {
+                } else if (401 == apiResponse.raw.code) {
                     Toast.makeText(FreeCourseTopicActivity.getActivityContext(freeCourseTopicActivity), FreeCourseTopicActivity.getActivityContext(freeCourseTopicActivity).getResources().getString(2132018550), Toast.LENGTH_SHORT).show();
                     freeCourseTopicActivity.logout();
                 } else {
@@ -579,7 +579,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(4);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131230866));
-                com.bumptech.glide.b_2.d(adminUserChatActivity).h(adminUserChatActivity).load(Integer.valueOf(2131231234)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
+                com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231234)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 // The file name is the current time in milliseconds. It lives in the private files
                 // directory and is kept on the activity so the stop handlers can find it.
                 AdminUserChatActivity.setRecordFile(adminUserChatActivity, new File(adminUserChatActivity.getFilesDir(), System.currentTimeMillis() + ".mp3"));
@@ -603,7 +603,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                     folderCourseChatActivity.getBinding().messageInputLayout.setVisibility(4);
                     folderCourseChatActivity.getBinding().recordingLayout.setVisibility(0);
                     folderCourseChatActivity.getBinding().recordButton.setBackground(F.e_2.getDrawable(folderCourseChatActivity, 2131230866));
-                    com.bumptech.glide.b_2.d(folderCourseChatActivity).h(folderCourseChatActivity).load(Integer.valueOf(2131231234)).into(folderCourseChatActivity.getBinding().recordButton);
+                    com.bumptech.glide.Glide.with(folderCourseChatActivity).load(Integer.valueOf(2131231234)).into(folderCourseChatActivity.getBinding().recordButton);
                     folderCourseChatActivity.recordFile = new File(folderCourseChatActivity.getFilesDir(), System.currentTimeMillis() + ".mp3");
                     // Without a recorder helper, the UI switches to recording mode but no
                     // recording starts and isRecording stays false.
@@ -612,7 +612,7 @@ public final class ActivityCallback implements v6.f_2, com.devlomi.record_view.f
                             RecorderHelper recorderHelper = folderCourseChatActivity.recorderHelper;
                             if (recorderHelper != null) {
                                 File file = folderCourseChatActivity.recordFile;
-                                f5.j_2.c(file);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(file);
                                 recorderHelper.startRecording(file.getPath());
                             }
                             // The flag is set only after startRecording returns. On an IOException

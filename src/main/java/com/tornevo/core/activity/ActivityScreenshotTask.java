@@ -84,7 +84,7 @@ public final class ActivityScreenshotTask extends TimerTask {
                     }
                     // Capture only happens while the flag read from `h2.d_2.g` is set.
                     if (!enabled) return;
-                    if (f5.j_2.a(null, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(null, Boolean.TRUE)) {
                         com.bumptech.glide.c_2.l("CaptureViewHierarchy", "");
                         return;
                     }

@@ -49,16 +49,16 @@ import com.stfalcon.chatkit.messages.l_2;
 import app.config.RecorderHelper;
 import app.config.RemoteConfig;
 import broadcast.BroadcastItem;
-import compat.PermissionCompat;
-import content.ContextColors;
+import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import dates.ViewRefresher;
 import firebase.FirebaseDatabaseManager;
 import firebase.LiveDataValueListener;
 import formatters.DateHeaderFormatter;
 import logging.DebugLog;
 import recordedUpcomingPosition.DiskCacheStrategies;
-import time.TimeFormatter;
-import toolbar.ToolbarBinding;
+import formatting.DateStringFormatter;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,9 +71,9 @@ import java.util.Map;
 import pl.droidsonroids.gif.GifImageView;
 
 public class AdminUserChatActivity extends CustomAppCompatActivity implements com.stfalcon.chatkit.messages.m_2, l_2,
-                                                                              com.stfalcon.chatkit.messages.n_2, quizPosition.AdminChatListener, quizPosition.BroadcastListener {
+                                                                              com.stfalcon.chatkit.messages.n_2, q1.AdminChatListener, listeners.BroadcastListener {
 
-    private binding2.ActivityBinding binding;
+    private com.tornevo.core.databinding.ActivityBinding binding;
     /**
      * Stays 0 until a message from another user that is already read is seen in a snapshot.
      */
@@ -109,37 +109,37 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
         // the end names exactly that view. The nesting checks views in a fixed order, and the
         // first missing one stops all binding.
         int missingViewId = 2131362948;
-        MessageInput messageInput = (MessageInput) com.bumptech.glide.d_2.h(2131362948, root);
+        MessageInput messageInput = (MessageInput) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362948);
         if (messageInput != null) {
             missingViewId = 2131363232;
-            MessagesList messagesList = (MessagesList) com.bumptech.glide.d_2.h(2131363232, root);
+            MessagesList messagesList = (MessagesList) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363232);
             if (messagesList != null) {
                 missingViewId = 2131363762;
-                RecordButton recordButton = (RecordButton) com.bumptech.glide.d_2.h(2131363762, root);
+                RecordButton recordButton = (RecordButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363762);
                 if (recordButton != null) {
                     missingViewId = 2131363764;
-                    if ((RelativeLayout) com.bumptech.glide.d_2.h(2131363764, root) != null) {
+                    if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363764) != null) {
                         missingViewId = 2131363766;
-                        RecordView recordView = (RecordView) com.bumptech.glide.d_2.h(2131363766, root);
+                        RecordView recordView = (RecordView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363766);
                         if (recordView != null) {
                             missingViewId = 2131363777;
-                            GifImageView gifView = (GifImageView) com.bumptech.glide.d_2.h(2131363777, root);
+                            GifImageView gifView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363777);
                             if (gifView != null) {
                                 missingViewId = 2131364472;
-                                View toolbarView = com.bumptech.glide.d_2.h(2131364472, root);
+                                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364472);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     RelativeLayout layout = (RelativeLayout) root;
-                                    binding = new binding2.ActivityBinding(layout, messageInput, messagesList,
+                                    binding = new com.tornevo.core.databinding.ActivityBinding(layout, messageInput, messagesList,
                                             recordButton, recordView, gifView, toolbarBinding);
                                     setContentView(layout);
 
                                     setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
                                     if (getSupportActionBar() != null) {
-                                        getSupportActionBar().v("");
-                                        getSupportActionBar().o(true);
-                                        getSupportActionBar().p();
-                                        getSupportActionBar().r(R.drawable.ic_chevron_left_black_24dp);
+                                        getSupportActionBar().setTitle("");
+                                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                        getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
                                     }
 
                                     // The extra defaults to false, and any exception also leaves
@@ -168,7 +168,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
                                     // time: the previous one is paused and rewound to 0 before the
                                     // field points at the new player, so starting a second clip
                                     // stops the first.
-                                    quizPosition.ChatMessageListener onMessageClick = (view, message) -> {
+                                    listener.ChatMessageListener onMessageClick = (view, message) -> {
                                         if (!AppUtils.isNullOrEmpty(message.getType())
                                                 && !AppUtils.isNullOrEmpty(message.getUrl())
                                                 && message.getType().equalsIgnoreCase("audio")) {
@@ -321,7 +321,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
         // posting time is also resolved on the server side rather than only on the device.
         AdminUserChatModel chatModel = new AdminUserChatModel(loginManager.getUserId(), loginManager.getUserName().trim(), "",
                 videoRecordViewModel.isUserBlocked() ? "1" : "0",
-                TimeFormatter.formatTimestamp(Long.valueOf(System.currentTimeMillis())),
+                DateStringFormatter.formatTimestamp(Long.valueOf(System.currentTimeMillis())),
                 ServerValue.a, loginManager.getEmail(), loginManager.getPhone(), "0",
                 !isAudio ? url : "", isAudio ? "audio" : "", isAudio ? url : "");
 
@@ -351,8 +351,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
 
     public static void loadImageIntoView(AdminUserChatActivity activity, ImageView imageView, String url) {
         if (!AppUtils.isNullOrEmpty(url))
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity)
-                    .h(activity)
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategies.DEFAULT))
                     .into(imageView);
@@ -362,7 +361,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
         // A result of 0 means the permission is granted. When it is not, a request is made and
         // false is returned, so this attempt does not record and the user has to try again after
         // granting.
-        if (ContextColors.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                 != 0) {
             PermissionCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 0);
             return false;
@@ -397,7 +396,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
 
         // An empty result stores false under HELP_FIRST_MESSAGE.
         if (pendingMessages.isEmpty())
-            androidx.fragment.app.a_2.t(activity.sharedpreferences, "HELP_FIRST_MESSAGE", false);
+            activity.sharedpreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
 
         if (!AppUtils.isEmptyList(pendingMessages)) {
             DebugLog.log();
@@ -427,7 +426,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
         activity.adminUserChatViewModel.initializeUser(postedAt != null && postedAt == 0L);
     }
 
-    public static binding2.ActivityBinding getBinding(AdminUserChatActivity activity) {
+    public static com.tornevo.core.databinding.ActivityBinding getBinding(AdminUserChatActivity activity) {
         return activity.binding;
     }
 

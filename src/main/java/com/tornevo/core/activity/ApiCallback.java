@@ -9,11 +9,10 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.JsonObject;
 
-import databinding.ActivityYoutubeMembershipBinding;
+import com.tornevo.core.databinding.ActivityYoutubeMembershipBinding;
 import logging.AppLogger;
 import network.ApiCall;
 import network.ApiResponse;
-import network.ResponseCallback;
 import strings.StringConcat;
 
 /**
@@ -21,7 +20,7 @@ import strings.StringConcat;
  * membership profile update that shows a progress dialog. Kind 1 is a VideoJsPlayer request whose
  * body is applied on the UI thread.
  */
-public final class ApiCallback implements ResponseCallback {
+public final class ApiCallback implements network.ApiCallback {
     public final int kind;
     public final Object dialogOrActivity;
     public final Object activity;
@@ -59,7 +58,7 @@ public final class ApiCallback implements ResponseCallback {
                 ((ProgressDialog) this.dialogOrActivity).dismiss();
                 // Both conditions must hold, so other 2xx codes fall through to the 203 check and
                 // then to the generic error.
-                if (response.rawResponse.isSuccessful() && response.rawResponse.code == 200) {
+                if (response.raw.isSuccessful() && response.raw.code == 200) {
                     StatusResponseModel statusResponseModel = (StatusResponseModel) response.body;
                     if (statusResponseModel != null) {
                         YoutubeMembershipActivity youtubeMembershipActivity = (YoutubeMembershipActivity) this.activity;
@@ -82,10 +81,10 @@ public final class ApiCallback implements ResponseCallback {
                             Toast.makeText(youtubeMembershipActivity, "Account connected, Sync will be completed in 24 hours.", 1).show();
                         }
                     }
-                } else if (response.rawResponse.code == 203) {
+                } else if (response.raw.code == 203) {
                     StatusResponseModel statusResponseModel2 = (StatusResponseModel) response.body;
                     Toast.makeText((YoutubeMembershipActivity) this.activity, statusResponseModel2 != null ? statusResponseModel2.getMessage() : null, 0).show();
-                } else if (response.rawResponse.code == 401) {
+                } else if (response.raw.code == 401) {
                     ((YoutubeMembershipActivity) this.activity).logout();
                 } else {
                     Toast.makeText((YoutubeMembershipActivity) this.activity, "Error: " + (response.errorBody != null ? response.errorBody.asString() : null), 1).show();
@@ -94,7 +93,7 @@ public final class ApiCallback implements ResponseCallback {
             default:
                 // The JSON body is handed to the UI thread because this callback may run off it.
                 // On failure, nothing is shown to the user.
-                if (response.rawResponse.isSuccessful()) {
+                if (response.raw.isSuccessful()) {
                     ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingRunnable2(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activity));
                     return;
                 } else {

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.zzd;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
@@ -34,7 +34,7 @@ final public class AuthCompleteListener implements OnCompleteListener {
                 break;
             }
             case 1: {
-                MainActivity.startReviewFlow(((MainActivity) activity), ((zzd) payload), task);
+                MainActivity.startReviewFlow(((MainActivity) activity), ((ReviewManager) payload), task);
                 break;
             }
             case 2: {

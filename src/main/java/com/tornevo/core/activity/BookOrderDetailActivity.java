@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
-import allDoubtsEnabled.BuildFlags;
+import flags.BuildFlags;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
-import binding2.ActivityBookOrderDetailBinding;
-import binding2.PaymentsBinding;
+import com.tornevo.core.databinding.ActivityBookOrderDetailBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.CheckoutFragment;
 import com.tornevo.core.model.CourseInstallationModel;
@@ -32,7 +32,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.razorpay.PaymentResultListener;
-import debug.DebugLog;
+import logging.DebugLog;
 import quizPosition.CouponListener;
 import quizPosition.CourseListView2;
 import quizPosition.PaymentStatusListener;
@@ -63,10 +63,10 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
 	private void setToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.ic_arrow_back_white_24dp);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 	}
 
@@ -74,7 +74,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		if(BuildFlags.secureWindow) {
+		if(BuildFlags.screenshotsBlocked) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 		}
 		
@@ -90,7 +90,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
 
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         
-		androidx.fragment.app.x_2 fragment = new CheckoutFragment();
+		androidx.fragment.app.Fragment fragment = new CheckoutFragment();
 		// The fragment receives the same extras bundle, tagged with this activity's name, so it
 		// can tell which host opened it.
 		Bundle args = getIntent().getExtras();
@@ -107,7 +107,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
 		// "fromCart" key reads as false.
 		fromCart = args.getBoolean("fromCart");
 
-        com.bumptech.glide.c_2.b(this, binding.container.getId(), fragment, "BookOrderDetailFragment");
+        com.tornevo.core.utils.FragmentHelper.addFragment(this, binding.container.getId(), fragment, "BookOrderDetailFragment");
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
         super.onDestroy();
         // The selected plan id and model are reset on destroy so a later checkout does not start
         // with this screen's plan.
-        androidx.fragment.app.a_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
-        androidx.fragment.app.a_2.r(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_MODEL");
+        sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
+        sharedpreferences.edit().remove("COURSE_SELECTED_PRICE_PLAN_MODEL").apply();
     }
 
     @Override

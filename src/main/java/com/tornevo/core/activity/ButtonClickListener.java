@@ -111,7 +111,7 @@ final public class ButtonClickListener implements View.OnClickListener {
                     Toast.makeText(innerThree, R.string.please_enter_your_name, Toast.LENGTH_SHORT).show();
                 } else if (innerThree.email.getText().toString() == null || innerThree.email.getText().toString().equals("")) {
                     Toast.makeText(innerThree, R.string.please_enter_your_email, Toast.LENGTH_SHORT).show();
-                } else if (innerThree.phone.getText().toString() == null || innerThree.phone.getText().toString().equals("") || androidx.fragment.app.a_2.b(innerThree.phone) != 10) {
+                } else if (innerThree.phone.getText().toString() == null || innerThree.phone.getText().toString().equals("") || innerThree.phone.getText().toString().length() != 10) {
                     Toast.makeText(innerThree, R.string.please_enter_a_valid_phone_number, Toast.LENGTH_SHORT).show();
                 } else {
                     ((EmiActivity)target).courseViewModel.requestEmi(((EmiActivity)target), ((EmiActivity)target).itemId,

@@ -24,24 +24,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import appconfig.AppFlags;
-import bindings.BookOrderSelectionBinding;
-import databinding.PaymentsBinding;
-import databinding.UpSellDialogBinding;
+import com.tornevo.core.databinding.BookOrderSelectionBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.UpSellDialogBinding;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
-import layouts.PricingPlansBinding;
-import listeners.CouponListener;
-import listeners.CouponMessageCallback;
-import listeners.CourseListView2;
-import listeners.PaymentStatusListener;
+import com.tornevo.core.databinding.PricingPlansBinding;
+import quizPosition.CouponListener;
+import quizPosition.CouponMessageCallback;
+import quizPosition.CourseListView2;
+import quizPosition.PaymentStatusListener;
 import logging.DebugLog;
 
 import com.tornevo.core.R;
@@ -118,10 +116,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back_btn_white);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_btn_white);
             toolbar.setNavigationOnClickListener(this::onBackClicked);
         }
         sharedPreferences = getSharedPreferences("course_app_prefs", Context.MODE_PRIVATE);
@@ -142,23 +140,23 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         myFragmentManager = getSupportFragmentManager();
         courseFragment = new CategorizedCourseFragment();
         courseDetailFragment = new CourseDetailFragment();
-        fragmentTransaction = a_2.e(myFragmentManager, myFragmentManager);
+        fragmentTransaction = myFragmentManager.beginTransaction();
         // A non-empty category opens the category screen; otherwise a "SEARCH" screen name opens
         // course details, and everything else opens the general course list.
         if (!AppUtils.isTextEmpty(courseCategory)) {
-            fragmentTransaction.f(R.id.fl_course,new CourseCategoryFragment(courseCategory),"COURSE_CATEGORY");
-            ((b_2) fragmentTransaction).h(true);
+            fragmentTransaction.replace(R.id.fl_course,new CourseCategoryFragment(courseCategory),"COURSE_CATEGORY");
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             if (bundle != null) {
                 if ("SEARCH".equals(bundle.getString("screenName"))){
                     moveToCourseDetailFragment();
                 } else {
-                    fragmentTransaction.f(R.id.fl_course,courseFragment,"COURSE");
-                    ((b_2) fragmentTransaction).h(true);
+                    fragmentTransaction.replace(R.id.fl_course,courseFragment,"COURSE");
+                    fragmentTransaction.commitAllowingStateLoss();
                 }
             } else {
-                fragmentTransaction.f(R.id.fl_course,courseFragment,"COURSE");
-                ((b_2) fragmentTransaction).h(true);
+                fragmentTransaction.replace(R.id.fl_course,courseFragment,"COURSE");
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }
@@ -386,7 +384,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             for (String value : upSellSelectedItems.values()) {
                 totalPrice += Integer.parseInt(value);
             }
-            a_2.w("Total Price : ₹ ", totalPrice, upSellBinding.totalPriceText);
+            upSellBinding.totalPriceText.setText("Total Price : ₹ " + totalPrice);
         } else {
             // Removing an add-on id that is not present leaves the map unchanged, so the
             // recomputed total is still correct.
@@ -395,7 +393,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             for (String value : upSellSelectedItems.values()) {
                 totalPrice += Integer.parseInt(value);
             }
-            a_2.w("Total Price : ₹ ", totalPrice, upSellBinding.totalPriceText);
+            upSellBinding.totalPriceText.setText("Total Price : ₹ " + totalPrice);
         }
     }
 
@@ -419,10 +417,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         // and updatePrice and the payment sheet see only this dialog's choices.
         upSellSelectedItems = new ArrayMap<>();
 
-        a_2.u(upSellBinding.upSellRecycler);
+        upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(upSellBinding.upSellRecycler.getContext()));
         upSellBinding.upSellRecycler.setAdapter(courseUpSellAdapter);
         List<CourseUpSellModel> upSellModelList = courseModel.getUpSellModelList();
-        courseUpSellAdapter.differ.b(upSellModelList,null);
+        courseUpSellAdapter.differ.submitList(upSellModelList,null);
 
         // The initial total is the bare course price, matching what updatePrice computes when
         // nothing is selected.
@@ -612,12 +610,12 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             Intent intent = new Intent(this, CourseExploreActivity.class);
             startActivity(intent);
         } else {
-            fragmentTransaction = a_2.e(myFragmentManager, myFragmentManager);
-            fragmentTransaction.f(R.id.fl_course, courseDetailFragment, "COURSE_DETAIL");
+            fragmentTransaction = myFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fl_course, courseDetailFragment, "COURSE_DETAIL");
             // Added to the back stack so back returns to the previous list rather than closing the
             // activity.
-            fragmentTransaction.c("COURSE_DETAIL");
-            ((b_2) fragmentTransaction).h(true);
+            fragmentTransaction.addToBackStack("COURSE_DETAIL");
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -644,12 +642,12 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
      */
     public void moveToNextFragment(Fragment fragment){
         dismissPleaseWaitDialog();
-        b_2 transaction = a_2.e(myFragmentManager, myFragmentManager);
+        FragmentTransaction transaction = myFragmentManager.beginTransaction();
         fragmentTransaction = transaction;
         // 1 is the add operation of the back stack record
-        transaction.e(R.id.fl_course, fragment, "BOOK_ORDER_DETAIL", 1);
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        ((b_2) fragmentTransaction).h(true);
+        transaction.add(R.id.fl_course, fragment, "BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -681,7 +679,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
             if(getSupportActionBar()!=null) {
-                getSupportActionBar().x();
+                getSupportActionBar().show();
             }
             getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -29,11 +29,11 @@ import java.util.Objects;
 
 import collections.CollectionJoiner;
 import app.config.RemoteConfig;
-import databinding.CategorizedFolderLevelCoursesBinding;
-import databinding.NoDataLayoutBinding;
+import com.tornevo.core.databinding.CategorizedFolderLevelCoursesBinding;
+import com.tornevo.core.databinding.NoDataLayoutBinding;
 import logging.DebugLog;
 import parsing.NumberParser;
-import viewbinding.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * Folder browser for courses. Items whose type is "folder" go to the folder grid, all others to
@@ -114,26 +114,26 @@ public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompat
         super.onCreate(savedInstanceState);
         // Every required child view must exist in the inflated layout.
         View root = getLayoutInflater().inflate(2131558501, null, false);
-        FrameLayout folderSearchContainer = (FrameLayout) com.bumptech.glide.d_2.h(2131362270, root);
+        FrameLayout folderSearchContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362270);
         if (folderSearchContainer == null) throw missingView(root, 2131362270);
-        FrameLayout folderSearchBar = (FrameLayout) com.bumptech.glide.d_2.h(2131362271, root);
+        FrameLayout folderSearchBar = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362271);
         if (folderSearchBar == null) throw missingView(root, 2131362271);
-        RecyclerView courseRecycler = (RecyclerView) com.bumptech.glide.d_2.h(2131362342, root);
+        RecyclerView courseRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362342);
         if (courseRecycler == null) throw missingView(root, 2131362342);
-        RecyclerView folderRecycler = (RecyclerView) com.bumptech.glide.d_2.h(2131362721, root);
+        RecyclerView folderRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362721);
         if (folderRecycler == null) throw missingView(root, 2131362721);
-        View noDataView = com.bumptech.glide.d_2.h(2131363382, root);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363382);
         if (noDataView == null) throw missingView(root, 2131363382);
         NoDataLayoutBinding noDataLayout = NoDataLayoutBinding.bind(noDataView);
-        if ((FrameLayout) com.bumptech.glide.d_2.h(2131363912, root) == null) throw missingView(root, 2131363912);
-        RelativeLayout searchLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363922, root);
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363912) == null) throw missingView(root, 2131363912);
+        RelativeLayout searchLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363922);
         if (searchLayout == null) throw missingView(root, 2131363922);
-        ImageView searchImage = (ImageView) com.bumptech.glide.d_2.h(2131363924, root);
+        ImageView searchImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363924);
         if (searchImage == null) throw missingView(root, 2131363924);
-        if ((EditText) com.bumptech.glide.d_2.h(2131363932, root) == null) throw missingView(root, 2131363932);
-        TextView title = (TextView) com.bumptech.glide.d_2.h(2131364461, root);
+        if ((EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363932) == null) throw missingView(root, 2131363932);
+        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364461);
         if (title == null) throw missingView(root, 2131364461);
-        View toolbarView = com.bumptech.glide.d_2.h(2131364472, root);
+        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364472);
         if (toolbarView == null) throw missingView(root, 2131364472);
         ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbarView);
         LinearLayout rootLayout = (LinearLayout) root;
@@ -303,9 +303,9 @@ public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompat
             }
             ((RelativeLayout) binding.noDataLayout.container).setVisibility(View.GONE);
             courseAdapter.courseList = CollectionJoiner.toMutableList(coursesList);
-            courseAdapter.e();
+            courseAdapter.notifyDataSetChanged();
             folderAdapter.folderList = CollectionJoiner.toMutableList(folders);
-            folderAdapter.e();
+            folderAdapter.notifyDataSetChanged();
             // The parent is taken from the first item only. This assumes every item in one
             // response shares the same parent.
             parentFolderId = courses.get(0).getParentId();

@@ -17,9 +17,9 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.regex.Pattern;
 
-import buildconfig.BuildFlags;
+import flags.BuildFlags;
 import app.config.RemoteConfig;
-import databinding.ChangePasswordBinding;
+import com.tornevo.core.databinding.ChangePasswordBinding;
 
 /**
  * Sets a new password using the email and OTP passed in the intent. The view model reports back
@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends CustomAppCompatActivity implements q
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps password entry out of screenshots and the recents preview.
-        if(BuildFlags.secureWindow){
+        if(BuildFlags.screenshotsBlocked){
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
@@ -66,18 +66,18 @@ public class ChangePasswordActivity extends CustomAppCompatActivity implements q
         }
         // Every required child view must exist in the inflated layout.
         View root = getLayoutInflater().inflate(2131558455, null, false);
-        Button submitButton = (Button) com.bumptech.glide.d_2.h(2131362167, root);
+        Button submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362167);
         if (submitButton == null) throw missingView(root, 2131362167);
-        TextView backButton = (TextView) com.bumptech.glide.d_2.h(2131363835, root);
+        TextView backButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363835);
         if (backButton == null) throw missingView(root, 2131363835);
-        EditText confirmPasswordInput = (EditText) com.bumptech.glide.d_2.h(2131363836, root);
+        EditText confirmPasswordInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363836);
         if (confirmPasswordInput == null) throw missingView(root, 2131363836);
-        ImageView passwordIcon = (ImageView) com.bumptech.glide.d_2.h(2131363837, root);
+        ImageView passwordIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363837);
         if (passwordIcon == null) throw missingView(root, 2131363837);
-        EditText newPasswordInput = (EditText) com.bumptech.glide.d_2.h(2131363838, root);
+        EditText newPasswordInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363838);
         if (newPasswordInput == null) throw missingView(root, 2131363838);
-        if ((TextView) com.bumptech.glide.d_2.h(2131363839, root) == null) throw missingView(root, 2131363839);
-        if ((TextView) com.bumptech.glide.d_2.h(2131364563, root) == null) throw missingView(root, 2131364563);
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363839) == null) throw missingView(root, 2131363839);
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364563) == null) throw missingView(root, 2131364563);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         binding = new ChangePasswordBinding(rootLayout, submitButton, backButton, confirmPasswordInput,
                 passwordIcon, newPasswordInput);
@@ -110,8 +110,8 @@ public class ChangePasswordActivity extends CustomAppCompatActivity implements q
     }
 
     private void submitPasswordChange(View view) {
-        String newPassword = androidx.fragment.app.a_2.B(binding.newPasswordInput);
-        String confirmPassword = androidx.fragment.app.a_2.B(binding.confirmPasswordInput);
+        String newPassword = binding.newPasswordInput.getText().toString();
+        String confirmPassword = binding.confirmPasswordInput.getText().toString();
         // The checks run in order: empty new password, then empty confirmation, then mismatch.
         // Only the first failing check shows a toast.
         if (newPassword.isEmpty()) {
@@ -146,7 +146,7 @@ public class ChangePasswordActivity extends CustomAppCompatActivity implements q
     }
 
     private boolean validatePassword() {
-        String newPassword = androidx.fragment.app.a_2.B(binding.newPasswordInput);
+        String newPassword = binding.newPasswordInput.getText().toString();
         if(advancePasswordValidation) {
             return !AppUtils.isTextEmpty(newPassword) && PASSWORD_PATTERN.matcher(newPassword).matches();
         } else {

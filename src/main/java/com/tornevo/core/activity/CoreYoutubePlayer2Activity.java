@@ -33,9 +33,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.YoutubePlayer2Binding;
+import com.tornevo.core.databinding.YoutubePlayer2Binding;
 import checks.ActivityUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import downloads.DownloadHelper;
 import facebook.FacebookCallbackArg;
@@ -179,7 +179,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     ((RelativeLayout) binding.commentsSection.commentsContainer).setVisibility(View.VISIBLE);
     binding.chatInputLayout.setVisibility(View.VISIBLE);
     commentsAdapter = new RecordedCommentAdapter(this);
-    androidx.fragment.app.a_2.u((RecyclerView) binding.commentsSection.commentsRecycler);
+    ((RecyclerView) binding.commentsSection.commentsRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.commentsSection.commentsRecycler).getContext()));
     ((RecyclerView) binding.commentsSection.commentsRecycler).setAdapter(commentsAdapter);
     firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
   }
@@ -286,7 +286,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       startNextActivity();
     }else {
-      if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
         startNextActivity();
       } else {
         boolean shouldShowRequestPermissionRationale = PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -309,7 +309,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       startNextActivity2();
     }else {
-      if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
         startNextActivity2();
       } else {
         boolean shouldShowRequestPermissionRationale = PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -455,7 +455,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
 
     // FLAG_SECURE blocks screenshots and screen recording of this window when either build flag is
     // set.
-    if (BuildFlags.secureScreen || BuildFlags.secureRecordings){
+    if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked){
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
         WindowManager.LayoutParams.FLAG_SECURE);
     }
@@ -470,10 +470,10 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     Toolbar toolbar = findViewById(R.id.toolbar_exo_youtube);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().v("");
-      getSupportActionBar().o(true);
-      getSupportActionBar().p();
-      getSupportActionBar().r(2131231528);
+      getSupportActionBar().setTitle("");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(2131231528);
     }
 
     DisplayMetrics metrics = new DisplayMetrics();
@@ -815,7 +815,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   public void setLandscape() {
     try {
       // The action bar may be absent, so a failure to hide it is ignored.
-      getSupportActionBar().f();
+      getSupportActionBar().hide();
     } catch (Exception ignored) {
     }
     getWindow().getDecorView().setSystemUiVisibility(SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -842,7 +842,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
    */
   public void setLandscape_exo() {
     try {
-      getSupportActionBar().f();
+      getSupportActionBar().hide();
     } catch (Exception ignored) {
     }
     setRequestedOrientation(SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -891,7 +891,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     }
 
     // Unlike setLandscape, this call is not guarded, so a missing action bar throws here.
-    getSupportActionBar().x();
+    getSupportActionBar().show();
     setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT);
     getWindow().getDecorView().setSystemUiVisibility(SYSTEM_UI_FLAG_VISIBLE);
     controller.setBackground(getResources().getDrawable(2131101002));
@@ -921,7 +921,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
       binding.chatInputLayout.setVisibility(View.GONE);
     }
 
-    getSupportActionBar().x();
+    getSupportActionBar().show();
     setRequestedOrientation(SCREEN_ORIENTATION_PORTRAIT);
     binding.exoPlayerLayout.getLayoutParams().height = getResources().getDimensionPixelSize(2131166096);
     binding.exoPlayerLayout.getLayoutParams().width = -1;

@@ -68,7 +68,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                     } else {
                         // Multi-select types toggle only this option and restyle its row directly,
                         // without an adapter refresh.
-                        databinding.CardBinding binding = ((TestOptionViewHolder) this.extra).binding;
+                        com.tornevo.core.databinding.CardBinding binding = ((TestOptionViewHolder) this.extra).binding;
                         if(wasSelected) {
                             ((LinearLayout) binding.layout).setBackgroundResource(2131232079);
                             ((TestOptionModel) this.payload).setSelected(false);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.TestSeriesDetailFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.fragment.TestSeriesTelegramFragment;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Pager adapter for the test tabs. Fragments are chosen by comparing tab titles with the remote
  * config titles, not by position.
  */
-public final class CourseActionHandler extends androidx.fragment.app.X_2 {
+public final class CourseActionHandler extends androidx.fragment.app.FragmentPagerAdapter {
     public final String isPurchased;
     public final String subjectId;
     public final String type;
@@ -34,7 +34,7 @@ public final class CourseActionHandler extends androidx.fragment.app.X_2 {
     public CourseActionHandler(FragmentManager fragmentManager, String isPurchased, String subjectId, String type) {
         // Passes 1 to the superclass together with the fragment manager.
         super(fragmentManager, 1);
-        f5.j_2.c(fragmentManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
         this.isPurchased = isPurchased;
         this.subjectId = subjectId;
         this.type = type;
@@ -47,19 +47,19 @@ public final class CourseActionHandler extends androidx.fragment.app.X_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         Object obj = this.titles.get(position);
-        f5.j_2.e(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         return createFragment(position);
     }
 
@@ -67,16 +67,16 @@ public final class CourseActionHandler extends androidx.fragment.app.X_2 {
      * Only replaces an existing position; the tab count stays four.
      */
     public final void setTitle(int position, String title) {
-        f5.j_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.titles.set(position, title);
     }
 
     // Picks the fragment by matching the tab title; unknown titles fall back to the test title tab
     public final Fragment createFragment(int position) {
-        CoursePaymentFragment2 testTitleFragment;
+        BaseFragment testTitleFragment;
         ArrayList arrayList = this.titles;
         Object obj = arrayList.get(position);
-        f5.j_2.e(obj, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         String title = (String) obj;
         // Every fragment gets the same three arguments in its bundle, as well as its direct
         // fields.

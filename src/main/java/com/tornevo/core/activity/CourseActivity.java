@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
-import allDoubtsEnabled.BuildFlags;
-import allDoubtsTitle.PricingPlansBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.PricingPlansBinding;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -34,9 +33,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.PaymentsBinding;
-import binding2.UpSellDialogBinding;
-import bindings.BookSelectionBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.UpSellDialogBinding;
+import com.tornevo.core.databinding.BookSelectionBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.adapter.CoursePlanListener;
@@ -131,7 +130,7 @@ public class CourseActivity extends CustomAppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording when the build asks for it
-        if (BuildFlags.screenshotsDisabled)
+        if (BuildFlags.screenshotsBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_course);
         try {
@@ -147,10 +146,10 @@ public class CourseActivity extends CustomAppCompatActivity
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.v("");
-            actionBar.o(true);
-            actionBar.p();
-            actionBar.r(R.drawable.arrow_back);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.arrow_back);
         }
 
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -185,48 +184,48 @@ public class CourseActivity extends CustomAppCompatActivity
         // paid-free courses, then the category string, then the category item, then the class
         // number, then the default tab view.
         if (AppUtils.isNewCoursesUi()) {
-            fragmentTransaction = new BackStackRecord(myFragmentManager);
-            fragmentTransaction.f(R.id.contentPanel, new CourseTabsFragment7(), CourseTabsFragment7.class.getSimpleName());
-            ((BackStackRecord) fragmentTransaction).h(true);
+            fragmentTransaction = myFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.contentPanel, new CourseTabsFragment7(), CourseTabsFragment7.class.getSimpleName());
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (isPaidFreeCourse) {
-            fragmentTransaction = new BackStackRecord(myFragmentManager);
-            fragmentTransaction.f(R.id.contentPanel, new FreeCourseListFragment(), "COURSE_FREE_PAID_FRAGMENT");
-            ((BackStackRecord) fragmentTransaction).h(true);
+            fragmentTransaction = myFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.contentPanel, new FreeCourseListFragment(), "COURSE_FREE_PAID_FRAGMENT");
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (category != null) {
-            fragmentTransaction = new BackStackRecord(myFragmentManager);
-            fragmentTransaction.f(R.id.contentPanel, new CourseListFragment(category), "COURSE_CATEGORY");
-            ((BackStackRecord) fragmentTransaction).h(true);
+            fragmentTransaction = myFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.contentPanel, new CourseListFragment(category), "COURSE_CATEGORY");
+            fragmentTransaction.commitAllowingStateLoss();
         } else if(categoryItem != null) {
-            fragmentTransaction = new BackStackRecord(myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             CourseListFragment courseListFragment = new CourseListFragment(0);
             // Starts with an empty course list instead of null, so the fragment can read it before
             // any courses arrive.
             courseListFragment.courses = new ArrayList<>();
             courseListFragment.useAlternateStyle = RemoteConfig.isAlternateCourseStyle();
             courseListFragment.useCompactStyle = RemoteConfig.isCompactCourseStyle();
-            fragmentTransaction.f(R.id.contentPanel, courseListFragment, "COURSE_CATEGORY");
-            ((BackStackRecord) fragmentTransaction).h(true);
+            fragmentTransaction.replace(R.id.contentPanel, courseListFragment, "COURSE_CATEGORY");
+            fragmentTransaction.commitAllowingStateLoss();
         } else if (classNumber != -1) {
             // Only the class and default branches start a course fetch here. The other fragments
             // load their own data.
             courseViewModel.fetchAllCoursesByClass(classNumber, null);
             courseViewModel.fetchMyCoursesByClass(classNumber, null);
             DebugLog.trace();
-            fragmentTransaction = new BackStackRecord(myFragmentManager);
+            fragmentTransaction = myFragmentManager.beginTransaction();
             CourseTabsFragment2 classCourseFragment = new CourseTabsFragment2(0);
             classCourseFragment.classCourseOption = RemoteConfig.getClassCourseOption();
             // Without a loaded app config, dynamic courses stay on
             classCourseFragment.dynamicCourses = RemoteConfig.hasAppConfig()
                     ? "1".equals(RemoteConfig.getAppConfig().getCourse().getDYNAMIC_COURSES()) : true;
             classCourseFragment.classNumber = classNumber;
-            fragmentTransaction.f(R.id.contentPanel, classCourseFragment, "CLASS_COURSE");
-            ((BackStackRecord) fragmentTransaction).h(true);
+            fragmentTransaction.replace(R.id.contentPanel, classCourseFragment, "CLASS_COURSE");
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             courseViewModel.fetchAllCourses(null);
             courseViewModel.fetchMyCourses(null);
-            fragmentTransaction = new BackStackRecord(myFragmentManager);
-            fragmentTransaction.f(R.id.contentPanel, courseFragment, "COURSE");
-            ((BackStackRecord) fragmentTransaction).h(true);
+            fragmentTransaction = myFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.contentPanel, courseFragment, "COURSE");
+            fragmentTransaction.commitAllowingStateLoss();
         }
         RelativeLayout courseSearch = findViewById(R.id.courseSearchButton);
         // searchInFolderCourses is set in the field declaration, so it already holds its value
@@ -336,17 +335,17 @@ public class CourseActivity extends CustomAppCompatActivity
     public void moveToCourseDetailFragment() {
         courseDetailFragment = new CourseDetailFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // When the redirect is on, the transaction is committed with no operations and a separate
         // activity opens instead.
         if (redirectToVideoCourseDetail) {
             startActivity(new Intent(this, CourseExploreActivity.class));
         } else {
-            fragmentTransaction.e(R.id.contentPanel, courseDetailFragment, "COURSE_DETAIL", 1);
+            fragmentTransaction.add(R.id.contentPanel, courseDetailFragment, "COURSE_DETAIL");
             // Added to the back stack, so back pops the detail view and returns to the list.
-            fragmentTransaction.c("COURSE_DETAIL");
+            fragmentTransaction.addToBackStack("COURSE_DETAIL");
         }
-        fragmentTransaction.h(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void moveToInstructorDetailsFragment(String instructorID) {
@@ -355,19 +354,19 @@ public class CourseActivity extends CustomAppCompatActivity
         bundle.putString("Teacher_ID", instructorID);
         fragment.b1(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.e(R.id.contentPanel, fragment, "INSTRUCTOR_DETAIL", 1);
-        fragmentTransaction.c("INSTRUCTOR_DETAIL");
-        fragmentTransaction.h(true);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.contentPanel, fragment, "INSTRUCTOR_DETAIL");
+        fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void moveToNextFragment(Fragment fragment) {
         dismissPleaseWaitDialog();
         FragmentManager myFragmentManager = this.myFragmentManager;
-        fragmentTransaction = new BackStackRecord(myFragmentManager);
-        ((BackStackRecord) fragmentTransaction).e(R.id.contentPanel, fragment, "BOOK_ORDER_DETAIL", 1);
-        fragmentTransaction.c("BOOK_ORDER_DETAIL");
-        ((BackStackRecord) fragmentTransaction).h(true);
+        fragmentTransaction = myFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.contentPanel, fragment, "BOOK_ORDER_DETAIL");
+        fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -377,7 +376,7 @@ public class CourseActivity extends CustomAppCompatActivity
         // free orientation before navigating back.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (getSupportActionBar() != null)
-                getSupportActionBar().x();
+                getSupportActionBar().show();
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
@@ -622,7 +621,7 @@ public class CourseActivity extends CustomAppCompatActivity
         pricingPlansDialog.setContentView((LinearLayout) binding.root);
 
         RecyclerView plansRV = (RecyclerView) binding.recyclerView;
-        plansRV.setLayoutManager(new LinearLayoutManager());
+        plansRV.setLayoutManager(new LinearLayoutManager(plansRV.getContext()));
         plansRV.setAdapter(adapter);
         if (!pricingPlansDialog.isShowing())
             pricingPlansDialog.show();
@@ -675,10 +674,10 @@ public class CourseActivity extends CustomAppCompatActivity
         // the price or the saved items.
         upSellSelectedItems = new ArrayMap<>();
         androidx.recyclerview.widget.RecyclerView recyclerView = upSellBinding.recyclerView;
-        androidx.fragment.app.a_2.u(recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
         List<CourseUpSellModel> list = courseModel.getUpSellModelList();
-        adapter.differ.b(list, null);
+        adapter.differ.submitList(list, null);
         // Opens at the base course price. updatePrice adds selected extras to it.
         upSellBinding.totalPriceText.setText("Total Price : ₹ " + courseModel.getPrice());
         upSellBinding.confirmButton.setOnClickListener(v -> {

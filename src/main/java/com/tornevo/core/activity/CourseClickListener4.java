@@ -2,19 +2,19 @@ package com.tornevo.core.activity;
 
 import android.view.View;
 
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * The activity is held as l_2 and passed through unchanged. Mode 0 goes to OttCourseDetailPage,
+ * The activity is held as AlertDialog and passed through unchanged. Mode 0 goes to OttCourseDetailPage,
  * and any other mode goes to YoutubeMembershipActivity.
  */
 final public class CourseClickListener4 implements View.OnClickListener {
 
     final public int mode;
 
-    final public l_2 activity;
+    final public AlertDialog activity;
 
-    public CourseClickListener4(l_2 instance, int index) {
+    public CourseClickListener4(AlertDialog instance, int index) {
         this.mode = index;
         this.activity = instance;
     }

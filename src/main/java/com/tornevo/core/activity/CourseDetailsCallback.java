@@ -13,16 +13,16 @@ import com.tornevo.core.utils.Constants;
 
 import app.config.CourseCacheStore;
 import B6.a_2;
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
-import z5.B_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.RawResponse;
 
 /**
  * Fills SliderCourseActivity from the course-details response. Only the first course in the data
  * list is shown.
  */
-public final class CourseDetailsCallback implements f_2 {
+public final class CourseDetailsCallback implements ApiCallback {
     public final SliderCourseActivity activity;
 
     public CourseDetailsCallback(SliderCourseActivity sliderCourseActivity) {
@@ -30,14 +30,14 @@ public final class CourseDetailsCallback implements f_2 {
     }
 
     @Override
-    public final void onResponse(c_2 apiCall, S_2 apiResponse) {
+    public final void onResponse(ApiCall apiCall, ApiResponse apiResponse) {
         // Dismissed first, so the dialog closes on every outcome, including the early finish.
         this.activity.dismissPleaseWaitDialog();
-        B_2 rawResponse = apiResponse.a;
+        RawResponse rawResponse = apiResponse.raw;
         // The call must be marked successful and have a status below 300. A 401 logs the user out,
         // and other errors are ignored silently.
-        if (rawResponse.c() && rawResponse.d < 300) {
-            SliderCourseResponse sliderCourseResponse = (SliderCourseResponse) apiResponse.b;
+        if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+            SliderCourseResponse sliderCourseResponse = (SliderCourseResponse) apiResponse.body;
             // With no course data there is nothing to show, so the screen closes.
             if (AppUtils.isNullOrEmpty(sliderCourseResponse.getData())) {
                 this.activity.finish();
@@ -159,7 +159,7 @@ public final class CourseDetailsCallback implements f_2 {
             // Discounts load in a separate request after the view has been filled.
             this.activity.dashboardViewModel.getFeaturedDiscountsByCourseId(this.activity, SliderCourseActivity.getCourseModel(this.activity).getId(), false);
             SliderCourseActivity.setupLikeButton(this.activity, SliderCourseActivity.getBtnLike(this.activity), SliderCourseActivity.getTextLike(this.activity), SliderCourseActivity.getCourseModel(this.activity), SliderCourseActivity.getLikeDetailsParent(this.activity));
-        } else if (401 == rawResponse.d) {
+        } else if (401 == rawResponse.code) {
             // Toast duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(SliderCourseActivity.getSliderActivity(this.activity), SliderCourseActivity.getSliderActivity(this.activity).getResources().getString(R.string.youve_sign_in_another_device), 0).show();
             this.activity.logout();
@@ -167,7 +167,7 @@ public final class CourseDetailsCallback implements f_2 {
     }
 
     @Override
-    public final void onFailure(c_2 apiCall, Throwable th) {
+    public final void onFailure(ApiCall apiCall, Throwable th) {
         this.activity.dismissPleaseWaitDialog();
         // The throwable's text is not shown. The user sees only a generic server error.
         th.toString();

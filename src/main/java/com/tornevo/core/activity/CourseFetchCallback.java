@@ -29,7 +29,7 @@ import java.util.Set;
  * Shared callback whose meaning depends on classId and on which constructor was used. owner and
  * extra hold different types per mode and are cast without checks.
  */
-public final class CourseFetchCallback implements v6.f_2, SubscriptionSelectListener, SheetActionCallback {
+public final class CourseFetchCallback implements network.ApiCallback, SubscriptionSelectListener, SheetActionCallback {
     public final int classId;
     public final Object owner;
     public final Object extra;
@@ -64,7 +64,7 @@ public final class CourseFetchCallback implements v6.f_2, SubscriptionSelectList
     }
 
     @Override
-    public void onFailure(v6.c_2 apiCall, Throwable throwable) {
+    public void onFailure(network.ApiCall apiCall, Throwable throwable) {
         switch (this.classId) {
             case 0: {
                 // The throwable string is built but not used.
@@ -84,17 +84,17 @@ public final class CourseFetchCallback implements v6.f_2, SubscriptionSelectList
     }
 
     @Override
-    public void onResponse(v6.c_2 apiCall, v6.S_2 apiResponse) {
+    public void onResponse(network.ApiCall apiCall, network.ApiResponse apiResponse) {
         switch (this.classId) {
             case 0: {
-                z5.B_2 rawResponse = apiResponse.a;
-                boolean successful = rawResponse.c();
+                network.RawResponse rawResponse = apiResponse.raw;
+                boolean successful = rawResponse.isSuccessful();
                 CurrentAffairsActivity currentAffairsActivity = (CurrentAffairsActivity) this.owner;
                 if (!successful) {
                     Toast.makeText(currentAffairsActivity.getApplication(), currentAffairsActivity.getApplication().getResources().getString(R.string.something_went_wrong_please_try_again), 0).show();
                 } else {
                     ((ApiVersionHelper) this.extra).saveApiVersion("POPUP_API_VERSION");
-                    currentAffairsActivity.items = ((PopUpResponseModel) apiResponse.b).getPopUpModelArrayList();
+                    currentAffairsActivity.items = ((PopUpResponseModel) apiResponse.body).getPopUpModelArrayList();
                     for (PopUpModel popUpModel : currentAffairsActivity.items) {
                         // count2 keeps rising across responses, so keys from an earlier fetch are
                         // not overwritten. All five maps share each key.
@@ -108,20 +108,20 @@ public final class CourseFetchCallback implements v6.f_2, SubscriptionSelectList
                     new Handler().postDelayed(new ChatDelayRunnable(this, 0), 5000L);
                     // Reached only inside the success branch, so this 401 check runs only when the
                     // response also counted as successful.
-                    if (401 == rawResponse.d) {
+                    if (401 == rawResponse.code) {
                         currentAffairsActivity.logout();
                     }
                 }
                 return;
             }
             default: {
-                z5.B_2 rawResponse = apiResponse.a;
-                boolean successful = rawResponse.c();
+                network.RawResponse rawResponse = apiResponse.raw;
+                boolean successful = rawResponse.isSuccessful();
                 YoutubeClassActivity2 youtubeClassActivity2 = (YoutubeClassActivity2) this.owner;
-                int code = rawResponse.d;
+                int code = rawResponse.code;
                 // Requires both the success flag and a status below 300.
                 if (successful && code < 300) {
-                    Object body = apiResponse.b;
+                    Object body = apiResponse.body;
                     if (body != null) {
                         YoutubeClassExamListResponse response = (YoutubeClassExamListResponse) body;
                         response.getData().size();

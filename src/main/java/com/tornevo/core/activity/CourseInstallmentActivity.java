@@ -18,20 +18,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import build.BuildFlags;
+import flags.BuildFlags;
 import collections.ListExtensions;
 import common.AppCacheManager;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
-import databinding.CourseInstallmentBinding;
-import databinding.PaymentsBinding;
-import databinding.UpSellDialogBinding;
+import com.tornevo.core.databinding.CourseInstallmentBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.UpSellDialogBinding;
 import errors.NotImplementedError;
 import logging.DebugLog;
 import strings.StringConcat;
 import text.StringExtensions;
-import views.AllDoubtsTitleBinding;
+import com.tornevo.core.databinding.AllDoubtsTitleBinding;
 
 import com.tornevo.core.adapter.CourseInstallmentAdapter;
 import com.tornevo.core.adapter.CourseSelectionListener;
@@ -107,13 +107,13 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         setSupportActionBar((Toolbar) headerToolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.r(2131231528);
+            supportActionBar3.setHomeAsUpIndicator(2131231528);
             ActionBar supportActionBar4 = getSupportActionBar();
-            supportActionBar4.p();
+            supportActionBar4.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -477,7 +477,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         textGroup.setVisibility(View.GONE);
         ((TextView) dialogChooseStudyMaterialBinding.detailView).setText(AppUtils.getBookInfoText(this, courseModel));
         textGroup.setText(AppUtils.getBookInfoText(this, courseModel));
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.b_2.d(this).h(this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme()))).error(getResources().getDrawable(2131232190, getTheme()))).into((ImageView) dialogChooseStudyMaterialBinding.imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme()))).error(getResources().getDrawable(2131232190, getTheme()))).into((ImageView) dialogChooseStudyMaterialBinding.imageView);
         ((Button) dialogChooseStudyMaterialBinding.noButton).setOnClickListener(v -> handleNormalBookPay(this, materialDialog, v));
         ((Button) dialogChooseStudyMaterialBinding.yesButton).setOnClickListener(v -> handleBookOrder(this, materialDialog, courseModel, v));
         if (materialDialog.isShowing()) return;
@@ -539,7 +539,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         String priceValue = courseModel.getStudyMaterial().getDiscountPrice();
         TextView textView2 = (TextView) dialogChooseStudyMaterialBinding.discountPriceView;
         textView2.setText(priceValue);
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.b_2.d(this).h(this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme()))).error(getResources().getDrawable(2131232190, getTheme()))).into((ImageView) dialogChooseStudyMaterialBinding.imageView);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme()))).error(getResources().getDrawable(2131232190, getTheme()))).into((ImageView) dialogChooseStudyMaterialBinding.imageView);
         ((Button) dialogChooseStudyMaterialBinding.noButton).setOnClickListener(v -> handleStudyMaterialDeclined(materialDialog, this, v));
         ((Button) dialogChooseStudyMaterialBinding.yesButton).setOnClickListener(v -> handleStudyMaterialAccepted(materialDialog, this, v));
         if (materialDialog.isShowing()) {
@@ -604,29 +604,29 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         super.onCreate(savedInstanceState);
         // Flag 8192 is WindowManager FLAG_SECURE. It blocks screenshots and keeps the screen from
         // showing in recent-app previews.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         // Each required child view is looked up in turn, and i tracks the id currently being
         // checked. The first one missing is named in the NullPointerException at the end.
         View inflate = getLayoutInflater().inflate(2131558463, null, false);
         int i = 2131362309;
-        TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131362309, inflate);
+        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362309);
         if (textView3 != null) {
             i = 2131362322;
-            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131362322, inflate);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362322);
             if (imageView2 != null) {
                 i = 2131362340;
-                TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131362340, inflate);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362340);
                 if (textView4 != null) {
                     i = 2131362952;
-                    RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.d_2.h(2131362952, inflate);
+                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362952);
                     if (recyclerView2 != null) {
                         i = 2131363542;
-                        Button button2 = (Button) com.bumptech.glide.d_2.h(2131363542, inflate);
+                        Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363542);
                         if (button2 != null) {
                             i = 2131364472;
-                            View h = com.bumptech.glide.d_2.h(2131364472, inflate);
+                            View h = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364472);
                             if (h != null) {
                                 AllDoubtsTitleBinding toolbarBinding = AllDoubtsTitleBinding.bind(h);
                                 RelativeLayout rootLayout = (RelativeLayout) inflate;
@@ -740,7 +740,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.fragment.app.a_2.r(this.sharedpreferences, "SELECTED_INSTALLMENTS");
-        androidx.fragment.app.a_2.r(this.sharedpreferences, "COURSE_INSTALLMENT_MODEL");
+        this.sharedpreferences.edit().remove("SELECTED_INSTALLMENTS").apply();
+        this.sharedpreferences.edit().remove("COURSE_INSTALLMENT_MODEL").apply();
     }
 }

@@ -10,7 +10,7 @@ import com.tornevo.core.model.CourseSubscriptionModel;
 import com.google.android.material.navigation.NavigationBarView;
 
 import app.config.ResultListener;
-import dialogs.SpinnerPositionListener;
+import callback.SpinnerPositionListener;
 import images.ImageLoadListener;
 
 /**

@@ -30,7 +30,7 @@ public final class DemoVideoInitListener implements YouTubePlayer.OnInitializedL
         youTubePlayer.c(this.videoId);
         youTubePlayer.b();
         // The play button's listener receives the initialized player itself.
-        SliderCourseActivity.getPlayVideo(this.callback.activity).setOnClickListener(new TestSeriesFragment(youTubePlayer, 1));
+        SliderCourseActivity.getPlayVideo(this.callback.activity).setOnClickListener(new com.tornevo.core.fragment.PlayerClickListener(youTubePlayer, 1));
         youTubePlayer.f(new SliderCoursePlaybackListener(this));
     }
 }

@@ -9,13 +9,13 @@ import drawable.ArrowDrawable;
 /**
  * Keeps the toolbar arrow drawable in step with the drawer slide offset.
  */
-public final class DrawerToggleListener implements androidx.drawerlayout.widget.d_2 {
+public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
     public final ArrowDrawable arrowDrawable;
     public final DrawerLayout drawerLayout;
     public boolean flipped = false;
     public final int openDescriptionRes;
     public final int closeDescriptionRes;
-    public final androidx.appcompat.app.d_2 toggleDelegate;
+    public final androidx.appcompat.app.ActionBarDrawerToggle.Delegate toggleDelegate;
 
     public DrawerToggleListener(
             MainActivity mainActivity,
@@ -26,7 +26,7 @@ public final class DrawerToggleListener implements androidx.drawerlayout.widget.
         // through ClickDispatcher; without one, the activity's delegate is used and no click
         // listener is set here.
         if (toolbar != null) {
-            this.toggleDelegate = new allDoubtsTitle.ToolbarBinding(toolbar);
+            this.toggleDelegate = new com.tornevo.core.databinding.ToolbarBinding(toolbar);
             toolbar.setNavigationOnClickListener(new ClickDispatcher(
                     this, 2));
         } else {
@@ -36,11 +36,11 @@ public final class DrawerToggleListener implements androidx.drawerlayout.widget.
         this.drawerLayout = drawerLayout;
         this.openDescriptionRes = 2132018142;
         this.closeDescriptionRes = 2132018141;
-        // Built from the delegate's g() value, so the delegate must be assigned before this line.
+        // Built from the delegate's themed context, so the delegate must be assigned before this line.
         this.arrowDrawable = new ArrowDrawable(
-                this.toggleDelegate.g()
+                this.toggleDelegate.getActionBarThemedContext()
         );
-        this.toggleDelegate.l();
+        this.toggleDelegate.getThemeUpIndicator();
     }
 
     // mirrors the arrow when fully open or closed, then applies the progress
@@ -60,5 +60,26 @@ public final class DrawerToggleListener implements androidx.drawerlayout.widget.
         }
 
         arrow.setProgress(slideOffset);
+    }
+
+    @Override
+    public void onDrawerSlide(android.view.View drawerView, float slideOffset) {
+        setArrowPosition(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+    }
+
+    @Override
+    public void onDrawerOpened(android.view.View drawerView) {
+        setArrowPosition(1.0f);
+        this.toggleDelegate.setActionBarDescription(this.closeDescriptionRes);
+    }
+
+    @Override
+    public void onDrawerClosed(android.view.View drawerView) {
+        setArrowPosition(0.0f);
+        this.toggleDelegate.setActionBarDescription(this.openDescriptionRes);
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tornevo.core.fragment.CheckoutFragment;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.StoreOrderFragment;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class DropDownColorAdapter extends ArrayAdapter {
      */
     public final Object owner;
 
-    public DropDownColorAdapter(CoursePaymentFragment2 coursePaymentFragment2, Context context, ArrayList arrayList, int i) {
+    public DropDownColorAdapter(BaseFragment coursePaymentFragment2, Context context, ArrayList arrayList, int i) {
         // This constructor uses a different row layout than the activity constructor.
         super(context, 2131559317, (List) arrayList);
         this.type = i;
@@ -84,7 +84,7 @@ public final class DropDownColorAdapter extends ArrayAdapter {
             case 2:
                 View dropDownView3 = super.getDropDownView(i, view, viewGroup);
                 TextView textView3 = (TextView) dropDownView3;
-                CoursePaymentFragment2 coursePaymentFragment2 = (CheckoutFragment) this.owner;
+                BaseFragment coursePaymentFragment2 = (CheckoutFragment) this.owner;
                 if (i == 0) {
                     // Reads the fragment's context field, so that field must be set before the
                     // dropdown opens.

@@ -16,9 +16,9 @@ import androidx.work.OneTimeWorkRequest;
 import com.tornevo.core.R;
 import com.tornevo.core.model.ExamSpecialModel;
 
-import config.BuildFlags;
+import flags.BuildFlags;
 import database.DbHelper;
-import databinding.ActivityEpspecialWatchBinding;
+import com.tornevo.core.databinding.ActivityEpspecialWatchBinding;
 import logging.DebugLog;
 import util.NavigationClickListener;
 

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.tornevo.core.R;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 
-import config.BuildFlags;
+import flags.BuildFlags;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,10 +65,10 @@ public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.back_arrow);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
         }
 
         state = findViewById(R.id.state);

@@ -20,7 +20,7 @@ import com.tornevo.core.model.EligibilityListModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.EligibilityCalculatorViewModel;
 
-import config.BuildFlags;
+import flags.BuildFlags;
 import listener.EligibilityResultListener;
 
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public class EligibilityCalculatorResultActivity extends CustomAppCompatActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(R.drawable.back_arrow);
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // hooks
         noDataLayout = findViewById(R.id.no_data_layout);

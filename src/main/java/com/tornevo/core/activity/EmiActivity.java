@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import config.BuildFlags;
-import listener.EmiListener;
+import flags.BuildFlags;
+import listeners.EmiListener;
 
 /**
  * EMI request form; the button listener with id 2 handles the submit, and the view model reports
@@ -48,9 +48,9 @@ public class EmiActivity extends CustomAppCompatActivity implements EmiListener 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         name = findViewById(R.id.et_name);
         email = findViewById(R.id.et_email);

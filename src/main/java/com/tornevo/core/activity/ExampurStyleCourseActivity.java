@@ -64,18 +64,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import databinding.PaymentsBinding;
-import databinding.UpSellDialogBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.UpSellDialogBinding;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
-import listeners.CouponListener;
-import listeners.CouponMessageCallback;
-import listeners.CourseListView2;
-import listeners.PaymentStatusListener;
+import quizPosition.CouponListener;
+import quizPosition.CouponMessageCallback;
+import quizPosition.CourseListView2;
+import quizPosition.PaymentStatusListener;
 import logging.DebugLog;
-import pricing.PricingPlansBinding;
-import selection.SlpSltNxtBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
+import com.tornevo.core.databinding.SlpSltNxtBinding;
 
 @SuppressLint("LongLogTag")
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity implements CourseListView2, PaymentResultListener, CouponMessageCallback,
@@ -269,7 +269,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and the recent-apps preview when the build flag is on.
-        if (allDoubtsEnabled.BuildFlags.secureScreen){
+        if (flags.BuildFlags.screenshotsBlocked){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }

@@ -1,6 +1,6 @@
 package com.tornevo.core.activity
 
-import allDoubtsEnabled.BuildFlags
+import flags.BuildFlags
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import binding2.ActivityExo2Binding
+import com.tornevo.core.databinding.ActivityExo2Binding
 import com.tornevo.core.R
 import com.tornevo.core.model.NewDownloadModel
 import com.tornevo.core.utils.AppUtils
@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoSize
 import com.jaredrummler.materialspinner.MaterialSpinner
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import logging.DebugLog
 import java.io.File
 
@@ -103,7 +103,7 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
     }
 
     private fun setLandscape() {
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, R.drawable.fullscreen_exit))
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fullscreen_exit))
         if (supportActionBar != null) {
             supportActionBar!!.f()
         }
@@ -121,7 +121,7 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
     }
 
     private fun setPortrait() {
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, R.drawable.fullscreen))
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fullscreen))
         if (supportActionBar != null) {
             supportActionBar!!.x()
         }
@@ -146,7 +146,7 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (BuildFlags.preventScreenshots || BuildFlags.preventRecording) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
             )

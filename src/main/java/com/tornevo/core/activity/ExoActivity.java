@@ -27,7 +27,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -59,10 +58,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import compat.ContextColors;
-import databinding.ActivityExo2Binding;
-import databinding.PlayerSettingsLayoutBinding;
-import databinding.PlayerSpeedLayoutBinding;
+import androidx.core.content.ContextCompat;
+import com.tornevo.core.databinding.ActivityExo2Binding;
+import com.tornevo.core.databinding.PlayerSettingsLayoutBinding;
+import com.tornevo.core.databinding.PlayerSpeedLayoutBinding;
 import flags.BuildFlags;
 import app.config.RemoteConfig;
 import app.config.StopWatchHelper;
@@ -126,7 +125,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         // Either build flag is enough to mark the window secure, which blocks screenshots and
         // recordings of the player. checkMirroringForCasting can later clear or set this flag
         // again.
-        if (BuildFlags.BLOCK_SCREENSHOTS || BuildFlags.BLOCK_SCREEN_RECORDING) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -198,10 +197,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     private void setUpToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(2131231528);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231528);
         }
     }
     
@@ -468,7 +467,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         // indexOf returns -1 when selectedSpeed is not in the list. That happens with the initial
         // "Normal" if the list uses other labels.
         SelectableItemAdapter adapter = new SelectableItemAdapter(AppUtils.getPlaybackSpeeds(), AppUtils.getPlaybackSpeeds().indexOf(selectedSpeed), true, this);
-        a_2.u(playerSpeedLayoutBinding.speedList);
+        playerSpeedLayoutBinding.speedList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(playerSpeedLayoutBinding.speedList.getContext()));
         
         playerSpeedLayoutBinding.speedList.setAdapter(adapter);
         
@@ -502,10 +501,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         doZoom=true;
         this.binding.playerSettings.setVisibility(View.VISIBLE);
         
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_fullscreen_close));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_close));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         
         // Sensor landscape lets the device rotate between both landscape directions. Tablets use
@@ -540,10 +539,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
 
         this.binding.playerSettings.setVisibility(View.GONE);
         
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_fullscreen_open));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_open));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         
@@ -572,11 +571,11 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
 
         this.binding.playerSettings.setVisibility(View.VISIBLE);
         
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_baseline_aspect_ratio_24));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_baseline_aspect_ratio_24));
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
@@ -690,7 +689,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
                 binding.limitText.setText("Time Left : " + dateError);
             } else if (countError != 0) {
                 binding.limitLayout.setVisibility(View.VISIBLE);
-                a_2.w("Count Left : ", countError, binding.limitText);
+                binding.limitText.setText("Count Left : " + countError);
             } else {
                 binding.limitLayout.setVisibility(View.GONE);
             }

@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.model.CoursePricingPlansModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate whose test depends on kind; the composing methods keep the interface defaults for

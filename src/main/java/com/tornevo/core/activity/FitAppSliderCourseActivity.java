@@ -24,8 +24,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
 
-import binding.PricingPlansBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
 import cache.AppCacheManager;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
@@ -98,7 +99,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     
     private boolean isNotification;
     
-    private binding2.PaymentsBinding paymentsBinding;
+    private com.tornevo.core.databinding.PaymentsBinding paymentsBinding;
     private BottomSheetDialog bottomSheetDialog;
     private BottomSheetDialog pricingPlansDialog;
     private int itemId;
@@ -116,7 +117,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     private Button submit, cancel;
     private quizPosition.CourseDetailListener courseDetailListener;
     private Map<String, String> upSellSelectedItems;
-    private binding2.UpSellDialogBinding upSellBinding;
+    private com.tornevo.core.databinding.UpSellDialogBinding upSellBinding;
     private BottomSheetDialog upSellDialog;
     private ActionDialog failedDialog;
     private boolean isSpecial;
@@ -153,12 +154,12 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // throws here, before the screen is built.
         this.itemId = Integer.parseInt(selectedCourseId);
         this.itemType = 1;
-        if (com.bumptech.glide.e_2.E(this)) {
+        if (AppUtils.isOnline(this)) {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("id", selectedCourseId);
             hashMap.toString();
             DebugLog.log();
-            AppCacheManager appCache = Appx.cache;
+            Appx appCache = Appx.context;
             // The course details response is handled by ActivityCallback, not inline in this
             // method.
             vodTitle.ApiClient.getInstance().getApi().getCourseDetails(hashMap).enqueue(new ActivityCallback(this, 2));
@@ -248,13 +249,13 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
     
     private void onRequestSubmitClicked(final View view) {
-        if (androidx.fragment.app.a_2.A(this.phoneNumber)) {
+        if (this.phoneNumber.getText().toString().isEmpty()) {
             Toast.makeText(this.fitAppSliderCourseActivity, this.fitAppSliderCourseActivity.getResources().getString(2132018328), 1).show();
             return;
         }
         // The request is submitted only when this check returns 10. Any other result shows a
         // message and keeps the dialog open.
-        if (androidx.fragment.app.a_2.b(this.phoneNumber) != 10) {
+        if (this.phoneNumber.getText().toString().length() != 10) {
             Toast.makeText(this.fitAppSliderCourseActivity, this.fitAppSliderCourseActivity.getResources().getString(2132018314), 1).show();
             return;
         }
@@ -269,7 +270,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
     
     private void onApplyDiscountClicked(final View view) {
-        if (androidx.fragment.app.a_2.A(this.paymentsBinding.discountCode)) {
+        if (this.paymentsBinding.discountCode.getText().toString().isEmpty()) {
             Toast.makeText(this.fitAppSliderCourseActivity, this.getResources().getString(2132017447), 0).show();
             return;
         }
@@ -427,7 +428,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
     
     private void showUpSellSelectionDialog(final CourseModel m) {
-        this.upSellBinding = binding2.UpSellDialogBinding.inflate(this.getLayoutInflater());
+        this.upSellBinding = com.tornevo.core.databinding.UpSellDialogBinding.inflate(this.getLayoutInflater());
         final CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, m, new ArrayMap<String, String>());
         (this.upSellDialog = new BottomSheetDialog(this, 2132083185)).setContentView(this.upSellBinding.root);
         this.upSellDialog.setCanceledOnTouchOutside(true);
@@ -435,7 +436,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // opening are discarded. The total text below starts at the plain course price to match
         // the empty selection.
         this.upSellSelectedItems = new ArrayMap<>();
-        androidx.fragment.app.a_2.u(this.upSellBinding.upSellList);
+        this.upSellBinding.upSellList.setLayoutManager(new LinearLayoutManager(this.upSellBinding.upSellList.getContext()));
         this.upSellBinding.upSellList.setAdapter(upSellAdapter);
         final List<CourseUpSellModel> upSellModelList = m.getUpSellModelList();
         upSellAdapter.differ.submitList(upSellModelList, null);
@@ -480,22 +481,22 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         bundle.putString("Teacher_ID", s);
         fragment.b1(bundle);
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        final androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The instructor results replace the container content and are added to the back stack.
         // onBackPressed pops them when the container is visible.
-        transaction.f(2131363025, fragment, "INSTRUCTOR_DETAIL");
-        transaction.c("INSTRUCTOR_DETAIL");
-        transaction.h(true);
+        transaction.replace(2131363025, fragment, "INSTRUCTOR_DETAIL");
+        transaction.addToBackStack("INSTRUCTOR_DETAIL");
+        transaction.commitAllowingStateLoss();
     }
     
     public void moveToNextFragment(final Fragment fragment) {
         this.dismissPleaseWaitDialog();
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        final androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
+        final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Book checkout is added to the back stack under its tag, so back returns to this screen.
-        transaction.e(2131363025, fragment, "BOOK_ORDER_DETAIL", 1);
-        transaction.c("BOOK_ORDER_DETAIL");
-        transaction.h(true);
+        transaction.add(2131363025, fragment, "BOOK_ORDER_DETAIL");
+        transaction.addToBackStack("BOOK_ORDER_DETAIL");
+        transaction.commitAllowingStateLoss();
     }
     
     @Override
@@ -530,14 +531,14 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             // FLAG_SECURE: blocks screenshots and screen recording
             this.getWindow().setFlags(8192, 8192);
         }
         this.loginManager = new SessionPrefs(this);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.setContentView(2131558491);
-        this.paymentsBinding = binding2.PaymentsBinding.inflate(this.getLayoutInflater());
+        this.paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(this.getLayoutInflater());
         this.fitAppSliderCourseActivity = this;
         this.courseDetailListener = this;
         this.requestDemo = findViewById(2131363830);
@@ -839,7 +840,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         this.pricingPlansDialog = new BottomSheetDialog(this, 2132083185);
         final PricingPlansBinding plansBinding = PricingPlansBinding.inflate(this.getLayoutInflater());
         this.pricingPlansDialog.setContentView((LinearLayout)plansBinding.root);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         final RecyclerView recyclerView = (RecyclerView)plansBinding.plansList;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -868,7 +869,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             while (iterator.hasNext()) {
                 n += Integer.parseInt(iterator.next());
             }
-            androidx.fragment.app.a_2.w("Total Price : ₹ ", n, this.upSellBinding.totalPriceText);
+            this.upSellBinding.totalPriceText.setText("Total Price : ₹ " + n);
         }
         else {
             this.upSellSelectedItems.remove(upSellModel.getId());
@@ -877,7 +878,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             while (iterator2.hasNext()) {
                 n2 += Integer.parseInt(iterator2.next());
             }
-            androidx.fragment.app.a_2.w("Total Price : ₹ ", n2, this.upSellBinding.totalPriceText);
+            this.upSellBinding.totalPriceText.setText("Total Price : ₹ " + n2);
         }
     }
 }

@@ -6,14 +6,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.config.RemoteConfig
 import app.config.TelegramShareDialog
-import allDoubtsTitle.ToolbarBinding
+import com.tornevo.core.databinding.ToolbarBinding
 import logging.DebugLog
-import binding2.FolderCourseTabContentsBinding
+import com.tornevo.core.databinding.FolderCourseTabContentsBinding
 import com.tornevo.core.R
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.PurchasedTabOrderingClass
@@ -24,7 +23,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import collections.CollectionUtils
-import strings.StringMatcher
+import text.StringMatcher
 import quizPosition.CourseActionListener
 import quizPosition.VideoCompletionListener
 import java.util.regex.Pattern
@@ -744,7 +743,7 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
         super.onDestroy()
         // check if DIRECT_CONTENT_ACCESS pref
         if (sharedpreferences!!.getBoolean("DIRECT_CONTENT_ACCESS", false)) {
-            FragmentUtils.remove(sharedpreferences, "DIRECT_CONTENT_ACCESS")
+            sharedpreferences.edit().remove("DIRECT_CONTENT_ACCESS").apply()
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.config.RemoteConfig;
-import databinding.FolderCoursesBinding;
+import com.tornevo.core.databinding.FolderCoursesBinding;
 import logging.DebugLog;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.FolderCourseFragment2;
@@ -43,10 +43,10 @@ public final class FolderCoursesActivity extends CustomAppCompatActivity impleme
     private final void setToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.back_btn);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -71,7 +71,7 @@ public final class FolderCoursesActivity extends CustomAppCompatActivity impleme
 
         // Tagged with the full class name, unlike the sibling activities, which use simple names
         // or fixed tags.
-        com.bumptech.glide.c_2.b(this, binding.fragmentContainer.getId(), new FolderCourseFragment2(), FolderCourseFragment2.class.getName());
+        com.tornevo.core.utils.FragmentHelper.addFragment(this, binding.fragmentContainer.getId(), new FolderCourseFragment2(), FolderCourseFragment2.class.getName());
     }
 
     @Override

@@ -49,18 +49,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.config.RemoteConfig;
-import constants.BuildFlags;
-import databinding.ActivityFolderCoursesContentsBinding;
-import databinding.DialogTestAttemptBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.ActivityFolderCoursesContentsBinding;
+import com.tornevo.core.databinding.DialogTestAttemptBinding;
 import helpers.ViewRefresher;
-import listeners.HlsLinkCallback;
-import listeners.VideoDetailsCallback;
+import quizPosition.HlsLinkCallback;
+import quizPosition.VideoDetailsCallback;
 
 /**
  * Screen that walks a course's folder tree one level at a time, showing the contents of
  * currentFolderId and returning to the parent folder on back until it reaches goBackId or the top.
  */
-public final class FolderCoursesContentsActivity extends CustomAppCompatActivity implements listeners.FolderContentsListener, RecordActionListener, listeners.CourseContentView, listeners.FetchingDataListener, listeners.LoadingView, listeners.TestHostActivity {
+public final class FolderCoursesContentsActivity extends CustomAppCompatActivity implements quizPosition.FolderContentsListener, RecordActionListener, quizPosition.CourseContentView, quizPosition.FetchingDataListener, quizPosition.LoadingView, listeners.TestHostActivity {
 
     /**
      * "-1" is the starting folder id used when the intent carries none, so the first load asks for

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.FolderFreeCourseBinding;
+import com.tornevo.core.databinding.FolderFreeCourseBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.FolderCourseFragment4;
 
@@ -18,10 +18,10 @@ public final class FolderFreeCourseActivity extends CustomAppCompatActivity {
     private final void setToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.back_btn);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -41,7 +41,7 @@ public final class FolderFreeCourseActivity extends CustomAppCompatActivity {
         if (title != null) {
             fragment.title = title;
         }
-        com.bumptech.glide.c_2.b(this, id, fragment, FolderCourseFragment4.class.getSimpleName());
+        com.tornevo.core.utils.FragmentHelper.addFragment(this, id, fragment, FolderCourseFragment4.class.getSimpleName());
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     private int isStudyMaterialSelected;
 
     private com.tornevo.core.adapter.FolderCourseAdapter folderLevelCourseAdapter;
-    private binding2.FolderLevelCoursesBinding binding;
+    private com.tornevo.core.databinding.FolderLevelCoursesBinding binding;
     private FolderCourseViewModel folderCourseViewModel;
     private List<String> folderDirectory;
     private String parentFolderId, currentFolderId;
@@ -61,10 +61,10 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     private Map<String, String> upSellSelectedItems;
     private BottomSheetDialog pricingPlansDialog;
     private CourseViewModel courseViewModel;
-    private binding2.UpSellDialogBinding upSellBinding;
+    private com.tornevo.core.databinding.UpSellDialogBinding upSellBinding;
     private BottomSheetDialog upSellDialog;
     private PlayBillingHelper playBillingHelper;
-    private binding2.PaymentsBinding paymentsBinding;
+    private com.tornevo.core.databinding.PaymentsBinding paymentsBinding;
 
     private final boolean newUiInFolderCourses;
     private final boolean gridUiInFolderCourses;
@@ -206,7 +206,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
      * material, then book. The payment sheet opens directly only when none of these applies.
      */
     private void proceedToPayment(String planId) {
-        androidx.fragment.app.a_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
+        sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         if (!com.tornevo.core.utils.AppUtils.isEmptyList(courseModel.getSubscriptions())) {
             showSubscriptionsDialog(courseModel, new CustomAppCompatActivityCallbacks(this, 5));
         } else if (!com.tornevo.core.utils.AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
@@ -255,24 +255,24 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     private void setToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(2131231528);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231528);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
     private void showUpSellSelectionDialog(CourseModel courseModel) {
-        this.upSellBinding = binding2.UpSellDialogBinding.inflate(getLayoutInflater());
+        this.upSellBinding = com.tornevo.core.databinding.UpSellDialogBinding.inflate(getLayoutInflater());
         com.tornevo.core.adapter.CourseUpSellAdapter courseUpSellAdapter = new com.tornevo.core.adapter.CourseUpSellAdapter(this, courseModel, new ArrayMap<>());
 
         upSellDialog = new BottomSheetDialog(this, 2132083185);
         upSellDialog.setContentView(upSellBinding.root);
         upSellDialog.setCanceledOnTouchOutside(true);
 
-        upSellBinding.upSellList.setLayoutManager(new LinearLayoutManager());
+        upSellBinding.upSellList.setLayoutManager(new LinearLayoutManager(upSellBinding.upSellList.getContext()));
         upSellBinding.upSellList.setAdapter(courseUpSellAdapter);
-        courseUpSellAdapter.differ.b(courseModel.getUpSellModelList(), null);
+        courseUpSellAdapter.differ.submitList(courseModel.getUpSellModelList(), null);
         upSellBinding.totalPriceText.setText(strings.StringConcat.concat("Total Price : ₹ ", courseModel.getPrice()));
         upSellBinding.proceedButton.setOnClickListener(new MultiClickListener(9, this, courseModel));
 
@@ -379,37 +379,37 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
         View root = getLayoutInflater().inflate(2131558500, null, false);
         // Holds the ID of the view being looked up, reported if it is missing from the layout.
         int missingViewId = 2131362270;
-        FrameLayout contentSearchContainer = (FrameLayout) com.bumptech.glide.d_2.h(2131362270, root);
+        FrameLayout contentSearchContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362270);
         if (contentSearchContainer != null) {
             missingViewId = 2131362271;
-            FrameLayout searchTrigger = (FrameLayout) com.bumptech.glide.d_2.h(2131362271, root);
+            FrameLayout searchTrigger = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362271);
             if (searchTrigger != null) {
                 missingViewId = 2131362342;
-                RecyclerView coursesList = (RecyclerView) com.bumptech.glide.d_2.h(2131362342, root);
+                RecyclerView coursesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362342);
                 if (coursesList != null) {
                     missingViewId = 2131363382;
-                    View emptyStateView = com.bumptech.glide.d_2.h(2131363382, root);
+                    View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363382);
                     if (emptyStateView != null) {
-                        binding2.EmptyStateBinding emptyState = binding2.EmptyStateBinding.bind(emptyStateView);
+                        com.tornevo.core.databinding.EmptyStateBinding emptyState = com.tornevo.core.databinding.EmptyStateBinding.bind(emptyStateView);
                         missingViewId = 2131363912;
-                        if ((FrameLayout) com.bumptech.glide.d_2.h(2131363912, root) != null) {
+                        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363912) != null) {
                             missingViewId = 2131363922;
-                            RelativeLayout searchIcon = (RelativeLayout) com.bumptech.glide.d_2.h(2131363922, root);
+                            RelativeLayout searchIcon = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363922);
                             if (searchIcon != null) {
                                 missingViewId = 2131363924;
-                                ImageView searchImage = (ImageView) com.bumptech.glide.d_2.h(2131363924, root);
+                                ImageView searchImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363924);
                                 if (searchImage != null) {
                                     missingViewId = 2131363932;
-                                    if ((EditText) com.bumptech.glide.d_2.h(2131363932, root) != null) {
+                                    if ((EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363932) != null) {
                                         missingViewId = 2131364461;
-                                        TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131364461, root);
+                                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364461);
                                         if (titleText != null) {
                                             missingViewId = 2131364472;
-                                            View toolbarView = com.bumptech.glide.d_2.h(2131364472, root);
+                                            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364472);
                                             if (toolbarView != null) {
-                                                allDoubtsTitle.ToolbarBinding toolbarBinding = allDoubtsTitle.ToolbarBinding.bind(toolbarView);
+                                                com.tornevo.core.databinding.ToolbarBinding toolbarBinding = com.tornevo.core.databinding.ToolbarBinding.bind(toolbarView);
                                                 LinearLayout rootLayout = (LinearLayout) root;
-                                                binding = new binding2.FolderLevelCoursesBinding(rootLayout, contentSearchContainer, searchTrigger, coursesList, emptyState, searchIcon, searchImage, titleText, toolbarBinding);
+                                                binding = new com.tornevo.core.databinding.FolderLevelCoursesBinding(rootLayout, contentSearchContainer, searchTrigger, coursesList, emptyState, searchIcon, searchImage, titleText, toolbarBinding);
                                                 setContentView(rootLayout);
                                                 setToolbar();
                                                 String title = getIntent().getExtras() == null ? null : getIntent().getExtras().getString("title");
@@ -434,7 +434,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
 
                                                 this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
                                                 this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-                                                binding.coursesList.setLayoutManager(new LinearLayoutManager());
+                                                binding.coursesList.setLayoutManager(new LinearLayoutManager(binding.coursesList.getContext()));
                                                 // The grid layout takes priority over the new list
                                                 // layout, and the original adapter is used when
                                                 // neither flag is set. setFolderLevelCourses uses
@@ -572,13 +572,13 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
                 // The grid adapter appends to its existing list. The other two adapters replace
                 // their list with a copy.
                 gridAdapter.courses.addAll(list);
-                gridAdapter.e();
+                gridAdapter.notifyDataSetChanged();
             } else if (newUiInFolderCourses) {
                 newFolderLevelCourseAdapter.items = collections.CollectionJoiner.copyOf(list);
-                newFolderLevelCourseAdapter.e();
+                newFolderLevelCourseAdapter.notifyDataSetChanged();
             } else {
                 folderLevelCourseAdapter.courses = collections.CollectionJoiner.copyOf(list);
-                folderLevelCourseAdapter.e();
+                folderLevelCourseAdapter.notifyDataSetChanged();
             }
             // The parent for back navigation comes from the first item, so every item in one
             // response is expected to share a parent. An empty folder has no item to read it from,
@@ -642,7 +642,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
 
         // The inflated payment view is kept so that the coupon and loading callbacks update the
         // sheet that is currently showing.
-        paymentsBinding = binding2.PaymentsBinding.inflate(getLayoutInflater());
+        paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(getLayoutInflater());
 
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
         paymentHelper.initialize(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null);
@@ -683,7 +683,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
         String discountStr = mainCourse.getStudyMaterial().getDiscountPrice();
         ((TextView) dialogBinding.discountPriceText).setText(discountStr);
 
-        com.bumptech.glide.b_2.d(this).h(this).load(mainCourse.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme())).error(getResources().getDrawable(2131232190, getTheme())).into((ImageView) dialogBinding.imageView);
+        com.bumptech.glide.Glide.with(this).load(mainCourse.getStudyMaterial().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme())).error(getResources().getDrawable(2131232190, getTheme())).into((ImageView) dialogBinding.imageView);
         CreateTestState materialPositiveBtnListener = new CreateTestState(materialDialog, this, mainCourse, 2);
         ((Button) dialogBinding.positiveButton).setOnClickListener(materialPositiveBtnListener);
         CreateTestState materialNegativeBtnListener = new CreateTestState(materialDialog, this, mainCourse, 3);
@@ -715,7 +715,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
         ((TextView) dialogBinding.detailText).setText(desc);
         String subDesc = com.tornevo.core.utils.AppUtils.getCourseDescription(this, bookCourse);
         subtitleText.setText(subDesc);
-        com.bumptech.glide.b_2.d(this).h(this).load(bookCourse.getBookModel().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme())).error(getResources().getDrawable(2131232190, getTheme())).into((ImageView) dialogBinding.imageView);
+        com.bumptech.glide.Glide.with(this).load(bookCourse.getBookModel().getImage()).placeholder(getResources().getDrawable(2131232190, getTheme())).error(getResources().getDrawable(2131232190, getTheme())).into((ImageView) dialogBinding.imageView);
         CreateTestState positiveBtnListener = new CreateTestState(this, bookDialog, bookCourse, 0);
         ((Button) dialogBinding.positiveButton).setOnClickListener(positiveBtnListener);
         CreateTestState negativeBtnListener = new CreateTestState(this, bookDialog, bookCourse, 1);
@@ -732,11 +732,11 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     public final void showPricingPlansDialog() {
         com.tornevo.core.adapter.AppListAdapter appListAdapter = new com.tornevo.core.adapter.AppListAdapter(courseModel, this);
         pricingPlansDialog = new BottomSheetDialog(this, 2132083185);
-        allDoubtsTitle.PricingPlansBinding pricingPlansBinding = allDoubtsTitle.PricingPlansBinding.inflate(getLayoutInflater());
+        com.tornevo.core.databinding.PricingPlansBinding pricingPlansBinding = com.tornevo.core.databinding.PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView((LinearLayout) pricingPlansBinding.root);
 
         RecyclerView plansList = (RecyclerView) pricingPlansBinding.plansList;
-        plansList.setLayoutManager(new LinearLayoutManager());
+        plansList.setLayoutManager(new LinearLayoutManager(plansList.getContext()));
         plansList.setAdapter(appListAdapter);
 
         if (!pricingPlansDialog.isShowing()) {

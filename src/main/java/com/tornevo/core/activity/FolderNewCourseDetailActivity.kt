@@ -39,24 +39,24 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.CourseDescriptionHelper
 import com.tornevo.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.tornevo.core.utils.FragmentHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.razorpay.PaymentResultListener
 import logging.DebugLog
-import compat.ContextColors
-import allDoubtsTitle.PricingPlansBinding
+import androidx.core.content.ContextCompat
+import com.tornevo.core.databinding.PricingPlansBinding
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
 import app.config.RemoteConfig
-import binding2.PaymentsBinding
-import binding2.UpSellDialogBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.UpSellDialogBinding
 import binding2.VideoTextHolder
 import layouts.AppCacheManager
 import analytics.AnalyticsTracker
 import quizPosition.CouponListener
-import quizPosition.FeaturedDiscountListener
-import quizPosition.OtpListener2
+import listeners.FeaturedDiscountListener
+import listener.OtpListener2
 import quizPosition.PaymentFlowListener
 import quizPosition.PaymentStatusListener
 
@@ -210,7 +210,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                             AppUtils.getStringRes(R.string.firebase_application_id)
                         ) && !AppUtils.isEmptyString(AppUtils.getStringRes(R.string.firebase_api_key))
                     ) {
-                        firebaseAnalytics = AnalyticsTracker(Appx.getContext())
+                        firebaseAnalytics = AnalyticsTracker(Appx.context)
                     }
                     val params = Bundle()
                     params.putString("id", courseModel.id)
@@ -310,8 +310,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                 likeIcon.setImageResource(R.drawable.ic_thumb_up_filled_icon)
                 likeLayout.isEnabled = false
                 likeLayout.isClickable = false
-                likeIcon.setColorFilter(ContextColors.getColor(this, R.color.green_30c8a3), PorterDuff.Mode.SRC_IN)
-                likesText.setTextColor(ContextColors.getColor(this, R.color.green_30c8a3))
+                likeIcon.setColorFilter(ContextCompat.getColor(this, R.color.green_30c8a3), PorterDuff.Mode.SRC_IN)
+                likesText.setTextColor(ContextCompat.getColor(this, R.color.green_30c8a3))
             } else {
                 likeIcon.setImageResource(R.drawable.ic_thumb_up_outlined_icon)
             }
@@ -524,7 +524,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
         dismissPleaseWaitDialog()
         binding.courseContainer.visibility = View.GONE
         binding.fragmentContainer.visibility = View.VISIBLE
-        c_2.b(this, binding.fragmentContainer.id, fragment, "BOOK_ORDER_DETAIL")
+        FragmentHelper.addFragment(this, binding.fragmentContainer.id, fragment, "BOOK_ORDER_DETAIL")
     }
 
     /**
@@ -738,8 +738,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      */
     override fun setLikeDislike(data: String) {
         binding.likeBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up_filled_icon)
-        binding.likeBinding.likeIcon.setColorFilter(ContextColors.getColor(this, R.color.green_30c8a3), PorterDuff.Mode.SRC_IN)
-        binding.likeBinding.likesText.setTextColor(ContextColors.getColor(this, R.color.green_30c8a3))
+        binding.likeBinding.likeIcon.setColorFilter(ContextCompat.getColor(this, R.color.green_30c8a3), PorterDuff.Mode.SRC_IN)
+        binding.likeBinding.likesText.setTextColor(ContextCompat.getColor(this, R.color.green_30c8a3))
         binding.likeBinding.likeLayout.isEnabled = false
         binding.likeBinding.likeLayout.isClickable = false
         courseModel.likesCount = (courseModel.likesCount.toLong() + 1).toString()

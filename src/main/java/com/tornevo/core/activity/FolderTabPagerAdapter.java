@@ -26,7 +26,7 @@ import java.util.List;
  * order and text of titles added through addTitle decide both what the strip shows and which
  * fragment each page builds.
  */
-public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
+public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
      * Must be assigned before any page is created; every title-based branch in q throws when this
      * is still null.
@@ -56,7 +56,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
      * Passes 1 as the second argument to the superclass, a behavior flag handed to the base pager
      * adapter.
      */
-    public FolderTabPagerAdapter(androidx.fragment.app.Q_2 fm) {
+    public FolderTabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm, 1);
         ArrayList<String> arrayList = new ArrayList<>();
         this.titles = arrayList;
@@ -64,7 +64,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
         // Read once at construction, so a later config change does not alter how the trailing tabs
         // are mapped until a new adapter is made.
         this.vodEnabled = RemoteConfig.isVodCoursesInFolder();
-        f5.j_2.c(fm);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fm);
         RemoteConfig.getRecordedTabName();
         if (RemoteConfig.hasConfig()) {
             RemoteConfig.getConfig().getCourse().getRECORDED_TAB_NAME_IN_FOLDER();
@@ -100,27 +100,27 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
      * number of calls.
      */
     public final void addTitle(String title) {
-        f5.j_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.titles.add(title);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.titles.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         String title = this.titles.get(position);
-        f5.j_2.e(title, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "get(...)");
         return title;
     }
 
     @Override
-    public final androidx.fragment.app.x_2 q(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         ArrayList<String> arrayList = this.titles;
         String title = arrayList.get(position);
-        f5.j_2.e(title, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "get(...)");
 
         // The last tabs map one-to-one onto the VOD course ids.
         if (this.vodEnabled && !this.vodCourseIds.isEmpty()) {
@@ -135,7 +135,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
                 bundle2.putString("vod_course_id", list.get((list.size() + position) - arrayList.size()));
                 // VOD pages get only the course id bundle, not the shared bundle, so they do not
                 // depend on the bundle being set.
-                androidx.fragment.app.x_2 folderCourseFragment3 = new FolderCourseFragment3();
+                androidx.fragment.app.Fragment folderCourseFragment3 = new FolderCourseFragment3();
                 folderCourseFragment3.b1(bundle2);
                 return folderCourseFragment3;
             }
@@ -144,63 +144,63 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
         // String equality compares the configured text, so a title from config that differs only
         // in case does not match.
         if (title.equals(this.recordedTitle)) {
-            androidx.fragment.app.x_2 folderCourseFragment32 = new FolderCourseFragment3();
+            androidx.fragment.app.Fragment folderCourseFragment32 = new FolderCourseFragment3();
             Bundle bundle3 = this.bundle;
             if (bundle3 != null) {
                 folderCourseFragment32.b1(bundle3);
                 return folderCourseFragment32;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.recordedUpcomingTitle)) {
-            androidx.fragment.app.x_2 recordedUpcomingFragment = new RecordedUpcomingFragment();
+            androidx.fragment.app.Fragment recordedUpcomingFragment = new RecordedUpcomingFragment();
             Bundle bundle4 = this.bundle;
             if (bundle4 != null) {
                 recordedUpcomingFragment.b1(bundle4);
                 return recordedUpcomingFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.liveUpcomingTitle)) {
-            androidx.fragment.app.x_2 liveClassesFragment = new LiveClassesFragment();
+            androidx.fragment.app.Fragment liveClassesFragment = new LiveClassesFragment();
             Bundle bundle5 = this.bundle;
             if (bundle5 != null) {
                 liveClassesFragment.b1(bundle5);
                 return liveClassesFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.telegramTitle)) {
-            androidx.fragment.app.x_2 telegramFragment = new TelegramFragment();
+            androidx.fragment.app.Fragment telegramFragment = new TelegramFragment();
             Bundle bundle6 = this.bundle;
             if (bundle6 != null) {
                 telegramFragment.b1(bundle6);
                 return telegramFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.notesTitle)) {
-            androidx.fragment.app.x_2 recordedVideosFragment2 = new RecordedVideosFragment2();
+            androidx.fragment.app.Fragment recordedVideosFragment2 = new RecordedVideosFragment2();
             Bundle bundle7 = this.bundle;
             if (bundle7 != null) {
                 recordedVideosFragment2.b1(bundle7);
                 return recordedVideosFragment2;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.testTitle)) {
-            androidx.fragment.app.x_2 testSeriesFragment = new TestSeriesFragment();
+            androidx.fragment.app.Fragment testSeriesFragment = new TestSeriesFragment();
             Bundle bundle8 = this.bundle;
             if (bundle8 != null) {
                 testSeriesFragment.b1(bundle8);
                 return testSeriesFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.forumTitle)) {
@@ -211,10 +211,10 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
             if (bundle9 != null) {
                 // Falls back to the course id "-1" when the bundle has no "courseid" entry.
                 String string = bundle9.getString("courseid", "-1");
-                f5.j_2.e(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The second flag is false here and true for the my-forum tab, which is the only
                 // difference between the two forum branches.
-                androidx.fragment.app.x_2 doubtFragment = AskDoubtFragment.newInstance(string, false, true);
+                androidx.fragment.app.Fragment doubtFragment = AskDoubtFragment.newInstance(string, false, true);
                 Bundle bundle10 = this.bundle;
                 if (bundle10 != null) {
                     // The shared bundle is then set on top of the arguments from newInstance.
@@ -222,7 +222,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
                     return doubtFragment;
                 }
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.myForumTitle)) {
@@ -230,76 +230,76 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
             Bundle bundle11 = this.bundle;
             if (bundle11 != null) {
                 String string2 = bundle11.getString("courseid", "-1");
-                f5.j_2.e(string2, "getString(...)");
-                androidx.fragment.app.x_2 myDoubtFragment = AskDoubtFragment.newInstance(string2, true, true);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                androidx.fragment.app.Fragment myDoubtFragment = AskDoubtFragment.newInstance(string2, true, true);
                 Bundle bundle12 = this.bundle;
                 if (bundle12 != null) {
                     myDoubtFragment.b1(bundle12);
                     return myDoubtFragment;
                 }
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.feedTitle)) {
-            androidx.fragment.app.x_2 feedFragment = new FeedFragment();
+            androidx.fragment.app.Fragment feedFragment = new FeedFragment();
             Bundle bundle13 = this.bundle;
             if (bundle13 != null) {
                 feedFragment.b1(bundle13);
                 return feedFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.timetableTitle)) {
-            androidx.fragment.app.x_2 liveMyCoursesFragment = new LiveMyCoursesFragment();
+            androidx.fragment.app.Fragment liveMyCoursesFragment = new LiveMyCoursesFragment();
             Bundle bundle14 = this.bundle;
             if (bundle14 != null) {
                 liveMyCoursesFragment.b1(bundle14);
                 return liveMyCoursesFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.liveDoubtsTitle)) {
-            androidx.fragment.app.x_2 imagePickerFragment = new ImagePickerFragment();
+            androidx.fragment.app.Fragment imagePickerFragment = new ImagePickerFragment();
             Bundle bundle15 = this.bundle;
             if (bundle15 != null) {
                 imagePickerFragment.b1(bundle15);
                 return imagePickerFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.videoDoubtsTitle)) {
-            androidx.fragment.app.x_2 imageUploadFragment = new ImageUploadFragment();
+            androidx.fragment.app.Fragment imageUploadFragment = new ImageUploadFragment();
             Bundle bundle16 = this.bundle;
             if (bundle16 != null) {
                 imageUploadFragment.b1(bundle16);
                 return imageUploadFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.quizTitle)) {
-            androidx.fragment.app.x_2 companion = new Companion();
+            androidx.fragment.app.Fragment companion = new Companion();
             Bundle bundle17 = this.bundle;
             if (bundle17 != null) {
                 companion.b1(bundle17);
                 return companion;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.webTitle)) {
             // The URL is fixed at construction from config, not taken from the bundle.
-            androidx.fragment.app.x_2 webViewFragment = WebViewFragment.newInstance(this.webTabUrl);
+            androidx.fragment.app.Fragment webViewFragment = WebViewFragment.newInstance(this.webTabUrl);
             Bundle bundle18 = this.bundle;
             if (bundle18 != null) {
                 webViewFragment.b1(bundle18);
                 return webViewFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         if (title.equals(this.extraTabTitle)) {
@@ -312,18 +312,18 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.X_2 {
                 chatRoomFragment.b1(bundle19);
                 return chatRoomFragment;
             }
-            f5.j_2.n("bundle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         // Any title matching no configured name still gets a content page, so a mistyped title
         // fails silently instead of crashing.
-        androidx.fragment.app.x_2 folderCourseFragment33 = new FolderCourseFragment3();
+        androidx.fragment.app.Fragment folderCourseFragment33 = new FolderCourseFragment3();
         Bundle bundle20 = this.bundle;
         if (bundle20 != null) {
             folderCourseFragment33.b1(bundle20);
             return folderCourseFragment33;
         }
-        f5.j_2.n("bundle");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
         throw null;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import build.BuildFlags;
+import flags.BuildFlags;
 import callbacks.OtpVerificationCallback;
-import databinding.ForgotPasswordBinding;
+import com.tornevo.core.databinding.ForgotPasswordBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
 
@@ -23,7 +23,7 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity implements O
 
     private void handleSendOtp(View view) {
         // An empty email field shows a prompt and sends no request.
-        if (androidx.fragment.app.a_2.A(binding.emailInput)) {
+        if (binding.emailInput.getText().toString().isEmpty()) {
             Toast.makeText(ForgotPasswordActivity.this, getResources().getString(R.string.pleaseEnterYourRegisteredEmail), Toast.LENGTH_SHORT).show();
         } else verifyEmailForOtp();
     }
@@ -56,7 +56,7 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity implements O
     private void verifyEmailForOtp() {
         // Hides any earlier verify error before the new request.
         binding.messageText.setVisibility(View.GONE);
-        String email = androidx.fragment.app.a_2.B(binding.emailInput);
+        String email = binding.emailInput.getText().toString();
         showProgressDialog(getResources().getString(R.string.verifying_your_email));
         dashboardViewModel.verifyEmailForOtp(email, this);
     }
@@ -65,8 +65,8 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity implements O
         binding.messageText.setVisibility(View.GONE);
         // Stored in fields because the success callback forwards both to the change-password
         // screen.
-        this.email = androidx.fragment.app.a_2.B(binding.emailInput);
-        this.otp = androidx.fragment.app.a_2.B(binding.otpInput);
+        this.email = binding.emailInput.getText().toString();
+        this.otp = binding.otpInput.getText().toString();
         showProgressDialog(getResources().getString(R.string.verifying_your_otp));
         dashboardViewModel.resetPasswordVerifyOTP(this.email, this.otp, this);
     }
@@ -75,7 +75,7 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity implements O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Blocks screenshots and screen recording when the build flag is set.
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = ForgotPasswordBinding.inflate(getLayoutInflater());

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 
-import build.BuildFlags;
+import flags.BuildFlags;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.FreeCoursesFragment4;
 
@@ -20,7 +20,7 @@ public class FreeClassActivity extends CustomAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.fragment_container);
@@ -28,10 +28,10 @@ public class FreeClassActivity extends CustomAppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.back_btn);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn);
         }
 
         // May be null when the intent has no title extra; it is passed to the fragment unchanged.
@@ -40,7 +40,7 @@ public class FreeClassActivity extends CustomAppCompatActivity {
         FreeCoursesFragment4 fragment = new FreeCoursesFragment4(0);
         fragment.examTitle = title;
         // The same back-arrow toolbar setup is used here as in the folder activities.
-        com.bumptech.glide.c_2.b(this, R.id.containerID, fragment, "TimeTableVideoFragment");
+        com.tornevo.core.utils.FragmentHelper.addFragment(this, R.id.containerID, fragment, "TimeTableVideoFragment");
     }
 
     @Override

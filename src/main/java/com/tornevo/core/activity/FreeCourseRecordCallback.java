@@ -11,7 +11,7 @@ import com.tornevo.core.model.AllRecordYoutubeClassResponse;
  * Handles both swipe-to-refresh and the record list request, keeping the list, empty message and
  * progress view in step.
  */
-public final class FreeCourseRecordCallback implements SwipeRefreshLayout.OnRefreshListener, v6.f_2 {
+public final class FreeCourseRecordCallback implements SwipeRefreshLayout.OnRefreshListener, network.ApiCallback {
     public final FreeCourseRecordActivity2 activity;
 
     public FreeCourseRecordCallback(FreeCourseRecordActivity2 freeCourseRecordActivity2) {
@@ -19,11 +19,11 @@ public final class FreeCourseRecordCallback implements SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public void onResponse(v6.c_2 apiCall, v6.S_2 apiResponse) {
-        z5.B_2 rawResponse = apiResponse.a;
+    public void onResponse(network.ApiCall apiCall, network.ApiResponse apiResponse) {
+        network.RawResponse rawResponse = apiResponse.raw;
         // Even on success, null data shows the empty message rather than an empty list.
-        if (rawResponse.c()) {
-            AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) apiResponse.b;
+        if (rawResponse.isSuccessful()) {
+            AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) apiResponse.body;
             if (allRecordYoutubeClassResponse.getData() != null) {
                 FreeCourseRecordActivity2.setRecordList(this.activity, allRecordYoutubeClassResponse.getData());
                 // Builds a fresh adapter for each response instead of updating the old one.
@@ -39,7 +39,7 @@ public final class FreeCourseRecordCallback implements SwipeRefreshLayout.OnRefr
                 FreeCourseRecordActivity2.getProgressView(this.activity).setVisibility(8);
                 FreeCourseRecordActivity2.getRecyclerView(this.activity).setVisibility(8);
             }
-        } else if (401 == rawResponse.d) {
+        } else if (401 == rawResponse.code) {
             // Unauthorized: inform the user and log out
             Toast.makeText(FreeCourseRecordActivity2.getContextOf(this.activity), FreeCourseRecordActivity2.getContextOf(this.activity).getResources().getString(2132018550), 0).show();
             this.activity.logout();
@@ -54,7 +54,7 @@ public final class FreeCourseRecordCallback implements SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public void onFailure(v6.c_2 apiCall, Throwable th) {
+    public void onFailure(network.ApiCall apiCall, Throwable th) {
         // A network failure leaves the list hidden and shows an error message in its place.
         FreeCourseRecordActivity2.getSwipeRefreshLayout(this.activity).setRefreshing(false);
         FreeCourseRecordActivity2.getNoDataView(this.activity).setText(this.activity.getResources().getString(2132018548));

@@ -7,15 +7,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.adapter.TopicAdapter;
 import com.tornevo.core.model.AllTopicYoutubeResponse;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * Serves both as the swipe refresh listener and as the network callback for the topic list, so a
  * pull to refresh and its response share this one activity reference.
  */
-public final class FreeCourseTopicCallback implements Callback, SwipeRefreshLayout.OnRefreshListener {
+public final class FreeCourseTopicCallback implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     public final FreeCourseTopicActivity2 activity;
 
@@ -29,7 +29,7 @@ public final class FreeCourseTopicCallback implements Callback, SwipeRefreshLayo
     }
 
     @Override // retrofit2.Callback
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(ApiCall call, Throwable th) {
         FreeCourseTopicActivity2 activity = this.activity;
         // On failure the refresh spinner is stopped first, and only the no-data message stays
         // visible.
@@ -41,13 +41,13 @@ public final class FreeCourseTopicCallback implements Callback, SwipeRefreshLayo
     }
 
     @Override // retrofit2.Callback
-    public void onResponse(Call call, Response response) {
+    public void onResponse(ApiCall call, ApiResponse response) {
         // Success is judged from the raw HTTP response, so any 2xx status goes down the data path.
-        okhttp3.Response raw = response.raw();
+        network.RawResponse raw = response.raw;
         boolean successful = raw.isSuccessful();
         FreeCourseTopicActivity2 activity = this.activity;
         if (successful) {
-            AllTopicYoutubeResponse body = (AllTopicYoutubeResponse) response.body();
+            AllTopicYoutubeResponse body = (AllTopicYoutubeResponse) response.body;
             // A null data list shows a no-data message. An empty but non-null list still builds
             // the adapter and shows an empty list.
             if (body.getData() != null) {
@@ -67,7 +67,7 @@ public final class FreeCourseTopicCallback implements Callback, SwipeRefreshLayo
                 FreeCourseTopicActivity2.getLoadingView(activity).setVisibility(8);
                 FreeCourseTopicActivity2.getRecyclerView(activity).setVisibility(8);
             }
-        } else if (401 == raw.code()) {
+        } else if (401 == raw.code) {
             Toast.makeText(FreeCourseTopicActivity2.getActivityContext(activity),
                     FreeCourseTopicActivity2.getActivityContext(activity).getResources().getString(2132018550), 0).show();
             activity.logout();

@@ -2,10 +2,10 @@ package com.tornevo.core.activity;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
- * Adapts a mapper to the j$ Function interface. Kind 0 binds exam items, and any other kind binds
+ * Adapts a mapper to the Function interface. Kind 0 binds exam items, and any other kind binds
  * teacher items.
  */
 public final class FunctionAdapter implements Function {
@@ -18,7 +18,7 @@ public final class FunctionAdapter implements Function {
         this.mapper = function1;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Function andThen(Function function) {
         switch (this.kind) {
             default:
@@ -27,7 +27,7 @@ public final class FunctionAdapter implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
@@ -38,7 +38,7 @@ public final class FunctionAdapter implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Function compose(Function function) {
         switch (this.kind) {
             default:

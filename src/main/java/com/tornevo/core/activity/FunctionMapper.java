@@ -8,7 +8,7 @@ import com.tornevo.videocaching.Logger;
 
 import callbacks.ItemClickCallback;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A Function chosen by kind, used to map models or strings to the values that are displayed.
@@ -20,7 +20,7 @@ public final class FunctionMapper implements Function {
         this.kind = kind;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         switch (kind) {
             default:
@@ -28,7 +28,7 @@ public final class FunctionMapper implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Object apply(Object obj) {
         switch (kind) {
             case 0:
@@ -61,7 +61,7 @@ public final class FunctionMapper implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         switch (kind) {
             default:

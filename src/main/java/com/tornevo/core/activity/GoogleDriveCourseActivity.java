@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.CoursePaymentFragment;
@@ -35,7 +36,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import config.BuildFlags;
+import flags.BuildFlags;
 import logging.DebugLog;
 import text.StringJoiner;
 
@@ -49,8 +50,8 @@ import java.util.Objects;
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements quizPosition.CourseDialogCallbacks, PaymentResultListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener {
     private static final String TAG = "GDCourseActivity";
     Dialog requestDialog;
-    private androidx.fragment.app.g0_2 fragmentTransaction;
-    private androidx.fragment.app.Q_2 myFragmentManager;
+    private FragmentTransaction fragmentTransaction;
+    private androidx.fragment.app.FragmentManager myFragmentManager;
     private Bundle bundle;
     private SessionPrefs loginManager;
     private EditText couponText;
@@ -139,12 +140,12 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
      * An empty phone field is rejected first, so the length check runs only on non-empty input.
      */
     private void submitRequest(EditText phoneInput, View view) {
-        if (androidx.fragment.app.a_2.A(phoneInput)) {
+        if (phoneInput.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
             return;
         }
         // Only a ten-digit number is accepted
-        if (androidx.fragment.app.a_2.b(phoneInput) == 10) {
+        if (phoneInput.getText().toString().length() == 10) {
             Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
             requestDialog.dismiss();
             return;
@@ -157,7 +158,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
      * passed by the listener.
      */
     private void applyComboCoupon(View view) {
-        if (androidx.fragment.app.a_2.A(couponText)) {
+        if (couponText.getText().toString().isEmpty()) {
             Toast.makeText(courseActivity, getResources().getString(2132017447), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -184,7 +185,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     }
 
     private void applyCourseCoupon(int type, int id, View view) {
-        if (androidx.fragment.app.a_2.A(couponText)) {
+        if (couponText.getText().toString().isEmpty()) {
             Toast.makeText(courseActivity, getResources().getString(2132017447), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -203,7 +204,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     }
 
     private void applyPriceCoupon(int type, int id, View view) {
-        if (androidx.fragment.app.a_2.A(couponText)) {
+        if (couponText.getText().toString().isEmpty()) {
             Toast.makeText(courseActivity, getResources().getString(2132017447), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -282,10 +283,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
      * Added to the back stack under the same tag, so Back returns to the category list.
      */
     public void moveToCourseDetailFragment() {
-        this.fragmentTransaction = androidx.fragment.app.a_2.e(this.myFragmentManager, myFragmentManager);
-        ((androidx.fragment.app.b_2) fragmentTransaction).e(2131363025, this.courseDetailFragment, "GOOGLE_DRIVE_COURSE_DETAIL", 1);
-        fragmentTransaction.c("GOOGLE_DRIVE_COURSE_DETAIL");
-        ((androidx.fragment.app.b_2) fragmentTransaction).h(true);
+        this.fragmentTransaction = this.myFragmentManager.beginTransaction();
+        fragmentTransaction.add(2131363025, this.courseDetailFragment, "GOOGLE_DRIVE_COURSE_DETAIL");
+        fragmentTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_DETAIL");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void nextActivity(String courseId, String testId) {
@@ -302,7 +303,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             // 8192 is FLAG_SECURE, which blocks screenshots and screen recording when the build
             // flag is set.
             getWindow().setFlags(8192, 8192);
@@ -314,10 +315,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         Toolbar toolbar = (Toolbar) findViewById(2131363143);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().r(2131231528);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231528);
         }
         this.paymentViewModel = (PaymentViewModel) new ViewModelProvider(this).get(PaymentViewModel.class);
         this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
@@ -329,9 +330,9 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         this.myFragmentManager = getSupportFragmentManager();
         this.courseFragment = new GdCategoriesFragment();
         this.courseDetailFragment = new CoursePaymentFragment();
-        this.fragmentTransaction = androidx.fragment.app.a_2.e(this.myFragmentManager, this.myFragmentManager);
-        fragmentTransaction.f(2131363025, this.courseFragment, "GOOGLE_DRIVE");
-        ((androidx.fragment.app.b_2) fragmentTransaction).h(true);
+        this.fragmentTransaction = this.myFragmentManager.beginTransaction();
+        fragmentTransaction.replace(2131363025, this.courseFragment, "GOOGLE_DRIVE");
+        fragmentTransaction.commitAllowingStateLoss();
         Bundle extras = getIntent().getExtras();
         this.bundle = extras;
         if (extras != null && "SEARCH".equals(extras.getString("screenName"))) {
@@ -519,7 +520,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         this.couponIcon.setImageDrawable(getResources().getDrawable(2131231342));
         this.couponMessage.setTextColor(getResources().getColor(2131100900));
         TextView textView = this.couponMessage;
-        androidx.fragment.app.a_2.x(getResources().getString(2132017448), " - ", discountModel.getCouponMessage(), textView);
+        textView.setText(getResources().getString(2132017448) + " - " + discountModel.getCouponMessage());
     }
 
     @Override

@@ -31,45 +31,45 @@ public final class GoogleTokenTask extends AsyncTask {
         String token = null;
         switch (this.type) {
             case 0:
-                f5.j_2.f((Void[]) objArr, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
                 try {
                     OttCourseDetailPage ottCourseDetailPage = (OttCourseDetailPage) this.owner;
                     Account account = this.signInAccount.getAccount();
-                    f5.j_2.c(account);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(account);
                     // A failure, including a null account, is printed and turns into a null
                     // result, so no API call follows.
                     str = GoogleAuthUtil.d(ottCourseDetailPage, account);
-                    f5.j_2.e(str, "getToken(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getToken(...)");
                 } catch (Exception e) {
                     e.printStackTrace();
                     str = null;
                 }
                 return str;
             case 1:
-                f5.j_2.f((Void[]) objArr, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
                 try {
                     YoutubeMembershipActivity youtubeMembershipActivity = (YoutubeMembershipActivity) this.owner;
                     Account account2 = this.signInAccount.getAccount();
-                    f5.j_2.c(account2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(account2);
                     token = GoogleAuthUtil.d(youtubeMembershipActivity, account2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return token;
             default:
-                f5.j_2.f((Void[]) objArr, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
                 try {
                     // Throws if the fragment's activity field was never set. The catch below turns
                     // that into a null token.
                     CustomAppCompatActivity customAppCompatActivity = ((FolderCourseFragment2) this.owner).activity;
                     if (customAppCompatActivity == null) {
-                        f5.j_2.n("activity");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Account account3 = this.signInAccount.getAccount();
-                    f5.j_2.c(account3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(account3);
                     String newToken = GoogleAuthUtil.d(customAppCompatActivity, account3);
-                    f5.j_2.e(newToken, "getToken(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newToken, "getToken(...)");
                     token = newToken;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -102,7 +102,7 @@ public final class GoogleTokenTask extends AsyncTask {
                     FolderCourseViewModel folderCourseViewModel = folderCourseFragment2.folderCourseViewModel;
                     // An unset view model throws here. Unlike doInBackground, nothing catches it.
                     if (folderCourseViewModel == null) {
-                        f5.j_2.n("folderCourseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     folderCourseViewModel.getYoutubeRecords(str3, folderCourseFragment2);

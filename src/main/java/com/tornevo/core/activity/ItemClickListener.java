@@ -19,13 +19,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsTracker;
 
-import bindings.CourseDetailBinding;
-import bindings.CourseLikeBinding;
-import bindings.EmptyStateBinding;
-import bindings.ItemPollBinding;
-import bindings.PaymentsBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseLikeBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.ItemPollBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 
-import cards.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.adapter.ActionItemViewHolder;
@@ -91,16 +91,15 @@ import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 
 import holders.BindingHolder;
-import holders.PricingPlansBinding;
-import holders.SocialLinkBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
-import items.SimpleItemBinding;
+import com.tornevo.core.databinding.SimpleItemBinding;
 
-import j$.util.Collection$_EL;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 import listeners.CreateTestSectionHolder;
 
@@ -108,7 +107,7 @@ import logging.DebugLog;
 
 import tasks.DelayedEnabler;
 
-import text.StringConcat;
+import strings.StringConcat;
 
 import java.util.List;
 import java.util.Set;
@@ -539,7 +538,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     selectedIds.remove(sectionId);
                     IdMatchPredicate predicate = new IdMatchPredicate(sectionId, 0);
                     SectionRemovalPredicate removalPredicate = new SectionRemovalPredicate(predicate, 0);
-                    Collection$_EL.removeIf(pendingdata, removalPredicate);
+                    pendingdata.removeIf(removalPredicate);
                 } else {
                     // Selection is capped at 5 sections. A sixth click shows a toast and changes
                     // nothing, but the fragment and label below are still refreshed.
@@ -587,7 +586,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 pendingDataList.toString();
                 DebugLog.debug();
                 // Only the clicked row is redrawn, so its selected state matches the id set.
-                sectionAdapter.f(((CardViewHolder11) this.second).d());
+                sectionAdapter.notifyItemChanged(((CardViewHolder11) this.second).d());
                 return;
             }
             case 19: {
@@ -624,7 +623,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String label = StringConcat.concat(selectedList.size(), "Selected ", "/5");
                 ((MaterialButton)binding1.button).setText(label);
 
-                adapter.f(((MaterialCardViewHolder)this.second).d());
+                adapter.notifyItemChanged(((MaterialCardViewHolder)this.second).d());
                 return;
             }
             case 20: {
@@ -694,7 +693,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestSeriesAdapter4 testSeriesAdapter4 = (TestSeriesAdapter4) this.target;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.second;
                 String testSeriesId = testSeriesModel.getId();
-                ((TestSeriesListFragment) this.first).trackEvent(3, Integer.parseInt(testSeriesId), "View Demo");
+                ((TestSeriesListFragment) this.first).insertLead(3, Integer.parseInt(testSeriesId), "View Demo");
                 testSeriesAdapter4.openDemo(testSeriesModel);
                 return;
             }
@@ -712,7 +711,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     AnalyticsTracker analyticsInstance = !AppUtils.isEmpty(AppUtils.getString(2132017690))
                             && !AppUtils.isEmpty(AppUtils.getString(2132017699))
                             && !AppUtils.isEmpty(AppUtils.getString(2132017691))
-                            ? androidx.fragment.app.a_2.f(Appx.context, "getContext(...)", Appx.context)
+                            ? new AnalyticsTracker(Appx.context)
                             : null;
                     Bundle bundle1 = new Bundle();
                     TestSeriesModel selectedCourse = (TestSeriesModel) this.first;
@@ -757,7 +756,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         String priceKicker = selectedCourse.getPriceKicker();
                         // An empty price plan id is used when no plan was stored in shared
                         // preferences.
-                        String pricePlanId = ((TestSeriesListFragment)this.second).sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+                        String pricePlanId = ((TestSeriesListFragment)this.second).userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                         String TPC = selectedCourse.getTestPassCompulsory();
                         String disableCode = selectedCourse.getDisableDiscountCode();
                         // Numeric and optional fields left out for test series are passed as 0,

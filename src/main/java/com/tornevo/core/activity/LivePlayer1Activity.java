@@ -46,23 +46,23 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.google.firebase.database.ServerValue;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import allDoubtsTitle.SocialLinkBinding;
-import appconfig.BuildFlags;
-import binding2.CommentDialogBinding;
-import binding2.DialogReportVideoBinding;
-import binding2.LivePlayer1Binding;
-import binding2.LivePollBinding;
-import compat.ContextColors;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.CommentDialogBinding;
+import com.tornevo.core.databinding.DialogReportVideoBinding;
+import com.tornevo.core.databinding.LivePlayer1Binding;
+import com.tornevo.core.databinding.LivePollBinding;
+import androidx.core.content.ContextCompat;
 import app.config.LivePollHelper;
 import app.config.RemoteConfig;
 import facebook.FacebookLogoutRequest;
 import facebooklogin.FacebookLoginManager;
 import imagecache.DiskCacheStrategies;
 import logging.DebugLog;
-import pinnedmessage.PinnedMessageBinding;
+import com.tornevo.core.databinding.PinnedMessageBinding;
 import resourcecompat.ContextDrawableCompat;
 import restrictions.ActivityUtils;
-import timeformat.DateStringFormatter;
+import formatting.DateStringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     private String courseID;
     private String liveCourseID;
     SessionPrefs loginManager;
-    binding2.LivePlayer1Binding binding;
+    com.tornevo.core.databinding.LivePlayer1Binding binding;
     private YTubePlayerView youTubeView;
     private LiveQuizViewModel liveQuizViewModel;
     private Drawable defaultDrawable;
@@ -92,7 +92,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     List<LiveChatModel> liveChatModels;
     private List<LiveChatModel> localChat;
     private Dialog dialog;
-    private binding2.CommentDialogBinding commentDialogBinding;
+    private com.tornevo.core.databinding.CommentDialogBinding commentDialogBinding;
     private LiveChatAdapter3 liveChatAdapter;
     private boolean isButtonEnabled = true;
     private LivePlayer1Activity activity;
@@ -100,7 +100,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     private int chatDelay = RemoteConfig.getChatDelay();
     private int chatCharacterLimit = RemoteConfig.getChatCharacterLimit();
     private LivePollHelper pollHelper;
-    private binding2.DialogReportVideoBinding dialogReportVideoBinding;
+    private com.tornevo.core.databinding.DialogReportVideoBinding dialogReportVideoBinding;
     private List<TextView> options = new ArrayList<>();
     private List<LinearLayout> optionsButton = new ArrayList<>();
     private List<ImageView> optionsImage = new ArrayList<>();
@@ -121,7 +121,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
         super.onCreate(bundle);
         // Either build flag blocks both screenshots and recording, because FLAG_SECURE covers
         // both.
-        if (BuildFlags.DISABLE_SCREENSHOTS || BuildFlags.DISABLE_SCREEN_RECORDING) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -137,9 +137,9 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
 
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(2131231528);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231528);
         }
 
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -210,19 +210,19 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
             binding.playerView.loadUrl(videoUrl);
         }
 
-        LinearLayoutManager manager = new LinearLayoutManager();
-        androidx.recyclerview.widget.v_2 decoration = new androidx.recyclerview.widget.v_2(this);
-        Drawable divider = ContextColors.getDrawable(this, 2131231067);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        androidx.recyclerview.widget.DividerItemDecoration decoration = new androidx.recyclerview.widget.DividerItemDecoration(this, 1);
+        Drawable divider = ContextCompat.getDrawable(this, 2131231067);
         // Fails fast when the divider drawable is missing.
         if (divider == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        decoration.a = divider;
+        decoration.setDrawable(divider);
         binding.chatLayout.chatRecycler.addItemDecoration(decoration);
         binding.chatLayout.chatRecycler.setLayoutManager(manager);
         liveChatAdapter = new LiveChatAdapter3(this, liveChatModels);
         binding.chatLayout.chatRecycler.setAdapter(liveChatAdapter);
-        binding.chatLayout.chatRecycler.addItemDecoration(new androidx.recyclerview.widget.v_2(Appx.context));
+        binding.chatLayout.chatRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(Appx.context, 1));
 
         binding.chatLayout.openCommentLayout.setOnClickListener(v -> initCommentDialog());
 
@@ -359,7 +359,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
         ((RelativeLayout) binding.chatLayout.chatContainer).setVisibility(View.GONE);
         ((ScrollView) binding.quizLayout.quizScroll).setVisibility(View.VISIBLE);
         liveQuizViewModel.fetchLiveQuiz(this, this.url);
-        defaultDrawable = ContextColors.getDrawable(Appx.context, 2131232081);
+        defaultDrawable = ContextCompat.getDrawable(Appx.context, 2131232081);
         options.add(binding.quizLayout.option1Text);
         options.add(binding.quizLayout.option2Text);
         options.add(binding.quizLayout.option3Text);
@@ -413,7 +413,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     }
 
     private void sendDialogComment(View v) {
-        String message = androidx.fragment.app.a_2.B(commentDialogBinding.commentInput);
+        String message = commentDialogBinding.commentInput.getText().toString();
         if (AppUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
@@ -440,7 +440,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     }
 
     private void sendChatMessage(View v) {
-        String message = androidx.fragment.app.a_2.B(binding.chatLayout.commentInput);
+        String message = binding.chatLayout.commentInput.getText().toString();
         if (AppUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
@@ -491,7 +491,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     @SuppressLint("SourceLockedOrientationActivity")
     public void setLandscape() {
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception ignored) {
         }
         // The chat and pinned listeners are detached in landscape. setPotrait attaches them again
@@ -514,7 +514,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
         initFirebaseChat();
         binding.playerLayout.getLayoutParams().height = getResources().getDimensionPixelSize(2131166064);
         binding.playerLayout.requestLayout();
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         binding.titleText.setVisibility(View.VISIBLE);
         binding.chatLayout.chatRecycler.setVisibility(View.VISIBLE);
         binding.chatLayout.commentInput.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
             // showing the new one.
             if (optionsButton.get(i).getBackground() != defaultDrawable) {
                 optionsButton.get(i).setBackgroundResource(2131232081);
-                options.get(i).setTextColor(ContextColors.getColor(activity, 2131099873));
+                options.get(i).setTextColor(ContextCompat.getColor(activity, 2131099873));
             }
             switch (i) {
                 case 0:
@@ -665,13 +665,13 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
 
             }
             options.get(i).setText(this.optionText);
-            com.bumptech.glide.b_2.j(getApplicationContext())
+            com.bumptech.glide.Glide.with(getApplicationContext())
                     .load(optionImage)
                     .diskCacheStrategy(DiskCacheStrategies.IMAGE_STRATEGY)
                     .into(optionsImage.get(i));
             if (this.optionImage != null && !this.optionImage.isEmpty()) {
                 optionsImage.get(i).setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.j(getApplicationContext())
+                com.bumptech.glide.Glide.with(getApplicationContext())
                         .load(optionImage)
                         .diskCacheStrategy(DiskCacheStrategies.IMAGE_STRATEGY)
                         .into(optionsImage.get(i));
@@ -689,7 +689,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
 
         if (liveQuestionModel.getQuestion_image() != null && !liveQuestionModel.getQuestion_image().isEmpty()) {
             ((ImageView) binding.quizLayout.questionImage).setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.j(getApplicationContext())
+            com.bumptech.glide.Glide.with(getApplicationContext())
                     .load(liveQuestionModel.getQuestion_image())
                     .diskCacheStrategy(DiskCacheStrategies.IMAGE_STRATEGY)
                     .into((ImageView) binding.quizLayout.questionImage);
@@ -829,11 +829,11 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
         int rightAnswerThreshold = (int) (liveQuizResponse.getTotal_question() / 2);
         if (liveQuizViewModel.getRightAnswerCount() <= rightAnswerThreshold) {
             ((ImageView) binding.quizResultLayout.resultImage).setImageResource(2131231742);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextColors.getColor(Appx.context, 2131100855));
+            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.context, 2131100855));
             ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.context.getResources().getString(2132017293));
         } else {
             ((ImageView) binding.quizResultLayout.resultImage).setImageResource(2131231200);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextColors.getColor(Appx.context, 2131100063));
+            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.context, 2131100063));
             ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.context.getResources().getString(2132017780));
         }
         ((TextView) binding.quizResultLayout.scoreText).setText(liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponse.getTotal_question());

@@ -55,19 +55,19 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.Constants;
 import com.tornevo.core.utils.SessionPrefs;
 import drawable.ContextDrawableCompat;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import logging.DebugLog;
-import itembinding.CardItemBinding;
-import allDoubtsTitle.SocialLinkBinding;
-import binding2.LivePlayer2Binding;
-import binding2.DialogReportVideoBinding;
-import binding2.LivePollBinding;
-import allDoubtsEnabled.BuildFlags;
+import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import com.tornevo.core.databinding.LivePlayer2Binding;
+import com.tornevo.core.databinding.DialogReportVideoBinding;
+import com.tornevo.core.databinding.LivePollBinding;
+import flags.BuildFlags;
 import fblogin.FacebookAuthHolder;
 import fbgraph.FacebookLogoutRequest;
 import fbgraph.FacebookConstants;
 import checks.ActivityUtils;
-import format.DateStringFormatter;
+import formatting.DateStringFormatter;
 import imagecache.CachePolicies;
 import quizPosition.ChatStatusListener;
 import quizPosition.LiveChatCallback;
@@ -139,7 +139,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         liveChatAdapter.messages = commentModels;
         if (liveChatAdapter.messages.size() > 0)
             binding.chatLayout.chatRecycler.smoothScrollToPosition(liveChatAdapter.messages.size() - 1);
-        liveChatAdapter.e();
+        liveChatAdapter.notifyDataSetChanged();
         binding.chatLayout.chatRecycler.scrollToPosition(liveChatAdapter.messages.size() - 1);
     }
 
@@ -227,7 +227,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         ((ScrollView) binding.quizLayout.quizScrollView).setVisibility(View.VISIBLE);
         liveQuizViewModel.fetchLiveQuiz(this, videoId);
 
-        defaultDrawable = ContextColors.getDrawable(Appx.context, R.drawable.opotion_button_background);
+        defaultDrawable = ContextCompat.getDrawable(Appx.context, R.drawable.opotion_button_background);
 
         // These lists are appended to, not replaced. Calling getLiveQuiz a second time would add
         // five more entries to each list.
@@ -281,7 +281,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
             ((LinearLayout) binding.chatLayout.selfChatNotice).setVisibility(View.VISIBLE);
             firebaseViewModel.removeLiveChatListener(videoId);
             liveChatAdapter.messages.clear();
-            liveChatAdapter.e();
+            liveChatAdapter.notifyDataSetChanged();
         }
         firebaseViewModel.getAdminPinnedMessages(this, videoId);
     }
@@ -324,7 +324,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks both screenshots and screen recording, so either build flag turns it
         // on for the whole window.
-        if (BuildFlags.disableScreenshots || BuildFlags.disableScreenRecording) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         activity = this;
@@ -339,10 +339,10 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         setContentView(binding.root);
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back_white);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -383,18 +383,18 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         videoId = AppUtils.getVideoId(url);
         DebugLog.log();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        androidx.recyclerview.widget.v_2 itemDecoration = new androidx.recyclerview.widget.v_2(this);
-        Drawable drawable = ContextColors.getDrawable(this, R.drawable.recycler_view_divider);
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(this, 1);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.recycler_view_divider);
         if (drawable == null) throw new IllegalArgumentException("Drawable cannot be null.");
-        itemDecoration.a = drawable;
+        itemDecoration.setDrawable(drawable);
         binding.chatLayout.chatRecycler.addItemDecoration(itemDecoration);
         binding.chatLayout.chatRecycler.setLayoutManager(layoutManager);
         liveChatAdapter = new LiveChatAdapter3(this, liveChatModels);
         binding.chatLayout.chatRecycler.setAdapter(liveChatAdapter);
         binding.chatLayout.messageInput.setFilters(AppUtils.getLengthFilter(chatCharacterLimit));
-        binding.chatLayout.chatRecycler.addItemDecoration(new androidx.recyclerview.widget.v_2(Appx.context));
+        binding.chatLayout.chatRecycler.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(Appx.context, 1));
 
         // The first initFirebaseChat call uses the status from the intent. setChatModeSpinner may
         // then overwrite chatStatus from RemoteConfig, and the second call below applies that
@@ -642,7 +642,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     public void setLandscape() {
         try {
             // Failures while hiding the action bar are ignored, so fullscreen still applies.
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception e) {
         }
         firebaseViewModel.removeLiveChatListener(videoId);
@@ -778,7 +778,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                 // default text colour is put back at the same time as the background.
                 if (optionsButton.get(i).getBackground() != defaultDrawable) {
                     optionsButton.get(i).setBackgroundResource(R.drawable.opotion_button_background);
-                    options.get(i).setTextColor(ContextColors.getColor(activity, R.color.light_black));
+                    options.get(i).setTextColor(ContextCompat.getColor(activity, R.color.light_black));
                 }
 
                 // The indices 0 to 4 map to the model's option_1 to option_5. This relies on the
@@ -808,7 +808,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
 
                 options.get(i).setText(optionText);
 
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getApplicationContext()).load(optionImage).diskCacheStrategy(CachePolicies.DEFAULT)).into(optionsImage.get(i));
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(CachePolicies.DEFAULT)).into(optionsImage.get(i));
 
                 // An empty or null image URL hides the image view. An empty or null option text
                 // hides the whole option button, so questions can use fewer than five options.
@@ -816,7 +816,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                     optionsImage.get(i).setVisibility(View.GONE);
                 } else {
                     optionsImage.get(i).setVisibility(View.VISIBLE);
-                    ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getApplicationContext()).load(optionImage).diskCacheStrategy(CachePolicies.DEFAULT)).into(optionsImage.get(i));
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(CachePolicies.DEFAULT)).into(optionsImage.get(i));
                 }
 
                 if (optionText == null || optionText.isEmpty()) {
@@ -831,7 +831,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                 ((ImageView) binding.quizLayout.questionImage).setVisibility(View.GONE);
             } else {
                 ((ImageView) binding.quizLayout.questionImage).setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getApplicationContext()).load(liveQuizQuestionModel.getQuestion_image()).diskCacheStrategy(CachePolicies.DEFAULT)).into((ImageView) binding.quizLayout.questionImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(liveQuizQuestionModel.getQuestion_image()).diskCacheStrategy(CachePolicies.DEFAULT)).into((ImageView) binding.quizLayout.questionImage);
             }
 
             binding.quizLayout.answerStatusText.setText(getResources().getString(R.string.correct_answer));
@@ -948,7 +948,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
      */
     public void setPortrait() {
         initFirebaseChat();
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         binding.controlsLayout.setBackground(getResources().getDrawable(R.color.white));
@@ -997,7 +997,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
      * chatSendOnClick refuses it.
      */
     private void sendChat(View v) {
-        String liveChatMessage = androidx.fragment.app.a_2.B(binding.chatLayout.messageInput);
+        String liveChatMessage = binding.chatLayout.messageInput.getText().toString();
         if (AppUtils.isBlank(liveChatMessage))
             Toast.makeText(this, getResources().getString(R.string.chat_empty), Toast.LENGTH_SHORT).show();
         else {
@@ -1183,11 +1183,11 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         int middleValue = (int) (response.getTotal_question() / 2);
         if (liveQuizViewModel.getRightAnswerCount() > middleValue) {
             ((ImageView) binding.quizResultLayout.resultImage).setImageResource(R.drawable.ic_quiz_background);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextColors.getColor(Appx.context, R.color.primary_pro));
+            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.context, R.color.primary_pro));
             ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.context.getResources().getString(R.string.congratulations));
         } else {
             ((ImageView) binding.quizResultLayout.resultImage).setImageResource(R.drawable.ic_sad_emoji);
-            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextColors.getColor(Appx.context, R.color.red));
+            ((TextView) binding.quizResultLayout.scoreText).setTextColor(ContextCompat.getColor(Appx.context, R.color.red));
             ((TextView) binding.quizResultLayout.resultMessage).setText(Appx.context.getResources().getString(R.string.keep_moving_forward));
         }
 

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.GetTokenResult;
+import logging.DebugLog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**

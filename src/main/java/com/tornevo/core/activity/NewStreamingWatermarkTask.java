@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import databinding.NewStreamingBinding;
+import com.tornevo.core.databinding.NewStreamingBinding;
 
 import java.util.TimerTask;
 
@@ -34,7 +34,7 @@ public final class NewStreamingWatermarkTask extends TimerTask {
                 alphaAnimation.setRepeatCount(-1);
                 NewStreamingBinding binding = this.activity.binding;
                 if (binding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clears the running animation before starting the new one so the two do not
@@ -46,7 +46,7 @@ public final class NewStreamingWatermarkTask extends TimerTask {
                     this.activity.setWatermarkLayout();
                     return;
                 }
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
@@ -58,7 +58,7 @@ public final class NewStreamingWatermarkTask extends TimerTask {
                     binding.watermarkLayout.rootView.post(new NewStreamingWatermarkTask(this.activity, 0));
                     return;
                 }
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -24,15 +24,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.RemoteConfig;
-import databinding.TestTitleBinding;
+import com.tornevo.core.databinding.TestTitleBinding;
 import flags.BuildFlags;
-import layoutbinding.ToolbarBinding;
-import listeners.CouponMessageCallback;
+import com.tornevo.core.databinding.ToolbarBinding;
+import quizPosition.CouponMessageCallback;
 import listeners.PlayBillingCallback;
-import listeners.QuizTestTitleCallback;
-import listeners.TestSeriesListener;
+import quizPosition.QuizTestTitleCallback;
+import listener.TestSeriesListener;
 import logging.DebugLog;
-import strings.StringExtensions;
+import text.StringExtensions;
 import com.tornevo.core.R;
 import com.tornevo.core.model.PurchaseModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
@@ -301,7 +301,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Blocks screenshots and screen recording when enabled
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             // 8192 is passed as both the flags and the mask, so only that single window flag is
             // changed.
             getWindow().setFlags(8192, 8192);

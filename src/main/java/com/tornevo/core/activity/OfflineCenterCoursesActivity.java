@@ -21,11 +21,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,15 +55,15 @@ import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import app.config.RemoteConfig;
-import databinding.EmptyStateBinding;
-import databinding.OfflineCenterCoursesBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.OfflineCenterCoursesBinding;
 import flags.BuildFlags;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.CenterCoursesView;
-import listeners.CouponMessageCallback;
+import quizPosition.CouponMessageCallback;
 import listeners.CourseListView;
 import listeners.CourseSelectionManager;
-import listeners.PaymentStatusListener;
+import quizPosition.PaymentStatusListener;
 import logging.DebugLog;
 
 import java.lang.reflect.Type;
@@ -137,7 +135,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (BuildFlags.blockScreenshots) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -147,21 +145,21 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         View rootView = getLayoutInflater().inflate(2131558547, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = 2131363141;
-        Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.h(2131363141, rootView);
+        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363141);
         if (toolbar != null) {
             missingId = 2131363447;
-            if ((TextView) com.bumptech.glide.d_2.h(2131363447, rootView) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363447) != null) {
                 missingId = 2131363448;
-                LinearLayout noDataLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363448, rootView);
+                LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363448);
                 if (noDataLayout != null) {
                     missingId = 2131363449;
-                    RecyclerView coursesRecycler = (RecyclerView) com.bumptech.glide.d_2.h(2131363449, rootView);
+                    RecyclerView coursesRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363449);
                     if (coursesRecycler != null) {
                         missingId = 2131363450;
-                        FrameLayout fragmentContainer = (FrameLayout) com.bumptech.glide.d_2.h(2131363450, rootView);
+                        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363450);
                         if (fragmentContainer != null) {
                             missingId = 2131363451;
-                            LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363451, rootView);
+                            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363451);
                             if (contentLayout != null) {
                                 // The inflated root is cast to RelativeLayout, so the layout's top
                                 // element must stay a RelativeLayout or this line throws
@@ -176,8 +174,8 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
                                 activity = this;
                                 if (getSupportActionBar() != null) {
                                     binding.toolbar.setTitle("");
-                                    getSupportActionBar().o(true);
-                                    getSupportActionBar().p();
+                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                                 }
 
                                 // The starting intent must carry extras; getExtras() on an intent
@@ -197,7 +195,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
                                 courseDetailFragment = new CourseDetailFragment();
                                 // This transaction is only a placeholder; each navigation method
                                 // builds a fresh one before adding a fragment.
-                                fragmentTransaction = a_2.e(myFragmentManager, myFragmentManager);
+                                fragmentTransaction = myFragmentManager.beginTransaction();
 
                                 // With no stored value the JSON is null, Gson returns null and no
                                 // demo ids are collected.
@@ -247,7 +245,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             binding.coursesRecycler.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);
 
-            binding.coursesRecycler.setLayoutManager(new LinearLayoutManager());
+            binding.coursesRecycler.setLayoutManager(new LinearLayoutManager(binding.coursesRecycler.getContext()));
             adapter = new OfflineCenterCourseAdapter(this, courses, this, demoCourseIds, this, this);
             binding.coursesRecycler.setAdapter(adapter);
         } else {
@@ -301,7 +299,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         // The MRP is struck through so it reads as the original price beside the discounted one.
         mrpTextView.setPaintFlags(mrpTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         discountedPriceTextView.setText(course.getBook().getDiscountPrice());
-        com.bumptech.glide.b_2.d(this).h(this).load(course.getBook().getImage()).into(posterImageView);
+        com.bumptech.glide.Glide.with(this).load(course.getBook().getImage()).into(posterImageView);
 
         checkoutButton.setOnClickListener(new OfflineCenterCourseSheetClickListener(this, dialog, course, 0));
         checkoutWithBookButton.setOnClickListener(new OfflineCenterCourseSheetClickListener(this, dialog, course, 1));
@@ -319,23 +317,23 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             Intent intent = new Intent(activity, CourseExploreActivity.class);
             activity.startActivity(intent);
         } else {
-            BackStackRecord transaction = a_2.e(myFragmentManager, myFragmentManager);
+            FragmentTransaction transaction = myFragmentManager.beginTransaction();
             fragmentTransaction = transaction;
             // The fragment is added, not replaced, so the course list stays underneath and back
             // returns to it.
-            transaction.doAddOp(2131363450, courseDetailFragment, "COURSE_DETAIL", 1);
+            transaction.add(2131363450, courseDetailFragment, "COURSE_DETAIL");
             fragmentTransaction.addToBackStack("COURSE_DETAIL");
-            ((BackStackRecord) fragmentTransaction).h(false);
+            fragmentTransaction.commit();
         }
     }
 
     public void moveToNextFragment(Fragment bookOrderDetailFragment) {
         dismissPleaseWaitDialog();
-        BackStackRecord transaction = a_2.e(myFragmentManager, myFragmentManager);
+        FragmentTransaction transaction = myFragmentManager.beginTransaction();
         fragmentTransaction = transaction;
-        transaction.doAddOp(2131363450, bookOrderDetailFragment, "BOOK_ORDER_DETAIL", 1);
+        transaction.add(2131363450, bookOrderDetailFragment, "BOOK_ORDER_DETAIL");
         fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
-        ((BackStackRecord) fragmentTransaction).h(false);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -396,8 +394,8 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
             String installmentAmount = offerex.getInstallmentAmount();
             // An installment is offered only when its amount is present and neither "-1" nor "0".
             boolean noInstallment = AppUtils.isEmpty(installmentAmount)
-                    || KotlinIntrinsics.areEqual(installmentAmount, "-1")
-                    || KotlinIntrinsics.areEqual(installmentAmount, "0");
+                    || Intrinsics.areEqual(installmentAmount, "-1")
+                    || Intrinsics.areEqual(installmentAmount, "0");
             installmentLayout.setVisibility(noInstallment ? View.GONE : View.VISIBLE);
 
             paymentLayout.setVisibility(AppUtils.isPaymentButtonHidden() ? View.GONE : View.VISIBLE);
@@ -582,9 +580,9 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         binding.contentLayout.setVisibility(View.GONE);
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.f(2131363450, new MyCoursesFragment(), "MyCourseFragment");
-        transaction.h(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(2131363450, new MyCoursesFragment(), "MyCourseFragment");
+        transaction.commit();
     }
 
     /**
@@ -614,7 +612,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public static void applyCouponCode(OfflineCenterCoursesActivity activity, int itemId,
             int itemType, View v) {
         // An empty coupon field only shows a message; no request is made.
-        if (a_2.A(activity.couponText)) {
+        if (activity.couponText.getText().toString().isEmpty()) {
             Toast.makeText(activity, activity.getResources().getString(2132017447),
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -660,10 +658,10 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     }
 
     public static void submitDemoRequest(OfflineCenterCoursesActivity activity, EditText mobile_num, View view) {
-        if (a_2.A(mobile_num)) {
+        if (mobile_num.getText().toString().isEmpty()) {
             Toast.makeText(activity.getApplicationContext(), "Please Enter your phone number to continue"
                     , Toast.LENGTH_LONG).show();
-        } else if (a_2.b(mobile_num) == 10) {
+        } else if (mobile_num.getText().toString().length() == 10) {
             Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted"
                     , Toast.LENGTH_LONG).show();
             activity.request_dialog.dismiss();

@@ -20,8 +20,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import build.BuildFlags;
-import callbacks.FirebaseTokenListener;
+import flags.BuildFlags;
+import quizPosition.FirebaseTokenListener;
 import common.AppInitializer;
 import app.config.RemoteConfig;
 
@@ -141,7 +141,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Firebase
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -331,10 +331,10 @@ public class OpeningActivity extends CustomAppCompatActivity implements Firebase
 
         SectionResultAdapter adapter = new SectionResultAdapter(false);
 
-        androidx.fragment.app.a_2.q(0, false, socialRecycler);
+        socialRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(socialRecycler.getContext(), 0, false));
         socialRecycler.setAdapter(adapter);
 
-        ((androidx.recyclerview.widget.g_2) adapter.data).b(socialLinks, null);
+        ((androidx.recyclerview.widget.AsyncListDiffer) adapter.data).b(socialLinks, null);
     }
 
     /**

@@ -14,8 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,24 +35,24 @@ import com.tornevo.core.utils.TabIndicatorStyler;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
 
-import buildconfig.BuildFlags;
-import databinding.NoDataLayoutBinding;
-import databinding.PaymentsBinding;
-import databinding.PdfNotesDynamicBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.NoDataLayoutBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.PdfNotesDynamicBinding;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
-import listeners.CouponListener;
-import listeners.CouponMessageCallback;
-import listeners.PaymentStatusListener;
+import quizPosition.CouponListener;
+import quizPosition.CouponMessageCallback;
+import quizPosition.PaymentStatusListener;
 import listeners.PdfNotesListener;
-import listeners.TestSeriesListener;
+import listener.TestSeriesListener;
 import logging.DebugLog;
-import widgets.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +95,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (BuildFlags.secureScreen){
+        if (BuildFlags.screenshotsBlocked){
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
@@ -108,30 +107,30 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         // id tracks the view being looked up, so the exception after the chain names the first
         // view that was not found.
         int id = 2131362146;
-        RecyclerView recyclerView = (RecyclerView) d_2.h(2131362146, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362146);
         if (recyclerView != null) {
             id = 2131362756;
-            FrameLayout fragmentContainer = (FrameLayout) d_2.h(2131362756, view);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362756);
             if (fragmentContainer != null) {
                 id = 2131362843;
-                TextView textView = (TextView) d_2.h(2131362843, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362843);
                 if (textView != null) {
                     id = 2131363382;
-                    View noDataView = d_2.h(2131363382, view);
+                    View noDataView = ViewBindings.findChildViewById(view, 2131363382);
                     if (noDataView != null) {
                         NoDataLayoutBinding noDataLayout = NoDataLayoutBinding.bind(noDataView);
                         id = 2131364212;
-                        LinearLayout tabContainer = (LinearLayout) d_2.h(2131364212, view);
+                        LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131364212);
                         if (tabContainer != null) {
                             id = 2131364223;
-                            TabLayout tabLayout = (TabLayout) d_2.h(2131364223, view);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131364223);
                             if (tabLayout != null) {
                                 id = 2131364473;
-                                View toolbarView = d_2.h(2131364473, view);
+                                View toolbarView = ViewBindings.findChildViewById(view, 2131364473);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbarView);
                                     id = 2131364734;
-                                    ViewPager viewPager = (ViewPager) d_2.h(2131364734, view);
+                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131364734);
                                     if (viewPager != null) {
                                         // Reached only when every required view was found; any
                                         // null jumps to the exception at the end of the method.
@@ -145,10 +144,10 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                                         setContentView(this.binding.rootLayout);
                                         setSupportActionBar((Toolbar) this.binding.toolbarLayout.toolbar);
                                         if(getSupportActionBar() != null) {
-                                            getSupportActionBar().v("");
-                                            getSupportActionBar().o(true);
-                                            getSupportActionBar().p();
-                                            getSupportActionBar().r(R.drawable.ic_back_button);
+                                            getSupportActionBar().setTitle("");
+                                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                            getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_button);
                                         }
 
                                         // Needs this activity as context and as listener, so it is
@@ -229,7 +228,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                     16
             );
 
-            a_2.u(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
             binding.recyclerView.setAdapter(appListAdapter);
         }
         else {
@@ -240,11 +239,11 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.fragmentContainer.setVisibility(View.VISIBLE);
                 FragmentManager fm = getSupportFragmentManager();
-                b_2 ft = new b_2(fm);
+                FragmentTransaction ft = fm.beginTransaction();
                 // The fragment is given the single category so it loads only that category's
                 // notes.
-                ft.e(binding.fragmentContainer.getId(), new PdfNotesFragment(list.get(0).getCategory()), null, 1);
-                ft.h(true);
+                ft.add(binding.fragmentContainer.getId(), new PdfNotesFragment(list.get(0).getCategory()), null);
+                ft.commitAllowingStateLoss();
             }
             else {
                 for (PDFNotesDynamicDataModel data : list) {
@@ -284,7 +283,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                     16
             );
 
-            a_2.u(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
             binding.recyclerView.setAdapter(appListAdapter);
         }
         else {
@@ -293,9 +292,9 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.fragmentContainer.setVisibility(View.VISIBLE);
                 FragmentManager fm = getSupportFragmentManager();
-                b_2 ft = new b_2(fm);
-                ft.e(binding.fragmentContainer.getId(), new PdfNotesFragment(list.get(0).getCategory()), null, 1);
-                ft.h(true);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(binding.fragmentContainer.getId(), new PdfNotesFragment(list.get(0).getCategory()), null);
+                ft.commitAllowingStateLoss();
             }
             else {
                 for (StudyMaterialUniqueCategoryData data : list) {

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import build.BuildFlags;
-import callbacks.RecordedContentListener;
-import common.IncludeBinding;
-import viewbinding.ActivityBinding;
+import flags.BuildFlags;
+import quizPosition.RecordedContentListener;
+import com.tornevo.core.databinding.IncludeBinding;
+import com.tornevo.core.databinding.ActivityBinding;
 
 import com.tornevo.core.adapter.ConceptAdapter;
 import com.tornevo.core.model.AllConceptModel;
@@ -47,7 +47,7 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Hand-rolled view binding. Each required child is looked up in order, and missingId
@@ -56,19 +56,19 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
         View root = getLayoutInflater().inflate(2131558436, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = 2131361895;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131361895, root);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361895);
         if (recyclerView != null) {
             missingId = 2131361894;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131361894, root);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361894);
             if (swipeRefresh != null) {
                 missingId = 2131363388;
-                View noDataView = com.bumptech.glide.d_2.h(2131363388, root);
+                View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363388);
                 if (noDataView != null) {
                     IncludeBinding emptyState = IncludeBinding.bindNoData(noDataView);
                     missingId = 2131364466;
-                    if ((TextView) com.bumptech.glide.d_2.h(2131364466, root) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364466) != null) {
                         missingId = 2131364472;
-                        View toolbarView = com.bumptech.glide.d_2.h(2131364472, root);
+                        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364472);
                         if (toolbarView != null) {
                             IncludeBinding toolbarLayout = IncludeBinding.bindToolbar(toolbarView);
                             LinearLayout rootLayout = (LinearLayout) root;
@@ -79,9 +79,9 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
                             // returns non-null.
                             setSupportActionBar((Toolbar) binding.toolbarLayout.rootView);
                             if (getSupportActionBar() != null) {
-                                getSupportActionBar().v("");
-                                getSupportActionBar().o(true);
-                                getSupportActionBar().p();
+                                getSupportActionBar().setTitle("");
+                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                getSupportActionBar().setDisplayShowHomeEnabled(true);
                             }
 
                             viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -95,7 +95,7 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
                             topicID = intent.getStringExtra("topicid");
 
                             binding.recyclerView.setHasFixedSize(true);
-                            androidx.fragment.app.a_2.u(binding.recyclerView);
+                            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
 
                             viewModel.getAllConcepts(courseID, subjectID, topicID, this);
                             // Selector 10 makes pull-to-refresh reload the concepts through
@@ -147,7 +147,7 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
         conceptAdapter.isPurchased = this.isPurchased;
         adapter = conceptAdapter;
         binding.recyclerView.setAdapter(conceptAdapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         ((LinearLayout) binding.emptyState.rootView).setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }

@@ -9,14 +9,14 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.Paytm;
 import com.google.gson.Gson;
 
-import api.ApiClient;
-import api.ApiService;
-import buildconfig.BuildFlags;
+import network.ApiClient;
+import network.ApiService;
+import flags.BuildFlags;
 import callbacks.MessageTypeCompanion;
-import context.ContextColors;
+import androidx.core.content.ContextCompat;
 import converter.GsonConverterFactory;
 import databinding.RetrofitBuilder;
-import permission.PermissionCompat;
+import permissions.PermissionCompat;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class PaytmActivity extends CustomAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (BuildFlags.secureScreen){
+        if (BuildFlags.screenshotsBlocked){
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
@@ -40,7 +40,7 @@ public class PaytmActivity extends CustomAppCompatActivity {
 
 
         // check is permission given
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
             String[] permission = new String[]{Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS};
             PermissionCompat.requestPermissions(this, permission, 101);
         }

@@ -56,13 +56,13 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.common.io.Files;
 
-import allDoubtsEnabled.BuildFlags;
-import allDoubtsTitle.ToolbarBinding;
-import binding2.ActivityPdfViewerBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.ToolbarBinding;
+import com.tornevo.core.databinding.ActivityPdfViewerBinding;
 import compat.NotificationBuilder;
-import compat.PermissionCompat;
+import permissions.PermissionCompat;
 import app.config.RemoteConfig;
-import contextcompat.ContextColors;
+import androidx.core.content.ContextCompat;
 import listeners.PasswordProtectPdfListener;
 import logging.DebugLog;
 import network.DownloadedResponse;
@@ -208,7 +208,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
      * progress bar.
      */
     private void loadPdf(String pdfUrl) {
-        if (!com.bumptech.glide.e_2.E(this)) {
+        if (!AppUtils.isOnline(this)) {
             DebugLog.log();
             binding.downloadButton.setVisibility(GONE);
             binding.progressBar.setVisibility(GONE);
@@ -258,7 +258,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
 
         // FLAG_SECURE keeps the window out of screenshots and out of non-secure displays. It is
         // set before setContentView so the first frame is already protected.
-        if (BuildFlags.secureWindow || BuildFlags.blockScreenshots) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -518,7 +518,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
                 pdfFile.createNewFile();
                 // The write is synchronous on the calling thread. A failure here shows the error
                 // toast, and no notification is posted.
-                Files.asByteSink(pdfFile).write(body.getBytes());
+                Files.asByteSink(pdfFile).write(body.bytes());
                 showNotification(PdfViewerActivity.this, pdfFile);
             } catch (IOException e) {
                 Toast.makeText(PdfViewerActivity.this, "Error while downloading file", Toast.LENGTH_SHORT).show();
@@ -600,7 +600,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
             }
 
         } else {
-            if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     i = new Intent(PdfViewerActivity.this, DownloadsActivity.class);
                     CourseModel courseModel = courseViewModel.getSelectedCourseModel();
@@ -838,8 +838,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             downloadToExternalStorage();
         } else {
-            if (ContextColors.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ContextColors.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 showPleaseWaitDialog();
                 try {
                     downloadToExternalStorage();
@@ -1067,7 +1067,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
 
         Button btn_cancel = dailogbox.findViewById(R.id.btn_cancel_dialog);
 
-        btn_cancel.setOnClickListener(new FilterFragment(0, this, dailogbox));
+        btn_cancel.setOnClickListener(new ButtonClickListener(dailogbox, 4));
 
         LinearLayoutManager horizonnatalLayoutManagaer = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(horizonnatalLayoutManagaer);

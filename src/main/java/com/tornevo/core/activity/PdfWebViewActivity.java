@@ -33,7 +33,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.google.common.io.Files;
-import com.google.crypto.tink.streamingaead.a_2;
 
 import app.config.RemoteConfig;
 import logging.DebugLog;
@@ -46,7 +45,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public class PdfWebViewActivity extends CustomAppCompatActivity implements quizPosition.PdfViewerCallback {
-    private binding2.PdfWebViewBinding binding;
+    private com.tornevo.core.databinding.PdfWebViewBinding binding;
     private CourseViewModel courseViewModel;
     private boolean isExportPdf = false;
     private NewDownloadViewModel newDownloadViewModel;
@@ -221,7 +220,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements quizP
         }
         // The file name is the Unix time in seconds plus ".pdf", so two exports within the same
         // second get the same name.
-        downloadedFileName = a_2.g(Long.toString(System.currentTimeMillis() / 1000L), ".pdf");
+        downloadedFileName = Long.toString(System.currentTimeMillis() / 1000L) + ".pdf";
         // These three values are written under fixed keys. Each export overwrites the previous
         // one, so only the most recent download's key, name and encryption state are kept.
         this.sharedpreferences.edit().putString("KEY", this.pdfDataModel.getKey()).apply();
@@ -305,7 +304,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements quizP
         // run without StrictMode penalties.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         getWindow().setFlags(1024, 1024);
-        binding = binding2.PdfWebViewBinding.inflate(getLayoutInflater());
+        binding = com.tornevo.core.databinding.PdfWebViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setToolbar();
         pdfDataModel = (PdfDataModel) getIntent().getSerializableExtra("data");
@@ -428,10 +427,10 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements quizP
     private void setToolbar() {
         setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
     }
 }

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import com.tornevo.core.model.BharatXDataModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 
-import databinding.ActivityStockTrackerWebViewBinding;
-import databinding.ActivityWebViewPlayerBinding;
+import com.tornevo.core.databinding.ActivityStockTrackerWebViewBinding;
+import com.tornevo.core.databinding.ActivityWebViewPlayerBinding;
 
 /**
  * One WebView client class is shared by several activities. The type selects the behaviour, and

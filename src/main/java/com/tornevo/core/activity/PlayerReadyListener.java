@@ -6,7 +6,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.youtube.YoutubePlayerHolder;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import databinding.ActivityYoutubePlayer2Binding;
+import com.tornevo.core.databinding.ActivityYoutubePlayer2Binding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -52,20 +52,20 @@ import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import binding2.PlayerRecordYoutube2Binding;
-import binding2.RatingDialogLayoutBinding;
-import buildconfig.BuildFlags;
-import chat.ChatLayoutBinding;
+import com.tornevo.core.databinding.PlayerRecordYoutube2Binding;
+import com.tornevo.core.databinding.RatingDialogLayoutBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.ChatLayoutBinding;
 import collections.DownloadHelper;
 import common.AppInitializer;
-import common.ToolbarLayoutBinding;
+import com.tornevo.core.databinding.ToolbarLayoutBinding;
 import app.config.RemoteConfig;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import helpers.ActivityUtils;
 import logging.DebugLog;
 import logs.ActivityLog;
 import options.PlayerOptions;
-import permission.PermissionCompat;
+import permissions.PermissionCompat;
 import player.PlaybackRate;
 import player.YouTubePlayer2;
 
@@ -190,7 +190,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this$0.startNextActivity();
-        } else if (ContextColors.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             this$0.startNextActivity();
         } else if (!PermissionCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
             PermissionCompat.requestPermissions(this$0, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this$0.STORAGE_PERMISSION_REQUEST);
@@ -206,7 +206,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         this$0.downloadButton = "2";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this$0.startNextActivity2();
-        } else if (ContextColors.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             this$0.startNextActivity2();
         } else if (!PermissionCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
             PermissionCompat.requestPermissions(this$0, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this$0.STORAGE_PERMISSION_REQUEST);
@@ -317,13 +317,13 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.r(2131231528);
+            supportActionBar3.setHomeAsUpIndicator(2131231528);
             ActionBar supportActionBar4 = getSupportActionBar();
-            supportActionBar4.p();
+            supportActionBar4.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -535,63 +535,63 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         int viewId = 2131361952;
         // Looks up every required view; the first missing one ends the block and is reported below
         bindViews: {
-            Button quizButton = (Button) com.bumptech.glide.d_2.h(viewId, rootView);
+            Button quizButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (quizButton == null) break bindViews;
             viewId = 2131362021;
-            LinearLayout chatInputLayout = (LinearLayout) com.bumptech.glide.d_2.h(viewId, rootView);
+            LinearLayout chatInputLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (chatInputLayout == null) break bindViews;
             viewId = 2131362241;
-            EditText commentEditText = (EditText) com.bumptech.glide.d_2.h(viewId, rootView);
+            EditText commentEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (commentEditText == null) break bindViews;
             viewId = 2131362246;
-            View chatView = com.bumptech.glide.d_2.h(viewId, rootView);
+            View chatView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (chatView == null) break bindViews;
             ChatLayoutBinding chatLayout = ChatLayoutBinding.bind(chatView);
             viewId = 2131362483;
-            Button downloadVideoButton = (Button) com.bumptech.glide.d_2.h(viewId, rootView);
+            Button downloadVideoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (downloadVideoButton == null) break bindViews;
             viewId = 2131362484;
-            Button downloadVideoButton2 = (Button) com.bumptech.glide.d_2.h(viewId, rootView);
+            Button downloadVideoButton2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (downloadVideoButton2 == null) break bindViews;
             viewId = 2131362480;
-            if (com.bumptech.glide.d_2.h(viewId, rootView) == null) break bindViews;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) == null) break bindViews;
             viewId = 2131362550;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(viewId, rootView);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (imageView == null) break bindViews;
             viewId = 2131362570;
-            ImageView secondImageView = (ImageView) com.bumptech.glide.d_2.h(viewId, rootView);
+            ImageView secondImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (secondImageView == null) break bindViews;
             viewId = 2131362777;
-            if (com.bumptech.glide.d_2.h(viewId, rootView) == null) break bindViews;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) == null) break bindViews;
             viewId = 2131363146;
-            Button markCompleteButton = (Button) com.bumptech.glide.d_2.h(viewId, rootView);
+            Button markCompleteButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (markCompleteButton == null) break bindViews;
             viewId = 2131363590;
-            if (com.bumptech.glide.d_2.h(viewId, rootView) == null) break bindViews;
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId) == null) break bindViews;
             viewId = 2131363746;
-            Button rateTeacherButton = (Button) com.bumptech.glide.d_2.h(viewId, rootView);
+            Button rateTeacherButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (rateTeacherButton == null) break bindViews;
             viewId = 2131363995;
-            Button sendButton = (Button) com.bumptech.glide.d_2.h(viewId, rootView);
+            Button sendButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (sendButton == null) break bindViews;
             viewId = 2131364102;
-            MaterialSpinner speedSpinner = (MaterialSpinner) com.bumptech.glide.d_2.h(viewId, rootView);
+            MaterialSpinner speedSpinner = (MaterialSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (speedSpinner == null) break bindViews;
             viewId = 2131364451;
-            TextView timeLeftText = (TextView) com.bumptech.glide.d_2.h(viewId, rootView);
+            TextView timeLeftText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (timeLeftText == null) break bindViews;
             viewId = 2131364452;
-            LinearLayout timeLeftLayout = (LinearLayout) com.bumptech.glide.d_2.h(viewId, rootView);
+            LinearLayout timeLeftLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (timeLeftLayout == null) break bindViews;
             viewId = 2131364461;
-            TextView titleText = (TextView) com.bumptech.glide.d_2.h(viewId, rootView);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (titleText == null) break bindViews;
             viewId = 2131364472;
-            View toolbarView = com.bumptech.glide.d_2.h(viewId, rootView);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (toolbarView == null) break bindViews;
             ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarView);
             viewId = 2131364825;
-            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) com.bumptech.glide.d_2.h(viewId, rootView);
+            YouTubePlayerView youtubePlayerView = (YouTubePlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (youtubePlayerView == null) break bindViews;
 
             // Reached only when every lookup above found its view.
@@ -734,7 +734,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         ((RelativeLayout) binding.chatLayout.root).setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new RecordedCommentAdapter(this);
-        androidx.fragment.app.a_2.u((RecyclerView) binding.chatLayout.recyclerView);
+        ((RecyclerView) binding.chatLayout.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.chatLayout.recyclerView).getContext()));
         ((RecyclerView) binding.chatLayout.recyclerView).setAdapter(commentsAdapter);
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
@@ -746,7 +746,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.fragment.app.a_2.r(sharedpreferences, "IS_FOLDER");
+        sharedpreferences.edit().remove("IS_FOLDER").apply();
         binding.youtubePlayerView.release();
         // Wall-clock time since onCreate, truncated to seconds. For example, 90999 ms is reported
         // as 90.

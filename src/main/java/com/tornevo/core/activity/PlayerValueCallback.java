@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import android.webkit.ValueCallback;
 
-import binding2.ActivityWebViewPlayerBinding;
+import com.tornevo.core.databinding.ActivityWebViewPlayerBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -30,25 +30,25 @@ public final class PlayerValueCallback implements ValueCallback {
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.activity;
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding = webViewPlayerActivityNew.binding;
                 if (activityWebViewPlayerBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityWebViewPlayerBinding.playerWebView.setVisibility(0);
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = webViewPlayerActivityNew.binding;
                 if (activityWebViewPlayerBinding2 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityWebViewPlayerBinding2.loadingView.setVisibility(8);
                 if (webViewPlayerActivityNew.playFromPreviousPosition) {
                     VideoRecordViewModel videoRecordViewModel = webViewPlayerActivityNew.videoRecordViewModel;
                     if (videoRecordViewModel == null) {
-                        f5.j_2.n("videoRecordViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                         throw null;
                     }
                     AllRecordModel allRecordModel = webViewPlayerActivityNew.allRecordModel;
                     if (allRecordModel == null) {
-                        f5.j_2.n("allRecordModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                     long findVideoResumeTime = videoRecordViewModel.findVideoResumeTime(allRecordModel.getId());
@@ -57,7 +57,7 @@ public final class PlayerValueCallback implements ValueCallback {
                     if (findVideoResumeTime != 0) {
                         ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = webViewPlayerActivityNew.binding;
                         if (activityWebViewPlayerBinding3 == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The seek waits 500 ms after the player view is shown, presumably giving
@@ -68,12 +68,12 @@ public final class PlayerValueCallback implements ValueCallback {
                 if (webViewPlayerActivityNew.videoTimestamp) {
                     CourseViewModel courseViewModel = webViewPlayerActivityNew.courseViewModel;
                     if (courseViewModel == null) {
-                        f5.j_2.n("courseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     AllRecordModel allRecordModel2 = webViewPlayerActivityNew.allRecordModel;
                     if (allRecordModel2 == null) {
-                        f5.j_2.n("allRecordModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                     String courseId = allRecordModel2.getCourseId();
@@ -84,7 +84,7 @@ public final class PlayerValueCallback implements ValueCallback {
                         courseViewModel.fetchChapterData(webViewPlayerActivityNew, courseId, courseType, allRecordModel3.getId());
                         return;
                     } else {
-                        f5.j_2.n("allRecordModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                         throw null;
                     }
                 }
@@ -94,7 +94,7 @@ public final class PlayerValueCallback implements ValueCallback {
                 WebViewPlayerActivityNew webViewPlayerActivityNew2 = (WebViewPlayerActivityNew) this.activity;
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = webViewPlayerActivityNew2.binding;
                 if (activityWebViewPlayerBinding4 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityWebViewPlayerBinding4.playerWebView.setVisibility(0);
@@ -103,7 +103,7 @@ public final class PlayerValueCallback implements ValueCallback {
                     activityWebViewPlayerBinding5.loadingView.setVisibility(8);
                     return;
                 } else {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

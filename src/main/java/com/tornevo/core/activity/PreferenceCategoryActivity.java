@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
 import formatting.DateStringFormatter;
@@ -35,7 +35,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.GridSpacingDecoration;
 import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.DashboardViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class PreferenceCategoryActivity extends CustomAppCompatActivity implements quizPosition.FirebaseTokenListener {
 
-    private binding2.PreferenceCategoryBinding binding;
+    private com.tornevo.core.databinding.PreferenceCategoryBinding binding;
     private DashboardViewModel viewModel;
     private PreferenceCategoryAdapter multiSelectionAdapter;
     private PreferenceCategoryAdapter2 singleSelectionAdapter;
@@ -176,7 +176,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
             List<AppCategoryDataModel> filteredList = filterListForMultiSelection(modelList, query);
             multiSelectionAdapter = new PreferenceCategoryAdapter(filteredList, this, selectedIDs);
             binding.recyclerView.setAdapter(multiSelectionAdapter);
-            multiSelectionAdapter.e();
+            multiSelectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -195,7 +195,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
             adapter.selectedId = selectedId;
             singleSelectionAdapter = adapter;
             binding.recyclerView.setAdapter(adapter);
-            singleSelectionAdapter.e();
+            singleSelectionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -227,7 +227,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // The layout is inflated by hand, and each child view is looked up by id below before the
@@ -236,37 +236,37 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
 
         // Look up each required view; the id last tried names the one that is missing.
         int id = 2131363620;
-        ImageView searchClear = (ImageView) d_2.h(2131363620, view);
+        ImageView searchClear = (ImageView) ViewBindings.findChildViewById(view, 2131363620);
         if (searchClear != null) {
             id = 2131363621;
-            TextView titleText = (TextView) d_2.h(2131363621, view);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363621);
             if (titleText != null) {
                 id = 2131363622;
-                RelativeLayout contentLayout = (RelativeLayout) d_2.h(2131363622, view);
+                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363622);
                 if (contentLayout != null) {
                     id = 2131363623;
-                    LinearLayout noDataLayout = (LinearLayout) d_2.h(2131363623, view);
+                    LinearLayout noDataLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363623);
                     if (noDataLayout != null) {
                         id = 2131363624;
-                        RecyclerView recyclerView = (RecyclerView) d_2.h(2131363624, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363624);
                         if (recyclerView != null) {
                             id = 2131363625;
-                            Button submitButton = (Button) d_2.h(2131363625, view);
+                            Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131363625);
                             if (submitButton != null) {
                                 id = 2131363626;
-                                EditText searchEditText = (EditText) d_2.h(2131363626, view);
+                                EditText searchEditText = (EditText) ViewBindings.findChildViewById(view, 2131363626);
                                 if (searchEditText != null) {
                                     id = 2131363627;
-                                    ImageView searchIcon = (ImageView) d_2.h(2131363627, view);
+                                    ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363627);
                                     if (searchIcon != null) {
                                         id = 2131363628;
-                                        if ((RelativeLayout) d_2.h(2131363628, view) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363628) != null) {
                                             id = 2131364472;
-                                            View toolbarView = d_2.h(2131364472, view);
+                                            View toolbarView = ViewBindings.findChildViewById(view, 2131364472);
                                             if (toolbarView != null) {
                                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                 LinearLayout root = (LinearLayout) view;
-                                                binding = new binding2.PreferenceCategoryBinding(root, searchClear, titleText,
+                                                binding = new com.tornevo.core.databinding.PreferenceCategoryBinding(root, searchClear, titleText,
                                                         contentLayout, noDataLayout, recyclerView, submitButton, searchEditText,
                                                         searchIcon, toolbarBinding);
                                                 setContentView(root);
@@ -277,9 +277,9 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
                                                 setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
 
                                                 if (getSupportActionBar() != null) {
-                                                    getSupportActionBar().v("");
-                                                    getSupportActionBar().o(true);
-                                                    getSupportActionBar().p();
+                                                    getSupportActionBar().setTitle("");
+                                                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                    getSupportActionBar().setDisplayShowHomeEnabled(true);
                                                 }
 
                                                 secondModelList = new ArrayList<>();

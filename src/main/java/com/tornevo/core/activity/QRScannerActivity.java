@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -22,10 +22,10 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import buildconfig.BuildFlags;
-import context.ContextColors;
+import flags.BuildFlags;
+import androidx.core.content.ContextCompat;
 import listeners.QrScannerListener;
-import permission.PermissionCompat;
+import permissions.PermissionCompat;
 
 /**
  * Scans QR codes continuously; the scan callback works through the static accessors below and can
@@ -70,7 +70,7 @@ public class QRScannerActivity extends CustomAppCompatActivity implements QrScan
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_q_r_scanner);
 
-        if (BuildFlags.secureScreen){
+        if (BuildFlags.screenshotsBlocked){
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE
@@ -81,10 +81,10 @@ public class QRScannerActivity extends CustomAppCompatActivity implements QrScan
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_back_button);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_button);
         }
 
         this.frameLayout = findViewById(R.id.fragment_container);
@@ -99,7 +99,7 @@ public class QRScannerActivity extends CustomAppCompatActivity implements QrScan
 
         // Decoding begins only once the camera permission is granted, either here or in
         // onRequestPermissionsResult.
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             String[] permission = new String[]{Manifest.permission.CAMERA};
             PermissionCompat.requestPermissions(this, permission, CAMERA);
         } else {
@@ -190,9 +190,9 @@ public class QRScannerActivity extends CustomAppCompatActivity implements QrScan
         this.frameLayout.setVisibility(View.VISIBLE);
 
         FragmentManager fm = getSupportFragmentManager();
-        b_2 ft = new b_2(fm);
-        ft.f(R.id.fragment_container, new MyCoursesFragment(), null);
-        ft.h(true);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.fragment_container, new MyCoursesFragment(), null);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

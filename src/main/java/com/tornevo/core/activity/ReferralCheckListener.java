@@ -4,15 +4,15 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.PrefsHelper;
 
-import com.tornevo.core.fragment.ReferralCreditsFragment;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.utils.AppUtils;
 
-import databinding.PaymentsBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import logging.AppLogger;
 
 /**
  * One listener class serves several referral-credit toggles. Kind 0 forwards to
- * CustomAppCompatActivity. Any other kind treats the stored object as a ReferralCreditsFragment.
+ * CustomAppCompatActivity. Any other kind treats the stored object as a BaseFragment.
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -40,7 +40,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                 // removed. For example, "₹ 500" with 50 credits becomes 450 when checked and
                 // returns to 500 when unchecked. If the text is not numeric once the currency is
                 // removed, parseDouble throws.
-                ReferralCreditsFragment referralFragment = (ReferralCreditsFragment) this.fragment;
+                BaseFragment referralFragment = (BaseFragment) this.fragment;
                 if (isChecked) {
                     AppLogger.log();
                     // The applied credits are saved while the box is checked and removed when it

@@ -13,7 +13,7 @@ import com.tornevo.core.R;
  * sets flagsFirst[0]; flagsSecond[0] is true only for the fourth option.
  */
 public final class ReportOptionClickListener implements View.OnClickListener {
-    public final FilterFragment owner;
+    public final ReportClickListener owner;
     public final TextView optionOne;
     public final TextView optionTwo;
     public final TextView optionThree;
@@ -23,7 +23,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
     public final Boolean[] flagsSecond;
     public final int selector;
 
-    public ReportOptionClickListener(FilterFragment owner, TextView optionOne, TextView optionTwo, TextView optionThree,
+    public ReportOptionClickListener(ReportClickListener owner, TextView optionOne, TextView optionTwo, TextView optionThree,
                                      TextView optionFour, EditText commentBox, Boolean[] flagsFirst, Boolean[] flagsSecond, int selector) {
         this.selector = selector;
         this.owner = owner;

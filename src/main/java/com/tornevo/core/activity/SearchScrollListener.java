@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Endless-scroll listener for search results. Both classId branches run identical logic.
  */
-public final class SearchScrollListener extends androidx.recyclerview.widget.k0_2 {
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final int classId;
     public final SearchActivity activity;
 
@@ -15,7 +15,7 @@ public final class SearchScrollListener extends androidx.recyclerview.widget.k0_
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.classId) {
             case 0:
                 this.activity.visibleItemCount = recyclerView.getChildCount();

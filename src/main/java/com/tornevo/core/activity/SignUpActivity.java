@@ -39,10 +39,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.GoogleAuthCredential;
-import com.google.firebase.auth.internal.zzaf;
 
-import config.BuildFlags;
-import databinding.SignUpBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.SignUpBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +81,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         signupActivity = this;
 
         // Blocks screenshots and screen recording when the flag is set
-        if(BuildFlags.disableScreenshots) {
+        if(BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         // 32 is the window's adjust-resize soft input mode, so the layout shrinks above the
@@ -99,75 +98,75 @@ public class SignUpActivity extends CustomAppCompatActivity {
         bindViews:
         {
             missingId = 2131362073;
-            Button signUpButton = (Button) com.bumptech.glide.d_2.h(missingId, view);
+            Button signUpButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (signUpButton == null) break bindViews;
             missingId = 2131362109;
-            TextView callText = (TextView) com.bumptech.glide.d_2.h(missingId, view);
+            TextView callText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (callText == null) break bindViews;
             missingId = 2131362456;
-            EditText alternateEmailInput = (EditText) com.bumptech.glide.d_2.h(missingId, view);
+            EditText alternateEmailInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (alternateEmailInput == null) break bindViews;
             missingId = 2131362458;
-            LinearLayout alternateEmailLayout = (LinearLayout) com.bumptech.glide.d_2.h(missingId, view);
+            LinearLayout alternateEmailLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (alternateEmailLayout == null) break bindViews;
             missingId = 2131362530;
-            EditText nameInput = (EditText) com.bumptech.glide.d_2.h(missingId, view);
+            EditText nameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (nameInput == null) break bindViews;
             missingId = 2131362532;
             // Some views are only checked for presence and never kept. The layout must still
             // contain them, or inflation ends in the exception below.
-            if ((LinearLayout) com.bumptech.glide.d_2.h(missingId, view) == null) break bindViews;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362646;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(missingId, view) == null) break bindViews;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362647;
-            LoginButton facebookLoginButton = (LoginButton) com.bumptech.glide.d_2.h(missingId, view);
+            LoginButton facebookLoginButton = (LoginButton) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (facebookLoginButton == null) break bindViews;
             missingId = 2131362819;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(missingId, view) == null) break bindViews;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131362896;
-            ImageView headerImage = (ImageView) com.bumptech.glide.d_2.h(missingId, view);
+            ImageView headerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (headerImage == null) break bindViews;
             missingId = 2131363113;
-            TextView signInText = (TextView) com.bumptech.glide.d_2.h(missingId, view);
+            TextView signInText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (signInText == null) break bindViews;
             missingId = 2131363303;
-            EditText emailInput = (EditText) com.bumptech.glide.d_2.h(missingId, view);
+            EditText emailInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (emailInput == null) break bindViews;
             missingId = 2131363423;
-            EditText phoneInput = (EditText) com.bumptech.glide.d_2.h(missingId, view);
+            EditText phoneInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (phoneInput == null) break bindViews;
             missingId = 2131363490;
-            if ((TextView) com.bumptech.glide.d_2.h(missingId, view) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131363534;
-            TextInputEditText passwordInput = (TextInputEditText) com.bumptech.glide.d_2.h(missingId, view);
+            TextInputEditText passwordInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (passwordInput == null) break bindViews;
             missingId = 2131363668;
-            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(missingId, view);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (progressBar == null) break bindViews;
             missingId = 2131364127;
-            LinearLayout stateLayout = (LinearLayout) com.bumptech.glide.d_2.h(missingId, view);
+            LinearLayout stateLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (stateLayout == null) break bindViews;
             missingId = 2131364128;
-            Spinner stateSpinner = (Spinner) com.bumptech.glide.d_2.h(missingId, view);
+            Spinner stateSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (stateSpinner == null) break bindViews;
             missingId = 2131364243;
-            CheckBox termsCheckBox = (CheckBox) com.bumptech.glide.d_2.h(missingId, view);
+            CheckBox termsCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (termsCheckBox == null) break bindViews;
             missingId = 2131364261;
-            TextView termsText = (TextView) com.bumptech.glide.d_2.h(missingId, view);
+            TextView termsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (termsText == null) break bindViews;
             missingId = 2131364400;
-            TextView backText = (TextView) com.bumptech.glide.d_2.h(missingId, view);
+            TextView backText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (backText == null) break bindViews;
             missingId = 2131364409;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(missingId, view) == null) break bindViews;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131364563;
-            if ((TextView) com.bumptech.glide.d_2.h(missingId, view) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) == null) break bindViews;
             missingId = 2131364672;
-            EditText hiddenInput = (EditText) com.bumptech.glide.d_2.h(missingId, view);
+            EditText hiddenInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (hiddenInput == null) break bindViews;
             missingId = 2131364673;
-            LinearLayout hiddenInputLayout = (LinearLayout) com.bumptech.glide.d_2.h(missingId, view);
+            LinearLayout hiddenInputLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (hiddenInputLayout == null) break bindViews;
 
             // The inflated root is cast directly to RelativeLayout, so the layout's top element
@@ -293,7 +292,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         // Facebook session is dropped and the flow stops, with the dialog cancelled.
         if (task.isSuccessful()) {
             B6.a_2.a();
-            FirebaseUser user = mAuth.f;
+            FirebaseUser user = mAuth.getCurrentUser();
             if (user.f1() == null) {
                 logoutFromFacebook();
                 Toast.makeText(this, getString(2132017702), Toast.LENGTH_SHORT).show();
@@ -378,11 +377,10 @@ public class SignUpActivity extends CustomAppCompatActivity {
     private void handleGoogleAuthResult(GoogleSignInAccount acct, Task<AuthResult> task) {
         if (task.isSuccessful()) {
             B6.a_2.b();
-            zzaf currentUser = task.getResult().getUser();
+            FirebaseUser currentUser = task.getResult().getUser();
             this.user = currentUser;
-            FirebaseAuth instance = FirebaseAuth.getInstance(currentUser.m1());
             // A failed token request is only passed to logSignInError.
-            instance.h(currentUser, true).addOnSuccessListener(result -> handleSocialToken(acct, result)).addOnFailureListener(SignUpActivity::logSignInError);
+            currentUser.getIdToken(true).addOnSuccessListener(result -> handleSocialToken(acct, result)).addOnFailureListener(SignUpActivity::logSignInError);
             return;
         }
 
@@ -439,7 +437,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * does nothing else.
      */
     private void onGoogleSignInClick(View view) {
-        if (com.bumptech.glide.e_2.E(this)) {
+        if (AppUtils.isOnline(this)) {
             B6.a_2.b();
             signInWithGoogle();
         } else {
@@ -452,7 +450,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * programmatically so that its registered callback handles the result.
      */
     private void onFacebookSignInClick(View view) {
-        if (com.bumptech.glide.e_2.E(this)) {
+        if (AppUtils.isOnline(this)) {
             B6.a_2.b();
             binding.facebookLoginButton.callOnClick();
         } else {
@@ -470,7 +468,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * 9876543210 " passes the phone check, while "98765 43210" has 11 characters and fails.
      */
     private void signUpCustom() {
-        if (com.bumptech.glide.e_2.E(this)) {
+        if (AppUtils.isOnline(this)) {
 
             if (validatePassword()) {
                 if (!AppUtils.isBlank(binding.emailInput.getText().toString().trim())) {
@@ -482,7 +480,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                             this.binding.progressBar.setVisibility(View.VISIBLE);
                             this.binding.signUpButton.setEnabled(false);
                             this.binding.signUpButton.setClickable(false);
-                            this.authenticationViewModel.makeUserToSignUp(this.signupActivity, androidx.fragment.app.a_2.B(binding.nameInput), androidx.fragment.app.a_2.B(binding.phoneInput), androidx.fragment.app.a_2.B(binding.emailInput), androidx.fragment.app.a_2.B(binding.hiddenInput), binding.stateSpinner.getSelectedItem().toString(), binding.passwordInput.getText().toString().trim(), this.loginManager, binding.progressBar, binding.signUpButton, androidx.fragment.app.a_2.B(binding.alternateEmailInput));
+                            this.authenticationViewModel.makeUserToSignUp(this.signupActivity, binding.nameInput.getText().toString(), binding.phoneInput.getText().toString(), binding.emailInput.getText().toString(), binding.hiddenInput.getText().toString(), binding.stateSpinner.getSelectedItem().toString(), binding.passwordInput.getText().toString().trim(), this.loginManager, binding.progressBar, binding.signUpButton, binding.alternateEmailInput.getText().toString());
                         } else {
                             Snackbar.make(binding.root, getResources().getString(2132018327), Snackbar.LENGTH_LONG).i();
                         }
@@ -510,7 +508,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         this.binding.signUpButton.setClickable(false);
         // Fields are read at call time. The password is trimmed, so leading or trailing spaces are
         // never part of the submitted password.
-        this.authenticationViewModel.makeUserToSignUp(this.signupActivity, androidx.fragment.app.a_2.B(binding.nameInput), androidx.fragment.app.a_2.B(binding.phoneInput), androidx.fragment.app.a_2.B(binding.emailInput), androidx.fragment.app.a_2.B(binding.hiddenInput), binding.stateSpinner.getSelectedItem().toString(), binding.passwordInput.getText().toString().trim(), this.loginManager, binding.progressBar, binding.signUpButton, androidx.fragment.app.a_2.B(binding.alternateEmailInput));
+        this.authenticationViewModel.makeUserToSignUp(this.signupActivity, binding.nameInput.getText().toString(), binding.phoneInput.getText().toString(), binding.emailInput.getText().toString(), binding.hiddenInput.getText().toString(), binding.stateSpinner.getSelectedItem().toString(), binding.passwordInput.getText().toString().trim(), this.loginManager, binding.progressBar, binding.signUpButton, binding.alternateEmailInput.getText().toString());
     }
 
     /**
@@ -520,7 +518,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * format, alternate email format, alternate email HTML, then state selection.
      */
     private boolean validateData() {
-        if (!com.bumptech.glide.e_2.E(this)) {
+        if (!AppUtils.isOnline(this)) {
             Snackbar.make(binding.root, getResources().getString(2132018178), Snackbar.LENGTH_SHORT).i();
             return false;
         } else {
@@ -564,7 +562,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                     return false;
                 }
 
-                final String mail = androidx.fragment.app.a_2.B(binding.alternateEmailInput);
+                final String mail = binding.alternateEmailInput.getText().toString();
                 // The alternate email goes through the same format check as the main email, so it
                 // is required in practice. Its failure message uses its own string resource.
                 if (!android.support.v4.media.session.b_2.l(mail)) {

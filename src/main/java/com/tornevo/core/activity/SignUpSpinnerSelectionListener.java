@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import databinding.SignUpWithDropdownExtraFieldsBinding;
+import com.tornevo.core.databinding.SignUpWithDropdownExtraFieldsBinding;
 
 /**
  * One selection listener per spinner; the action says which spinner's choice is stored in the
@@ -41,7 +41,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 signUpWithDropdownExtraFieldsActivity = this.activity;
                 binding = signUpWithDropdownExtraFieldsActivity.binding;
                 if (binding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 signUpWithDropdownExtraFieldsActivity.selectedBatch = binding.batchSpinner.getSelectedItem().toString();
@@ -53,7 +53,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                     signUpWithDropdownExtraFieldsActivity = this.activity;
                     binding = signUpWithDropdownExtraFieldsActivity.binding;
                     if (binding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpWithDropdownExtraFieldsActivity.selectedCollegeName = binding.collegeSpinner.getSelectedItem().toString();
@@ -64,7 +64,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 signUpWithDropdownExtraFieldsActivity = this.activity;
                 binding = signUpWithDropdownExtraFieldsActivity.binding;
                 if (binding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 signUpWithDropdownExtraFieldsActivity.selectedYear = binding.yearSpinner.getSelectedItem().toString();
@@ -75,7 +75,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                     signUpWithDropdownExtraFieldsActivity = this.activity;
                     binding = signUpWithDropdownExtraFieldsActivity.binding;
                     if (binding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     signUpWithDropdownExtraFieldsActivity.selectedCountry = binding.countrySpinner.getSelectedItem().toString();
@@ -90,7 +90,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                 signUpWithDropdownExtraFieldsActivity = this.activity;
                 binding = signUpWithDropdownExtraFieldsActivity.binding;
                 if (binding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 signUpWithDropdownExtraFieldsActivity.selectedProgram = binding.programSpinner.getSelectedItem().toString();

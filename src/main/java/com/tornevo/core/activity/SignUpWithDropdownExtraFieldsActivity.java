@@ -22,7 +22,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.FragmentUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -47,15 +46,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 
-import allDoubtsEnabled.BuildFlags;
+import flags.BuildFlags;
 import app.config.CourseCacheStore;
 import app.config.RemoteConfig;
 import android.support.v4.media.session.MediaSessionHelper;
 import assets.AssetJsonReader;
-import binding2.DialogImageOptionsBinding;
-import binding2.SignUpBinding;
+import com.tornevo.core.databinding.DialogImageOptionsBinding;
+import com.tornevo.core.databinding.SignUpBinding;
 import collections.CollectionUtils;
-import quizPosition.AdminChatListener;
+import q1.AdminChatListener;
 import quizPosition.SignUpCallback;
 
 /**
@@ -444,10 +443,10 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             // These arguments must stay in the same order as the call in uploadedSuccessfully, so
             // both paths send the same data.
             authenticationViewModel.signUpWithDropdownExtraFields(
-                    FragmentUtils.getText(binding.etEmail),
+                    binding.etEmail.getText().toString(),
                     String.valueOf(binding.regPass.getText()).trim(),
-                    FragmentUtils.getText(binding.regMobile),
-                    FragmentUtils.getText(binding.regName),
+                    binding.regMobile.getText().toString(),
+                    binding.regName.getText().toString(),
                     selectedState,
                     selectedDistrict,
                     selectedProgram,
@@ -539,7 +538,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                     getResources().getString(2132017605), Snackbar.LENGTH_SHORT).show();
             return false;
         }
-        if (FragmentUtils.isEmpty(binding.regName)) {
+        if (binding.regName.getText().toString().isEmpty()) {
             Snackbar.make(binding.root,
                     getResources().getString(2132018329), Snackbar.LENGTH_SHORT).show();
             return false;
@@ -549,7 +548,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                     getResources().getString(2132018329), Snackbar.LENGTH_SHORT).show();
             return false;
         }
-        if (FragmentUtils.isEmpty(binding.regMobile)) {
+        if (binding.regMobile.getText().toString().isEmpty()) {
             Snackbar.make(binding.root,
                     getResources().getString(2132018329), Snackbar.LENGTH_SHORT).show();
             return false;
@@ -559,7 +558,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                     getResources().getString(2132018327), Snackbar.LENGTH_SHORT).show();
             return false;
         }
-        if (FragmentUtils.isEmpty(binding.etEmail)) {
+        if (binding.etEmail.getText().toString().isEmpty()) {
             Snackbar.make(binding.root,
                     getResources().getString(2132018329), Snackbar.LENGTH_SHORT).show();
             return false;
@@ -627,8 +626,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // This sets the same bits in both the flag value and the mask, so only those bits change.
-        // It applies only when BuildFlags.secureScreen is on.
-        if (BuildFlags.secureScreen) {
+        // It applies only when BuildFlags.screenshotsBlocked is on.
+        if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         // The binding is built by hand. Each required view is looked up in turn, and i always
@@ -828,10 +827,10 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         // This sends the same fields as the no-photo path in signUpFull. The two calls must be
         // kept in step.
         authenticationViewModel.signUpWithDropdownExtraFields(
-                FragmentUtils.getText(binding.etEmail),
+                binding.etEmail.getText().toString(),
                 String.valueOf(binding.regPass.getText()).trim(),
-                FragmentUtils.getText(binding.regMobile),
-                FragmentUtils.getText(binding.regName),
+                binding.regMobile.getText().toString(),
+                binding.regName.getText().toString(),
                 selectedState,
                 selectedDistrict,
                 selectedProgram,

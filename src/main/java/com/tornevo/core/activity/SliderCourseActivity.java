@@ -28,7 +28,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +58,7 @@ import com.tornevo.core.utils.Constants;
 import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -75,17 +73,17 @@ import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import analytics.AnalyticsTracker;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
-import listener.CouponListener;
-import listener.CouponMessageCallback;
-import listener.CourseDetailListener;
-import listener.FeaturedDiscountListener;
+import quizPosition.CouponListener;
+import quizPosition.CouponMessageCallback;
+import quizPosition.CourseDetailListener;
+import listeners.FeaturedDiscountListener;
 import listener.OtpListener2;
-import listener.PaymentStatusListener;
+import quizPosition.PaymentStatusListener;
 import logging.DebugLog;
 import network.ApiClient;
 
@@ -112,8 +110,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     private int isStudyMaterialSelected = 0;
     private int isBookSelected = 0;
     
-    private binding2.PaymentsBinding paymentsBinding;
-    private binding2.UpSellDialogBinding upSellBinding;
+    private com.tornevo.core.databinding.PaymentsBinding paymentsBinding;
+    private com.tornevo.core.databinding.UpSellDialogBinding upSellBinding;
     private Map<String, String> upSellSelectedItems;
     
     private BottomSheetDialog pricingPlansDialog;
@@ -200,7 +198,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
      * material, then a book, then a plain payment. Only the first that applies is shown.
      */
     private void initiatePayment(String planId) {
-        a_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", planId);
+        sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         if (!AppUtils.isEmptyList(courseModel.getSubscriptions())) {
             showSubscriptionsDialog(courseModel, this::onSubscriptionSelected); 
         } else if (!AppUtils.isEmptyList(courseModel.getUpSellModelList())) {
@@ -254,7 +252,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         itemId = isStudyPass ? 1 : Integer.parseInt(courseIdStr);
         itemType = isStudyPass ? 15 : 1;
         showPleaseWaitDialog();
-        if (e_2.E(this)) {
+        if (AppUtils.isOnline(this)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", courseIdStr);
             if (isStudyPass) {
@@ -352,8 +350,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity
             }
             if (likedCoursesData != null) {
                 imgLike.setImageResource(R.drawable.ic_like);
-                imgLike.setColorFilter(ContextColors.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN);
-                txtLike.setTextColor(ContextColors.getColor(this, R.color.red));
+                imgLike.setColorFilter(ContextCompat.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN);
+                txtLike.setTextColor(ContextCompat.getColor(this, R.color.red));
                 viewCount.setEnabled(false);
                 viewCount.setClickable(false);
             } else {
@@ -389,7 +387,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
                 AnalyticsTracker firebaseAnalyticsSingleton;
                 if (!AppUtils.isEmptyString(AppUtils.getStringResource(R.string.app_name_academy)) && !AppUtils.isEmptyString(AppUtils.getStringResource(R.string.app_name_study)) && !AppUtils.isEmptyString(AppUtils.getStringResource(R.string.app_name_quiz))) {
                     Appx context = Appx.context;
-                    firebaseAnalyticsSingleton = a_2.f(context, "getContext(...)", context);
+                    firebaseAnalyticsSingleton = new AnalyticsTracker(context);
                 } else {
                     firebaseAnalyticsSingleton = null; 
                 }
@@ -435,10 +433,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         requestDialog.dismiss();
     }
     private void submitRequestDemo(View view) {
-        if (a_2.A(phoneNumber)) {
+        if (phoneNumber.getText().toString().isEmpty()) {
             AppCompatActivity appCompatActivity = sliderActivity;
             Toast.makeText(sliderActivity, appCompatActivity.getResources().getString(R.string.enter_your_phone_number), Toast.LENGTH_LONG).show();
-        } else if (a_2.b(phoneNumber) == 10) {
+        } else if (phoneNumber.getText().toString().length() == 10) {
             requestDialog.dismiss();
             courseViewModel.requestDemo(courseDetailListener, courseModel.getId(), phoneNumber.getText().toString());
         } else {
@@ -504,7 +502,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
      * never carry over.
      */
     private void showUpSellSelectionDialog(CourseModel course) {
-        upSellBinding = binding2.UpSellDialogBinding.inflate(getLayoutInflater());
+        upSellBinding = com.tornevo.core.databinding.UpSellDialogBinding.inflate(getLayoutInflater());
         CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, course, new ArrayMap());
         upSellDialog = new BottomSheetDialog(this, 2132083185);
 
@@ -512,7 +510,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         upSellDialog.setCanceledOnTouchOutside(true);
         upSellSelectedItems = new ArrayMap<>();
 
-        a_2.u(upSellBinding.recyclerView);
+        upSellBinding.recyclerView.setLayoutManager(new LinearLayoutManager(upSellBinding.recyclerView.getContext()));
         upSellBinding.recyclerView.setAdapter(adapter);
 
         List<CourseUpSellModel> upSellList = course.getUpSellModelList();
@@ -534,14 +532,14 @@ public class SliderCourseActivity extends CustomAppCompatActivity
             for (String price : upSellSelectedItems.values()) {
                 total += Integer.parseInt(price);
             }
-            a_2.w("Total Price : ₹ ", total, upSellBinding.totalPrice);
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + total);
         } else {
             upSellSelectedItems.remove(upSellModel.getId());
             int total = Integer.parseInt(course.getPrice());
             for (String price : upSellSelectedItems.values()) {
                 total += Integer.parseInt(price);
             }
-            a_2.w("Total Price : ₹ ", total, upSellBinding.totalPrice);
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + total);
         }
     }
 
@@ -567,9 +565,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity
      * and the player returns to a fixed 220dp height.
      */
     private void setPortrait() {
-        fullScreenButton.setImageDrawable(ContextColors.getDrawable(this, R.drawable.goto_fullscreen));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.goto_fullscreen));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
 
         getWindow().getDecorView().setSystemUiVisibility(0);
@@ -591,9 +589,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     }
 
     private void setLandscape() {
-        fullScreenButton.setImageDrawable(ContextColors.getDrawable(this, R.drawable.exit_fullscreen));
+        fullScreenButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exit_fullscreen));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         // Immersive fullscreen: hide navigation and status bars.
@@ -622,7 +620,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.secureScreen) {
+        if (BuildFlags.screenshotsBlocked) {
             // FLAG_SECURE: block screenshots and screen recording.
             getWindow().setFlags(8192, 8192);
         }
@@ -634,10 +632,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         setContentView(R.layout.slider_course_detail_activity);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_arrow_back_black_24dp);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         }
 
         youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube);
@@ -757,7 +755,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
             player.release();
             player = null;
         }
-        a_2.s(sharedpreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+        sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply();
         sharedpreferences.edit().remove("COURSE_SELECTED_PRICE_PLAN_MODEL").apply();
     }
 
@@ -864,7 +862,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(courseModel2.getId(), PurchaseType.Course, courseModel2.getCourseName(), courseModel2.getCourseThumbnail(), model == null ? courseModel.getPrice().replace("EMI - ", "") : AppUtils.getCourseAmount(courseModel), courseModel.getPriceWithoutGst(), courseModel.getMrp(), courseModel.getPriceKicker(), i, i2, courseModel.getTest_series_id(), upSellSelectedItems, "", null, false, null, null, sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), courseModel.getUhsPrice(), 0, courseModel.getTestPassCompulsory(), courseModel.getDisableDiscountCode(), (courseModel.getBookModel() == null || AppUtils.isEmptyString(courseModel.getBookModel().getPrice())) ? "" : courseModel.getBookModel().getPrice(), (courseModel.getBookModel() != null && !AppUtils.isEmptyString(courseModel.getBookModel().getPriceKicker())) ? courseModel.getBookModel().getPriceKicker() : "", courseModel.getEnableInternationPricing(), courseModel.getCurrency(), courseModel.getFolderWiseCourse());
         // paymentsBinding is replaced here, so showDialog and showCouponMessage always work on the
         // sheet opened most recently. They need this method to have run first.
-        paymentsBinding = binding2.PaymentsBinding.inflate(getLayoutInflater());
+        paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(getLayoutInflater());
 
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
         paymentHelper.showPaymentSheet(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, model);
@@ -877,8 +875,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     @Override
     public void setLikeDislike(String likeDislike) {
         btnLike.setImageResource(R.drawable.ic_like);
-        btnLike.setColorFilter(ContextColors.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN);
-        textLike.setTextColor(ContextColors.getColor(this, R.color.red));
+        btnLike.setColorFilter(ContextCompat.getColor(this, R.color.red), PorterDuff.Mode.SRC_IN);
+        textLike.setTextColor(ContextCompat.getColor(this, R.color.red));
         likeDetailsParent.setEnabled(false);
         likeDetailsParent.setClickable(false);
         if (courseModel == null) {
@@ -960,8 +958,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         String discountPrice = course.getStudyMaterial().getDiscountPrice();
         ((TextView) popupItemEBookBinding.discountPriceText).setText(discountPrice);
 
-        b_2.d(this)
-                .h(this)
+        Glide.with(this)
                 .load(course.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.app_icon, getTheme()))
                 .error(getResources().getDrawable(R.drawable.app_icon, getTheme()))
@@ -991,8 +988,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         ((TextView) popupItemEBookBinding.infoText).setText(AppUtils.getBookInfoText(this, course));
         ((TextView) popupItemEBookBinding.secondaryInfoText).setText(AppUtils.getBookInfoText(this, course));
 
-        b_2.d(this)
-                .h(this)
+        Glide.with(this)
                 .load(course.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.app_icon, getTheme()))
                 .error(getResources().getDrawable(R.drawable.app_icon, getTheme()))
@@ -1009,9 +1005,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     public void showPricingPlansDialog() {
         AppListAdapter appListAdapter = new AppListAdapter(courseModel, this);
         pricingPlansDialog = new BottomSheetDialog(this, 2132083185);
-        viewbinding.PricingPlansBinding inflate = viewbinding.PricingPlansBinding.inflate(getLayoutInflater());
+        com.tornevo.core.databinding.PricingPlansBinding inflate = com.tornevo.core.databinding.PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView((LinearLayout) inflate.root);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ((RecyclerView) inflate.recyclerView).setLayoutManager(layoutManager);
         ((RecyclerView) inflate.recyclerView).setAdapter(appListAdapter);
 
@@ -1146,7 +1142,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         if (!AppUtils.isEmptyList(discounts)) {
             offers.setVisibility(View.VISIBLE);
             DiscountAdapter discountAdapter = new DiscountAdapter((FeaturedDiscountListener) this, discounts);
-            a_2.q(0, false, offers);
+            offers.setLayoutManager(new LinearLayoutManager(offers.getContext(), 0, false));
 
             offers.setAdapter(discountAdapter);
         } else {

@@ -8,8 +8,8 @@ import com.tornevo.core.model.signup.City;
 import com.tornevo.core.model.signup.State;
 import com.tornevo.core.utils.AppUtils;
 
-import databinding.ActivityNewOtpSignUpDropdownBinding;
-import databinding.ActivitySignUpWithDropdownExtraFieldsBinding;
+import com.tornevo.core.databinding.ActivityNewOtpSignUpDropdownBinding;
+import com.tornevo.core.databinding.ActivitySignUpWithDropdownExtraFieldsBinding;
 
 import java.util.ArrayList;
 

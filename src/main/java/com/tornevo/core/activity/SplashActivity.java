@@ -578,7 +578,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
         if (firebase.getLong("screenshot_enable_code") != sharedpreferences.getLong("SS_PIN", 0)) {
             removeScreenshotAccess();
         } else {
-            Appx.instance.onScreenshotAccessVerified();
+            Appx.context.onScreenshotAccessVerified();
         }
     }
 
@@ -783,7 +783,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
                         sharedpreferences.edit().putString("SPLASH_IMAGE_URL", configuration.getSplashImage()).apply();
                     }
 
-                    com.bumptech.glide.b_2.d(this).h(this)
+                    com.bumptech.glide.Glide.with(this)
                             .load(configuration.getSplashImage())
                             .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategies.AUTOMATIC)).into(imageView);
                 }

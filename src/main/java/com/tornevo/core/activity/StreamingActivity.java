@@ -43,7 +43,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -124,8 +124,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import build.BuildFlags;
-import compat.ContextColors;
+import flags.BuildFlags;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import app.config.StopWatchHelper;
 import download.DownloadHelper;
@@ -158,12 +158,12 @@ import java.util.stream.Collectors;
 
 public class StreamingActivity extends CustomAppCompatActivity implements quizPosition.FetchingDataListener, quizPosition.CommentsCallback,  Player.Listener, quizPosition.MpdDrmLinksListener, quizPosition.FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, quizPosition.ChapterDataListener,quizPosition.DialogActionListener, AgeVerificationCallback,quizPosition.VideoCompletionListener {
     private ExoPlayer player;
-    private databinding.StreamingBinding binding;
-    private databinding.QualityDialogBinding qualityBinding;
-    private databinding.PlayerSettingsLayoutBinding playerSettingsLayoutBinding;
-    private databinding.PlayerQualityLayoutBinding playerQualityLayoutBinding;
-    private databinding.PlayerSpeedLayoutBinding playerSpeedLayoutBinding;
-    private databinding.RatingDialogLayoutBinding ratingDialogLayoutBinding;
+    private com.tornevo.core.databinding.StreamingBinding binding;
+    private com.tornevo.core.databinding.QualityDialogBinding qualityBinding;
+    private com.tornevo.core.databinding.PlayerSettingsLayoutBinding playerSettingsLayoutBinding;
+    private com.tornevo.core.databinding.PlayerQualityLayoutBinding playerQualityLayoutBinding;
+    private com.tornevo.core.databinding.PlayerSpeedLayoutBinding playerSpeedLayoutBinding;
+    private com.tornevo.core.databinding.RatingDialogLayoutBinding ratingDialogLayoutBinding;
     private BottomSheetDialog settingsDialog;
     private BottomSheetDialog qualityDialog;
     private BottomSheetDialog speedDialog;
@@ -322,10 +322,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     private void setToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(2131231528);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231528);
         }
     }
 
@@ -527,7 +527,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         binding.commentInputLayout.setVisibility(View.VISIBLE);
 
         commentsAdapter = new RecordedCommentAdapter(this);
-        androidx.fragment.app.a_2.u((RecyclerView) binding.commentsLayout.commentsRecycler);
+        ((RecyclerView) binding.commentsLayout.commentsRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.commentsLayout.commentsRecycler).getContext()));
         ((RecyclerView) binding.commentsLayout.commentsRecycler).setAdapter(commentsAdapter);
 
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
@@ -541,7 +541,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         StrictMode.setThreadPolicy(policy);
         // Blocks screenshots and recording of the window when the build asks for it.
         // checkMirroringForCasting can lift this later.
-        if(BuildFlags.blockScreenshots || BuildFlags.blockRecording) {
+        if(BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -551,12 +551,12 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
         // Keeps the screen on during playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = databinding.StreamingBinding.inflate(getLayoutInflater());
-        qualityBinding = databinding.QualityDialogBinding.inflate(getLayoutInflater());
-        playerSettingsLayoutBinding = databinding.PlayerSettingsLayoutBinding.inflate(getLayoutInflater());
-        playerQualityLayoutBinding = databinding.PlayerQualityLayoutBinding.inflate(getLayoutInflater());
-        playerSpeedLayoutBinding = databinding.PlayerSpeedLayoutBinding.inflate(getLayoutInflater());
-        ratingDialogLayoutBinding = databinding.RatingDialogLayoutBinding.inflate(getLayoutInflater());
+        binding = com.tornevo.core.databinding.StreamingBinding.inflate(getLayoutInflater());
+        qualityBinding = com.tornevo.core.databinding.QualityDialogBinding.inflate(getLayoutInflater());
+        playerSettingsLayoutBinding = com.tornevo.core.databinding.PlayerSettingsLayoutBinding.inflate(getLayoutInflater());
+        playerQualityLayoutBinding = com.tornevo.core.databinding.PlayerQualityLayoutBinding.inflate(getLayoutInflater());
+        playerSpeedLayoutBinding = com.tornevo.core.databinding.PlayerSpeedLayoutBinding.inflate(getLayoutInflater());
+        ratingDialogLayoutBinding = com.tornevo.core.databinding.RatingDialogLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
 
         setToolbar();
@@ -1147,7 +1147,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     }
 
     @Override
-    public void onAgeConfirmed(l_2 dialog) {
+    public void onAgeConfirmed(AlertDialog dialog) {
         if (AppUtils.isVideoPermissionRequired(dashboardViewModel.getConfigurationModel())) {
             CourseModel selectedCourseModel = courseViewModel.getSelectedCourseModel();
             if (selectedCourseModel == null) {
@@ -1160,7 +1160,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     }
 
     @Override
-    public void onAgeDeclined(l_2 dialog) {
+    public void onAgeDeclined(AlertDialog dialog) {
         finish();
     }
 
@@ -1481,9 +1481,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         settingsButton.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, 2131231196));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231196));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         // Phones use the configured resize mode. Tablets use a fixed width.
@@ -1514,11 +1514,11 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         }
         settingsButton.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, 2131231196));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231196));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
 
 
@@ -1543,10 +1543,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         }
         settingsButton.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        fullScreenBtn.setImageDrawable(ContextColors.getDrawable(this, 2131231195));
+        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, 2131231195));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x();
+            getSupportActionBar().show();
         }
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
@@ -1738,7 +1738,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             downloadVideo();
             return;
         }
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadVideo();
         } else if (PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Toast.makeText(this, getResources().getString(2132018597), Toast.LENGTH_SHORT).show();
@@ -1754,7 +1754,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             downloadVideo();
             return;
         }
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadVideo();
         } else if (PermissionCompat.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Toast.makeText(this, getResources().getString(2132018597), Toast.LENGTH_SHORT).show();
@@ -1818,9 +1818,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         AppListAdapter adapter = new AppListAdapter(this);
 
         final List<EncryptedRecordModel> list = allRecordModel.getEncryptedLinks();
-        ((androidx.recyclerview.widget.g_2) adapter.auxiliary).b(list, null);
+        ((androidx.recyclerview.widget.AsyncListDiffer) adapter.auxiliary).b(list, null);
 
-        androidx.fragment.app.a_2.u( qualityBinding.qualityRecycler);
+        qualityBinding.qualityRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(qualityBinding.qualityRecycler.getContext()));
         qualityBinding.qualityRecycler.setAdapter(adapter);
 
         qualityBinding.closeButton.setOnClickListener(view -> dismissDownloadPopup(view));
@@ -1903,7 +1903,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             playerQualityLayoutBinding.selectedQualityText.setText(resolutions.get(binding.resolutionSpinner.getSelectedIndex()));
 
             SelectableItemAdapter adapter = new SelectableItemAdapter(resolutions, -1, false, this);
-            androidx.fragment.app.a_2.u( playerQualityLayoutBinding.qualityRecycler);
+            playerQualityLayoutBinding.qualityRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(playerQualityLayoutBinding.qualityRecycler.getContext()));
             playerQualityLayoutBinding.qualityRecycler.setAdapter(adapter);
             qualityDialog.show();
         }
@@ -1922,7 +1922,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
         ArrayList<String> items = AppUtils.getSpeedList();
         SelectableItemAdapter adapter = new SelectableItemAdapter(items, items.indexOf(selectedSpeed), true, this);
-        androidx.fragment.app.a_2.u( playerSpeedLayoutBinding.speedRecycler);
+        playerSpeedLayoutBinding.speedRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(playerSpeedLayoutBinding.speedRecycler.getContext()));
         playerSpeedLayoutBinding.speedRecycler.setAdapter(adapter);
 
         speedDialog.show();
@@ -2266,7 +2266,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         if (chapterDataList.size() > 0) {
             chapterDataAdapter = new ChapterAdapter(chapterDataList, data -> seekToChapter(data));
             ((ConstraintLayout) binding.chapterLayout.chapterContainer).setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.u((RecyclerView) binding.chapterLayout.chapterRecycler);
+            ((RecyclerView) binding.chapterLayout.chapterRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.chapterLayout.chapterRecycler).getContext()));
             ((RecyclerView) binding.chapterLayout.chapterRecycler).setAdapter(chapterDataAdapter);
 
             PlayerControlView playerControlView = binding.playerView.findViewById(2131362580);

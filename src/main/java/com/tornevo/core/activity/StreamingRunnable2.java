@@ -75,8 +75,8 @@ public final class StreamingRunnable2 extends Object implements Runnable {
             case 0:
                 VideoJsPlayer videoJsPlayer = (VideoJsPlayer) this.secondary;
                 NewDownloadModel newDownloadModel = videoJsPlayer.selectedModel;
-                f5.j_2.c(newDownloadModel);
-                String fileName = com.google.crypto.tink.streamingaead.a_2.g(newDownloadModel.getId(), ".m3u8");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newDownloadModel);
+                String fileName = newDownloadModel.getId() + ".m3u8";
                 String str = this.text;
                 File file = new File(str, fileName);
                 JsonObject jsonObject = (JsonObject) this.tertiary;
@@ -93,10 +93,10 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                 // as it is.
                 String pattern = "#EXT-X-KEY:METHOD=AES-128,URI=\"([^\"]+)\",";
                 Pattern compile = Pattern.compile(pattern);
-                f5.j_2.e(compile, "compile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 String charSequence = (String) this.primary;
                 Matcher matcher = compile.matcher(charSequence);
-                f5.j_2.e(matcher, "matcher(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 j1.r3 matchResult = !matcher.find(0) ? null : new j1.r3(matcher, charSequence);
                 // Rewrite every #EXT-X-KEY match using the "data" value of the response
                 if (matchResult != null) {
@@ -109,10 +109,10 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                         // this one.
                         sb2.append(charSequence, i, n2.f_2.y(matcher2.start(), matcher2.end()).a);
                         String group = matcher2.group();
-                        f5.j_2.e(group, "group(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                         n5.e_2 keyGroup = ((n5.f_2) matchResult.c).b(1);
-                        f5.j_2.c(keyGroup);
-                        f5.j_2.c(string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(keyGroup);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                         // Within the matched tag text, the first occurrence of the old URI value
                         // is replaced by the "data" string.
                         sb2.append((CharSequence) n5.q_2.w(group, keyGroup.a, string));
@@ -128,7 +128,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                         CharSequence input = (CharSequence) matchResult.e;
                         if (end <= input.length()) {
                             Matcher matcher3 = matcher2.pattern().matcher(input);
-                            f5.j_2.e(matcher3, "matcher(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher3, "matcher(...)");
                             matchResult = !matcher3.find(end) ? null : new j1.r3(matcher3, input);
                         } else {
                             matchResult = null;
@@ -144,7 +144,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                         sb2.append(charSequence, i, length);
                     }
                     String sb3 = sb2.toString();
-                    f5.j_2.e(sb3, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb3, "toString(...)");
                     charSequence = sb3;
                 }
                 try {
@@ -161,7 +161,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                         String playerUrl;
                         // A blank player type with a Chrome version at or below the limit, or an
                         // explicit type "1", selects the lower-version player.
-                        if ((string2 == null || string2.length() == 0) && videoJsPlayer.checkChromeVersion() <= 353806410 || f5.j_2.a(string2, "1")) {
+                        if ((string2 == null || string2.length() == 0) && videoJsPlayer.checkChromeVersion() <= 353806410 || kotlin.jvm.internal.Intrinsics.areEqual(string2, "1")) {
                             NewDownloadModel newDownloadModel2 = videoJsPlayer.selectedModel;
                             playerUrl = newDownloadModel2 != null ? newDownloadModel2.getDownloadUrlLowerVersion() : null;
                             // Falls back first to the course config URL, but only when that config

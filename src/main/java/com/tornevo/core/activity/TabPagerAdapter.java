@@ -2,12 +2,12 @@ package com.tornevo.core.activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * The page count is whatever pageCount holds; nothing here keeps it in step with q.
  */
-public final class TabPagerAdapter extends b0_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
@@ -16,11 +16,11 @@ public final class TabPagerAdapter extends b0_2 {
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return null;
     }
 
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 

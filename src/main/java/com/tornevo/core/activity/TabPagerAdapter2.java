@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.CourseDetailFragment2;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager adapter whose tab order and fragments come from the titles added through addTitle; every
  * fragment gets the same shared bundle.
  */
-public final class TabPagerAdapter2 extends X_2 {
+public final class TabPagerAdapter2 extends FragmentPagerAdapter {
     /**
      * Must be assigned before any page is created, because getItem throws for every tab while it
      * is null.

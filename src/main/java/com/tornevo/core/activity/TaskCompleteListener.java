@@ -28,7 +28,7 @@ final public class TaskCompleteListener implements OnCompleteListener {
             }
             case 2: {
                 // This checks that the task argument is non-null before use.
-                f5.j_2.f(task, "task");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
 
                 if (!task.isSuccessful()) {
                     final Throwable throwable = task.getException();

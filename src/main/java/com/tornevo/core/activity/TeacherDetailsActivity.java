@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -45,7 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import config.BuildFlags;
+import flags.BuildFlags;
 import logging.DebugLog;
 
 import java.util.Objects;
@@ -97,7 +96,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         setContentView(R.layout.activity_teacher_details);
         // FLAG_SECURE keeps the window out of screenshots and screen recording when the build
         // enables it.
-        if(BuildFlags.secureScreen){
+        if(BuildFlags.screenshotsBlocked){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // The teacher id comes only from the intent and is handed to the course list fragment
@@ -120,7 +119,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         // The wait dialog closes on a fixed 1000 ms timer, not when any content has loaded.
         showPleaseWaitDialog();
         new Handler().postDelayed(() -> {
-            hidePleaseWaitDialog();
+            dismissPleaseWaitDialog();
         },1000);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -132,7 +131,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         courseDetailFragment.isFromTeacherDetails = true;
         teacherCoursesFragment = new SubjectTabsFragment(0);
         teacherCoursesFragment.teacherId = this.id;
-        FragmentTransaction transaction = FragmentUtils.beginTransaction(myFragmentManager, myFragmentManager);
+        FragmentTransaction transaction = myFragmentManager.beginTransaction();
         transaction.replace(R.id.fragmentContainer, teacherCoursesFragment);
         transaction.commit();
         bundle = getIntent().getExtras();
@@ -175,7 +174,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         applyCoupon.setOnClickListener(view -> couponLayout.setVisibility(View.VISIBLE));
         submitCoupon.setOnClickListener(v -> {
             // An empty code is rejected here without a network call.
-            if(FragmentUtils.isEmpty(couponText)) {
+            if(couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.enter_coupon_code), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -213,7 +212,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         else applyCoupon.setVisibility(View.GONE);
         applyCoupon.setOnClickListener(view -> couponLayout.setVisibility(View.VISIBLE));
         submitCoupon.setOnClickListener(v -> {
-            if(FragmentUtils.isEmpty(couponText)) {
+            if(couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.enter_coupon_code), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -249,7 +248,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         else applyCoupon.setVisibility(View.GONE);
         applyCoupon.setOnClickListener(view -> couponLayout.setVisibility(View.VISIBLE));
         submitCoupon.setOnClickListener(v -> {
-            if(FragmentUtils.isEmpty(couponText)) {
+            if(couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.enter_coupon_code), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -285,7 +284,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         else applyCoupon.setVisibility(View.GONE);
         applyCoupon.setOnClickListener(view -> couponLayout.setVisibility(View.VISIBLE));
         submitCoupon.setOnClickListener(v -> {
-            if(FragmentUtils.isEmpty(couponText)) {
+            if(couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.enter_coupon_code), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -306,13 +305,13 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         cancel.setOnClickListener(v -> requestDialog.dismiss());
         submit.setOnClickListener(v -> {
             // The empty case is checked first so it gets its own message before the length check.
-            if (FragmentUtils.isEmpty(phone)) {
+            if (phone.getText().toString().isEmpty()) {
                 Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 return;
             }
             // Only an exact length of 10 is accepted. Shorter and longer input both fall through
             // to the 10 digit message.
-            if (FragmentUtils.getLength(phone) == 10) {
+            if (phone.getText().toString().length() == 10) {
                 Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                 requestDialog.dismiss();
                 return;
@@ -365,7 +364,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
 
     public void moveToCourseDetailFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = FragmentUtils.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // add is used rather than replace, so the course list stays underneath, and the back stack
         // entry lets Back remove the detail view.
         fragmentTransaction.add(R.id.fragmentContainer, courseDetailFragment, "COURSE_DETAIL");
@@ -379,7 +378,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         CoursePaymentFragment fragment = new CoursePaymentFragment(0);
         fragment.isTeacherView = true;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = FragmentUtils.beginTransaction(fragmentManager, fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragmentContainer, fragment, "COURSE_DETAIL");
         fragmentTransaction.addToBackStack("COURSE_DETAIL");
         fragmentTransaction.commit();
@@ -501,6 +500,6 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         couponMessage.setTextColor(getResources().getColor(R.color.green_500));
         // The success text is the applied label, " - ", and the server's coupon message, for
         // example "Applied - 10% off".
-        FragmentUtils.setFormattedText(getResources().getString(R.string.coupon_code_applied), " - ", model.getCouponMessage(), couponMessage);
+        couponMessage.setText(getResources().getString(R.string.coupon_code_applied) + " - " + model.getCouponMessage());
     }
 }

@@ -40,15 +40,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SocialLinkBinding;
-import bindings.TabStripBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import com.tornevo.core.databinding.TabStripBinding;
 
 import cache.CachePolicies;
 import cache.CachePolicy;
 
-import callbacks.TestListener;
+import listeners.TestListener;
 import callbacks.TestNavigationCallback;
-import callbacks.TestResultCallback;
+import quizPosition.TestResultCallback;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestOptionAdapter;
@@ -70,7 +70,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestResultViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -78,21 +78,22 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import compat.ContextCompatUtil;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
-import databinding.ActivityTestBinding;
-import databinding.ContentRowBinding;
-import databinding.DialogTestAttemptBinding;
-import databinding.EmptyItemBinding;
-import databinding.EmptyStateBinding;
-import databinding.FullTestSubmitBinding;
-import databinding.FullTestUi2SubmitBinding;
-import databinding.HeaderRowBinding;
-import databinding.LinearRowBinding;
-import databinding.NavRowBinding;
-import databinding.StudyRowBinding;
-import databinding.TestSubmitLayoutBinding;
-import databinding.TitleRowBinding;
+import com.tornevo.core.databinding.ActivityTestBinding;
+import com.tornevo.core.databinding.ContentRowBinding;
+import com.tornevo.core.databinding.DialogTestAttemptBinding;
+import com.tornevo.core.databinding.EmptyItemBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.FullTestSubmitBinding;
+import com.tornevo.core.databinding.FullTestUi2SubmitBinding;
+import com.tornevo.core.databinding.HeaderRowBinding;
+import com.tornevo.core.databinding.LinearRowBinding;
+import com.tornevo.core.databinding.NavRowBinding;
+import com.tornevo.core.databinding.StudyRowBinding;
+import com.tornevo.core.databinding.TestSubmitLayoutBinding;
+import com.tornevo.core.databinding.TitleRowBinding;
 
 import app.config.FontHelper;
 import app.config.RemoteConfig;
@@ -104,19 +105,18 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import logging.DebugLog;
 
-import panels.BannerBinding;
+import com.tornevo.core.databinding.BannerBinding;
 
 import tasks.ViewRunnable;
 
 import text.StringMatcher;
 
-import toolbar.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 import ui.ContextDrawableCompat;
 
@@ -344,7 +344,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                 // setSelectionOnCreateTest delivers the first question. The block below skips this
                 // setup so it is not done twice.
                 if (sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-                    testOptionsList.setLayoutManager(new LinearLayoutManager());
+                    testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
                     testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper);
                     testOptionsList.setAdapter(testSeriesOptionAdapter);
                     testOptionsList.setItemAnimator(null);
@@ -384,7 +384,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         // Normal tests set the option adapter up here, after the loading branch; create-test mode
         // did it above.
         if (!sharedpreferences.getString("ENABLE_CREATE_TEST", "").equals("true")) {
-            testOptionsList.setLayoutManager(new LinearLayoutManager());
+            testOptionsList.setLayoutManager(new LinearLayoutManager(testOptionsList.getContext()));
             testSeriesOptionAdapter = new TestOptionAdapter(this, uiHelper);
             testOptionsList.setAdapter(testSeriesOptionAdapter);
             testOptionsList.setItemAnimator(null);
@@ -696,7 +696,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             partLayout.setVisibility(View.GONE);
         }
 
-        androidx.fragment.app.Q_2 fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         int tabCount = tabLayout.getTabCount();
         // The pager count is taken from the tabs just added, so sections must be added first.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragmentManager, 0);
@@ -898,21 +898,21 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
             // An image link that is empty or "0" hides that image slot.
             if (!tempQuestionModel.getImageLink1().isEmpty() && !tempQuestionModel.getImageLink1().equals("0")) {
-                ((l_2) com.bumptech.glide.b_2.m(testActivity).load(tempQuestionModel.getImageLink1()).diskCacheStrategy(diskCacheStrategy)).into(image1);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(testActivity).load(tempQuestionModel.getImageLink1()).diskCacheStrategy(diskCacheStrategy)).into(image1);
                 image1.setVisibility(View.VISIBLE);
             } else {
                 image1.setVisibility(View.GONE);
             }
 
             if (!tempQuestionModel.getImageLink2().isEmpty() && !tempQuestionModel.getImageLink2().equals("0")) {
-                ((l_2) com.bumptech.glide.b_2.m(testActivity).load(tempQuestionModel.getImageLink2()).diskCacheStrategy(diskCacheStrategy)).into(image2);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(testActivity).load(tempQuestionModel.getImageLink2()).diskCacheStrategy(diskCacheStrategy)).into(image2);
                 image2.setVisibility(View.VISIBLE);
             } else {
                 image2.setVisibility(View.GONE);
             }
 
             if (!tempQuestionModel.getImageLink3().isEmpty() && !tempQuestionModel.getImageLink3().equals("0")) {
-                ((l_2) com.bumptech.glide.b_2.m(testActivity).load(tempQuestionModel.getImageLink3()).diskCacheStrategy(diskCacheStrategy)).into(image3);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(testActivity).load(tempQuestionModel.getImageLink3()).diskCacheStrategy(diskCacheStrategy)).into(image3);
                 image3.setVisibility(View.VISIBLE);
             } else {
                 image3.setVisibility(View.GONE);
@@ -1265,7 +1265,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             }
 
             mark(isAnyOptionSelected ? 2 : 1);
-        } else if (markedForReviewIcon.getDrawable().getConstantState() == ContextCompatUtil.getDrawable(this, R.drawable.icon_mark_for_review_unmark).getConstantState()) {
+        } else if (markedForReviewIcon.getDrawable().getConstantState() == ContextCompat.getDrawable(this, R.drawable.icon_mark_for_review_unmark).getConstantState()) {
             markedForReviewIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_bookmark_heart_outline));
 
             boolean isAnyOptionSelected = false;
@@ -1917,7 +1917,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                 isAnsCorrect = true;
                                 for (int k = 0; k < userAnsArray.size(); k++) {
                                     int tempAns = userAnsArray.get(k);
-                                    if (DesugarArrays.stream(ansArray).noneMatch(String.valueOf(tempAns)::equals)) {
+                                    if (Arrays.stream(ansArray).noneMatch(String.valueOf(tempAns)::equals)) {
                                         isAnsCorrect = false;
                                     } else {
                                         count++;
@@ -1993,12 +1993,12 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
     /**
      * Shows the frame and commits a transaction that adds the fragment to it.
      */
-    private void addFragment(androidx.fragment.app.x_2 fragment) {
+    private void addFragment(androidx.fragment.app.Fragment fragment) {
         frameLayout.setVisibility(View.VISIBLE);
-        androidx.fragment.app.Q_2 fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        transaction.f(R.id.frameLayout, fragment, null);
-        transaction.h(true);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -2097,13 +2097,13 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
         int id = R.id.languageSelectionTitle;
 
-        if (com.bumptech.glide.d_2.h(R.id.languageSelectionTitle, root) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.languageSelectionTitle) != null) {
             id = R.id.languageSelectionSpinner;
-            Spinner languageSelectionSpinner = (Spinner) com.bumptech.glide.d_2.h(R.id.languageSelectionSpinner, root);
+            Spinner languageSelectionSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.languageSelectionSpinner);
 
             if (languageSelectionSpinner != null) {
                 id = R.id.languageSelectionSubmit;
-                Button languageSelectionSubmit = (Button) com.bumptech.glide.d_2.h(R.id.languageSelectionSubmit, root);
+                Button languageSelectionSubmit = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.languageSelectionSubmit);
 
                 if (languageSelectionSubmit != null) {
                     Dialog langDialog = new Dialog(this);
@@ -2212,35 +2212,35 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
         int id = R.id.popup_test_submit_optionslayout;
 
-        if ((LinearLayout) com.bumptech.glide.d_2.h(R.id.popup_test_submit_optionslayout, root) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_optionslayout) != null) {
 
             id = R.id.popup_test_submit_close;
-            TextView content = (TextView) com.bumptech.glide.d_2.h(R.id.popup_test_submit_close, root);
+            TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_close);
 
             if (content != null) {
 
                 id = R.id.popup_test_submit_layout;
-                View divider = com.bumptech.glide.d_2.h(R.id.popup_test_submit_layout, root);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_layout);
 
                 if (divider != null) {
 
                     id = R.id.popup_test_submit_title;
 
-                    if ((TextView) com.bumptech.glide.d_2.h(R.id.popup_test_submit_title, root) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_title) != null) {
 
                         id = R.id.submit_btn;
-                        TextView submitButton = (TextView) com.bumptech.glide.d_2.h(R.id.submit_btn, root);
+                        TextView submitButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.submit_btn);
 
                         if (submitButton != null) {
 
                             id = R.id.test_submit_summery_recycler;
 
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(R.id.test_submit_summery_recycler, root);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.test_submit_summery_recycler);
 
                             if (recyclerView != null) {
 
                                 id = R.id.testSubmitTitleCancel;
-                                TextView cancelButton = (TextView) com.bumptech.glide.d_2.h(R.id.testSubmitTitleCancel, root);
+                                TextView cancelButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.testSubmitTitleCancel);
 
                                 if (cancelButton != null) {
 
@@ -2249,7 +2249,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                     bottomSheetDialog.setContentView(root);
                                     bottomSheetDialog.f().C(3);
                                     bottomSheetDialog.show();
-                                    androidx.fragment.app.a_2.u(fullTestUi2SubmitLayout.recyclerView);
+                                    fullTestUi2SubmitLayout.recyclerView.setLayoutManager(new LinearLayoutManager(fullTestUi2SubmitLayout.recyclerView.getContext()));
                                     fullTestUi2SubmitLayout.recyclerView.setAdapter(testSubmitAdapter);
 
                                     fullTestUi2SubmitLayout.submitButton.setOnClickListener(new SubmitClickListener(this, bottomSheetDialog, 0));
@@ -2283,48 +2283,48 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
             int id = R.id.no_of_qs;
 
-            TextView noOfQs = (TextView) com.bumptech.glide.d_2.h(R.id.no_of_qs, dialogLayout);
+            TextView noOfQs = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.no_of_qs);
 
             if (noOfQs != null) {
                 id = R.id.section_name;
-                TextView sectionName = (TextView) com.bumptech.glide.d_2.h(R.id.section_name, dialogLayout);
+                TextView sectionName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.section_name);
 
                 if (sectionName != null) {
                     id = R.id.section_name_text;
-                    View sectionNameTitle = com.bumptech.glide.d_2.h(R.id.section_name_text, dialogLayout);
+                    View sectionNameTitle = androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.section_name_text);
 
                     if (sectionNameTitle != null) {
 
                         id = R.id.select_language_text;
-                        TextView selectLanguage = (TextView) com.bumptech.glide.d_2.h(R.id.select_language_text, dialogLayout);
+                        TextView selectLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.select_language_text);
 
                         if (selectLanguage != null) {
                             id = R.id.select_language_text_btn;
-                            Button dialogTestTermsOk = (Button) com.bumptech.glide.d_2.h(R.id.select_language_text_btn, dialogLayout);
+                            Button dialogTestTermsOk = (Button) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.select_language_text_btn);
 
                             if (dialogTestTermsOk != null) {
 
                                 id = R.id.select_language_text_view;
-                                TextView dialogLanguage = (TextView) com.bumptech.glide.d_2.h(R.id.select_language_text_view, dialogLayout);
+                                TextView dialogLanguage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.select_language_text_view);
                                 if (dialogLanguage != null) {
 
                                     id = R.id.section_name_title;
-                                    View sectionNameTitleText = com.bumptech.glide.d_2.h(R.id.section_name_title, dialogLayout);
+                                    View sectionNameTitleText = androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.section_name_title);
 
                                     if (sectionNameTitleText != null) {
 
                                         id = R.id.test_name;
-                                        TextView testName = (TextView) com.bumptech.glide.d_2.h(R.id.test_name, dialogLayout);
+                                        TextView testName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.test_name);
 
                                         if (testName != null) {
 
                                             id = R.id.test_ques;
-                                            TextView testQuestions = (TextView) com.bumptech.glide.d_2.h(R.id.test_ques, dialogLayout);
+                                            TextView testQuestions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.test_ques);
 
                                             if (testQuestions != null) {
 
                                                 id = R.id.test_time;
-                                                TextView testTime = (TextView) com.bumptech.glide.d_2.h(R.id.test_time, dialogLayout);
+                                                TextView testTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogLayout, R.id.test_time);
 
                                                 if (testTime != null) {
 
@@ -2376,7 +2376,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                                     }
 
                                                     if (!AppUtils.isEmptyList(testTermsListLanguages)) {
-                                                        selectLanguage.setText(Collection$_EL.stream(testTermsListLanguages).collect(Collectors.joining(", ")));
+                                                        selectLanguage.setText(testTermsListLanguages.stream().collect(Collectors.joining(", ")));
                                                         sectionNameTitleText.setVisibility(View.VISIBLE);
                                                     } else {
                                                         sectionNameTitleText.setVisibility(View.GONE);
@@ -2481,43 +2481,43 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
         int id = R.id.dialog_submit_test;
 
-        TextView dialogSubmitTest = (TextView) com.bumptech.glide.d_2.h(R.id.dialog_submit_test, root);
+        TextView dialogSubmitTest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.dialog_submit_test);
 
         if (dialogSubmitTest != null) {
 
             id = R.id.popup_test_submit_optionslayout;
 
-            LinearLayout optionsLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.popup_test_submit_optionslayout, root);
+            LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_optionslayout);
 
             if (optionsLayout != null) {
 
                 id = R.id.popup_test_submit_close;
 
-                ImageView submitClose = (ImageView) com.bumptech.glide.d_2.h(R.id.popup_test_submit_close, root);
+                ImageView submitClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_close);
 
                 if (submitClose != null) {
 
                     id = R.id.popup_test_submit_title;
 
-                    TextView submitTitle = (TextView) com.bumptech.glide.d_2.h(R.id.popup_test_submit_title, root);
+                    TextView submitTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_title);
 
                     if (submitTitle != null) {
 
                         id = R.id.submit_btn;
 
-                        MaterialButton submitBtn = (MaterialButton) com.bumptech.glide.d_2.h(R.id.submit_btn, root);
+                        MaterialButton submitBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.submit_btn);
 
                         if (submitBtn != null) {
 
                             id = R.id.test_submit_summery_recycler;
 
-                            RecyclerView testSubmitSummeryRecycler = (RecyclerView) com.bumptech.glide.d_2.h(R.id.test_submit_summery_recycler, root);
+                            RecyclerView testSubmitSummeryRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.test_submit_summery_recycler);
 
                             if (testSubmitSummeryRecycler != null) {
 
                                 id = R.id.testSubmitTitleCancel;
 
-                                MaterialButton testSubmitTitleCancel = (MaterialButton) com.bumptech.glide.d_2.h(R.id.testSubmitTitleCancel, root);
+                                MaterialButton testSubmitTitleCancel = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.testSubmitTitleCancel);
 
                                 if (testSubmitTitleCancel != null) {
 
@@ -2533,9 +2533,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                     TestTitleModel testTitleModel = testViewModel.getSelectedTestTitle();
                                     testSubmitLayoutNewUpdatedUiBinding.titleView.setText("" + testTitleModel.getTitle());
 
-                                    androidx.fragment.app.a_2.u(testSubmitLayoutNewUpdatedUiBinding.recyclerView);
+                                    testSubmitLayoutNewUpdatedUiBinding.recyclerView.setLayoutManager(new LinearLayoutManager(testSubmitLayoutNewUpdatedUiBinding.recyclerView.getContext()));
                                     testSubmitLayoutNewUpdatedUiBinding.recyclerView.setAdapter(adapter);
-                                    adapter.differ.b(submitDetailsModelList, null);
+                                    adapter.differ.submitList(submitDetailsModelList, null);
 
                                     testSubmitLayoutNewUpdatedUiBinding.submitButton.setOnClickListener(new SubmitClickListener(this, bottomSheetDialog, 2));
                                     testSubmitLayoutNewUpdatedUiBinding.dismissButton.setOnClickListener(new DismissDialogListener(bottomSheetDialog, 4));
@@ -2611,55 +2611,55 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
         int id = R.id.dialog_submit_test;
 
-        TextView dialogSubmitTest = (TextView) com.bumptech.glide.d_2.h(R.id.dialog_submit_test, root);
+        TextView dialogSubmitTest = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.dialog_submit_test);
 
         if (dialogSubmitTest != null) {
 
             id = R.id.popup_test_submit_optionslayout;
 
-            LinearLayout optionsLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.popup_test_submit_optionslayout, root);
+            LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_optionslayout);
 
             if (optionsLayout != null) {
 
                 id = R.id.popup_test_submit_close;
 
-                ImageView submitClose = (ImageView) com.bumptech.glide.d_2.h(R.id.popup_test_submit_close, root);
+                ImageView submitClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_close);
 
                 if (submitClose != null) {
 
                     id = R.id.popup_test_submit_layout;
 
-                    View submitLayout = com.bumptech.glide.d_2.h(R.id.popup_test_submit_layout, root);
+                    View submitLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_layout);
 
                     if (submitLayout != null) {
 
                         id = R.id.popup_test_submit_title_layout;
 
-                        LinearLayout submitTitleLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.popup_test_submit_title_layout, root);
+                        LinearLayout submitTitleLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_title_layout);
 
                         if (submitTitleLayout != null) {
 
                             id = R.id.popup_test_submit_title;
 
-                            TextView submitTitle = (TextView) com.bumptech.glide.d_2.h(R.id.popup_test_submit_title, root);
+                            TextView submitTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.popup_test_submit_title);
 
                             if (submitTitle != null) {
 
                                 id = R.id.submit_btn;
 
-                                TextView submitBtn = (TextView) com.bumptech.glide.d_2.h(R.id.submit_btn, root);
+                                TextView submitBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.submit_btn);
 
                                 if (submitBtn != null) {
 
                                     id = R.id.test_submit_summery_recycler;
 
-                                    RecyclerView summeryRecycler = (RecyclerView) com.bumptech.glide.d_2.h(R.id.test_submit_summery_recycler, root);
+                                    RecyclerView summeryRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.test_submit_summery_recycler);
 
                                     if (summeryRecycler != null) {
 
                                         id = R.id.testSubmitTitleCancel;
 
-                                        TextView titleCancel = (TextView) com.bumptech.glide.d_2.h(R.id.testSubmitTitleCancel, root);
+                                        TextView titleCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.testSubmitTitleCancel);
 
                                         if (titleCancel != null) {
 
@@ -2671,9 +2671,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                             bottomSheetDialog.show();
 
                                             TestSubmitAdapter testSubmitAdapter = new TestSubmitAdapter(1);
-                                            androidx.fragment.app.a_2.u(fullTestSubmitLayout.recyclerView);
+                                            fullTestSubmitLayout.recyclerView.setLayoutManager(new LinearLayoutManager(fullTestSubmitLayout.recyclerView.getContext()));
                                             fullTestSubmitLayout.recyclerView.setAdapter(testSubmitAdapter);
-                                            testSubmitAdapter.differ.b(submitDetailsModelList, null);
+                                            testSubmitAdapter.differ.submitList(submitDetailsModelList, null);
 
                                             fullTestSubmitLayout.submitButton.setOnClickListener(new SubmitClickListener(this, bottomSheetDialog, 1));
                                             fullTestSubmitLayout.dismissButton.setOnClickListener(new DismissDialogListener(bottomSheetDialog, 2));

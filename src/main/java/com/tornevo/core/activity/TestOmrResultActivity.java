@@ -25,9 +25,9 @@ import com.tornevo.core.model.UserRankItem;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import databinding.TestOmrResultBinding;
-import intrinsics.KotlinIntrinsics;
-import layoutbinding.ToolbarBinding;
+import com.tornevo.core.databinding.TestOmrResultBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.tornevo.core.databinding.ToolbarBinding;
 import listener.TestOmrView;
 import logging.DebugLog;
 import utils.CollectionUtils;
@@ -52,23 +52,23 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         if (testOmrResultBinding == null) {
             // The binding is assigned in onCreate before this is called, so this throw fires only
             // if the call order changes.
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         setSupportActionBar((Toolbar) testOmrResultBinding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            KotlinIntrinsics.checkNotNull(supportActionBar);
-            supportActionBar.v("");
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setTitle("");
             ActionBar supportActionBar2 = getSupportActionBar();
-            KotlinIntrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.o(true);
+            Intrinsics.checkNotNull(supportActionBar2);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar3 = getSupportActionBar();
-            KotlinIntrinsics.checkNotNull(supportActionBar3);
-            supportActionBar3.p();
+            Intrinsics.checkNotNull(supportActionBar3);
+            supportActionBar3.setDisplayShowHomeEnabled(true);
             ActionBar supportActionBar4 = getSupportActionBar();
-            KotlinIntrinsics.checkNotNull(supportActionBar4);
-            supportActionBar4.r(2131231528);
+            Intrinsics.checkNotNull(supportActionBar4);
+            supportActionBar4.setHomeAsUpIndicator(2131231528);
         }
     }
 
@@ -104,7 +104,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         this.currentTestOmrModel = testOmrModel;
         TestOmrViewModel testOmrViewModel = this.testOmrViewModel;
         if (testOmrViewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("testOmrViewModel");
+            Intrinsics.throwUninitializedProperty("testOmrViewModel");
             throw null;
         }
         testOmrViewModel.getOMRSolution(this, testOmrModel);
@@ -127,14 +127,14 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         View inflate = getLayoutInflater().inflate(2131558553, null, false);
         int viewId = R.id.tabs;
         // looks up a required child view of the inflated layout
-        TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(R.id.tabs, inflate);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tabs);
         if (tabLayout != null) {
             viewId = R.id.toolbarBinding;
-            View toolbarView = com.bumptech.glide.d_2.h(R.id.toolbarBinding, inflate);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbarBinding);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 viewId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.h(R.id.view_pager, inflate);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_pager);
                 if (viewPager != null) {
                     LinearLayout llMain = (LinearLayout) inflate;
                     this.binding = new TestOmrResultBinding(toolbarBinding, llMain, viewPager, tabLayout);
@@ -152,7 +152,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
                             testOmrViewModel.getTestOmrWithUrl(this, false);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedProperty("testOmrViewModel");
+                            Intrinsics.throwUninitializedProperty("testOmrViewModel");
                             throw null;
                         }
                     }
@@ -164,7 +164,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
                         testOmrViewModel2.getOMRSolution(this, this.currentTestOmrModel);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("testOmrViewModel");
+                        Intrinsics.throwUninitializedProperty("testOmrViewModel");
                         throw null;
                     }
                 }
@@ -180,8 +180,8 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         super.onDestroy();
         // Removes both saved keys when the activity is destroyed, so a later launch does not reuse
         // a stale result or PDF selection.
-        androidx.fragment.app.a_2.r(sharedpreferences, "RESULT_TEST_OMR_MODEL");
-        androidx.fragment.app.a_2.r(sharedpreferences, "SELECTED_TEST_PDF");
+        sharedpreferences.edit().remove("RESULT_TEST_OMR_MODEL").apply();
+        sharedpreferences.edit().remove("SELECTED_TEST_PDF").apply();
     }
 
     /**
@@ -195,47 +195,47 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         this.tabs = new ArrayList<>();
         TestOmrViewModel testOmrViewModel = this.testOmrViewModel;
         if (testOmrViewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("testOmrViewModel");
+            Intrinsics.throwUninitializedProperty("testOmrViewModel");
             throw null;
         }
         TestOmrModel testOmrModel = this.currentTestOmrModel;
-        KotlinIntrinsics.checkNotNull(testOmrModel);
+        Intrinsics.checkNotNull(testOmrModel);
         TestOmrResultOverviewModel resultModel = testOmrViewModel.getResultModel(testOmrModel);
         // "Overview" is always tab 0; the solution tabs below are added only after it, so index 0
         // stays the overview.
         this.tabs = CollectionUtils.asList(new String[]{"Overview"});
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        KotlinIntrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         this.viewPagerAdapter = new OmrResultPagerAdapter(supportFragmentManager);
         MessageDataMap messageDataMap = new MessageDataMap(0);
         List<String> tabList = this.tabs;
         if (tabList == null) {
-            KotlinIntrinsics.throwUninitializedProperty("tabs");
+            Intrinsics.throwUninitializedProperty("tabs");
             throw null;
         }
         String overviewTitle = tabList.get(0);
         // This instance is never used; the fragment placed in the map is the one built next.
         TestOmrResultFragment testOmrResultFragment = new TestOmrResultFragment();
         TestOmrModel testOmrModel2 = this.currentTestOmrModel;
-        KotlinIntrinsics.checkNotNull(testOmrModel2);
+        Intrinsics.checkNotNull(testOmrModel2);
         // Throws if the view model returned no result model, before any fragment receives it.
-        KotlinIntrinsics.checkNotNullParameter(resultModel, "resultModel");
+        Intrinsics.checkNotNullParameter(resultModel, "resultModel");
         TestOmrResultFragment testOmrResultFragment2 = new TestOmrResultFragment();
         testOmrResultFragment2.testOmrModel = testOmrModel2;
         testOmrResultFragment2.resultModel = resultModel;
         messageDataMap.put(overviewTitle, testOmrResultFragment2);
         TestOmrViewModel testOmrViewModel2 = this.testOmrViewModel;
         if (testOmrViewModel2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("testOmrViewModel");
+            Intrinsics.throwUninitializedProperty("testOmrViewModel");
             throw null;
         }
         TestPdfModel selectedTestPdfModel = testOmrViewModel2.getSelectedTestPdfModel();
         // The solution tabs appear only when the selected PDF's show_solutions is exactly the
         // string "1"; null, a missing PDF or any other value leaves only the overview tab.
-        if ((selectedTestPdfModel != null ? selectedTestPdfModel.getShow_solutions() : null) != null && KotlinIntrinsics.areEqual(selectedTestPdfModel.getShow_solutions(), "1")) {
+        if ((selectedTestPdfModel != null ? selectedTestPdfModel.getShow_solutions() : null) != null && Intrinsics.areEqual(selectedTestPdfModel.getShow_solutions(), "1")) {
             List<String> correctTabs = this.tabs;
             if (correctTabs == null) {
-                KotlinIntrinsics.throwUninitializedProperty("tabs");
+                Intrinsics.throwUninitializedProperty("tabs");
                 throw null;
             }
             // Tab order Correct, Incorrect, Unattempted fixes the indices 1, 2 and 3 read below;
@@ -244,19 +244,19 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
             correctTabs.add("Correct");
             List<String> incorrectTabs = this.tabs;
             if (incorrectTabs == null) {
-                KotlinIntrinsics.throwUninitializedProperty("tabs");
+                Intrinsics.throwUninitializedProperty("tabs");
                 throw null;
             }
             incorrectTabs.add("Incorrect");
             List<String> unattemptedTabs = this.tabs;
             if (unattemptedTabs == null) {
-                KotlinIntrinsics.throwUninitializedProperty("tabs");
+                Intrinsics.throwUninitializedProperty("tabs");
                 throw null;
             }
             unattemptedTabs.add("Unattempted");
             List<String> correctTitleTabs = this.tabs;
             if (correctTitleTabs == null) {
-                KotlinIntrinsics.throwUninitializedProperty("tabs");
+                Intrinsics.throwUninitializedProperty("tabs");
                 throw null;
             }
             String correctTitle = correctTitleTabs.get(1);
@@ -271,11 +271,11 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
                 }
             }
             TestOmrModel testOmrModel3 = this.currentTestOmrModel;
-            KotlinIntrinsics.checkNotNull(testOmrModel3);
+            Intrinsics.checkNotNull(testOmrModel3);
             messageDataMap.put(correctTitle, TestOmrFragment.newInstance(filteredAttempts, testOmrModel3));
             List<String> incorrectTitleTabs = this.tabs;
             if (incorrectTitleTabs == null) {
-                KotlinIntrinsics.throwUninitializedProperty("tabs");
+                Intrinsics.throwUninitializedProperty("tabs");
                 throw null;
             }
             String incorrectTitle = incorrectTitleTabs.get(2);
@@ -290,11 +290,11 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
                 }
             }
             TestOmrModel testOmrModel4 = this.currentTestOmrModel;
-            KotlinIntrinsics.checkNotNull(testOmrModel4);
+            Intrinsics.checkNotNull(testOmrModel4);
             messageDataMap.put(incorrectTitle, TestOmrFragment.newInstance(filteredAttempts, testOmrModel4));
             List<String> unattemptedTitleTabs = this.tabs;
             if (unattemptedTitleTabs == null) {
-                KotlinIntrinsics.throwUninitializedProperty("tabs");
+                Intrinsics.throwUninitializedProperty("tabs");
                 throw null;
             }
             String unattemptedTitle = unattemptedTitleTabs.get(3);
@@ -308,17 +308,17 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
                 }
             }
             TestOmrModel testOmrModel5 = this.currentTestOmrModel;
-            KotlinIntrinsics.checkNotNull(testOmrModel5);
+            Intrinsics.checkNotNull(testOmrModel5);
             messageDataMap.put(unattemptedTitle, TestOmrFragment.newInstance(filteredAttempts, testOmrModel5));
         }
         OmrResultPagerAdapter omrResultPagerAdapter = this.viewPagerAdapter;
         if (omrResultPagerAdapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewPagerAdapter");
+            Intrinsics.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
         List<String> allTabs = this.tabs;
         if (allTabs == null) {
-            KotlinIntrinsics.throwUninitializedProperty("tabs");
+            Intrinsics.throwUninitializedProperty("tabs");
             throw null;
         }
         // Titles and fragments are handed over together; every title in tabs has a map entry
@@ -326,7 +326,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         omrResultPagerAdapter.setItems(allTabs, messageDataMap);
         TestOmrResultBinding testOmrResultBinding = this.binding;
         if (testOmrResultBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ViewPager viewPager = testOmrResultBinding.viewPager;
@@ -334,18 +334,18 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         testOmrResultBinding.tabs.setupWithViewPager(viewPager);
         TestOmrResultBinding testOmrResultBinding2 = this.binding;
         if (testOmrResultBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         OmrResultPagerAdapter omrResultPagerAdapter2 = this.viewPagerAdapter;
         if (omrResultPagerAdapter2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewPagerAdapter");
+            Intrinsics.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
         testOmrResultBinding2.viewPager.setAdapter(omrResultPagerAdapter2);
         TestOmrResultBinding testOmrResultBinding3 = this.binding;
         if (testOmrResultBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // Keeps up to four pages on each side alive, which covers all four tabs, so switching tabs
@@ -359,6 +359,6 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
      */
     @Override
     public void setUserRankDetails(UserRankItem userRankItem) {
-        KotlinIntrinsics.checkNotNullParameter(userRankItem, "userRankItem");
+        Intrinsics.checkNotNullParameter(userRankItem, "userRankItem");
     }
 }

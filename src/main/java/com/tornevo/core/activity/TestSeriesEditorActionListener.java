@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
 
-import ui.HelpClickListener;
+import listeners.HelpClickListener;
 
 /**
  * Routes editor actions by kind: kind 0 defers to the test series activity, and any other kind
@@ -34,7 +34,7 @@ public final class TestSeriesEditorActionListener implements TextView.OnEditorAc
                 if (i == 3) {
                     // The query is read from the field at action time, so an empty field still
                     // triggers a search with an empty string.
-                    String query = ((EditText) ((recordedUpcomingPosition.CardBinding) this.source).searchEditText).getText().toString();
+                    String query = ((EditText) ((com.tornevo.core.databinding.CardBinding) this.source).searchEditText).getText().toString();
                     ((TestSeriesCategoriesFragment) this.owner).search(query);
                     return true;
                 }

@@ -30,17 +30,17 @@ import com.razorpay.PaymentResultListener
 import app.config.PaymentHelper2
 import app.config.PlayBillingHelper
 import app.config.RemoteConfig
-import binding2.PaymentsBinding
-import binding2.TestPassSubjectBinding
-import binding2.TestSeriesSubjectBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.TestPassSubjectBinding
+import com.tornevo.core.databinding.TestSeriesSubjectBinding
 import analytics.AnalyticsTracker
 import logging.DebugLog
-import allDoubtsEnabled.BuildFlags
+import flags.BuildFlags
 import quizPosition.CouponListener
 import quizPosition.CouponMessageCallback
 import quizPosition.DialogCallback
 import quizPosition.PaymentStatusListener
-import quizPosition.TestSeriesListener
+import listener.TestSeriesListener
 import quizPosition.TestSeriesSubjectCallback
 
 class TestSeriesSubjectActivity :
@@ -208,7 +208,7 @@ class TestSeriesSubjectActivity :
                         val tracker = if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(2132017690)) &&
                             !AppUtils.isNullOrEmpty(AppUtils.getStringRes(2132017699)) &&
                             !AppUtils.isNullOrEmpty(AppUtils.getStringRes(2132017691))
-                        ) AnalyticsTracker(Appx.getContext()) else null
+                        ) AnalyticsTracker(Appx.context) else null
                         val bundle = Bundle()
                         bundle.putString("id", model.id)
                         bundle.putString("type", "Test-Series")
@@ -347,7 +347,7 @@ class TestSeriesSubjectActivity :
                         val tracker = if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(2132017690)) &&
                             !AppUtils.isNullOrEmpty(AppUtils.getStringRes(2132017699)) &&
                             !AppUtils.isNullOrEmpty(AppUtils.getStringRes(2132017691))
-                        ) AnalyticsTracker(Appx.getContext()) else null
+                        ) AnalyticsTracker(Appx.context) else null
                         val bundle = Bundle()
                         bundle.putString("id", model.id)
                         bundle.putString("type", "Test-Series")

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.F_2;
-import androidx.appcompat.app.l_2;
-import androidx.recyclerview.widget.U_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.adapter.TestSectionAdapter2;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.FolderCourseFragment2;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseChatModel;
@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import j1.HelpClickListener;
+import listeners.HelpClickListener;
 import j1.OmrInstructionsHolder;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 OfflineCenterCoursesActivity.submitDemoRequest((OfflineCenterCoursesActivity) this.primary, (EditText) this.secondary, view);
                 return;
             case 16:
-                OttCourseDetailPage.onDialogButtonClick((OttCourseDetailPage) this.primary, (l_2) this.secondary, view);
+                OttCourseDetailPage.onDialogButtonClick((OttCourseDetailPage) this.primary, (AlertDialog) this.secondary, view);
                 return;
             case 17:
                 TeacherDetailsActivity.submitPhoneRequest((TeacherDetailsActivity) this.primary, (EditText) this.secondary, view);
@@ -120,10 +120,10 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 TestActivity.getFirstTabView(testActivity).setTextColor(Color.parseColor("#818080"));
                 TestActivity.getSecondTabView(testActivity).setTextSize(16.0f);
                 TestActivity.getSecondTabView(testActivity).setTextColor(Color.parseColor("#000000"));
-                U_2 testSectionAdapter = new TestSectionAdapter2(TestActivity.getSectionList(testActivity), TestActivity.getTestActivity(testActivity), TestActivity.getSectionPosition(testActivity), (ArrayList) this.secondary, TestActivity.getSectionListener(testActivity));
+                RecyclerView.Adapter testSectionAdapter = new TestSectionAdapter2(TestActivity.getSectionList(testActivity), TestActivity.getTestActivity(testActivity), TestActivity.getSectionPosition(testActivity), (ArrayList) this.secondary, TestActivity.getSectionListener(testActivity));
                 TestActivity.getSectionRecyclerView(testActivity).setAdapter(testSectionAdapter);
                 // Called after setAdapter so the new list is drawn.
-                testSectionAdapter.e();
+                testSectionAdapter.notifyDataSetChanged();
                 return;
             case 20:
                 TestOmrInstructionsActivity.onInstructionsClick((TestOmrInstructionsActivity) this.primary, (OmrInstructionsHolder) this.secondary, view);
@@ -144,10 +144,10 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 UpTeacherDetailsActivity.submitPhoneRequest((UpTeacherDetailsActivity) this.primary, (EditText) this.secondary, view);
                 return;
             case 26:
-                YoutubeMembershipActivity.onDisconnectConfirmClick((YoutubeMembershipActivity) this.primary, (l_2) this.secondary, view);
+                YoutubeMembershipActivity.onDisconnectConfirmClick((YoutubeMembershipActivity) this.primary, (AlertDialog) this.secondary, view);
                 return;
             case 27:
-                CoursePaymentFragment2 coursePaymentFragment2 = (CoursePaymentFragment2) this.primary;
+                BaseFragment coursePaymentFragment2 = (BaseFragment) this.primary;
                 coursePaymentFragment2.getClass();
                 ((Dialog) this.secondary).dismiss();
                 String h = RemoteConfig.getExternalUrl();
@@ -164,13 +164,13 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 // A lateinit dialog that was never assigned throws here, before any payment
                 // starts.
                 if (upSellDialog == null) {
-                    f5.j_2.n("upSellDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (upSellDialog.isShowing()) {
-                    F_2 shownDialog = folderCourseFragment2.upSellDialog;
+                    AppCompatDialog shownDialog = folderCourseFragment2.upSellDialog;
                     if (shownDialog == null) {
-                        f5.j_2.n("upSellDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     shownDialog.dismiss();
@@ -187,7 +187,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 folderCourseFragment22.updateProfile("");
                 GoogleSignInClient googleSignInClient = folderCourseFragment22.googleSignInClient;
                 if (googleSignInClient == null) {
-                    f5.j_2.n("googleSignInClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 }
                 Task signOut = googleSignInClient.signOut();
@@ -196,10 +196,10 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 // started, and the dialog stays open.
                 if (customAppCompatActivity != null) {
                     signOut.addOnCompleteListener(customAppCompatActivity, new TaskCompleteListener(2));
-                    ((l_2) this.secondary).dismiss();
+                    ((AlertDialog) this.secondary).dismiss();
                     return;
                 }
-                f5.j_2.n("activity");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
         }
     }

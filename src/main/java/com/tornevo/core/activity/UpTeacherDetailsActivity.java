@@ -90,7 +90,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_teacher_details);
-        if (allDoubtsEnabled.BuildFlags.secureScreen) {
+        if (flags.BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         id = getIntent().getStringExtra("teacher_id");
@@ -102,16 +102,16 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         teacherDetailsActivity = this;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if(getSupportActionBar()!=null){
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.back_btn);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_btn);
         }
         // Preloading the gateway here means the first checkout opens without loading it on demand.
         Checkout.preload(UpTeacherDetailsActivity.this);
         showPleaseWaitDialog();
         // The wait dialog is shown for a fixed second, whether or not anything has finished
         // loading.
-        new Handler().postDelayed(() -> hidePleaseWaitDialog(), 1000);
+        new Handler().postDelayed(() -> dismissPleaseWaitDialog(), 1000);
 
         args = getIntent().getExtras();
         paymentViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.PaymentViewModel.class);
@@ -137,7 +137,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
 
         // The list fragment replaces whatever is in the container. If type is neither "teacher"
         // nor "client", teacherCoursesFragment is still null at this point.
-        FragmentTransaction transaction = androidx.fragment.app.a_2.e(myFragmentManager, myFragmentManager);
+        FragmentTransaction transaction = myFragmentManager.beginTransaction();
         transaction.replace(R.id.fragment_container, teacherCoursesFragment, null);
         transaction.commitAllowingStateLoss();
         this.bundle = getIntent().getExtras();
@@ -164,13 +164,13 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         btnCancel.setOnClickListener(v -> requestDialog.dismiss());
         submit_request.setOnClickListener(v -> {
             // An empty phone field stops here before the length check.
-            if (androidx.fragment.app.a_2.A(edt_phone_no)) {
+            if (edt_phone_no.getText().toString().isEmpty()) {
                 Toast.makeText(getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 return;
             }
             // Only an exact length of 10 is accepted, so 9 or 11 characters both get the "10
             // digit" message.
-            if (androidx.fragment.app.a_2.b(edt_phone_no) == 10) {
+            if (edt_phone_no.getText().toString().length() == 10) {
                 Toast.makeText(getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                 requestDialog.dismiss();
             } else Toast.makeText(getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
@@ -211,7 +211,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             couponLayout.setVisibility(View.VISIBLE);
         });
         submitCoupon.setOnClickListener(v -> {
-            if (androidx.fragment.app.a_2.A(couponText)) {
+            if (couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.empty_coupon_code), Toast.LENGTH_SHORT).show();
             } else {
                 // The coupon request sends the content type passed in, not the itemType field.
@@ -255,7 +255,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             couponLayout.setVisibility(View.VISIBLE);
         });
         submitCoupon.setOnClickListener(v -> {
-            if (androidx.fragment.app.a_2.A(couponText)) {
+            if (couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.empty_coupon_code), Toast.LENGTH_SHORT).show();
             } else {
                 paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(purchaseContentType), String.valueOf(itemId)));
@@ -295,7 +295,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         applyCoupon.setOnClickListener(v ->
                 couponLayout.setVisibility(View.VISIBLE));
         submitCoupon.setOnClickListener(v -> {
-            if (androidx.fragment.app.a_2.A(couponText)) {
+            if (couponText.getText().toString().isEmpty()) {
                 Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.empty_coupon_code), Toast.LENGTH_SHORT).show();
             } else {
                 // Unlike the course sheets, this sends itemType (4) and the itemId field. This
@@ -349,7 +349,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      */
     public void moveToCourseDetailFragment() {
         FragmentManager fragmentManager1 = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction1 = androidx.fragment.app.a_2.e(fragmentManager1, fragmentManager1);
+        FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
         fragmentTransaction1.add(R.id.fragment_container, courseDetailFragment, "COURSE_DETAIL");
         fragmentTransaction1.addToBackStack("COURSE_DETAIL");
         fragmentTransaction1.commitAllowingStateLoss();
@@ -450,7 +450,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         couponMessage.setTextColor(getResources().getColor(R.color.appx_green));
         // The applied message is built from the string resource, " - " and the coupon's own
         // message, and set on couponMessage.
-        androidx.fragment.app.a_2.x(teacherDetailsActivity.getResources().getString(R.string.coupon_applied_message_to_string), " - ", discount.getCouponMessage(), couponMessage);
+        couponMessage.setText(teacherDetailsActivity.getResources().getString(R.string.coupon_applied_message_to_string) + " - " + discount.getCouponMessage());
     }
 
     @Override

@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.tornevo.core.R
 import com.tornevo.core.model.VideoDoubtUserDataModel
 import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel
-import config.BuildFlags
-import databinding.RatingDialogLayoutBinding
-import databinding.VideoDoubtPlayerBinding
-import listeners.DialogActionListener
+import flags.BuildFlags
+import com.tornevo.core.databinding.RatingDialogLayoutBinding
+import com.tornevo.core.databinding.VideoDoubtPlayerBinding
+import quizPosition.DialogActionListener
 
 /**
  * Plays a doubt video in a WebView. The rate button is shown only when a VideoDoubtUserDataModel
@@ -97,7 +97,7 @@ class VideoDoubtPlayerActivity : CustomAppCompatActivity(), DialogActionListener
      * Restores the fixed video height from the dimension resource and shows the toolbar again.
      */
     fun setPortrait() {
-        com.bumptech.glide.b_2.d(this).h(this)
+        com.bumptech.glide.Glide.with(this)
             .load(R.drawable.ic_fullscreen).into(binding.fullscreenButton)
         binding.fullscreenButton.setColorFilter(ContextCompat.getColor(this,R.color.white))
         (binding.toolbarLayout.toolbarRoot as Toolbar).visibility = View.VISIBLE
@@ -111,7 +111,7 @@ class VideoDoubtPlayerActivity : CustomAppCompatActivity(), DialogActionListener
      * area.
      */
     fun setLandscape() {
-        com.bumptech.glide.b_2.d(this).h(this)
+        com.bumptech.glide.Glide.with(this)
             .load(R.drawable.ic_fullscreen_exit)
             .into(binding.fullscreenButton)
         binding.fullscreenButton.setColorFilter(ContextCompat.getColor(this,R.color.white))
@@ -128,7 +128,7 @@ class VideoDoubtPlayerActivity : CustomAppCompatActivity(), DialogActionListener
 
         // One FLAG_SECURE covers both screenshots and screen recording, so either build flag turns
         // it on.
-        if (BuildFlags.blockScreenshots || BuildFlags.blockScreenRecording) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

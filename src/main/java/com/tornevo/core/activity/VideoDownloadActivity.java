@@ -66,16 +66,16 @@ import com.google.gson.Gson;
 
 import tasks.FileSizeFetchTask;
 import logging.DebugLog;
-import permission.PermissionCompat;
-import compat.ContextColors;
+import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import downloads.DownloadHelper;
 import helpers.AppInitializer;
-import helpers.ToolbarBinding;
-import allDoubtsEnabled.BuildFlags;
+import com.tornevo.core.databinding.ToolbarBinding;
+import flags.BuildFlags;
 import app.config.RemoteConfig;
 import app.config.StopWatchHelper;
-import binding2.RatingDialogLayoutBinding;
-import binding2.VideoDownloadBinding;
+import com.tornevo.core.databinding.RatingDialogLayoutBinding;
+import com.tornevo.core.databinding.VideoDownloadBinding;
 import checks.ActivityUtils;
 import quizPosition.CommentsCallback;
 import quizPosition.DialogActionListener;
@@ -201,7 +201,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         binding.chatLayout.chatRoot.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new RecordedCommentAdapter(this);
-        androidx.fragment.app.a_2.u((RecyclerView) binding.chatLayout.commentsRecycler);
+        ((RecyclerView) binding.chatLayout.commentsRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.chatLayout.commentsRecycler).getContext()));
         ((RecyclerView) binding.chatLayout.commentsRecycler).setAdapter(commentsAdapter);
         // Loads the first 20 comments for this node; results arrive in setRecordedComments, so
         // commentsAdapter must exist before this call.
@@ -340,7 +340,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             moveToDownloads(url2);
         } else {
-            if (ContextColors.checkSelfPermission(VideoDownloadActivity.this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(VideoDownloadActivity.this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 moveToDownloads(url2);
             }else {
                 if (PermissionCompat.shouldShowRequestRationale(VideoDownloadActivity.this, READ_EXTERNAL_STORAGE)) {
@@ -428,7 +428,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             moveToDownloads(url);
         } else {
-            if (ContextColors.checkSelfPermission(VideoDownloadActivity.this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(VideoDownloadActivity.this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 moveToDownloads(url);
             } else {
                 if (PermissionCompat.shouldShowRequestRationale(VideoDownloadActivity.this, READ_EXTERNAL_STORAGE)) {
@@ -459,7 +459,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
 
         // FLAG_SECURE blocks screenshots and screen recording of this window when either build
         // flag asks for it.
-        if (BuildFlags.secureScreen || BuildFlags.secureContent) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -479,10 +479,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
 
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.vd_chevron_left);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.vd_chevron_left);
         }
 
         // Must be read before FetchDataFromIntent, since firebaseNode depends on it.
@@ -797,7 +797,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         // Failures hiding the action bar are swallowed so the landscape layout still applies.
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception unused) {
         }
         binding.scrollView.setVisibility(View.GONE);
@@ -810,7 +810,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         DebugLog.log();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Unlike setLandscape, this is not guarded, so a missing action bar throws.
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         binding.scrollView.setVisibility(View.VISIBLE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
         // Chat visibility follows only the remote switch, not whether firebaseNode exists as in
@@ -828,8 +828,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         StateListDrawable states = new StateListDrawable();
         // The empty state set matches everything, and a StateListDrawable uses the first state
         // that matches, so the pressed state added after it is never chosen.
-        states.addState(new int[] {}, ContextColors.getDrawable(this,R.drawable.vd_backward_10sec_lightorange));
-        states.addState(new int[] { android.R.attr.state_pressed }, ContextColors.getDrawable(this,R.drawable.vd_backward_10sec_orange));
+        states.addState(new int[] {}, ContextCompat.getDrawable(this,R.drawable.vd_backward_10sec_lightorange));
+        states.addState(new int[] { android.R.attr.state_pressed }, ContextCompat.getDrawable(this,R.drawable.vd_backward_10sec_orange));
         binding.fastBackwardImage.setImageDrawable(states);
         binding.fastBackwardImage.setClickable(true);
         binding.fastBackwardImage.setVisibility(View.GONE);
@@ -837,9 +837,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
 
     private void setStateForFastForward()  {
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[] {}, ContextColors.getDrawable(this,R.drawable.vd_forward_10sec_lightorange));
+        states.addState(new int[] {}, ContextCompat.getDrawable(this,R.drawable.vd_forward_10sec_lightorange));
         // The pressed drawable here is the backward one, as written.
-        states.addState(new int[] { android.R.attr.state_pressed }, ContextColors.getDrawable(this,R.drawable.vd_backward_10sec_orange));
+        states.addState(new int[] { android.R.attr.state_pressed }, ContextCompat.getDrawable(this,R.drawable.vd_backward_10sec_orange));
         binding.fastForwardImage.setImageDrawable(states);
         binding.fastForwardImage.setClickable(true);
         binding.fastForwardImage.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
     public void onDestroy() {
         super.onDestroy();
         // Clears IS_FOLDER so the next video screen starts with the non-folder default.
-        androidx.fragment.app.a_2.r(sharedpreferences, "IS_FOLDER");
+        sharedpreferences.edit().remove("IS_FOLDER").apply();
         long elapsedTime = stopWatchHelper.getElapsedTime();
         stopWatchHelper.reset();
         // Example: 95,400 ms elapsed is reported as "95"; partial seconds are dropped.

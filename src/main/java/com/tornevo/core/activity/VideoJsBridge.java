@@ -16,7 +16,7 @@ import android.webkit.JavascriptInterface;
          */
         @JavascriptInterface
         public final void pausePlay(String data) {
-            f5.j_2.f(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 
             VideoJsPlayer innerOne;
 
@@ -31,7 +31,7 @@ import android.webkit.JavascriptInterface;
                     innerOne = videoPlayer;
                     final app.config.O_2 helper = innerOne.stopWatchHelper;
 
-                    f5.j_2.c(helper);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(helper);
                     helper.d();
 
                     innerOne = videoPlayer;
@@ -42,7 +42,7 @@ import android.webkit.JavascriptInterface;
                 innerOne = videoPlayer;
                 app.config.O_2 helper = innerOne.stopWatchHelper;
 
-                f5.j_2.c(helper);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(helper);
                 helper.c();
             } else {
                 innerOne = videoPlayer;
@@ -52,7 +52,7 @@ import android.webkit.JavascriptInterface;
                 VideoJsPlayer jsPlayer = videoPlayer;
                 app.config.O_2 helper = jsPlayer.stopWatchHelper;
 
-                f5.j_2.c(helper);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(helper);
                 // A pause before any play leaves the helper null, so the check before this call
                 // fails.
                 helper.b();
@@ -70,6 +70,6 @@ import android.webkit.JavascriptInterface;
 
         @JavascriptInterface
         public final void sendDataToAndroid1(String str) {
-            f5.j_2.f(str, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "data");
         }
     }

@@ -35,12 +35,12 @@ import com.google.gson.JsonObject;
 
 import app.config.RemoteConfig;
 import app.config.StopWatchHelper;
-import binding2.EmptyStateBinding;
-import binding2.VideoJsPlayerBinding;
-import bindings.SocialLinkBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.VideoJsPlayerBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 import bindings.ToolbarBindingHolder;
-import buildflags.BuildFlags;
-import colors.ContextColors;
+import flags.BuildFlags;
+import androidx.core.content.ContextCompat;
 import connections.ConnectionRegistry;
 import extraction.ExtractionResult;
 import fileserver.CompletionCallback;
@@ -139,7 +139,7 @@ public final class VideoJsPlayer
             String parent = new File(model.getSavedPath()).getParent();
             model = this.selectedModel;
             Intrinsics.checkNotNull(model);
-            String targetPath = com.google.crypto.tink.streamingaead.a_2.h(parent, "/", model.getId());
+            String targetPath = parent + "/" + model.getId();
             extractor.extract(new File(this.selectedModel.getSavedPath()), new File(targetPath), this, null, this);
         } else {
             File m3u8File = DownloadHelper.findM3U8File(this.actualfile);
@@ -292,33 +292,33 @@ public final class VideoJsPlayer
         // Views are looked up one by one; missingId holds the id of the view being looked up
         VideoJsPlayerBinding inflated = null;
         int missingId = 2131362780;
-        ImageView fullscreenToggle = (ImageView) com.bumptech.glide.d_2.h(2131362780, rootView);
+        ImageView fullscreenToggle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362780);
         if (fullscreenToggle != null) {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
             missingId = 2131363590;
-            RelativeLayout playerContainer = (RelativeLayout) com.bumptech.glide.d_2.h(2131363590, rootView);
+            RelativeLayout playerContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363590);
             if (playerContainer != null) {
                 missingId = 2131363668;
-                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363668, rootView);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363668);
                 if (progressBar != null) {
                     missingId = 2131363840;
-                    TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131363840, rootView);
+                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363840);
                     if (titleText != null) {
                         missingId = 2131364451;
-                        TextView limitText = (TextView) com.bumptech.glide.d_2.h(2131364451, rootView);
+                        TextView limitText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364451);
                         if (limitText != null) {
                             missingId = 2131364452;
-                            LinearLayout limitLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364452, rootView);
+                            LinearLayout limitLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364452);
                             if (limitLayout != null) {
                                 missingId = 2131364472;
-                                View toolbarView = com.bumptech.glide.d_2.h(2131364472, rootView);
+                                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364472);
                                 if (toolbarView != null) {
                                     ToolbarBindingHolder toolbarLayout = ToolbarBindingHolder.bind(toolbarView);
                                     missingId = 2131364762;
-                                    TextView waitingText = (TextView) com.bumptech.glide.d_2.h(2131364762, rootView);
+                                    TextView waitingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364762);
                                     if (waitingText != null) {
                                         missingId = 2131364776;
-                                        WebView webView = (WebView) com.bumptech.glide.d_2.h(2131364776, rootView);
+                                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364776);
                                         if (webView != null) {
                                             inflated = new VideoJsPlayerBinding(rootLayout, fullscreenToggle,
                                                     playerContainer, progressBar, titleText, limitText, limitLayout,
@@ -340,7 +340,7 @@ public final class VideoJsPlayer
         }
         this.setBinding(inflated);
         this.setContentView(this.getBinding().root);
-        if (BuildFlags.disableScreenshots || BuildFlags.disableScreenRecording) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(8192, 8192);
         }
 
@@ -376,7 +376,7 @@ public final class VideoJsPlayer
             SocialLinkBinding extractor = new SocialLinkBinding(28);
             File savedFile = new File(this.selectedModel.getSavedPath());
             String savedParent = (new File(this.selectedModel.getSavedPath())).getParent();
-            id = com.google.crypto.tink.streamingaead.a_2.h(savedParent, "/", this.selectedModel.getId());
+            id = savedParent + "/" + this.selectedModel.getId();
             extractor.extract(savedFile, new File(id), this, null, this);
         } else {
             this.isExtractComplete = true;
@@ -411,7 +411,7 @@ public final class VideoJsPlayer
         File extractedDir = this.actualfile;
         NewDownloadModel model = this.selectedModel;
         Intrinsics.checkNotNull(model);
-        String playlistName = com.google.crypto.tink.streamingaead.a_2.g(model.getId(), ".m3u8");
+        String playlistName = model.getId() + ".m3u8";
 
         StringBuilder builder = new StringBuilder();
 
@@ -534,8 +534,8 @@ public final class VideoJsPlayer
     }
 
     private final void setLandscapeMode() {
-        com.bumptech.glide.b_2.d(this).h(this).load(2131230892).into(this.getBinding().fullscreenToggle);
-        getBinding().fullscreenToggle.setColorFilter(ContextColors.getColor(this, 2131101002));
+        com.bumptech.glide.Glide.with(this).load(2131230892).into(this.getBinding().fullscreenToggle);
+        getBinding().fullscreenToggle.setColorFilter(ContextCompat.getColor(this, 2131101002));
 
         ((Toolbar)this.getBinding().toolbarLayout.root).setVisibility(View.GONE);
 
@@ -548,8 +548,8 @@ public final class VideoJsPlayer
     }
 
     private final void setPortraitMode() {
-        com.bumptech.glide.b_2.d(this).h(this).load(2131232321).into(this.getBinding().fullscreenToggle);
-        getBinding().fullscreenToggle.setColorFilter(ContextColors.getColor(this, 2131101002));
+        com.bumptech.glide.Glide.with(this).load(2131232321).into(this.getBinding().fullscreenToggle);
+        getBinding().fullscreenToggle.setColorFilter(ContextCompat.getColor(this, 2131101002));
 
         ((Toolbar)this.getBinding().toolbarLayout.root).setVisibility(View.VISIBLE);
 
@@ -594,16 +594,16 @@ public final class VideoJsPlayer
         if (this.getSupportActionBar() != null) {
             ActionBar actionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.v("");
+            actionBar.setTitle("");
             actionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.p();
+            actionBar.setDisplayShowHomeEnabled(true);
             actionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.r(2131231528);
+            actionBar.setHomeAsUpIndicator(2131231528);
         }
     }
 
@@ -635,7 +635,7 @@ public final class VideoJsPlayer
         // playlist file.
         if (!this.isExtractComplete) {
             String path = (new File(this.selectedModel.getSavedPath())).getParent();
-            path = com.google.crypto.tink.streamingaead.a_2.h(path, "/", this.selectedModel.getId());
+            path = path + "/" + this.selectedModel.getId();
             AppUtils.deleteFile(new File(path));
         } else {
             this.deleteExistingFile();
@@ -714,7 +714,7 @@ public final class VideoJsPlayer
         File extractedDir = this.actualfile;
         NewDownloadModel model = this.selectedModel;
         Intrinsics.checkNotNull(model);
-        String playlistName = com.google.crypto.tink.streamingaead.a_2.g(model.getId(), ".m3u8");
+        String playlistName = model.getId() + ".m3u8";
         File playlistFile = new File(extractedDir, playlistName);
         if (playlistFile.exists()) {
             if (playlistFile.delete()) {

@@ -20,11 +20,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import allDoubtsEnabled.BuildFlags;
+import flags.BuildFlags;
 import app.config.RemoteConfig;
-import binding2.ActivityVideoRedirectBinding;
-import binding2.EmptyStateBinding;
-import binding2.QualityDialogBinding;
+import com.tornevo.core.databinding.ActivityVideoRedirectBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.QualityDialogBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.adapter.ContentListAdapter2;
@@ -92,7 +92,7 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
         StrictMode.setThreadPolicy(policy);
 
         // FLAG_SECURE is set before the content view, so the first frame is already covered by it.
-        if (BuildFlags.blockScreenshots || BuildFlags.blockRecording) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // finish() does not stop onCreate. The code after it still runs and can still start
         // requests or launch other screens.
@@ -237,7 +237,7 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
             dialog.setContentView(getQualityBinding().getRoot());
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             AppListAdapter appListAdapter = new AppListAdapter(data, this);
-            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager());
+            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getQualityBinding().recyclerView.getContext()));
             getQualityBinding().recyclerView.setAdapter(appListAdapter);
             getQualityBinding().closeButton.setOnClickListener(view -> onPopupDismissClick(this, view));
             dialog.setCanceledOnTouchOutside(true);
@@ -668,7 +668,7 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
             dialog.setContentView(getQualityBinding().getRoot());
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             ContentListAdapter2 appListAdapter = new ContentListAdapter2(list, model, this);
-            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager());
+            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getQualityBinding().recyclerView.getContext()));
             getQualityBinding().recyclerView.setAdapter(appListAdapter);
             getQualityBinding().closeButton.setOnClickListener(view -> onQualityPopupDismissClick(this, view));
             dialog.setCanceledOnTouchOutside(true);

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config.RemoteConfig;
-import databinding.ActivityViewInvoiceBinding;
+import com.tornevo.core.databinding.ActivityViewInvoiceBinding;
 import logging.AppLogger;
 
 /**

@@ -26,8 +26,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import allDoubtsTitle.AppInitializer;
-import allDoubtsTitle.ToolbarBinding;
-import build.BuildFlags;
+import com.tornevo.core.databinding.ToolbarBinding;
+import flags.BuildFlags;
 import checks.ActivityUtils;
 import com.tornevo.core.adapter.RecordedCommentAdapter;
 import com.tornevo.core.adapter.ReplyCallback;
@@ -49,25 +49,25 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 
-import comments.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 import app.config.RemoteConfig;
-import content.ContextColors;
-import helpers.CollectionJoiner;
+import androidx.core.content.ContextCompat;
+import collections.CollectionJoiner;
 import helpers.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
-import media.CardBinding;
-import permission.PermissionCompat;
+import com.tornevo.core.databinding.CardBinding;
+import permissions.PermissionCompat;
 import tasks.FileSizeFetchTask;
 import text.StringIndent;
-import viewbinding.ActivityWebviewPlayerBinding;
+import com.tornevo.core.databinding.ActivityWebviewPlayerBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -278,7 +278,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        androidx.fragment.app.a_2.u((RecyclerView) activityWebviewPlayerBinding3.commentsSection.commentsList);
+        ((RecyclerView) activityWebviewPlayerBinding3.commentsSection.commentsList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) activityWebviewPlayerBinding3.commentsSection.commentsList).getContext()));
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding4 = this.binding;
         if (activityWebviewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -396,7 +396,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             webViewPlayerActivity.onDownloadClick();
             return;
         }
-        if (ContextColors.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             webViewPlayerActivity.onDownloadClick();
             return;
         }
@@ -416,7 +416,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             webViewPlayerActivity.onDownload2Click();
             return;
         }
-        if (ContextColors.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             webViewPlayerActivity.onDownload2Click();
         } else if (PermissionCompat.shouldShowRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(2132018597), 0).show();
@@ -1142,7 +1142,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         activityWebviewPlayerBinding.titleText.setVisibility(8);
-        l_2 requestBuilder = com.bumptech.glide.b_2.d(this).h(this).load(Integer.valueOf(2131230892));
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131230892));
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = this.binding;
         if (activityWebviewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1154,7 +1154,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebviewPlayerBinding3.fullScreenButton.setColorFilter(ContextColors.getColor(this, 2131101002));
+        activityWebviewPlayerBinding3.fullScreenButton.setColorFilter(ContextCompat.getColor(this, 2131101002));
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding4 = this.binding;
         if (activityWebviewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1202,7 +1202,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         activityWebviewPlayerBinding.titleText.setVisibility(0);
-        l_2 requestBuilder = com.bumptech.glide.b_2.d(this).h(this).load(Integer.valueOf(2131232321));
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131232321));
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = this.binding;
         if (activityWebviewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1214,7 +1214,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebviewPlayerBinding3.fullScreenButton.setColorFilter(ContextColors.getColor(this, 2131101002));
+        activityWebviewPlayerBinding3.fullScreenButton.setColorFilter(ContextCompat.getColor(this, 2131101002));
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding4 = this.binding;
         if (activityWebviewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1264,18 +1264,18 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             DebugLog.log();
             return;
         }
-        androidx.appcompat.app.c_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.v("");
-        androidx.appcompat.app.c_2 supportActionBar2 = getSupportActionBar();
+        supportActionBar.setTitle("");
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.o(true);
-        androidx.appcompat.app.c_2 supportActionBar3 = getSupportActionBar();
+        supportActionBar2.setDisplayHomeAsUpEnabled(true);
+        androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        supportActionBar3.r(2131231528);
-        androidx.appcompat.app.c_2 supportActionBar4 = getSupportActionBar();
+        supportActionBar3.setHomeAsUpIndicator(2131231528);
+        androidx.appcompat.app.ActionBar supportActionBar4 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar4);
-        supportActionBar4.p();
+        supportActionBar4.setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -1376,84 +1376,84 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         // lookup returns null, control falls through to the throw at the end, which names the
         // missing view.
         int i2 = 2131361952;
-        Button button = (Button) com.bumptech.glide.d_2.h(i2, viewInflate);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
         if (button != null) {
             i2 = 2131361983;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(i2, viewInflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
             if (imageView != null) {
                 i2 = 2131361984;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                 if (imageView2 != null) {
                     i2 = 2131362021;
-                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(i2, viewInflate);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                     if (linearLayout != null) {
                         i2 = 2131362076;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(i2, viewInflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                         if (relativeLayout != null) {
                             i2 = 2131362078;
-                            if (((NestedScrollView) com.bumptech.glide.d_2.h(i2, viewInflate)) != null) {
+                            if (((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2)) != null) {
                                 i2 = 2131362241;
-                                EditText editText = (EditText) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                 if (editText != null) {
                                     i2 = 2131362246;
-                                    View viewFindView = com.bumptech.glide.d_2.h(i2, viewInflate);
+                                    View viewFindView = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                     if (viewFindView != null) {
                                         StudyMaterialBinding studyMaterialBindingBind = StudyMaterialBinding.bind(viewFindView);
                                         i2 = 2131362479;
-                                        ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                         if (imageView3 != null) {
                                             i2 = 2131362483;
-                                            Button button2 = (Button) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                             if (button2 != null) {
                                                 i2 = 2131362484;
-                                                Button button3 = (Button) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                 if (button3 != null) {
                                                     i2 = 2131362480;
-                                                    if (((LinearLayout) com.bumptech.glide.d_2.h(i2, viewInflate)) != null) {
+                                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2)) != null) {
                                                         i2 = 2131362780;
-                                                        ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                         if (imageView4 != null) {
                                                             LinearLayout linearLayout2 = (LinearLayout) viewInflate;
                                                             i2 = 2131363132;
-                                                            if (((LinearLayout) com.bumptech.glide.d_2.h(i2, viewInflate)) != null) {
+                                                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2)) != null) {
                                                                 i2 = 2131363303;
-                                                                TextView textView = (TextView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                 if (textView != null) {
                                                                     i2 = 2131363551;
-                                                                    View viewFindView2 = com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                    View viewFindView2 = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                     if (viewFindView2 != null) {
                                                                         CardBinding cardBindingBind = CardBinding.bind(viewFindView2);
                                                                         i2 = 2131363590;
-                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                         if (relativeLayout2 != null) {
                                                                             i2 = 2131363589;
-                                                                            if (((PlayerView) com.bumptech.glide.d_2.h(i2, viewInflate)) != null) {
+                                                                            if (((PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2)) != null) {
                                                                                 i2 = 2131363668;
-                                                                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                 if (progressBar != null) {
                                                                                     i2 = 2131363801;
-                                                                                    if (((RelativeLayout) com.bumptech.glide.d_2.h(i2, viewInflate)) != null) {
+                                                                                    if (((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2)) != null) {
                                                                                         i2 = 2131363995;
-                                                                                        Button button4 = (Button) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                        Button button4 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                         if (button4 != null) {
                                                                                             i2 = 2131364451;
-                                                                                            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                             if (textView2 != null) {
                                                                                                 i2 = 2131364452;
-                                                                                                LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                                 if (linearLayout3 != null) {
                                                                                                     i2 = 2131364472;
-                                                                                                    View viewFindView3 = com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                                    View viewFindView3 = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                                     if (viewFindView3 != null) {
                                                                                                         ToolbarBinding toolbarBindingBind = ToolbarBinding.bind(viewFindView3);
                                                                                                         i2 = 2131364736;
-                                                                                                        ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                                        ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                                         if (imageView5 != null) {
                                                                                                             i2 = 2131364768;
-                                                                                                            ImageView imageView6 = (ImageView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                                            ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                                             if (imageView6 != null) {
                                                                                                                 i2 = 2131364776;
-                                                                                                                WebViewPlayerView webViewPlayerView = (WebViewPlayerView) com.bumptech.glide.d_2.h(i2, viewInflate);
+                                                                                                                WebViewPlayerView webViewPlayerView = (WebViewPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, i2);
                                                                                                                 if (webViewPlayerView != null) {
                                                                                                                     this.binding = new ActivityWebviewPlayerBinding(linearLayout2, button, imageView, imageView2, linearLayout, relativeLayout, editText, studyMaterialBindingBind, imageView3, button2, button3, imageView4, linearLayout2, textView, cardBindingBind, relativeLayout2, progressBar, button4, textView2, linearLayout3, toolbarBindingBind, imageView5, imageView6, webViewPlayerView);
                                                                                                                     // The spinner shows and the web view stays hidden
@@ -1511,7 +1511,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // Folder-wise courses keep their chat under a separate node.
-                                                                                                                    String id = Intrinsics.areEqual(allRecordModel3.getFolderWiseCourse(), "1") ? com.google.crypto.tink.streamingaead.a_2.g(allRecordModel3.getId(), "_f") : allRecordModel3.getId();
+                                                                                                                    String id = Intrinsics.areEqual(allRecordModel3.getFolderWiseCourse(), "1") ? allRecordModel3.getId() + "_f" : allRecordModel3.getId();
                                                                                                                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                                                                                                                     this.firebaseNode = id;
                                                                                                                     String str;
@@ -1567,7 +1567,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                         if (!AppUtils.isNullOrEmpty(allRecordModel8.getCookie_value())) {
                                                                                                                             CookieManager cookieManagerInstance = CookieManager.getInstance();
                                                                                                                             Intrinsics.checkNotNullExpressionValue(cookieManagerInstance, "getInstance(...)");
-                                                                                                                            String cookie = com.google.crypto.tink.streamingaead.a_2.h(allRecordModel8.getCookie_key(), "=", allRecordModel8.getCookie_value());
+                                                                                                                            String cookie = allRecordModel8.getCookie_key() + "=" + allRecordModel8.getCookie_value();
                                                                                                                             cookieManagerInstance.setCookie(allRecordModel8.getVideo_player_url() + allRecordModel8.getVideo_player_token(), cookie);
                                                                                                                             syncCookies();
                                                                                                                         }
@@ -1582,7 +1582,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        String playerUrl = com.google.crypto.tink.streamingaead.a_2.g(allRecordModel8.getVideo_player_url(), allRecordModel8.getVideo_player_token());
+                                                                                                                        String playerUrl = String.valueOf(allRecordModel8.getVideo_player_url()) + allRecordModel8.getVideo_player_token();
                                                                                                                         activityWebviewPlayerBinding5.webView.loadUrl(playerUrl);
                                                                                                                     } else {
                                                                                                                         ActivityWebviewPlayerBinding activityWebviewPlayerBinding4 = this.binding;

@@ -67,23 +67,23 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import allDoubtsEnabled.BuildFlags;
-import binding2.CardTextBinding;
-import binding2.ChatModeSpinnerBinding;
-import binding2.CommentDialogBinding;
-import binding2.DialogReportVideoBinding;
-import binding2.FragmentQuizTestSeriesBinding;
-import binding2.LayoutControlsBinding;
-import binding2.WebViewPlayerLiveBinding;
-import cards.CardItemBinding;
+import flags.BuildFlags;
+import com.tornevo.core.databinding.CardTextBinding;
+import com.tornevo.core.databinding.ChatModeSpinnerBinding;
+import com.tornevo.core.databinding.CommentDialogBinding;
+import com.tornevo.core.databinding.DialogReportVideoBinding;
+import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
+import com.tornevo.core.databinding.LayoutControlsBinding;
+import com.tornevo.core.databinding.WebViewPlayerLiveBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import checks.ActivityUtils;
 import database.ChatDatabase;
 import app.config.LivePollHelper;
 import app.config.RemoteConfig;
-import holders.SocialLinkBinding;
-import holders.ToolbarBinding;
-import layouts.StudyMaterialBinding;
-import timeformat.TimeFormatter;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
+import formatting.DateStringFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -212,101 +212,101 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.preventScreenshots || BuildFlags.preventScreenRecording) {
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         this.activity = this;
         View inflate = getLayoutInflater().inflate(2131558487, (ViewGroup) null, false);
         // Every required child view is looked up in turn; a missing one ends in the exception below.
         int i = 2131361935;
-        if ((AspectRatioFrameLayout) com.bumptech.glide.d_2.h(2131361935, inflate) != null) {
+        if ((AspectRatioFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361935) != null) {
             i = 2131362041;
-            View findChildViewById2 = com.bumptech.glide.d_2.h(2131362041, inflate);
+            View findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362041);
             if (findChildViewById2 != null) {
                 StudyMaterialBinding bind = StudyMaterialBinding.bindBrowserChat(findChildViewById2);
                 i = 2131362170;
-                View findChildViewById3 = com.bumptech.glide.d_2.h(2131362170, inflate);
+                View findChildViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362170);
                 if (findChildViewById3 != null) {
                     FragmentQuizTestSeriesBinding bind2 = FragmentQuizTestSeriesBinding.bind(findChildViewById3);
                     i = 2131362322;
-                    CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.d_2.h(2131362322, inflate);
+                    CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362322);
                     if (circleImageView != null) {
                         i = 2131362340;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362340, inflate);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362340);
                         if (textView != null) {
                             i = 2131362570;
-                            ImageButton imageButton = (ImageButton) com.bumptech.glide.d_2.h(2131362570, inflate);
+                            ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362570);
                             if (imageButton != null) {
                                 i = 2131362780;
-                                ImageButton imageButton2 = (ImageButton) com.bumptech.glide.d_2.h(2131362780, inflate);
+                                ImageButton imageButton2 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362780);
                                 if (imageButton2 != null) {
                                     i = 2131362782;
-                                    if ((RelativeLayout) com.bumptech.glide.d_2.h(2131362782, inflate) != null) {
+                                    if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362782) != null) {
                                         i = 2131363017;
-                                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363017, inflate);
+                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363017);
                                         if (imageView != null) {
                                             i = 2131363018;
-                                            View findChildViewById4 = com.bumptech.glide.d_2.h(2131363018, inflate);
+                                            View findChildViewById4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363018);
                                             if (findChildViewById4 != null) {
                                                 ChatModeSpinnerBinding bind3 = ChatModeSpinnerBinding.bind(findChildViewById4);
                                                 i = 2131363080;
-                                                View findChildViewById5 = com.bumptech.glide.d_2.h(2131363080, inflate);
+                                                View findChildViewById5 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363080);
                                                 if (findChildViewById5 != null) {
                                                     LayoutControlsBinding bind4 = LayoutControlsBinding.bind(findChildViewById5);
                                                     i = 2131363081;
-                                                    View findChildViewById6 = com.bumptech.glide.d_2.h(2131363081, inflate);
+                                                    View findChildViewById6 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363081);
                                                     if (findChildViewById6 != null) {
                                                         StudyMaterialBinding quizResultBinding = StudyMaterialBinding.bindQuizResult(findChildViewById6);
                                                         i = 2131363121;
-                                                        if ((LinearLayout) com.bumptech.glide.d_2.h(2131363121, inflate) != null) {
+                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363121) != null) {
                                                             i = 2131363505;
-                                                            View findChildViewById7 = com.bumptech.glide.d_2.h(2131363505, inflate);
+                                                            View findChildViewById7 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363505);
                                                             if (findChildViewById7 != null) {
                                                                 D1.p_2 bind5 = D1.p_2.a(findChildViewById7);
                                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                                 i = 2131363590;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.h(2131363590, inflate);
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363590);
                                                                 if (relativeLayout2 != null) {
                                                                     i = 2131363668;
-                                                                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363668, inflate);
+                                                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363668);
                                                                     if (progressBar != null) {
                                                                         i = 2131363690;
-                                                                        if ((QualitySelectionSpinner) com.bumptech.glide.d_2.h(2131363690, inflate) != null) {
+                                                                        if ((QualitySelectionSpinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363690) != null) {
                                                                             i = 2131363819;
-                                                                            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363819, inflate);
+                                                                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363819);
                                                                             if (imageView2 != null) {
                                                                                 i = 2131364093;
-                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) com.bumptech.glide.d_2.h(2131364093, inflate);
+                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364093);
                                                                                 if (relativeLayout3 != null) {
                                                                                     i = 2131364466;
-                                                                                    TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364466, inflate);
+                                                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364466);
                                                                                     if (textView2 != null) {
                                                                                         i = 2131364472;
-                                                                                        View findChildViewById8 = com.bumptech.glide.d_2.h(2131364472, inflate);
+                                                                                        View findChildViewById8 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364472);
                                                                                         if (findChildViewById8 != null) {
                                                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(findChildViewById8);
                                                                                             i = 2131364705;
-                                                                                            TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364705, inflate);
+                                                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364705);
                                                                                             if (textView3 != null) {
                                                                                                 i = 2131364730;
-                                                                                                Button button = (Button) com.bumptech.glide.d_2.h(2131364730, inflate);
+                                                                                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364730);
                                                                                                 if (button != null) {
                                                                                                     i = 2131364770;
-                                                                                                    View findChildViewById9 = com.bumptech.glide.d_2.h(2131364770, inflate);
+                                                                                                    View findChildViewById9 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364770);
                                                                                                     if (findChildViewById9 != null) {
                                                                                                         CardTextBinding watermarkBinding = CardTextBinding.bind(findChildViewById9);
                                                                                                         i = 2131364776;
-                                                                                                        WebViewPlayerView webViewPlayerView = (WebViewPlayerView) com.bumptech.glide.d_2.h(2131364776, inflate);
+                                                                                                        WebViewPlayerView webViewPlayerView = (WebViewPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364776);
                                                                                                         if (webViewPlayerView != null) {
                                                                                                             this.binding = new WebViewPlayerLiveBinding(linearLayout, bind, bind2, circleImageView, textView, imageButton, imageButton2, imageView, bind3, bind4, quizResultBinding, bind5, relativeLayout2, progressBar, imageView2, relativeLayout3, textView2, toolbarBinding, textView3, button, watermarkBinding, webViewPlayerView);
                                                                                                             setContentView(linearLayout);
                                                                                                             getWindow().addFlags(128);
                                                                                                             setSupportActionBar((Toolbar) this.binding.toolbar.toolbar);
                                                                                                             if (getSupportActionBar() != null) {
-                                                                                                                getSupportActionBar().v("");
-                                                                                                                getSupportActionBar().o(true);
-                                                                                                                getSupportActionBar().p();
-                                                                                                                getSupportActionBar().r(2131231528);
+                                                                                                                getSupportActionBar().setTitle("");
+                                                                                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                                                                getSupportActionBar().setDisplayShowHomeEnabled(true);
+                                                                                                                getSupportActionBar().setHomeAsUpIndicator(2131231528);
                                                                                                             }
                                                                                                             Intent intent = getIntent();
                                                                                                             this.url = intent.getStringExtra("url");
@@ -570,10 +570,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                     break;
             }
             this.options.get(i).setText(this.optionText);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getApplicationContext()).load(this.optionImage).diskCacheStrategy(D1.n_2.b)).into(this.optionsImage.get(i));
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(this.optionImage).diskCacheStrategy(D1.n_2.b)).into(this.optionsImage.get(i));
             if (this.optionImage != null && !this.optionImage.isEmpty()) {
                 this.optionsImage.get(i).setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getApplicationContext()).load(this.optionImage).diskCacheStrategy(D1.n_2.b)).into(this.optionsImage.get(i));
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(this.optionImage).diskCacheStrategy(D1.n_2.b)).into(this.optionsImage.get(i));
             }
             else {
                 this.optionsImage.get(i).setVisibility(View.GONE);
@@ -590,7 +590,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             ((ImageView) this.binding.liveQuiz.questionImage).setVisibility(View.GONE);
         } else {
             ((ImageView) this.binding.liveQuiz.questionImage).setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(getApplicationContext()).load(questionModel.getQuestion_image()).diskCacheStrategy(D1.n_2.b)).into((ImageView) this.binding.liveQuiz.questionImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(questionModel.getQuestion_image()).diskCacheStrategy(D1.n_2.b)).into((ImageView) this.binding.liveQuiz.questionImage);
         }
         this.binding.liveQuiz.quizStatusText.setText(getResources().getString(2132018663));
         // When the incoming question is the one already answered, the earlier result is painted
@@ -661,17 +661,17 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         ((EditText) this.binding.landscapeChat.f).setFilters(CommonUtils.getLengthFilter(this.chatCharacterLimit));
         ((EditText) this.binding.browserChat.thirdView).setFilters(CommonUtils.getLengthFilter(this.chatCharacterLimit));
         this.commentDialogBinding.commentInput.setFilters(CommonUtils.getLengthFilter(this.chatCharacterLimit));
-        androidx.recyclerview.widget.v_2 divider = new androidx.recyclerview.widget.v_2(this);
+        androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(this, 1);
         Drawable drawable = F.e_2.getDrawable(this, 2131231067);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        divider.a = drawable;
+        divider.setDrawable(drawable);
         this.binding.chatPanel.chatRecyclerView.addItemDecoration(divider);
         ((RecyclerView) this.binding.landscapeChat.d).addItemDecoration(divider);
-        androidx.fragment.app.a_2.u(this.binding.chatPanel.chatRecyclerView);
-        androidx.fragment.app.a_2.u((RecyclerView) this.binding.landscapeChat.d);
-        ((RecyclerView) this.binding.browserChat.fourthView).setLayoutManager(new LinearLayoutManager());
+        this.binding.chatPanel.chatRecyclerView.setLayoutManager(new LinearLayoutManager(this.binding.chatPanel.chatRecyclerView.getContext()));
+        ((RecyclerView) this.binding.landscapeChat.d).setLayoutManager(new LinearLayoutManager(((RecyclerView) this.binding.landscapeChat.d).getContext()));
+        ((RecyclerView) this.binding.browserChat.fourthView).setLayoutManager(new LinearLayoutManager(((RecyclerView) this.binding.browserChat.fourthView).getContext()));
         this.liveChatAdapter = new LiveChatAdapter3(this, this.liveChatModels);
         this.overlayLiveChatAdapter = new LiveChatAdapter(this, this.liveChatModels);
         this.browserLiveOverlayChatAdapter = new LiveChatAdapter2(this.liveChatModels);
@@ -729,9 +729,9 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                     this.localChat.add(liveChatModel);
                     this.liveChatAdapter.items = this.localChat;
                     this.overlayLiveChatAdapter.items = this.localChat;
-                    this.overlayLiveChatAdapter.e();
+                    this.overlayLiveChatAdapter.notifyDataSetChanged();
                     this.browserLiveOverlayChatAdapter.items = this.localChat;
-                    this.browserLiveOverlayChatAdapter.e();
+                    this.browserLiveOverlayChatAdapter.notifyDataSetChanged();
                     if (this.localChat.size() > 0) {
                         this.binding.chatPanel.chatRecyclerView.smoothScrollToPosition(this.localChat.size() - 1);
                         ((RecyclerView) this.binding.landscapeChat.d).smoothScrollToPosition(this.localChat.size() - 1);
@@ -801,7 +801,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         this.isFullScreen = true;
         this.firebaseViewModel.removeLiveChatListener(this.chatID);
         try {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         } catch (Exception unused) {
         }
         getWindow().getDecorView().setSystemUiVisibility(4102);
@@ -829,7 +829,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         ((RelativeLayout) this.binding.landscapeChat.c).setVisibility(View.VISIBLE);
         ((RecyclerView) this.binding.landscapeChat.d).setVisibility(View.GONE);
         ((RelativeLayout) this.binding.landscapeChat.e).setVisibility(View.GONE);
-        com.bumptech.glide.b_2.d(this).h(this).load(Integer.valueOf(2131231340)).into((ImageView) this.binding.landscapeChat.b);
+        com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131231340)).into((ImageView) this.binding.landscapeChat.b);
     }
 
     /**
@@ -841,7 +841,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             initFirebaseChat();
         }
         this.isFullScreen = false;
-        getSupportActionBar().x();
+        getSupportActionBar().show();
         setRequestedOrientation(-1);
         getWindow().getDecorView().setSystemUiVisibility(0);
         setAspectRatio(16, 9);
@@ -1046,11 +1046,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         LiveChatAdapter overlayLiveChatAdapter = this.overlayLiveChatAdapter;
         CommonUtils.prepareChatList(list);
         overlayLiveChatAdapter.items = list;
-        overlayLiveChatAdapter.e();
+        overlayLiveChatAdapter.notifyDataSetChanged();
         LiveChatAdapter2 browserLiveOverlayChatAdapter = this.browserLiveOverlayChatAdapter;
         CommonUtils.prepareChatList(list);
         browserLiveOverlayChatAdapter.items = list;
-        browserLiveOverlayChatAdapter.e();
+        browserLiveOverlayChatAdapter.notifyDataSetChanged();
         // The scroll is guarded for an empty list. The later scrollToPosition calls are not
         // guarded and receive -1 when the list is empty.
         if (list.size() > 0) {
@@ -1058,9 +1058,9 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             ((RecyclerView) this.binding.landscapeChat.d).smoothScrollToPosition(list.size() - 1);
             ((RecyclerView) this.binding.browserChat.fourthView).smoothScrollToPosition(list.size() - 1);
         }
-        this.liveChatAdapter.e();
-        this.overlayLiveChatAdapter.e();
-        this.browserLiveOverlayChatAdapter.e();
+        this.liveChatAdapter.notifyDataSetChanged();
+        this.overlayLiveChatAdapter.notifyDataSetChanged();
+        this.browserLiveOverlayChatAdapter.notifyDataSetChanged();
         this.binding.chatPanel.chatRecyclerView.scrollToPosition(this.liveChatAdapter.items.size() - 1);
         ((RecyclerView) this.binding.landscapeChat.d).scrollToPosition(this.overlayLiveChatAdapter.items.size() - 1);
         ((RecyclerView) this.binding.browserChat.fourthView).scrollToPosition(this.browserLiveOverlayChatAdapter.items.size() - 1);
@@ -1082,11 +1082,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             // Clearing through liveChatAdapter.items also clears whatever list the other adapters
             // share, since they may hold the same instance.
             this.liveChatAdapter.items.clear();
-            this.liveChatAdapter.e();
+            this.liveChatAdapter.notifyDataSetChanged();
             this.overlayLiveChatAdapter.items.clear();
-            this.overlayLiveChatAdapter.e();
+            this.overlayLiveChatAdapter.notifyDataSetChanged();
             this.browserLiveOverlayChatAdapter.items.clear();
-            this.browserLiveOverlayChatAdapter.e();
+            this.browserLiveOverlayChatAdapter.notifyDataSetChanged();
         }
         this.firebaseViewModel.getAdminPinnedMessages(this, this.chatID);
     }
@@ -1097,7 +1097,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         }
         ((TextView) ((CardItemBinding) this.binding.chatPanel.pinnedMessage).userNameText).setText(liveAdminPinnedModel.getUserName());
         ((TextView) ((CardItemBinding) this.binding.chatPanel.pinnedMessage).commentText).setText(liveAdminPinnedModel.getUserComment());
-        ((TextView) ((CardItemBinding) this.binding.chatPanel.pinnedMessage).timeText).setText(TimeFormatter.formatTimestamp(String.valueOf(liveAdminPinnedModel.getPostedAt())));
+        ((TextView) ((CardItemBinding) this.binding.chatPanel.pinnedMessage).timeText).setText(DateStringFormatter.formatTimestamp(String.valueOf(liveAdminPinnedModel.getPostedAt())));
         // Admin entries, marked by user id "-1", get a different background colour from other
         // pinned entries.
         if (liveAdminPinnedModel.getUserId().equals("-1")) {
@@ -1541,7 +1541,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         if (((RecyclerView) this.binding.landscapeChat.d).getVisibility() == View.VISIBLE) {
             ((RecyclerView) this.binding.landscapeChat.d).setVisibility(View.GONE);
             ((RelativeLayout) this.binding.landscapeChat.e).setVisibility(View.GONE);
-            com.bumptech.glide.b_2.d(this).h(this).load(Integer.valueOf(2131231340)).into((ImageView) this.binding.landscapeChat.b);
+            com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131231340)).into((ImageView) this.binding.landscapeChat.b);
             return;
         }
         ((RecyclerView) this.binding.landscapeChat.d).setVisibility(View.VISIBLE);
@@ -1549,13 +1549,13 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         if (!this.isChatDisabled) {
             ((RelativeLayout) this.binding.landscapeChat.e).setVisibility(View.VISIBLE);
         }
-        com.bumptech.glide.b_2.d(this).h(this).load(Integer.valueOf(2131231356)).into((ImageView) this.binding.landscapeChat.b);
+        com.bumptech.glide.Glide.with(this).load(Integer.valueOf(2131231356)).into((ImageView) this.binding.landscapeChat.b);
     }
 
     private void handleChatSend(View view) {
         // Empty input is rejected here and again inside chatSendOnClick. The field is cleared
         // before sending, so a throttled or locked send still loses the typed text.
-        String B = androidx.fragment.app.a_2.B(this.binding.chatPanel.commentInput);
+        String B = this.binding.chatPanel.commentInput.getText().toString();
         if (CommonUtils.isNullOrEmpty(B)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
@@ -1565,7 +1565,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     }
 
     private void handleOverlayChatSend(View view) {
-        String B = androidx.fragment.app.a_2.B((EditText) this.binding.landscapeChat.f);
+        String B = ((EditText) this.binding.landscapeChat.f).getText().toString();
         if (CommonUtils.isNullOrEmpty(B)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
@@ -1575,7 +1575,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     }
 
     private void handleBrowserChatSend(View view) {
-        String B = androidx.fragment.app.a_2.B((EditText) this.binding.browserChat.thirdView);
+        String B = ((EditText) this.binding.browserChat.thirdView).getText().toString();
         if (CommonUtils.isNullOrEmpty(B)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
@@ -1593,7 +1593,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     }
 
     private void handleCommentDialogSend(View view) {
-        String B = androidx.fragment.app.a_2.B(this.commentDialogBinding.commentInput);
+        String B = this.commentDialogBinding.commentInput.getText().toString();
         if (CommonUtils.isNullOrEmpty(B)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;

@@ -20,10 +20,10 @@ public final class YoutubeBackPressCallback extends OnBackPressedCallback {
         if (isFullscreen) {
             // In fullscreen, back only leaves fullscreen
             m3.e_2 youtubePlayer = this.activity.youtubePlayer;
-            // A missing player here fails fast through f5.j_2.n rather than leaving fullscreen
+            // A missing player here fails fast through Intrinsics.throwUninitializedPropertyAccessException rather than leaving fullscreen
             // silently.
             if (youtubePlayer == null) {
-                f5.j_2.n("youtubePlayer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                 throw null;
             }
             com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 playerView =

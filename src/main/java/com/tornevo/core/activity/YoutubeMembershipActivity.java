@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 public final class YoutubeMembershipActivity extends CustomAppCompatActivity implements quizPosition.YoutubeDataListener, quizPosition.MembershipDetailsListener {
-    binding2.ActivityYoutubeMembershipBinding binding;
+    com.tornevo.core.databinding.ActivityYoutubeMembershipBinding binding;
     public static final YoutubeMembershipActivityCompanion Companion = new YoutubeMembershipActivityCompanion();
     private com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
     private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
@@ -16,7 +16,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         checkSignOutResult(task);
     }
 
-    public static void onDisconnectCancelClick(androidx.appcompat.app.l_2 dialog, android.view.View view) {
+    public static void onDisconnectCancelClick(androidx.appcompat.app.AlertDialog dialog, android.view.View view) {
         dismissDialog(dialog, view);
     }
 
@@ -24,7 +24,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         handleActivityResult(activity, result);
     }
 
-    public static void onDisconnectConfirmClick(YoutubeMembershipActivity activity, androidx.appcompat.app.l_2 dialog, android.view.View view) {
+    public static void onDisconnectConfirmClick(YoutubeMembershipActivity activity, androidx.appcompat.app.AlertDialog dialog, android.view.View view) {
         confirmDisconnect(activity, dialog, view);
     }
 
@@ -100,7 +100,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
             // through the launcher registered in the constructor.
             com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient = activity.googleSignInClient;
             android.content.Intent intent = googleSignInClient.c();
-            activity.googleSignInLauncher.b(intent);
+            activity.googleSignInLauncher.launch(intent);
             return;
         } else {
             activity.showDisconnectMembershipDialog();
@@ -156,19 +156,19 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         // the up button is shown with a custom icon.
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.r(2131231528);
+            supportActionBar3.setHomeAsUpIndicator(2131231528);
             androidx.appcompat.app.ActionBar supportActionBar4 = getSupportActionBar();
-            supportActionBar4.p();
+            supportActionBar4.setDisplayShowHomeEnabled(true);
         }
     }
 
     private final void showDisconnectMembershipDialog() {
         final android.view.View dialogView = android.view.LayoutInflater.from(this).inflate(2131559326, (android.view.ViewGroup) null);
-        androidx.appcompat.app.l_2 dialog = new androidx.appcompat.app.k_2(this).setView(dialogView).a().create();
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).setView(dialogView).setCancelable(false).create();
         android.widget.Button btnDisconnect = (android.widget.Button) dialogView.findViewById(2131362049);
         android.widget.Button btnCancel = (android.widget.Button) dialogView.findViewById(2131362047);
         btnDisconnect.setOnClickListener(new MultiClickListener(26, this, dialog));
@@ -176,7 +176,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         dialog.show();
     }
 
-    private static final void confirmDisconnect(YoutubeMembershipActivity activity, androidx.appcompat.app.l_2 dialog, android.view.View view) {
+    private static final void confirmDisconnect(YoutubeMembershipActivity activity, androidx.appcompat.app.AlertDialog dialog, android.view.View view) {
         // Disconnecting stores an empty string as the membership info, which is what the empty
         // checks elsewhere read as not linked, then signs out of Google so the next connect shows
         // the account picker again.
@@ -185,7 +185,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         dialog.dismiss();
     }
 
-    private static final void dismissDialog(androidx.appcompat.app.l_2 dialog, android.view.View view) {
+    private static final void dismissDialog(androidx.appcompat.app.AlertDialog dialog, android.view.View view) {
         dialog.dismiss();
     }
 
@@ -254,7 +254,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         // The Android id identifies this device to the server alongside the push token.
         map.put("mydeviceid", android.provider.Settings.Secure.getString(contentResolver, "android_id"));
         map.put("update_type", "PROFILE_UPDATE");
-        network.ApiClient.getInstance().getApi().updateProfile(map).M0(new ApiCallback(progressDialog, this, info));
+        network.ApiClient.getInstance().getApi().updateProfile(map).enqueue(new ApiCallback(progressDialog, this, info));
     }
 
     @Override
@@ -272,23 +272,23 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        if (allDoubtsEnabled.BuildFlags.SECURE_SCREEN) {
+        if (flags.BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         android.view.View inflate = getLayoutInflater().inflate(2131559411, (android.view.ViewGroup) null, false);
         int viewId = 2131362263;
-        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) com.bumptech.glide.d_2.h(2131362263, inflate);
+        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362263);
         // Each required view is looked up in turn and viewId records the one being checked, so a
         // missing view reports its own resource name in the exception below.
         if (linearLayout != null) {
             viewId = 2131362805;
-            android.widget.TextView textView = (android.widget.TextView) com.bumptech.glide.d_2.h(2131362805, inflate);
+            android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362805);
             if (textView != null) {
                 viewId = 2131364472;
-                android.view.View toolbarView = com.bumptech.glide.d_2.h(2131364472, inflate);
+                android.view.View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364472);
                 if (toolbarView != null) {
-                    allDoubtsTitle.ToolbarBinding binding = allDoubtsTitle.ToolbarBinding.bind(toolbarView);
-                    this.binding = new binding2.ActivityYoutubeMembershipBinding((android.widget.LinearLayout) inflate, linearLayout, textView, binding);
+                    com.tornevo.core.databinding.ToolbarBinding binding = com.tornevo.core.databinding.ToolbarBinding.bind(toolbarView);
+                    this.binding = new com.tornevo.core.databinding.ActivityYoutubeMembershipBinding((android.widget.LinearLayout) inflate, linearLayout, textView, binding);
                     setContentView((android.widget.LinearLayout) inflate);
                     setToolbar();
                     androidx.lifecycle.ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class);

@@ -22,8 +22,8 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.LeadsViewModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import binding2.ActivityYoutubePlayer2Binding;
-import config.BuildFlags;
+import com.tornevo.core.databinding.ActivityYoutubePlayer2Binding;
+import flags.BuildFlags;
 import logging.DebugLog;
 import player.PlaybackRate;
 import player.YouTubePlayer2;
@@ -53,7 +53,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Block screenshots and screen recording
-        if (BuildFlags.secureScreen)
+        if (BuildFlags.screenshotsBlocked)
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         this.binding = ActivityYoutubePlayer2Binding.inflate(getLayoutInflater());
@@ -196,13 +196,13 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         setSupportActionBar((Toolbar) this.binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.v("");
+            supportActionBar.setTitle("");
             ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.r(R.drawable.ic_keyboard_backspace_black_24dp);
+            supportActionBar3.setHomeAsUpIndicator(R.drawable.ic_keyboard_backspace_black_24dp);
             ActionBar supportActionBar4 = getSupportActionBar();
-            supportActionBar4.p();
+            supportActionBar4.setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -25,9 +25,9 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
-import databinding.ActivityYoutubePlayerBinding;
+import com.tornevo.core.databinding.ActivityYoutubePlayerBinding;
 import logging.DebugLog;
-import settings.BuildFlags;
+import flags.BuildFlags;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before setContentView so the window is protected from its first
         // frame.
-        if(BuildFlags.secureScreen)
+        if(BuildFlags.screenshotsBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         ActivityYoutubePlayerBinding binding = ActivityYoutubePlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -78,10 +78,10 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.icon_back_arrow);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_back_arrow);
         }
 
         shareLayout.setOnClickListener(view -> shareContent(view));
@@ -126,7 +126,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
             latestVideos.size();
             DebugLog.log();
             mAdapter = new ExamSpecialAdapter(YoutubePlayerActivity.this, latestVideos, title);
-            androidx.fragment.app.a_2.u(recommendedVideos);
+            recommendedVideos.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recommendedVideos.getContext()));
             recommendedVideos.setAdapter(mAdapter);
             mAdapter.watchListener = this;
         } else {

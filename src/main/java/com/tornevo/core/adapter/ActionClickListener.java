@@ -41,10 +41,10 @@ import com.tornevo.core.utils.ContactsUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import analytics.AnalyticsTracker;
-import bindings.TextPairBinding;
+import com.tornevo.core.databinding.TextPairBinding;
 import app.config.RemoteConfig;
 import holders.ViewModelHolder;
-import itembindings.TestimonialItemBinding;
+import com.tornevo.core.databinding.TestimonialItemBinding;
 
 /**
  * Shared click listener: type picks the action, owner is the adapter, holder or binding that
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A tracker is built only if all three keys are non-empty; if any one is empty it
                 // stays null and no event is logged.
-                AnalyticsTracker analyticsTracker = AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.one_signal_app_id)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key_enc)) ? null : androidx.fragment.app.a_2.f(Appx.instance, "getContext(...)", Appx.instance);
+                AnalyticsTracker analyticsTracker = AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.one_signal_app_id)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key_enc)) ? null : new AnalyticsTracker(Appx.context);
                 Bundle bundle = new Bundle();
                 TestSeriesModel testSeriesModel4 = (TestSeriesModel) obj;
                 bundle.putString("id", testSeriesModel4.getId());
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // never return normally.
                 throw null;
             case 14:
-                TestPaperListFragment testPaperListFragment = ((ItemOwnerAdapter) obj2).statusChecker;
+                TestPaperListFragment testPaperListFragment = ((TestPaperAdapter) obj2).testPaperStatusChecker;
                 TestPaperModel testPaperModel = (TestPaperModel) obj;
                 TestSeriesViewModel testSeriesViewModel2 = testPaperListFragment.testSeriesViewModel;
                 // true is passed through to the attempt-count lookup for the tapped paper.

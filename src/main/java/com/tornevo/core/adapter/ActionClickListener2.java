@@ -10,7 +10,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 import logging.DebugLog;
 import permissions.PermissionCompat;
 import runnables.DelayedEnabler;
@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ContentListAdapter3 shareAdapter = caViewHolder.adapter;
                 // A result of 0 means the permission is granted; otherwise the share is not
                 // attempted and the permission is requested with code 9.
-                if (ColorResolver.checkSelfPermission(shareAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(shareAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // The "Daily" check ignores case, so "daily" and "DAILY" pick the same prefix
                     // string.
                     String prefix = ((String) shareAdapter.selected).equalsIgnoreCase("Daily") ? shareAdapter.activity.getResources().getString(2132017469, "Career Prep Academy") : shareAdapter.activity.getResources().getString(2132018051);

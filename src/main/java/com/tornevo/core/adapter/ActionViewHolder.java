@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final ExamSpecialAdapter2 parent;
-    public final binding2.ExamSpecialItemBinding binding;
+    public final com.tornevo.core.databinding.ExamSpecialItemBinding binding;
 
-    public ActionViewHolder(ExamSpecialAdapter2 examSpecialAdapter2, binding2.ExamSpecialItemBinding examSpecialItemBinding) {
+    public ActionViewHolder(ExamSpecialAdapter2 examSpecialAdapter2, com.tornevo.core.databinding.ExamSpecialItemBinding examSpecialItemBinding) {
         super(examSpecialItemBinding.root);
         this.parent = examSpecialAdapter2;
         this.binding = examSpecialItemBinding;

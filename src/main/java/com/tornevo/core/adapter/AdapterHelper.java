@@ -21,10 +21,8 @@ import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.firebase_auth_api.zzxr;
-import com.google.android.gms.internal.play_billing.zzby;
+import com.google.crypto.tink.util.Bytes;
 import com.google.android.material.internal.ViewUtils;
-import com.google.android.recaptcha.internal.zzhh;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
@@ -76,11 +74,11 @@ public abstract class AdapterHelper {
     }
 
     public static int computeFieldSize(int i, int i2, int i3) {
-        return zzby.zzw(i) + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
     }
 
     public static int computeMessageSize(int i, int i2, int i3, int i4) {
-        return CodedOutputStream.c0(i) + i2 + i3 + i4;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
     }
 
     public static int computeStringFieldSize(int i, String str) {
@@ -104,10 +102,10 @@ public abstract class AdapterHelper {
         return wrapper;
     }
 
-    public static zzxr encodeIntBytes(Integer num, ByteBuffer byteBuffer) {
+    public static Bytes encodeIntBytes(Integer num, ByteBuffer byteBuffer) {
         // The buffer must have room for 4 bytes from its position, and array() returns the whole
         // backing array, not just the written part.
-        return zzxr.zza(byteBuffer.putInt(num.intValue()).array());
+        return Bytes.copyFrom(byteBuffer.putInt(num.intValue()).array());
     }
 
     public static FieldDescriptor withAnnotation(AtProtobuf atProtobuf, FieldDescriptor.Builder builder) {
@@ -187,10 +185,10 @@ public abstract class AdapterHelper {
     }
 
     public static int computeTaggedSize(int i, int i2, int i3) {
-        return zzhh.zzy(i) + i2 + i3;
+        return CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3;
     }
 
     public static int computeRawSize(int i, int i2, int i3) {
-        return CodedOutputStream.a0(i) + i2 + i3;
+        return CodedOutputStream.computeTagSize(i) + i2 + i3;
     }
 }

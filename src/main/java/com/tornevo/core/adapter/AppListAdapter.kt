@@ -64,15 +64,15 @@ import com.tornevo.core.utils.UserSession
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.makeramen.roundedimageview.RoundedImageView
-import databinding.PlaceholderLayoutBinding
+import com.tornevo.core.databinding.PlaceholderLayoutBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import feed.FeedFragment
-import feedbinding.FeedItemBinding
+import com.tornevo.core.databinding.FeedItemBinding
 import im.delight.android.webview.AdvancedWebView
 import io.github.kexanie.library.MathView
 import labels.CourseLabels
-import linkbinding.QuickLinkBinding
-import listbinding.ListItemBinding
+import com.tornevo.core.databinding.QuickLinkBinding
+import com.tornevo.core.databinding.ListItemBinding
 import listeners.IndexedClickListener
 import logging.Logger
 import java.text.DateFormat
@@ -269,25 +269,25 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // `missingId` always holds the id of the lookup currently being tried. If any
                     // required child is absent, the exception then names exactly that view.
                     var missingId = 2131362413
-                    val description = com.bumptech.glide.d_2.h(2131362413, view) as TextView?
+                    val description = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362413) as TextView?
                     if (description != null) {
                         missingId = 2131362668
-                        val timeText = com.bumptech.glide.d_2.h(2131362668, view) as TextView?
+                        val timeText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362668) as TextView?
                         if (timeText != null) {
                             missingId = 2131362669
-                            val image = com.bumptech.glide.d_2.h(2131362669, view) as RoundedImageView?
+                            val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362669) as RoundedImageView?
                             if (image != null) {
                                 missingId = 2131362673
-                                val title = com.bumptech.glide.d_2.h(2131362673, view) as TextView?
+                                val title = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362673) as TextView?
                                 if (title != null) {
                                     val card = view as CardView
                                     missingId = 2131363523
-                                    if ((com.bumptech.glide.d_2.h(2131363523, view) as LinearLayout?) != null) {
+                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363523) as LinearLayout?) != null) {
                                         missingId = 2131364019
-                                        val icon = com.bumptech.glide.d_2.h(2131364019, view) as ImageView?
+                                        val icon = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131364019) as ImageView?
                                         if (icon != null) {
                                             missingId = 2131364022
-                                            val moreLayout = com.bumptech.glide.d_2.h(2131364022, view) as RelativeLayout?
+                                            val moreLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131364022) as RelativeLayout?
                                             if (moreLayout != null) {
                                                 val binding = FeedItemBinding(
                                                     card, description, timeText, image, title, card,
@@ -324,13 +324,13 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             11 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131559038, parent, false)
                 var missingId = 2131362893
-                val image = com.bumptech.glide.d_2.h(2131362893, view) as RoundedImageView?
+                val image = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131362893) as RoundedImageView?
                 if (image != null) {
                     missingId = 2131363050
-                    if ((com.bumptech.glide.d_2.h(2131363050, view) as LinearLayout?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131363050) as LinearLayout?) != null) {
                         val layout = view as RelativeLayout
                         missingId = 2131364461
-                        val title = com.bumptech.glide.d_2.h(2131364461, view) as TextView?
+                        val title = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, 2131364461) as TextView?
                         if (title != null) {
                             val binding = QuickLinkBinding(layout, image, layout, title, 25)
                             val quickLinkHolder = QuickLinkViewHolder(layout)
@@ -908,7 +908,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Toast.makeText((root as RelativeLayout).context, "Empty video url", Toast.LENGTH_SHORT).show()
             } else {
                 (progress as ProgressBar).visibility = View.VISIBLE
-                val fragment = holder.parentAdapter.source as ShortsFragment
+                val fragment = holder.adapter.source as ShortsFragment
                 // A video already held by the fragment's proxy cache plays from the proxy URL. Any
                 // other video streams from its own URL.
                 val proxyUrl: String = if (fragment.proxyServer.isCached(model.videoUrl)) {

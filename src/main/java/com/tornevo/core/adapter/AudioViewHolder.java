@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * The binding is assigned after construction and stays null until then.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import quiz.QuizItemBinding;
+import com.tornevo.core.databinding.QuizItemBinding;
 
 public final class BannerViewHolder2 extends RecyclerView.ViewHolder {
     /**

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 /**
  * Holds a card binding; each required child is looked up in order and the first one missing is
@@ -25,24 +25,24 @@ public final class BannerViewHolder4 extends RecyclerView.ViewHolder {
         CardView card = (CardView) view;
         // id is advanced before each lookup, so on failure it names the exact view not found.
         int id = 2131362911;
-        ImageView firstImage = (ImageView) d_2.h(2131362911, view);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362911);
         if (firstImage != null) {
             id = 2131362912;
-            ImageView secondImage = (ImageView) d_2.h(2131362912, view);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362912);
             if (secondImage != null) {
                 id = 2131363644;
-                if ((RelativeLayout) d_2.h(2131363644, view) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363644) != null) {
                     id = 2131364136;
-                    TextView firstText = (TextView) d_2.h(2131364136, view);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131364136);
                     if (firstText != null) {
                         id = 2131364461;
-                        TextView secondText = (TextView) d_2.h(2131364461, view);
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131364461);
                         if (secondText != null) {
                             id = 2131364629;
-                            TextView thirdText = (TextView) d_2.h(2131364629, view);
+                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131364629);
                             if (thirdText != null) {
                                 id = 2131364712;
-                                View lastView = d_2.h(2131364712, view);
+                                View lastView = ViewBindings.findChildViewById(view, 2131364712);
                                 if (lastView != null) {
                                     // The root CardView is passed as the card itself and is never
                                     // null-checked.

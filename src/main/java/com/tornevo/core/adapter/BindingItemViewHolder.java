@@ -2,14 +2,14 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import itembindings.CardItemBinding2;
+import com.tornevo.core.databinding.CardItemBinding2;
 
 /**
  * Holder whose binding is built from the item view, once, at creation.
  */
-public final class BindingItemViewHolder extends w0_2 {
+public final class BindingItemViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding2 binding;
 
     public BindingItemViewHolder(View view) {

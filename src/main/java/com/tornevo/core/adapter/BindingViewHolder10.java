@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recordedEnabled.SimpleItemBinding;
+import com.tornevo.core.databinding.SimpleItemBinding;
 
 /**
  * Binds the row views when the holder is created and keeps the owning adapter for callbacks.

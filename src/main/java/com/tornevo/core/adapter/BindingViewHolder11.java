@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import allDoubtsTitle.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 import com.tornevo.core.utils.BaseViewHolder;
 

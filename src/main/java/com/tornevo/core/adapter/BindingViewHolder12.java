@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ButtonRowBinding;
+import com.tornevo.core.databinding.ButtonRowBinding;
 
 /**
  * Holder whose binding is created from an already-inflated view through ButtonRowBinding.bind.

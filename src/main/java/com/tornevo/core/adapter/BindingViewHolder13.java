@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.RecordItemBinding;
+import com.tornevo.core.databinding.RecordItemBinding;
 
 /**
  * Holder that binds the record item layout once at creation.

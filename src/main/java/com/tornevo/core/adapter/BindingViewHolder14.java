@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ListItemBinding;
+import com.tornevo.core.databinding.ListItemBinding;
 
 /**
  * Holder with a binding that starts null and must be set before use.

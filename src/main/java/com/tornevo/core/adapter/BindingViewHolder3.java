@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 
 /**
  * Holder whose child views are bound once when it is created.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.ButtonRowBinding;
+import com.tornevo.core.databinding.ButtonRowBinding;
 
 /**
  * The row binding is resolved once from the item view at creation.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardItemBinding2;
+import com.tornevo.core.databinding.CardItemBinding2;
 
 public final class BindingViewHolder6 extends RecyclerView.ViewHolder {
     public final CardItemBinding2 binding;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ListItemBinding;
+import com.tornevo.core.databinding.ListItemBinding;
 
 public final class BindingViewHolder9 extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;

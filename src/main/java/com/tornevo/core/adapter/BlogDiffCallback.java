@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.NewBlogsDataModel;
 
@@ -9,14 +9,14 @@ import checks.PreconditionChecks;
 /**
  * Diff callback for blog items: contents are compared by equals, identity by id.
  */
-public final class BlogDiffCallback extends d_2 {
+public final class BlogDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return ((NewBlogsDataModel) oldItem).equals((NewBlogsDataModel) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Items with the same id count as the same row even when their contents differ, so the row
         // is rebound, not reinserted.
         NewBlogsDataModel oldModel = (NewBlogsDataModel) oldItem;

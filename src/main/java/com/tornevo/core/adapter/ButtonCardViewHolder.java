@@ -5,25 +5,25 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import vodTitle.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * This holder binds a CardView root holding a button and a text view. Both are required.
  */
-public final class ButtonCardViewHolder extends w0_2 {
+public final class ButtonCardViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayoutBinding binding;
 
     public ButtonCardViewHolder(View view) {
         super(view);
         int id = 2131362079;
-        Button buttonClass = (Button) d_2.h(2131362079, view);
+        Button buttonClass = (Button) ViewBindings.findChildViewById(view, 2131362079);
         if(buttonClass != null) {
             id = 2131364461;
-            TextView textClass = (TextView) d_2.h(2131364461, view);
+            TextView textClass = (TextView) ViewBindings.findChildViewById(view, 2131364461);
             if(textClass != null) {
                 this.binding = new LinearLayoutBinding((CardView) view, buttonClass, textClass);
                 return;

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import databinding.ItemButtonBinding;
+import com.tornevo.core.databinding.ItemButtonBinding;
 
 /**
  * Click listener that hands a click on to the binding's button.

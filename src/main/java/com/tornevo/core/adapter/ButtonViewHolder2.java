@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.tornevo.core.fragment.MultiPurposeFragmentHelper;
 
-public final class ButtonViewHolder2 extends androidx.recyclerview.widget.w0_2 {
+public final class ButtonViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final MultiPurposeFragmentHelper binding;
 
     /**

@@ -3,9 +3,9 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ButtonViewHolder4 extends w0_2 {
+public final class ButtonViewHolder4 extends RecyclerView.ViewHolder {
 
     public final Button button;
 

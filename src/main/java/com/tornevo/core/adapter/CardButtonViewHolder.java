@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 
 /**
  * Holds a card item whose root must be a CardView; every one of the twelve children is required or
@@ -24,40 +24,40 @@ public final class CardButtonViewHolder extends RecyclerView.ViewHolder {
         int missingId = 2131362558;
         // Each step sets missingId before its lookup, so the error message reports the first
         // absent child in this fixed order.
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362558, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362558);
         if (textView != null) {
             missingId = 2131362893;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
             if (imageView != null) {
                 missingId = 2131362922;
-                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131362922, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362922);
                 if (textView2 != null) {
                     missingId = 2131363754;
-                    TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131363754, view);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363754);
                     if (textView3 != null) {
                         missingId = 2131363755;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363755, view);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363755);
                         if (linearLayout != null) {
                             missingId = 2131364132;
-                            TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131364132, view);
+                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364132);
                             if (textView4 != null) {
                                 missingId = 2131364135;
-                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131364135, view);
+                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364135);
                                 if (linearLayout2 != null) {
                                     missingId = 2131364174;
-                                    TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131364174, view);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364174);
                                     if (textView5 != null) {
                                         missingId = 2131364244;
-                                        TextView textView6 = (TextView) com.bumptech.glide.d_2.h(2131364244, view);
+                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364244);
                                         if (textView6 != null) {
                                             missingId = 2131364252;
-                                            LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.h(2131364252, view);
+                                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364252);
                                             if (linearLayout3 != null) {
                                                 missingId = 2131364493;
-                                                TextView textView7 = (TextView) com.bumptech.glide.d_2.h(2131364493, view);
+                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364493);
                                                 if (textView7 != null) {
                                                     missingId = 2131364740;
-                                                    Button button = (Button) com.bumptech.glide.d_2.h(2131364740, view);
+                                                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364740);
                                                     if (button != null) {
                                                         // The root view itself is cast to CardView, so
                                                         // passing a non-card view fails with

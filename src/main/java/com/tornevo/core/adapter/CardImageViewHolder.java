@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardBinding2;
+import com.tornevo.core.databinding.CardBinding2;
 
 /**
  * Root must be a CardView; the RelativeLayout child is required but not kept in the binding.
@@ -19,14 +19,14 @@ public final class CardImageViewHolder extends RecyclerView.ViewHolder {
     public CardImageViewHolder(View view) {
         super(view);
         int missingId = 2131362869;
-        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362869, view);
+        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362869);
         if (relativeLayout != null) {
             missingId = 2131362893;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
             if (imageView != null) {
                 CardView cardView = (CardView) view;
                 missingId = 2131364461;
-                TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                 if (textView != null) {
                     // The same CardView is passed twice, once as root and once as a field of the
                     // binding.

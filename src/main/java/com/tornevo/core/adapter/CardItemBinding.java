@@ -25,58 +25,58 @@ public final class CardItemBinding extends RecyclerView.ViewHolder {
         int i = 2131362079;
         // These views are checked but not kept. The layout must still contain each one, or
         // construction fails.
-        if (((Button) com.bumptech.glide.d_2.h(2131362079, view)) != null) {
+        if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362079)) != null) {
             // The root view must itself be a CardView, or this cast throws ClassCastException.
             CardView cardView = (CardView) view;
             i = 2131362450;
-            if (((TextView) com.bumptech.glide.d_2.h(2131362450, view)) != null) {
+            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362450)) != null) {
                 i = 2131362766;
-                if (((Button) com.bumptech.glide.d_2.h(2131362766, view)) != null) {
+                if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362766)) != null) {
                     i = 2131362893;
                     // Views cast from here on must have exactly these types in the layout. A
                     // different widget type throws ClassCastException, not the missing-view error.
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                     if (imageView != null) {
                         i = 2131362911;
-                        ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131362911, view);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911);
                         if (imageView2 != null) {
                             i = 2131362912;
-                            ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131362912, view);
+                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362912);
                             if (imageView3 != null) {
                                 i = 2131362950;
-                                if (((Button) com.bumptech.glide.d_2.h(2131362950, view)) != null) {
+                                if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362950)) != null) {
                                     i = 2131363261;
-                                    if (((TextView) com.bumptech.glide.d_2.h(2131363261, view)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363261)) != null) {
                                         i = 2131363372;
-                                        ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.h(2131363372, view);
+                                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363372);
                                         if (imageView4 != null) {
                                             i = 2131363642;
-                                            if (((TextView) com.bumptech.glide.d_2.h(2131363642, view)) != null) {
+                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363642)) != null) {
                                                 i = 2131363646;
-                                                if (((LinearLayout) com.bumptech.glide.d_2.h(2131363646, view)) != null) {
+                                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363646)) != null) {
                                                     i = 2131364019;
-                                                    ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.h(2131364019, view);
+                                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019);
                                                     if (imageView5 != null) {
                                                         i = 2131364022;
-                                                        if (((LinearLayout) com.bumptech.glide.d_2.h(2131364022, view)) != null) {
+                                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022)) != null) {
                                                             i = 2131364024;
-                                                            if (((TextView) com.bumptech.glide.d_2.h(2131364024, view)) != null) {
+                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364024)) != null) {
                                                                 i = 2131364136;
-                                                                if (((TextView) com.bumptech.glide.d_2.h(2131364136, view)) != null) {
+                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364136)) != null) {
                                                                     i = 2131364461;
                                                                     // This title text view is the only TextView the
                                                                     // binding keeps. The other text views are only
                                                                     // checked.
-                                                                    TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                                                     if (textView != null) {
                                                                         i = 2131364629;
-                                                                        if (((TextView) com.bumptech.glide.d_2.h(2131364629, view)) != null) {
+                                                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364629)) != null) {
                                                                             i = 2131364726;
-                                                                            if (((Button) com.bumptech.glide.d_2.h(2131364726, view)) != null) {
+                                                                            if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364726)) != null) {
                                                                                 i = 2131364728;
-                                                                                if (((Button) com.bumptech.glide.d_2.h(2131364728, view)) != null) {
+                                                                                if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364728)) != null) {
                                                                                     i = 2131364729;
-                                                                                    if (((Button) com.bumptech.glide.d_2.h(2131364729, view)) != null) {
+                                                                                    if (((Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364729)) != null) {
                                                                                         // Only the card, five images and the title are kept.
                                                                                         // Every other lookup above exists just to check that
                                                                                         // the view is there.

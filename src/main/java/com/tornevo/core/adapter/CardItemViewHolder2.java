@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import cardbindings.QuizItemBinding;
+import com.tornevo.core.databinding.QuizItemBinding;
 
 /**
  * Holder for the quiz card layout; every child view is looked up once here and kept in the
  * binding.
  */
-public final class CardItemViewHolder2 extends w0_2 {
+public final class CardItemViewHolder2 extends RecyclerView.ViewHolder {
     public final QuizItemBinding binding;
 
     /**
@@ -28,35 +28,35 @@ public final class CardItemViewHolder2 extends w0_2 {
         // missingId always holds the id being checked, so when a lookup returns null the exception
         // can name the view that was missing.
         int missingId = R.id.glideProgressBar;
-        Button button = (Button) com.bumptech.glide.d_2.h(R.id.glideProgressBar, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.glideProgressBar);
         if (button != null) {
             missingId = R.id.board_name;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(R.id.board_name, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.board_name);
             if (imageView != null) {
                 missingId = R.id.card_title;
-                TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.card_title, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_title);
                 if (textView != null) {
                     missingId = R.id.cardTitleExpiryDivider;
-                    View dividerView = com.bumptech.glide.d_2.h(R.id.cardTitleExpiryDivider, view);
+                    View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardTitleExpiryDivider);
                     if (dividerView != null) {
                         missingId = R.id.cover_image;
-                        ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(R.id.cover_image, view);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cover_image);
                         if (imageView2 != null) {
                             missingId = R.id.heade;
                             // The header layout is only checked for presence; it is not stored in
                             // the binding.
-                            if (((LinearLayout) com.bumptech.glide.d_2.h(R.id.heade, view)) != null) {
+                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.heade)) != null) {
                                 missingId = R.id.mrp;
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(R.id.mrp, view);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mrp);
                                 if (textView2 != null) {
                                     missingId = R.id.sell_price;
-                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.h(R.id.sell_price, view);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sell_price);
                                     if (textView3 != null) {
                                         missingId = R.id.topContainer;
-                                        LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(R.id.topContainer, view);
+                                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topContainer);
                                         if (linearLayout2 != null) {
                                             missingId = R.id.tv_test_series_title;
-                                            TextView textView4 = (TextView) com.bumptech.glide.d_2.h(R.id.tv_test_series_title, view);
+                                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_series_title);
                                             if (textView4 != null) {
                                                 // Reached only when all ten lookups succeed; the
                                                 // argument order must match the binding constructor.

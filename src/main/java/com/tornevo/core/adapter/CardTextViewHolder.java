@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.TextItemBinding;
+import com.tornevo.core.databinding.TextItemBinding;
 
 /**
  * Holder for a card with two text views, a relative layout and a third text view. All four are
@@ -22,16 +22,16 @@ public final class CardTextViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Look up each child view; the first one missing is reported
         int missingId = 2131362294;
-        TextView firstText = (TextView) d_2.h(2131362294, view);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362294);
         if (firstText != null) {
             missingId = 2131362545;
-            TextView secondText = (TextView) d_2.h(2131362545, view);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362545);
             if (secondText != null) {
                 missingId = 2131363025;
-                RelativeLayout layout = (RelativeLayout) d_2.h(2131363025, view);
+                RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363025);
                 if (layout != null) {
                     missingId = 2131363427;
-                    TextView thirdText = (TextView) d_2.h(2131363427, view);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363427);
                     if (thirdText != null) {
                         // The root view must be a CardView, or this cast throws
                         // ClassCastException.

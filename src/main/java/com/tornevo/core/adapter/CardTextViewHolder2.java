@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardTextBinding;
+import com.tornevo.core.databinding.CardTextBinding;
 
 /**
  * Binding holder for a card that has a single required text child.
@@ -16,7 +16,7 @@ public final class CardTextViewHolder2 extends RecyclerView.ViewHolder {
 
     public CardTextViewHolder2(View view) {
         super(view);
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
         if (textView != null) {
             this.binding = new CardTextBinding((CardView) view, textView);
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.bumptech.glide.ViewFinder;
 
-import databinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 /**
  * Builds the card binding by hand; the view passed in must be the CardView root.

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the card layout when the holder is created.
  */
 public final class CardViewHolder10 extends RecyclerView.ViewHolder {
-    public final binding2.CardItemBinding2 binding;
+    public final com.tornevo.core.databinding.CardItemBinding2 binding;
 
     public CardViewHolder10(View view) {
         super(view);
-        this.binding = binding2.CardItemBinding2.bind(view);
+        this.binding = com.tornevo.core.databinding.CardItemBinding2.bind(view);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.CardBinding2;
+import com.tornevo.core.databinding.CardBinding2;
 
 /**
  * The card root serves as both the card argument and the root argument of the binding.
@@ -22,10 +22,10 @@ public final class CardViewHolder12 extends RecyclerView.ViewHolder {
         super(view);
         // Tracks the view ID reported when a required child view is missing
         int missingId = 2131362893;
-        final ImageView imageView = (ImageView) d_2.h(2131362893, view);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362893);
         if (imageView != null) {
             final CardView cardView = (CardView) view;
-            final TextView textView = (TextView) d_2.h(2131364461, view);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364461);
             if (textView != null) {
                 this.binding = new CardBinding2(imageView, textView, cardView, cardView);
                 return;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.CardBinding2;
+import com.tornevo.core.databinding.CardBinding2;
 
 /**
  * Holder that checks three required children and fails with the name of the first missing one.
@@ -22,12 +22,12 @@ public final class CardViewHolder13 extends RecyclerView.ViewHolder {
       super(view);
       // Id of the first required child view that is missing
       int missingId = 2131362869;
-      if ((RelativeLayout)d_2.h(2131362869, view) != null) {
+      if ((RelativeLayout)ViewBindings.findChildViewById(view, 2131362869) != null) {
          missingId = 2131362893;
-         ImageView imageView = (ImageView)d_2.h(2131362893, view);
+         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362893);
          if (imageView != null) {
             CardView cardView = (CardView)view;
-            TextView textView = (TextView)d_2.h(2131364461, view);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131364461);
             if (textView != null) {
                // The root card view fills both card slots of the binding.
                this.binding = new CardBinding2(imageView, textView, cardView, cardView);

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a card binding; the root must be a CardView or the cast fails.
  */
 public final class CardViewHolder15 extends RecyclerView.ViewHolder {
-    public final recordedUpcomingPosition.CardBinding binding;
+    public final com.tornevo.core.databinding.CardBinding binding;
 
-    public CardViewHolder15(recordedUpcomingPosition.CardBinding binding) {
+    public CardViewHolder15(com.tornevo.core.databinding.CardBinding binding) {
         super((CardView) binding.root);
         this.binding = binding;
     }

@@ -45,7 +45,7 @@ public final class CardViewHolder3 extends RecyclerView.ViewHolder {
             final DisplayMetrics displayMetrics = new DisplayMetrics();
             ((Activity)adapter.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             final double n = displayMetrics.widthPixels / 1.45;
-            final ViewGroup.MarginLayoutParams layoutParams = (androidx.recyclerview.widget.g0_2)this.cardLayout.getLayoutParams();
+            final ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams)this.cardLayout.getLayoutParams();
             layoutParams.height = layoutParams.height;
             layoutParams.width = (int)n;
             this.cardLayout.setLayoutParams(layoutParams);

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 /**
  * The binding root must be a CardView; it becomes the item view.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.TextPairBinding;
+import com.tornevo.core.databinding.TextPairBinding;
 
 public final class CardViewHolder5 extends RecyclerView.ViewHolder {
     public final TextPairBinding binding;
@@ -17,7 +17,7 @@ public final class CardViewHolder5 extends RecyclerView.ViewHolder {
      */
     public CardViewHolder5(View view) {
         super(view);
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362909, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362909);
         if (imageView != null) {
             this.binding = new TextPairBinding(23, (CardView) view, imageView, false);
 

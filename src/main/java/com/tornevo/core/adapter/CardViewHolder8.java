@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.ViewFinder;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 
 /**
  * ViewHolder that binds the card views eagerly and throws on the first absent one.

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recordedUpcomingPosition.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 /**
  * The binding root must be a CardView; it becomes the item view.

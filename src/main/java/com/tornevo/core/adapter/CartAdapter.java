@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.NewCartActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Locale;
@@ -59,10 +58,10 @@ public final class CartAdapter extends RecyclerView.Adapter {
         final DialogPaymentModel dialogPaymentModel = (DialogPaymentModel) this.items.get(i);
         ((TextView) courseItemHolder.binding.titleText).setText((CharSequence) dialogPaymentModel.getTitle());
         if (AppUtils.isNullOrEmpty(dialogPaymentModel.getImage())) {
-            b_2.j(((CardView) courseItemHolder.binding.card).getContext()).load(Integer.valueOf(2131230873)).into((ImageView) courseItemHolder.binding.image);
+            Glide.with(((CardView) courseItemHolder.binding.card).getContext()).load(Integer.valueOf(2131230873)).into((ImageView) courseItemHolder.binding.image);
         }
         else {
-            b_2.j(((CardView) courseItemHolder.binding.card).getContext()).load(dialogPaymentModel.getImage()).into((ImageView) courseItemHolder.binding.image);
+            Glide.with(((CardView) courseItemHolder.binding.card).getContext()).load(dialogPaymentModel.getImage()).into((ImageView) courseItemHolder.binding.image);
         }
         ((TextView) courseItemHolder.binding.priceText).setText((CharSequence) AppUtils.formatPrice(CartAdapter.getEffectivePrice(dialogPaymentModel)));
         final TextView mrpText = (TextView) courseItemHolder.binding.mrpText;
@@ -123,6 +122,6 @@ public final class CartAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new CourseItemHolder(a_2.d(viewGroup, 2131559205, viewGroup, false, "inflate(...)"));
+        return new CourseItemHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559205, viewGroup, false));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -14,11 +13,11 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsTracker;
 import config.AppConfig;
 import logging.Logger;
 import viewmodel.CourseViewModel;
-import views.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 /**
  * One click handler shared by several buttons of a course card; actionType picks the behaviour, so
@@ -75,13 +74,13 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 CourseModel course = this.course;
                 course.toString();
                 Logger.log();
-                AnalyticsLogger analyticsLogger;
+                AnalyticsTracker analyticsLogger;
                 // Events are logged only when all three resource strings are set
                 if (!AppUtils.isTextEmpty(AppUtils.getString(2132017690))
                         && !AppUtils.isTextEmpty(AppUtils.getString(2132017699))
                         && !AppUtils.isTextEmpty(AppUtils.getString(2132017691))) {
-                    Appx app = Appx.instance;
-                    analyticsLogger = a_2.f(app, "getContext(...)", app);
+                    Appx app = Appx.context;
+                    analyticsLogger = new AnalyticsTracker(app);
                 } else {
                     analyticsLogger = null;
                 }
@@ -107,13 +106,13 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 } else if (AppConfig.isBuyOptionDisabled()) {
                     Toast.makeText(activity, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger analyticsLogger;
+                    AnalyticsTracker analyticsLogger;
                     // Events are logged only when all three resource strings are set
                     if (!AppUtils.isTextEmpty(AppUtils.getString(2132017690))
                             && !AppUtils.isTextEmpty(AppUtils.getString(2132017699))
                             && !AppUtils.isTextEmpty(AppUtils.getString(2132017691))) {
-                        Appx app = Appx.instance;
-                        analyticsLogger = a_2.f(app, "getContext(...)", app);
+                        Appx app = Appx.context;
+                        analyticsLogger = new AnalyticsTracker(app);
                     } else {
                         analyticsLogger = null;
                     }

@@ -14,7 +14,7 @@ import com.tornevo.core.R;
  * Binds a category card and throws if any of its five required child views is missing.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
-    public final recordedUpcomingPosition.CardBinding binding;
+    public final com.tornevo.core.databinding.CardBinding binding;
 
     public CategoryViewHolder(View view) {
         super(view);
@@ -22,23 +22,23 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         // ClassCastException, not the missing-view message.
         CardView cardView = (CardView) view;
         int missingId = R.id.icon_image;
-        ImageView iconImage = com.bumptech.glide.d_2.h(R.id.icon_image, view);
+        ImageView iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_image);
         if (iconImage != null) {
             missingId = R.id.title_text;
-            TextView titleText = com.bumptech.glide.d_2.h(R.id.title_text, view);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText != null) {
                 missingId = R.id.textView53;
-                TextView descText = com.bumptech.glide.d_2.h(R.id.textView53, view);
+                TextView descText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView53);
                 if (descText != null) {
                     missingId = R.id.intoTop_layout;
-                    FrameLayout introToTopLayout = com.bumptech.glide.d_2.h(R.id.intoTop_layout, view);
+                    FrameLayout introToTopLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.intoTop_layout);
                     if (introToTopLayout != null) {
                         missingId = R.id.more_bottom_layout;
-                        TextView moreBottomLayout = com.bumptech.glide.d_2.h(R.id.more_bottom_layout, view);
+                        TextView moreBottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.more_bottom_layout);
                         if (moreBottomLayout != null) {
                             // The CardView is passed twice, as both the root slot and the card
                             // slot of the binding.
-                            this.binding = new recordedUpcomingPosition.CardBinding(cardView, cardView, iconImage, titleText, descText, introToTopLayout, moreBottomLayout);
+                            this.binding = new com.tornevo.core.databinding.CardBinding(cardView, cardView, iconImage, titleText, descText, introToTopLayout, moreBottomLayout);
                             return;
                         }
                     }

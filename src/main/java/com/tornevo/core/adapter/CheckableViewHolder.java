@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * The binding is not set in the constructor; it stays null until something assigns it.

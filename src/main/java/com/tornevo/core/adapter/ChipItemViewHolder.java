@@ -22,21 +22,21 @@ public final class ChipItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Updated before each lookup, so the throw names the view that failed.
         int missingId = 2131362147;
-        final Chip chip = (Chip) com.bumptech.glide.d_2.h(2131362147, view);
+        final Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362147);
         if (chip != null) {
             // The root is a CardView and is passed as both the root and the card.
             final CardView cardView = (CardView) view;
             missingId = 2131363642;
-            final TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363642, view);
+            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363642);
             if (textView != null) {
                 missingId = 2131364439;
-                final ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131364439, view);
+                final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364439);
                 if (imageView != null) {
                     missingId = 2131364461;
-                    final TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                    final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                     if (textView2 != null) {
                         missingId = 2131364716;
-                        final Button button = (Button) com.bumptech.glide.d_2.h(2131364716, view);
+                        final Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364716);
                         if (button != null) {
                             // textView is looked up and must exist, but it is not stored in the
                             // binding.

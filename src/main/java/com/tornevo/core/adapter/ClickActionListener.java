@@ -29,8 +29,8 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.TestSeriesHolder;
 import com.tornevo.core.activity.TestSeriesWithCategory;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
-import com.tornevo.core.fragment.FragmentHolder;
+import com.tornevo.core.fragment.BaseFragment;
+import com.tornevo.core.fragment.FragmentHolder2;
 import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
 import com.tornevo.core.fragment.TestSeriesDetailFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
@@ -64,12 +64,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.youtube.YoutubePlayerHolder;
 
 import analytics.AnalyticsTracker;
-import bindings.CourseDetailBinding2;
-import bindings.SocialHelpBinding;
-import cards.QuizItemBinding;
-import chat.ChatMessageListener;
+import com.tornevo.core.databinding.CourseDetailBinding2;
+import com.tornevo.core.databinding.SocialHelpBinding;
+import com.tornevo.core.databinding.QuizItemBinding;
+import listener.ChatMessageListener;
 import app.config.RemoteConfig;
-import itemviews.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 import shared.SharedViewModels;
 
 import java.io.File;
@@ -344,7 +344,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 TestSeriesAdapter2 adapter6 = (TestSeriesAdapter2) itemData;
                 TestSeriesModel model6 = (TestSeriesModel) context;
                 
-                CoursePaymentFragment2 listenerContainer = (CoursePaymentFragment2) holder;
+                BaseFragment listenerContainer = (BaseFragment) holder;
                 
                 // The fragment is told the new id before the adapter handles the click.
                 listenerContainer.onQueryChanged(model6.getId());
@@ -369,8 +369,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Analytics is set up only when all three string resources are non-empty.
                     // Otherwise the event is not logged, but the selection below still proceeds.
                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.instagram)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.linkedin)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(R.string.twitter))) {
-                        Appx instance = Appx.instance;
-                        analytics = androidx.fragment.app.a_2.f(instance, "getContext(...)", instance);
+                        Appx instance = Appx.context;
+                        analytics = new AnalyticsTracker(instance);
                     }
                     
                     Bundle params = new Bundle();
@@ -397,16 +397,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A negative selectedPosition means no row was selected yet. The old row is
                 // refreshed before the new one, so both redraw with the correct highlight.
                 if (adapter8.selectedPosition >= 0) {
-                    adapter8.f(adapter8.selectedPosition);
+                    adapter8.notifyItemChanged(adapter8.selectedPosition);
                 }
 
                 // The position is read from the holder at click time, not when the listener was
                 // built, so it stays correct after the list shifts.
                 int newPos = ((MaterialCardHolder) holder).d();
                 adapter8.selectedPosition = newPos;
-                adapter8.f(newPos);
+                adapter8.notifyItemChanged(newPos);
 
-                FragmentHolder fh = adapter8.listener;
+                FragmentHolder2 fh = adapter8.listener;
                 data8.getExamName();
                 TestSeriesCategoriesFragment tsFragment = fh.fragment;
                 String examId = data8.getExamId();
@@ -426,10 +426,10 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // This uses the same selection refresh order as kind 8.
                 if (adapter9.selectedPosition >= 0) {
-                    adapter9.f(adapter9.selectedPosition);
+                    adapter9.notifyItemChanged(adapter9.selectedPosition);
                 }
                 adapter9.selectedPosition = ((ExamCategoryViewHolder) holder).d();
-                adapter9.f(adapter9.selectedPosition);
+                adapter9.notifyItemChanged(adapter9.selectedPosition);
 
                 TestSeriesHolder tsHolder = adapter9.listener;
                 String title = data9.getExamName();
@@ -478,11 +478,11 @@ public final class ClickActionListener implements View.OnClickListener {
             // 11. COURSE PAYMENT FRAGMENT (BROKER ID DIALOG)
             // ==========================================
             case 11: { 
-                CoursePaymentFragment2 fragment11 = (CoursePaymentFragment2) itemData;
+                BaseFragment fragment11 = (BaseFragment) itemData;
                 BrokerBodyModel brokerModel = (BrokerBodyModel) holder;
                 Dialog brokerDialog = (Dialog) context;
 
-                String brokerId = androidx.fragment.app.a_2.B(fragment11.brokerDialogBinding.brokerIdInput);
+                String brokerId = fragment11.brokerDialogBinding.brokerIdInput.getText().toString();
 
                 // An empty broker id keeps the dialog open and shows a toast. A valid id closes
                 // the dialog before the purchase request is sent.
@@ -705,23 +705,23 @@ public final class ClickActionListener implements View.OnClickListener {
     }
 
     /**
-     * This builds kind 7. The listener is cast to CoursePaymentFragment2, so any other
+     * This builds kind 7. The listener is cast to BaseFragment, so any other
      * TestSeriesListener implementation throws here.
      */
     public ClickActionListener(ContinueLayoutHolder mainHolder, TestSeriesModel model, TestSeriesListener listener) {
         this.kind = 7;
         this.itemData = mainHolder;
         this.holder = model;
-        this.context = (CoursePaymentFragment2) listener;
+        this.context = (BaseFragment) listener;
     }
 
     /**
-     * This builds kind 6, with the same CoursePaymentFragment2 cast as the constructor above.
+     * This builds kind 6, with the same BaseFragment cast as the constructor above.
      */
     public ClickActionListener(TestSeriesAdapter2 adapter, TestSeriesListener listener, TestSeriesModel model) {
         this.kind = 6;
         this.itemData = adapter;
-        this.holder = (CoursePaymentFragment2) listener;
+        this.holder = (BaseFragment) listener;
         this.context = model;
     }
 

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.ContentType;
 import logging.DebugLog;
-import preconditions.PreconditionChecks;
+import checks.PreconditionChecks;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.AudioActivity;
@@ -99,7 +99,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
      * Fixed to type 15; binding is not stored, and the plan's course is read later from the
      * holder's target.
      */
-    public ClickActionListener2(binding2.PlanItemBinding binding, FragmentHolder owner, CoursePricingPlansModel payload) {
+    public ClickActionListener2(com.tornevo.core.databinding.PlanItemBinding binding, AppListAdapter owner, CoursePricingPlansModel payload) {
         this.type = 15;
         this.owner = owner;
         this.payload = payload;
@@ -170,17 +170,17 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 CategorizedCourseFragment categorizedCourseFragment = (CategorizedCourseFragment) courseAdapter2.buyButtonText;
                 CourseCategoryFragment categoryFragment = new CourseCategoryFragment(examCategory);
                 FragmentManager childFragmentManager = categorizedCourseFragment.W();
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // The same tag names the back-stack entry and the fragment, so it can be looked up
                 // or popped by name.
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.f(R.id.frame, categoryFragment, "COURSE_CATEGORY2");
+                transaction.replace(R.id.frame, categoryFragment, "COURSE_CATEGORY2");
                 // The boolean is passed straight to the transaction commit call in place of a
                 // normal commit.
-                transaction.h(true);
+                transaction.commitAllowingStateLoss();
                 break;
             case 4:
-                SortableListFragment sortableListFragment = (SortableListFragment) owner;
+                CourseFolderAdapter sortableListFragment = (CourseFolderAdapter) owner;
                 sortableListFragment.listener.folderOnClick((CourseModel) this.payload);
                 break;
             case 5:
@@ -236,7 +236,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ((CounsellingAdapter) owner).activity.showBottomPaymentDialog((CounsellingDataModel) payload);
                 break;
             case 12:
-                bindings.LinearLayoutBinding linearLayoutBinding = (bindings.LinearLayoutBinding) owner;
+                com.tornevo.core.databinding.LinearLayoutBinding linearLayoutBinding = (com.tornevo.core.databinding.LinearLayoutBinding) owner;
                 Intent intent5 = new Intent(((CardView) linearLayoutBinding.root).getContext(), CounsellingWebViewActivity.class);
                 intent5.putExtra("url", ((CounsellingDataModel) payload).getCLink());
                 ((CardView) linearLayoutBinding.root).getContext().startActivity(intent5);
@@ -250,22 +250,22 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 CourseTabsFragment courseTabsFragment = new CourseTabsFragment(0);
                 courseTabsFragment.categoryId = examCategory2;
                 FragmentManager childFragmentManager2 = gdCategoriesFragment.W();
-                BackStackRecord transaction2 = new BackStackRecord(childFragmentManager2);
+                FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
                 transaction2.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction2.f(R.id.frame, courseTabsFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction2.h(true);
+                transaction2.replace(R.id.frame, courseTabsFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction2.commitAllowingStateLoss();
                 break;
             case 14:
-                FragmentHolder fragmentHolder = (FragmentHolder) owner;
+                AppListAdapter fragmentHolder = (AppListAdapter) owner;
                 String examCategory3 = ((CourseCategoryItem) this.payload).getExamCategory();
-                CourseTabsFragment4 courseTabsFragment4 = ((CourseListFragment2) fragmentHolder.listener).listener;
+                CourseTabsFragment4 courseTabsFragment4 = ((CourseListFragment2) fragmentHolder.auxiliary).listener;
                 ((ViewPager) courseTabsFragment4.viewBinding.viewPager).setCurrentItem(courseTabsFragment4.categories.indexOf(examCategory3));
                 break;
             case 15:
-                ((CoursePlanListener) ((FragmentHolder) owner).listener).selectedPlan((CourseModel) ((FragmentHolder) this.owner).target, (CoursePricingPlansModel) this.payload);
+                ((CoursePlanListener) ((AppListAdapter) owner).auxiliary).selectedPlan((CourseModel) ((AppListAdapter) this.owner).source, (CoursePricingPlansModel) this.payload);
                 break;
             case 16:
-                ((SubscriptionPlanListener) ((FragmentHolder) owner).listener).selectedPlan((CourseSubscriptionModel) payload);
+                ((SubscriptionPlanListener) ((AppListAdapter) owner).auxiliary).selectedPlan((CourseSubscriptionModel) payload);
                 break;
             case 17:
                 TestSeriesDetailFragment testSeriesDetailFragment = ((TestSeriesAdapter3) owner).detailCallback;
@@ -281,7 +281,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 Context context3 = testSeriesDetailFragment.context;
                 PreconditionChecks.checkNotNullExpressionValue(context3, "context");
                 // The recorded course id falls back to "0" when the fragment has none.
-                new binding2.MaterialCardBinding(context3).record(testSeriesDetailFragment.courseId == null ? "0" : testSeriesDetailFragment.courseId, ContentType.TestSeries, courseTestSeriesDataModel.getId());
+                new com.tornevo.core.databinding.MaterialCardBinding(context3).record(testSeriesDetailFragment.courseId == null ? "0" : testSeriesDetailFragment.courseId, ContentType.TestSeries, courseTestSeriesDataModel.getId());
                 TestSeriesViewModel testSeriesViewModel2 = testSeriesDetailFragment.viewModel;
                 if (testSeriesViewModel2 == null) {
                     PreconditionChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -296,7 +296,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ((CardView) appCacheManager.card).getContext().startActivity(intent6);
                 break;
             case 19:
-                allDoubtsTitle.StudyItemBinding studyItemBinding = (allDoubtsTitle.StudyItemBinding) owner;
+                com.tornevo.core.databinding.StudyItemBinding studyItemBinding = (com.tornevo.core.databinding.StudyItemBinding) owner;
                 Intent intent7 = new Intent(((CardView) studyItemBinding.card).getContext(), FacultyActivity.class);
                 intent7.putExtra("faculty", (FacultyDataModel) payload);
                 ((CardView) studyItemBinding.card).getContext().startActivity(intent7);
@@ -331,9 +331,9 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 navigationLiveClassAdapter.activity.startActivity(intent8);
                 break;
             case 24:
-                FragmentHolder fragmentHolder2 = (FragmentHolder) owner;
+                AppListAdapter fragmentHolder2 = (AppListAdapter) owner;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) payload;
-                FolderCourseChatRoomFragment folderCourseChatRoomFragment = (FolderCourseChatRoomFragment) fragmentHolder2.target;
+                FolderCourseChatRoomFragment folderCourseChatRoomFragment = (FolderCourseChatRoomFragment) fragmentHolder2.source;
                 folderCourseChatRoomFragment.getClass();
                 // A room with an empty id is ignored and no chat screen opens.
                 if (!AppUtils.isEmpty(folderCourseChatRoomModel.getRoom_id())) {
@@ -349,9 +349,9 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 break;
             case 25:
-                FragmentHolder fragmentHolder3 = (FragmentHolder) owner;
+                AppListAdapter fragmentHolder3 = (AppListAdapter) owner;
                 CourseModel courseModel = (CourseModel) payload;
-                FolderCourseFragment3 folderCourseFragment3 = (FolderCourseFragment3) fragmentHolder3.target;
+                FolderCourseFragment3 folderCourseFragment3 = (FolderCourseFragment3) fragmentHolder3.source;
                 folderCourseFragment3.getClass();
                 FolderCourseViewModel folderCourseViewModel = folderCourseFragment3.folderCourseViewModel;
                 if (folderCourseViewModel == null) {
@@ -384,12 +384,12 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 fragmentActivity.startActivity(intent10);
                 break;
             case 28:
-                HlsQualityClickListener hlsQualityClickListener = (HlsQualityClickListener) ((FragmentHolder) owner).listener;
+                HlsQualityClickListener hlsQualityClickListener = (HlsQualityClickListener) ((AppListAdapter) owner).auxiliary;
                 hlsQualityClickListener.qualityButtonOnClick((HlsQualityModel) payload);
                 break;
             // Reached for type 29 and any other value not listed above.
             default:
-                ((listeners.CategoryCallback) ((CourseCategoryAdapter) owner).categoryListener).onCategoryClick(((CourseCategoryItem) payload).getExamCategory());
+                ((quizPosition.CategoryCallback) ((CourseCategoryAdapter) owner).categoryListener).onCategoryClick(((CourseCategoryItem) payload).getExamCategory());
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.activity).inflate(2131558644, viewGroup, false);
         // Full width and wrap-content height, because the view is inflated without attaching it to
         // its parent.
-        inflate.setLayoutParams(new androidx.recyclerview.widget.g0_2(-1, -2));
+        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         ItemViewHolder5 viewHolder = new ItemViewHolder5(inflate);
         // Views are looked up once here and kept on the holder.
         viewHolder.cardView = (CardView) inflate.findViewById(R.id.concept_cv);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -25,19 +25,19 @@ public final class ContentItemViewHolder extends RecyclerView.ViewHolder {
         // id is advanced before each lookup so the thrown message names the first view that was
         // not found.
         int id = 2131362666;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362666, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362666);
         if (textView != null) {
             id = 2131362893;
-            CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.d_2.h(2131362893, view);
+            CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
             if (circleImageView != null) {
                 id = 2131363132;
                 // This layout is only checked for presence; it is not stored in the binding.
-                if ((LinearLayout) com.bumptech.glide.d_2.h(2131363132, view) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363132) != null) {
                     id = 2131363303;
-                    TextView secondTextView = (TextView) com.bumptech.glide.d_2.h(2131363303, view);
+                    TextView secondTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363303);
                     if (secondTextView != null) {
                         id = 2131364683;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131364683, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364683);
                         if (imageView != null) {
                             this.binding = new LiveClassItemBinding((CardView) view, textView, circleImageView, secondTextView, imageView);
                             return;

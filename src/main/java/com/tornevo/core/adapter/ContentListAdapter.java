@@ -6,12 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
-import binding.ItemBinding;
+import com.tornevo.core.databinding.ItemBinding;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
@@ -31,7 +29,7 @@ import java.util.List;
  * One adapter serving two lists; mode is fixed by the constructor used and selects how items, view
  * types and holders are interpreted.
  */
-public final class ContentListAdapter extends U_2 {
+public final class ContentListAdapter extends RecyclerView.Adapter {
 
     // 0: blog list backed by a differ, 1: study pass list with a loader row for null items
     public final int mode;
@@ -50,22 +48,22 @@ public final class ContentListAdapter extends U_2 {
         BlogDiffCallback diffCallback = new BlogDiffCallback();
         // Blog items live in the differ's current list, so counts and binding read from there
         // rather than from a local list.
-        items = new g_2(this, diffCallback);
+        items = new AsyncListDiffer(this, diffCallback);
         showAction = AppFlags.isBlogActionEnabled();
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
-                return ((g_2) items).f.size();
+                return ((AsyncListDiffer) items).f.size();
             default:
                 return ((ArrayList) items).size();
         }
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         switch (mode) {
             case 1:
                 // A null entry marks the loader row, giving view type 1; every real item is type
@@ -77,12 +75,12 @@ public final class ContentListAdapter extends U_2 {
     }
 
     @Override
-    public final void k(w0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0:
                 {
                     BlogViewHolder holder = (BlogViewHolder) viewHolder;
-                    NewBlogsDataModel model = (NewBlogsDataModel) ((g_2) items).f.get(position);
+                    NewBlogsDataModel model = (NewBlogsDataModel) ((AsyncListDiffer) items).f.get(position);
                     ItemBinding binding = holder.binding;
                     ((TextView) binding.fifthView).setText(model.getTitle());
                     View root = (CardView) binding.rootView;
@@ -114,16 +112,16 @@ public final class ContentListAdapter extends U_2 {
     }
 
     @Override
-    public final w0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                return new BlogViewHolder(a_2.d(parent, 2131559204, parent, false, "inflate(...)"));
+                return new BlogViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559204, parent, false));
             default:
                 // The view type from d decides between a real row and the loader row, so both
                 // methods must agree on the 0/1 meaning.
                 return viewType == 0
-                        ? new StudyPassViewHolder(this, a_2.d(parent, R.layout.layout_textview_item, parent, false, "inflate(...)"))
-                        : new EmptyViewHolder(a_2.d(parent, R.layout.layout_item_loader, parent, false, "inflate(...)"));
+                        ? new StudyPassViewHolder(this, android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_textview_item, parent, false))
+                        : new EmptyViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_loader, parent, false));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import analytics.AnalyticsTracker;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -150,7 +151,7 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
                 ((TextView) textItemViewHolder.binding.countText).setText(String.valueOf(position + 1));
                 // selected must hold the current question; it is compared by id on every bind.
                 QuizQuestionsModel quizQuestionsModel2 = (QuizQuestionsModel) this.selected;
-                allDoubtsTitle.TextPairBinding textPairBinding = textItemViewHolder.binding;
+                com.tornevo.core.databinding.TextPairBinding textPairBinding = textItemViewHolder.binding;
                 // A missing answer and option "0" are both treated as unanswered.
                 if (quizQuestionResponseModel == null || "0".equals(quizQuestionResponseModel.getOption())) {
                     ((TextView) textPairBinding.countText).setBackgroundResource(quizQuestionsModel2.getId().equals(quizQuestionsModel.getId()) ? 2131232294 : 2131231856);
@@ -179,7 +180,7 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
                 if (itemViewType == 0) {
                     ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) viewHolder;
                     LiveVideoModel liveVideoModel = (LiveVideoModel) arrayList.get(position);
-                    binding2.ImageCardBinding imageCardBinding = imageItemViewHolder.binding;
+                    com.tornevo.core.databinding.ImageCardBinding imageCardBinding = imageItemViewHolder.binding;
                     ((TextView) imageCardBinding.titleText).setText(liveVideoModel.getTitle());
                     ContentListAdapter3 contentListAdapter3 = imageItemViewHolder.listener;
                     Context context = contentListAdapter3.activity;
@@ -214,7 +215,7 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
                 } else if (itemViewType == 1) {
                     ItemViewHolder2 itemViewHolder2 = (ItemViewHolder2) viewHolder;
                     LiveVideoModel liveVideoModel2 = (LiveVideoModel) arrayList.get(position);
-                    binding2.ItemBinding itemBinding = itemViewHolder2.binding;
+                    com.tornevo.core.databinding.ItemBinding itemBinding = itemViewHolder2.binding;
                     itemBinding.titleText.setText(liveVideoModel2.getTitle());
                     itemBinding.titleText.setSelected(true);
                     ContentListAdapter3 contentListAdapter32 = itemViewHolder2.listener;
@@ -287,10 +288,10 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
             case 2:
                 View inflate3 = LayoutInflater.from(this.activity).inflate(2131558791, viewGroup, false);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate3;
-                TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.textCount, inflate3);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.textCount);
                 if (textView != null) {
                     TextItemViewHolder textItemViewHolder = new TextItemViewHolder(relativeLayout);
-                    textItemViewHolder.binding = new allDoubtsTitle.TextPairBinding(relativeLayout, relativeLayout, textView, 25);
+                    textItemViewHolder.binding = new com.tornevo.core.databinding.TextPairBinding(relativeLayout, relativeLayout, textView, 25);
                     return textItemViewHolder;
                 }
                 String resourceName = inflate3.getResources().getResourceName(R.id.textCount);

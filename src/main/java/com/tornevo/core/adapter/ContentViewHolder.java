@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 
 /**
  * The binding is assigned after construction and stays null until set.

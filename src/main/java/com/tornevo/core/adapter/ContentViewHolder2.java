@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.ViewFinder;
 
-import databinding.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 
 /**
  * ViewHolder that looks up all child views of the card at construction and fails at once if any is

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uploads.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 /**
  * Root of the upload binding must be a LinearLayout; the adapter reference is kept for use by

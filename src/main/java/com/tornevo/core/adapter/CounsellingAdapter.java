@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.CounsellingActivity;
@@ -38,7 +37,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
         ButtonCardViewHolder holder = (ButtonCardViewHolder) viewHolder0;
         Object model = items.get(position);
         CounsellingDataModel counselling = (CounsellingDataModel) model;
-        vodTitle.LinearLayoutBinding binding = holder.binding;
+        com.tornevo.core.databinding.LinearLayoutBinding binding = holder.binding;
         ((TextView) binding.title).setText(counselling.getCTitle());
         // Free sessions (no price, "0" or "-1") are opened directly.
         if (AppUtils.isNullOrEmpty(counselling.getCPrice()) || "0".equals(counselling.getCPrice()) || "-1".equals(counselling.getCPrice())) {
@@ -53,6 +52,6 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates without attaching, as RecyclerView attaches holders itself.
-        return new ButtonCardViewHolder(a_2.d(parent, 2131558685, parent, false, "inflate(...)"));
+        return new ButtonCardViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558685, parent, false));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.utils.AppUtils;
 
-import binding2.CouponBinding;
+import com.tornevo.core.databinding.CouponBinding;
 
 /**
  * Updates a coupon countdown once a second until expiryMillis is reached, then shows "Expired" and

@@ -38,8 +38,8 @@ public final class CourseActionClickListener implements View.OnClickListener {
                     analyticsTracker = null;
                 }
                 else {
-                    final Appx appx = Appx.instance;
-                    analyticsTracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                    final Appx appx = Appx.context;
+                    analyticsTracker = new AnalyticsTracker(appx);
                 }
                 final Bundle bundle = new Bundle();
                 final CourseModel course = this.course;
@@ -60,14 +60,14 @@ public final class CourseActionClickListener implements View.OnClickListener {
             // course.
             default: {
                 final CourseModel course = this.course;
-                if (f5.j_2.a((Object)course.getIsPaid(), (Object)"0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)course.getIsPaid(), (Object)"0")) {
                     AnalyticsTracker analyticsTracker;
                     if (AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017690)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017699)) || AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691))) {
                         analyticsTracker = null;
                     }
                     else {
-                        final Appx appx = Appx.instance;
-                        analyticsTracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                        final Appx appx = Appx.context;
+                        analyticsTracker = new AnalyticsTracker(appx);
                     }
                     final Bundle bundle = new Bundle();
                     bundle.putString("id", course.getId());

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import callback.BlockListListener;
+import quizPosition.BlockListListener;
 
 /**
  * Course actions on top of the block list callbacks.

@@ -12,14 +12,14 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.ButtonRowBinding;
+import com.tornevo.core.databinding.ButtonRowBinding;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
-import com.tornevo.core.fragment.ExamCourseFragment;
-import com.tornevo.core.fragment.SimpleCourseFragment;
+import com.tornevo.core.fragment.BaseFragment;
+import com.tornevo.core.fragment.CourseListFragment;
+import com.tornevo.core.fragment.CourseListFragment3;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
@@ -27,7 +27,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import app.config.RemoteConfig;
-import quizPosition.CourseListView;
+import listeners.CourseListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +47,11 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     public final boolean showEnrollButton;
     public final boolean pricingEnabled;
     public final boolean simpleMode;
-    public CoursePaymentFragment2 fragment;
+    public BaseFragment fragment;
     public final String buyButtonText;
-    public final CoursePaymentFragment2 listener;
+    public final BaseFragment listener;
 
-    public CourseAdapter(FragmentActivity activity, CourseListView courseSelector, List courses, SimpleCourseFragment fragment, boolean hideBuyButton, SimpleCourseFragment listener) {
+    public CourseAdapter(FragmentActivity activity, CourseListView courseSelector, List courses, CourseListFragment3 fragment, boolean hideBuyButton, CourseListFragment3 listener) {
         // Each constructor resets hideBuyButton to false first and then overwrites it, so only the
         // passed value counts. The fourth and fifth constructors never set it, so it stays false.
         this.hideBuyButton = false;
@@ -71,7 +71,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public CourseAdapter(FragmentActivity activity, CourseListView courseSelector, List courses, String examCategory, ExamCourseFragment fragment, boolean hideBuyButton, ExamCourseFragment listener) {
+    public CourseAdapter(FragmentActivity activity, CourseListView courseSelector, List courses, String examCategory, CourseListFragment fragment, boolean hideBuyButton, CourseListFragment listener) {
         this.hideBuyButton = false;
         dynamicLinksEnabled = RemoteConfig.isCourseDynamicLinkSharing();
         showEnrollButton = RemoteConfig.isViewCourseIfNotPurchased();
@@ -99,7 +99,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.courses = s;
     }
 
-    public CourseAdapter(FragmentActivity activity, CourseListView courseListView, ArrayList productModel, ExamCourseFragment coursePaymentFragment, boolean paymentQuoteActive, ExamCourseFragment coursePaymentFragment2) {
+    public CourseAdapter(FragmentActivity activity, CourseListView courseListView, ArrayList productModel, CourseListFragment coursePaymentFragment, boolean paymentQuoteActive, CourseListFragment coursePaymentFragment2) {
         hideBuyButton = false;
         dynamicLinksEnabled = RemoteConfig.isCourseDynamicLinkSharing();
         showEnrollButton = RemoteConfig.isViewCourseIfNotPurchased();
@@ -134,7 +134,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.simpleMode = courses;
     }
 
-    public CourseAdapter(Activity course, CourseListView view, List view2, CoursePaymentFragment2 fragment, boolean selectable, CoursePaymentFragment2 containerView) {
+    public CourseAdapter(Activity course, CourseListView view, List view2, BaseFragment fragment, boolean selectable, BaseFragment containerView) {
         hideBuyButton = false;
         dynamicLinksEnabled = RemoteConfig.isCourseDynamicLinkSharing();
         showEnrollButton = RemoteConfig.isViewCourseIfNotPurchased();

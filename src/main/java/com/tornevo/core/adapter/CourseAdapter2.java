@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -20,7 +18,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.chip.Chip;
 
 import app.config.RemoteConfig;
-import databinding.ItemBlogBinding;
+import com.tornevo.core.databinding.ItemBlogBinding;
 
 import java.util.List;
 
@@ -29,7 +27,7 @@ import java.util.List;
  * the three-arg one sets mode 1 for course cards. k, l and b all switch on the same mode, so a
  * holder made by l always matches what k casts it to.
  */
-public final class CourseAdapter2 extends U_2 {
+public final class CourseAdapter2 extends RecyclerView.Adapter {
     /**
      * Cast to MainActivity wherever it is used, so only a MainActivity instance works here even
      * though the field is typed more broadly.
@@ -54,7 +52,7 @@ public final class CourseAdapter2 extends U_2 {
      * CourseModel entries; a mismatched list fails the cast here.
      */
     @Override
-    public final void k(final w0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         switch (this.mode) {
             default: {
                 final CourseModel courseModel = (CourseModel)this.items.get(position);
@@ -124,16 +122,16 @@ public final class CourseAdapter2 extends U_2 {
                 // The alt layout crops the logo to a circle and shows the same drawable as
                 // placeholder and on error; the plain layout sets only the error drawable.
                 if (this.altLayout) {
-                    ((com.bumptech.glide.l_2)com.bumptech.glide.b_2.j(this.activity).load(courseCategoryItem.getLogo()).apply(((T1.h_2)T1.h_2.circleCropTransform().placeholder(2131230873)).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);
+                    ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.activity).load(courseCategoryItem.getLogo()).apply(((T1.h_2)T1.h_2.circleCropTransform().placeholder(2131230873)).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);
                 }
                 else {
-                    ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)com.bumptech.glide.b_2.j(this.activity).load(courseCategoryItem.getLogo()).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);
+                    ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.activity).load(courseCategoryItem.getLogo()).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);
                 }
                 // The GIF shows only for the exact value "1"; empty, null or any other value hides
                 // the view, so a recycled row never keeps a stale GIF.
                 if (!AppUtils.isNullOrEmpty(courseCategoryItem.getGifDisplay()) && courseCategoryItem.getGifDisplay().equals("1")) {
                     cardViewHolder7.arrowView.setVisibility(0);
-                    com.bumptech.glide.b_2.j(this.activity).asGif().load(Integer.valueOf(2131232044)).into(cardViewHolder7.arrowView);
+                    com.bumptech.glide.Glide.with(this.activity).asGif().load(Integer.valueOf(2131232044)).into(cardViewHolder7.arrowView);
                 }
                 else {
                     cardViewHolder7.arrowView.setVisibility(8);
@@ -148,7 +146,7 @@ public final class CourseAdapter2 extends U_2 {
      * Creates the holder for the current mode; the view type argument n is not used.
      */
     @Override
-    public final w0_2 l(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         switch (this.mode) {
             default: {
                 final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -159,19 +157,19 @@ public final class CourseAdapter2 extends U_2 {
                     final View inflate = from.inflate(2131559045, viewGroup, false);
                     // Children are looked up one at a time; the first null stops the chain, and
                     // missingId then still holds that child's id.
-                    final Chip chip = (Chip)com.bumptech.glide.d_2.h(2131362147, inflate);
+                    final Chip chip = (Chip)androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362147);
                     if (chip != null) {
-                        final TextView textView = (TextView)com.bumptech.glide.d_2.h(2131363642, inflate);
+                        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363642);
                         if (textView != null) {
                             final CardView cardView = (CardView)inflate;
                             missingId = 2131363774;
-                            final ImageView imageView = (ImageView)com.bumptech.glide.d_2.h(2131363774, inflate);
+                            final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363774);
                             if (imageView != null) {
                                 missingId = 2131363775;
-                                final TextView textView2 = (TextView)com.bumptech.glide.d_2.h(2131363775, inflate);
+                                final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363775);
                                 if (textView2 != null) {
                                     missingId = 2131363776;
-                                    final Button button = (Button)com.bumptech.glide.d_2.h(2131363776, inflate);
+                                    final Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363776);
                                     if (button != null) {
                                         final ItemBlogBinding binding = new ItemBlogBinding(cardView, chip, textView, cardView, imageView, textView2, button);
                                         final EmptyViewHolder emptyViewHolder = new EmptyViewHolder(cardView);
@@ -192,19 +190,19 @@ public final class CourseAdapter2 extends U_2 {
                 }
                 else {
                     final View inflate2 = from.inflate(2131559044, viewGroup, false);
-                    final Chip chip2 = (Chip)com.bumptech.glide.d_2.h(2131362147, inflate2);
+                    final Chip chip2 = (Chip)androidx.viewbinding.ViewBindings.findChildViewById(inflate2, 2131362147);
                     if (chip2 != null) {
                         final CardView cardView2 = (CardView)inflate2;
                         int n5 = 2131363084;
-                        final ImageView imageView2 = (ImageView)com.bumptech.glide.d_2.h(2131363084, inflate2);
+                        final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(inflate2, 2131363084);
                         if (imageView2 != null) {
                             n5 = 2131363085;
-                            final TextView textView3 = (TextView)com.bumptech.glide.d_2.h(2131363085, inflate2);
+                            final TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate2, 2131363085);
                             if (textView3 != null) {
                                 n5 = 2131363087;
-                                final Button button2 = (Button)com.bumptech.glide.d_2.h(2131363087, inflate2);
+                                final Button button2 = (Button)androidx.viewbinding.ViewBindings.findChildViewById(inflate2, 2131363087);
                                 if (button2 != null) {
-                                    final TextView textView4 = (TextView)com.bumptech.glide.d_2.h(2131363642, inflate2);
+                                    final TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate2, 2131363642);
                                     if (textView4 != null) {
                                         // Argument order differs from the alt binding above; each
                                         // position must match the layout whose views it holds.
@@ -237,7 +235,7 @@ public final class CourseAdapter2 extends U_2 {
                 final View inflate3 = LayoutInflater.from(this.activity).inflate(2131558644, viewGroup, false);
                 // Forces match_parent width and wrap_content height on the category card, whatever
                 // the inflated layout declares.
-                inflate3.setLayoutParams(new g0_2(-1, -2));
+                inflate3.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 final CardViewHolder7 cardViewHolder7 = new CardViewHolder7(inflate3);
                 cardViewHolder7.cardView = (CardView)inflate3.findViewById(2131364497);
                 cardViewHolder7.titleView = (TextView)inflate3.findViewById(2131364435);
@@ -252,7 +250,7 @@ public final class CourseAdapter2 extends U_2 {
      * Both modes report the size of items; a null list throws here.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (this.mode) {
             default: {
                 return this.items.size();

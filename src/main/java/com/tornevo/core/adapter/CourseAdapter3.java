@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.config.RemoteConfig;
-import databinding.CardTextBinding;
-import databinding.CourseDetailBinding;
-import databinding.CourseItemBinding;
+import com.tornevo.core.databinding.CardTextBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import quizPosition.CourseShareHandler;
 

@@ -11,9 +11,9 @@ import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.DynamicLinkModel
 import com.tornevo.core.utils.AppUtils
 import com.bumptech.glide.Glide
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.config.RemoteConfig
-import databinding.EmptyItemBinding
+import com.tornevo.core.databinding.EmptyItemBinding
 import listeners.ContactUploadListener
 
 class CourseAdapter4(
@@ -132,7 +132,7 @@ class CourseAdapter4(
                             "${AppUtils.getResourceString(R.string.validuptolrp)} ${c.expiryDate}"
                         }
                         setTextColor(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 holder.binding.card.context,
                                 R.color.sky
                             )

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import listeners.CourseShareHandler;
+import quizPosition.CourseShareHandler;
 
 /**
  * Actions a course list can trigger on a course, plus the sharing actions inherited from

@@ -14,7 +14,7 @@ import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.fragment.CategorizedCourseFragment2;
 import com.tornevo.core.fragment.CourseListFragment;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.TestSeriesListFragment;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
@@ -25,13 +25,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import databinding.ButtonRowBinding;
-import databinding.CourseDetailBinding;
-import listeners.AdapterListener;
-import listeners.BlockListListener;
-import listeners.FragmentCallback;
+import com.tornevo.core.databinding.ButtonRowBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import quizPosition.AdapterListener;
+import quizPosition.BlockListListener;
+import quizPosition.FragmentCallback;
 import logging.DebugLog;
-import preferences.AppPreferences;
+import config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
 
     public Object host;
 
-    public CoursePaymentFragment2 listener;
+    public BaseFragment listener;
 
     public AdapterListener navigator;
 
@@ -75,10 +75,10 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
     public CourseAndTestSeriesAdapter(CategorizedCourseActivity context, CategorizedCourseFragment2 navigator, CategorizedCourseFragment2 host, List items, String examCategory, String subCategory, CategorizedCourseFragment2 listener) {
         this.viewtype = 0;
         this.subCategory = "";
-        this.gstEnabled = AppPreferences.isCourseDynamicLinkSharing();
-        this.showBuyButton = AppPreferences.isViewCourseIfNotPurchased();
-        this.buttonText = AppPreferences.getBuyNowText();
-        this.showScreenshotGuard = AppPreferences.isEnableContactUpload();
+        this.gstEnabled = AppConfig.isCourseDynamicLinkSharing();
+        this.showBuyButton = AppConfig.isViewCourseIfNotPurchased();
+        this.buttonText = AppConfig.getBuyNowText();
+        this.showScreenshotGuard = AppConfig.isEnableContactUpload();
         this.items = items;
         this.context = context;
         this.navigator = navigator;
@@ -96,10 +96,10 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
     public CourseAndTestSeriesAdapter(CategorizedCourseActivity context, FragmentCallback navigator, CourseListFragment host, List items, String examCategory, CourseListFragment listener) {
         this.viewtype = 0;
         this.subCategory = "";
-        this.gstEnabled = AppPreferences.isCourseDynamicLinkSharing();
-        this.showBuyButton = AppPreferences.isViewCourseIfNotPurchased();
-        this.buttonText = AppPreferences.getBuyNowText();
-        this.showScreenshotGuard = AppPreferences.isEnableContactUpload();
+        this.gstEnabled = AppConfig.isCourseDynamicLinkSharing();
+        this.showBuyButton = AppConfig.isViewCourseIfNotPurchased();
+        this.buttonText = AppConfig.getBuyNowText();
+        this.showScreenshotGuard = AppConfig.isEnableContactUpload();
         this.items = items;
         this.context = context;
         this.navigator = navigator;
@@ -116,9 +116,9 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
     public CourseAndTestSeriesAdapter(SearchActivity host, List items) {
         this.viewtype = 1;
         this.examCategory = "";
-        this.gstEnabled = AppPreferences.isTestsDynamicLinkSharing();
-        this.showBuyButton = AppPreferences.isTestSeriesViewDemo();
-        this.showScreenshotGuard = AppPreferences.isEnableContactUpload();
+        this.gstEnabled = AppConfig.isTestsDynamicLinkSharing();
+        this.showBuyButton = AppConfig.isTestSeriesViewDemo();
+        this.showScreenshotGuard = AppConfig.isEnableContactUpload();
         this.listener = null;
         this.items = items;
         this.host = host;
@@ -132,9 +132,9 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
     public CourseAndTestSeriesAdapter(TestSeriesListFragment buttonText, TestSeriesListFragment context, BlockListListener navigator, TestSeriesListFragment subCategory, TestSeriesListFragment listener) {
         this.viewtype = 1;
         this.examCategory = "";
-        this.gstEnabled = AppPreferences.isTestsDynamicLinkSharing();
-        this.showBuyButton = AppPreferences.isTestSeriesViewDemo();
-        this.showScreenshotGuard = AppPreferences.isEnableContactUpload();
+        this.gstEnabled = AppConfig.isTestsDynamicLinkSharing();
+        this.showBuyButton = AppConfig.isTestSeriesViewDemo();
+        this.showScreenshotGuard = AppConfig.isEnableContactUpload();
         this.listener = null;
         this.buttonText = buttonText;
         this.items = new ArrayList();
@@ -476,13 +476,13 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * host must be a CoursePaymentFragment2 here.
+     * host must be a BaseFragment here.
      */
     public void shareCourse(String courseId, String courseName, String thumbnail) {
         if (gstEnabled) {
-            ((CoursePaymentFragment2) this.host).generateDynamicLink(new DynamicLinkModel(courseId, courseName, AppLinkType.Course, thumbnail));
+            ((BaseFragment) this.host).generateDynamicLink(new DynamicLinkModel(courseId, courseName, AppLinkType.Course, thumbnail));
         } else {
-            ((CoursePaymentFragment2) this.host).shareWithoutLink(courseName);
+            ((BaseFragment) this.host).shareWithoutLink(courseName);
         }
     }
 

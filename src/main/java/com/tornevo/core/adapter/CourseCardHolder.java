@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cardbinding.ClickableTextHolder;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Checks that every required child exists before building the binding, and fails fast otherwise.
@@ -22,23 +22,23 @@ public final class CourseCardHolder extends RecyclerView.ViewHolder {
         CardView card = (CardView) rootView;
         // id reported when a required view is missing
         int missingId = 2131363261;
-        TextView title = (TextView) d_2.h(2131363261, rootView);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131363261);
         if (title != null) {
             missingId = 2131363642;
-            TextView subtitle = (TextView) d_2.h(2131363642, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131363642);
             if (subtitle != null) {
                 missingId = 2131364439;
-                ImageView image = (ImageView) d_2.h(2131364439, rootView);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131364439);
                 if (image != null) {
                     missingId = 2131364441;
                     // The inner card and the button are checked for presence only; they are not
                     // passed into the binding.
-                    if ((CardView) d_2.h(2131364441, rootView) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(rootView, 2131364441) != null) {
                         missingId = 2131364461;
-                        TextView priceText = (TextView) d_2.h(2131364461, rootView);
+                        TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, 2131364461);
                         if (priceText != null) {
                             missingId = 2131364716;
-                            if ((Button) d_2.h(2131364716, rootView) != null) {
+                            if ((Button) ViewBindings.findChildViewById(rootView, 2131364716) != null) {
                                 this.binding = new ClickableTextHolder(card, card, title, subtitle, image, priceText);
                                 return;
                             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import cache.AppCacheManager;
 
@@ -23,34 +23,34 @@ public final class CourseCardViewHolder extends RecyclerView.ViewHolder {
         // id tracks the view being looked up so the exception names the first one missing.
         super(view);
         int id = R.id.course_image;
-        ImageView imageView = (ImageView) d_2.h(R.id.course_image, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.course_image);
         if (imageView != null) {
             id = R.id.course_name;
-            TextView textView = (TextView) d_2.h(R.id.course_name, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.course_name);
             if (textView != null) {
                 id = R.id.demo_image_view;
-                ImageView imageView2 = (ImageView) d_2.h(R.id.demo_image_view, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.demo_image_view);
                 if (imageView2 != null) {
                     id = R.id.download_icon;
-                    ImageView imageView3 = (ImageView) d_2.h(R.id.download_icon, view);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.download_icon);
                     if (imageView3 != null) {
                         id = R.id.king_icon_image_view;
-                        ImageView imageView4 = (ImageView) d_2.h(R.id.king_icon_image_view, view);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.king_icon_image_view);
                         if (imageView4 != null) {
                             // The root view itself must be a CardView, or this cast throws.
                             CardView cardView = (CardView) view;
                             id = R.id.llDownloadable;
                             // llDownloadable is only checked for presence; it is not kept in the
                             // binding.
-                            if (((LinearLayout) d_2.h(R.id.llDownloadable, view)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.llDownloadable)) != null) {
                                 id = R.id.main_linear_layout;
-                                CardView cardView2 = (CardView) d_2.h(R.id.main_linear_layout, view);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.main_linear_layout);
                                 if (cardView2 != null) {
                                     id = R.id.tvRating;
-                                    TextView textView2 = (TextView) d_2.h(R.id.tvRating, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRating);
                                     if (textView2 != null) {
                                         id = R.id.tvValidityUpto;
-                                        TextView textView3 = (TextView) d_2.h(R.id.tvValidityUpto, view);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvValidityUpto);
                                         if (textView3 != null) {
                                             this.binding = new AppCacheManager(cardView, imageView, textView, imageView2, imageView3, imageView4, cardView2, textView2, textView3);
                                             return;

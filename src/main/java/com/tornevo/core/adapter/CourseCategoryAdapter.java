@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.HomeFragment2;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
@@ -21,7 +21,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.tornevo.core.adapter.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Shows one row per category. Each row holds a horizontal list of the courses that match that
@@ -29,22 +29,22 @@ import com.tornevo.core.adapter.AnalyticsTracker;
  */
 public final class CourseCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final CoursePaymentFragment2 selectionListener;
+    public final BaseFragment selectionListener;
     public final HomeFragment2 courseFragment;
-    public final CoursePaymentFragment2 categoryListener;
-    public final CoursePaymentFragment2 clickListener;
+    public final BaseFragment categoryListener;
+    public final BaseFragment clickListener;
     public final List courses;
     public final List categories;
 
-    public CourseCategoryAdapter(Context context2, List list, List list2, quizPosition.FragmentCallback fragmentCallback, HomeFragment2 homeFragment, quizPosition.CategoryCallback categoryCallback, CoursePaymentFragment2 coursePaymentFragment2) {
+    public CourseCategoryAdapter(Context context2, List list, List list2, quizPosition.FragmentCallback fragmentCallback, HomeFragment2 homeFragment, quizPosition.CategoryCallback categoryCallback, BaseFragment coursePaymentFragment2) {
         this.context = context2;
         this.categories = list;
         this.courses = list2;
-        // These casts throw ClassCastException unless the callbacks are CoursePaymentFragment2
+        // These casts throw ClassCastException unless the callbacks are BaseFragment
         // instances.
-        this.selectionListener = (CoursePaymentFragment2) fragmentCallback;
+        this.selectionListener = (BaseFragment) fragmentCallback;
         this.courseFragment = homeFragment;
-        this.categoryListener = (CoursePaymentFragment2) categoryCallback;
+        this.categoryListener = (BaseFragment) categoryCallback;
         this.clickListener = coursePaymentFragment2;
     }
 
@@ -103,7 +103,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         viewHolder2.recyclerView = (RecyclerView) inflate.findViewById(2131362341);
         viewHolder2.container = (LinearLayout) inflate.findViewById(2131363132);
         // Attaches a snap helper to the nested list once per created holder, not on every bind.
-        new Q_2().a(viewHolder2.recyclerView);
+        new LinearSnapHelper().attachToRecyclerView(viewHolder2.recyclerView);
         return viewHolder2;
     }
 }

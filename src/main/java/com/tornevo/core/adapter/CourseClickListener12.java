@@ -23,7 +23,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 import com.google.gson.Gson;
 
-import ui.TextBinding;
+import com.tornevo.core.databinding.TextBinding;
 
 /**
  * One listener class for several course buttons; kind selects the action, and any value above 5
@@ -54,8 +54,8 @@ public final class CourseClickListener12 implements View.OnClickListener {
                     // Analytics is only created when all three app strings are non-blank;
                     // otherwise the event is silently skipped.
                     if (!AppUtils.isBlank(AppUtils.getAppString(2132017690)) && !AppUtils.isBlank(AppUtils.getAppString(2132017699)) && !AppUtils.isBlank(AppUtils.getAppString(2132017691))) {
-                        Appx appx = Appx.c;
-                        tracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                        Appx appx = Appx.context;
+                        tracker = new AnalyticsTracker(appx);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", course.getId());
@@ -76,8 +76,8 @@ public final class CourseClickListener12 implements View.OnClickListener {
                     }
                 } else {
                     if (!AppUtils.isBlank(AppUtils.getAppString(2132017690)) && !AppUtils.isBlank(AppUtils.getAppString(2132017699)) && !AppUtils.isBlank(AppUtils.getAppString(2132017691))) {
-                        Appx appx2 = Appx.c;
-                        tracker = androidx.fragment.app.a_2.f(appx2, "getContext(...)", appx2);
+                        Appx appx2 = Appx.context;
+                        tracker = new AnalyticsTracker(appx2);
                     }
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("id", course.getId());
@@ -141,8 +141,8 @@ public final class CourseClickListener12 implements View.OnClickListener {
                 CourseModel course5 = this.course;
                 AnalyticsTracker tracker2 = null;
                 if (!AppUtils.isBlank(AppUtils.getAppString(2132017690)) && !AppUtils.isBlank(AppUtils.getAppString(2132017699)) && !AppUtils.isBlank(AppUtils.getAppString(2132017691))) {
-                    Appx appx3 = Appx.c;
-                    tracker2 = androidx.fragment.app.a_2.f(appx3, "getContext(...)", appx3);
+                    Appx appx3 = Appx.context;
+                    tracker2 = new AnalyticsTracker(appx3);
                 }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("id", course5.getId());

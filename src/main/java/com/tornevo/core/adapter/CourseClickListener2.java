@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
 
 import analytics.AnalyticsTracker;
 import com.tornevo.core.Appx;
@@ -18,8 +17,8 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 import com.google.gson.Gson;
-import handlers.SocialLinkBinding;
-import handlers.TextBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import com.tornevo.core.databinding.TextBinding;
 import logging.DebugLog;
 
 /**
@@ -81,8 +80,8 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 // A tracker is built only when all three resource strings are non-empty; otherwise
                 // it stays null and the event is skipped, but navigation still happens.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))) {
-                    Appx context2 = Appx.instance;
-                    analyticsTracker = a_2.f(context2, "getContext(...)", context2);
+                    Appx context2 = Appx.context;
+                    analyticsTracker = new AnalyticsTracker(context2);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", courseModel2.getId());
@@ -109,8 +108,8 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 // goes to the branches below.
                 if (!"1".equals(courseModel3.getIsPaid())) {
                     if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))) {
-                        Appx context3 = Appx.instance;
-                        analyticsTracker2 = a_2.f(context3, "getContext(...)", context3);
+                        Appx context3 = Appx.context;
+                        analyticsTracker2 = new AnalyticsTracker(context3);
                     }
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("id", courseModel3.getId());
@@ -189,8 +188,8 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 final CourseModel course2 = this.course;
                 AnalyticsTracker analyticsTracker3 = null;
                 if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))) {
-                    final Appx appx = Appx.instance;
-                    analyticsTracker3 = a_2.f(appx, "getContext(...)", appx);
+                    final Appx appx = Appx.context;
+                    analyticsTracker3 = new AnalyticsTracker(appx);
                 }
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString("id", course2.getId());
@@ -213,8 +212,8 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker4 = null;
                 if (!"1".equals(course3.getIsPaid())) {
                     if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))) {
-                        final Appx appx2 = Appx.instance;
-                        analyticsTracker4 = a_2.f(appx2, "getContext(...)", appx2);
+                        final Appx appx2 = Appx.context;
+                        analyticsTracker4 = new AnalyticsTracker(appx2);
                     }
                     final Bundle bundle3 = new Bundle();
                     bundle3.putString("id", course3.getId());

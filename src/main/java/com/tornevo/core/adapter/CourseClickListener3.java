@@ -55,8 +55,8 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     // otherwise it stays null and no event is logged, but navigation still
                     // happens.
                     if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))) {
-                        Appx app = Appx.instance;
-                        tracker = androidx.fragment.app.a_2.f(app, "getContext(...)", app);
+                        Appx app = Appx.context;
+                        tracker = new AnalyticsTracker(app);
                     } else {
                         tracker = null;
                     }
@@ -82,8 +82,8 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 default: {
                     AnalyticsTracker tracker;
                     if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))) {
-                        Appx app = Appx.instance;
-                        tracker = androidx.fragment.app.a_2.f(app, "getContext(...)", app);
+                        Appx app = Appx.context;
+                        tracker = new AnalyticsTracker(app);
                     } else {
                         tracker = null;
                     }

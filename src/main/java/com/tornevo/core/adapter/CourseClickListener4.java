@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.CourseModel;
 
 /**
@@ -25,17 +25,17 @@ public final class CourseClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((CourseDetailsListener) (CoursePaymentFragment2) this.adapter.source).viewDetails(this.course);
+                ((CourseDetailsListener) (BaseFragment) this.adapter.source).viewDetails(this.course);
                 return;
             case 1:
-                ((CourseDetailsListener) (CoursePaymentFragment2) this.adapter.source).viewDetails(this.course);
+                ((CourseDetailsListener) (BaseFragment) this.adapter.source).viewDetails(this.course);
                 return;
             case 2:
-                ((CourseDetailsListener) (CoursePaymentFragment2) this.adapter.source).folderOnClick(this.course);
+                ((CourseDetailsListener) (BaseFragment) this.adapter.source).folderOnClick(this.course);
                 return;
             // Any action other than 0 to 2 behaves the same as action 2.
             default:
-                ((CourseDetailsListener) (CoursePaymentFragment2) this.adapter.source).folderOnClick(this.course);
+                ((CourseDetailsListener) (BaseFragment) this.adapter.source).folderOnClick(this.course);
                 return;
         }
     }

@@ -8,8 +8,8 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
 import checks.PreconditionChecks;
-import common.TextPairBinding;
-import databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.TextPairBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Course row click handler. The constructor overload used sets mode: 0 starts a free purchase and

@@ -12,7 +12,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 
-import databinding.CardItemBinding2;
+import com.tornevo.core.databinding.CardItemBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +72,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
                 // When contact upload is enabled and an activity is present, the permission
                 // request replaces direct sharing.
                 if (adapter.contactUploadEnabled && adapter.activityContext != null) {
-                    ContactsUtils.requestContactsPermission(((CardView) itemBinding.card).getContext(), new quizExplanation.TextPairBinding(14, adapter, course, false));
+                    ContactsUtils.requestContactsPermission(((CardView) itemBinding.card).getContext(), new com.tornevo.core.databinding.TextPairBinding(14, adapter, course, false));
                     return;
                 }
                 // Id, name and thumbnail must be non-null, or the Kotlin checks throw before

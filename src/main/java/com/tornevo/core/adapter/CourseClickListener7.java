@@ -7,14 +7,14 @@ import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 
-import binding2.CardItemBinding2;
+import com.tornevo.core.databinding.CardItemBinding2;
 
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
-import intrinsics.PreconditionChecks;
+import checks.PreconditionChecks;
 
 /**
  * Mode 0 opens the installment screen; every other mode clicks the free or paid button.

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import binding2.CourseItemBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 import shared.DiskCacheStrategies;
 
 /**
@@ -53,6 +53,6 @@ public final class CourseFolderAdapter extends RecyclerView.Adapter<TopLooserVie
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public TopLooserViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // viewType is ignored; every row uses the same layout.
-        return new TopLooserViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558858, viewGroup, false, "inflate(...)"));
+        return new TopLooserViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558858, viewGroup, false));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.GenericItemBinding;
+import com.tornevo.core.databinding.GenericItemBinding;
 
 /**
  * Holder for a card with an image and a title. The card is passed to the binding twice, once as
@@ -23,10 +23,10 @@ public final class CourseImageViewHolder extends RecyclerView.ViewHolder {
         CardView card = (CardView) view;
         // Look up each child view; the first one missing is reported
         int missingId = 2131362885;
-        ImageView image = (ImageView) d_2.h(2131362885, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362885);
         if (image != null) {
             missingId = 2131364461;
-            TextView title = (TextView) d_2.h(2131364461, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131364461);
             if (title != null) {
                 // The root view must be a CardView, or the earlier cast has already thrown.
                 binding = new GenericItemBinding(image, title, card, card);

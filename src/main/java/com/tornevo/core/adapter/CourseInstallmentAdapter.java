@@ -17,7 +17,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 
 import checks.PreconditionChecks;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return new CategoryViewHolder(androidx.fragment.app.a_2.d(parent, 2131558690, parent, false, "inflate(...)"));
+        return new CategoryViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558690, parent, false));
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         final CategoryViewHolder vh = (CategoryViewHolder) holder;
         // items must be non-null; the constructor does not check it.
         final CourseInstallationModel item = this.items.get(position);
-        final recordedUpcomingPosition.CardBinding binding = vh.binding;
-        androidx.fragment.app.a_2.w("Installment No : ", item.getInsNo(), (TextView) binding.numberText);
+        final com.tornevo.core.databinding.CardBinding binding = vh.binding;
+        ((TextView) binding.numberText).setText("Installment No : " + item.getInsNo());
         final TextView priceText = (TextView) binding.priceText;
         priceText.setText("Price : " + AppUtils.getCurrencySymbol(priceText.getContext(), this.courseModel.getCurrency()) + " " + item.getInsPrice());
         final TextView validityText = (TextView) binding.validityText;
@@ -107,19 +107,19 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         final View root = (CardView) binding.root;
         // Paid rows also get the icon loaded through Glide on top of the full-opacity styling.
         if (item.getInsIspaid() == 1) {
-            com.bumptech.glide.b_2.j(root.getContext()).load(Integer.valueOf(2131232279)).into(icon);
+            com.bumptech.glide.Glide.with(root.getContext()).load(Integer.valueOf(2131232279)).into(icon);
             numberText.setAlpha(1.0f);
             priceText.setAlpha(1.0f);
             validityText.setAlpha(1.0f);
             icon.setAlpha(1.0f);
-            cardView.setCardBackgroundColor(ColorResolver.getColor(root.getContext(), 2131101002));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(root.getContext(), 2131101002));
         }
         else if (item.getInsCanselect() == 1) {
             numberText.setAlpha(1.0f);
             priceText.setAlpha(1.0f);
             validityText.setAlpha(1.0f);
             icon.setAlpha(1.0f);
-            cardView.setCardBackgroundColor(ColorResolver.getColor(root.getContext(), 2131101002));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(root.getContext(), 2131101002));
         }
         root.setOnClickListener(new ItemClickListener(item, this, binding, 16));
     }
@@ -133,7 +133,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
      * Selected look: a framed background drawable and a different card colour from the default
      * style.
      */
-    public static void applySelectedStyle(final recordedUpcomingPosition.CardBinding cardBinding) {
+    public static void applySelectedStyle(final com.tornevo.core.databinding.CardBinding cardBinding) {
         final FrameLayout frame = (FrameLayout) cardBinding.frame;
         final CardView root = (CardView) cardBinding.root;
         final Resources resources = root.getResources();
@@ -144,18 +144,18 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         ((TextView) cardBinding.priceText).setAlpha(1.0f);
         ((TextView) cardBinding.validityText).setAlpha(1.0f);
         ((ImageView) cardBinding.icon).setAlpha(1.0f);
-        ((CardView) cardBinding.cardView).setCardBackgroundColor(ColorResolver.getColor(root.getContext(), 2131099725));
+        ((CardView) cardBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(root.getContext(), 2131099725));
     }
 
     /**
      * Clears the frame background, which undoes the selected style.
      */
-    public static void applyDefaultStyle(final recordedUpcomingPosition.CardBinding cardBinding) {
+    public static void applyDefaultStyle(final com.tornevo.core.databinding.CardBinding cardBinding) {
         ((FrameLayout) cardBinding.frame).setBackground(null);
         ((TextView) cardBinding.numberText).setAlpha(1.0f);
         ((TextView) cardBinding.priceText).setAlpha(1.0f);
         ((TextView) cardBinding.validityText).setAlpha(1.0f);
         ((ImageView) cardBinding.icon).setAlpha(1.0f);
-        ((CardView) cardBinding.cardView).setCardBackgroundColor(ColorResolver.getColor(((CardView) cardBinding.root).getContext(), 2131101002));
+        ((CardView) cardBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(((CardView) cardBinding.root).getContext(), 2131101002));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardTextBinding;
-import databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CardTextBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Holder for a course detail row. Every required child is checked in a fixed order, and the first
@@ -23,56 +23,56 @@ public final class CourseItemBinding extends RecyclerView.ViewHolder {
         // i follows the id being looked up, so the error names the first missing view, not the
         // last.
         int i = 2131362272;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362272, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362272);
         if (textView != null) {
             i = 2131362448;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131362448, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362448);
             if (textView2 != null) {
                 i = 2131362449;
-                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131362449, view);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362449);
                 if (textView3 != null) {
                     i = 2131362766;
-                    Button button = (Button) com.bumptech.glide.d_2.h(2131362766, view);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362766);
                     if (button != null) {
                         i = 2131362893;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                         if (imageView != null) {
                             i = 2131363039;
                             // This child is an included layout. It is looked up as a plain View
                             // and then bound as a CardTextBinding.
-                            View findView = com.bumptech.glide.d_2.h(2131363039, view);
+                            View findView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363039);
                             if (findView != null) {
                                 // The nested bind runs only after its container has been found.
                                 CardTextBinding bind = CardTextBinding.bind(findView);
                                 i = 2131363372;
-                                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363372, view);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363372);
                                 if (imageView2 != null) {
                                     i = 2131363642;
-                                    TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131363642, view);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363642);
                                     if (textView4 != null) {
                                         i = 2131363646;
-                                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363646, view);
+                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363646);
                                         if (linearLayout != null) {
                                             i = 2131364019;
-                                            ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131364019, view);
+                                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019);
                                             if (imageView3 != null) {
                                                 i = 2131364022;
-                                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131364022, view);
+                                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022);
                                                 if (linearLayout2 != null) {
                                                     i = 2131364024;
                                                     // This text view is only checked for presence and is
                                                     // not passed to the binding.
-                                                    if (((TextView) com.bumptech.glide.d_2.h(2131364024, view)) != null) {
+                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364024)) != null) {
                                                         i = 2131364238;
                                                         // A nested RecyclerView. Its adapter and layout
                                                         // manager are not set here.
-                                                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364238, view);
+                                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364238);
                                                         if (recyclerView != null) {
                                                             i = 2131364461;
-                                                            TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                                             if (textView5 != null) {
                                                                 i = 2131364711;
-                                                                Button button2 = (Button) com.bumptech.glide.d_2.h(2131364711, view);
+                                                                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                                                                 if (button2 != null) {
                                                                     // The root must be a LinearLayout, or this cast
                                                                     // throws ClassCastException even when every child

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import itembinding.AppCacheManager;
 
 /**
@@ -22,34 +22,34 @@ public final class CourseItemHolder extends RecyclerView.ViewHolder {
         super(view);
         // id reported when a required view is missing
         int missingId = 2131362127;
-        if ((CardView) d_2.h(2131362127, view) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131362127) != null) {
             missingId = 2131362448;
-            TextView title = (TextView) d_2.h(2131362448, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362448);
             if (title != null) {
                 missingId = 2131362449;
-                TextView subtitle = (TextView) d_2.h(2131362449, view);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131362449);
                 if (subtitle != null) {
                     missingId = 2131362893;
-                    ImageView image = (ImageView) d_2.h(2131362893, view);
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362893);
                     if (image != null) {
                         missingId = 2131363006;
-                        TextView description = (TextView) d_2.h(2131363006, view);
+                        TextView description = (TextView) ViewBindings.findChildViewById(view, 2131363006);
                         if (description != null) {
                             missingId = 2131363642;
-                            TextView validity = (TextView) d_2.h(2131363642, view);
+                            TextView validity = (TextView) ViewBindings.findChildViewById(view, 2131363642);
                             if (validity != null) {
                                 missingId = 2131363646;
                                 // The LinearLayout is checked for presence only and is not kept in
                                 // the binding.
-                                if ((LinearLayout) d_2.h(2131363646, view) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363646) != null) {
                                     missingId = 2131363811;
-                                    ImageView star = (ImageView) d_2.h(2131363811, view);
+                                    ImageView star = (ImageView) ViewBindings.findChildViewById(view, 2131363811);
                                     if (star != null) {
                                         missingId = 2131364461;
-                                        TextView price = (TextView) d_2.h(2131364461, view);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(view, 2131364461);
                                         if (price != null) {
                                             missingId = 2131364609;
-                                            TextView statusText = (TextView) d_2.h(2131364609, view);
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131364609);
                                             if (statusText != null) {
                                                 // The root view is cast to CardView. Any other root
                                                 // type throws a ClassCastException.

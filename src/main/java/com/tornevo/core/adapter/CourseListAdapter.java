@@ -18,16 +18,16 @@ import app.config.RemoteConfig;
 
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.fragment.CourseListFragment;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import databinding.CardTextBinding;
-import databinding.CourseItemBinding;
-import databinding.EmptyItemBinding;
+import com.tornevo.core.databinding.CardTextBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
+import com.tornevo.core.databinding.EmptyItemBinding;
 
 import logging.DebugLog;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * fallback mode and the new layout, which may hold null placeholder entries.
  */
 public final class CourseListAdapter extends RecyclerView.Adapter {
-    public final CoursePaymentFragment2 fragment;
+    public final BaseFragment fragment;
     public final ArrayList extraItems;
     public final boolean useNewLayout;
     public final ExampurStyleCourseActivity activity;
@@ -54,7 +54,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
     public final boolean viewCourseIfNotPurchased = RemoteConfig.isViewCourseIfNotPurchased();
     public final String buyButtonText = RemoteConfig.getBuyNowText();
     public final boolean dynamicLinkEnabled = RemoteConfig.isCourseDynamicLinkSharing();
-    public CoursePaymentFragment2 secondaryFragment;
+    public BaseFragment secondaryFragment;
 
     public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, List courses, String examCategory, CourseListFragment fragment, ArrayList extraItems, CourseListFragment secondaryFragment) {
         // The course config is read before any RemoteConfig getter in the constructor, so
@@ -81,7 +81,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
         this.courses = filtered;
     }
 
-    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, CoursePaymentFragment2 fragment, List courses, ArrayList extraItems, CoursePaymentFragment2 secondaryFragment) {
+    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, BaseFragment fragment, List courses, ArrayList extraItems, BaseFragment secondaryFragment) {
         RemoteConfig.readCourseConfig();
         this.contactUploadEnabled = RemoteConfig.isEnableContactUpload();
         this.courses = courses;
@@ -98,7 +98,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
      * Starts with an empty list that is filled later through addCourses. The first assignment to
      * secondaryFragment is overwritten by the last line.
      */
-    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, CoursePaymentFragment2 fragment, ArrayList extraItems, CoursePaymentFragment2 secondaryFragment) {
+    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, BaseFragment fragment, ArrayList extraItems, BaseFragment secondaryFragment) {
         RemoteConfig.readCourseConfig();
         this.contactUploadEnabled = RemoteConfig.isEnableContactUpload();
         this.secondaryFragment = null;
@@ -445,7 +445,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
      * baseCourseUrl is shared.
      */
     public final void shareCourse(String courseName, String baseCourseUrl, String pathOrImage) {
-        CoursePaymentFragment2 fragment;
+        BaseFragment fragment;
         if(this.dynamicLinkEnabled) {
             fragment = this.fragment;
             DynamicLinkModel dynamicLinkModel = new DynamicLinkModel(courseName, baseCourseUrl, AppLinkType.Course, pathOrImage);

@@ -16,10 +16,10 @@ import actions.ClickAction;
 import app.config.RemoteConfig;
 import listeners.ContactUploadListener;
 import listeners.CourseListView;
-import listeners.CourseShareHandler;
-import recordedUpcomingPosition.CardBinding;
+import quizPosition.CourseShareHandler;
+import com.tornevo.core.databinding.CardBinding;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
@@ -39,7 +39,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public final Object dynamicLinkHandler;
     public String currentFolder;
     public final Object shareHandler;
-    public final CoursePaymentFragment2 fragment;
+    public final BaseFragment fragment;
 
     @Override 
     public int getItemViewType(int i) {
@@ -66,8 +66,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
         this.courses = list;
         this.dynamicLinkHandler = dynamicLinkHandler;
         this.shareHandler = shareHandler;
-        // The fragment must actually be a CoursePaymentFragment2, otherwise this cast throws.
-        this.fragment = (CoursePaymentFragment2) fragment;
+        // The fragment must actually be a BaseFragment, otherwise this cast throws.
+        this.fragment = (BaseFragment) fragment;
     }
 
     @Override 
@@ -129,23 +129,23 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             CardView cardView = (CardView) view;
             // Updated before each lookup so the exception names the first missing view.
             int i1 = 2131362395;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362395, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362395);
             if (textView != null) {
                 i1 = 2131362893;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                 if (imageView != null) {
                     i1 = 2131364019;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131364019, view);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019);
                     if (imageView2 != null) {
                         i1 = 2131364022;
-                        if (((LinearLayout) com.bumptech.glide.d_2.h(2131364022, view)) != null) {
+                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022)) != null) {
                             i1 = 2131364024;
-                            if (((TextView) com.bumptech.glide.d_2.h(2131364024, view)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364024)) != null) {
                                 i1 = 2131364461;
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                 if (textView2 != null) {
                                     i1 = 2131364730;
-                                    Button button = (Button) com.bumptech.glide.d_2.h(2131364730, view);
+                                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364730);
                                     if (button != null) {
                                         CardBinding binding = new CardBinding(cardView, cardView, textView, imageView, imageView2, textView2, button);
                                         return new CardViewHolder9(binding);

@@ -26,16 +26,16 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.config.RemoteConfig;
-import databinding.CourseDetailBinding;
-import databinding.EmptyItemBinding;
-import databinding.IncludedCourseBinding;
-import listener.ContactUploadListener;
-import listener.CourseShareHandler;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.EmptyItemBinding;
+import com.tornevo.core.databinding.IncludedCourseBinding;
+import listeners.ContactUploadListener;
+import quizPosition.CourseShareHandler;
 import logging.DebugLog;
 import runtime.CollectionUtils;
-import runtime.KotlinIntrinsics;
-import stringutil.StringConcat;
-import strings.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringConcat;
+import text.StringMatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +75,10 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                               CourseShareHandler dynamicLinkListener, ContactUploadListener contactUploadListener) {
         super();
         this.viewMode = 0;
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
-        KotlinIntrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
-        KotlinIntrinsics.checkNotNullParameter(contactUploadListener, "contactUploadListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(dynamicLinkListener, "dynamicLinkListener");
+        Intrinsics.checkNotNullParameter(contactUploadListener, "contactUploadListener");
         this.activity = activity;
         this.items = listener;
         this.showExpiry = showExpiry;
@@ -122,7 +122,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
         switch (this.viewMode) {
             case 0 -> {
                 // Only mode 0 rejects a null list; in mode 1 a null list fails on addAll.
-                KotlinIntrinsics.checkNotNullParameter(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 ((List) this.data).addAll(list);
                 notifyDataSetChanged();
             }
@@ -169,19 +169,19 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                     // on the holder here.
                     case 0 -> holder = this.showExpiry
                             ? new CourseItemBinding(
-                            androidx.fragment.app.a_2.d(parent, 2131558860, parent, false, "inflate(...)")
+                            LayoutInflater.from(parent.getContext()).inflate(2131558860, parent, false)
                     )
                             : new CourseItemBinding(
-                            androidx.fragment.app.a_2.d(parent, 2131558860, parent, false, "inflate(...)")
+                            LayoutInflater.from(parent.getContext()).inflate(2131558860, parent, false)
                     );
                     // Null courses get an empty row, which gets no binding in onBindViewHolder.
                     case 1 -> {
-                        View view = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                        View view = LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                         holder = new EmptyViewHolder(view);
                         EmptyItemBinding.bind(view);
                     }
                     default -> {
-                        View view = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                        View view = LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                         holder = new EmptyViewHolder(view);
                         EmptyItemBinding.bind(view);
                     }
@@ -193,8 +193,8 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                 // Type 1 (item with image) uses the card holder, others the row holder; the
                 // binding must match the holder type onBindViewHolder checks for.
                 return switch (viewType) {
-                    case 1 -> new CardViewHolder4(allDoubtsTitle.FragmentImageUploadBinding.inflate(inflater, parent));
-                    default -> new CourseViewHolder4(allDoubtsTitle.FragmentImageUploadBinding.bind(inflater.inflate(2131559091, parent, false)));
+                    case 1 -> new CardViewHolder4(com.tornevo.core.databinding.FragmentImageUploadBinding.inflate(inflater, parent));
+                    default -> new CourseViewHolder4(com.tornevo.core.databinding.FragmentImageUploadBinding.bind(inflater.inflate(2131559091, parent, false)));
                 };
             }
         }
@@ -208,7 +208,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                     Object item = ((List) this.data).get(position);
                     // Only non-null courses reach this holder, since nulls map to the empty row
                     // type.
-                    KotlinIntrinsics.checkNotNull(item);
+                    Intrinsics.checkNotNull(item);
                     CourseModel model = (CourseModel) item;
                     model.getCourseName();
                     DebugLog.log();
@@ -220,26 +220,26 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                     AppUtils.loadImage(itemView.getContext(), binding.thumbnail, model.getCourseThumbnail());
 
                     Activity activity = this.activity;
-                    String sb = com.google.crypto.tink.streamingaead.a_2.h(AppUtils.getCurrencySymbol(activity, model), " ",
-                            AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), false));
+                    String sb = AppUtils.getCurrencySymbol(activity, model) + " " +
+                            AppUtils.getDisplayPrice(model.getPrice(), model.getPriceWithoutGst(), false);
                     ((TextView) binding.price).setText(sb);
 
                     // Builds a summary such as "3 video(s), 2 file(s), " by adding each count that
                     // is set and not "0". A trailing ", " stays unless quizzes end the text.
-                    String videosCount = !AppUtils.isNullOrEmpty(model.getVideosCount()) && !KotlinIntrinsics.areEqual(model.getVideosCount(), "0")
+                    String videosCount = !AppUtils.isNullOrEmpty(model.getVideosCount()) && !Intrinsics.areEqual(model.getVideosCount(), "0")
                             ? StringConcat.concat("", model.getVideosCount(), " video(s), ")
                             : "";
-                    if (!(AppUtils.isNullOrEmpty(model.getFilesCount())) && !KotlinIntrinsics.areEqual(model.getFilesCount(), "0")) {
-                        videosCount = com.google.crypto.tink.streamingaead.a_2.h(videosCount, model.getFilesCount(), " file(s), ");
+                    if (!(AppUtils.isNullOrEmpty(model.getFilesCount())) && !Intrinsics.areEqual(model.getFilesCount(), "0")) {
+                        videosCount = videosCount + model.getFilesCount() + " file(s), ";
                     }
-                    if (!(AppUtils.isNullOrEmpty(model.getTestsCount())) && !KotlinIntrinsics.areEqual(model.getTestsCount(), "0")) {
-                        videosCount = com.google.crypto.tink.streamingaead.a_2.h(videosCount, model.getTestsCount(), " test(s), ");
+                    if (!(AppUtils.isNullOrEmpty(model.getTestsCount())) && !Intrinsics.areEqual(model.getTestsCount(), "0")) {
+                        videosCount = videosCount + model.getTestsCount() + " test(s), ";
                     }
-                    if (!(AppUtils.isNullOrEmpty(model.getImagesCount())) && !KotlinIntrinsics.areEqual(model.getImagesCount(), "0")) {
-                        videosCount = com.google.crypto.tink.streamingaead.a_2.h(videosCount, model.getImagesCount(), " image(s), ");
+                    if (!(AppUtils.isNullOrEmpty(model.getImagesCount())) && !Intrinsics.areEqual(model.getImagesCount(), "0")) {
+                        videosCount = videosCount + model.getImagesCount() + " image(s), ";
                     }
-                    if (!(AppUtils.isNullOrEmpty(model.getQuizCount())) && !KotlinIntrinsics.areEqual(model.getQuizCount(), "0")) {
-                        videosCount = com.google.crypto.tink.streamingaead.a_2.h(videosCount, model.getQuizCount(), " quiz(s)");
+                    if (!(AppUtils.isNullOrEmpty(model.getQuizCount())) && !Intrinsics.areEqual(model.getQuizCount(), "0")) {
+                        videosCount = videosCount + model.getQuizCount() + " quiz(s)";
                     }
 
                     // Nothing counted hides the line, so recycled rows do not show stale counts.
@@ -252,8 +252,8 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
 
                     // MRP is hidden when missing, "0", "-10" or equal to the price, as there is no
                     // discount to show.
-                    if (AppUtils.isNullOrEmpty(model.getMrp()) || KotlinIntrinsics.areEqual(model.getMrp(), "0") ||
-                            KotlinIntrinsics.areEqual(model.getMrp(), "-10") || KotlinIntrinsics.areEqual(model.getMrp(), model.getPrice())) {
+                    if (AppUtils.isNullOrEmpty(model.getMrp()) || Intrinsics.areEqual(model.getMrp(), "0") ||
+                            Intrinsics.areEqual(model.getMrp(), "-10") || Intrinsics.areEqual(model.getMrp(), model.getPrice())) {
                         binding.mrp.setVisibility(8);
                         binding.discount.setVisibility(8);
                     } else {
@@ -276,7 +276,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                         rv.setAdapter(adapter);
 
                         String examNames = model.getExamName();
-                        KotlinIntrinsics.checkNotNull(examNames);
+                        Intrinsics.checkNotNull(examNames);
                         List examList = StringMatcher.split(examNames, new String[]{","}, 0, 6);
                         adapter.differ.submitList(examList, null);
                     } else {
@@ -301,7 +301,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
 
                     // Unpaid courses show purchase controls; price "-10" swaps them for the
                     // no-price button. Paid courses show only the view button.
-                    if (KotlinIntrinsics.areEqual(model.getIsPaid(), "0")) {
+                    if (Intrinsics.areEqual(model.getIsPaid(), "0")) {
                         binding.purchaseLayout.setVisibility(0);
                         binding.viewButton.setVisibility(8);
                         if ("-10".equals(model.getPrice())) {
@@ -377,7 +377,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                             ((TextView) viewHolder.binding.mrpOrExpiry).setText("Price : " + this.activity.getResources().getString(2132018488) + " " + model.getMrp(), TextView.BufferType.SPANNABLE);
                             ((Spannable) ((TextView) viewHolder.binding.mrpOrExpiry).getText()).setSpan(strikethroughSpan, 6, ((TextView) viewHolder.binding.mrpOrExpiry).getText().toString().length(), 33);
                             ((LinearLayout) viewHolder.binding.priceLayoutOrPrice).setVisibility(0);
-                            ((TextView) viewHolder.binding.priceOrMrp).setText(com.google.crypto.tink.streamingaead.a_2.h(this.activity.getResources().getString(2132018488), " ", model.getPrice()));
+                            ((TextView) viewHolder.binding.priceOrMrp).setText(this.activity.getResources().getString(2132018488) + " " + model.getPrice());
                             TextView buyNow2 = (TextView) viewHolder.binding.buyButton;
                             String price2 = model.getPrice();
                             // Price "0" hides buy and shows the view button instead.
@@ -386,7 +386,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                         } else {
                             ((LinearLayout) viewHolder.binding.priceLayoutOrPrice).setVisibility(8);
                             ((LinearLayout) viewHolder.binding.priceLayoutOrPrice).setVisibility(0);
-                            ((TextView) viewHolder.binding.priceOrMrp).setText(com.google.crypto.tink.streamingaead.a_2.h(this.activity.getResources().getString(2132018488), " ", model.getPrice()));
+                            ((TextView) viewHolder.binding.priceOrMrp).setText(this.activity.getResources().getString(2132018488) + " " + model.getPrice());
                             TextView buyNow = (TextView) viewHolder.binding.buyButton;
                             String price = model.getPrice();
                             buyNow.setVisibility("0".equals(price) ? 8 : 0);
@@ -433,7 +433,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                             ((TextView) viewHolder.binding.priceOrMrp).setText("Price : " + this.activity.getResources().getString(2132018488) + " " + model.getMrp(), TextView.BufferType.SPANNABLE);
                             ((Spannable) ((TextView) viewHolder.binding.priceOrMrp).getText()).setSpan(strikethroughSpan, 6, ((TextView) viewHolder.binding.priceOrMrp).getText().toString().length(), 33);
                             ((LinearLayout) viewHolder.binding.shareLayoutOrPriceLayout).setVisibility(0);
-                            ((TextView) viewHolder.binding.priceLayoutOrPrice).setText(com.google.crypto.tink.streamingaead.a_2.h(this.activity.getResources().getString(2132018488), " ", model.getPrice()));
+                            ((TextView) viewHolder.binding.priceLayoutOrPrice).setText(this.activity.getResources().getString(2132018488) + " " + model.getPrice());
                             Button buyNow2 = (Button) viewHolder.binding.buyButton;
                             String price2 = model.getPrice();
                             buyNow2.setVisibility("0".equals(price2) ? 8 : 0);
@@ -443,7 +443,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                         } else {
                             ((LinearLayout) viewHolder.binding.shareLayoutOrPriceLayout).setVisibility(8);
                             ((LinearLayout) viewHolder.binding.shareLayoutOrPriceLayout).setVisibility(0);
-                            ((TextView) viewHolder.binding.priceLayoutOrPrice).setText(com.google.crypto.tink.streamingaead.a_2.h(this.activity.getResources().getString(2132018488), " ", model.getPrice()));
+                            ((TextView) viewHolder.binding.priceLayoutOrPrice).setText(this.activity.getResources().getString(2132018488) + " " + model.getPrice());
                             Button buyNow = (Button) viewHolder.binding.buyButton;
                             String price = model.getPrice();
                             buyNow.setVisibility("0".equals(price) ? 8 : 0);
@@ -484,7 +484,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
      * Replaces the list with a mutable copy so later addItems calls can append to it.
      */
     public void setData(List data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = CollectionUtils.asMutableList(data);
         notifyDataSetChanged();
     }

@@ -11,8 +11,8 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 
-import databinding.CardItemBinding;
-import ui.TextBinding;
+import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.TextBinding;
 
 /**
  * The mode is fixed by which constructor is used. The constructor that takes binding first gives

@@ -60,7 +60,7 @@ public final class CoursePurchaseClickListener2 implements View.OnClickListener 
             default: {
                 final CourseModel course3 = this.course;
                 // An unpurchased course ("0") always goes to details, checked before the EMI flag.
-                if (f5.j_2.a((Object)course3.getIsPaid(), (Object)"0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)course3.getIsPaid(), (Object)"0")) {
                     ((CourseNotesListener)this.owner.items).viewDetails(course3);
                     return;
                 }

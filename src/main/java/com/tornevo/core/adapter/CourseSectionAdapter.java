@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import logging.DebugLog;
 
-import views.TextBinding;
+import com.tornevo.core.databinding.TextBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SectionViewHolder viewHolder = (SectionViewHolder) holder;
+        SectionViewHolder4 viewHolder = (SectionViewHolder4) holder;
         MyCourseModel myCourseModel = this.sections.get(position);
         // The toString result is discarded; only its side effects, if any, remain.
         myCourseModel.toString();
@@ -80,16 +80,16 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.activity).inflate(2131558793, parent, false);
         // id tracks the view being looked up so the error names the first missing one.
         int id = 2131363925;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363925, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363925);
         if (recyclerView != null) {
             id = 2131364461;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
             if (textView != null) {
                 NestedScrollView scrollView = (NestedScrollView) view;
                 TextBinding binding = new TextBinding(scrollView, recyclerView, textView, 24);
                 // The holder is created on the scroll view root; the binding has to be set before
                 // any bind happens.
-                SectionViewHolder viewHolder = new SectionViewHolder(scrollView);
+                SectionViewHolder4 viewHolder = new SectionViewHolder4(scrollView);
                 viewHolder.binding = binding;
                 return viewHolder;
             }

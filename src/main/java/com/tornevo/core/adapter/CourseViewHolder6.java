@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CourseItemBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 
 public final class CourseViewHolder6 extends RecyclerView.ViewHolder {
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for CourseAdapter2 rows; all child views are looked up by ID with no null checks, so a
+ * Holder for YoutubeClassAdapter rows; all child views are looked up by ID with no null checks, so a
  * missing ID leaves that field null.
  */
 public final class CourseViewHolder7 extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
-    public final CourseAdapter2 adapter;
+    public final YoutubeClassAdapter adapter;
     public final TextView subtitleView;
     public final LinearLayout infoLayout;
     public final Button secondaryButton;
@@ -23,7 +23,7 @@ public final class CourseViewHolder7 extends RecyclerView.ViewHolder {
     public final LinearLayout footerLayout;
     public final ImageView imageView;
 
-    public CourseViewHolder7(CourseAdapter2 adapter, View view) {
+    public CourseViewHolder7(YoutubeClassAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.titleView = view.findViewById(2131364849);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.tornevo.core.R;
-import com.tornevo.core.fragment.CurrentAffairsFragment;
+import com.tornevo.core.fragment.BytesTabFragment;
 import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import common.DiskCacheStrategies;
-import listeners.CurrentAffairBytesListener;
+import quizPosition.CurrentAffairBytesListener;
 
 /**
  * Pages through current-affairs bytes; each page is a CardView, which destroyItem depends on when
@@ -70,7 +70,7 @@ public final class CurrentAffairsAdapter extends PagerAdapter {
         // the fragment's isEmpty flag is set.
         if (this.items.size() - position == 1) {
             int size = this.items.size();
-            CurrentAffairsFragment currentAffairsFragment = (CurrentAffairsFragment) this.listener;
+            BytesTabFragment currentAffairsFragment = (BytesTabFragment) this.listener;
             if (!currentAffairsFragment.isEmpty) {
                 currentAffairsFragment.currentPosition = position - 1;
                 currentAffairsFragment.viewModel.currentAffairBytes(currentAffairsFragment.self, size);

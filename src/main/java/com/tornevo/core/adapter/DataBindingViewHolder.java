@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import bindings.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * The root comes from getRoot, so any view type works here; the parent adapter is kept alongside.

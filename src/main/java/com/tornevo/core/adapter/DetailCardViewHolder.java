@@ -7,15 +7,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import databinding.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
-public final class DetailCardViewHolder extends w0_2 {
+public final class DetailCardViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     /**
@@ -26,26 +26,26 @@ public final class DetailCardViewHolder extends w0_2 {
         // i always holds the ID being looked up, so the exception names exactly the view that was
         // not found.
         int i = R.id.actIcon;
-        CircularImageView circularImageView = (CircularImageView) d_2.h(R.id.actIcon, view);
+        CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, R.id.actIcon);
         if (circularImageView != null) {
             i = R.id.cardImage;
-            ImageView imageView = (ImageView) d_2.h(R.id.cardImage, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cardImage);
             if (imageView != null) {
                 i = R.id.cardSubtitle;
-                TextView textView = (TextView) d_2.h(R.id.cardSubtitle, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cardSubtitle);
                 if (textView != null) {
                     i = R.id.cardRating;
-                    RatingBar ratingBar = (RatingBar) d_2.h(R.id.cardRating, view);
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.cardRating);
                     if (ratingBar != null) {
                         i = R.id.cardTitle;
-                        TextView textView2 = (TextView) d_2.h(R.id.cardTitle, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.cardTitle);
                         if (textView2 != null) {
                             i = R.id.forwardIcon;
                             // The forward icon is only checked for presence and is not kept in the
                             // binding.
-                            if (((FrameLayout) d_2.h(R.id.forwardIcon, view)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.forwardIcon)) != null) {
                                 i = R.id.noVideos;
-                                ImageView imageView2 = (ImageView) d_2.h(R.id.noVideos, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.noVideos);
                                 if (imageView2 != null) {
                                     // The root view is cast to CardView, so the layout must use a
                                     // CardView root.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemDetailBinding;
+import com.tornevo.core.databinding.ItemDetailBinding;
 
 /**
  * Holds a detail row whose root must be a LinearLayout; construction fails fast if any required
@@ -21,37 +21,37 @@ public final class DetailRowViewHolder extends RecyclerView.ViewHolder {
         int missingId = 2131362283;
         // missingId is always updated before each lookup, so the exception names exactly the first
         // child not found.
-        TextView savingNoteIcon = (TextView) com.bumptech.glide.d_2.h(2131362283, itemView);
+        TextView savingNoteIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362283);
         if (savingNoteIcon != null) {
             missingId = 2131362284;
-            TextView savingNoteText = (TextView) com.bumptech.glide.d_2.h(2131362284, itemView);
+            TextView savingNoteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362284);
             if (savingNoteText != null) {
                 missingId = 2131362918;
-                TextView savingText = (TextView) com.bumptech.glide.d_2.h(2131362918, itemView);
+                TextView savingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362918);
                 if (savingText != null) {
                     missingId = 2131363939;
-                    TextView servicepercent = (TextView) com.bumptech.glide.d_2.h(2131363939, itemView);
+                    TextView servicepercent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363939);
                     if (servicepercent != null) {
                         missingId = 2131363940;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363940, itemView);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363940);
                         if (linearLayout != null) {
                             missingId = 2131363961;
-                            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363961, itemView);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363961);
                             if (textView != null) {
                                 missingId = 2131363963;
-                                TextView servicerupees = (TextView) com.bumptech.glide.d_2.h(2131363963, itemView);
+                                TextView servicerupees = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363963);
                                 if (servicerupees != null) {
                                     missingId = 2131364461;
-                                    TextView servicetextName = (TextView) com.bumptech.glide.d_2.h(2131364461, itemView);
+                                    TextView servicetextName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364461);
                                     if (servicetextName != null) {
                                         missingId = 2131364617;
-                                        TextView servicetextPrice = (TextView) com.bumptech.glide.d_2.h(2131364617, itemView);
+                                        TextView servicetextPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364617);
                                         if (servicetextPrice != null) {
                                             missingId = 2131364618;
-                                            TextView servicetextS = (TextView) com.bumptech.glide.d_2.h(2131364618, itemView);
+                                            TextView servicetextS = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364618);
                                             if (servicetextS != null) {
                                                 missingId = 2131364805;
-                                                TextView servicetextType = (TextView) com.bumptech.glide.d_2.h(2131364805, itemView);
+                                                TextView servicetextType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364805);
                                                 if (servicetextType != null) {
                                                     // The root is cast, not looked up, so an item view
                                                     // that is not a LinearLayout throws

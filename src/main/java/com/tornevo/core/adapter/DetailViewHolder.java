@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.AppCacheManager;
 
 /**
  * Holder that binds every required child at construction and fails fast if any is absent.
  */
-public final class DetailViewHolder extends w0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final AppCacheManager binding;
 
     public DetailViewHolder(final View view) {
@@ -22,28 +22,28 @@ public final class DetailViewHolder extends w0_2 {
         // n is moved to each id before its lookup, so the exception names the first child that is
         // missing.
         int n = 2131362450;
-        final TextView textView = (TextView)com.bumptech.glide.d_2.h(2131362450, view);
+        final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362450);
         if (textView != null) {
             n = 2131362893;
-            final ImageView imageView = (ImageView)com.bumptech.glide.d_2.h(2131362893, view);
+            final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
             if (imageView != null) {
                 n = 2131363261;
-                final TextView textView2 = (TextView)com.bumptech.glide.d_2.h(2131363261, view);
+                final TextView textView2 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363261);
                 if (textView2 != null) {
                     n = 2131363372;
-                    final ImageView imageView2 = (ImageView)com.bumptech.glide.d_2.h(2131363372, view);
+                    final ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363372);
                     if (imageView2 != null) {
                         n = 2131363642;
-                        final TextView textView3 = (TextView)com.bumptech.glide.d_2.h(2131363642, view);
+                        final TextView textView3 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363642);
                         if (textView3 != null) {
                             n = 2131363646;
-                            final LinearLayout linearLayout = (LinearLayout)com.bumptech.glide.d_2.h(2131363646, view);
+                            final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363646);
                             if (linearLayout != null) {
                                 n = 2131364461;
-                                final TextView textView4 = (TextView)com.bumptech.glide.d_2.h(2131364461, view);
+                                final TextView textView4 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                 if (textView4 != null) {
                                     n = 2131364711;
-                                    final Button button = (Button)com.bumptech.glide.d_2.h(2131364711, view);
+                                    final Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                                     if (button != null) {
                                         this.binding = new AppCacheManager((CardView)view, textView, imageView, textView2, imageView2, textView3, linearLayout, textView4, button);
                                         return;

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class DetailViewHolder4 extends RecyclerView.ViewHolder {
 
-    public final recordedUpcomingPosition.CardBinding binding;
+    public final com.tornevo.core.databinding.CardBinding binding;
 
     public DetailViewHolder4(View view) {
         super(view);
-        binding = recordedUpcomingPosition.CardBinding.bind(view);
+        binding = com.tornevo.core.databinding.CardBinding.bind(view);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import databinding.DetailedItemBinding;
+import com.tornevo.core.databinding.DetailedItemBinding;
 
 public final class DetailedItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,43 +20,43 @@ public final class DetailedItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Looks up each child view; the id of the first missing one is reported
         int missingId = 2131362510;
-        TextView firstText = (TextView) com.bumptech.glide.d_2.h(2131362510, itemView);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362510);
         if (firstText != null) {
             missingId = 2131362511;
-            LinearLayout firstLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362511, itemView);
+            LinearLayout firstLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362511);
             if (firstLayout != null) {
                 missingId = 2131362885;
-                RoundedImageView roundedImage = (RoundedImageView) com.bumptech.glide.d_2.h(2131362885, itemView);
+                RoundedImageView roundedImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362885);
                 if (roundedImage != null) {
                     missingId = 2131363111;
-                    ImageView firstImage = (ImageView) com.bumptech.glide.d_2.h(2131363111, itemView);
+                    ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363111);
                     if (firstImage != null) {
                         missingId = 2131363132;
                         // This child is checked for presence but is not passed to the binding.
                         // Even so, the holder still fails when it is absent.
-                        if ((LinearLayout) com.bumptech.glide.d_2.h(2131363132, itemView) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363132) != null) {
                             missingId = 2131363578;
-                            LinearLayout secondLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363578, itemView);
+                            LinearLayout secondLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363578);
                             if (secondLayout != null) {
                                 missingId = 2131364447;
-                                TextView secondText = (TextView) com.bumptech.glide.d_2.h(2131364447, itemView);
+                                TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364447);
                                 if (secondText != null) {
                                     missingId = 2131364450;
-                                    LinearLayout thirdLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364450, itemView);
+                                    LinearLayout thirdLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364450);
                                     if (thirdLayout != null) {
                                         missingId = 2131364461;
-                                        TextView thirdText = (TextView) com.bumptech.glide.d_2.h(2131364461, itemView);
+                                        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364461);
                                         if (thirdText != null) {
                                             missingId = 2131364632;
-                                            TextView fourthText = (TextView) com.bumptech.glide.d_2.h(2131364632, itemView);
+                                            TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364632);
                                             if (fourthText != null) {
                                                 missingId = 2131364634;
-                                                LinearLayout fourthLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364634,
-                                                        itemView);
+                                                LinearLayout fourthLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                                                        2131364634);
                                                 if (fourthLayout != null) {
                                                     missingId = 2131364708;
-                                                    ImageView secondImage = (ImageView) com.bumptech.glide.d_2.h(2131364708,
-                                                            itemView);
+                                                    ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
+                                                            2131364708);
                                                     if (secondImage != null) {
                                                         // The root item view must be a RelativeLayout. The
                                                         // children are passed to the binding in lookup

@@ -23,25 +23,25 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         this.root = view;
         // i8 always holds the id being checked, so the error names the first missing view.
         int i8 = R.id.amount_text_view;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.amount_text_view, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amount_text_view);
         if (textView != null) {
             i8 = R.id.card_nav;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.card_nav, view);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_nav);
             if (linearLayout != null) {
                 i8 = R.id.coupon_used_text_view;
-                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(R.id.coupon_used_text_view, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coupon_used_text_view);
                 if (textView2 != null) {
                     i8 = R.id.discounted_amount_text_view;
-                    TextView textView3 = (TextView) com.bumptech.glide.d_2.h(R.id.discounted_amount_text_view, view);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discounted_amount_text_view);
                     if (textView3 != null) {
                         i8 = R.id.expire_text_view;
-                        TextView textView4 = (TextView) com.bumptech.glide.d_2.h(R.id.expire_text_view, view);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.expire_text_view);
                         if (textView4 != null) {
                             i8 = R.id.status_text_view;
-                            TextView textView5 = (TextView) com.bumptech.glide.d_2.h(R.id.status_text_view, view);
+                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_text_view);
                             if (textView5 != null) {
                                 i8 = R.id.upgrade;
-                                CardView cardView = (CardView) com.bumptech.glide.d_2.h(R.id.upgrade, view);
+                                CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upgrade);
                                 // The nav row and upgrade card are checked to exist but not kept
                                 // in the binding.
                                 if (cardView != null) {

@@ -47,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((Dialog) ((LiveVideoAdapter) obj).listener).dismiss();
                 return;
             case 1:
-                ((binding2.ButtonRowBinding) obj).actionButton.callOnClick();
+                ((com.tornevo.core.databinding.ButtonRowBinding) obj).actionButton.callOnClick();
                 return;
             case 2:
                 CourseSectionViewHolder2 sectionHolder = (CourseSectionViewHolder2) obj;
@@ -144,7 +144,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 args.putString("selectedTestSectionIds", selectedIds);
                 // The navigation action id must match the current destination of this fragment's
                 // NavController.
-                com.bumptech.glide.d_2.i(section).l(R.id.action_fragmentCreateTestSection_to_fragmentMetaInformation, args);
+                androidx.navigation.fragment.NavHostFragment.findNavController(section).navigate(R.id.action_fragmentCreateTestSection_to_fragmentMetaInformation, args);
                 return;
             }
             case 16: {
@@ -155,8 +155,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
                 final String testSeriesIds = collections.CollectionJoiner.joinToString(series.selectedSeriesList, ",", null, null, null, 62);
-                Bundle args = androidx.fragment.app.a_2.c("selectedTestSeriesIds", testSeriesIds);
-                com.bumptech.glide.d_2.i(series).l(R.id.action_fragmentCreateTestSeries_to_fragmentSelectSection, args);
+                Bundle args = new Bundle();
+                args.putString("selectedTestSeriesIds", testSeriesIds);
+                androidx.navigation.fragment.NavHostFragment.findNavController(series).navigate(R.id.action_fragmentCreateTestSeries_to_fragmentSelectSection, args);
                 return;
             }
             // Any id not listed above is treated as a CancelableDialog, so adding a case means

@@ -38,12 +38,12 @@ public final class DoubtCommentClickListener implements View.OnClickListener {
                 // throws ClassCastException for any other host.
                 DoubtsFragment doubtsFragment = (DoubtsFragment) adapter.auxiliary;
                 doubtsFragment.getClass();
-                f5.j_2.f(id, "commentId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "commentId");
                 CustomDoubtsViewModel customDoubtsViewModel = doubtsFragment.viewModel;
                 // The fragment's view model must be set before a click happens. If it is still
                 // null, the helper is called and then null is thrown.
                 if (customDoubtsViewModel == null) {
-                    f5.j_2.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 customDoubtsViewModel.removeDoubtComment(doubtsFragment, id);

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.DoubtListDataModel;
 
@@ -25,15 +25,15 @@ public final class DoubtItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((DoubtActionListener) (CoursePaymentFragment2) host.items).deleteDoubt(doubt.getId());
+                ((DoubtActionListener) (BaseFragment) host.items).deleteDoubt(doubt.getId());
                 return;
             case 1:
-                ((DoubtActionListener) (CoursePaymentFragment2) host.items).viewComments(doubt);
+                ((DoubtActionListener) (BaseFragment) host.items).viewComments(doubt);
                 return;
             default:
                 // The record carries only id, doubt text and audio.
                 AllRecordModel record = new AllRecordModel(doubt.getId(), doubt.getDoubt(), doubt.getAudio());
-                ((DoubtActionListener) (CoursePaymentFragment2) host.items).setSelectedRecord(record);
+                ((DoubtActionListener) (BaseFragment) host.items).setSelectedRecord(record);
                 return;
         }
     }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.fragment.VideoDownloadFragment;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.AppUtils;
-import common.SocialLinkBinding;
-import compat.ColorResolver;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
-import databinding.DoubtsFragmentBinding;
+import com.tornevo.core.databinding.DoubtsFragmentBinding;
 import download.DownloadItem;
 import download.DownloadStatus;
 import downloadcore.DownloadRecord;
@@ -272,7 +272,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 actionText.setText(2132018269);
                 if (showIcon) {
                     iconText.setVisibility(8);
-                    statusIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231682));
+                    statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231682));
                 }
                 actionButton.setOnClickListener(
                         new TestSeriesClickListener3(this, listItem, 2));
@@ -283,7 +283,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 actionText.setText(2132018478);
                 if (showIcon) {
                     iconText.setVisibility(8);
-                    statusIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231710));
+                    statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231710));
                 }
 
                 actionButton.setOnClickListener(
@@ -363,7 +363,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     if (showIcon) {
                         iconText.setVisibility(0);
                         statusIcon.setImageDrawable(
-                                ColorResolver.getDrawable(context, 2131231710));
+                                ContextCompat.getDrawable(context, 2131231710));
                     }
 
                     progressLayout.setVisibility(8);
@@ -424,7 +424,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 actionText.setText(2132017504);
                 if (showIcon) {
                     iconText.setVisibility(0);
-                    statusIcon.setImageDrawable(ColorResolver.getDrawable(context, 2131231710));
+                    statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2131231710));
                 }
 
                 actionButton.setOnClickListener(
@@ -443,54 +443,54 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         View view = AdapterInflater.inflate(viewGroup, 2131558783, viewGroup, false);
         CourseViewHolder5 courseViewHolder5 = new CourseViewHolder5(view);
         int missingId = 2131361867;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131361867, view);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361867);
         if (linearLayout != null) {
             missingId = 2131361879;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131361879, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361879);
             if (textView != null) {
                 missingId = 2131362486;
-                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131362486, view);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362486);
                 if (linearLayout2 != null) {
                     missingId = 2131362490;
-                    TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131362490, view);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362490);
                     if (textView2 != null) {
                         missingId = 2131362625;
-                        TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131362625, view);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362625);
                         if (textView3 != null) {
                             missingId = 2131362885;
-                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
                             if (imageView != null) {
                                 missingId = 2131362907;
-                                GifImageView gifImageView = (GifImageView) com.bumptech.glide.d_2.h(2131362907, view);
+                                GifImageView gifImageView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362907);
                                 if (gifImageView != null) {
                                     missingId = 2131362974;
-                                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131362974, view);
+                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362974);
                                     if (imageView2 != null) {
                                         LinearLayout rootLayout = (LinearLayout) view;
                                         missingId = 2131363667;
-                                        TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131363667, view);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363667);
                                         if (textView4 != null) {
                                             missingId = 2131363671;
-                                            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363671, view);
+                                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363671);
                                             if (progressBar != null) {
                                                 missingId = 2131363806;
-                                                TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131363806, view);
+                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363806);
                                                 if (textView5 != null) {
                                                     missingId = 2131363811;
-                                                    TextView textView6 = (TextView) com.bumptech.glide.d_2.h(2131363811,
-                                                            view);
+                                                    TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            2131363811);
                                                     if (textView6 != null) {
                                                         missingId = 2131364132;
-                                                        TextView textView7 = (TextView) com.bumptech.glide.d_2.h(2131364132,
-                                                                view);
+                                                        TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                2131364132);
                                                         if (textView7 != null) {
                                                             missingId = 2131364461;
-                                                            TextView textView8 = (TextView) com.bumptech.glide.d_2.h(2131364461,
-                                                                    view);
+                                                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                    2131364461);
                                                             if (textView8 != null) {
                                                                 missingId = 2131364554;
-                                                                TextView textView9 = (TextView) com.bumptech.glide.d_2.h(2131364554,
-                                                                        view);
+                                                                TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                        2131364554);
                                                                 if (textView9 != null) {
                                                                     courseViewHolder5.binding = new DoubtsFragmentBinding(rootLayout, linearLayout, textView,
                                                                             linearLayout2, textView2, textView3, imageView, gifImageView,

@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.DownloadCallback;
+import listeners.DownloadCallback;
 import app.config.RemoteConfig;
-import databinding.DownloadItemBinding;
+import com.tornevo.core.databinding.DownloadItemBinding;
 import downloader.Download;
 import downloader.DownloadStatus;
 import downloadinfo.DownloadItem;
@@ -78,41 +78,41 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         ContentViewHolder holder = new ContentViewHolder(view);
         // Id of the first child view that could not be found
         int missingId = 2131361867;
-        LinearLayout actionButton = (LinearLayout) com.bumptech.glide.d_2.h(2131361867, view);
+        LinearLayout actionButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361867);
         if (actionButton != null) {
             missingId = 2131361879;
-            TextView actionText = (TextView) com.bumptech.glide.d_2.h(2131361879, view);
+            TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361879);
             if (actionText != null) {
                 missingId = 2131362486;
-                LinearLayout progressLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362486, view);
+                LinearLayout progressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362486);
                 if (progressLayout != null) {
                     missingId = 2131362490;
-                    TextView endTimeText = (TextView) com.bumptech.glide.d_2.h(2131362490, view);
+                    TextView endTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362490);
                     if (endTimeText != null) {
                         missingId = 2131362625;
-                        TextView expiredLabel = (TextView) com.bumptech.glide.d_2.h(2131362625, view);
+                        TextView expiredLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362625);
                         if (expiredLabel != null) {
                             missingId = 2131362885;
-                            ImageView icon = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+                            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
                             if (icon != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 missingId = 2131363667;
-                                TextView percentageText = (TextView) com.bumptech.glide.d_2.h(2131363667, view);
+                                TextView percentageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363667);
                                 if (percentageText != null) {
                                     missingId = 2131363671;
-                                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363671, view);
+                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363671);
                                     if (progressBar != null) {
                                         missingId = 2131363806;
-                                        TextView startTimeText = (TextView) com.bumptech.glide.d_2.h(2131363806, view);
+                                        TextView startTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363806);
                                         if (startTimeText != null) {
                                             missingId = 2131363811;
-                                            TextView optionsText = (TextView) com.bumptech.glide.d_2.h(2131363811, view);
+                                            TextView optionsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363811);
                                             if (optionsText != null) {
                                                 missingId = 2131364132;
-                                                TextView statusText = (TextView) com.bumptech.glide.d_2.h(2131364132, view);
+                                                TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364132);
                                                 if (statusText != null) {
                                                     missingId = 2131364461;
-                                                    TextView nameText = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                    TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                                     if (nameText != null) {
                                                         holder.binding = new DownloadItemBinding(root, actionButton, actionText,
                                                                 progressLayout, endTimeText, expiredLabel, icon, percentageText,

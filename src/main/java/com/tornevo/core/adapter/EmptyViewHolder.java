@@ -8,7 +8,7 @@ public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     /**
      * Never assigned here; it stays null unless code elsewhere sets it.
      */
-    public j1.ItemBlogBinding binding;
+    public com.tornevo.core.databinding.ItemBlogBinding binding;
 
     public EmptyViewHolder(View view) {
         super(view);

@@ -5,14 +5,14 @@ import com.tornevo.core.model.EncryptedRecordModel;
 /**
  * Diff rules for records: rows match by quality, and contents match by full equality.
  */
-public final class EncryptedRecordDiffCallback extends androidx.recyclerview.widget.d_2 {
-    @Override // androidx.recyclerview.widget.d_2
-    public final boolean a(Object obj, Object obj2) {
+public final class EncryptedRecordDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((EncryptedRecordModel) obj).equals((EncryptedRecordModel) obj2);
     }
 
-    @Override // androidx.recyclerview.widget.d_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Records with the same quality are treated as the same row, so duplicates of one quality
         // may be animated as moves.
         return checks.PreconditionChecks.areEqual(((EncryptedRecordModel) obj).getQuality(), ((EncryptedRecordModel) obj2).getQuality());

@@ -4,7 +4,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * Card holder for exam categories; the root of the binding must be a MaterialCardView.

@@ -13,8 +13,8 @@ import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import databinding.ExamSpecialBinding;
-import databinding.ExamSpecialItemBinding;
+import com.tornevo.core.databinding.ExamSpecialBinding;
+import com.tornevo.core.databinding.ExamSpecialItemBinding;
 
 import inflater.BindingInflater;
 

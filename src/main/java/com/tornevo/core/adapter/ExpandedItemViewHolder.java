@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.config.RemoteConfig;
 
@@ -21,85 +21,85 @@ import app.config.RemoteConfig;
  * Holder for the doubt/test card, validating every child and setting share visibility.
  */
 public final class ExpandedItemViewHolder extends RecyclerView.ViewHolder {
-    public final binding2.DoubtsFragmentBinding binding;
+    public final com.tornevo.core.databinding.DoubtsFragmentBinding binding;
 
     public ExpandedItemViewHolder(View view) {
         super(view);
         // Holds the id of the view being checked, overwritten before each lookup, so the thrown
         // message names the first missing child.
         int id0x7f0a0345 = 2131362079;
-        Button button = (Button) d_2.h(2131362079, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362079);
 
         if (button != null) {
             id0x7f0a0345 = 2131362191;
-            ConstraintLayout layout = (ConstraintLayout) d_2.h(2131362191, view);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362191);
 
             if (layout != null) {
                 id0x7f0a0345 = 2131362408;
-                Button button1 = (Button) d_2.h(2131362408, view);
+                Button button1 = (Button) ViewBindings.findChildViewById(view, 2131362408);
 
                 if (button1 != null) {
                     id0x7f0a0345 = 2131362626;
-                    MaterialTextView view1 = (MaterialTextView) d_2.h(2131362626, view);
+                    MaterialTextView view1 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362626);
 
                     if (view1 != null) {
                         id0x7f0a0345 = 2131362893;
-                        RoundedImageView view2 = (RoundedImageView) d_2.h(2131362893, view);
+                        RoundedImageView view2 = (RoundedImageView) ViewBindings.findChildViewById(view, 2131362893);
 
                         if (view2 != null) {
                             // The root must be a LinearLayout; it is passed twice, as root and as
                             // container.
                             LinearLayout layout1 = (LinearLayout) view;
                             id0x7f0a0345 = 2131363051;
-                            LinearLayout layout2 = (LinearLayout) d_2.h(2131363051, view);
+                            LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363051);
 
                             if (layout2 != null) {
                                 id0x7f0a0345 = 2131363088;
-                                ImageView view3 = (ImageView) d_2.h(2131363088, view);
+                                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, 2131363088);
 
                                 if (view3 != null) {
                                     id0x7f0a0345 = 2131363303;
-                                    TextView view4 = (TextView) d_2.h(2131363303, view);
+                                    TextView view4 = (TextView) ViewBindings.findChildViewById(view, 2131363303);
 
                                     if (view4 != null) {
                                         id0x7f0a0345 = 2131363426;
-                                        TextView view5 = (TextView) d_2.h(2131363426, view);
+                                        TextView view5 = (TextView) ViewBindings.findChildViewById(view, 2131363426);
 
                                         if (view5 != null) {
                                             id0x7f0a0345 = 2131363642;
-                                            TextView view6 = (TextView) d_2.h(2131363642, view);
+                                            TextView view6 = (TextView) ViewBindings.findChildViewById(view, 2131363642);
 
                                             if (view6 != null) {
                                                 id0x7f0a0345 = 2131363646;
-                                                LinearLayout layout3 = (LinearLayout) d_2.h(2131363646, view);
+                                                LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363646);
 
                                                 if (layout3 != null) {
                                                     id0x7f0a0345 = 2131364019;
-                                                    ImageButton imageButton = (ImageButton) d_2.h(2131364019, view);
+                                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131364019);
 
                                                     if (imageButton != null) {
                                                         id0x7f0a0345 = 2131364022;
-                                                        LinearLayout shareLayout = (LinearLayout) d_2.h(2131364022, view);
+                                                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364022);
 
                                                         if (shareLayout != null) {
                                                             id0x7f0a0345 = 2131364024;
                                                             // This TextView is found and checked but not stored
                                                             // in the binding.
-                                                            TextView textView = (TextView) d_2.h(2131364024, view);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364024);
 
                                                             if (textView != null) {
                                                                 id0x7f0a0345 = 2131364192;
-                                                                TextView view7 = (TextView) d_2.h(2131364192, view);
+                                                                TextView view7 = (TextView) ViewBindings.findChildViewById(view, 2131364192);
 
                                                                 if (view7 != null) {
                                                                     id0x7f0a0345 = 2131364728;
-                                                                    Button button2 = (Button) d_2.h(2131364728, view);
+                                                                    Button button2 = (Button) ViewBindings.findChildViewById(view, 2131364728);
 
                                                                     if (button2 != null) {
                                                                         // Arguments must follow the binding constructor's
                                                                         // order; swapping two views of the same type still
                                                                         // compiles but wires them wrongly.
-                                                                        binding2.DoubtsFragmentBinding itemBinding = new binding2.DoubtsFragmentBinding(layout1, button, layout, button1, view1, view2, layout1, layout2, view3, view4, view5, view6, layout3, shareLayout, view7, button2);
+                                                                        com.tornevo.core.databinding.DoubtsFragmentBinding itemBinding = new com.tornevo.core.databinding.DoubtsFragmentBinding(layout1, button, layout, button1, view1, view2, layout1, layout2, view3, view4, view5, view6, layout3, shareLayout, view7, button2);
                                                                         binding = itemBinding;
 
                                                                         // Share settings override remote config: when

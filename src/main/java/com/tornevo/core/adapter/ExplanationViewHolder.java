@@ -24,28 +24,28 @@ public final class ExplanationViewHolder extends RecyclerView.ViewHolder {
         // Tracks the id being looked up so the exception below can name the first child that was
         // not found.
         int missingId = 2131362778;
-        Button button = (Button) com.bumptech.glide.d_2.h(2131362778, view);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362778);
         if (button != null) {
             missingId = 2131363423;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363423, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363423);
             if (textView != null) {
                 missingId = 2131363704;
-                AdvancedWebView advancedWebView = (AdvancedWebView) com.bumptech.glide.d_2.h(2131363704, view);
+                AdvancedWebView advancedWebView = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363704);
                 if (advancedWebView != null) {
                     missingId = 2131363705;
-                    MathView mathView = (MathView) com.bumptech.glide.d_2.h(2131363705, view);
+                    MathView mathView = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363705);
                     if (mathView != null) {
                         missingId = 2131363937;
-                        TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131363937, view);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363937);
                         if (textView2 != null) {
                             missingId = 2131363938;
-                            CardView cardView = (CardView) com.bumptech.glide.d_2.h(2131363938, view);
+                            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363938);
                             if (cardView != null) {
                                 missingId = 2131364577;
-                                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364577, view);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364577);
                                 if (textView3 != null) {
                                     missingId = 2131364609;
-                                    View childView = com.bumptech.glide.d_2.h(2131364609, view);
+                                    View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364609);
                                     if (childView != null) {
                                         // Reached only when all eight children exist; the root
                                         // view itself must be a CardView or this cast throws.

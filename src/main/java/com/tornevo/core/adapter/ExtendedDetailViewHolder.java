@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindings.ItemDetailBinding;
+import com.tornevo.core.databinding.ItemDetailBinding;
 
 /**
  * Same binding as DetailRowViewHolder, but this layout must also contain extra children that are
@@ -21,59 +21,59 @@ public final class ExtendedDetailViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Some children are only checked for presence and not kept in the binding.
         int missingId = 2131362283;
-        TextView savingNoteIcon = (TextView) com.bumptech.glide.d_2.h(2131362283, itemView);
+        TextView savingNoteIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362283);
         if (savingNoteIcon != null) {
             missingId = 2131362284;
-            TextView savingNoteText = (TextView) com.bumptech.glide.d_2.h(2131362284, itemView);
+            TextView savingNoteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362284);
             if (savingNoteText != null) {
                 missingId = 2131362285;
                 // Required only for presence; its absence still aborts construction with this ID
                 // in the message.
-                if (((TextView) com.bumptech.glide.d_2.h(2131362285, itemView)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362285)) != null) {
                     missingId = 2131362918;
-                    TextView savingText = (TextView) com.bumptech.glide.d_2.h(2131362918, itemView);
+                    TextView savingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362918);
                     if (savingText != null) {
                         missingId = 2131362919;
-                        if (((TextView) com.bumptech.glide.d_2.h(2131362919, itemView)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362919)) != null) {
                             missingId = 2131363160;
                             // The two MaterialCardView children are checked but not stored, so
                             // they can't be reached through the binding.
-                            if (((MaterialCardView) com.bumptech.glide.d_2.h(2131363160, itemView)) != null) {
+                            if (((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363160)) != null) {
                                 missingId = 2131363161;
-                                if (((MaterialCardView) com.bumptech.glide.d_2.h(2131363161, itemView)) != null) {
+                                if (((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363161)) != null) {
                                     missingId = 2131363408;
-                                    if (((LinearLayout) com.bumptech.glide.d_2.h(2131363408, itemView)) != null) {
+                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363408)) != null) {
                                         missingId = 2131363939;
-                                        TextView servicepercent = (TextView) com.bumptech.glide.d_2.h(2131363939, itemView);
+                                        TextView servicepercent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363939);
                                         if (servicepercent != null) {
                                             missingId = 2131363940;
-                                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363940, itemView);
+                                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363940);
                                             if (linearLayout != null) {
                                                 missingId = 2131363961;
-                                                TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363961, itemView);
+                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363961);
                                                 if (textView != null) {
                                                     missingId = 2131363963;
-                                                    TextView servicerupees = (TextView) com.bumptech.glide.d_2.h(2131363963, itemView);
+                                                    TextView servicerupees = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363963);
                                                     if (servicerupees != null) {
                                                         missingId = 2131364461;
-                                                        TextView servicetextName = (TextView) com.bumptech.glide.d_2.h(2131364461, itemView);
+                                                        TextView servicetextName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364461);
                                                         if (servicetextName != null) {
                                                             missingId = 2131364596;
                                                             // IDs checked in ascending order, so the reported ID
                                                             // is the lowest-numbered absent child.
-                                                            if (((TextView) com.bumptech.glide.d_2.h(2131364596, itemView)) != null) {
+                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364596)) != null) {
                                                                 missingId = 2131364597;
-                                                                if (((TextView) com.bumptech.glide.d_2.h(2131364597, itemView)) != null) {
+                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364597)) != null) {
                                                                     missingId = 2131364617;
-                                                                    TextView servicetextPrice = (TextView) com.bumptech.glide.d_2.h(2131364617, itemView);
+                                                                    TextView servicetextPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364617);
                                                                     if (servicetextPrice != null) {
                                                                         missingId = 2131364618;
-                                                                        TextView servicetextS = (TextView) com.bumptech.glide.d_2.h(2131364618, itemView);
+                                                                        TextView servicetextS = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364618);
                                                                         if (servicetextS != null) {
                                                                             missingId = 2131364619;
-                                                                            if (((TextView) com.bumptech.glide.d_2.h(2131364619, itemView)) != null) {
+                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364619)) != null) {
                                                                                 missingId = 2131364805;
-                                                                                TextView servicetextType = (TextView) com.bumptech.glide.d_2.h(2131364805, itemView);
+                                                                                TextView servicetextType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364805);
                                                                                 if (servicetextType != null) {
                                                                                     // Built with the same twelve arguments as
                                                                                     // DetailRowViewHolder, so both holders expose

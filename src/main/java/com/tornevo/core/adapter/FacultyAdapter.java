@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 import com.tornevo.core.model.FacultyDataModel;
 import com.tornevo.core.utils.AppUtils;
@@ -28,7 +28,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ImageTitleViewHolder(androidx.fragment.app.a_2.d(parent, 2131558835, parent, false, "inflate(...)"));
+        return new ImageTitleViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558835, parent, false));
     }
 
     @Override

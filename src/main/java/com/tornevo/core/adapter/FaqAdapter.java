@@ -4,14 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.TextPairBinding;
+import com.tornevo.core.databinding.TextPairBinding;
 
 import com.tornevo.core.model.FAQDataModel;
 
-import intrinsics.PreconditionChecks;
+import checks.PreconditionChecks;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = a_2.d(parent, 2131558836, parent, false, "inflate(...)");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558836, parent, false);
         return new TwoTextViewHolder(inflate);
     }
 }

@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.RemoteConfig;
-import feed.SimpleItemBinding;
+import com.tornevo.core.databinding.SimpleItemBinding;
 
 public final class FeedViewHolder extends RecyclerView.ViewHolder {
 

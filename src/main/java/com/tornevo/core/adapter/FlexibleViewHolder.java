@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemBinding;
+import com.tornevo.core.databinding.ListItemBinding;
 
-import views.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 /**
  * Exactly one of binding or extraBinding is non-null, chosen by viewType: 0 uses StudyItemBinding,

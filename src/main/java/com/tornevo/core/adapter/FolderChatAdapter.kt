@@ -15,28 +15,27 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.M_2
-import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.RecyclerView
 
 import cache.DiskCacheStrategies
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.tornevo.core.activity.FolderCourseChatActivity
 import com.tornevo.core.activity.ItemClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.utils.SessionPrefs
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import app.config.RemoteConfig
-import databinding.CourseItemBinding
-import databinding.EmptyStateBinding
-import databinding.ItemPollBinding
-import attachments.AttachmentItemBinding
-import imagepost.LiveClassItemBinding
-import layouts.StudyItemBinding
-import layouts.ToolbarBinding
+import com.tornevo.core.databinding.CourseItemBinding
+import com.tornevo.core.databinding.EmptyStateBinding
+import com.tornevo.core.databinding.ItemPollBinding
+import com.tornevo.core.databinding.AttachmentItemBinding
+import com.tornevo.core.databinding.LiveClassItemBinding
+import com.tornevo.core.databinding.StudyItemBinding
+import com.tornevo.core.databinding.ToolbarBinding
 import livestream.AppCacheManager
-import videopost.LinearLayoutBinding
+import com.tornevo.core.databinding.LinearLayoutBinding
 import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -50,7 +49,7 @@ import com.stfalcon.chatkit.utils.ShapeImageView
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: FolderCourseChatActivity) : M_2() {
+class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: FolderCourseChatActivity) : androidx.recyclerview.widget.ListAdapter<Any, RecyclerView.ViewHolder>(MultiTypeDiffCallback(0)) {
 
     var exoPlayer: ExoPlayer? = null
     val sessionPrefs: SessionPrefs = SessionPrefs.getInstance()
@@ -76,8 +75,8 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
      * value. Both methods must be changed together: a type returned here that l() does not handle
      * throws IllegalArgumentException.
      */
-    override fun d(position: Int): Int {
-        val adapterFolderCourseChatModel = d.f[position] as AdapterFolderCourseChatModel
+    override fun getItemViewType(position: Int): Int {
+        val adapterFolderCourseChatModel = getItem(position) as AdapterFolderCourseChatModel
         // A message is drawn on the sender side only when its userId equals the logged-in user's
         // id. A null id on both sides also counts as a match.
         val isSender = adapterFolderCourseChatModel.userId == sessionPrefs.userId
@@ -107,9 +106,9 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
      * Fills an already-inflated holder. The holder class comes from l(), so each branch here
      * relies on the binding fields that l() verified. Holder types not listed are left untouched.
      */
-    override fun k(holder: w0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val adapterFolderCourseChatModel: AdapterFolderCourseChatModel
-        adapterFolderCourseChatModel = d.f[position] as AdapterFolderCourseChatModel
+        adapterFolderCourseChatModel = getItem(position) as AdapterFolderCourseChatModel
         when (holder) {
             is LayoutViewHolder3 -> {
                 val toolbarBinding: ToolbarBinding = holder.binding
@@ -367,7 +366,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
     }
 
     // Inflates the layout of the view type and looks up its required child views
-    override fun l(parent: ViewGroup, viewType: Int): w0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each branch below checks the required child views in a fixed order. missingId always
         // holds the id being checked, so the exception names the first view that is absent. Some
         // views are checked only for presence and are not kept in the binding.
@@ -376,12 +375,12 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559071) {
             val inflate = i.inflate(2131559071, parent, false)
             var missingId = 2131362071
-            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131363228
-                val commentText = d_2.h(2131363228, inflate) as TextView?
+                val commentText = ViewBindings.findChildViewById<View>(inflate, 2131363228) as TextView?
                 if (commentText != null) {
                     missingId = 2131363229
-                    val dateText = d_2.h(2131363229, inflate) as TextView?
+                    val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                     if (dateText != null) {
                         val layout : RelativeLayout = inflate as RelativeLayout
                         val toolbarBinding = ToolbarBinding(layout, commentText, dateText, 18)
@@ -394,21 +393,21 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559070) {
             val inflate = i.inflate(2131559070, parent, false)
             var missingId = 2131361942
-            if ((d_2.h(2131361942, inflate) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131361942) as LinearLayout?) != null) {
                 missingId = 2131362071
-                if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                     missingId = 2131362839
-                    val headerView = d_2.h(2131362839, inflate) as View?
+                    val headerView = ViewBindings.findChildViewById<View>(inflate, 2131362839) as View?
                     if (headerView != null) {
                         val header = CourseItemBinding.bind(headerView)
                         missingId = 2131363228
-                        val commentText = d_2.h(2131363228, inflate) as TextView?
+                        val commentText = ViewBindings.findChildViewById<View>(inflate, 2131363228) as TextView?
                         if (commentText != null) {
                             missingId = 2131363229
-                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                             if (dateText != null) {
                                 missingId = 2131363231
-                                if ((d_2.h(2131363231, inflate) as ShapeImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(inflate, 2131363231) as ShapeImageView?) != null) {
                                     val layout: RelativeLayout = inflate as RelativeLayout
                                     val binding = EmptyStateBinding(layout, header, commentText, dateText, 1)
                                     return ItemViewHolder8(this, binding)
@@ -423,19 +422,19 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559065) {
             val inflate = i.inflate(2131559065, parent, false)
             var missingId = 2131362071
-            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131362387
-                if ((d_2.h(2131362387, inflate) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131362387) as ConstraintLayout?) != null) {
                     missingId = 2131362838
-                    if ((d_2.h(2131362838, inflate) as RelativeLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(inflate, 2131362838) as RelativeLayout?) != null) {
                         missingId = 2131362893
-                        val imageView = d_2.h(2131362893, inflate) as RoundedImageView?
+                        val imageView = ViewBindings.findChildViewById<View>(inflate, 2131362893) as RoundedImageView?
                         if (imageView != null) {
                             missingId = 2131362894
-                            val overlayView = d_2.h(2131362894, inflate) as View?
+                            val overlayView = ViewBindings.findChildViewById<View>(inflate, 2131362894) as View?
                             if (overlayView != null) {
                                 missingId = 2131363229
-                                val dateText = d_2.h(2131363229, inflate) as TextView?
+                                val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                                 if (dateText != null) {
                                     val layout: RelativeLayout = inflate as RelativeLayout
                                     val binding = StudyItemBinding(layout, imageView, overlayView, dateText, 29)
@@ -451,23 +450,23 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559064) {
             val inflate = i.inflate(2131559064, parent, false)
             var missingId = 2131362071
-            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131362387
-                if ((d_2.h(2131362387, inflate) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131362387) as ConstraintLayout?) != null) {
                     missingId = 2131362838
-                    if ((d_2.h(2131362838, inflate) as RelativeLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(inflate, 2131362838) as RelativeLayout?) != null) {
                         missingId = 2131362839
-                        val headerView = d_2.h(2131362839, inflate) as View?
+                        val headerView = ViewBindings.findChildViewById<View>(inflate, 2131362839) as View?
                         if (headerView != null) {
                             val header = CourseItemBinding.bind(headerView)
                             missingId = 2131362893
-                            val imageView = d_2.h(2131362893, inflate) as RoundedImageView?
+                            val imageView = ViewBindings.findChildViewById<View>(inflate, 2131362893) as RoundedImageView?
                             if (imageView != null) {
                                 missingId = 2131363229
-                                val dateText = d_2.h(2131363229, inflate) as TextView?
+                                val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                                 if (dateText != null) {
                                     missingId = 2131364461
-                                    val commentText = d_2.h(2131364461, inflate) as TextView?
+                                    val commentText = ViewBindings.findChildViewById<View>(inflate, 2131364461) as TextView?
                                     if (commentText != null) {
                                         val layout: RelativeLayout = inflate as RelativeLayout
                                         val binding = LiveClassItemBinding(layout, header, imageView, dateText, commentText)
@@ -484,12 +483,12 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559063) {
             val inflate = i.inflate(2131559063, parent, false)
             var missingId = 2131361962
-            val playerView = d_2.h(2131361962, inflate) as PlayerView?
+            val playerView = ViewBindings.findChildViewById<View>(inflate, 2131361962) as PlayerView?
             if (playerView != null) {
                 missingId = 2131362071
-                if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                     missingId = 2131363229
-                    val dateText = d_2.h(2131363229, inflate) as TextView?
+                    val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                     if (dateText != null) {
                         val layout: RelativeLayout = inflate as RelativeLayout
                         val binding = LinearLayoutBinding(layout, playerView, dateText)
@@ -502,21 +501,21 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559062) {
             val inflate = i.inflate(2131559062, parent, false)
             var missingId = 2131361942
-            if ((d_2.h(2131361942, inflate) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131361942) as LinearLayout?) != null) {
                 missingId = 2131361962
-                val playerView = d_2.h(2131361962, inflate) as PlayerView?
+                val playerView = ViewBindings.findChildViewById<View>(inflate, 2131361962) as PlayerView?
                 if (playerView != null) {
                     missingId = 2131362071
-                    if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                         missingId = 2131362839
-                        val headerView = d_2.h(2131362839, inflate) as View?
+                        val headerView = ViewBindings.findChildViewById<View>(inflate, 2131362839) as View?
                         if (headerView != null) {
                             val header = CourseItemBinding.bind(headerView)
                             missingId = 2131363229
-                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                             if (dateText != null) {
                                 missingId = 2131363231
-                                if ((d_2.h(2131363231, inflate) as ShapeImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(inflate, 2131363231) as ShapeImageView?) != null) {
                                     val layout: RelativeLayout = inflate as RelativeLayout
                                     val binding = StudyItemBinding(layout, playerView, header, dateText, 28)
                                     return BindingViewHolder11(this, binding)
@@ -531,27 +530,27 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559083) {
             val inflate = i.inflate(2131559083, parent, false)
             var missingId = 2131362071
-            if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131362072
-                if ((d_2.h(2131362072, inflate) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131362072) as TextView?) != null) {
                     missingId = 2131362839
-                    val headerView = d_2.h(2131362839, inflate) as View?
+                    val headerView = ViewBindings.findChildViewById<View>(inflate, 2131362839) as View?
                     if (headerView != null) {
                         val header = CourseItemBinding.bind(headerView)
                         missingId = 2131362840
-                        if ((d_2.h(2131362840, inflate) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(inflate, 2131362840) as LinearLayout?) != null) {
                             missingId = 2131363229
-                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                             if (dateText != null) {
                                 missingId = 2131363599
-                                val pollResultView = d_2.h(2131363599, inflate) as View?
+                                val pollResultView = ViewBindings.findChildViewById<View>(inflate, 2131363599) as View?
                                 if (pollResultView != null) {
                                     val pollResult = StudyItemBinding.bind(pollResultView)
                                     missingId = 2131363693
-                                    val questionText = d_2.h(2131363693, inflate) as TextView?
+                                    val questionText = ViewBindings.findChildViewById<View>(inflate, 2131363693) as TextView?
                                     if (questionText != null) {
                                         missingId = 2131363976
-                                        val voteLayout = d_2.h(2131363976, inflate) as LinearLayout?
+                                        val voteLayout = ViewBindings.findChildViewById<View>(inflate, 2131363976) as LinearLayout?
                                         if (voteLayout != null) {
                                             val layout: LinearLayout = inflate as LinearLayout
                                             val binding = ItemPollBinding(layout, header, dateText, pollResult, questionText, voteLayout)
@@ -569,26 +568,26 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559068) {
             val inflate = i.inflate(2131559068, parent, false)
             var missingId = 2131361940
-            val iconView = d_2.h(2131361940, inflate) as ImageView?
+            val iconView = ViewBindings.findChildViewById<View>(inflate, 2131361940) as ImageView?
             if (iconView != null) {
                 missingId = 2131361942
-                if ((d_2.h(2131361942, inflate) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131361942) as LinearLayout?) != null) {
                     missingId = 2131361952
-                    val actionText = d_2.h(2131361952, inflate) as TextView?
+                    val actionText = ViewBindings.findChildViewById<View>(inflate, 2131361952) as TextView?
                     if (actionText != null) {
                         missingId = 2131362071
-                        if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                             missingId = 2131362839
-                            val headerView = d_2.h(2131362839, inflate) as View?
+                            val headerView = ViewBindings.findChildViewById<View>(inflate, 2131362839) as View?
                             if (headerView != null) {
                                 val header = CourseItemBinding.bind(headerView)
                                 missingId = 2131363229
-                                val dateText = d_2.h(2131363229, inflate) as TextView?
+                                val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                                 if (dateText != null) {
                                     missingId = 2131363231
-                                    if ((d_2.h(2131363231, inflate) as ShapeImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(inflate, 2131363231) as ShapeImageView?) != null) {
                                         missingId = 2131364461
-                                        val commentText = d_2.h(2131364461, inflate) as TextView?
+                                        val commentText = ViewBindings.findChildViewById<View>(inflate, 2131364461) as TextView?
                                         if (commentText != null) {
                                             val layout: RelativeLayout = inflate as RelativeLayout
                                             val binding = AttachmentItemBinding(layout, iconView, actionText, header, dateText, commentText)
@@ -606,17 +605,17 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType == 2131559069) {
             val inflate = i.inflate(2131559069, parent, false)
             var missingId = 2131361940
-            val iconView = d_2.h(2131361940, inflate) as ImageView?
+            val iconView = ViewBindings.findChildViewById<View>(inflate, 2131361940) as ImageView?
             if (iconView != null) {
                 missingId = 2131361941
-                if ((d_2.h(2131361941, inflate) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(inflate, 2131361941) as LinearLayout?) != null) {
                     missingId = 2131361952
-                    val actionText = d_2.h(2131361952, inflate) as TextView?
+                    val actionText = ViewBindings.findChildViewById<View>(inflate, 2131361952) as TextView?
                     if (actionText != null) {
                         missingId = 2131362071
-                        if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                             missingId = 2131363229
-                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                            val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                             if (dateText != null) {
                                 val layout: RelativeLayout = inflate as RelativeLayout
                                 val binding = EmptyStateBinding(layout, iconView, actionText, dateText, 0)
@@ -634,35 +633,35 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         }
         val inflate = i.inflate(2131559066, parent, false)
         var missingId = 2131362071
-        if ((d_2.h(2131362071, inflate) as RelativeLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
             missingId = 2131362387
-            if ((d_2.h(2131362387, inflate) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById<View>(inflate, 2131362387) as ConstraintLayout?) != null) {
                 missingId = 2131362810
-                val joinButton = d_2.h(2131362810, inflate) as Button?
+                val joinButton = ViewBindings.findChildViewById<View>(inflate, 2131362810) as Button?
                 if (joinButton != null) {
                     missingId = 2131362814
-                    val statusText = d_2.h(2131362814, inflate) as TextView?
+                    val statusText = ViewBindings.findChildViewById<View>(inflate, 2131362814) as TextView?
                     if (statusText != null) {
                         missingId = 2131362838
-                        if ((d_2.h(2131362838, inflate) as RelativeLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(inflate, 2131362838) as RelativeLayout?) != null) {
                             missingId = 2131362839
-                            val headerView = d_2.h(2131362839, inflate) as View?
+                            val headerView = ViewBindings.findChildViewById<View>(inflate, 2131362839) as View?
                             if (headerView != null) {
                                 val header = CourseItemBinding.bind(headerView)
                                 missingId = 2131362893
-                                val thumbnail = d_2.h(2131362893, inflate) as RoundedImageView?
+                                val thumbnail = ViewBindings.findChildViewById<View>(inflate, 2131362893) as RoundedImageView?
                                 if (thumbnail != null) {
                                     missingId = 2131362894
-                                    val overlayView = d_2.h(2131362894, inflate) as View?
+                                    val overlayView = ViewBindings.findChildViewById<View>(inflate, 2131362894) as View?
                                     if (overlayView != null) {
                                         missingId = 2131363077
-                                        val playIcon = d_2.h(2131363077, inflate) as ImageView?
+                                        val playIcon = ViewBindings.findChildViewById<View>(inflate, 2131363077) as ImageView?
                                         if (playIcon != null) {
                                             missingId = 2131363229
-                                            val dateText = d_2.h(2131363229, inflate) as TextView?
+                                            val dateText = ViewBindings.findChildViewById<View>(inflate, 2131363229) as TextView?
                                             if (dateText != null) {
                                                 missingId = 2131364461
-                                                val titleText = d_2.h(2131364461, inflate) as TextView?
+                                                val titleText = ViewBindings.findChildViewById<View>(inflate, 2131364461) as TextView?
                                                 if (titleText != null) {
                                                     val layout: RelativeLayout = inflate as RelativeLayout
                                                     val binding = AppCacheManager(layout, joinButton, statusText, header, thumbnail, overlayView, playIcon,
@@ -712,7 +711,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             }
 
             // Update the text color based on the user's role
-            val color = ColorResolver.getColor(
+            val color = ContextCompat.getColor(
                 holder.headerLayout.context,
                 if (isAdmin) 2131099731 else 2131100856
             )

@@ -16,10 +16,10 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import app.config.RemoteConfig;
-import databinding.CardItemBinding2;
-import databinding.CardTextBinding;
-import databinding.CourseItemBinding;
-import runtime.KotlinIntrinsics;
+import com.tornevo.core.databinding.CardItemBinding2;
+import com.tornevo.core.databinding.CardTextBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -130,7 +130,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter {
             Button actionButton = (Button) binding2.actionButton;
             // Only an unpaid course ("0") gets the buy, details and optional play buttons. Any
             // other isPaid value, including null, shows only the locked button.
-            if (KotlinIntrinsics.areEqual(courseModel4.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(courseModel4.getIsPaid(), "0")) {
                 actionButton.getContext();
                 actionButton.setText(buttonLabel);
                 actionButton.setEnabled(true);
@@ -200,10 +200,10 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 0 is returned only for items whose type is "folder".
         if (viewType == 0) {
-            View inflate = androidx.fragment.app.a_2.d(viewGroup, 2131558857, viewGroup, false, "inflate(...)");
+            View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558857, viewGroup, false);
             return new SubscriptionPlanViewHolder(inflate);
         }
-        View inflate2 = androidx.fragment.app.a_2.d(viewGroup, 2131558855, viewGroup, false, "inflate(...)");
+        View inflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558855, viewGroup, false);
         return new BindingViewHolder6(inflate2);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder whose binding is assigned after construction.
  */
 public final class GenericItemViewHolder extends RecyclerView.ViewHolder {
-    public allDoubtsTitle.StudyItemBinding binding;
+    public com.tornevo.core.databinding.StudyItemBinding binding;
 
     public GenericItemViewHolder(View view) {
         super(view);

@@ -2,14 +2,14 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.GenericItemBinding;
+import com.tornevo.core.databinding.GenericItemBinding;
 
 /**
  * Holder whose binding is assigned after construction, so it is null until set.
  */
-public final class GenericViewHolder2 extends w0_2 {
+public final class GenericViewHolder2 extends RecyclerView.ViewHolder {
 
     public GenericItemBinding binding;
 

@@ -20,9 +20,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import binding2.CourseBadge;
-import binding2.CourseGridItemBinding;
+import com.tornevo.core.databinding.CourseGridItemBinding;
 import binding2.ViewAnimationHelper;
-import common.CourseDetailItemBinding;
+import com.tornevo.core.databinding.CourseDetailItemBinding;
 import app.config.RemoteConfig;
 
 /**

@@ -2,9 +2,9 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import support.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
-public final class HelpViewHolder extends androidx.recyclerview.widget.w0_2 {
+public final class HelpViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**
      * Left null by the constructor and must be assigned before use.
      */

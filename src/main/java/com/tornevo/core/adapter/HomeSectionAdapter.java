@@ -70,7 +70,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 holder2.title.setText(((YoutubeClassExamListModel) items.get(position)).getExam_name());
                 // Builds the subtitle from the video count plus " lessons", for example 12 gives
                 // "12 lessons".
-                String myTotalVideos = com.google.crypto.tink.streamingaead.a_2.g(((YoutubeClassExamListModel) items.get(position)).getTotalvideos(), " lessons");
+                String myTotalVideos = ((YoutubeClassExamListModel) items.get(position)).getTotalvideos() + " lessons";
                 holder2.subtitle.setText(myTotalVideos);
 
                 String yt_thumbnail = ((YoutubeClassExamListModel) items.get(position)).getExam_logo();

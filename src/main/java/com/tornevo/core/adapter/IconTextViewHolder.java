@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.IconTextItemBinding;
+import com.tornevo.core.databinding.IconTextItemBinding;
 
 public final class IconTextViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,10 +17,10 @@ public final class IconTextViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Looks up each child view; the id of the first missing one is reported
         int missingId = 2131362893;
-        ImageView icon = (ImageView) com.bumptech.glide.d_2.h(2131362893, itemView);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362893);
         if (icon != null) {
             missingId = 2131363700;
-            TextView text = (TextView) com.bumptech.glide.d_2.h(2131363700, itemView);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363700);
             if (text != null) {
                 // The root item view must be a RelativeLayout, otherwise the cast throws.
                 RelativeLayout layout = (RelativeLayout) itemView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 
 public final class IconTextViewHolder2 extends RecyclerView.ViewHolder {
-    public final binding2.RecordItemBinding binding;
+    public final com.tornevo.core.databinding.RecordItemBinding binding;
 
     /**
      * Binding fails fast with an exception naming the first required child that is missing.
@@ -18,14 +18,14 @@ public final class IconTextViewHolder2 extends RecyclerView.ViewHolder {
     public IconTextViewHolder2(View view) {
         super(view);
 
-        ImageView imageView = (ImageView)com.bumptech.glide.d_2.h((int)R.id.optionimage_imageview, view);
+        ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, (int)R.id.optionimage_imageview);
         // id tracks the lookup now running, so the message names the view that was not found.
         int id = 2131364439;
         if (imageView != null) {
-            TextView textView = (TextView)com.bumptech.glide.d_2.h((int)R.id.pdf_textview, view);
+            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, (int)R.id.pdf_textview);
             id = 2131364461;
             if (textView != null) {
-                this.binding = new binding2.RecordItemBinding(imageView, textView, (LinearLayout)view);
+                this.binding = new com.tornevo.core.databinding.RecordItemBinding(imageView, textView, (LinearLayout)view);
                 return;
             }
         }

@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import itembindings.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * Holder for an image card row; it checks four child views and throws, naming the first one
  * missing.
  */
-public final class ImageCardViewHolder extends w0_2 {
+public final class ImageCardViewHolder extends RecyclerView.ViewHolder {
     public final EmptyStateBinding binding;
 
     public ImageCardViewHolder(View view) {
@@ -24,15 +24,15 @@ public final class ImageCardViewHolder extends w0_2 {
         int missingId = R.id.gest;
         // The gest layout is only checked for presence; the root view itself is cast to
         // LinearLayout for the binding.
-        if (((LinearLayout) com.bumptech.glide.d_2.h(R.id.gest, view)) != null) {
+        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.gest)) != null) {
             missingId = R.id.cover_image;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(R.id.cover_image, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cover_image);
             if (imageView != null) {
                 missingId = R.id.imgPlaylist;
-                CardView cardView = (CardView) com.bumptech.glide.d_2.h(R.id.imgPlaylist, view);
+                CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgPlaylist);
                 if (cardView != null) {
                     missingId = R.id.tv_test_series_title;
-                    TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.tv_test_series_title, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_test_series_title);
                     if (textView != null) {
                         // 12 is passed through to the binding constructor unchanged.
                         this.binding = new EmptyStateBinding((LinearLayout) view, imageView, cardView, textView, 12);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.CardBinding2;
+import com.tornevo.core.databinding.CardBinding2;
 
 /**
  * The average-ratings layout is required but not stored in the binding.
@@ -23,13 +23,13 @@ public final class ImageCardViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         // Tracks the view ID reported when a required child view is missing
         int missingId = 2131362869;
-        final LinearLayout averageRatings = (LinearLayout) d_2.h(2131362869, view);
+        final LinearLayout averageRatings = (LinearLayout) ViewBindings.findChildViewById(view, 2131362869);
         if (averageRatings != null) {
             missingId = 2131362893;
-            final ImageView ratingsPhoto = (ImageView) d_2.h(2131362893, view);
+            final ImageView ratingsPhoto = (ImageView) ViewBindings.findChildViewById(view, 2131362893);
             if (ratingsPhoto != null) {
                 final CardView cardView = (CardView) view;
-                final TextView textSubscribe = (TextView) d_2.h(2131364461, view);
+                final TextView textSubscribe = (TextView) ViewBindings.findChildViewById(view, 2131364461);
                 if (textSubscribe != null) {
                     this.binding = new CardBinding2(ratingsPhoto, textSubscribe, cardView, cardView);
                     return;

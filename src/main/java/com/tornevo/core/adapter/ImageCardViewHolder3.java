@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 
 public final class ImageCardViewHolder3 extends RecyclerView.ViewHolder {
-    public final binding2.CardBinding2 binding;
+    public final com.tornevo.core.databinding.CardBinding2 binding;
 
     /**
      * The root view itself must be a CardView; it is passed twice because it fills two binding
@@ -20,18 +20,18 @@ public final class ImageCardViewHolder3 extends RecyclerView.ViewHolder {
     public ImageCardViewHolder3(View view) {
         super(view);
 
-        RelativeLayout relativeLayout = (RelativeLayout)com.bumptech.glide.d_2.h((int)R.id.labels_layout, view);
+        RelativeLayout relativeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, (int)R.id.labels_layout);
         // id is moved forward before each lookup so the exception names the first missing child.
         int id = 2131362869;
         if (relativeLayout != null) {
-            ImageView imageView = (ImageView)com.bumptech.glide.d_2.h((int)R.id.thumbnail_imageview, view);
+            ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, (int)R.id.thumbnail_imageview);
             id = 2131362893;
             if (imageView != null) {
                 CardView cardView = (CardView)view;
-                TextView textView = (TextView)com.bumptech.glide.d_2.h((int)R.id.pdf_textview, view);
+                TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, (int)R.id.pdf_textview);
                 id = 2131364461;
                 if (textView != null) {
-                    this.binding = new binding2.CardBinding2(imageView, textView, cardView, cardView);
+                    this.binding = new com.tornevo.core.databinding.CardBinding2(imageView, textView, cardView, cardView);
                     return;
                 }
             }

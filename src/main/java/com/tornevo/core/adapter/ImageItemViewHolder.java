@@ -14,32 +14,32 @@ import com.tornevo.core.R;
  * required child view is missing.
  */
 public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
-    public final binding2.ImageCardBinding binding;
+    public final com.tornevo.core.databinding.ImageCardBinding binding;
     public final ContentListAdapter3 listener;
 
     public ImageItemViewHolder(ContentListAdapter3 adapter, View view) {
         super(view);
         this.listener = adapter;
         int missingId = R.id.section_icon_image;
-        ImageView sectionTitleText = com.bumptech.glide.d_2.h(R.id.section_icon_image, view);
+        ImageView sectionTitleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_icon_image);
         if (sectionTitleText != null) {
             // The root view must be a LinearLayout, because it is used as both the root slot and
             // the container slot of the binding.
             LinearLayout linearLayout = (LinearLayout) view;
             missingId = R.id.section_count_text;
-            TextView sectionCountText = com.bumptech.glide.d_2.h(R.id.section_count_text, view);
+            TextView sectionCountText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_count_text);
             if (sectionCountText != null) {
                 missingId = 2131364753;
                 // This id is only checked for presence; the view it finds is not stored in the
                 // binding.
-                if (com.bumptech.glide.d_2.h(2131364753, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364753) != null) {
                     missingId = R.id.section_title_text;
-                    TextView sectionHeaderText = com.bumptech.glide.d_2.h(R.id.section_title_text, view);
+                    TextView sectionHeaderText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_title_text);
                     if (sectionHeaderText != null) {
                         missingId = R.id.section_content_layout;
-                        LinearLayout mainRowLayout = com.bumptech.glide.d_2.h(R.id.section_content_layout, view);
+                        LinearLayout mainRowLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.section_content_layout);
                         if (mainRowLayout != null) {
-                            this.binding = new binding2.ImageCardBinding(linearLayout, sectionTitleText, linearLayout, sectionCountText, sectionHeaderText, mainRowLayout);
+                            this.binding = new com.tornevo.core.databinding.ImageCardBinding(linearLayout, sectionTitleText, linearLayout, sectionCountText, sectionHeaderText, mainRowLayout);
                             return;
                         }
                     }

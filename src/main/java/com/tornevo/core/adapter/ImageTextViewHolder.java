@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import views.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * Holder binding an image and a text view inside a RelativeLayout root. Both children are
@@ -22,10 +22,10 @@ public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Look up each child view; the first one missing is reported
         int missingId = 2131362014;
-        ImageView image = (ImageView) d_2.h(2131362014, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362014);
         if (image != null) {
             missingId = 2131362253;
-            TextView text = (TextView) d_2.h(2131362253, view);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, 2131362253);
             if (text != null) {
                 // The root view must be a RelativeLayout, or this cast throws.
                 binding = new LinearLayoutBinding((RelativeLayout) view, image, text);

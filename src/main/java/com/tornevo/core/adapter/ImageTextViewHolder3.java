@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.SocialHelpBinding;
+import com.tornevo.core.databinding.SocialHelpBinding;
 
 import com.tornevo.core.R;
 
@@ -22,10 +22,10 @@ public final class ImageTextViewHolder3 extends RecyclerView.ViewHolder {
         super(view);
         // The id tracks the current lookup, so the exception names the view that was missing.
         int id = R.id.icon_iv3;
-        ImageView iconView = (ImageView) com.bumptech.glide.d_2.h(R.id.icon_iv3, view);
+        ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_iv3);
         if (iconView != null) {
             id = R.id.name_tv3;
-            TextView nameView = (TextView) com.bumptech.glide.d_2.h(R.id.name_tv3, view);
+            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name_tv3);
             if (nameView != null) {
                 this.binding = new SocialHelpBinding((CardView) view, iconView, nameView);
                 return;

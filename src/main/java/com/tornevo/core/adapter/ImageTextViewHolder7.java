@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CourseLikeBinding;
+import com.tornevo.core.databinding.CourseLikeBinding;
 
 /**
  * The root view must be a LinearLayout. It needs an image child and a text child, which are
@@ -20,10 +20,10 @@ public final class ImageTextViewHolder7 extends RecyclerView.ViewHolder {
         super(view);
         // Tracks the ID being checked, so the exception names the first child that was missing.
         int i10 = 2131362885;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
         if (imageView != null) {
             i10 = 2131364461;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
             if (textView != null) {
                 this.binding = new CourseLikeBinding(imageView, textView, (LinearLayout) view);
                 return;

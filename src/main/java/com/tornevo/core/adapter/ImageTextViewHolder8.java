@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon-text row, checking each required child exists.
  */
 public final class ImageTextViewHolder8 extends RecyclerView.ViewHolder {
-    public final binding2.IconTextItemBinding binding;
+    public final com.tornevo.core.databinding.IconTextItemBinding binding;
 
     public ImageTextViewHolder8(View view) {
         super(view);
         // Holds the id last looked up, so the error names the first missing view.
         int id0x7f0a0345 = 2131362893;
-        ImageView imageView = (ImageView) d_2.h(2131362893, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362893);
         if (imageView != null) {
             id0x7f0a0345 = 2131363262;
-            if ((TextView) d_2.h(2131363262, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131363262) != null) {
                 id0x7f0a0345 = 2131363643;
-                if ((TextView) d_2.h(2131363643, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131363643) != null) {
                     id0x7f0a0345 = 2131364392;
-                    TextView textView = (TextView) d_2.h(2131364392, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364392);
                     if (textView != null) {
                         id0x7f0a0345 = 2131364464;
-                        if ((LinearLayout) d_2.h(2131364464, view) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364464) != null) {
                             id0x7f0a0345 = 2131364678;
-                            if ((TextView) d_2.h(2131364678, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131364678) != null) {
                                 id0x7f0a0345 = 2131364709;
-                                if ((RelativeLayout) d_2.h(2131364709, view) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131364709) != null) {
                                     // Only the image and one text view are kept; the other lookups
                                     // just confirm the layout shape.
-                                    binding = new binding2.IconTextItemBinding((LinearLayout) view, imageView, textView);
+                                    binding = new com.tornevo.core.databinding.IconTextItemBinding((LinearLayout) view, imageView, textView);
 
                                     return;
                                 }

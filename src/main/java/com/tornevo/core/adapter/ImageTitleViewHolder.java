@@ -11,7 +11,7 @@ import com.tornevo.core.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ImageTitleViewHolder extends RecyclerView.ViewHolder {
-    public final allDoubtsTitle.StudyItemBinding binding;
+    public final com.tornevo.core.databinding.StudyItemBinding binding;
 
     /**
      * Binds the three required views at construction and fails fast if the layout lacks one.
@@ -21,17 +21,17 @@ public final class ImageTitleViewHolder extends RecyclerView.ViewHolder {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent.
         int missingId = R.id.image;
-        CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.d_2.h(R.id.image, itemView);
+        CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.image);
         if (circleImageView != null) {
             missingId = R.id.title;
-            TextView titleView = (TextView) com.bumptech.glide.d_2.h(R.id.title, itemView);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.title);
             if (titleView != null) {
                 missingId = R.id.subTitle;
-                TextView subtitleView = (TextView) com.bumptech.glide.d_2.h(R.id.subTitle, itemView);
+                TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.subTitle);
                 if (subtitleView != null) {
                     // The root of the item layout must be a CardView, or this cast fails.
                     CardView rootLayout = (CardView) itemView;
-                    binding = new allDoubtsTitle.StudyItemBinding(rootLayout, circleImageView, titleView, subtitleView, 13);
+                    binding = new com.tornevo.core.databinding.StudyItemBinding(rootLayout, circleImageView, titleView, subtitleView, 13);
                     return;
                 }
             }

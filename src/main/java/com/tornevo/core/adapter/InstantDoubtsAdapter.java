@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.InstantDoubtsActivity;
 import com.tornevo.core.model.MatchedQuestion;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import io.github.kexanie.library.MathView;
 import lazy.LazyValue;
-import text.StringConcat;
+import strings.StringConcat;
 
 /**
  * Lists matched questions through a diffing helper, so updates to the list are handled as item
@@ -20,14 +20,14 @@ import text.StringConcat;
  */
 public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     public final InstantDoubtsActivity activity;
-    public final androidx.recyclerview.widget.g_2 differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
     public InstantDoubtsAdapter(InstantDoubtsActivity instantDoubtsActivity) {
         this.activity = instantDoubtsActivity;
         // The diff callback is obtained through a lazily initialised factory
         LazyValue lazyValue = new LazyValue(new ObjectFactory(4));
         // The diff callback decides which rows count as the same question when a new list arrives.
-        this.differ = new androidx.recyclerview.widget.g_2(this, (MatchedQuestionDiffCallback) lazyValue.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (MatchedQuestionDiffCallback) lazyValue.getValue());
     }
 
     public final int getItemCount() {
@@ -44,9 +44,9 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
         // Even and odd rows get different backgrounds, for example row 0 gets the first colour and
         // row 1 the second, giving alternating stripes.
         if (i % 2 == 0) {
-            ((LinearLayout) mathContentViewHolder.binding.container1).setBackgroundColor(ColorResolver.getColor(((LinearLayout) mathContentViewHolder.binding.container1).getContext(), 2131101002));
+            ((LinearLayout) mathContentViewHolder.binding.container1).setBackgroundColor(ContextCompat.getColor(((LinearLayout) mathContentViewHolder.binding.container1).getContext(), 2131101002));
         } else {
-            ((LinearLayout) mathContentViewHolder.binding.container1).setBackgroundColor(ColorResolver.getColor(((LinearLayout) mathContentViewHolder.binding.container1).getContext(), 2131099710));
+            ((LinearLayout) mathContentViewHolder.binding.container1).setBackgroundColor(ContextCompat.getColor(((LinearLayout) mathContentViewHolder.binding.container1).getContext(), 2131099710));
         }
         ((MathView) mathContentViewHolder.binding.mathView1).setText(matchedQuestion.getOcrText());
         ((TextView) mathContentViewHolder.binding.binding).setText(StringConcat.concat("From ", matchedQuestion.getChapter()));
@@ -56,6 +56,6 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return new MathContentViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559058, viewGroup, false, "inflate(...)"));
+        return new MathContentViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559058, viewGroup, false));
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import itembinding.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * Holder for an instructor card with a CardView root; the container, photo, name and lecture views
@@ -25,16 +25,16 @@ public final class InstructorCardViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Tracks the view ID reported when a required child view is missing
         int missingId = 2131362402;
-        final LinearLayout item1 = (LinearLayout) d_2.h(2131362402, view);
+        final LinearLayout item1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362402);
         if (item1 != null) {
             missingId = 2131363859;
-            final CircleImageView instructorPhoto = (CircleImageView) d_2.h(2131363859, view);
+            final CircleImageView instructorPhoto = (CircleImageView) ViewBindings.findChildViewById(view, 2131363859);
             if (instructorPhoto != null) {
                 missingId = 2131363860;
-                final TextView labelName = (TextView) d_2.h(2131363860, view);
+                final TextView labelName = (TextView) ViewBindings.findChildViewById(view, 2131363860);
                 if (labelName != null) {
                     missingId = 2131363861;
-                    final TextView lecture = (TextView) d_2.h(2131363861, view);
+                    final TextView lecture = (TextView) ViewBindings.findChildViewById(view, 2131363861);
                     if (lecture != null) {
                         this.binding = new LiveClassItemBinding((CardView) view,item1, instructorPhoto, labelName, lecture);
                         return;

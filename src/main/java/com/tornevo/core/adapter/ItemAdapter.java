@@ -19,27 +19,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardbinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import clickactions.ClickAction;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
-import databinding.CardItemBinding2;
-import databinding.CardItemBinding3;
-import databinding.EmptyItemBinding;
-import databinding.QualityDialogBinding;
+import com.tornevo.core.databinding.CardItemBinding2;
+import com.tornevo.core.databinding.CardItemBinding3;
+import com.tornevo.core.databinding.EmptyItemBinding;
+import com.tornevo.core.databinding.QualityDialogBinding;
 import imagebinding.BindingHolder;
-import intrinsics.KotlinIntrinsics;
-import itembinding.SimpleItemBinding;
-import listeners.CourseContentView;
-import listeners.HlsLinkCallback;
-import listeners.LoadingView;
+import kotlin.jvm.internal.Intrinsics;
+import com.tornevo.core.databinding.SimpleItemBinding;
+import quizPosition.CourseContentView;
+import quizPosition.HlsLinkCallback;
+import quizPosition.LoadingView;
 import listeners.SafeClickListener;
-import listeners.VideoDetailsCallback;
+import quizPosition.VideoDetailsCallback;
 import logging.DebugLog;
 import strings.StringConcat;
-import testbinding.CodingTestItemBinding;
-import textutils.StringExtensions;
-import textutils.StringMatcher;
+import com.tornevo.core.databinding.CodingTestItemBinding;
+import text.StringExtensions;
+import text.StringMatcher;
 
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.activity.StreamingActivity;
@@ -186,7 +186,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         // and time that has not passed yet. Otherwise the material type picks the view type,
         // matched without regard to case. An unknown material type maps to 0, which
         // onCreateViewHolder binds as a folder row.
-        return ((AppUtils.isNullOrEmpty(member.getDateAndTime()) || !StringExtensions.isEqual(member.getMaterialType(), "video", true) || AppUtils.isDateTimePassed(member.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) && !KotlinIntrinsics.areEqual(member.getLiveStatus(), "2")) ? StringExtensions.isEqual(member.getMaterialType(), "pdf", true) ? this.TYPE_PDF : StringExtensions.isEqual(member.getMaterialType(), "video", true) ? this.TYPE_VIDEO : StringExtensions.isEqual(member.getMaterialType(), "test", true) ? this.TYPE_TEST : StringExtensions.isEqual(member.getMaterialType(), "image", true) ? this.TYPE_IMAGE : StringExtensions.isEqual(member.getMaterialType(), "quiz", true) ? this.TYPE_QUIZ : StringExtensions.isEqual(member.getMaterialType(), "link", true) ? this.TYPE_LINK : StringExtensions.isEqual(member.getMaterialType(), "doc", true) ? this.TYPE_DOC : StringExtensions.isEqual(member.getMaterialType(), "coding_test", true) ? this.TYPE_CODING_TEST : StringExtensions.isEqual(member.getMaterialType(), "subjective_test", true) ? this.TYPE_SUBJECTIVE_TEST : 0 : this.TYPE_LIVE;
+        return ((AppUtils.isNullOrEmpty(member.getDateAndTime()) || !StringExtensions.isEqual(member.getMaterialType(), "video", true) || AppUtils.isDateTimePassed(member.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) && !Intrinsics.areEqual(member.getLiveStatus(), "2")) ? StringExtensions.isEqual(member.getMaterialType(), "pdf", true) ? this.TYPE_PDF : StringExtensions.isEqual(member.getMaterialType(), "video", true) ? this.TYPE_VIDEO : StringExtensions.isEqual(member.getMaterialType(), "test", true) ? this.TYPE_TEST : StringExtensions.isEqual(member.getMaterialType(), "image", true) ? this.TYPE_IMAGE : StringExtensions.isEqual(member.getMaterialType(), "quiz", true) ? this.TYPE_QUIZ : StringExtensions.isEqual(member.getMaterialType(), "link", true) ? this.TYPE_LINK : StringExtensions.isEqual(member.getMaterialType(), "doc", true) ? this.TYPE_DOC : StringExtensions.isEqual(member.getMaterialType(), "coding_test", true) ? this.TYPE_CODING_TEST : StringExtensions.isEqual(member.getMaterialType(), "subjective_test", true) ? this.TYPE_SUBJECTIVE_TEST : 0 : this.TYPE_LIVE;
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             // The condition is true when the item is unlocked, so locked ends up as the negation
             // of isLocked(member).
             if (!AppUtils.isNullOrEmpty(member.getFreeFlag().toString())
-                    ? this.isPremium || !KotlinIntrinsics.areEqual(member.getFreeFlag().toString(), "0") : this.isPremium) {
+                    ? this.isPremium || !Intrinsics.areEqual(member.getFreeFlag().toString(), "0") : this.isPremium) {
                 locked = false;
             }
             if (!locked) {
@@ -242,18 +242,18 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                 countText.setVisibility(8);
             }
             TextView freeContentText = (TextView) simpleItemBinding.secondaryView;
-            if (!AppUtils.isNullOrEmpty(member.getFreeContentCount()) && !KotlinIntrinsics.areEqual(member.getFreeContentCount(), "0")) {
+            if (!AppUtils.isNullOrEmpty(member.getFreeContentCount()) && !Intrinsics.areEqual(member.getFreeContentCount(), "0")) {
                 freeContentText.setVisibility(0);
                 String freeContentCount;
                 String suffix;
-                if (KotlinIntrinsics.areEqual(member.getFreeContentCount(), "1")) {
+                if (Intrinsics.areEqual(member.getFreeContentCount(), "1")) {
                     freeContentCount = member.getFreeContentCount();
                     suffix = " free content";
                 } else {
                     freeContentCount = member.getFreeContentCount();
                     suffix = " free contents";
                 }
-                freeContentText.setText(com.google.crypto.tink.streamingaead.a_2.g(freeContentCount, suffix));
+                freeContentText.setText(freeContentCount + suffix);
             } else {
                 freeContentText.setVisibility(8);
             }
@@ -264,7 +264,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         if (holder instanceof CourseViewHolder) {
             AllRecordModel member2 = (AllRecordModel) this.items.get(position);
             boolean locked = !AppUtils.isNullOrEmpty(member2.getFreeFlag().toString())
-                    ? !this.isPremium && KotlinIntrinsics.areEqual(member2.getFreeFlag().toString(), "0") : !this.isPremium;
+                    ? !this.isPremium && Intrinsics.areEqual(member2.getFreeFlag().toString(), "0") : !this.isPremium;
             CardItemBinding cardBinding = ((CourseViewHolder) holder).binding;
             ((TextView) cardBinding.titleText).setText(member2.getTitle());
             ImageView thumbnail = (ImageView) cardBinding.thumbnail;
@@ -315,7 +315,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                 }
                 // A live status of "2" also leaves the block, so live items get the scheduled
                 // presentation even after their date has passed.
-                if (!KotlinIntrinsics.areEqual(member2.getLiveStatus(), "2")) {
+                if (!Intrinsics.areEqual(member2.getLiveStatus(), "2")) {
                     if (this.showDateText) {
                         dateText.setText(member2.getDateAndTime());
                         dateText.setVisibility(0);
@@ -330,14 +330,14 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             openButton.setVisibility(8);
             dateText.setVisibility(0);
             dateText.setText(String.format("Accessible on : %s", Arrays.copyOf(new Object[]{member2.getDateAndTime()}, 1)));
-            dateText.setTextColor(ColorResolver.getColor(root.getContext(), 2131100849));
+            dateText.setTextColor(ContextCompat.getColor(root.getContext(), 2131100849));
             root.setOnClickListener(new DialogClickListener2(this, 2));
             return;
         }
         if (holder instanceof ReportViewHolder) {
             AllRecordModel member3 = (AllRecordModel) this.items.get(position);
             boolean locked = !AppUtils.isNullOrEmpty(member3.getFreeFlag().toString())
-                    ? !this.isPremium && KotlinIntrinsics.areEqual(member3.getFreeFlag().toString(), "0") : !this.isPremium;
+                    ? !this.isPremium && Intrinsics.areEqual(member3.getFreeFlag().toString(), "0") : !this.isPremium;
             // A fresh quality dialog binding is inflated on every video bind. getQualityBinding
             // throws until at least one video row has been bound.
             this.qualityBinding = QualityDialogBinding.inflate(LayoutInflater.from(this.context));
@@ -366,7 +366,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             // visible.
             if (member3.getLiveStatus().equals("2")) {
                 liveLayout.setVisibility(0);
-                androidx.fragment.app.a_2.x(this.activity.getResources().getString(2132018358), " ", member3.getDateAndTime(), liveText);
+                liveText.setText(this.activity.getResources().getString(2132018358) + " " + member3.getDateAndTime());
             } else {
                 liveLayout.setVisibility(8);
             }
@@ -538,9 +538,9 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             View root = (LinearLayout) binding5.root;
             Drawable vVar;
             if (isLocked(member7)) {
-                vVar = ColorResolver.getDrawable(root.getContext(), 2131231582);
+                vVar = ContextCompat.getDrawable(root.getContext(), 2131231582);
             } else {
-                vVar = ColorResolver.getDrawable(root.getContext(), 2131231536);
+                vVar = ContextCompat.getDrawable(root.getContext(), 2131231536);
             }
             ((ImageView) binding5.statusIcon).setBackground(vVar);
             if (!AppUtils.isNullOrEmpty(member7.getThumbnail())) {
@@ -592,7 +592,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         if (holder instanceof RecordItemViewHolder) {
             AllRecordModel member9 = (AllRecordModel) this.items.get(position);
             boolean locked = !AppUtils.isNullOrEmpty(member9.getFreeFlag().toString())
-                    ? !this.isPremium && KotlinIntrinsics.areEqual(member9.getFreeFlag().toString(), "0") : !this.isPremium;
+                    ? !this.isPremium && Intrinsics.areEqual(member9.getFreeFlag().toString(), "0") : !this.isPremium;
             CodingTestItemBinding binding7 = ((RecordItemViewHolder) holder).binding;
             ((TextView) binding7.titleText).setText(member9.getTitle());
             ImageView lockIcon = (ImageView) binding7.lockIcon;
@@ -660,42 +660,42 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         // View type 0 is the fallback for unknown material types; every type not matched below,
         // TYPE_NONE included, falls to the empty layout at the end.
         if (viewType == 0) {
-            return new SimpleViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558847, viewGroup, false, "inflate(...)"));
+            return new SimpleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558847, viewGroup, false));
         }
         if (viewType == this.TYPE_PDF) {
-            return new CourseViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558848, viewGroup, false, "inflate(...)"));
+            return new CourseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558848, viewGroup, false));
         }
         if (viewType == this.TYPE_VIDEO) {
-            return new ReportViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558851, viewGroup, false, "inflate(...)"));
+            return new ReportViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558851, viewGroup, false));
         }
         if (viewType == this.TYPE_LIVE) {
-            return new CourseViewHolder2(androidx.fragment.app.a_2.d(viewGroup, 2131558849, viewGroup, false, "inflate(...)"));
+            return new CourseViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(2131558849, viewGroup, false));
         }
         if (viewType == this.TYPE_TEST) {
-            return new SimpleItemViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559346, viewGroup, false, "inflate(...)"));
+            return new SimpleItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559346, viewGroup, false));
         }
         if (viewType == this.TYPE_IMAGE) {
-            return new ThumbnailViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559051, viewGroup, false, "inflate(...)"));
+            return new ThumbnailViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559051, viewGroup, false));
         }
         if (viewType == this.TYPE_QUIZ) {
-            return new BindingViewHolder3(androidx.fragment.app.a_2.d(viewGroup, 2131559278, viewGroup, false, "inflate(...)"));
+            return new BindingViewHolder3(LayoutInflater.from(viewGroup.getContext()).inflate(2131559278, viewGroup, false));
         }
         if (viewType == this.TYPE_LINK) {
             // TYPE_LINK reuses the folder row layout and TYPE_SUBJECTIVE_TEST reuses the test
             // layout, so the same binding fields have other meanings in their bind branches.
-            return new RecordViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558847, viewGroup, false, "inflate(...)"));
+            return new RecordViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558847, viewGroup, false));
         }
         if (viewType == this.TYPE_DOC) {
-            return new BindingViewHolder15(androidx.fragment.app.a_2.d(viewGroup, 2131558848, viewGroup, false, "inflate(...)"));
+            return new BindingViewHolder15(LayoutInflater.from(viewGroup.getContext()).inflate(2131558848, viewGroup, false));
         }
         if (viewType == this.TYPE_CODING_TEST) {
-            return new RecordItemViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558846, viewGroup, false, "inflate(...)"));
+            return new RecordItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558846, viewGroup, false));
         }
         if (viewType == this.TYPE_SUBJECTIVE_TEST) {
-            return new TopicViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559346, viewGroup, false, "inflate(...)"));
+            return new TopicViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131559346, viewGroup, false));
         }
         View view;
-        EmptyViewHolder2 emptyViewHolder = new EmptyViewHolder2(view = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)"));
+        EmptyViewHolder2 emptyViewHolder = new EmptyViewHolder2(view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false));
         EmptyItemBinding.bind(view);
         return emptyViewHolder;
     }
@@ -714,7 +714,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         if (AppUtils.isNullOrEmpty(member.getFreeFlag().toString())) {
             return !this.isPremium;
         }
-        if (this.isPremium || !KotlinIntrinsics.areEqual(member.getFreeFlag().toString(), "0")) {
+        if (this.isPremium || !Intrinsics.areEqual(member.getFreeFlag().toString(), "0")) {
             z = false;
         } else {
             z = true;
@@ -730,7 +730,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         if (binding != null) {
             return binding;
         }
-        KotlinIntrinsics.throwUninitializedProperty("qualityBinding");
+        Intrinsics.throwUninitializedProperty("qualityBinding");
         throw null;
     }
 
@@ -764,7 +764,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                 this.activity.startActivity(new Intent(this.activity, (Class<?>) WebViewPlayerActivityNew.class));
                 return;
             }
-            if (!AppUtils.isNullOrEmpty(member.getRecordingType()) && KotlinIntrinsics.areEqual(member.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links4)) {
+            if (!AppUtils.isNullOrEmpty(member.getRecordingType()) && Intrinsics.areEqual(member.getRecordingType(), "3") && !AppUtils.isListEmpty(download_links4)) {
                 DebugLog.log();
                 AppUtils.saveQualityOptions(AppUtils.toQualityOptions(download_links4));
                 if (this.isQualityAutoSelect) {
@@ -836,7 +836,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             Window window = this.dialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
             AppListAdapter adapter = new AppListAdapter(links, this);
-            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager());
+            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getQualityBinding().recyclerView.getContext()));
             getQualityBinding().recyclerView.setAdapter(adapter);
             getQualityBinding().closeButton.setOnClickListener(new DialogClickListener2(this, 0));
             this.dialog.show();
@@ -871,7 +871,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
     public AllRecordModel getSelectedModel() {
         AllRecordModel model = this.selectedRecord;
         if (model == null) {
-            KotlinIntrinsics.throwUninitializedProperty("selectedModel");
+            Intrinsics.throwUninitializedProperty("selectedModel");
             throw null;
         }
         return model;
@@ -934,7 +934,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         Window window = this.dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         ContentListAdapter2 adapter = new ContentListAdapter2(links, selectedModel, this);
-        getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager());
+        getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getQualityBinding().recyclerView.getContext()));
         getQualityBinding().recyclerView.setAdapter(adapter);
         getQualityBinding().closeButton.setOnClickListener(new DialogClickListener2(this, 3));
         this.dialog.show();

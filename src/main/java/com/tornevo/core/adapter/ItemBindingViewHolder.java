@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 /**
  * The view has to match the CardItemBinding layout, or bind fails.

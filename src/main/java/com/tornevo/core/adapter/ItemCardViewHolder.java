@@ -13,7 +13,7 @@ import com.tornevo.core.R;
  * it builds the binding.
  */
 public final class ItemCardViewHolder extends RecyclerView.ViewHolder {
-    public final recordedUpcomingPosition.CardBinding binding;
+    public final com.tornevo.core.databinding.CardBinding binding;
     public final View rootView;
 
     public ItemCardViewHolder(View view) {
@@ -22,33 +22,33 @@ public final class ItemCardViewHolder extends RecyclerView.ViewHolder {
         // missingId is reset before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.date_time_text;
-        TextView timeText = com.bumptech.glide.d_2.h(R.id.date_time_text, view);
+        TextView timeText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.date_time_text);
         if (timeText != null) {
             missingId = R.id.linearLayout19;
-            if (com.bumptech.glide.d_2.h(R.id.linearLayout19, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout19) != null) {
                 // The root is cast to LinearLayout, so the inflated layout's root must be a
                 // LinearLayout or this throws ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;
                 missingId = R.id.sub_title_text;
-                TextView subTitleText = com.bumptech.glide.d_2.h(R.id.sub_title_text, view);
+                TextView subTitleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.sub_title_text);
                 if (subTitleText != null) {
                     missingId = R.id.teacher_name_text;
-                    TextView teacherNameText = com.bumptech.glide.d_2.h(R.id.teacher_name_text, view);
+                    TextView teacherNameText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.teacher_name_text);
                     if (teacherNameText != null) {
                         missingId = R.id.textView53;
-                        TextView textView53 = com.bumptech.glide.d_2.h(R.id.textView53, view);
+                        TextView textView53 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView53);
                         if (textView53 != null) {
                             missingId = R.id.time_text;
-                            TextView timeText2 = com.bumptech.glide.d_2.h(R.id.time_text, view);
+                            TextView timeText2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_text);
                             if (timeText2 != null) {
                                 missingId = R.id.view33;
-                                if (com.bumptech.glide.d_2.h(R.id.view33, view) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view33) != null) {
                                     missingId = R.id.view5;
-                                    if (com.bumptech.glide.d_2.h(R.id.view5, view) != null) {
+                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view5) != null) {
                                         // The root layout fills two binding slots. The views at
                                         // linearLayout19, view33 and view5 are only checked for
                                         // presence and are not stored.
-                                        this.binding = new recordedUpcomingPosition.CardBinding(linearLayout, timeText, linearLayout, subTitleText, teacherNameText, textView53, timeText2);
+                                        this.binding = new com.tornevo.core.databinding.CardBinding(linearLayout, timeText, linearLayout, subTitleText, teacherNameText, textView53, timeText2);
                                         return;
                                     }
                                 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.BottomMyCourseActivity;
@@ -46,7 +47,7 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.activity.ZoneActivity;
 import com.tornevo.core.fragment.BookCategoryFragment;
 import com.tornevo.core.fragment.BookCategoryFragment2;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.StoreFragment2;
 import com.tornevo.core.fragment.TestSeriesListFragment;
 import com.tornevo.core.model.AllRecordModel;
@@ -138,22 +139,22 @@ public final class ItemClickDispatcher implements View.OnClickListener
 
             // The whole bookmark map is written back as one JSON string under "pdf_bookmarks".
             // Bookmarks for other keys are rewritten unchanged.
-            androidx.fragment.app.a_2.s(AppUtils.getPreferences(activity), "pdf_bookmarks", new Gson().toJson(bookmarks));
+            AppUtils.getPreferences(activity).edit().putString("pdf_bookmarks", new Gson().toJson(bookmarks)).apply();
             return;
         }
         case 1: {
             AppListAdapter adapter = (AppListAdapter) holder;
             String category = ((CategorizedBookDataModel) ((List) adapter.source).get(position)).getCategory();
             BookCategoryFragment bookCategoryFragment = (BookCategoryFragment) adapter.auxiliary;
-            androidx.fragment.app.x_2 fragment = new BookCategoryFragment2();
+            androidx.fragment.app.Fragment fragment = new BookCategoryFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("category", category);
             fragment.b1(bundle);
-            androidx.fragment.app.Q_2 fragmentManager = bookCategoryFragment.E;
-            androidx.fragment.app.b_2 backStack = new androidx.fragment.app.b_2(fragmentManager);
-            backStack.c("SubCategory");
-            backStack.f(2131362756, fragment, null);
-            backStack.h(true);
+            androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment.E;
+            FragmentTransaction backStack = fragmentManager.beginTransaction();
+            backStack.addToBackStack("SubCategory");
+            backStack.replace(2131362756, fragment, null);
+            backStack.commitAllowingStateLoss();
 
             return;
         }
@@ -659,7 +660,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
 
         case 13: {
             CourseListAdapter2 adapter = (CourseListAdapter2) holder;
-            CoursePaymentFragment2 fragment = adapter.fragment;
+            BaseFragment fragment = adapter.fragment;
             List<CourseModel> items = adapter.courses;
             // The fragment is told first. The selection is then saved, and control passes to
             // whichever host activity matches. If the host type is not listed, the course is only
@@ -710,18 +711,18 @@ public final class ItemClickDispatcher implements View.OnClickListener
             String subCategory = (String)((List<SubCategoryDataModel>)adapter.source).get(position).getSubCategory();
             BookCategoryFragment2 bookCategoryFragment2 = (BookCategoryFragment2) adapter.auxiliary;
             String category = bookCategoryFragment2.category;
-            androidx.fragment.app.x_2 fragment = new StoreFragment2();
+            androidx.fragment.app.Fragment fragment = new StoreFragment2();
             Bundle bundle = new Bundle();
 
             bundle.putString("category", category);
             bundle.putString("subCategory", subCategory);
 
             fragment.b1(bundle);
-            androidx.fragment.app.Q_2 fragmentManager = bookCategoryFragment2.E;
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.c("NewStoreFragment");
-            transaction.f(2131362756, fragment, null);
-            transaction.h(true);
+            androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment2.E;
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.addToBackStack("NewStoreFragment");
+            transaction.replace(2131362756, fragment, null);
+            transaction.commitAllowingStateLoss();
 
             return;
         }

@@ -37,7 +37,7 @@ import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.fragment.BlogsFragment;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.HomeFragment4;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
@@ -73,7 +73,7 @@ import com.google.gson.Gson;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import callback.TextPairBinding;
+import com.tornevo.core.databinding.TextPairBinding;
 import app.config.RemoteConfig;
 import holder.ClickableTextHolder;
 import kotlin.jvm.functions.Function1;
@@ -149,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestSeriesAdapter4 listener = (TestSeriesAdapter4) target;
                 boolean showPaidBadge = listener.showPaidBadge;
                 TestSeriesModel model = (TestSeriesModel) payload;
-                CoursePaymentFragment2 coursePaymentFragment2 = listener.listFragment;
+                BaseFragment coursePaymentFragment2 = listener.listFragment;
                 // When the flag is set, a dynamic link is generated for the test series; otherwise
                 // only the title is shared, with no link.
                 if (showPaidBadge) {
@@ -185,7 +185,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 IndexesModel indexesModel = (IndexesModel) target;
                 String id = indexesModel.getId();
                 int hashCode = id.hashCode();
-                CoursePaymentFragment2 paymentFragment = (CoursePaymentFragment2) ((AppListAdapter) payload).auxiliary;
+                BaseFragment paymentFragment = (BaseFragment) ((AppListAdapter) payload).auxiliary;
                 // The switch is on String.hashCode, so each case must still check equals: a
                 // different id can share the hash. For example "2" hashes to 50, "3" to 51 and "4"
                 // to 52.
@@ -346,7 +346,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // str stays "" when the blog has no content URL, so the shared text then ends with
                 // only the title and blank lines.
-                String referrer = androidx.fragment.app.a_2.p(context.getString(2132017298, "Career Path Academy"), "\n", item.getTitle(), " \n\n", str).append("\n\n").toString();
+                String referrer = new StringBuilder().append(context.getString(2132017298, "Career Path Academy")).append("\n").append(item.getTitle()).append(" \n\n").append(str).append("\n\n").toString();
                 AppUtils.shareWithImage(context, referrer, item.getThumbnail());
                 return;
             }
@@ -509,7 +509,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                         // This clears TEST_PASS_FLOW_ON before opening the tile, while type 25
                         // sets it, so the flag records which flow was entered last.
-                        androidx.fragment.app.a_2.t(sharedPreferences, "TEST_PASS_FLOW_ON", false);
+                        sharedPreferences.edit().putBoolean("TEST_PASS_FLOW_ON", false).apply();
                         context.startActivity(TileType.INSTANCE.getTileActivity(context, sliderModel.getTileType()));
                         return;
                     } else if (Integer.parseInt(sliderModel.getTypeflag()) == 10) {

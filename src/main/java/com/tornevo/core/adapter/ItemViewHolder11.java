@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import layouts.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * Holder that binds a live class item layout, failing fast if any required child view is absent.
@@ -21,16 +21,16 @@ public final class ItemViewHolder11 extends RecyclerView.ViewHolder {
         // missingId tracks the next view looked up, so the exception names the first one not
         // found.
         int missingId = R.id.clInstruction;
-        View instructionView = com.bumptech.glide.d_2.h(R.id.clInstruction, view);
+        View instructionView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clInstruction);
         if (instructionView != null) {
             missingId = R.id.description;
-            TextView descriptionView = (TextView) com.bumptech.glide.d_2.h(R.id.description, view);
+            TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.description);
             if (descriptionView != null) {
                 missingId = R.id.title;
-                TextView titleView = (TextView) com.bumptech.glide.d_2.h(R.id.title, view);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                 if (titleView != null) {
                     missingId = R.id.viewLink;
-                    TextView viewLinkView = (TextView) com.bumptech.glide.d_2.h(R.id.viewLink, view);
+                    TextView viewLinkView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewLink);
                     if (viewLinkView != null) {
                         // The root view must be a LinearLayout or this cast throws.
                         this.binding = new LiveClassItemBinding((LinearLayout) view, instructionView, descriptionView, titleView, viewLinkView);

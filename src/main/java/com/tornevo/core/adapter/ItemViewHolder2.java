@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemBinding;
+import com.tornevo.core.databinding.ItemBinding;
 
 /**
  * Binds the item layout by hand and fails at construction if any required child view is absent.
@@ -25,29 +25,29 @@ public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
         // Each lookup sets missingId before it runs, so on failure the thrown message names
         // exactly the first view not found. The first and fifth views are only checked for
         // presence and are not kept in the binding.
-        if ((LinearLayout) com.bumptech.glide.d_2.h(2131362394, view) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362394) != null) {
             missingId = 2131362885;
-            ImageView view1 = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+            ImageView view1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
             if (view1 != null) {
                 missingId = 2131363111;
-                ImageView view2 = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                ImageView view2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                 if (view2 != null) {
                     missingId = 2131363142;
-                    LinearLayout layout = (LinearLayout) com.bumptech.glide.d_2.h(2131363142, view);
+                    LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363142);
                     if (layout != null) {
                         missingId = 2131364447;
-                        if ((TextView) com.bumptech.glide.d_2.h(2131364447, view) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364447) != null) {
                             missingId = 2131364753;
-                            TextView view3 = (TextView) com.bumptech.glide.d_2.h(2131364753, view);
+                            TextView view3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364753);
                             if (view3 != null) {
                                 missingId = 2131364754;
-                                TextView view4 = (TextView) com.bumptech.glide.d_2.h(2131364754, view);
+                                TextView view4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364754);
                                 if (view4 != null) {
                                     missingId = 2131364845;
-                                    TextView view5 = (TextView) com.bumptech.glide.d_2.h(2131364845, view);
+                                    TextView view5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364845);
                                     if (view5 != null) {
                                         missingId = 2131364854;
-                                        LinearLayout layout1 = (LinearLayout) com.bumptech.glide.d_2.h(2131364854, view);
+                                        LinearLayout layout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364854);
                                         if (layout1 != null) {
                                             // The root view itself must be a LinearLayout or this
                                             // cast throws.

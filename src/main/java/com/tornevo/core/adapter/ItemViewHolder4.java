@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Uses the binding's root as the item view.

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder7 extends RecyclerView.ViewHolder {
-    public final binding2.CardBinding2 binding;
+    public final com.tornevo.core.databinding.CardBinding2 binding;
 
     public ItemViewHolder7(View itemView) {
         super(itemView);
         // bind throws if the required child views are missing from itemView.
-        binding = binding2.CardBinding2.bind(itemView);
+        binding = com.tornevo.core.databinding.CardBinding2.bind(itemView);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.RecordItemBinding;
+import com.tornevo.core.databinding.RecordItemBinding;
 
 /**
  * Holds a RecordItemBinding bound to the inflated item view.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 import com.tornevo.core.activity.SharedClickListener;
 import com.tornevo.core.model.JobNotification;
@@ -69,9 +69,9 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter {
             // An empty or missing image URL falls back to a bundled drawable so a recycled row
             // never keeps the previous row's picture.
             if (!AppUtils.isNullOrEmpty(jobNotification.getImage())) {
-                com.bumptech.glide.b_2.i(this.activity).load(jobNotification.getImage()).into((ImageView) binding.image);
+                com.bumptech.glide.Glide.with(this.activity).load(jobNotification.getImage()).into((ImageView) binding.image);
             } else {
-                com.bumptech.glide.b_2.i(this.activity).load(Integer.valueOf(2131230873)).into((ImageView) binding.image);
+                com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(2131230873)).into((ImageView) binding.image);
             }
             ((LinearLayout) binding.container).setOnClickListener(new SharedClickListener(this, jobNotification, viewHolder, 25));
             AdapterClickListener actionListener = new AdapterClickListener(7, this, jobNotification);

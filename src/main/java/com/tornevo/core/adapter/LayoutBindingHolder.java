@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.ItemBinding;
+import com.tornevo.core.databinding.ItemBinding;
 
 /**
  * Wraps a prebuilt binding and uses its root as the item view.

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 public final class LayoutViewHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;

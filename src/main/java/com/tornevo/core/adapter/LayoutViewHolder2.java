@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import viewbinding.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 /**
  * Holder rooted at the binding root view.

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
  */
 public final class LayoutViewHolder3 extends com.tornevo.core.utils.BaseViewHolder {
     public final AllCategoryPdfVideoAdapter parent;
-    public final allDoubtsTitle.ToolbarBinding binding;
+    public final com.tornevo.core.databinding.ToolbarBinding binding;
 
-    public LayoutViewHolder3(AllCategoryPdfVideoAdapter allCategoryPdfVideoAdapter, allDoubtsTitle.ToolbarBinding toolbarBinding) {
+    public LayoutViewHolder3(AllCategoryPdfVideoAdapter allCategoryPdfVideoAdapter, com.tornevo.core.databinding.ToolbarBinding toolbarBinding) {
         super((RelativeLayout) toolbarBinding.root);
         this.parent = allCategoryPdfVideoAdapter;
         this.binding = toolbarBinding;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CourseItemBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 import com.tornevo.core.R;
 
 /**
@@ -23,13 +23,13 @@ public final class LayoutViewHolder4 extends RecyclerView.ViewHolder {
         int missingId = R.id.textView;
         // Ids are checked in order textView, imageView, view_heading, and missingId is moved
         // forward only after the previous view is found.
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.textView, containerView);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(containerView, R.id.textView);
         if (textView != null) {
             missingId = R.id.imageView;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(R.id.imageView, containerView);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(containerView, R.id.imageView);
             if (imageView != null) {
                 missingId = R.id.view_heading;
-                TextView view_heading = (TextView) com.bumptech.glide.d_2.h(R.id.view_heading, containerView);
+                TextView view_heading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(containerView, R.id.view_heading);
                 if (view_heading != null) {
                     this.binding = new CourseItemBinding((LinearLayout) containerView, textView, imageView, view_heading);
                     return;

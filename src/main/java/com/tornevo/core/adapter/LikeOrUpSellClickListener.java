@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import analytics.AnalyticsTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * Holds a row of SectionInputAdapter, keeping the adapter so clicks can reach it.

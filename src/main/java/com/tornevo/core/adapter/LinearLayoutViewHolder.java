@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * The holder's item view is the binding's root, which must be a LinearLayout.

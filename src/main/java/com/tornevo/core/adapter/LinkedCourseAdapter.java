@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import app.config.RemoteConfig;
-import databinding.ButtonRowBinding;
-import databinding.CameFromTestTemplateBinding;
-import databinding.CardItemBinding2;
+import com.tornevo.core.databinding.ButtonRowBinding;
+import com.tornevo.core.databinding.CameFromTestTemplateBinding;
+import com.tornevo.core.databinding.CardItemBinding2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,9 +59,9 @@ public final class LinkedCourseAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int ViewType) {
         if (ViewType == this.folderViewType) {
-            return new BindingItemViewHolder(androidx.fragment.app.a_2.d(parent, 2131558855, parent, false, "inflate(...)"));
+            return new BindingItemViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558855, parent, false));
         } else {
-            return new BindingViewHolder12(androidx.fragment.app.a_2.d(parent, 2131558765, parent, false, "inflate(...)"));
+            return new BindingViewHolder12(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558765, parent, false));
         }
     }
 
@@ -204,9 +204,9 @@ public final class LinkedCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The secondary button uses the two-argument listener and the primary button uses
             // action 1.
-            CourseActionListener courseActionListener = new CourseActionListener(courseModel, this);
+            LinkedCourseClickListener courseActionListener = new LinkedCourseClickListener(courseModel, this);
             negativeBtn.setOnClickListener(courseActionListener);
-            CourseActionListener courseActionListener2 = new CourseActionListener(this, courseModel, 1);
+            LinkedCourseClickListener courseActionListener2 = new LinkedCourseClickListener(this, courseModel, 1);
             positiveBtn.setOnClickListener(courseActionListener2);
             // This overrides the visibility set above, so the extra view always ends up hidden.
             extraView.setVisibility(View.GONE);
@@ -273,12 +273,12 @@ public final class LinkedCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 shareButton.setVisibility(View.GONE);
                 payButton.setVisibility(View.VISIBLE);
             }
-            payButton.setOnClickListener(new CourseActionListener(this, courseModel2, 2));
-            detailsButton.setOnClickListener(new CourseActionListener(this, courseModel2, 3));
+            payButton.setOnClickListener(new LinkedCourseClickListener(this, courseModel2, 2));
+            detailsButton.setOnClickListener(new LinkedCourseClickListener(this, courseModel2, 3));
             cardView.getContext();
             buyButton.setText(token);
             buyButton.setEnabled(true);
-            buyButton.setOnClickListener(new CourseActionListener(this, courseModel2, 4));
+            buyButton.setOnClickListener(new LinkedCourseClickListener(this, courseModel2, 4));
             // Share is always hidden at the end, whatever the purchase state set above.
             shareButton.setVisibility(View.GONE);
             CameFromTestTemplateBinding cameFromTestTemplateBinding2 = bindingItemViewHolder.binding.cardTextBinding;

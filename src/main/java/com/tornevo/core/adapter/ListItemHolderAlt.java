@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemBinding;
+import com.tornevo.core.databinding.ListItemBinding;
 
 /**
  * Holds a ListItemBinding and its MultiViewAdapter. Its shape matches ListItemHolder.

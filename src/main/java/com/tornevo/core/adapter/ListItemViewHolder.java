@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemBlogBinding;
+import com.tornevo.core.databinding.ItemBlogBinding;
 
 /**
  * binding is left null here and must be assigned before use.

@@ -14,10 +14,10 @@ import com.tornevo.core.R
 import com.tornevo.core.activity.PdfViewerActivity
 import com.tornevo.core.fragment.QuizFragment
 import com.tornevo.core.fragment.ResponseCallback
-import com.tornevo.core.fragment.SolutionFragment
+import com.tornevo.core.fragment.QuestionSolutionFragment
+import com.tornevo.core.fragment.TestTitleFragment3
 import com.tornevo.core.fragment.TestTitleFragment
-import com.tornevo.core.fragment.TestTitleListFragment
-import com.tornevo.core.fragment.TestTitleSectionFragment
+import com.tornevo.core.fragment.TestTitleFragment2
 import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.InterestedPaymentModel
@@ -27,12 +27,12 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
 import app.config.RemoteConfig
-import databinding.EmptyStateBinding
-import databinding.TestPaperItemBinding
-import dialogs.TextBinding
-import dialogs.ToolbarBinding
-import layouts.CardItemBinding
-import network.NetworkConfig
+import com.tornevo.core.databinding.EmptyStateBinding
+import com.tornevo.core.databinding.TestPaperItemBinding
+import com.tornevo.core.databinding.TextBinding
+import com.tornevo.core.databinding.ToolbarBinding
+import com.tornevo.core.databinding.CardItemBinding
+import network.ApiClient
 import ui.AppCacheManager
 import java.util.regex.Pattern
 
@@ -95,7 +95,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 }
             }
             2 -> {
-                val t = this.`object` as ItemOwnerAdapter
+                val t = this.`object` as TestPaperAdapter
                 val obj2 = this.`object3` as CardItemViewHolder3
                 var z = true
                 val context = t.context
@@ -141,7 +141,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                          }
                      }
                      else {
-                         if ((t.statusChecker.hasAttempt(model) && t.statusChecker.getAttemptedPaper(
+                         if ((t.testPaperStatusChecker.hasAttempt(model) && t.testPaperStatusChecker.getAttemptedPaper(
                                  model
                              ).isCompleted) || model.isCompleted
                          ) {
@@ -150,7 +150,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                                  context.resources.getString(R.string.test_completed),
                                  Toast.LENGTH_SHORT
                              ).show()
-                         } else if (t.statusChecker.hasAttempt(model)) {
+                         } else if (t.testPaperStatusChecker.hasAttempt(model)) {
                              Toast.makeText(
                                  context,
                                  context.resources.getString(R.string.attempt_again),
@@ -168,7 +168,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
             }
             3 -> {
                 val text = (this.`object` as ToolbarBinding).passwordInput.text.toString()
-                val i = this.`object3` as TestTitleFragment
+                val i = this.`object3` as TestTitleFragment3
                 val item = this.binding as TestTitleModel
 
                 if (AppUtils.isNullOrEmpty(text)){
@@ -195,7 +195,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
             }
             4 -> {
                 val text = (this.`object` as ToolbarBinding).passwordInput.text.toString()
-                val t = this.`object3` as TestTitleListFragment
+                val t = this.`object3` as TestTitleFragment
                 val item = this.binding as TestTitleModel
                 if (AppUtils.isNullOrEmpty(text)){
                     val dialog = this.`object2` as Dialog
@@ -221,7 +221,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
             }
             5 -> {
                 val text = (this.`object` as ToolbarBinding).passwordInput.text.toString()
-                val t = this.`object3` as TestTitleSectionFragment
+                val t = this.`object3` as TestTitleFragment2
                 val item = this.binding as TestTitleModel
                 if (AppUtils.isNullOrEmpty(text)){
                     val dialog = this.`object2` as Dialog
@@ -269,7 +269,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 }
             }
             7 -> {
-                val t = this.`object` as SolutionFragment
+                val t = this.`object` as QuestionSolutionFragment
                 val obj2 = this.`object3` as Dialog
                 if((this.binding as Array<Boolean>)[0]){
                     t.viewModel.reportQuestion(t.solutionModel.id,t.selectedLanguage, (this.`object2` as EditText).text.toString())
@@ -318,7 +318,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                     interestedPaymentModel.couponCode = discountModel?.couponCode.orEmpty()
 
                     if (AppUtils.isOnline(i.context)) {
-                        NetworkConfig.getInstance().getApi()
+                        ApiClient.getInstance().getApi()
                             .saveInterestedPayment(
                                 AppUtils.getResourceString(R.string.app_name),
                                 interestedPaymentModel.userId,

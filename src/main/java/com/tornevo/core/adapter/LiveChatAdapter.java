@@ -12,7 +12,7 @@ import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.model.LiveChatModel;
 
 import app.config.RemoteConfig;
-import dateformat.DateStringFormatter;
+import formatting.DateStringFormatter;
 
 import java.util.List;
 

@@ -4,15 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import com.tornevo.core.model.LiveChatModel;
 
-import dateutil.DateStringFormatter;
-import intrinsics.PreconditionChecks;
+import formatting.DateStringFormatter;
+import checks.PreconditionChecks;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = a_2.d(parent, 2131558658, parent, false, "inflate(...)");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
         return new LiveChatViewHolder(inflate);
     }
 }

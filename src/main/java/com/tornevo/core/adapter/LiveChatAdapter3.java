@@ -50,7 +50,7 @@ public final class LiveChatAdapter3 extends RecyclerView.Adapter {
         // recycled holder keeps it hidden even after rebinding a message that has a time.
         Object type = messageModel.getPostedAt();
         if (type != null) {
-            holder.detailText.setText(dateutils.DateStringFormatter.formatDate(String.valueOf(messageModel.getPostedAt())));
+            holder.detailText.setText(formatting.DateStringFormatter.formatDate(String.valueOf(messageModel.getPostedAt())));
         }else {
             holder.detailText.setVisibility(View.GONE);
         }

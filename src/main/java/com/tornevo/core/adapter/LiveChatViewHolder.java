@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
@@ -22,18 +22,18 @@ public final class LiveChatViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Tracks the id being looked up so the exception names the view that was absent.
         int i = 2131362240;
-        TextView textView = (TextView) d_2.h(2131362240, itemView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131362240);
         if (textView != null) {
             i = 2131363065;
-            if (((ConstraintLayout) d_2.h(2131363065, itemView)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131363065)) != null) {
                 i = 2131363303;
-                TextView textView2 = (TextView) d_2.h(2131363303, itemView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, 2131363303);
                 if (textView2 != null) {
                     i = 2131364447;
-                    TextView textView3 = (TextView) d_2.h(2131364447, itemView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, 2131364447);
                     if (textView3 != null) {
                         i = 2131364669;
-                        if (((CircularImageView) d_2.h(2131364669, itemView)) != null) {
+                        if (((CircularImageView) ViewBindings.findChildViewById(itemView, 2131364669)) != null) {
                             // The cast requires the row root to be a CardView. The two views
                             // checked only for presence must still exist in the layout.
                             this.binding = new ToolbarBinding((CardView) itemView, textView, textView2, textView3, 12);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import layouts.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * Binds the five text views of a live class row and fails fast if the layout lacks any of them.
@@ -21,19 +21,19 @@ public final class LiveClassViewHolder extends RecyclerView.ViewHolder {
         // missingId is moved forward before each lookup, so when a lookup fails it names the first
         // view that could not be found.
         int missingId = R.id.detailsTextView;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.detailsTextView, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.detailsTextView);
         if (textView != null) {
             missingId = R.id.endTimeTextView;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(R.id.endTimeTextView, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.endTimeTextView);
             if (textView2 != null) {
                 missingId = R.id.startTimeTextView;
-                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(R.id.startTimeTextView, view);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.startTimeTextView);
                 if (textView3 != null) {
                     missingId = R.id.titleTextView;
-                    TextView textView4 = (TextView) com.bumptech.glide.d_2.h(R.id.titleTextView, view);
+                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (textView4 != null) {
                         missingId = R.id.typeTextView;
-                        TextView textView5 = (TextView) com.bumptech.glide.d_2.h(R.id.typeTextView, view);
+                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.typeTextView);
                         if (textView5 != null) {
                             this.binding = new LiveClassItemBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5);
                             return;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ClickHandler;
-import binding2.LivePollItemBinding;
+import com.tornevo.core.databinding.LivePollItemBinding;
 import com.tornevo.core.model.LivePollOptionModel;
 import com.tornevo.core.utils.AppUtils;
 import listener.SafeClickListener;
@@ -42,7 +42,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AdapterHelper.inflateView(parent, 2131558679, parent, false);
-        f5.j_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         return new LivePollOptionViewHolder(view);
     }
 

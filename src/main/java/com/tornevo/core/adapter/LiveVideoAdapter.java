@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import analytics.AnalyticsTracker;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -121,7 +122,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      */
     public LiveVideoAdapter(FragmentActivity fragmentActivity, quizPosition.AdapterListener adapterListener, List list, String extra, LiveClassesFragment liveClassesFragment, LiveClassesFragment liveClassesFragment2) {
         this.variant = 0;
-        this.flag = preferences.AppPreferences.isViewCourseIfNotPurchased();
+        this.flag = config.AppConfig.isViewCourseIfNotPurchased();
         this.context = fragmentActivity;
         this.items = list;
         this.extra = extra;
@@ -178,13 +179,13 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                 LiveVideoModel liveVideoModel = (LiveVideoModel) items.get(position);
                 LayoutBindingHolder bindingHolder = (LayoutBindingHolder) holder;
                 boolean free = isFree(liveVideoModel);
-                binding2.ItemBinding binding = bindingHolder.binding;
+                com.tornevo.core.databinding.ItemBinding binding = bindingHolder.binding;
                 // The method reports true only when the course flag and the item's free flag are
                 // both "0"; those rows are dimmed and get the overlay.
                 if (free) {
                     binding.rowLayout.setAlpha(0.8f);
                     binding.selectedIcon.setVisibility(0);
-                    int color = compat.ColorResolver.getColor((Context) context, R.color.black_overlay);
+                    int color = androidx.core.content.ContextCompat.getColor((Context) context, R.color.black_overlay);
                     binding.clickArea.setBackgroundColor(color);
                 } else {
                     binding.rowLayout.setAlpha(1.0f);
@@ -388,31 +389,31 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                 int i = R.id.clickArea;
                 // Each lookup sets i before it checks the view, so the exception names the first
                 // ID missing from the layout.
-                if (((LinearLayout) com.bumptech.glide.d_2.h(R.id.clickArea, inflate)) != null) {
+                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.clickArea)) != null) {
                     i = R.id.thumbnail_image;
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(R.id.thumbnail_image, inflate);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.thumbnail_image);
                     if (imageView != null) {
                         i = R.id.row_layout;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.row_layout, inflate);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.row_layout);
                         if (linearLayout != null) {
                             i = R.id.selected_icon;
-                            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(R.id.selected_icon, inflate);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selected_icon);
                             if (imageView2 != null) {
                                 i = R.id.textView8;
-                                if (((TextView) com.bumptech.glide.d_2.h(R.id.textView8, inflate)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
                                     i = R.id.title_text;
-                                    TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.title_text, inflate);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title_text);
                                     if (textView != null) {
                                         i = R.id.tv_download_btn;
-                                        TextView textView2 = (TextView) com.bumptech.glide.d_2.h(R.id.tv_download_btn, inflate);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_download_btn);
                                         if (textView2 != null) {
                                             i = R.id.tv_freetext;
-                                            TextView textView3 = (TextView) com.bumptech.glide.d_2.h(R.id.tv_freetext, inflate);
+                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_freetext);
                                             if (textView3 != null) {
                                                 i = R.id.tv_row_one;
-                                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(R.id.tv_row_one, inflate);
+                                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_row_one);
                                                 if (linearLayout2 != null) {
-                                                    return new LayoutBindingHolder(new binding2.ItemBinding((LinearLayout) inflate, imageView, linearLayout, imageView2, textView, textView2, textView3, linearLayout2));
+                                                    return new LayoutBindingHolder(new com.tornevo.core.databinding.ItemBinding((LinearLayout) inflate, imageView, linearLayout, imageView2, textView, textView2, textView3, linearLayout2));
                                                 }
                                             }
                                         }

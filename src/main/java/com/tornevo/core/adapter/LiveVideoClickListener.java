@@ -84,7 +84,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                         // of the default dialog frame.
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         ContentListAdapter2 contentListAdapter = new ContentListAdapter2(downloadLinks, model, holder.host);
-                        recyclerView.setLayoutManager(new LinearLayoutManager());
+                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                         recyclerView.setAdapter(contentListAdapter);
                         ((ImageView) holder.host.playButton).setOnClickListener(new DialogDismissListener(holder.host, 1));
                         dialog.show();
@@ -97,7 +97,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                     liveVideoAdapter2.playButton = (ImageView) dialog2.findViewById(2131362205);
                     dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter((Object) model.getLiveStreamLinks(), (Serializable) null, (Object) holder.host, 8);
-                    recyclerView2.setLayoutManager(new LinearLayoutManager());
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
                     recyclerView2.setAdapter(multiViewAdapter);
                     ((ImageView) holder.host.playButton).setOnClickListener(new DialogDismissListener(holder.host, 0));
                     dialog2.show();

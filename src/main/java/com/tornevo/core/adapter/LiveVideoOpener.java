@@ -10,10 +10,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.QualityDialogBinding;
+import com.tornevo.core.databinding.QualityDialogBinding;
 
 import com.tornevo.core.activity.FolderCoursesActivity;
-import com.tornevo.core.fragment.RecordedVideoFragment;
+import com.tornevo.core.fragment.HomeFragment4;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.utils.AppUtils;
@@ -103,7 +103,7 @@ public final class LiveVideoOpener implements LazyAction {
                                         // The 8 selects the quality-list mode of MultiViewAdapter.
                                         MultiViewAdapter qualityAdapter = new MultiViewAdapter(liveStreamLinks, record, adapter, 8);
                                         QualityDialogBinding listBinding = adapter.getQualityDialogBinding();
-                                        LinearLayoutManager manager = new LinearLayoutManager();
+                                        LinearLayoutManager manager = new LinearLayoutManager(listBinding.qualityList.getContext());
                                         listBinding.qualityList.setLayoutManager(manager);
                                         adapter.getQualityDialogBinding().qualityList.setAdapter(qualityAdapter);
                                         QualityDialogBinding buttonBinding = adapter.getQualityDialogBinding();
@@ -124,7 +124,7 @@ public final class LiveVideoOpener implements LazyAction {
                         }
                     } else {
                         // The fragment may be null, in which case the click does nothing.
-                        RecordedVideoFragment fragment = adapter.videoFragment;
+                        HomeFragment4 fragment = adapter.videoFragment;
                         if (fragment != null) {
                             fragment.getVideoDetailsById(adapter, record.getCourseId(), String.valueOf(record.getYtFlag()), record.getId(),
                                     record.getFolderWiseCourse());
@@ -170,7 +170,7 @@ public final class LiveVideoOpener implements LazyAction {
                                         window.setBackgroundDrawableResource(android.R.color.transparent);
                                         MultiViewAdapter qualityAdapter = new MultiViewAdapter(liveStreamLinks, record, adapter, 8);
                                         QualityDialogBinding listBinding = adapter.getQualityDialogBinding();
-                                        LinearLayoutManager manager = new LinearLayoutManager();
+                                        LinearLayoutManager manager = new LinearLayoutManager(listBinding.qualityList.getContext());
                                         listBinding.qualityList.setLayoutManager(manager);
                                         adapter.getQualityDialogBinding().qualityList.setAdapter(qualityAdapter);
                                         QualityDialogBinding buttonBinding = adapter.getQualityDialogBinding();
@@ -190,7 +190,7 @@ public final class LiveVideoOpener implements LazyAction {
                             Toast.makeText(activity, "Transcoding in progress. Video will be live soon", 0).show();
                         }
                     } else {
-                        RecordedVideoFragment fragment = adapter.videoFragment;
+                        HomeFragment4 fragment = adapter.videoFragment;
                         if (fragment != null) {
                             fragment.getVideoDetailsById(adapter, record.getCourseId(), String.valueOf(record.getYtFlag()), record.getId(),
                                     record.getFolderWiseCourse());

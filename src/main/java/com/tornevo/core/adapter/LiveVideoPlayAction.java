@@ -76,14 +76,14 @@ public final class LiveVideoPlayAction implements Function0<Object> {
                                 AppUtils.getSharedPreferences(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(quality)).apply();
                                 adapter.playStreaming(item, quality.getPath(), "", false);
                             } else if (!activity.isFinishing()) {
-                                binding2.QualityDialogBinding binding = adapter.getQualityBinding();
+                                com.tornevo.core.databinding.QualityDialogBinding binding = adapter.getQualityBinding();
                                 Dialog dialog = adapter.dialog;
                                 dialog.setContentView(binding.root);
                                 Window window = dialog.getWindow();
                                 window.setBackgroundDrawableResource(android.R.color.transparent);
                                 MultiViewAdapter qualityAdapter;
                                 qualityAdapter = new MultiViewAdapter(streamLinks, item, adapter, 8);
-                                adapter.getQualityBinding().qualityList.setLayoutManager(new LinearLayoutManager());
+                                adapter.getQualityBinding().qualityList.setLayoutManager(new LinearLayoutManager(adapter.getQualityBinding().qualityList.getContext()));
                                 adapter.getQualityBinding().qualityList.setAdapter(qualityAdapter);
                                 adapter.getQualityBinding().closeButton.setOnClickListener(new LiveDialogClickListener(adapter, 5));
                                 dialog.show();

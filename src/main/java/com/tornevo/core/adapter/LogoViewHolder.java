@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Plain holder with public fields, which are null until filled in elsewhere.
  */
-public final class LogoViewHolder extends w0_2 {
+public final class LogoViewHolder extends RecyclerView.ViewHolder {
     public CircleImageView logo;
     public LinearLayout mainContainer;
     public TextView model;

@@ -9,13 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cardbinding.QuizItemBinding;
-import config.AppPreferences;
+import com.tornevo.core.databinding.QuizItemBinding;
+import config.AppConfig;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.utils.AppUtils;
 import com.github.islamkhsh.CardSliderAdapter;
@@ -25,19 +24,19 @@ import java.util.Objects;
 
 /**
  * Card slider adapter for marketing notifications; the host passed in must be a
- * CoursePaymentFragment2 or the constructor throws ClassCastException.
+ * BaseFragment or the constructor throws ClassCastException.
  */
 public final class MarketingNotificationAdapter extends CardSliderAdapter {
 
     public final List<MarketingNotification> notifications;
     public final boolean showPrice;
-    public final CoursePaymentFragment2 fragment;
+    public final BaseFragment fragment;
 
     public MarketingNotificationAdapter(ParentHost recyclerViewManager, List<MarketingNotification> notifications) {
-        this.fragment = (CoursePaymentFragment2) recyclerViewManager;
+        this.fragment = (BaseFragment) recyclerViewManager;
         this.notifications = notifications;
         // Read once at construction, so a preference change later does not affect this adapter.
-        this.showPrice = AppPreferences.isNewUiInFolderCourses();
+        this.showPrice = AppConfig.isNewUiInFolderCourses();
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CardItemViewHolder2(a_2.d(parent, 2131559394, parent, false, "inflate(...)"));
+        return new CardItemViewHolder2(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559394, parent, false));
     }
 
     @Override public final void bindVH(RecyclerView.ViewHolder holder, int position) {
@@ -81,7 +80,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
         }
 
         Button buyButton = (Button) binding.b;
-        buyButton.setText(AppPreferences.getBuyNowText());
+        buyButton.setText(AppConfig.getBuyNowText());
         // The last argument selects which action the shared listener class runs.
         buyButton.setOnClickListener(new ClickActionListener(item, binding, this, 10));
         ((ImageView) binding.c).setOnClickListener(new ActionClickListener(17, this, item));

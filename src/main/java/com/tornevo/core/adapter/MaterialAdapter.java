@@ -13,10 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.w0_2;
-import binding2.QualityDialogBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tornevo.core.databinding.QualityDialogBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -29,9 +27,9 @@ import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import listeners.ClickAction;
 import logging.DebugLog;
@@ -45,7 +43,7 @@ import threads.SharedThreadLocal;
 
 import java.util.List;
 
-public final class MaterialAdapter extends U_2 implements
+public final class MaterialAdapter extends RecyclerView.Adapter implements
         QualityClickListener, HlsLinkCallback, HlsQualityClickListener, VideoDetailsCallback, LiveStreamListener {
 
     public final Activity activity;
@@ -95,14 +93,14 @@ public final class MaterialAdapter extends U_2 implements
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // One row per list entry, including null entries, which bind as the empty type.
         return items.size();
     }
 
     // View types: -1 empty, 0 PDF, 1 video, 2 quiz, 3 not yet accessible, 4 test
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         int itemType;
         if (items.get(position) == null) {
             itemType = -1;
@@ -121,7 +119,7 @@ public final class MaterialAdapter extends U_2 implements
     }
 
     @Override
-    public final void k(w0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch casts the holder to the class created for the same view type in l(), so the
         // two methods must stay in step.
         int itemType = d(position);
@@ -159,7 +157,7 @@ public final class MaterialAdapter extends U_2 implements
                 } else {
                     ((LinearLayout) subjectViewHolder.binding.actionLayout).setVisibility(View.GONE);
                     ((TextView) subjectViewHolder.binding.dateText).setText("Accessible on : " + item.getDateAndTime());
-                    ((TextView) subjectViewHolder.binding.dateText).setTextColor(ColorResolver.getColor(((LinearLayout) subjectViewHolder.binding.cardLayout).getContext(), 2131100849));
+                    ((TextView) subjectViewHolder.binding.dateText).setTextColor(ContextCompat.getColor(((LinearLayout) subjectViewHolder.binding.cardLayout).getContext(), 2131100849));
                     ((LinearLayout) subjectViewHolder.binding.cardLayout).setOnClickListener(new PdfClickListener4(subjectViewHolder, 0));
                 }
             } else if (itemType == 2) {
@@ -168,13 +166,13 @@ public final class MaterialAdapter extends U_2 implements
 
                 view6.title.setText(music.getTitle());
                 Drawable background = view6.owner.isFreeRecord(music)
-                        ? ColorResolver.getDrawable(view6.a.getContext(), 2131231582)
-                        : ColorResolver.getDrawable(view6.a.getContext(), 2131231536);
+                        ? ContextCompat.getDrawable(view6.a.getContext(), 2131231582)
+                        : ContextCompat.getDrawable(view6.a.getContext(), 2131231536);
 
                 view6.badge.setBackground(background);
                 // Without a thumbnail no image is loaded into this view.
                 if (!AppUtils.isEmptyString(music.getThumbnail())) {
-                    b_2.k(view6.thumbnail).load(music.getThumbnail()).into(view6.thumbnail);
+                    Glide.with(view6.thumbnail).load(music.getThumbnail()).into(view6.thumbnail);
                 }
                 view6.a.setOnClickListener(new DispatchClickListener2(23, view6, music));
             } else if (itemType == 4) {
@@ -312,9 +310,9 @@ public final class MaterialAdapter extends U_2 implements
 
                 // Even and odd positions get alternating background colours.
                 if (position % 2 == 0) {
-                    viewHolder.actionContainer.setBackgroundColor(ColorResolver.getColor(viewHolder.actionContainer.getContext(), 2131101002));
+                    viewHolder.actionContainer.setBackgroundColor(ContextCompat.getColor(viewHolder.actionContainer.getContext(), 2131101002));
                 } else {
-                    viewHolder.actionContainer.setBackgroundColor(ColorResolver.getColor(viewHolder.actionContainer.getContext(), 2131099710));
+                    viewHolder.actionContainer.setBackgroundColor(ContextCompat.getColor(viewHolder.actionContainer.getContext(), 2131099710));
                 }
 
             }
@@ -348,7 +346,7 @@ public final class MaterialAdapter extends U_2 implements
     }
 
     @Override
-    public final w0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types map to layouts one to one; any type not listed here, including 1, gets the
         // video holder.
         if (viewType == 0) {
@@ -372,7 +370,7 @@ public final class MaterialAdapter extends U_2 implements
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         // The item id is just the position, so ids change when items move.
         return (long) i;
     }
@@ -435,7 +433,7 @@ public final class MaterialAdapter extends U_2 implements
                                     dialog.setContentView(binding.root);
                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                     MultiViewAdapter adapter = new MultiViewAdapter(hlsQualityList, videoDetailsModel, this, 8);
-                                    a_2.u(binding.recyclerView);
+                                    binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
                                     binding.recyclerView.setAdapter(adapter);
                                     binding.closeButton.setOnClickListener(new DialogDismissListener3(this, 3));
                                     dialog.show();
@@ -464,7 +462,7 @@ public final class MaterialAdapter extends U_2 implements
                 dialog.setContentView(binding.root);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 AppListAdapter adapter = new AppListAdapter(qualityList, this);
-                a_2.u(binding.recyclerView);
+                binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
                 binding.recyclerView.setAdapter(adapter);
                 binding.closeButton.setOnClickListener(new DialogDismissListener3(this, 1));
                 dialog.show();
@@ -592,7 +590,7 @@ public final class MaterialAdapter extends U_2 implements
             dialog.setContentView(binding.root);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             AppDownloadsAdapter adapter = new AppDownloadsAdapter(ytVideos, allRecordModel, this);
-            a_2.u(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
             binding.recyclerView.setAdapter(adapter);
             binding.closeButton.setOnClickListener(new DialogDismissListener3(this, 2));
             dialog.show();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding2.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * Holder whose root is the card in the binding; viewType is 0.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.MaterialCardBinding;
+import com.tornevo.core.databinding.MaterialCardBinding;
 
 /**
  * Holder rooted at the MaterialCardView in binding.a, kept together with its owning

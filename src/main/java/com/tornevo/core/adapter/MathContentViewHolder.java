@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 import io.github.kexanie.library.MathView;
 
 /**
@@ -21,12 +21,12 @@ public final class MathContentViewHolder extends RecyclerView.ViewHolder {
         // missingId is advanced before each lookup so the exception names the first view that was
         // not found.
         int missingId = 2131362168;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362168, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362168);
         if (textView != null) {
             missingId = 2131363693;
-            MathView mathView = (MathView) com.bumptech.glide.d_2.h(2131363693, view);
+            MathView mathView = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363693);
             if (mathView != null) {
-                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364174, view);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364174);
                 if (textView2 != null) {
                     this.binding = new StudyItemBinding((LinearLayout) view, textView, mathView, textView2, 27);
                     return;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.MainActivity;
@@ -21,13 +20,13 @@ import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import layouts.CardItemBinding;
-import listitems.LiveClassItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 import logging.DebugLog;
 
 /**
@@ -106,10 +105,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 DebugLog.log();
                 if (liveClassModel.getVideoId().startsWith("https://")) {
                     // drop the 24-character URL prefix in front of the video id
-                    ((RequestBuilder)b_2.m(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId().substring(24))).error(b_2.d(this.activity).h(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId().substring(24)))).diskCacheStrategy(D1.n_2.a)).into(pendingViewHolder.binding.thumbnail);
+                    ((RequestBuilder)Glide.with(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId().substring(24)))).diskCacheStrategy(D1.n_2.a)).into(pendingViewHolder.binding.thumbnail);
                 }
                 else {
-                    ((RequestBuilder)b_2.m(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId())).error(b_2.d(this.activity).h(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId()))).diskCacheStrategy(D1.n_2.a)).into(pendingViewHolder.binding.thumbnail);
+                    ((RequestBuilder)Glide.with(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId()))).diskCacheStrategy(D1.n_2.a)).into(pendingViewHolder.binding.thumbnail);
                 }
                 // Marking the title selected lets a marquee-style TextView scroll long titles.
                 pendingViewHolder.binding.titleText.setSelected(true);
@@ -145,7 +144,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             default: {
                 // Default and mode 2 inflate the same layout but wrap it in different holder
                 // types.
-                final View inflate = a_2.d(viewGroup, 2131559047, viewGroup, false, "inflate(...)");
+                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131559047, viewGroup, false);
                 return new BindingViewHolder9(inflate);
             }
             case 2: {
@@ -161,13 +160,13 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 int id2 = 2131364439;
                 // Mode 1 binds by hand. Each required view is looked up in turn, and id2 tracks
                 // the last one tried so the error message names the missing view.
-                final ImageView imageView2 = (ImageView)d_2.h(2131364439, inflate3);
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate3, 2131364439);
                 if (imageView2 != null) {
                     id2 = 2131364461;
-                    final TextView textView3 = (TextView)d_2.h(2131364461, inflate3);
+                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate3, 2131364461);
                     if (textView3 != null) {
                         id2 = 2131364716;
-                        final Button button = (Button)d_2.h(2131364716, inflate3);
+                        final Button button = (Button)ViewBindings.findChildViewById(inflate3, 2131364716);
                         if (button != null) {
                             final CardItemBinding cardItemBinding = new CardItemBinding(cardView2, cardView2, imageView2, textView3, button);
                             final PendingViewHolder pendingViewHolder = new PendingViewHolder(cardView2);
@@ -181,7 +180,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(id2)));
             }
             case 0: {
-                final View inflate4 = a_2.d(viewGroup, 2131559040, viewGroup, false, "inflate(...)");
+                final View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false);
                 return new CourseCardHolder(inflate4);
             }
         }

@@ -18,7 +18,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.youtube.YoutubeViewHolder;
 import com.google.android.material.chip.Chip;
 
-import databinding.IconTextItemBinding;
+import com.tornevo.core.databinding.IconTextItemBinding;
 
 import viewbinding.ClickableTextHolder;
 
@@ -125,11 +125,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int index) {
         switch(this.type) {
             case 0: {
-                View view = androidx.fragment.app.a_2.d(viewGroup, 2131559043, viewGroup, false, "inflate(...)");
+                View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559043, viewGroup, false);
                 return new ChipItemViewHolder(view);
             }
             case 1: {
-                View view = androidx.fragment.app.a_2.d(viewGroup, 2131559373, viewGroup, false, "inflate(...)");
+                View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559373, viewGroup, false);
                 return new IconTextViewHolder(view);
             }
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 import checks.PreconditionChecks;
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.model.ComboModel;
@@ -24,11 +24,11 @@ import com.tornevo.core.model.CurrencyModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
-import compat.ColorResolver;
-import layouts.QuizItemBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import com.tornevo.core.databinding.QuizItemBinding;
 import listeners.ClickAction;
-import ui.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import ui.ViewAnimationHelper;
 import viewbinding.ClickableTextHolder;
 
@@ -213,19 +213,19 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                         ((ImageView)studyCardViewHolder.binding.third).setVisibility(0);
                         ((ImageView)studyCardViewHolder.binding.second).setVisibility(8);
                         ((TextView)studyCardViewHolder.binding.sixth).setText((CharSequence)new StringBuilder().append("+").append(commoditiesModel.getChange()).toString());
-                        ((TextView)studyCardViewHolder.binding.sixth).setTextColor(ColorResolver.getColor((Context)this.activity, 2131100059));
+                        ((TextView)studyCardViewHolder.binding.sixth).setTextColor(ContextCompat.getColor((Context)this.activity, 2131100059));
                     }
                     else if (Double.parseDouble(commoditiesModel.getChange()) < 0.0) {
                         ((ImageView)studyCardViewHolder.binding.second).setVisibility(0);
                         ((ImageView)studyCardViewHolder.binding.third).setVisibility(8);
                         ((TextView)studyCardViewHolder.binding.sixth).setText((CharSequence)commoditiesModel.getChange());
-                        ((TextView)studyCardViewHolder.binding.sixth).setTextColor(ColorResolver.getColor((Context)this.activity, 2131100849));
+                        ((TextView)studyCardViewHolder.binding.sixth).setTextColor(ContextCompat.getColor((Context)this.activity, 2131100849));
                     }
                     else {
                         ((ImageView)studyCardViewHolder.binding.third).setVisibility(8);
                         ((ImageView)studyCardViewHolder.binding.second).setVisibility(8);
                         ((TextView)studyCardViewHolder.binding.sixth).setText((CharSequence)commoditiesModel.getChange());
-                        ((TextView)studyCardViewHolder.binding.sixth).setTextColor(ColorResolver.getColor((Context)this.activity, 2131101002));
+                        ((TextView)studyCardViewHolder.binding.sixth).setTextColor(ContextCompat.getColor((Context)this.activity, 2131101002));
                     }
                     return;
                 }
@@ -247,21 +247,21 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     if (Double.parseDouble(currencyModel.getChange()) > 0.0) {
                         ((View) binding.second).setVisibility(View.VISIBLE);
                         ((View) binding.first).setVisibility(View.GONE);
-                        ((TextView) binding.fifth).setText((CharSequence) com.google.crypto.tink.streamingaead.a_2.i("+", currencyModel.getChange(), "(", currencyModel.getPercentChange(), ")"));
-                        ((TextView) binding.fifth).setTextColor(ColorResolver.getColor(activity, 2131100059));
-                        ((View) binding.sixth).setBackgroundColor(ColorResolver.getColor(activity, 2131100059));
+                        ((TextView) binding.fifth).setText((CharSequence) ("+" + currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")"));
+                        ((TextView) binding.fifth).setTextColor(ContextCompat.getColor(activity, 2131100059));
+                        ((View) binding.sixth).setBackgroundColor(ContextCompat.getColor(activity, 2131100059));
                     }  else if (Double.parseDouble(currencyModel.getChange())  < 0.0) {
                         ((View) binding.first).setVisibility(View.VISIBLE);
                         ((View) binding.second).setVisibility(View.GONE);
                         ((TextView) binding.fifth).setText((CharSequence) (currencyModel.getChange() + "(" + currencyModel.getPercentChange() +")"));
-                        ((TextView) binding.fifth).setTextColor(ColorResolver.getColor(activity, 2131100849));
-                        ((View) binding.sixth).setBackgroundColor(ColorResolver.getColor(activity, 2131100849));
+                        ((TextView) binding.fifth).setTextColor(ContextCompat.getColor(activity, 2131100849));
+                        ((View) binding.sixth).setBackgroundColor(ContextCompat.getColor(activity, 2131100849));
                     }  else {
                         ((View) binding.second).setVisibility(View.GONE);
                         ((View) binding.first).setVisibility(View.GONE);
                         ((TextView) binding.fifth).setText((CharSequence) currencyModel.getChange());
-                        ((TextView) binding.fifth).setTextColor(ColorResolver.getColor(activity, 2131101002));
-                        ((View) binding.sixth).setBackgroundColor(ColorResolver.getColor(activity, 2131101002));
+                        ((TextView) binding.fifth).setTextColor(ContextCompat.getColor(activity, 2131101002));
+                        ((View) binding.sixth).setBackgroundColor(ContextCompat.getColor(activity, 2131101002));
                     }
                     return;
                 }
@@ -416,14 +416,14 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
             // and its resource name is reported.
             case 0: // PlainItemViewHolder
                 v = LayoutInflater.from((Context)this.activity).inflate(2131558763, parent, false);
-                Button actionButton = (Button)d_2.h(2131362072, v);
+                Button actionButton = (Button)ViewBindings.findChildViewById(v, 2131362072);
                 if (actionButton != null) {
-                    Button demoButton = (Button)d_2.h(2131362406, v);
+                    Button demoButton = (Button)ViewBindings.findChildViewById(v, 2131362406);
                     if (demoButton != null) {
-                        ImageView imageView = (ImageView)d_2.h(2131362893, v);
+                        ImageView imageView = (ImageView)ViewBindings.findChildViewById(v, 2131362893);
                         if (imageView != null) {
                             ConstraintLayout root = (ConstraintLayout)v;
-                            TextView titleView = (TextView)d_2.h(2131364461, v);
+                            TextView titleView = (TextView)ViewBindings.findChildViewById(v, 2131364461);
                             if (titleView != null) {
                                 StudyItemBinding binding = new StudyItemBinding(root, actionButton, demoButton, imageView, titleView, 11);
                                 PlainItemViewHolder plainItemViewHolder = new PlainItemViewHolder(root);
@@ -467,62 +467,62 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 // a real commodity, gets the card layout.
                 if (viewType != 0) {
                     if (viewType != 1) {
-                        v = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                        v = LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                         RecyclerView.ViewHolder holder = new BlankViewHolder(v);
                         ViewAnimationHelper.start(v);
                         return holder;
                     }
 
-                    v = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                    v = LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                     RecyclerView.ViewHolder holder = new BlankViewHolder(v);
                     ViewAnimationHelper.start(v);
                     return holder;
                 } else {
-                    v = androidx.fragment.app.a_2.d(parent, 2131559072, parent, false, "inflate(...)");
+                    v = LayoutInflater.from(parent.getContext()).inflate(2131559072, parent, false);
                     return new StudyCardViewHolder(v);
                 }
             case 3:
                 // Same split as variant 2, with BasicViewHolder as the placeholder.
                 if (viewType != 0) {
                     if (viewType != 1) {
-                        v = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                        v = LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                         RecyclerView.ViewHolder holder = new BasicViewHolder(v);
                         ViewAnimationHelper.start(v);
                         return holder;
                     }
 
-                    v = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                    v = LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                     RecyclerView.ViewHolder holder = new BasicViewHolder(v);
                     ViewAnimationHelper.start(v);
                     return holder;
                 } else {
-                    v = androidx.fragment.app.a_2.d(parent, 2131559073, parent, false, "inflate(...)");
+                    v = LayoutInflater.from(parent.getContext()).inflate(2131559073, parent, false);
                     return new BannerViewHolder4(v);
                 }
             case 4:
-                v = androidx.fragment.app.a_2.d(parent, 2131559039, parent, false, "inflate(...)");
+                v = LayoutInflater.from(parent.getContext()).inflate(2131559039, parent, false);
                 return new CardViewHolder(v);
             default:
                 // The quiz row needs all nine child views; any missing one throws with its
                 // resource name.
                 v = LayoutInflater.from(parent.getContext()).inflate(2131559094, parent, false);
-                MathView answerView = (MathView)d_2.h(2131361907, v);
+                MathView answerView = (MathView)ViewBindings.findChildViewById(v, 2131361907);
                 if (answerView != null) {
-                    ImageView answerImage = (ImageView)d_2.h(2131361910, v);
+                    ImageView answerImage = (ImageView)ViewBindings.findChildViewById(v, 2131361910);
                     if (answerImage != null) {
-                        MathView questionView = (MathView)d_2.h(2131363693, v);
+                        MathView questionView = (MathView)ViewBindings.findChildViewById(v, 2131363693);
                         if (questionView != null) {
-                            ImageView questionImage = (ImageView)d_2.h(2131363695, v);
+                            ImageView questionImage = (ImageView)ViewBindings.findChildViewById(v, 2131363695);
                             if (questionImage != null) {
-                                MathView solutionHeadingView = (MathView)d_2.h(2131364075, v);
+                                MathView solutionHeadingView = (MathView)ViewBindings.findChildViewById(v, 2131364075);
                                 if (solutionHeadingView != null) {
-                                    ImageView solutionImage = (ImageView)d_2.h(2131364076, v);
+                                    ImageView solutionImage = (ImageView)ViewBindings.findChildViewById(v, 2131364076);
                                     if (solutionImage != null) {
-                                        LinearLayout solutionLayout = (LinearLayout)d_2.h(2131364077, v);
+                                        LinearLayout solutionLayout = (LinearLayout)ViewBindings.findChildViewById(v, 2131364077);
                                         if (solutionLayout != null) {
-                                            MathView solutionTextView = (MathView)d_2.h(2131364080, v);
+                                            MathView solutionTextView = (MathView)ViewBindings.findChildViewById(v, 2131364080);
                                             if (solutionTextView != null) {
-                                                Button videoButton = (Button)d_2.h(2131364704, v);
+                                                Button videoButton = (Button)ViewBindings.findChildViewById(v, 2131364704);
                                                 if (videoButton != null) {
                                                     LinearLayout root = (LinearLayout)v;
                                                     QuizItemBinding binding = new QuizItemBinding(root, answerView, answerImage, questionView, questionImage, solutionHeadingView, solutionImage, solutionLayout, solutionTextView, videoButton);

@@ -21,11 +21,11 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding2.CourseItemBinding;
-import binding2.ExamListBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
+import com.tornevo.core.databinding.ExamListBinding;
 import binding2.ViewAnimationHelper;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 import listeners.ClickAction;
 import text.Strings;
 
@@ -166,27 +166,27 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 // created; the default branch mirrors type 1.
                 switch (viewType) {
                     case 0:
-                        View inflate = androidx.fragment.app.a_2.d(viewGroup, 2131559080, viewGroup, false, "inflate(...)");
+                        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559080, viewGroup, false);
                         return new CardItemBinding(inflate);
                     case 1:
-                        View inflate2 = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+                        View inflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
                         EmptyViewHolder5 emptyViewHolder5 = new EmptyViewHolder5(inflate2);
                         ViewAnimationHelper.animate(inflate2);
                         return emptyViewHolder5;
                     default:
-                        View inflate3 = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+                        View inflate3 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
                         EmptyViewHolder5 emptyViewHolder6 = new EmptyViewHolder5(inflate3);
                         ViewAnimationHelper.animate(inflate3);
                         return emptyViewHolder6;
                 }
             case 1:
-                View inflate4 = androidx.fragment.app.a_2.d(viewGroup, 2131559036, viewGroup, false, "inflate(...)");
+                View inflate4 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559036, viewGroup, false);
                 return new LayoutViewHolder4(inflate4);
             case 2:
-                View inflate5 = androidx.fragment.app.a_2.d(viewGroup, 2131559252, viewGroup, false, "inflate(...)");
+                View inflate5 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559252, viewGroup, false);
                 return new ItemViewHolder11(inflate5);
             default:
-                View inflate6 = androidx.fragment.app.a_2.d(viewGroup, 2131559372, viewGroup, false, "inflate(...)");
+                View inflate6 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559372, viewGroup, false);
                 return new NestedListViewHolder3(inflate6);
         }
     }

@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.tornevo.core.model.CourseUpSellModel;
@@ -11,7 +11,7 @@ import checks.PreconditionChecks;
  * One diff callback shared by two list kinds; the type picks the model class, and both methods
  * must switch the same way.
  */
-public final class MultiTypeDiffCallback extends d_2 {
+public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
     public final int type;
 
     public MultiTypeDiffCallback(int i) {
@@ -19,7 +19,7 @@ public final class MultiTypeDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Type 0 compares folder course chat models; every other value compares course upsell
         // models.
         int i = this.type;
@@ -36,7 +36,7 @@ public final class MultiTypeDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         int i = this.type;
         switch (i) {
             case 0:

@@ -22,18 +22,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 import checks.PreconditionChecks;
 import common.CacheStrategies;
-import common.CardBinding;
-import compat.ColorResolver;
+import com.tornevo.core.databinding.CardBinding;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import app.config.TestTypeHelper;
-import databinding.ItemBinding;
-import databinding.PendingItemBinding;
-import databinding.SocialHelpBinding;
-import databinding.TestSeriesItemBinding;
-import layouts.BannerBinding;
+import com.tornevo.core.databinding.ItemBinding;
+import com.tornevo.core.databinding.PendingItemBinding;
+import com.tornevo.core.databinding.SocialHelpBinding;
+import com.tornevo.core.databinding.TestSeriesItemBinding;
+import com.tornevo.core.databinding.BannerBinding;
 import listener.ClickAction;
 import logging.DebugLog;
 import notification.NotificationData;
@@ -44,7 +44,7 @@ import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NoteActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
-import com.tornevo.core.fragment.DoubtFragment;
+import com.tornevo.core.fragment.AskDoubtFragment;
 import com.tornevo.core.fragment.TestSeriesFragment;
 import com.tornevo.core.model.AudioModel;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -157,7 +157,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         PreconditionChecks.checkNotNull(paramList, "doubts");
         PreconditionChecks.checkNotNull(paramList1, "examList");
         this.host = paramList;
-        this.items = (DoubtFragment) paramDoubtActionListener;
+        this.items = (AskDoubtFragment) paramDoubtActionListener;
         this.extra = paramList1;
     }
 
@@ -335,12 +335,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 } else {
                     AppUtils.loadFileImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.leadingView, freeClassModel.getFile_link());
                 }
-                androidx.fragment.app.a_2.x(
-                        ((FragmentActivity) this.host).getResources().getString(2132017927),
-                        " ",
-                        freeClassModel.getDate_and_time(),
-                        (TextView) cardBinding.detailView
-                );
+                ((TextView) cardBinding.detailView).setText(((FragmentActivity) this.host).getResources().getString(2132017927) +
+                        " " +
+                        freeClassModel.getDate_and_time());
                 ((TextView) cardBinding.actionView).setVisibility(View.GONE);
                 return;
             }
@@ -362,7 +359,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     SocialHelpBinding.nameText.setText(((GridModel) list.get(position)).getName());
                     Glide.with(recordCardViewHolder.itemView).load(Integer.valueOf(((GridModel) list.get(position)).getImage())).into(SocialHelpBinding.icon);
                     SocialHelpBinding.root.setBackground(
-                            ColorResolver.getDrawable((Context) this.host, ((GridModel) list.get(position)).getBackgroundColor())
+                            ContextCompat.getDrawable((Context) this.host, ((GridModel) list.get(position)).getBackgroundColor())
                     );
                     SocialHelpBinding.icon.setPadding(((GridModel) list.get(position)).getPadding(), 0, ((GridModel) list.get(position)).getPadding(), 0);
                     SocialHelpBinding.root.setOnClickListener(new ItemClickDispatcher(position, 6, this));
@@ -400,10 +397,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         .setOnClickListener(new DispatchClickListener2(17, this, NoteCategoryModel));
                 if (position % 2 == 0) {
                     ((LinearLayout) linearLayoutBinding.container)
-                            .setBackgroundColor(ColorResolver.getColor(((LinearLayout) linearLayoutBinding.leadingView).getContext(), 2131101002));
+                            .setBackgroundColor(ContextCompat.getColor(((LinearLayout) linearLayoutBinding.leadingView).getContext(), 2131101002));
                 } else {
                     ((LinearLayout) linearLayoutBinding.container)
-                            .setBackgroundColor(ColorResolver.getColor(((LinearLayout) linearLayoutBinding.leadingView).getContext(), 2131099710));
+                            .setBackgroundColor(ContextCompat.getColor(((LinearLayout) linearLayoutBinding.leadingView).getContext(), 2131099710));
                 }
                 return;
             }
@@ -429,11 +426,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                 Arrays.copyOf(new Object[]{Integer.valueOf(webView.getContext().getColor(2131100999)
                                 & 0xffffff)}, 1));
                         webView.loadDataWithBaseURL(null,
-                                TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(com.google.crypto.tink.streamingaead.a_2.m("<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style>img { max-width: 100%; height: auto; } body{color: ",
-                                String.format("#%06X",
+                                TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(new StringBuilder("<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style>img { max-width: 100%; height: auto; } body{color: ")
+                                .append(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(0xffffff
-                                & webView.getContext().getColor(2131101000))}, 1)), "; background-color: ", backgroundColor,
-                                ";}</style></head><body>").append(str1).append("<body></html>").toString(), "&#39;",
+                                & webView.getContext().getColor(2131101000))}, 1))).append("; background-color: ").append(backgroundColor)
+                                .append(";}</style></head><body>").append(str1).append("<body></html>").toString(), "&#39;",
                                 "'"), "height:100%;", ""), "width:100%", ""), "text/html", "utf-8", null);
                     }
                 } else {
@@ -503,7 +500,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                             2131232311 :
                             link.contains("forms") ? 2131231519 : 2131231825;
 
-                    imageTextViewHolder5.image.setImageDrawable(ColorResolver.getDrawable((Context) this.host, resId));
+                    imageTextViewHolder5.image.setImageDrawable(ContextCompat.getDrawable((Context) this.host, resId));
                 } else {
                     Glide.with(imageTextViewHolder5.itemView.getRootView()).load(((TelegramModel) list.get(position)).getImage()).into(imageTextViewHolder5.image);
                 }
@@ -659,24 +656,24 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 10: {
                 View view = LayoutInflater.from((FragmentActivity) this.host).inflate(2131558785, paramViewGroup, false);
                 int missingId = 2131362007;
-                if ((LinearLayout) com.bumptech.glide.d_2.h(2131362007, view) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362007) != null) {
                     missingId = 2131362395;
-                    TextView dateView = (TextView) com.bumptech.glide.d_2.h(2131362395, view);
+                    TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362395);
                     if (dateView != null) {
                         missingId = 2131362415;
-                        WebView webView = (WebView) com.bumptech.glide.d_2.h(2131362415, view);
+                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362415);
                         if (webView != null) {
                             missingId = 2131362893;
-                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                             if (imageView != null) {
                                 CardView cardView = (CardView) view;
                                 missingId = 2131363222;
-                                TextView descriptionView = (TextView) com.bumptech.glide.d_2.h(2131363222, view);
+                                TextView descriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363222);
                                 if (descriptionView != null) {
                                     missingId = 2131363418;
-                                    if ((CircularImageView) com.bumptech.glide.d_2.h(2131363418, view) != null) {
+                                    if ((CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363418) != null) {
                                         missingId = 2131364461;
-                                        TextView titleView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                         if (titleView != null) {
                                             CardBinding cardBinding = new CardBinding(cardView, dateView, webView, imageView, cardView, descriptionView, titleView);
                                             return new CardViewHolder15(cardBinding);
@@ -700,13 +697,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(2131559048, paramViewGroup, false);
                 CardView cardView = (CardView) view;
                 int missingId = 2131364439;
-                ImageView logoView = (ImageView) com.bumptech.glide.d_2.h(2131364439, view);
+                ImageView logoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364439);
                 if (logoView != null) {
                     missingId = 2131364461;
-                    TextView titleView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                     if (titleView != null) {
                         missingId = 2131364716;
-                        Button button = (Button) com.bumptech.glide.d_2.h(2131364716, view);
+                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364716);
                         if (button != null) {
                             PendingItemBinding pendingItemBinding = new PendingItemBinding(cardView, cardView, logoView, titleView, button);
                             ViewHolder viewHolder = new ViewHolder(cardView);
@@ -740,7 +737,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             }
             case 3:
                 return new CardItemViewHolder4(
-                        androidx.fragment.app.a_2.d(paramViewGroup, 2131558755, paramViewGroup, false, "inflate(...)"));
+                        LayoutInflater.from(paramViewGroup.getContext()).inflate(2131558755, paramViewGroup, false));
             case 2: {
                 View view = LayoutInflater.from((FragmentActivity) this.host).inflate(2131558644, paramViewGroup, false);
                 view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
@@ -753,14 +750,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 1: {
                 View view = LayoutInflater.from((AudioActivity) this.items).inflate(2131558761, paramViewGroup, false);
                 int missingId = 2131362395;
-                TextView dateView = (TextView) com.bumptech.glide.d_2.h(2131362395, view);
+                TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362395);
                 if (dateView != null) {
                     LinearLayout root = (LinearLayout) view;
                     missingId = 2131363578;
-                    LinearLayout container = (LinearLayout) com.bumptech.glide.d_2.h(2131363578, view);
+                    LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363578);
                     if (container != null) {
                         missingId = 2131364461;
-                        TextView titleView = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                         if (titleView != null) {
                             LinearLayoutBinding linearLayoutBinding = new LinearLayoutBinding(root, dateView, container, titleView);
                             AudioViewHolder audioViewHolder = new AudioViewHolder(root);
@@ -780,15 +777,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 View view = ViewInflater.inflate(paramViewGroup, 2131559112, paramViewGroup, false);
                 MaterialCardView cardView = (MaterialCardView) view;
                 int missingId = 2131362191;
-                if ((ConstraintLayout) com.bumptech.glide.d_2.h(2131362191, view) != null) {
+                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362191) != null) {
                     missingId = 2131362899;
-                    ImageView firstImage = (ImageView) com.bumptech.glide.d_2.h(2131362899, view);
+                    ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362899);
                     if (firstImage != null) {
                         missingId = 2131362985;
-                        ImageView logoView = (ImageView) com.bumptech.glide.d_2.h(2131362985, view);
+                        ImageView logoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362985);
                         if (logoView != null) {
                             missingId = 2131364595;
-                            TextView titleView = (TextView) com.bumptech.glide.d_2.h(2131364595, view);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364595);
                             if (titleView != null) {
                                 TestSeriesItemBinding testSeriesItemBinding = new TestSeriesItemBinding(cardView, cardView, firstImage, logoView, titleView);
                                 return new ListItemHolderAlt(this, testSeriesItemBinding);

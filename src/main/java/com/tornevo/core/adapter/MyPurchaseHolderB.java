@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.MyPurchaseBinding;
+import com.tornevo.core.databinding.MyPurchaseBinding;
 
 /**
  * The binding is not set in the constructor and has to be assigned before use.

@@ -7,14 +7,14 @@ import java.util.Objects;
 /**
  * Diff callback: a compares full equality, b matches items by type only.
  */
-public final class NavDrawerDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class NavDrawerDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((NavDrawerModel) obj).equals((NavDrawerModel) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         NavDrawerModel first = (NavDrawerModel) obj;
         NavDrawerModel second = (NavDrawerModel) obj2;
         return Objects.equals(first.getType(), second.getType());

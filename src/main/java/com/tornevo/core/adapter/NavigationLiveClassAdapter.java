@@ -20,20 +20,20 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import bindings.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 import compat.ContextDrawableCompat;
-import databinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import imagecache.DiskCacheStrategies;
 import imagecache.DiskCacheStrategy;
 import listeners.ClickAction;
-import com.tornevo.core.adapter.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import pl.droidsonroids.gif.GifImageView;
-import prefs.AppPreferences;
+import config.AppConfig;
 
 /**
  * Adapter with three layouts, fixed at construction by viewType: 0 is a striped list row with a
@@ -62,7 +62,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
     public NavigationLiveClassAdapter(FragmentActivity fragmentActivity, List list) {
         super();
         this.viewType = 2;
-        tabletMode = AppPreferences.isTabletLayout();
+        tabletMode = AppConfig.isTabletLayout();
         this.items = list;
         this.activity = fragmentActivity;
         // A null activity leaves youtubeIntent null; binding with it still calls Glide with a null
@@ -101,9 +101,9 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                 DiskCacheStrategy diskCacheStrategy =  DiskCacheStrategies.strategy;
                 // full URLs carry the id after a fixed 24-character prefix
                 if (videoId.startsWith("https://")) {
-                    ((RequestBuilder) ((RequestBuilder) b_2.m(activity).load(AppUtils.getThumbnailUrl(videoId.substring(24))).error(b_2.d(activity).h(activity).load(AppUtils.getFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(diskCacheStrategy)).placeholder(2131230873)).into(imageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(videoId.substring(24))).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(diskCacheStrategy)).placeholder(2131230873)).into(imageView);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) b_2.m(activity).load(AppUtils.getThumbnailUrl(videoId)).error(b_2.d(activity).h(activity).load(AppUtils.getFallbackThumbnailUrl(videoId))).diskCacheStrategy(diskCacheStrategy)).placeholder(2131230873)).into(imageView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(videoId)).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(videoId))).diskCacheStrategy(diskCacheStrategy)).placeholder(2131230873)).into(imageView);
                 }
                 // Even positions get the first color and odd positions the second, giving
                 // alternating stripes that follow adapter position.
@@ -135,9 +135,9 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                 // Full URLs are cut after their first 24 characters and the rest is treated as the
                 // id, so a URL with a different prefix length yields a wrong id.
                 if (liveClassModel.getVideoId().startsWith("https://")) {
-                    ((RequestBuilder) ((RequestBuilder) b_2.i(activity).load(AppUtils.getThumbnailUrl(liveClassModel.getVideoId().substring(24))).error(b_2.d(activity).d(activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId().substring(24)))).diskCacheStrategy(strategy)).placeholder(2131230873)).into(imageView2);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(liveClassModel.getVideoId().substring(24))).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId().substring(24)))).diskCacheStrategy(strategy)).placeholder(2131230873)).into(imageView2);
                 } else {
-                    ((RequestBuilder) ((RequestBuilder) b_2.i(activity).load(AppUtils.getThumbnailUrl(liveClassModel.getVideoId())).error(b_2.d(activity).d(activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId()))).diskCacheStrategy(strategy)).placeholder(2131230873)).into(imageView2);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(liveClassModel.getVideoId())).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId()))).diskCacheStrategy(strategy)).placeholder(2131230873)).into(imageView2);
                 }
                 // The model is captured at bind time, so a click acts on the item bound then, even
                 // if the list changes before the row is rebound.
@@ -157,7 +157,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                 ImageView thumbnailView = viewHolder3.thumbnail;
                 DiskCacheStrategy diskCacheStrategy7 = DiskCacheStrategies.strategy;
                 if (youtubeId.startsWith("https://")) {
-                    ((RequestBuilder) ((RequestBuilder) b_2.m(activity).load(AppUtils.getThumbnailUrl(youtubeId.substring(24))).error(b_2.d(activity).h(activity).load(AppUtils.getFallbackThumbnailUrl(youtubeId.substring(24)))).diskCacheStrategy(diskCacheStrategy7)).placeholder(2131230873)).into(thumbnailView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(youtubeId.substring(24))).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(youtubeId.substring(24)))).diskCacheStrategy(diskCacheStrategy7)).placeholder(2131230873)).into(thumbnailView);
                 } else {
                     // Bare ids in this layout only are cut to 11 characters, so trailing text
                     // after the id is dropped. For example, "abcdefghijkXYZ" becomes
@@ -165,7 +165,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                     if (youtubeId.length() > 11) {
                         youtubeId = youtubeId.substring(0, 11);
                     }
-                    ((RequestBuilder) ((RequestBuilder) b_2.m(activity).load(AppUtils.getThumbnailUrl(youtubeId)).error(b_2.d(activity).h(activity).load(AppUtils.getFallbackThumbnailUrl(youtubeId))).diskCacheStrategy(diskCacheStrategy7)).placeholder(2131230873)).into(thumbnailView);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(youtubeId)).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(youtubeId))).diskCacheStrategy(diskCacheStrategy7)).placeholder(2131230873)).into(thumbnailView);
                 }
 
                 // A null or empty date hides the subtitle rather than showing a blank line.
@@ -192,19 +192,19 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                 // i4 always holds the id being checked, so the exception below names the first
                 // view the layout lacks.
                 int i4 = 2131363088;
-                GifImageView gifImageView = (GifImageView) d_2.h(2131363088, inflate2);
+                GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(inflate2, 2131363088);
                 if (gifImageView != null) {
                     i4 = 2131364699;
-                    Button button2 = (Button) d_2.h(2131364699, inflate2);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate2, 2131364699);
                     if (button2 != null) {
                         i4 = 2131364700;
-                        if (((TextView) d_2.h(2131364700, inflate2)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate2, 2131364700)) != null) {
                             LinearLayout linearLayout2 = (LinearLayout) inflate2;
                             i4 = 2131364702;
-                            ImageView imageView = (ImageView) d_2.h(2131364702, inflate2);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, 2131364702);
                             if (imageView != null) {
                                 i4 = 2131364703;
-                                TextView textView = (TextView) d_2.h(2131364703, inflate2);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, 2131364703);
                                 if (textView != null) {
                                     LiveClassItemBinding liveClassItemBinding = new LiveClassItemBinding(linearLayout2, gifImageView, button2, linearLayout2, imageView, textView);
                                     SimpleViewHolder4 viewHolder0 = new SimpleViewHolder4(linearLayout2);
@@ -220,21 +220,21 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
             case 1:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558844, viewGroup, false);
                 int i2 = 2131362118;
-                if (((CardView) d_2.h(2131362118, inflate)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131362118)) != null) {
                     i2 = 2131362266;
-                    if (((LinearLayout) d_2.h(2131362266, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
                         i2 = 2131362893;
-                        ImageView imageView2 = (ImageView) d_2.h(2131362893, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362893);
                         if (imageView2 != null) {
                             CardView cardView = (CardView) inflate;
                             i2 = 2131363132;
-                            LinearLayout linearLayout3 = (LinearLayout) d_2.h(2131363132, inflate);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363132);
                             if (linearLayout3 != null) {
                                 i2 = 2131363303;
-                                TextView textView2 = (TextView) d_2.h(2131363303, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363303);
                                 if (textView2 != null) {
                                     i2 = 2131363578;
-                                    Button button3 = (Button) d_2.h(2131363578, inflate);
+                                    Button button3 = (Button) ViewBindings.findChildViewById(inflate, 2131363578);
                                     if (button3 != null) {
                                         CardItemBinding cardItemBinding = new CardItemBinding(cardView, imageView2, cardView, linearLayout3, textView2, button3);
                                         BindingViewHolder8 viewHolder8 = new BindingViewHolder8(cardView);

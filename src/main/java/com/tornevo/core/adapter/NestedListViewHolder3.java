@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 
-import binding2.ExamListBinding;
+import com.tornevo.core.databinding.ExamListBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class NestedListViewHolder3 extends w0_2 {
+public final class NestedListViewHolder3 extends RecyclerView.ViewHolder {
 
     public final ExamListBinding binding;
 
@@ -23,9 +22,9 @@ public final class NestedListViewHolder3 extends w0_2 {
         // Holds the id of the first missing view so the exception can name it; it starts at the
         // text view's id.
         int id = 2131363303;
-        TextView textView = (TextView) d_2.h(2131363303, itemView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131363303);
         if (textView != null) {
-            RecyclerView recyclerView = (RecyclerView) d_2.h(2131363787, itemView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, 2131363787);
             if (recyclerView != null) {
                 this.binding = new ExamListBinding((LinearLayout) itemView, textView, recyclerView);
                 return;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.OfflineCenterActivity;
 import com.tornevo.core.model.OfflineCenterModel;
 
-import databinding.GenericItemBinding;
+import com.tornevo.core.databinding.GenericItemBinding;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(activity).inflate(2131559232, parent, false);
         // Looks up each child view; the id of the first missing one is reported
         int missingId = 2131363115;
-        ImageView icon = (ImageView) com.bumptech.glide.d_2.h(2131363115, view);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363115);
         if (icon != null) {
             missingId = 2131363429;
-            CardView card = (CardView) com.bumptech.glide.d_2.h(2131363429, view);
+            CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363429);
             if (card != null) {
                 missingId = 2131363452;
-                TextView name = (TextView) com.bumptech.glide.d_2.h(2131363452, view);
+                TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363452);
                 if (name != null) {
                     // The inflated root must be a LinearLayout. It serves both as the binding root
                     // and as the holder's item view.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.DoubtsFragmentBinding;
+import com.tornevo.core.databinding.DoubtsFragmentBinding;
 import app.config.RemoteConfig;
 
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
@@ -164,55 +164,55 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Bindi
         // Before each lookup, id holds the view being looked for, so the exception names the first
         // view that is missing.
         int id = 2131363430;
-        TextView startdate = (TextView) com.bumptech.glide.d_2.h(2131363430, view);
+        TextView startdate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363430);
         if (startdate != null) {
             id = 2131363431;
-            CardView usersbox = (CardView) com.bumptech.glide.d_2.h(2131363431, view);
+            CardView usersbox = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363431);
             if (usersbox != null) {
                 id = 2131363432;
-                TextView courseRating = (TextView) com.bumptech.glide.d_2.h(2131363432, view);
+                TextView courseRating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363432);
                 if (courseRating != null) {
                     id = 2131363433;
-                    ImageView imageSmall = (ImageView) com.bumptech.glide.d_2.h(2131363433, view);
+                    ImageView imageSmall = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363433);
                     if (imageSmall != null) {
                         id = 2131363434;
-                        TextView stars = (TextView) com.bumptech.glide.d_2.h(2131363434, view);
+                        TextView stars = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363434);
                         if (stars != null) {
                             id = 2131363435;
-                            TextView timestar = (TextView) com.bumptech.glide.d_2.h(2131363435, view);
+                            TextView timestar = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363435);
                             if (timestar != null) {
                                 id = 2131363436;
-                                TextView usersEnrolled = (TextView) com.bumptech.glide.d_2.h(2131363436, view);
+                                TextView usersEnrolled = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363436);
                                 if (usersEnrolled != null) {
                                     id = 2131363437;
-                                    TextView badge = (TextView) com.bumptech.glide.d_2.h(2131363437, view);
+                                    TextView badge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363437);
                                     if (badge != null) {
                                         id = 2131363438;
-                                        TextView blur = (TextView) com.bumptech.glide.d_2.h(2131363438, view);
+                                        TextView blur = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363438);
                                         if (blur != null) {
                                             id = 2131363439;
-                                            ImageView iconImage = (ImageView) com.bumptech.glide.d_2.h(2131363439, view);
+                                            ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363439);
                                             if (iconImage != null) {
                                                 id = 2131363440;
-                                                ImageView gifImage = (ImageView) com.bumptech.glide.d_2.h(2131363440, view);
+                                                ImageView gifImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363440);
                                                 if (gifImage != null) {
                                                     id = 2131363441;
-                                                    TextView tagText = (TextView) com.bumptech.glide.d_2.h(2131363441, view);
+                                                    TextView tagText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363441);
                                                     if (tagText != null) {
                                                         id = 2131363442;
                                                         // These two views are only checked for presence and
                                                         // are not kept in the binding.
-                                                        if ((ImageButton) com.bumptech.glide.d_2.h(2131363442, view) != null) {
+                                                        if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363442) != null) {
                                                             id = 2131363443;
-                                                            LinearLayout detailsLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363443, view);
+                                                            LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363443);
                                                             if (detailsLayout != null) {
                                                                 id = 2131363444;
-                                                                if ((TextView) com.bumptech.glide.d_2.h(2131363444, view) != null) {
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363444) != null) {
                                                                     id = 2131363445;
-                                                                    ImageView logoImage = (ImageView) com.bumptech.glide.d_2.h(2131363445, view);
+                                                                    ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363445);
                                                                     if (logoImage != null) {
                                                                         id = 2131363446;
-                                                                        TextView footerText = (TextView) com.bumptech.glide.d_2.h(2131363446, view);
+                                                                        TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363446);
                                                                         if (footerText != null) {
                                                                             DoubtsFragmentBinding binding = new DoubtsFragmentBinding(
                                                                                     (LinearLayout) view, startdate, usersbox,

@@ -13,7 +13,7 @@ import com.tornevo.core.model.TestOmrOptionModel;
 
 import java.util.List;
 
-import binding.TextBinding;
+import com.tornevo.core.databinding.TextBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +110,7 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = androidx.fragment.app.a_2.d(viewGroup, 2131559234, viewGroup, false, "inflate(...)");
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559234, viewGroup, false);
         return new TextViewHolder(inflate);
     }
 }

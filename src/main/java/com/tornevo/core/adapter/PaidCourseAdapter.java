@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.fragment.MultiPurposeFragmentHelper;
 import com.tornevo.core.model.createTest.CTSeriesResponseModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import databinding.MaterialCardBinding;
+import com.tornevo.core.databinding.MaterialCardBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -83,7 +83,7 @@ public final class PaidCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = AdapterHelper.inflateView(parent, 2131559108, parent, false);
-      MaterialCheckBox checkBox = (MaterialCheckBox)d_2.h(2131362152, view);
+      MaterialCheckBox checkBox = (MaterialCheckBox)ViewBindings.findChildViewById(view, 2131362152);
       // The card layout must contain the checkbox. Otherwise creation fails with the resource name
       // in the message.
       if (checkBox != null) {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import allDoubtsTitle.SocialLinkBinding;
-import allDoubtsTitle.TextPairBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import com.tornevo.core.databinding.TextPairBinding;
 
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
@@ -16,7 +16,7 @@ import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 
-import intrinsics.PreconditionChecks;
+import checks.PreconditionChecks;
 
 /**
  * One listener class serves several buttons; the action code picked at construction decides which

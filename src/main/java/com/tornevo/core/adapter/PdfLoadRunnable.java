@@ -18,11 +18,11 @@ import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SensexNiftyResponseModelItem;
 import com.tornevo.core.utils.AppUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import databinding.IconTextItemBinding;
-import databinding.LoadingLayoutBinding;
-import databinding.SensexNiftyItemBinding;
+import com.tornevo.core.databinding.IconTextItemBinding;
+import com.tornevo.core.databinding.LoadingLayoutBinding;
+import com.tornevo.core.databinding.SensexNiftyItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class PdfLoadRunnable extends RecyclerView.Adapter {
                         todayValueView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131231246), null, null, null);
                         for (Drawable drawable : todayValueView.getCompoundDrawables()) {
                             if (drawable != null) {
-                                drawable.setColorFilter(new PorterDuffColorFilter(ContextColors.getColor(todayValueView.getContext(), 2131100059), PorterDuff.Mode.SRC_IN));
+                                drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(todayValueView.getContext(), 2131100059), PorterDuff.Mode.SRC_IN));
                             }
                         }
                         todayValueView.setTextColor(context.getResources().getColor(2131100059));
@@ -115,7 +115,7 @@ public final class PdfLoadRunnable extends RecyclerView.Adapter {
                         todayValueView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131231242), null, null, null);
                         for (Drawable drawable : todayValueView.getCompoundDrawables()) {
                             if (drawable != null) {
-                                drawable.setColorFilter(new PorterDuffColorFilter(ContextColors.getColor(todayValueView.getContext(), 2131100849), PorterDuff.Mode.SRC_IN));
+                                drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(todayValueView.getContext(), 2131100849), PorterDuff.Mode.SRC_IN));
                             }
                         }
                         todayValueView.setTextColor(context.getResources().getColor(2131100849));
@@ -161,9 +161,9 @@ public final class PdfLoadRunnable extends RecyclerView.Adapter {
                 FragmentActivity activity = this.activity;
                 ImageView imageView = viewHolder.image;
                 if (!imageMissing) {
-                    com.bumptech.glide.b_2.i(activity).load(((NewDownloadModel) items.get(position)).getCourseimage()).into(imageView);
+                    com.bumptech.glide.Glide.with(activity).load(((NewDownloadModel) items.get(position)).getCourseimage()).into(imageView);
                 } else {
-                    com.bumptech.glide.b_2.i(activity).load(Integer.valueOf(2131230873)).into(imageView);
+                    com.bumptech.glide.Glide.with(activity).load(Integer.valueOf(2131230873)).into(imageView);
                 }
                 return;
             }
@@ -178,22 +178,22 @@ public final class PdfLoadRunnable extends RecyclerView.Adapter {
                 // Any non-zero view type inflates the loading layout; the binding call only checks
                 // that its views exist.
                 if (viewType != 0) {
-                    View view = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+                    View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
                     viewHolder = new SensexPlaceholderViewHolder(view);
                     LoadingLayoutBinding.bind(view);
                 } else {
-                    viewHolder = new SensexNiftyViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559101, viewGroup, false, "inflate(...)"));
+                    viewHolder = new SensexNiftyViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559101, viewGroup, false));
                 }
                 return viewHolder;
             }
             case 1: {
                 RecyclerView.ViewHolder viewHolder;
                 if (viewType != 0) {
-                    View view = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+                    View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
                     viewHolder = new PlainViewHolder3(view);
                     LoadingLayoutBinding.bind(view);
                 } else {
-                    viewHolder = new ImageTextViewHolder8(androidx.fragment.app.a_2.d(viewGroup, 2131559271, viewGroup, false, "inflate(...)"));
+                    viewHolder = new ImageTextViewHolder8(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559271, viewGroup, false));
                 }
                 return viewHolder;
             }

@@ -8,7 +8,7 @@ public final class PendingViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not assigned in the constructor, so it stays null until set from outside.
      */
-    public binding2.PendingItemBinding binding;
+    public com.tornevo.core.databinding.PendingItemBinding binding;
 
     public PendingViewHolder(View view) {
         super(view);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 /**
  * The binding is assigned after construction, so it is null until the creator sets it.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * The binding starts null and must be set by the owner before use.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Holds a course detail row, bound once when the holder is created.

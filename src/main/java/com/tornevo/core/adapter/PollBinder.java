@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
 
-import binding2.ItemPollBinding;
+import com.tornevo.core.databinding.ItemPollBinding;
 
 /**
  * Fills a poll item binding from a course chat model.

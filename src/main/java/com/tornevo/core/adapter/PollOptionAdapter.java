@@ -16,7 +16,7 @@ import collections.CollectionJoiner;
 import com.tornevo.core.model.LivePollOptionModel;
 import com.tornevo.core.utils.AppUtils;
 
-import databinding.LivePollItemBinding;
+import com.tornevo.core.databinding.LivePollItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -22,47 +22,47 @@ public final class PollOptionHolder extends RecyclerView.ViewHolder {
         // i10 always names the lookup being tried, so the failure message at the bottom reports
         // the first ID that was missing.
         int i10 = 2131362510;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362510, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510);
         if (textView != null) {
             i10 = 2131362511;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362511, view);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511);
             if (linearLayout != null) {
                 i10 = 2131362885;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
                 if (imageView != null) {
                     i10 = 2131363111;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                     if (imageView2 != null) {
                         i10 = 2131363132;
                         // This view and the next one are only checked for presence; neither is
                         // passed into the binding, yet the constructor still fails if either is
                         // absent.
-                        if (com.bumptech.glide.d_2.h(2131363132, view) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363132) != null) {
                             i10 = 2131363161;
-                            if (com.bumptech.glide.d_2.h(2131363161, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363161) != null) {
                                 i10 = 2131363578;
-                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131363578, view);
+                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363578);
                                 if (linearLayout2 != null) {
                                     i10 = 2131363582;
-                                    ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131363582, view);
+                                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363582);
                                     if (imageView3 != null) {
                                         i10 = 2131364447;
-                                        TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364447, view);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364447);
                                         if (textView2 != null) {
                                             i10 = 2131364450;
-                                            LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.h(2131364450, view);
+                                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364450);
                                             if (linearLayout3 != null) {
                                                 i10 = 2131364461;
-                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                                 if (textView3 != null) {
                                                     i10 = 2131364632;
-                                                    TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131364632, view);
+                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364632);
                                                     if (textView4 != null) {
                                                         i10 = 2131364634;
-                                                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.d_2.h(2131364634, view);
+                                                        LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364634);
                                                         if (linearLayout4 != null) {
                                                             i10 = 2131364708;
-                                                            ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.h(2131364708, view);
+                                                            ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364708);
                                                             if (imageView4 != null) {
                                                                 // This is reached only when every required child is
                                                                 // non-null; the root view must be a MaterialCardView

@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.util.List;
 
 import compat.ThreadLocalHolder;
-import layouts.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * Shows selectable categories; selectedIds holds integer IDs, so each category ID string is parsed

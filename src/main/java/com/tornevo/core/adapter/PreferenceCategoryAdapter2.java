@@ -15,7 +15,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.List;
 
-import layouts.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * Category picker list; selectedId marks a category to preselect, and selectedPosition tracks that

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.StoreSearchActivity;
-import com.tornevo.core.fragment.LinkSharingFragment;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.StoreFragment2;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.DynamicLinkModel;
@@ -91,7 +91,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      * shared. Both paths go through fragment.
      */
     public final void shareCourse(String itemId, String title, String imageUrl) {
-        LinkSharingFragment coursePaymentFragment;
+        BaseFragment coursePaymentFragment;
         if (this.freeMode) {
             coursePaymentFragment = this.fragment;
             coursePaymentFragment.generateDynamicLink(new DynamicLinkModel(itemId, title, AppLinkType.Book, imageUrl));

@@ -8,7 +8,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.utils.ContactsUtils;
 
-import binding.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 /**
  * Action 0 opens the product's demo PDF; every other action shares or asks for contacts.

@@ -14,27 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ProgressViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final binding2.LivePollItemBinding binding;
+    public final com.tornevo.core.databinding.LivePollItemBinding binding;
 
     public ProgressViewHolder2(View view) {
         super(view);
         // Updated before each lookup so the thrown message names exactly the child that was
         // missing.
         int missingId = 2131363484;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363484, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363484);
         if (textView != null) {
             missingId = 2131363554;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131363554, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363554);
             if (textView2 != null) {
                 missingId = 2131363671;
-                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363671, view);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363671);
                 if (progressBar != null) {
                     missingId = 2131363992;
-                    ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363992, view);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363992);
                     if (imageView != null) {
                         // Built only after every lookup succeeded, so binding never holds a null
                         // child.
-                        this.binding = new binding2.LivePollItemBinding((RelativeLayout) view, textView, textView2, progressBar, imageView);
+                        this.binding = new com.tornevo.core.databinding.LivePollItemBinding((RelativeLayout) view, textView, textView2, progressBar, imageView);
                         return;
                     }
                 }

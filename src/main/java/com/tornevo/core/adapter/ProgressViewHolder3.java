@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import bindings.LivePollItemBinding;
+import com.tornevo.core.databinding.LivePollItemBinding;
 
 /**
  * Holder for a live poll result row: option text, percentage, progress bar and selected mark.
@@ -23,16 +23,16 @@ public final class ProgressViewHolder3 extends RecyclerView.ViewHolder {
         // missingId always holds the ID being looked up, so the thrown message names the first
         // absent view.
         int missingId = R.id.option;
-        TextView optionView = (TextView) com.bumptech.glide.d_2.h(R.id.option, view);
+        TextView optionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.option);
         if (optionView != null) {
             missingId = R.id.percentage;
-            TextView percentageView = (TextView) com.bumptech.glide.d_2.h(R.id.percentage, view);
+            TextView percentageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.percentage);
             if (percentageView != null) {
                 missingId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(R.id.progressBar, view);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                     missingId = R.id.selectedOption;
-                    ImageView selectedOptionView = (ImageView) com.bumptech.glide.d_2.h(R.id.selectedOption, view);
+                    ImageView selectedOptionView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.selectedOption);
                     if (selectedOptionView != null) {
                         // The root view must be a RelativeLayout; any other root throws
                         // ClassCastException here.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 /**
  * Binding is created eagerly from the item view.

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import binding2.CardBinding2;
+import com.tornevo.core.databinding.CardBinding2;
 
 /**
  * Sends a click on another view to the binding root so both behave the same; every mode does this.

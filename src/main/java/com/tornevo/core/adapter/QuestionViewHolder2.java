@@ -15,7 +15,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import views.QuizItemBinding;
+import com.tornevo.core.databinding.QuizItemBinding;
 
 /**
  * Holder for a quiz item; binds every child view once at construction.
@@ -31,34 +31,34 @@ public final class QuestionViewHolder2 extends RecyclerView.ViewHolder {
         int i = 2131362778;
         // Each view is required: any null lookup skips the binding and falls through to the
         // exception below.
-        MaterialButton button = (MaterialButton) com.bumptech.glide.d_2.h(i, view);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = 2131362995;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(i, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = 2131363162;
-                MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.h(i, view);
+                MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (materialCardView != null) {
                     i = 2131363423;
-                    TextView textView = (TextView) com.bumptech.glide.d_2.h(i, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = 2131363704;
-                        AdvancedWebView advancedWebView = (AdvancedWebView) com.bumptech.glide.d_2.h(i, view);
+                        AdvancedWebView advancedWebView = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (advancedWebView != null) {
                             i = 2131363705;
-                            MathView mathView = (MathView) com.bumptech.glide.d_2.h(i, view);
+                            MathView mathView = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (mathView != null) {
                                 i = 2131363937;
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(i, view);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = 2131363938;
-                                    CardView cardView = (CardView) com.bumptech.glide.d_2.h(i, view);
+                                    CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (cardView != null) {
                                         i = 2131364577;
-                                        TextView textView3 = (TextView) com.bumptech.glide.d_2.h(i, view);
+                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             i = 2131364609;
-                                            View divider = com.bumptech.glide.d_2.h(i, view);
+                                            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (divider != null) {
                                                 // The root view must be a LinearLayout or this cast
                                                 // throws.

@@ -57,22 +57,22 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<BannerViewHold
     public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = AdapterHelper.inflateView(parent, 2131559275, parent, false);
         int id = 2131362413;
-        TextView descriptionText = (TextView) com.bumptech.glide.d_2.h(2131362413, view);
+        TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362413);
         if (descriptionText != null) {
             id = 2131362869;
-            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362869, view);
+            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362869);
             if (relativeLayout != null) {
                 id = 2131362893;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                 if (imageView != null) {
                     // The root itself is the CardView, passed both as root and as the card click
                     // target.
                     CardView cardView = (CardView) view;
                     id = 2131364461;
-                    TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                     if (titleText != null) {
                         id = 2131364711;
-                        Button button = (Button) com.bumptech.glide.d_2.h(2131364711, view);
+                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                         if (button != null) {
                             ClickableTextHolder binding = new ClickableTextHolder(
                                     cardView, descriptionText, imageView, cardView, titleText, button);

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import analytics.AnalyticsTracker;
 import android.view.View;
 
 import com.tornevo.core.fragment.PdfDownloadFragment;

@@ -34,19 +34,19 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
     public final boolean dynamicLinksEnabled;
-    public final com.tornevo.core.fragment.CoursePaymentFragment2 fragment;
-    public final com.tornevo.core.fragment.CoursePaymentFragment2 host;
+    public final com.tornevo.core.fragment.BaseFragment fragment;
+    public final com.tornevo.core.fragment.BaseFragment host;
     public final ArrayList items;
     public final String shareTitle;
-    public com.tornevo.core.fragment.CoursePaymentFragment2 shareFragment = null;
+    public com.tornevo.core.fragment.BaseFragment shareFragment = null;
 
     public QuizTitleAdapter(quizPosition.QuizAdapterCallback callback, QuizTitleListener quizTitleListener,
-                            com.tornevo.core.fragment.CoursePaymentFragment2 fragment,
-                            com.tornevo.core.fragment.CoursePaymentFragment2 shareFragment,
+                            com.tornevo.core.fragment.BaseFragment fragment,
+                            com.tornevo.core.fragment.BaseFragment shareFragment,
                             String shareTitle) {
         this.callback = callback;
-        // The listener must be a CoursePaymentFragment2, or this cast throws.
-        this.host = (com.tornevo.core.fragment.CoursePaymentFragment2) quizTitleListener;
+        // The listener must be a BaseFragment, or this cast throws.
+        this.host = (com.tornevo.core.fragment.BaseFragment) quizTitleListener;
         this.items = new ArrayList();
         // The remote flag is read once here, so a later change to it does not affect this adapter.
         this.dynamicLinksEnabled = RemoteConfig.isTestsDynamicLinkSharing();
@@ -71,7 +71,7 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof QuizTitleViewHolder) {
             QuizTitleViewHolder quizTitleViewHolder = (QuizTitleViewHolder) viewHolder;
             QuizTitleModel quizTitleModel = (QuizTitleModel) this.items.get(position);
-            binding2.CardItemBinding3 cardItemBinding = quizTitleViewHolder.binding;
+            com.tornevo.core.databinding.CardItemBinding3 cardItemBinding = quizTitleViewHolder.binding;
             ((TextView) cardItemBinding.titleText).setText(quizTitleModel.getTitle());
             cardItemBinding.questionCountText.setText(quizTitleModel.getTotalquestion());
             // The solution button is shown only when the flag equals "1" and the video is
@@ -91,7 +91,7 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
             // keep an earlier state.
             linearLayout.setVisibility(8);
             if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
-                com.bumptech.glide.b_2.k((LinearLayout) cardItemBinding.container).load(quizTitleModel.getImage()).into((ImageView) cardItemBinding.imageView);
+                com.bumptech.glide.Glide.with((LinearLayout) cardItemBinding.container).load(quizTitleModel.getImage()).into((ImageView) cardItemBinding.imageView);
             }
             linearLayout.setOnClickListener(new DispatchClickListener2(26, this, quizTitleModel));
             long startMillis = AppUtils.parseDateMillis(quizTitleModel.getDateTimeStart(), this.dateFormat);
@@ -121,7 +121,7 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                androidx.fragment.app.a_2.x(upcomingLabel, " ", dateTimeStart, textView3);
+                textView3.setText(upcomingLabel + " " + dateTimeStart);
                 view.setEnabled(false);
                 linearLayout2.setVisibility(8);
             } else if (AppUtils.isPastDate(quizTitleModel.getDateTimeEnd()) && startMillis <= endMillis) {

@@ -13,7 +13,7 @@ import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
-import binding2.TopScorerBinding;
+import com.tornevo.core.databinding.TopScorerBinding;
 import app.config.RemoteConfig;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -77,18 +77,18 @@ public final class QuizTitleAdapter2 extends RecyclerView.Adapter<TopScorerViewH
         // id always names the view being looked up, so the exception reports the first missing
         // child.
         int id = 2131363303;
-        View findView = com.bumptech.glide.d_2.h(2131363303, inflate);
+        View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363303);
         if (findView != null) {
             id = 2131363563;
-            View findView2 = com.bumptech.glide.d_2.h(2131363563, inflate);
+            View findView2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363563);
             if (findView2 != null) {
                 CircleImageView circleImageView = (CircleImageView) findView2;
                 id = 2131363893;
-                View findView3 = com.bumptech.glide.d_2.h(2131363893, inflate);
+                View findView3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363893);
                 if (findView3 != null) {
                     TextView textView = (TextView) findView3;
                     id = 2131363903;
-                    View findView4 = com.bumptech.glide.d_2.h(2131363903, inflate);
+                    View findView4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363903);
                     if (findView4 != null) {
                         topScorerViewHolder.binding = new TopScorerBinding((LinearLayout) inflate, (TextView) findView, circleImageView, textView, (TextView) findView4);
                         return topScorerViewHolder;

@@ -8,10 +8,10 @@ public final class QuizTitleViewHolder extends RecyclerView.ViewHolder {
     /**
      * Filled by CardItemBinding3.bind, which resolves the child views of the card.
      */
-    public final binding2.CardItemBinding3 binding;
+    public final com.tornevo.core.databinding.CardItemBinding3 binding;
 
     public QuizTitleViewHolder(View view) {
         super(view);
-        this.binding = binding2.CardItemBinding3.bind(view);
+        this.binding = com.tornevo.core.databinding.CardItemBinding3.bind(view);
     }
 }

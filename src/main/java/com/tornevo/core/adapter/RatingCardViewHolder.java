@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import databinding.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 /**
  * Binds the rating card; the root must be a CardView.
@@ -25,25 +25,25 @@ public final class RatingCardViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // id is updated before each lookup so the exception names the first absent view.
         int id = R.id.img_profile;
-        CircularImageView circularImageView = (CircularImageView) d_2.h(R.id.img_profile, view);
+        CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(view, R.id.img_profile);
         if (circularImageView != null) {
             id = R.id.img_verified;
-            ImageView imageView = (ImageView) d_2.h(R.id.img_verified, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_verified);
             if (imageView != null) {
                 id = R.id.tv_name;
-                TextView textView = (TextView) d_2.h(R.id.tv_name, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (textView != null) {
                     id = R.id.tv_ratings;
-                    RatingBar ratingBar = (RatingBar) d_2.h(R.id.tv_ratings, view);
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.tv_ratings);
                     if (ratingBar != null) {
                         id = R.id.tv_review;
-                        TextView textView2 = (TextView) d_2.h(R.id.tv_review, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_review);
                         if (textView2 != null) {
                             id = R.id.view;
                             // The FrameLayout "view" is required but not kept in the binding.
-                            if (((FrameLayout) d_2.h(R.id.view, view)) != null) {
+                            if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.view)) != null) {
                                 id = R.id.view_all;
-                                ImageView imageView2 = (ImageView) d_2.h(R.id.view_all, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.view_all);
                                 if (imageView2 != null) {
                                     this.binding = new CardBinding((CardView) view, circularImageView, imageView, textView, ratingBar, textView2, imageView2);
                                     return;

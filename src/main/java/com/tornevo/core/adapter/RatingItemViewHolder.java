@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import databinding.RatingBinding;
+import com.tornevo.core.databinding.RatingBinding;
 
 /**
  * Holds a view binding built from a row layout whose root is a LinearLayout; every listed child
@@ -26,32 +26,32 @@ public final class RatingItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Tracks the view ID reported when a required child view is missing
         int missingId = 2131362893;
-        final CircularImageView avatarView = (CircularImageView) d_2.h(2131362893, view);
+        final CircularImageView avatarView = (CircularImageView) ViewBindings.findChildViewById(view, 2131362893);
         if (avatarView != null) {
             missingId = 2131363122;
-            final ImageView copyView = (ImageView) d_2.h(2131363122, view);
+            final ImageView copyView = (ImageView) ViewBindings.findChildViewById(view, 2131363122);
             if (copyView != null) {
                 missingId = 2131363303;
-                final TextView nameView = (TextView) d_2.h(2131363303, view);
+                final TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131363303);
                 if (nameView != null) {
                     missingId = 2131363747;
-                    final RatingBar ratingBar = (RatingBar) d_2.h(2131363747, view);
+                    final RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, 2131363747);
                     if (ratingBar != null) {
                         missingId = 2131363803;
                         // The rating layout is looked up and required here, yet it is not passed
                         // into the binding.
-                        final RelativeLayout ratingLayout = (RelativeLayout) d_2.h(2131363803, view);
+                        final RelativeLayout ratingLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363803);
                         if (ratingLayout != null) {
                             missingId = 2131364376;
-                            final TextView commentView = (TextView) d_2.h(2131364376, view);
+                            final TextView commentView = (TextView) ViewBindings.findChildViewById(view, 2131364376);
                             if (commentView != null) {
                                 missingId = 2131364483;
                                 // The number layout must be present, but it is not passed into the
                                 // binding.
-                                final RelativeLayout numberLayout = (RelativeLayout) d_2.h(2131364483, view);
+                                final RelativeLayout numberLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364483);
                                 if (numberLayout != null) {
                                     missingId = 2131364646;
-                                    final ImageView replyView = (ImageView) d_2.h(2131364646, view);
+                                    final ImageView replyView = (ImageView) ViewBindings.findChildViewById(view, 2131364646);
                                     if (replyView != null) {
                                         this.binding = new RatingBinding((LinearLayout) view, avatarView, copyView, nameView, ratingBar, commentView, replyView);
                                         return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SocialHelpBinding;
+import com.tornevo.core.databinding.SocialHelpBinding;
 
 /**
  * Binds a card holding a layout, an image and a text. Each required child is checked in order, and
@@ -19,14 +19,14 @@ public final class RecordCardViewHolder extends RecyclerView.ViewHolder {
 
     public RecordCardViewHolder(View view) {
         super(view);
-        RelativeLayout relativeLayout = (RelativeLayout)com.bumptech.glide.d_2.h(2131362869, view);
+        RelativeLayout relativeLayout = (RelativeLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362869);
         if (relativeLayout != null) {
-            ImageView imageView = (ImageView)com.bumptech.glide.d_2.h(2131362893, view);
+            ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
             if (imageView != null) {
                 // The root view itself must be a CardView; it fills both card slots of the
                 // binding.
                 CardView cardView = (CardView)view;
-                TextView textView = (TextView)com.bumptech.glide.d_2.h(2131364461, view);
+                TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                 if (textView != null) {
                     this.binding = new SocialHelpBinding(imageView, textView, cardView, cardView);
                     return;

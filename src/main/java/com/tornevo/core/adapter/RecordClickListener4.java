@@ -38,7 +38,7 @@ public final class RecordClickListener4 implements View.OnClickListener {
         int i = this.type;
         switch (i) {
             case 0:
-                CourseAdapter2 courseAdapter22 = this.adapter.adapter;
+                YoutubeClassAdapter courseAdapter22 = this.adapter.adapter;
                 AllRecordYoutubeClassModel allRecordYoutubeClassModel2 = this.model;
                 // When the redirect is on, the video always opens as a YouTube watch URL built
                 // from the id in the file link, whatever host that link names.
@@ -84,17 +84,17 @@ public final class RecordClickListener4 implements View.OnClickListener {
                     return;
                 }
             case 1:
-                CourseAdapter2.openPdfLink(this.adapter.adapter, this.model);
+                YoutubeClassAdapter.openPdfLink(this.adapter.adapter, this.model);
                 return;
             case 2:
-                CourseAdapter2.openPdfLink2(this.adapter.adapter, this.model);
+                YoutubeClassAdapter.openPdfLink2(this.adapter.adapter, this.model);
                 return;
             case 3:
-                CourseAdapter2.openPdfLink(this.adapter.adapter, this.model);
+                YoutubeClassAdapter.openPdfLink(this.adapter.adapter, this.model);
                 return;
             // Types 1 and 3 share one PDF opener; 2 and any other value share the second.
             default:
-                CourseAdapter2.openPdfLink2(this.adapter.adapter, this.model);
+                YoutubeClassAdapter.openPdfLink2(this.adapter.adapter, this.model);
                 return;
         }
     }

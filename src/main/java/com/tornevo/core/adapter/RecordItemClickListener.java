@@ -73,12 +73,10 @@ public final class RecordItemClickListener implements View.OnClickListener {
                     String userId = prefs.getUserId();
                     // The coding test URL carries the session token and user id as query
                     // parameters, so it is built only after the lock check passes.
-                    intent2.putExtra("url", androidx.fragment.app.a_2.m(
-                            com.google.crypto.tink.streamingaead.a_2.m(
-                                    "https://web.example/new-courses/",
-                                    courseId, "/coding-test/", quizId,
-                                    "?baseUrl=https://api.example/&token="),
-                            token, "&userId=", userId));
+                    intent2.putExtra("url", new StringBuilder("https://web.example/new-courses/")
+                                    .append(courseId).append("/coding-test/").append(quizId)
+                                    .append("?baseUrl=https://api.example/&token=")
+                            .append(token).append("&userId=").append(userId).toString());
                     intent2.putExtra("title", rec.getTitle());
                     intent2.putExtra("goBack", true);
                     context3.startActivity(intent2);
@@ -152,7 +150,7 @@ public final class RecordItemClickListener implements View.OnClickListener {
                     } else {
                         // The pending flag is raised before the test title request so whatever
                         // handles the response sees it set.
-                        allDoubtsEnabled.BuildFlags.pending = true;
+                        flags.BuildFlags.pending = true;
                         listener2.getTestTitle(record5.getTestTitleId(), false);
                     }
                 }

@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Live class item holder that checks its required children on creation.
  */
 public final class RecordItemViewHolder extends RecyclerView.ViewHolder {
-    public final itembinding.LiveClassItemBinding binding;
+    public final com.tornevo.core.databinding.LiveClassItemBinding binding;
 
     public RecordItemViewHolder(View itemView) {
         super(itemView);
         // Tracks the id being checked so a failure names the first missing view.
         int id0x7f0a0345 = 2131362885;
-        ImageView thumbnailView = (ImageView) d_2.h(2131362885, itemView);
+        ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(itemView, 2131362885);
         if (thumbnailView != null) {
             id0x7f0a0345 = 2131363111;
-            ImageView deleteIcon = (ImageView) d_2.h(2131363111, itemView);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(itemView, 2131363111);
             if (deleteIcon != null) {
                 id0x7f0a0345 = 2131363132;
-                if ((LinearLayout) d_2.h(2131363132, itemView) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131363132) != null) {
                     id0x7f0a0345 = 2131364447;
-                    if ((TextView) d_2.h(2131364447, itemView) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(itemView, 2131364447) != null) {
                         id0x7f0a0345 = 2131364461;
-                        TextView titleView = (TextView) d_2.h(2131364461, itemView);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, 2131364461);
                         if (titleView != null) {
                             id0x7f0a0345 = 2131364711;
-                            TextView descriptionView = (TextView) d_2.h(2131364711, itemView);
+                            TextView descriptionView = (TextView) ViewBindings.findChildViewById(itemView, 2131364711);
                             if (descriptionView != null) {
                                 // Root must be a RelativeLayout; the LinearLayout and first
                                 // TextView are only checked for presence.
-                                binding = new itembinding.LiveClassItemBinding((RelativeLayout) itemView, thumbnailView, deleteIcon, titleView, descriptionView);
+                                binding = new com.tornevo.core.databinding.LiveClassItemBinding((RelativeLayout) itemView, thumbnailView, deleteIcon, titleView, descriptionView);
 
                                 return;
                             }

@@ -43,7 +43,7 @@ import java.util.Objects;
  * Adapter for recorded and live items; it also serves as the callback for quality pickers, stream
  * selection and video details, so all playback paths end in one of its launch methods.
  */
-public final class RecordListAdapter extends RecyclerView.Adapter implements q1.RecordPlaybackListener, QualityClickListener, HlsQualityClickListener, q1.VideoDetailsCallback, LiveStreamListener {
+public final class RecordListAdapter extends RecyclerView.Adapter implements q1.RecordPlaybackListener, QualityClickListener, HlsQualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
     public final FragmentActivity activity;
     public final Context context;
     public final Dialog dialog;
@@ -51,7 +51,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
     public final boolean isFreeContent;
     public ArrayList items;
     public final HomeFragment4 parentFragment;
-    public j1.QualityDialogBinding qualityBinding;
+    public com.tornevo.core.databinding.QualityDialogBinding qualityBinding;
     public AllRecordModel selectedModel;
     public final boolean showDateTime;
     public final boolean showPlayMenu;
@@ -171,8 +171,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             }
             // Replaces the shared quality dialog binding on every bind; the dialogs and the
             // close-button clicks use whichever binding was inflated last.
-            this.qualityBinding = j1.QualityDialogBinding.inflate(LayoutInflater.from(this.context));
-            j1.DetailedItemBinding binding = itemHolder.binding;
+            this.qualityBinding = com.tornevo.core.databinding.QualityDialogBinding.inflate(LayoutInflater.from(this.context));
+            com.tornevo.core.databinding.DetailedItemBinding binding = itemHolder.binding;
             Context context = binding.card.getContext();
             String thumbnail = resolveThumbnail(model);
             AppUtils.loadImage(context, (RoundedImageView) binding.thumbnail, thumbnail);
@@ -188,7 +188,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             // null-tolerant check in getItemViewType.
             if (model.getLiveStatus().equals("2")) {
                 binding.dateLayout.setVisibility(0);
-                androidx.fragment.app.a_2.x(this.activity.getResources().getString(2132018358), " ", model.getDateAndTime(), binding.dateText);
+                binding.dateText.setText(this.activity.getResources().getString(2132018358) + " " + model.getDateAndTime());
             } else {
                 binding.dateLayout.setVisibility(8);
             }
@@ -200,14 +200,14 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             }
             if (!AppUtils.isNullOrEmpty(model.getMaxTimeAllowed())) {
                 binding.timeAllowedLayout.setVisibility(0);
-                String concat = v0.StringConcat.concat("Time Allowed : ", model.getMaxTimeAllowed());
+                String concat = strings.StringConcat.concat("Time Allowed : ", model.getMaxTimeAllowed());
                 ((TextView) binding.timeAllowedText).setText(concat);
             } else {
                 binding.timeAllowedLayout.setVisibility(8);
             }
             if (!AppUtils.isNullOrEmpty(model.getDuration())) {
                 binding.durationLayout.setVisibility(0);
-                String concat2 = v0.StringConcat.concat("Duration : ", model.getDuration());
+                String concat2 = strings.StringConcat.concat("Duration : ", model.getDuration());
                 binding.durationText.setText(concat2);
             } else {
                 binding.durationLayout.setVisibility(8);
@@ -225,7 +225,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             CardViewHolder16 cardHolder = (CardViewHolder16) viewHolder;
             Object item2 = this.items.get(position);
             AllRecordModel model2 = (AllRecordModel) item2;
-            G5.CardItemBinding binding2 = cardHolder.binding;
+            com.tornevo.core.databinding.CardItemBinding binding2 = cardHolder.binding;
             AppUtils.loadImage(binding2.root.getContext(), (RoundedImageView) binding2.thumbnail, model2.getThumbnail());
             ((TextView) binding2.title).setText(model2.getTitle());
             String format = String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringRes(2132018727), model2.getDateAndTime()}, 2));
@@ -246,12 +246,12 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         // View types other than item and title, including the null-entry type, get the plain
         // holder, which onBindViewHolder leaves untouched.
         if (viewType == this.viewTypeItem) {
-            return new DetailedItemViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558853, viewGroup, false, "inflate(...)"));
+            return new DetailedItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558853, viewGroup, false));
         }
         if (viewType == this.viewTypeTitle) {
-            return new CardViewHolder16(androidx.fragment.app.a_2.d(viewGroup, 2131558850, viewGroup, false, "inflate(...)"));
+            return new CardViewHolder16(LayoutInflater.from(viewGroup.getContext()).inflate(2131558850, viewGroup, false));
         }
-        View view = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
         SimpleViewHolder5 simpleHolder = new SimpleViewHolder5(view);
         j1.ViewAnimationHelper.attach(view);
         return simpleHolder;
@@ -261,8 +261,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
     public final void qualityButtonOnClick(QualityModel qualityModel, LiveVideoModel liveVideoModel) {
     }
 
-    public final j1.QualityDialogBinding getQualityBinding() {
-        j1.QualityDialogBinding qualityDialogBinding = this.qualityBinding;
+    public final com.tornevo.core.databinding.QualityDialogBinding getQualityBinding() {
+        com.tornevo.core.databinding.QualityDialogBinding qualityDialogBinding = this.qualityBinding;
         return qualityDialogBinding;
     }
 
@@ -287,7 +287,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             AppUtils.getSharedPreferences(this.activity).edit().putBoolean("IS_FOLDER", true).apply();
             List<QualityModel> download_links = model.getDownload_links();
             if (!AppUtils.isNullOrEmpty(model.getVideo_player_token())) {
-                B6.DebugLog.logEvent();
+                logging.DebugLog.logEvent();
                 if (this.parentFragment != null) {
                     this.parentFragment.updateVideoView(model.getId(), model.getYtFlag());
                 }
@@ -297,7 +297,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
                 this.activity.startActivity(new Intent(this.activity, WebViewPlayerActivityNew.class));
             } else if (AppUtils.isNullOrEmpty(model.getRecordingType()) || !Objects.equals(model.getRecordingType(), "3") || AppUtils.isListEmpty(download_links)) {
                 if (!AppUtils.isNullOrEmpty(model.getEmbedUrl())) {
-                    B6.DebugLog.logEvent();
+                    logging.DebugLog.logEvent();
                     if (this.parentFragment != null) {
                         this.parentFragment.updateVideoView(model.getId(), model.getYtFlag());
                     }
@@ -308,12 +308,12 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
                     return;
                 }
                 if (!AppUtils.isNullOrEmpty(model.getMediaId())) {
-                    B6.DebugLog.logEvent();
+                    logging.DebugLog.logEvent();
                     String mediaId = model.getMediaId();
                     VideoRecordViewModel videoRecordViewModel = this.fragment.videoRecordViewModel;
                     videoRecordViewModel.getHlsLinks(mediaId, this, this.fragment);
                 } else if (!AppUtils.isListEmpty(download_links)) {
-                    B6.DebugLog.logEvent();
+                    logging.DebugLog.logEvent();
                     AppUtils.saveQualityChoices(AppUtils.filterDownloadLinks(download_links));
                     if (this.useUserQuality) {
                         QualityModel userQualityModel = AppUtils.getUserQuality(download_links);
@@ -326,26 +326,26 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
                     // and only the Vimeo or direct-stream paths apply.
                     String fileLink = model.getFileLink();
                     if (n5.i.z(fileLink, "vimeo.com", false) && hasValidDownloadLinks(model)) {
-                        B6.DebugLog.logEvent();
+                        logging.DebugLog.logEvent();
                         openEventWebView(model);
                         return;
                     }
                     if (model.getYtFlag() == 1) {
-                        B6.DebugLog.logEvent();
+                        logging.DebugLog.logEvent();
                         showOptionsDialog(model);
                         return;
                     }
-                    B6.DebugLog.logEvent();
+                    logging.DebugLog.logEvent();
                     launchStreaming(model, model.getDownloadLink(), model.getDownloadLink2(), true);
                 } else if (model.getYtFlag() == 1) {
-                    B6.DebugLog.logEvent();
+                    logging.DebugLog.logEvent();
                     showOptionsDialog(model);
                 } else {
-                    B6.DebugLog.logEvent();
+                    logging.DebugLog.logEvent();
                     launchStreaming(model, model.getDownloadLink(), model.getDownloadLink2(), true);
                 }
             } else {
-                B6.DebugLog.logEvent();
+                logging.DebugLog.logEvent();
                 AppUtils.saveQualityChoices(AppUtils.filterDownloadLinks(download_links));
                 if (this.useUserQuality) {
                     QualityModel userQualityModel2 = AppUtils.getUserQuality(download_links);
@@ -370,18 +370,18 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
                 return;
             }
 
-            j1.QualityDialogBinding dialogBinding = getQualityBinding();
+            com.tornevo.core.databinding.QualityDialogBinding dialogBinding = getQualityBinding();
             Dialog dialog = this.dialog;
             dialog.setContentView(dialogBinding.root);
             Window window = dialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
             AppListAdapter contentListAdapter2 = new AppListAdapter(list, this);
-            j1.QualityDialogBinding listBinding = getQualityBinding();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            com.tornevo.core.databinding.QualityDialogBinding listBinding = getQualityBinding();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(listBinding.recyclerView.getContext());
             RecyclerView recyclerView = listBinding.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
             getQualityBinding().recyclerView.setAdapter(contentListAdapter2);
-            j1.QualityDialogBinding buttonBinding = getQualityBinding();
+            com.tornevo.core.databinding.QualityDialogBinding buttonBinding = getQualityBinding();
             buttonBinding.closeButton.setOnClickListener(new DialogButtonListener(this, 0));
             dialog.show();
         } else if (!AppUtils.isListEmpty(download_links)) {
@@ -436,7 +436,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         model.setSecondaryUrl(secondaryUrl);
         model.setImageUrl(resolveThumbnail(model));
         model.toString();
-        B6.DebugLog.logEvent();
+        logging.DebugLog.logEvent();
         this.fragment.setSelectedRecordVideo(model);
         this.activity.startActivity(new Intent(this.activity, StreamingActivity.class));
     }
@@ -473,20 +473,20 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         // can fail.
         if (!this.activity.isFinishing()) {
             AppUtils.saveQualityChoices(AppUtils.filterDownloadLinks(qualityOptions));
-            j1.QualityDialogBinding dialogBinding = getQualityBinding();
+            com.tornevo.core.databinding.QualityDialogBinding dialogBinding = getQualityBinding();
             Dialog dialog = this.dialog;
             dialog.setContentView(dialogBinding.root);
             Window window = dialog.getWindow();
             window.setBackgroundDrawableResource(android.R.color.transparent);
 
             ContentListAdapter2 contentAdapter = new ContentListAdapter2(qualityOptions, model, this);
-            j1.QualityDialogBinding listBinding = getQualityBinding();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            com.tornevo.core.databinding.QualityDialogBinding listBinding = getQualityBinding();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(listBinding.recyclerView.getContext());
             RecyclerView recyclerView = listBinding.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
             getQualityBinding().recyclerView.setAdapter(contentAdapter);
 
-            j1.QualityDialogBinding buttonBinding = getQualityBinding();
+            com.tornevo.core.databinding.QualityDialogBinding buttonBinding = getQualityBinding();
             buttonBinding.closeButton.setOnClickListener(new DialogButtonListener(this, 2));
             dialog.show();
         }

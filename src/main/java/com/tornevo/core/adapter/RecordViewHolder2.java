@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 /**
  * Looks up every required child view and fails at creation if any is missing.
@@ -19,34 +19,34 @@ public final class RecordViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         // i8 tracks the id under check so the exception can name the missing view.
         int i8 = 2131362510;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362510, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510);
         if (textView != null) {
             i8 = 2131362511;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362511, view);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511);
             if (linearLayout != null) {
                 i8 = 2131362885;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
                 if (imageView != null) {
                     i8 = 2131363111;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                     if (imageView2 != null) {
                         i8 = 2131363578;
-                        LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131363578, view);
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363578);
                         if (linearLayout2 != null) {
                             i8 = 2131364447;
-                            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364447, view);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364447);
                             if (textView2 != null) {
                                 i8 = 2131364450;
-                                LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.h(2131364450, view);
+                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364450);
                                 if (linearLayout3 != null) {
                                     i8 = 2131364461;
-                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                     if (textView3 != null) {
                                         i8 = 2131364711;
-                                        TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131364711, view);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                                         if (textView4 != null) {
                                             i8 = 2131364719;
-                                            TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131364719, view);
+                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364719);
                                             if (textView5 != null) {
                                                 // The binding is built only after all ten children
                                                 // were found.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardItemBinding3;
+import com.tornevo.core.databinding.CardItemBinding3;
 
 import collections.Iterables;
 
@@ -16,9 +16,9 @@ import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.card.MaterialCardView;
 
-import intrinsics.PreconditionChecks;
+import checks.PreconditionChecks;
 
-import timeformat.DateStringFormatter;
+import formatting.DateStringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return new CardViewHolder8(androidx.fragment.app.a_2.d(parent, 2131559282, parent, false, "inflate(...)"));
+        return new CardViewHolder8(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559282, parent, false));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ProductDetailsBinding;
+import com.tornevo.core.databinding.ProductDetailsBinding;
 
 /**
  * The binding's root must be a RelativeLayout; any other root type fails the cast in the

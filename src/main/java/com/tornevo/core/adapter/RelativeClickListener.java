@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding2.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * Forwards a click to the root layout of the empty state binding.

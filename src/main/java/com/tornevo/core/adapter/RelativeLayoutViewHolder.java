@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import itembinding.LiveClassItemBinding;
+import com.tornevo.core.databinding.LiveClassItemBinding;
 
 /**
  * Holder whose root view is the RelativeLayout at binding.a, kept together with its owning

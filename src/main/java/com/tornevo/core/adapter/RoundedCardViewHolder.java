@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import itembinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 public final class RoundedCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,18 +20,18 @@ public final class RoundedCardViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Looks up each child view; the id of the first missing one is reported
         int missingId = 2131362893;
-        RoundedImageView roundedImage = (RoundedImageView) com.bumptech.glide.d_2.h(2131362893, itemView);
+        RoundedImageView roundedImage = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362893);
         if (roundedImage != null) {
             // The root item view must itself be a CardView, otherwise the cast throws.
             CardView card = (CardView) itemView;
             missingId = 2131364019;
-            ImageView image = (ImageView) com.bumptech.glide.d_2.h(2131364019, itemView);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364019);
             if (image != null) {
                 missingId = 2131364022;
-                RelativeLayout layout = (RelativeLayout) com.bumptech.glide.d_2.h(2131364022, itemView);
+                RelativeLayout layout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364022);
                 if (layout != null) {
                     missingId = 2131364461;
-                    TextView title = (TextView) com.bumptech.glide.d_2.h(2131364461, itemView);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364461);
                     if (title != null) {
                         this.binding = new StudyMaterialBinding(card, roundedImage, image, layout, title);
                         return;

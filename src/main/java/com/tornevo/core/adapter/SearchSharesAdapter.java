@@ -5,14 +5,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.SearchSharesActivity;
 import com.tornevo.core.model.AllShareModel;
 
-import binding2.EmptyItemBinding;
+import com.tornevo.core.databinding.EmptyItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -66,14 +65,14 @@ public final class SearchSharesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            return new ShareViewHolder(a_2.d(viewGroup, 2131559096, viewGroup, false, "inflate(...)"));
+            return new ShareViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559096, viewGroup, false));
         } else if (i != 1) {
-            View view = a_2.d(viewGroup, R.layout.empty_item, viewGroup, false, "inflate(...)");
+            View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.empty_item, viewGroup, false);
             EmptyViewHolder8 emptyViewHolder8 = new EmptyViewHolder8(view);
             EmptyItemBinding.bind(view);
             return emptyViewHolder8;
         } else {
-            View view = a_2.d(viewGroup, R.layout.empty_item, viewGroup, false, "inflate(...)");
+            View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.empty_item, viewGroup, false);
             EmptyViewHolder8 emptyViewHolder82 = new EmptyViewHolder8(view);
             EmptyItemBinding.bind(view);
             return emptyViewHolder82;

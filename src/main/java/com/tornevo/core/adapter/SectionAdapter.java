@@ -11,15 +11,14 @@ import callback.CreateTestSectionHolder;
 
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.model.createTest.CTSectionResponseModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.crypto.tink.streamingaead.a_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import viewbinding.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * Checkbox list of test sections; selection is tracked by section ID in insertion-ordered sets.
@@ -61,10 +60,10 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         View view = AdapterHelper.inflateView(parent, 2131559107, parent, false);
         // Tracks the view ID reported when a required child view is missing
         int missingId = 2131362152;
-        MaterialCheckBox checkBox = (MaterialCheckBox) d_2.h(2131362152, view);
+        MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362152);
         if (checkBox != null) {
             MaterialCardView cardView = (MaterialCardView) view;
-            TextView questionsView = (TextView) d_2.h(2131364593, view);
+            TextView questionsView = (TextView) ViewBindings.findChildViewById(view, 2131364593);
             if (questionsView != null) {
                 ToolbarBinding binding = new ToolbarBinding(cardView, checkBox, questionsView, 19);
                 return new CardViewHolder11(this, binding);
@@ -96,7 +95,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         String maxQuestions = response.getMaxQuestions();
 
         // A null maximum still has " Questions" appended to it.
-        String questionsText = a_2.g(maxQuestions != null ? n5.i.U(maxQuestions).toString() : null, " Questions");
+        String questionsText = (maxQuestions != null ? n5.i.U(maxQuestions).toString() : null) + " Questions";
 
         ((TextView) binding.d).setText(questionsText);
 

@@ -51,7 +51,7 @@ public final class SectionCountAction implements Function1 {
                 ArrayList arrayList = (ArrayList) this.binding;
                 // Here binding holds a list and sectionData holds a ChatRoomListener, not what
                 // their names suggest.
-                return FolderCourseChatRoomViewModel.readGeneralRoom(arrayList, (quizPosition.ChatRoomListener) this.sectionData, this.sectionName, folderCourseChatRoomViewModel, it);
+                return FolderCourseChatRoomViewModel.readGeneralRoom(arrayList, (listeners.ChatRoomListener) this.sectionData, this.sectionName, folderCourseChatRoomViewModel, it);
             case 0:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");

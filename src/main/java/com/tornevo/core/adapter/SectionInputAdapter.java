@@ -14,7 +14,7 @@ import com.tornevo.core.model.createTest.CTSectionResponseModel;
 
 import holders.QuestionFragmentHolder;
 import kotlin.jvm.internal.Intrinsics;
-import vodTitle.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -89,7 +89,7 @@ public final class SectionInputAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) binding.title).setText("" + (i + 1) + ") " + data2.getSectionTitle());
         } else {
             // Without a matching section the row falls back to a generic numbered label.
-            androidx.fragment.app.a_2.w("Section ", i + 1, (TextView) binding.title);
+            ((TextView) binding.title).setText("Section " + (i + 1));
         }
         ((EditText) binding.input).addTextChangedListener(new MultiTextWatcher(new SectionCountAction(0, str, binding, data2, sectionInputAdapter), 12));
     }
@@ -99,10 +99,10 @@ public final class SectionInputAdapter extends RecyclerView.Adapter<RecyclerView
         View view = InflateUtil.inflate(viewGroup, 2131559106, viewGroup, false);
         // Tracks the id being looked up so the exception names the missing view.
         int i1 = 2131362555;
-        EditText editText = (EditText) com.bumptech.glide.d_2.h(2131362555, view);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362555);
         if (editText != null) {
             i1 = 2131364595;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364595, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364595);
             if (textView != null) {
                 LinearLayoutBinding binding = new LinearLayoutBinding((LinearLayout) view, editText, textView);
                 return new LinearItemViewHolder(this, binding);

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.PlanSelectListener;
 
 import filters.MatchFunction;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * One predicate class for several callbacks; mode selects how callback is cast and invoked in

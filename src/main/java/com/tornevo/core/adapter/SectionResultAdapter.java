@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.tornevo.core.model.SectionOverviewEntity;
 import com.tornevo.core.model.SocialLinksModel;
@@ -14,8 +14,8 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 
 import app.config.RemoteConfig;
-import databinding.ItemDetailBinding;
-import linkbinding.SocialLinkBinding;
+import com.tornevo.core.databinding.ItemDetailBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -29,7 +29,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
     public final int type;
     public final boolean compact;
     /**
-     * The type of this field follows the value of type: g_2 for types 0 and 1, and ArrayList for
+     * The type of this field follows the value of type: AsyncListDiffer for types 0 and 1, and ArrayList for
      * type 2. A wrong pairing throws ClassCastException.
      */
     public final Object data;
@@ -37,13 +37,13 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
     public SectionResultAdapter() {
         this.type = 1;
         this.compact = true;
-        this.data = new g_2(this,(SocialLinksDiffCallback) new R4.k_2(new ListConfig(10)).getValue());
+        this.data = new AsyncListDiffer(this,(SocialLinksDiffCallback) new R4.k_2(new ListConfig(10)).getValue());
     }
 
     public SectionResultAdapter(boolean compact) {
         this.type = 0;
         this.compact = compact;
-        this.data = new g_2(this,(SocialLinksDiffCallback2) new R4.k_2(new ListConfig(9)).getValue());
+        this.data = new AsyncListDiffer(this,(SocialLinksDiffCallback2) new R4.k_2(new ListConfig(9)).getValue());
     }
 
     public SectionResultAdapter(ArrayList sectiionDetailsData) {
@@ -58,9 +58,9 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         switch (this.type) {
             case 0:
-                return ((g_2) this.data).f.size();
+                return ((AsyncListDiffer) this.data).getCurrentList().size();
             case 1:
-                return ((g_2) this.data).f.size();
+                return ((AsyncListDiffer) this.data).getCurrentList().size();
             default:
                 return ((ArrayList) this.data).size();
         }
@@ -70,9 +70,9 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
-                return new SocialLinksViewHolder(androidx.fragment.app.a_2.d(parent, 2131559315, parent, false, "inflate(...)"));
+                return new SocialLinksViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559315, parent, false));
             case 1:
-                return new PromoViewHolder(androidx.fragment.app.a_2.d(parent, 2131559314, parent, false, "inflate(...)"));
+                return new PromoViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559314, parent, false));
             default:
                 return compact ? new ExtendedDetailViewHolder(AdapterHelper.inflateView(parent, 2131558795, parent, false))
                         : new DetailRowViewHolder(AdapterHelper.inflateView(parent, 2131558794, parent, false));
@@ -84,7 +84,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
         switch (this.type) {
             case 0: {
                 SocialLinksViewHolder socialLinksHolder = (SocialLinksViewHolder) holder;
-                SocialLinksModel item = (SocialLinksModel) ((g_2) this.data).f.get(position);
+                SocialLinksModel item = (SocialLinksModel) ((AsyncListDiffer) this.data).getCurrentList().get(position);
                 boolean compact = this.compact;
                 SocialLinkBinding binding = socialLinksHolder.binding;
                 // When compact is false, the row is reset to wrap_content in both directions,
@@ -106,7 +106,7 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 PromoViewHolder socialLinksHolder = (PromoViewHolder) holder;
-                SocialLinksModel item = (SocialLinksModel) ((g_2) this.data).f.get(position);
+                SocialLinksModel item = (SocialLinksModel) ((AsyncListDiffer) this.data).getCurrentList().get(position);
                 boolean compact = this.compact;
                 SocialLinkBinding binding = socialLinksHolder.binding;
                 if(!compact) {

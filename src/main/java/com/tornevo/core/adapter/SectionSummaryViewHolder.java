@@ -21,19 +21,19 @@ public final class SectionSummaryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Records the current lookup so the error below reports the first missing id.
         int missingId = 2131363423;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363423, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363423);
         if (textView != null) {
             missingId = 2131363468;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131363468, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363468);
             if (textView2 != null) {
                 missingId = 2131363704;
-                AdvancedWebView advancedWebView = (AdvancedWebView) com.bumptech.glide.d_2.h(2131363704, view);
+                AdvancedWebView advancedWebView = (AdvancedWebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363704);
                 if (advancedWebView != null) {
                     missingId = 2131363705;
-                    MathView mathView = (MathView) com.bumptech.glide.d_2.h(2131363705, view);
+                    MathView mathView = (MathView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363705);
                     if (mathView != null) {
                         missingId = 2131364609;
-                        View childView = com.bumptech.glide.d_2.h(2131364609, view);
+                        View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364609);
                         if (childView != null) {
                             this.binding = new textholder.ClickableTextHolder((CardView) view, textView, textView2, advancedWebView, mathView, childView);
                             return;

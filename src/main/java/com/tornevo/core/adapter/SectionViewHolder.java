@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 /**
  * The binding is assigned by the creating adapter after construction, so it is null until then.

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Section header holder: a click on the header layout and a click on the second layout send
  * different modes to HeaderClickListener.
  */
-public final class SectionViewHolder3 extends androidx.recyclerview.widget.w0_2 {
+public final class SectionViewHolder3 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ContentListAdapter3 adapter;
     public final LinearLayout headerLayout;
     public final TextView subtitleView;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
 
-import binding.RecordItemBinding;
+import com.tornevo.core.databinding.RecordItemBinding;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Both holder types inflate the same layout; only the holder class differs.
-        RecyclerView.ViewHolder viewHolder = n == this.headerViewType ? new ItemViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559249, viewGroup, false, "inflate(...)")) : new BindingViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559249, viewGroup, false, "inflate(...)"));
+        RecyclerView.ViewHolder viewHolder = n == this.headerViewType ? new ItemViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false)) : new BindingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false));
         return viewHolder;
     }
 

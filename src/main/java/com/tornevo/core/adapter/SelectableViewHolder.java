@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ClickableTextHolder;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a selectable row that builds a ClickableTextHolder binding from five required
@@ -22,19 +22,19 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each lookup updates i first, so a failure reports the exact missing ID.
         int i = 2131362178;
-        CheckBox checkBox = (CheckBox) d_2.h(i, view);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
         if (checkBox != null) {
             i = 2131362449;
-            TextView textView = (TextView) d_2.h(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = 2131362893;
-                ImageView imageView = (ImageView) d_2.h(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = 2131363642;
-                    TextView textView2 = (TextView) d_2.h(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = 2131364461;
-                        TextView textView3 = (TextView) d_2.h(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root is cast to CardView, so the layout root must be a CardView.
                             binding = new ClickableTextHolder((CardView) view, checkBox, textView, imageView, textView2, textView3);

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.SocialLinkBinding;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.databinding.SocialLinkBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the binding for a share row; the constructor throws if a required child view cannot be
@@ -20,9 +20,9 @@ public final class ShareViewHolder extends RecyclerView.ViewHolder {
     public ShareViewHolder(@NonNull View view) {
         super(view);
         int id = 2131362042;
-        if ((TextView) d_2.h(2131362042, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131362042) != null) {
             CardView card = (CardView) view;
-            TextView name = (TextView) d_2.h(2131364461, view);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, 2131364461);
             if (name != null) {
                 this.binding = new SocialLinkBinding(card, card, name, 24);
                 return;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Wraps a simple item's view binding, created from the item view.
  */
 public final class SimpleItemViewHolder extends RecyclerView.ViewHolder {
-    public final recordedEnabled.SimpleItemBinding binding;
+    public final com.tornevo.core.databinding.SimpleItemBinding binding;
 
     public SimpleItemViewHolder(final View view) {
         super(view);
-        binding = recordedEnabled.SimpleItemBinding.bind(view);
+        binding = com.tornevo.core.databinding.SimpleItemBinding.bind(view);
     }
 }

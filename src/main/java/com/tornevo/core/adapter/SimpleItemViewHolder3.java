@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Toolbar holder; binding is assigned after construction.
  */
 public final class SimpleItemViewHolder3 extends RecyclerView.ViewHolder {
-    public allDoubtsTitle.ToolbarBinding binding;
+    public com.tornevo.core.databinding.ToolbarBinding binding;
 
     public SimpleItemViewHolder3(View view) {
         super(view);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.SimpleItemBinding;
+import com.tornevo.core.databinding.SimpleItemBinding;
 
 /**
  * This holder only binds SimpleItemBinding to the given item view.

@@ -11,7 +11,7 @@ import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.utils.AppUtils;
 
 import app.config.RemoteConfig;
-import ui.TextPairBinding;
+import com.tornevo.core.databinding.TextPairBinding;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class SliderAdapter extends com.github.islamkhsh.a_2 {
 
     @Override
     public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
-        return new CardViewHolder5(androidx.fragment.app.a_2.d(parent, 2131558661, parent, false, "inflate(...)"));
+        return new CardViewHolder5(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558661, parent, false));
     }
 
     @Override

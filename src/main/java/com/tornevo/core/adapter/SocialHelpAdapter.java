@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.SocialHelpBinding;
+import com.tornevo.core.databinding.SocialHelpBinding;
 import com.tornevo.core.model.SocialHelpModel;
 import com.tornevo.core.utils.AppUtils;
 
@@ -13,14 +13,14 @@ import com.tornevo.core.utils.AppUtils;
  * this adapter.
  */
 public final class SocialHelpAdapter extends RecyclerView.Adapter {
-    public final androidx.recyclerview.widget.g_2 differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
     public SocialHelpAdapter() {
         // The item callback comes from a lazy holder that is read straight away, so it is created
         // here, during construction.
         AdapterLambda initializer = new AdapterLambda(8);
         R4.k_2 lazy = new R4.k_2(initializer);
-        this.differ = new androidx.recyclerview.widget.g_2(this, (SocialHelpItemCallback) lazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (SocialHelpItemCallback) lazy.getValue());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         SocialHelpBinding binding = socialHelpViewHolder.binding;
         // The icon is a drawable resource ID boxed as an Integer, and Glide loads it as a
         // resource.
-        com.bumptech.glide.b_2.j(binding.root.getContext()).load(Integer.valueOf(socialHelpModel.getIcon())).into(binding.iconImage);
+        com.bumptech.glide.Glide.with(binding.root.getContext()).load(Integer.valueOf(socialHelpModel.getIcon())).into(binding.iconImage);
         // The raw type value is formatted before it is shown. A null type throws here.
         String type = AppUtils.formatLabel(socialHelpModel.getType().toString());
         binding.typeText.setText(type);
@@ -47,6 +47,6 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SocialHelpViewHolder(androidx.fragment.app.a_2.d(parent, 2131559313, parent, false, "inflate(...)"));
+        return new SocialHelpViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559313, parent, false));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SocialHelpBinding;
+import com.tornevo.core.databinding.SocialHelpBinding;
 
 /**
  * Requires an image and a text child under a CardView root, and throws naming the first one
@@ -18,9 +18,9 @@ public final class SocialHelpViewHolder extends RecyclerView.ViewHolder {
 
     public SocialHelpViewHolder(View view) {
         super(view);
-        ImageView imageView = (ImageView)com.bumptech.glide.d_2.h(2131362885, view);
+        ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
         if (imageView != null) {
-            TextView textView = (TextView)com.bumptech.glide.d_2.h(2131364392, view);
+            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364392);
             if (textView != null) {
                 // A root that is not a CardView throws a ClassCastException here.
                 this.binding = new SocialHelpBinding((CardView)view, imageView, textView);

@@ -20,9 +20,9 @@ import java.util.Objects;
 public final class SocialLinkClickListener implements View.OnClickListener {
     public final int kind;
     public final SocialLinksModel model;
-    public final allDoubtsTitle.SocialLinkBinding holder;
+    public final com.tornevo.core.databinding.SocialLinkBinding holder;
 
-    public SocialLinkClickListener(SocialLinksModel model, allDoubtsTitle.SocialLinkBinding holder, int kind) {
+    public SocialLinkClickListener(SocialLinksModel model, com.tornevo.core.databinding.SocialLinkBinding holder, int kind) {
         this.kind = kind;
         this.model = model;
         this.holder = holder;
@@ -36,7 +36,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 SocialLinksModel link = model;
                 String type = link.getType();
                 boolean isEmail = Objects.equals(type, SocialLinksType.EMAIL.getType());
-                allDoubtsTitle.SocialLinkBinding itemBinding = holder;
+                com.tornevo.core.databinding.SocialLinkBinding itemBinding = holder;
                 if (isEmail) {
                     // Only the email intent is guarded; with no mail app the user gets a toast
                     // instead of a crash.
@@ -77,7 +77,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 SocialLinksModel link = model;
                 String type = link.getType();
                 boolean isEmail = Objects.equals(type, SocialLinksType.EMAIL.getType());
-                allDoubtsTitle.SocialLinkBinding itemBinding = holder;
+                com.tornevo.core.databinding.SocialLinkBinding itemBinding = holder;
                 if (isEmail) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + link.getUrl()));

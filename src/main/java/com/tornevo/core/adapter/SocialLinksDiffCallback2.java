@@ -1,13 +1,13 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.SocialLinksModel;
 
-public final class SocialLinksDiffCallback2 extends d_2 {
+public final class SocialLinksDiffCallback2 extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Contents match only when the two models are equal under SocialLinksModel.equals.
         SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
         SocialLinksModel socialLinksModel2 = (SocialLinksModel) obj2;
@@ -15,7 +15,7 @@ public final class SocialLinksDiffCallback2 extends d_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
         SocialLinksModel socialLinksModel2 = (SocialLinksModel) obj2;
         // Items are treated as the same when their positions match, even if other fields differ.

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for a social link row.
  */
 public final class SocialLinksViewHolder extends RecyclerView.ViewHolder {
-    public final allDoubtsTitle.SocialLinkBinding binding;
+    public final com.tornevo.core.databinding.SocialLinkBinding binding;
 
     public SocialLinksViewHolder(View view) {
         super(view);
         // Binding the view here means a layout without the expected children fails when the holder
         // is made.
-        allDoubtsTitle.SocialLinkBinding socialLinkBinding = allDoubtsTitle.SocialLinkBinding.bind(view);
+        com.tornevo.core.databinding.SocialLinkBinding socialLinkBinding = com.tornevo.core.databinding.SocialLinkBinding.bind(view);
         binding = socialLinkBinding;
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import lazy.LazyHolder;
-import viewbinding.LinearLayoutBinding;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * Shows stock tracker rows from an AsyncListDiffer; the watchlist only decides which icon each row
@@ -70,6 +70,6 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
-        return new ImageTextViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559320, viewGroup, false, "inflate(...)"));
+        return new ImageTextViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559320, viewGroup, false));
     }
 }

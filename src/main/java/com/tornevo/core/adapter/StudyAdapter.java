@@ -22,16 +22,16 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import layouts.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 /**
  * RecyclerView adapter for study material with two row layouts: a card for items with an image and
  * a list row for items without one.
  */
-public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
+public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final String buttonLabel;
-    public final quizPosition.ContactUploadListener callback;
+    public final listeners.ContactUploadListener callback;
     public final boolean dynamicLinkEnabled;
     public final boolean isSubscribed;
     public final quizPosition.CourseShareHandler linkGenerator;
@@ -43,7 +43,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
      * Configuration flags are read once here, so a configuration change does not reach an adapter
      * that already exists.
      */
-    public StudyAdapter(FragmentActivity activity2, List<StudyModel> list2, boolean selectable2, quizPosition.CourseShareHandler linkGenerator2, quizPosition.ContactUploadListener callback2) {
+    public StudyAdapter(FragmentActivity activity2, List<StudyModel> list2, boolean selectable2, quizPosition.CourseShareHandler linkGenerator2, listeners.ContactUploadListener callback2) {
         boolean isEBOOKS_DYNAMIC_LINK_SHARING;
         String showExpiryInStudyMaterial;
         this.activity = activity2;
@@ -54,16 +54,16 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
         boolean expiryEnabled = false;
         // Link sharing is on only when the configuration has been loaded and the flag is exactly
         // "1".
-        if (!settings.AppPreferences.isConfigurationUpdated() || !"1".equals(settings.AppPreferences.getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING())) {
+        if (!config.AppConfig.isConfigurationUpdated() || !"1".equals(config.AppConfig.getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING())) {
             isEBOOKS_DYNAMIC_LINK_SHARING = false;
         } else {
             isEBOOKS_DYNAMIC_LINK_SHARING = true;
         }
         this.dynamicLinkEnabled = isEBOOKS_DYNAMIC_LINK_SHARING;
-        this.buttonLabel = settings.AppPreferences.getBuyNowText();
+        this.buttonLabel = config.AppConfig.getBuyNowText();
         // An unloaded configuration or an empty setting counts as "0", which hides expiry dates.
-        if (settings.AppPreferences.isConfigurationUpdated() && !AppUtils.isEmpty(settings.AppPreferences.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL())) {
-            showExpiryInStudyMaterial = settings.AppPreferences.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL();
+        if (config.AppConfig.isConfigurationUpdated() && !AppUtils.isEmpty(config.AppConfig.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL())) {
+            showExpiryInStudyMaterial = config.AppConfig.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL();
         } else {
             showExpiryInStudyMaterial = "0";
         }
@@ -71,7 +71,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
             expiryEnabled = true;
         }
         this.showExpiry = expiryEnabled;
-        this.isSubscribed = settings.AppPreferences.isEnableContactUpload();
+        this.isSubscribed = config.AppConfig.isEnableContactUpload();
     }
 
     // Requests a PDF dynamic link only when link sharing is enabled and a handler is set.
@@ -83,7 +83,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.list.size();
     }
 
@@ -92,7 +92,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
      * agree with the types handled in l.
      */
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         if (!AppUtils.isEmpty(this.list.get(position).getImage())) {
             return 1;
         }
@@ -100,7 +100,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
     }
 
     @Override
-    public final void k(androidx.recyclerview.widget.w0_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         int itemViewType = d(position);
         List<StudyModel> list2 = this.list;
         list2.get(position).toString();
@@ -112,7 +112,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
             ((TextView) fragmentImageUploadBinding.titleText).setText(studyModel.getTitle());
             StudyAdapter studyAdapter = studyCardViewHolder.adapter;
             Context context = studyAdapter.activity;
-            com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.j(context).load(studyModel.getImage()).diskCacheStrategy(support.DiskCacheStrategies.defaultStrategy);
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(support.DiskCacheStrategies.defaultStrategy);
             requestBuilder.into((ImageView) fragmentImageUploadBinding.imageView);
             // The share control is visible (0) only when sharing is enabled and a handler exists,
             // and gone (8) otherwise, so it matches generateLink.
@@ -131,7 +131,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
                 if (!AppUtils.isEmpty(studyModel.getMrp()) && !AppUtils.isEmpty(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > Integer.parseInt(studyModel.getPrice()) && Integer.parseInt(studyModel.getMrp()) > 0 && Integer.parseInt(studyModel.getPrice()) > 0) {
                     ((TextView) fragmentImageUploadBinding.mrpText).setVisibility(0);
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                    ((TextView) fragmentImageUploadBinding.mrpText).setText(com.google.crypto.tink.streamingaead.a_2.h(context.getResources().getString(2132018488), " ", studyModel.getMrp()), TextView.BufferType.SPANNABLE);
+                    ((TextView) fragmentImageUploadBinding.mrpText).setText(context.getResources().getString(2132018488) + " " + studyModel.getMrp(), TextView.BufferType.SPANNABLE);
                     ((Spannable) ((TextView) fragmentImageUploadBinding.mrpText).getText()).setSpan(strikethroughSpan, 0, ((TextView) fragmentImageUploadBinding.mrpText).getText().toString().length(), 33);
                 } else {
                     ((TextView) fragmentImageUploadBinding.mrpText).setVisibility(8);
@@ -212,7 +212,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
                     ((TextView) listBinding.openButton).setOnClickListener(new StudyListClickListener(studyListViewHolder, studyModel2, 1));
                     ((TextView) listBinding.mrpText).setVisibility(8);
                 } else {
-                    androidx.fragment.app.a_2.x(AppUtils.getString(2132018488), " ", studyModel2.getPrice(), (TextView) listBinding.openButton);
+                    ((TextView) listBinding.openButton).setText(AppUtils.getString(2132018488) + " " + studyModel2.getPrice());
                     ((TextView) listBinding.mrpText).setVisibility(0);
                     // This hides the MRP unless both values are positive and MRP is above price.
                     if (AppUtils.isEmpty(studyModel2.getMrp()) || AppUtils.isEmpty(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= Integer.parseInt(studyModel2.getPrice()) || Integer.parseInt(studyModel2.getMrp()) <= 0 || Integer.parseInt(studyModel2.getPrice()) <= 0) {
@@ -222,7 +222,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
                         ((TextView) listBinding.demoPdfButton).setVisibility(0);
                         ((LinearLayout) listBinding.expiryText).setVisibility(0);
                         StrikethroughSpan strikethroughSpan2 = new StrikethroughSpan();
-                        ((TextView) listBinding.demoPdfButton).setText(androidx.fragment.app.a_2.l("MRP : ", context2.getResources().getString(2132018488), " ", studyModel2.getMrp()), TextView.BufferType.SPANNABLE);
+                        ((TextView) listBinding.demoPdfButton).setText("MRP : " + context2.getResources().getString(2132018488) + " " + studyModel2.getMrp(), TextView.BufferType.SPANNABLE);
                         ((Spannable) ((TextView) listBinding.demoPdfButton).getText()).setSpan(strikethroughSpan2, 6, ((TextView) listBinding.demoPdfButton).getText().toString().length(), 33);
                     }
                 }
@@ -256,8 +256,8 @@ public final class StudyAdapter extends androidx.recyclerview.widget.U_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 l(ViewGroup viewGroup, int viewType) {
-        androidx.recyclerview.widget.w0_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Any unknown view type falls back to the list row holder.
         if (viewType == 1) {

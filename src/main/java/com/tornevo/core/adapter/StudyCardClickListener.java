@@ -39,7 +39,7 @@ public final class StudyCardClickListener implements View.OnClickListener {
                     StudyAdapter.generateLink(studyAdapter, studyModel.getId(), studyModel.getTitle(), studyModel.getImage() != null ? studyModel.getImage() : "");
                     return;
                 } else {
-                    com.tornevo.core.utils.ContactsUtils.requestContactsPermission(view.getContext(), new shared.SocialLinkBinding(14, studyCardViewHolder, studyModel, false));
+                    com.tornevo.core.utils.ContactsUtils.requestContactsPermission(view.getContext(), new com.tornevo.core.databinding.SocialLinkBinding(14, studyCardViewHolder, studyModel, false));
                     return;
                 }
             case 1:

@@ -22,37 +22,37 @@ public final class StudyCardViewHolder extends RecyclerView.ViewHolder {
         // Every required child view must be present, otherwise the missing id is reported
         int id = 2131362042;
         // Some lookups only check that a view exists; those views are not kept in the binding.
-        if ((TextView) com.bumptech.glide.d_2.h(2131362042, view) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362042) != null) {
             // The root view must be a CardView, otherwise the cast throws ClassCastException.
             CardView cardView = (CardView) view;
             id = 2131362450;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362450, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362450) != null) {
                 id = 2131362893;
-                ImageView imageView1 = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                ImageView imageView1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                 if (imageView1 != null) {
                     id = 2131362911;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131362911, view);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911);
                     if (imageView2 != null) {
                         id = 2131362912;
-                        ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131362912, view);
+                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362912);
                         if (imageView3 != null) {
                             id = 2131363261;
-                            if ((TextView) com.bumptech.glide.d_2.h(2131363261, view) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363261) != null) {
                                 id = 2131363642;
-                                if ((TextView) com.bumptech.glide.d_2.h(2131363642, view) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363642) != null) {
                                     id = 2131363644;
-                                    if ((LinearLayout) com.bumptech.glide.d_2.h(2131363644, view) != null) {
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363644) != null) {
                                         id = 2131363646;
-                                        if ((LinearLayout) com.bumptech.glide.d_2.h(2131363646, view) != null) {
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363646) != null) {
                                             id = 2131364136;
-                                            TextView textView1 = (TextView) com.bumptech.glide.d_2.h(2131364136, view);
+                                            TextView textView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364136);
                                             if (textView1 != null) {
                                                 id = 2131364461;
-                                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                                 if (textView2 != null) {
                                                     id = 2131364629;
-                                                    TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364629,
-                                                            view);
+                                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            2131364629);
                                                     if (textView3 != null) {
                                                         this.binding = new ClickableTextHolder(cardView, imageView1, imageView2,
                                                                 imageView3, textView1, textView2, textView3);

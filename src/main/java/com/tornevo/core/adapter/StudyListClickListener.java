@@ -51,7 +51,7 @@ public final class StudyListClickListener implements View.OnClickListener
                     if (studyAdapter.callback != null)
                     {
                         Context viewContext = view.getContext();
-                        allDoubtsTitle.TextBinding pendingAction = new allDoubtsTitle.TextBinding(16, holder, studyModel, false);
+                        com.tornevo.core.databinding.TextBinding pendingAction = new com.tornevo.core.databinding.TextBinding(16, holder, studyModel, false);
                         ContactsUtils.requestContactsPermission(viewContext, pendingAction);
                         return;
                     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.SocialHelpBinding;
+import com.tornevo.core.databinding.SocialHelpBinding;
 
 import com.tornevo.core.activity.StudyPassActivity;
 import com.tornevo.core.model.GridModel;
@@ -35,7 +35,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<ImageTextViewHo
 
     @Override 
     public ImageTextViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ImageTextViewHolder3(androidx.fragment.app.a_2.d(viewGroup, 2131559322, viewGroup, false, "inflate(...)"));
+        return new ImageTextViewHolder3(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559322, viewGroup, false));
     }
 
     @Override 

@@ -17,7 +17,7 @@ import java.util.List;
  * Pager of subcategory tabs. An "All" tab always comes first, with any existing "all" entry taken
  * out to avoid a duplicate.
  */
-public final class SubCategoryPagerAdapter extends androidx.fragment.app.b0_2 {
+public final class SubCategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final Boolean useSecondLayout;
     public final ArrayList pages = new ArrayList();
     public String category = "";
@@ -49,17 +49,17 @@ public final class SubCategoryPagerAdapter extends androidx.fragment.app.b0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         return ((SubCategoryType) pages.get(i)).getType();
     }
 
     @Override
-    public Fragment q(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment;
         // Throws on unboxing if useSecondLayout is null.
         if (! useSecondLayout) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 /**
  * Subject row holder. Required children are checked before the binding is built.
@@ -21,25 +21,25 @@ public final class SubjectViewHolder extends RecyclerView.ViewHolder {
         this.owner = materialAdapter;
         // i tracks the id being looked up, so the exception can name the missing view.
         int i = 2131362885;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
         if (imageView != null) {
             i = 2131362924;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362924, view);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362924);
             if (linearLayout != null) {
                 i = 2131363025;
-                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131363025, view);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363025);
                 if (linearLayout2 != null) {
                     i = 2131363111;
-                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                     if (imageView2 != null) {
                         i = 2131363303;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363303, view);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363303);
                         if (textView != null) {
                             i = 2131364150;
                             // This text view must exist but is not kept in the binding.
-                            if (((TextView) com.bumptech.glide.d_2.h(2131364150, view)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364150)) != null) {
                                 i = 2131364447;
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364447, view);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364447);
                                 if (textView2 != null) {
                                     // The root must be a LinearLayout or this cast fails, even
                                     // when all the children were found.

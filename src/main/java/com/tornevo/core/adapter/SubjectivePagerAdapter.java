@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.ResultsFragment;
 import com.tornevo.core.fragment.SubjectiveFragment;
 import com.tornevo.core.fragment.TestSubjectiveDetailFragment;
@@ -23,7 +23,7 @@ public final class SubjectivePagerAdapter extends TabFragmentAdapter {
     public final boolean includeExtra;
     public final TestSubjectiveModel subjectiveModel;
 
-    public SubjectivePagerAdapter(androidx.fragment.app.Q_2 manager, Lifecycle lifecycle, Activity activity, boolean includeExtra, TestSubjectiveModel testSubjectiveModel) {
+    public SubjectivePagerAdapter(androidx.fragment.app.FragmentManager manager, Lifecycle lifecycle, Activity activity, boolean includeExtra, TestSubjectiveModel testSubjectiveModel) {
         super(manager, lifecycle);
         // The activity must implement TestHostActivity or the constructor throws
         // ClassCastException.
@@ -33,7 +33,7 @@ public final class SubjectivePagerAdapter extends TabFragmentAdapter {
     }
 
     @Override
-    public CoursePaymentFragment2 createFragment(int position) {
+    public BaseFragment createFragment(int position) {
         TestHostActivity testHostActivity = this.host;
         if (position == 0) {
             TestSubjectiveDetailFragment testSubjectiveDetailFragment = new TestSubjectiveDetailFragment(0);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.utils.AppUtils;
 
 import app.config.RemoteConfig;
-import databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Holder whose banner is shown only when neither banner check in AppUtils blocks it and dynamic

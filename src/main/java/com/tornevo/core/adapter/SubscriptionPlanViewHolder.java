@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CourseItemBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 
 /**
  * Holds a course item row; the binding is created once per inflated view.

@@ -4,29 +4,29 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.tornevo.core.fragment.SliderImageFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringConcat;
 
 /**
  * A fixed three-page slider. The count and the cases in q must stay in sync.
  */
-public final class TabPagerAdapter extends X_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
-    public final int c() {
+    public final int getCount() {
         return 3;
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Produces titles like "Page 2" for position 2. Positions are not shifted to start at 1.
         return StringConcat.concat(position, "Page ");
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
 
         Fragment f;
         switch (position) {
@@ -56,7 +56,7 @@ public final class TabPagerAdapter extends X_2 {
 
         // A position outside 0 to 2 leaves f null, and this check throws instead of returning
         // null.
-        KotlinIntrinsics.checkNotNull(f);
+        Intrinsics.checkNotNull(f);
         return f;
     }
 

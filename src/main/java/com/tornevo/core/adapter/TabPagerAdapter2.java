@@ -8,23 +8,23 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Pager adapter for tabs; fragments and titles are parallel lists kept in step by addFragment.
  */
-public final class TabPagerAdapter2 extends androidx.fragment.app.X_2 {
+public final class TabPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList fragments;
     public final ArrayList titles;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Position must be below the count or get throws.
         return (CharSequence)this.titles.get(position);
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         Object object = this.fragments.get(position);
         return (Fragment)object;
     }

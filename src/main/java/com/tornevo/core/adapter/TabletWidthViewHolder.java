@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ButtonRowBinding;
+import com.tornevo.core.databinding.ButtonRowBinding;
 
 public final class TabletWidthViewHolder extends RecyclerView.ViewHolder {
 
@@ -23,7 +23,7 @@ public final class TabletWidthViewHolder extends RecyclerView.ViewHolder {
         // The holder width is the screen width in pixels divided by 1.45, so a 1080 px wide screen
         // gives a holder width of about 744 px.
         screenWidthInches = metrics.widthPixels / 1.45;
-        androidx.recyclerview.widget.g0_2 params = (androidx.recyclerview.widget.g0_2) binding.container.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.container.getLayoutParams();
         params.width = (int) screenWidthInches;
         binding.container.setLayoutParams(params);
         }

@@ -32,7 +32,7 @@ public final class TeacherPaidCourseAdapter
 
     public FragmentActivity context;
 
-    public quizPosition.ActivityCallbacks listener;
+    public callbacks.ActivityCallbacks listener;
 
     public String buttonText;
 
@@ -115,7 +115,7 @@ public final class TeacherPaidCourseAdapter
                 String exam = model.getExamLogo();
                 AppUtils.loadImage((Context)this.activity, holder.icon, exam);
 
-                com.bumptech.glide.b_2.m(this.activity).asGif().load(Integer.valueOf(R.drawable.download_gif)).into(holder.badge);
+                com.bumptech.glide.Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.download_gif)).into(holder.badge);
 
 
                 // A course shows as active when getIsPaid is 1 or the price is exactly the string
@@ -162,7 +162,7 @@ public final class TeacherPaidCourseAdapter
                 // The details section is always hidden in this mode.
                 viewholder.detailsLayout.setVisibility(View.GONE);
 
-                com.bumptech.glide.b_2.j(this.context).asGif().load(Integer.valueOf(R.drawable.download_gif)).into(viewholder.iconImage);
+                com.bumptech.glide.Glide.with(this.context).asGif().load(Integer.valueOf(R.drawable.download_gif)).into(viewholder.iconImage);
 
                 // Compares the paid flag as text, so the same rule as mode 0 applies: paid is 1 or
                 // price is "0".

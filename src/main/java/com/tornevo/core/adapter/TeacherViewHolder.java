@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder for CourseAdapter2 teacher rows; a missing ID leaves that field null and is not checked.
+ * Holder for YoutubeClassAdapter teacher rows; a missing ID leaves that field null and is not checked.
  */
 public final class TeacherViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,9 +18,9 @@ public final class TeacherViewHolder extends RecyclerView.ViewHolder {
 
     public final LinearLayout layout;
 
-    public final CourseAdapter2 adapter;
+    public final YoutubeClassAdapter adapter;
 
-    public TeacherViewHolder(CourseAdapter2 adapter, View view) {
+    public TeacherViewHolder(YoutubeClassAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
 

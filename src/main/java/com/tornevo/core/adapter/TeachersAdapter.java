@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.TeachersActivity;
 import com.tornevo.core.model.InstructorDataItem;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class TeachersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LogoViewHolder holder = (LogoViewHolder) viewHolder;
         InstructorDataItem instructor = this.instructors.get(i);
-        b_2.j(this.activity).load(instructor.getPicture()).into(holder.logo);
+        Glide.with(this.activity).load(instructor.getPicture()).into(holder.logo);
         holder.titleView.setText(instructor.getName());
         TextView textView = holder.subtitleView;
         // The subtitle is hidden but still holds the instructor ID.

@@ -39,7 +39,7 @@ public final class TestClickListener implements View.OnClickListener {
                     AdapterHelper.showStringToast(activity0, R.string.purchase_this_course, activity0, 0);
                 } else {
                     // The pending flag is set before the request so the response handler sees it.
-                    allDoubtsEnabled.BuildFlags.pending = true;
+                    flags.BuildFlags.pending = true;
                     ((RecordActionListener) adapter0.host).getTestTitle(item0.getQuizTitleId(), false);
                 }
                 break;
@@ -49,7 +49,7 @@ public final class TestClickListener implements View.OnClickListener {
             case 1: {
                 ItemAdapter host = this.host;
                 AllRecordModel item1 = this.model;
-                allDoubtsEnabled.BuildFlags.pending = true;
+                flags.BuildFlags.pending = true;
                 ((RecordActionListener) host.host).getTestTitle(item1.getQuizTitleId(), true);
                 break;
             }

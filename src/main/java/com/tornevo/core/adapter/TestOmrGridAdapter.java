@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +18,8 @@ import com.tornevo.core.utils.GridSpacingDecoration;
 import java.util.ArrayList;
 
 import checks.PreconditionChecks;
-import databinding.EmptyStateBinding;
-import helpers.DateStringFormatter;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import formatting.DateStringFormatter;
 
 /**
  * Grid of OMR answer rows, one per test attempt; each row shows columnCount option bubbles.
@@ -73,6 +72,6 @@ public final class TestOmrGridAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates without attaching; RecyclerView adds the view itself.
-        return new ItemViewHolder(a_2.d(viewGroup, R.layout.test_omr_item_grid, viewGroup, false, "inflate(...)"));
+        return new ItemViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_omr_item_grid, viewGroup, false));
     }
 }

@@ -18,9 +18,9 @@ import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.model.TestOmrSolutionModel;
 import com.tornevo.core.utils.GridSpacingDecoration;
 
-import bindings.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 import checks.PreconditionChecks;
-import format.DateStringFormatter;
+import formatting.DateStringFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +127,7 @@ public final class TestOmrGridAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new RecordBindingViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559233, viewGroup, false, "inflate(...)"));
+        return new RecordBindingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559233, viewGroup, false));
     }
 
     public TestOmrGridAdapter2(TestOmrModel testOmrModel, int columns, TestOmrSolutionActivity testOmrSolutionActivity, TestOmrResultOverviewModel testOmrResultOverviewModel, TestOmrModel solutionTestModel) {

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 import res.ResourceCache;
-import ui.TextBinding;
+import com.tornevo.core.databinding.TextBinding;
 
 /**
  * Shows one row per OMR option, with selected options drawn on a different background and clicks
@@ -75,6 +75,6 @@ public final class TestOmrOptionAdapter extends RecyclerView.Adapter<TextViewHol
     @NonNull 
     @Override
     public TextViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new TextViewHolder2(androidx.fragment.app.a_2.d(viewGroup, 2131559234, viewGroup, false, "inflate(...)"));
+        return new TextViewHolder2(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559234, viewGroup, false));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.OptionTextBinding;
+import com.tornevo.core.databinding.OptionTextBinding;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.LongClickListener;
@@ -21,7 +21,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import compat.ContextDrawableCompat;
 
-import config.AppPreferences;
+import config.AppConfig;
 import app.config.FontHelper;
 
 import fonts.HtmlFontHelper;
@@ -33,9 +33,9 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import recordedUpcomingPosition.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
-import strings.StringMatcher;
+import text.StringMatcher;
 
 /**
  * Option list for a test question; each option is shown as math, styled text, plain text or web
@@ -47,9 +47,9 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
      * Letters are used when no configuration has been loaded yet, or when the configured flag is
      * the string "1".
      */
-    public final boolean alphabeticOptions = !AppPreferences.isConfigurationUpdated() || "1".equals(AppPreferences.getConfiguration().getTest().getAPLHABETIC_TEST_OPTIONS());
-    public final boolean htmlRendering = AppPreferences.isCustomFontInTestSeries();
-    public final boolean zoomEnabled = AppPreferences.isZoomSupportInWebview();
+    public final boolean alphabeticOptions = !AppConfig.isConfigurationUpdated() || "1".equals(AppConfig.getConfiguration().getTest().getAPLHABETIC_TEST_OPTIONS());
+    public final boolean htmlRendering = AppConfig.isCustomFontInTestSeries();
+    public final boolean zoomEnabled = AppConfig.isZoomSupportInWebview();
 
     public final FontHelper fontHelper = new FontHelper();
 

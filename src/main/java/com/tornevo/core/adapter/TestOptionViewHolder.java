@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 public final class TestOptionViewHolder extends RecyclerView.ViewHolder {
 

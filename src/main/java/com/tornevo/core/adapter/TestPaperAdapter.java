@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collections.CollectionJoiner;
 import collections.EmptyListObject;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
-import databinding.DetailCardBinding;
+import com.tornevo.core.databinding.DetailCardBinding;
 import lists.CollectionUtils;
-import strings.StringMatcher;
+import text.StringMatcher;
 
 import com.tornevo.core.fragment.TestPaperListFragment;
 import com.tornevo.core.model.TestPaperModel;
@@ -213,7 +213,7 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) binding.timeText).setText((CharSequence) format6);
             }
         }
-        int color = ColorResolver.getColor(adapter.context, 2131100952);
+        int color = ContextCompat.getColor(adapter.context, 2131100952);
         ((MaterialCardView) binding.startCard).setBackgroundColor(color);
         String str2 = adapter.selectedId;
         if ("0".equals(testPaperModel.getFreeFlag()) && (str2 == null || "0".equals(str2))) {
@@ -233,7 +233,7 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Once any paper has been marked completed, unlocked cards keep the colour set earlier
             // instead of resetting it.
             if (!adapter.anyCompleted) {
-                ((MaterialCardView) binding.startCard).setBackgroundColor(ColorResolver.getColor(adapter.context, 2131100952));
+                ((MaterialCardView) binding.startCard).setBackgroundColor(ContextCompat.getColor(adapter.context, 2131100952));
             }
         }
         ((LinearLayout) binding.buttonsLayout).setVisibility(8);
@@ -246,7 +246,7 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((MaterialCardView) binding.startCard).setOnClickListener(new DialogSubmitListener(adapter, binding, testPaperModel, holder, 2));
         if (adapter.testPaperStatusChecker.hasAttempt(testPaperModel) && adapter.testPaperStatusChecker.getAttemptedPaper(testPaperModel).isCompleted() || testPaperModel.isCompleted()) {
             ((TextView) binding.startText).setText((CharSequence) adapter.context.getResources().getString(2132018795));
-            ((MaterialCardView) binding.startCard).setBackgroundColor(ColorResolver.getColor(adapter.context, 2131100953));
+            ((MaterialCardView) binding.startCard).setBackgroundColor(ContextCompat.getColor(adapter.context, 2131100953));
             // Sticky flag that changes how later bound rows look; it depends on bind order and is
             // never reset.
             adapter.anyCompleted = true;

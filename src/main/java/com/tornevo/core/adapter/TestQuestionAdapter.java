@@ -21,7 +21,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.button.MaterialButton;
 
 import actions.ClickAction;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import databinding.ViewAnimationHelper;
 import styling.ContextDrawableCompat;
@@ -190,19 +190,19 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             // the colours. Cases 2 and default share a colour.
             switch (currentModel.getType().ordinal()) {
                 case 0:
-                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100065));
+                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100065));
                     break;
                 case 1:
-                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100855));
+                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100855));
                     break;
                 case 2:
-                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100083));
+                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100083));
                     break;
                 case 3:
-                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131099727));
+                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131099727));
                     break;
                 default:
-                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100083));
+                    ((View) ((ExplanationViewHolder) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((CardView) ((ExplanationViewHolder) holder).binding.card).getContext(), 2131100083));
                     break;
             }
 
@@ -263,24 +263,24 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
             // default.
             switch (currentModel.getType().ordinal()) {
                 case 0:
-                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100014));
-                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ColorResolver.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231345));
+                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100014));
+                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ContextCompat.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231345));
                     break;
                 case 1:
-                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100016));
-                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ColorResolver.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131230917));
+                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100016));
+                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ContextCompat.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131230917));
                     break;
                 case 2:
-                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100026));
-                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ColorResolver.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231229));
+                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100026));
+                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ContextCompat.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231229));
                     break;
                 case 3:
-                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131099727));
-                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ColorResolver.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231345));
+                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131099727));
+                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ContextCompat.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231345));
                     break;
                 default:
-                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ColorResolver.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100083));
-                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ColorResolver.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231229));
+                    ((View) ((QuestionViewHolder2) holder).binding.statusIndicator).setBackgroundTintList(ContextCompat.getColorStateList(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131100083));
+                    ((ImageView) ((QuestionViewHolder2) holder).binding.statusIcon).setImageDrawable(ContextCompat.getDrawable(((LinearLayout) ((QuestionViewHolder2) holder).binding.root).getContext(), 2131231229));
                     break;
             }
 
@@ -311,12 +311,12 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
         // Must mirror getItemViewType: 0 is the explanation layout, mathViewType the question
         // layout, anything else the animated placeholder.
         if (i == 0) {
-            return new ExplanationViewHolder(androidx.fragment.app.a_2.d(parent, 2131559210, parent, false, "inflate(...)"));
+            return new ExplanationViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559210, parent, false));
         }
         if (i == mathViewType) {
-            return new QuestionViewHolder2(androidx.fragment.app.a_2.d(parent, 2131559211, parent, false, "inflate(...)"));
+            return new QuestionViewHolder2(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559211, parent, false));
         }
-        View view = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
         EmptyViewHolder3 holder = new EmptyViewHolder3(view);
         ViewAnimationHelper.apply(view);
         return holder;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 import com.tornevo.core.activity.TestSectionActivity;
 import com.tornevo.core.model.TestSectionServerModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
         int i2 = 2131364461;
 
         // A missing title view fails with its resource name instead of a later null dereference.
-        TextView textView = (TextView) d_2.h(i2, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             SocialLinkBinding binding = new SocialLinkBinding(linearLayout, linearLayout, textView, 22);
             SectionViewHolder holder = new SectionViewHolder(linearLayout);

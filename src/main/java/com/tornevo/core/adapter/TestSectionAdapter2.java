@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Adapter that lists test sections, each with a nested list of its questions.
  */
-public final class TestSectionAdapter2 extends androidx.recyclerview.widget.U_2 {
+public final class TestSectionAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final TestActivity activity;
     public final int mode;
     public final ArrayList progressList;
@@ -34,12 +34,12 @@ public final class TestSectionAdapter2 extends androidx.recyclerview.widget.U_2 
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.sections.size();
     }
 
     @Override
-    public final void k(androidx.recyclerview.widget.w0_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         CourseSectionViewHolder2 courseSectionViewHolder2 = (CourseSectionViewHolder2) holder;
         courseSectionViewHolder2.titleView.setText(this.sections.get(position).getSectionTitle());
         courseSectionViewHolder2.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231243, 0);
@@ -84,9 +84,9 @@ public final class TestSectionAdapter2 extends androidx.recyclerview.widget.U_2 
             }
             MultiViewAdapter multiViewAdapter = new MultiViewAdapter(testNavModels, testActivity, this.questionClickListener, 13);
             courseSectionViewHolder2.recyclerView.setAdapter(multiViewAdapter);
-            multiViewAdapter.e();
+            multiViewAdapter.notifyDataSetChanged();
         } else {
-            courseSectionViewHolder2.recyclerView.setLayoutManager(new LinearLayoutManager());
+            courseSectionViewHolder2.recyclerView.setLayoutManager(new LinearLayoutManager(courseSectionViewHolder2.recyclerView.getContext()));
             courseSectionViewHolder2.recyclerView.setVisibility(8);
             courseSectionViewHolder2.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231243, 0);
             List<TestNavModel> testNavModels = new ArrayList();
@@ -97,13 +97,13 @@ public final class TestSectionAdapter2 extends androidx.recyclerview.widget.U_2 
             appListAdapter.source = testNavModels;
             appListAdapter.auxiliary = testActivity;
             courseSectionViewHolder2.recyclerView.setAdapter(appListAdapter);
-            appListAdapter.e();
+            appListAdapter.notifyDataSetChanged();
         }
         courseSectionViewHolder2.container.setOnClickListener(new DispatchClickListener(courseSectionViewHolder2, 2));
     }
 
     @Override
-    public final androidx.recyclerview.widget.w0_2 l(ViewGroup viewGroup, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         int layoutId;
         // The row layout is chosen by the test UI type, and any unlisted type uses the default
         // layout.

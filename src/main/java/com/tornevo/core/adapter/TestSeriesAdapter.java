@@ -13,17 +13,17 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.QuizTestTitleCallback;
-import compat.ColorResolver;
+import quizPosition.QuizTestTitleCallback;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
-import databinding.CourseDetailBinding;
-import databinding.EmptyItemBinding;
-import databinding.ProductDetailsBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.EmptyItemBinding;
+import com.tornevo.core.databinding.ProductDetailsBinding;
 import logging.Logger;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.TestSeriesDetailFragment;
 import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfModel;
@@ -32,7 +32,6 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.google.android.material.card.MaterialCardView;
-import com.google.crypto.tink.streamingaead.a_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,7 +60,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
     public Long lastUpdateTime;
 
     public final TestSeriesModel testSeries;
-    public final CoursePaymentFragment2 fragment;
+    public final BaseFragment fragment;
 
     /**
      * Used both to turn start and end strings into millis and to parse the upcoming time. In mode
@@ -110,7 +109,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Mode 1 constructor. The callback is cast to CoursePaymentFragment2, so any other
+     * Mode 1 constructor. The callback is cast to BaseFragment, so any other
      * QuizTestTitleCallback implementation fails with ClassCastException right here.
      */
     public TestSeriesAdapter(FragmentActivity fragmentActivity, QuizTestTitleCallback quizTestTitleCallback, TestSeriesModel testSeriesModel, String str) {
@@ -124,7 +123,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
         this.activity = fragmentActivity;
         // Binding in mode 1 casts this back to QuizTestTitleCallback to ask about subjective test
         // state.
-        this.fragment = (CoursePaymentFragment2) quizTestTitleCallback;
+        this.fragment = (BaseFragment) quizTestTitleCallback;
         this.testSeries = testSeriesModel;
         this.flag = str;
     }
@@ -179,9 +178,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     ((TextView) binding.title).setText(testPdfModel.getTitle());
                     ((TextView) binding.titleSecondary).setText(testPdfModel.getTitle());
                     ((TextView) binding.titleSecondary).setVisibility(View.GONE);
-                    ((TextView) binding.questions).setText(a_2.g(testPdfModel.getQuestions(), " Questions"));
-                    binding.marks.setText(a_2.g(testPdfModel.getMarks(), " Marks"));
-                    ((TextView) binding.time).setText(a_2.g(testPdfModel.getTime(), " Minutes"));
+                    ((TextView) binding.questions).setText(testPdfModel.getQuestions() + " Questions");
+                    binding.marks.setText(testPdfModel.getMarks() + " Marks");
+                    ((TextView) binding.time).setText(testPdfModel.getTime() + " Minutes");
                     // Default action label from the test type. The attempt-state block below
                     // replaces it in every case, so this value is only an initial value.
                     if (!AppUtils.isEmpty(testPdfModel.getType()) && testPdfModel.getType().equalsIgnoreCase("omr")) {
@@ -232,7 +231,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     } else if (AppUtils.isDatePassed(testPdfModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime <= endTime) {
                         ((TextView) binding.status).setVisibility(View.VISIBLE);
                         ((TextView) binding.actionText).setText(activity.getResources().getString(R.string.test_completed));
-                        ((LinearLayout) binding.actionButton).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding.rootLayout).getContext(), R.color.lightestGreen));
+                        ((LinearLayout) binding.actionButton).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding.rootLayout).getContext(), R.color.lightestGreen));
                         ((TextView) binding.status).setText(activity.getResources().getString(R.string.test_active));
                         ((RelativeLayout) binding.rootLayout).setEnabled(true);
                         ((LinearLayout) binding.actionButton).setVisibility(View.VISIBLE);
@@ -284,9 +283,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     ((TextView) binding2.title).setText(testPdfModel2.getTitle());
                     ((TextView) binding2.titleSecondary).setText(testPdfModel2.getTitle());
                     ((TextView) binding2.titleSecondary).setVisibility(View.GONE);
-                    ((TextView) binding2.questions).setText(a_2.g(testPdfModel2.getQuestions(), " Questions"));
-                    binding2.marks.setText(a_2.g(testPdfModel2.getMarks(), " Marks"));
-                    ((TextView) binding2.time).setText(a_2.g(testPdfModel2.getTime(), " Minutes"));
+                    ((TextView) binding2.questions).setText(testPdfModel2.getQuestions() + " Questions");
+                    binding2.marks.setText(testPdfModel2.getMarks() + " Marks");
+                    ((TextView) binding2.time).setText(testPdfModel2.getTime() + " Minutes");
                     if (!AppUtils.isEmpty(testPdfModel2.getType()) && testPdfModel2.getType().equalsIgnoreCase("omr")) {
                         ((TextView) binding2.actionText).setText(AppUtils.getString(R.string.attempt_omr_sheet));
                     } else {
@@ -323,7 +322,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     } else if (AppUtils.isDatePassed(testPdfModel2.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime2 <= endTime2) {
                         ((TextView) binding2.status).setVisibility(View.VISIBLE);
                         ((TextView) binding2.actionText).setText(activity.getResources().getString(R.string.test_completed));
-                        ((MaterialCardView) binding2.actionButton).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding2.rootLayout).getContext(), R.color.lightestGreen));
+                        ((MaterialCardView) binding2.actionButton).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding2.rootLayout).getContext(), R.color.lightestGreen));
                         ((TextView) binding2.status).setText(activity.getResources().getString(R.string.test_active));
                         ((RelativeLayout) binding2.rootLayout).setEnabled(true);
                         ((MaterialCardView) binding2.actionButton).setVisibility(View.VISIBLE);
@@ -373,9 +372,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     binding3.title.setText(testSubjectiveModel.getTitle());
                     binding3.titleSecondary.setText(testSubjectiveModel.getTitle());
                     binding3.titleSecondary.setVisibility(View.GONE);
-                    binding3.questions.setText(a_2.g(testSubjectiveModel.getQuestions(), " Questions"));
-                    binding3.marks.setText(a_2.g(testSubjectiveModel.getMarks(), " Marks"));
-                    binding3.time.setText(a_2.g(testSubjectiveModel.getTime(), " Minutes"));
+                    binding3.questions.setText(testSubjectiveModel.getQuestions() + " Questions");
+                    binding3.marks.setText(testSubjectiveModel.getMarks() + " Marks");
+                    binding3.time.setText(testSubjectiveModel.getTime() + " Minutes");
                     ((LinearLayout) binding3.primaryLayout).setOnClickListener(new TestSubjectiveClickListener(this, testSubjectiveModel, 1));
 
                     // Here the lock needs a non-null flag equal to "0". A null flag leaves the
@@ -385,12 +384,12 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                             ((ImageView) binding3.lockIcon).setVisibility(View.VISIBLE);
                             ((CardView) binding3.logoCard).setAlpha(0.8f);
                             binding3.logo.setVisibility(View.GONE);
-                            ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.errorRed));
+                            ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.errorRed));
                         } else {
                             ((ImageView) binding3.lockIcon).setVisibility(View.GONE);
                             ((CardView) binding3.logoCard).setAlpha(1.0f);
                             binding3.logo.setVisibility(View.VISIBLE);
-                            ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.colorPrimary));
+                            ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.colorPrimary));
                         }
                     }
                     // In this holder the upcoming check runs before the window check, so the
@@ -431,12 +430,12 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                             ((LinearLayout) binding3.primaryLayout).setVisibility(View.VISIBLE);
                         }
                     }
-                    ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.white));
+                    ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.white));
                     // The background is reset to white just above, replacing any lock colour. Only
                     // the completed branch recolours it after that.
                     if (((QuizTestTitleCallback) fragment).isTestSubjectivePresent(testSubjectiveModel) && ((QuizTestTitleCallback) fragment).getTestSubjectivePresent(testSubjectiveModel).getCompleted()) {
                         binding3.actionText.setText(activity.getResources().getString(R.string.test_completed));
-                        ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.lightestGreen));
+                        ((LinearLayout) binding3.primaryLayout).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding3.rootLayout).getContext(), R.color.lightestGreen));
                         ((LinearLayout) binding3.primaryLayout).setActivated(!AppUtils.isEmpty(testSubjectiveModel.getSolutionsPdf()));
                     } else if (((QuizTestTitleCallback) fragment).isTestSubjectivePresent(testSubjectiveModel)) {
                         binding3.actionText.setText(activity.getResources().getString(R.string.pause_test));
@@ -455,9 +454,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     binding4.title.setText(testSubjectiveModel2.getTitle());
                     binding4.titleSecondary.setText(testSubjectiveModel2.getTitle());
                     binding4.titleSecondary.setVisibility(View.GONE);
-                    binding4.questions.setText(a_2.g(testSubjectiveModel2.getQuestions(), " Questions"));
-                    binding4.marks.setText(a_2.g(testSubjectiveModel2.getMarks(), " Marks"));
-                    binding4.time.setText(a_2.g(testSubjectiveModel2.getTime(), " Minutes"));
+                    binding4.questions.setText(testSubjectiveModel2.getQuestions() + " Questions");
+                    binding4.marks.setText(testSubjectiveModel2.getMarks() + " Marks");
+                    binding4.time.setText(testSubjectiveModel2.getTime() + " Minutes");
                     ((MaterialCardView) binding4.secondaryLayout).setOnClickListener(new TestSubjectiveClickListener(this, testSubjectiveModel2, 0));
                     if (this.freeCourseFlag) {
                         if ("0".equals(testSubjectiveModel2.getFreeFlag()) && this.flag != null && "0".equals(this.flag)) {
@@ -490,7 +489,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     // completed) or server completed. The server flag alone is enough.
                     if (((QuizTestTitleCallback) fragment).isTestSubjectivePresent(testSubjectiveModel2) && ((QuizTestTitleCallback) fragment).getTestSubjectivePresent(testSubjectiveModel2).getCompleted() || testSubjectiveModel2.getCompleted()) {
                         binding4.actionText.setText(activity.getResources().getString(R.string.test_completed));
-                        ((MaterialCardView) binding4.secondaryLayout).setBackgroundColor(ColorResolver.getColor(((RelativeLayout) binding4.rootLayout).getContext(), R.color.lightestGreen));
+                        ((MaterialCardView) binding4.secondaryLayout).setBackgroundColor(ContextCompat.getColor(((RelativeLayout) binding4.rootLayout).getContext(), R.color.lightestGreen));
                         ((MaterialCardView) binding4.secondaryLayout).setActivated(!AppUtils.isEmpty(testSubjectiveModel2.getSolutionsPdf()));
                     } else if (((QuizTestTitleCallback) fragment).isTestSubjectivePresent(testSubjectiveModel2) || testSubjectiveModel2.getIsattenpted()) {
                         binding4.actionText.setText("Attempted");
@@ -545,43 +544,43 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                         // Lookups run in a fixed order. The first one returning null leaves the
                         // labelled block with id still holding that view's resource ID.
                         id = 2131361943;
-                        LinearLayout actionLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+                        LinearLayout actionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (actionLayout == null) break missingView;
                         id = 2131361955;
-                        TextView actionText = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (actionText == null) break missingView;
                         id = 2131362893;
-                        ImageView logo = (ImageView) com.bumptech.glide.d_2.h(id, view);
+                        ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (logo == null) break missingView;
                         id = 2131363111;
-                        ImageView lockIcon = (ImageView) com.bumptech.glide.d_2.h(id, view);
+                        ImageView lockIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (lockIcon == null) break missingView;
                         id = 2131363130;
-                        CardView logoCard = (CardView) com.bumptech.glide.d_2.h(id, view);
+                        CardView logoCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (logoCard == null) break missingView;
                         id = 2131363152;
-                        TextView marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (marks == null) break missingView;
                         id = 2131363241;
-                        TextView time = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (time == null) break missingView;
                         id = 2131363303;
-                        TextView title = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (title == null) break missingView;
                         id = 2131363708;
-                        TextView questions = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView questions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (questions == null) break missingView;
                         id = 2131364192;
-                        TextView titleSecondary = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView titleSecondary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (titleSecondary == null) break missingView;
                         id = 2131364360;
-                        TextView status = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (status == null) break missingView;
                         id = 2131364634;
-                        LinearLayout upcomingLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+                        LinearLayout upcomingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (upcomingLayout == null) break missingView;
                         id = 2131364636;
-                        TextView upcomingText = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (upcomingText == null) break missingView;
                         // Reached only when every child was found. The root view must be a
                         // RelativeLayout or this cast fails.
@@ -602,43 +601,43 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     missingView:
                     {
                         id = 2131361943;
-                        MaterialCardView actionCard = (MaterialCardView) com.bumptech.glide.d_2.h(id, view);
+                        MaterialCardView actionCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (actionCard == null) break missingView;
                         id = 2131361955;
-                        TextView actionText = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (actionText == null) break missingView;
                         id = 2131362893;
-                        ImageView logo = (ImageView) com.bumptech.glide.d_2.h(id, view);
+                        ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (logo == null) break missingView;
                         id = 2131363111;
-                        ImageView lockIcon = (ImageView) com.bumptech.glide.d_2.h(id, view);
+                        ImageView lockIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (lockIcon == null) break missingView;
                         id = 2131363130;
-                        CardView logoCard = (CardView) com.bumptech.glide.d_2.h(id, view);
+                        CardView logoCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (logoCard == null) break missingView;
                         id = 2131363152;
-                        TextView marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (marks == null) break missingView;
                         id = 2131363241;
-                        TextView time = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (time == null) break missingView;
                         id = 2131363303;
-                        TextView title = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (title == null) break missingView;
                         id = 2131363708;
-                        TextView questions = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView questions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (questions == null) break missingView;
                         id = 2131364192;
-                        TextView titleSecondary = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView titleSecondary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (titleSecondary == null) break missingView;
                         id = 2131364360;
-                        TextView status = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView status = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (status == null) break missingView;
                         id = 2131364634;
-                        LinearLayout upcomingLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+                        LinearLayout upcomingLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (upcomingLayout == null) break missingView;
                         id = 2131364636;
-                        TextView upcomingText = (TextView) com.bumptech.glide.d_2.h(id, view);
+                        TextView upcomingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (upcomingText == null) break missingView;
                         ProductDetailsBinding productDetailsBinding = new ProductDetailsBinding((RelativeLayout) view, actionCard,
                                 actionText, logo, lockIcon, logoCard, marks, time, title, questions, titleSecondary,

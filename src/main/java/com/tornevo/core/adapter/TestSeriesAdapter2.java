@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.activity.TestSeriesItemListener;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.TestSeriesModel;
@@ -19,10 +19,10 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding2.CourseDetailBinding;
-import callbacks.PlayBillingCallback;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import listeners.PlayBillingCallback;
 import callbacks.TestTitleNavigator;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import logging.DebugLog;
 
@@ -44,17 +44,17 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     public SearchActivity searchActivity;
     public TestTitleNavigator navigator;
     public PlayBillingCallback testSeriesHost;
-    public CoursePaymentFragment2 shareFragment;
-    public CoursePaymentFragment2 fragment;
+    public BaseFragment shareFragment;
+    public BaseFragment fragment;
     public final List items;
     public Object host = null;
 
 
     /**
      * The second parameter is stored as fragment through a cast, so it has to be a
-     * CoursePaymentFragment2 or construction throws ClassCastException.
+     * BaseFragment or construction throws ClassCastException.
      */
-    public TestSeriesAdapter2(ArrayList items, TestSeriesListener navigator, TestTitleNavigator courseEnrolledCallback, PlayBillingCallback shareCallback, CoursePaymentFragment2 fragment, CoursePaymentFragment2 paymentFragment){
+    public TestSeriesAdapter2(ArrayList items, TestSeriesListener navigator, TestTitleNavigator courseEnrolledCallback, PlayBillingCallback shareCallback, BaseFragment fragment, BaseFragment paymentFragment){
         // Remote config flags are read once here, so later config changes reach only adapters
         // built after them.
         this.dynamicLinkEnabled = RemoteConfig.isTestsDynamicLinkSharing();
@@ -63,7 +63,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         this.showOfferPrice = RemoteConfig.isShowTestSeriesPrice();
         this.showPurchase = RemoteConfig.isEnableContactUpload();
         this.showExpiry = RemoteConfig.isShowExpiryInTestSeries();
-        this.fragment = (CoursePaymentFragment2) navigator;
+        this.fragment = (BaseFragment) navigator;
         this.items = items;
         this.navigator = courseEnrolledCallback;
         this.testSeriesHost = shareCallback;
@@ -73,14 +73,14 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     /**
      * Starts with an empty list; this constructor is used where items are supplied later.
      */
-    public TestSeriesAdapter2(TestSeriesListener navigationModel, TestTitleNavigator courseActionNavigator, PlayBillingCallback detailsCallback, CoursePaymentFragment2 shareCallback, CoursePaymentFragment2 shareDetailCallback){
+    public TestSeriesAdapter2(TestSeriesListener navigationModel, TestTitleNavigator courseActionNavigator, PlayBillingCallback detailsCallback, BaseFragment shareCallback, BaseFragment shareDetailCallback){
         this.dynamicLinkEnabled = RemoteConfig.isTestsDynamicLinkSharing();
         this.buyEnabled = RemoteConfig.isTestSeriesViewDemo();
         this.buttonText = RemoteConfig.getBuyNowText();
         this.showOfferPrice = RemoteConfig.isShowTestSeriesPrice();
         this.showPurchase = RemoteConfig.isEnableContactUpload();
         this.showExpiry = RemoteConfig.isShowExpiryInTestSeries();
-        fragment = (CoursePaymentFragment2) navigationModel;
+        fragment = (BaseFragment) navigationModel;
         this.items = new ArrayList<>();
         this.navigator = courseActionNavigator;
         this.testSeriesHost = detailsCallback;
@@ -258,8 +258,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
                 Integer.parseInt(testSeries.getOfferPrice()) > 0) {
             binding.priceLayout.setVisibility(View.VISIBLE);
 
-            ((TextView) binding.offerPriceText).setText(com.google.crypto.tink.streamingaead.a_2.h(AppUtils.getString(2132018488),
-                    " ", testSeries.getOfferPrice()));
+            ((TextView) binding.offerPriceText).setText(AppUtils.getString(2132018488) +
+                    " " + testSeries.getOfferPrice());
 
             double originalPrice = Double.parseDouble(testSeries.getPrice());
             double offerPrice = Double.parseDouble(testSeries.getOfferPrice());
@@ -271,8 +271,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
                 priceText.setVisibility(View.VISIBLE);
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                 priceText.setText(
-                        com.google.crypto.tink.streamingaead.a_2.h(AppUtils.getString(2132018488),
-                                " ", testSeries.getPrice()),
+                        AppUtils.getString(2132018488) +
+                                " " + testSeries.getPrice(),
                         TextView.BufferType.SPANNABLE
                 );
                 // Setting the text as SPANNABLE is what makes this cast to Spannable valid.
@@ -316,10 +316,10 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         // Even and odd rows get alternating background colours.
         if (position % 2 == 0) {
             binding.itemLayout.setBackgroundColor(
-                    ColorResolver.getColor(binding.rootView.getContext(), 2131099711));
+                    ContextCompat.getColor(binding.rootView.getContext(), 2131099711));
         } else {
             binding.itemLayout.setBackgroundColor(
-                    ColorResolver.getColor(binding.rootView.getContext(), 2131099710));
+                    ContextCompat.getColor(binding.rootView.getContext(), 2131099710));
         }
 
         MaterialTextView expiryTextView = (MaterialTextView) binding.expiryText;

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.fragment.TestSeriesFragment;
@@ -24,7 +23,7 @@ import java.util.Arrays;
  * Test series list; all three callbacks are fragment instances, and items starts empty and is
  * filled by callers.
  */
-public final class TestSeriesAdapter3 extends U_2 {
+public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
     
     public final TestSeriesFragment shareCallback;
     public final TestSeriesFragment detailCallback;
@@ -44,7 +43,7 @@ public final class TestSeriesAdapter3 extends U_2 {
     }
 
     @Override
-    public final void k( final w0_2 holder, final int n) {
+    public final void onBindViewHolder( final RecyclerView.ViewHolder holder, final int n) {
         final PlanDetailViewHolder planDetailViewHolder = (PlanDetailViewHolder)holder;
         final Object value = this.items.get(n);
         final CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel)value;
@@ -88,12 +87,12 @@ public final class TestSeriesAdapter3 extends U_2 {
     }
 
     @Override
-    public final w0_2 l( final ViewGroup viewGroup, final int n) {
-        return new PlanDetailViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558813, viewGroup, false, "inflate(...)"));
+    public final RecyclerView.ViewHolder l( final ViewGroup viewGroup, final int n) {
+        return new PlanDetailViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558813, viewGroup, false));
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
     

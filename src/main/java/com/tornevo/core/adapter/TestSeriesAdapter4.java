@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.config.RemoteConfig;
 
@@ -21,9 +20,8 @@ import com.tornevo.core.activity.TestSeriesItemListener;
 import com.tornevo.core.fragment.HomeFragment5;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.streamingaead.a_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for test series rows; a null entry in the list renders as an empty row
  * instead of an expanded item.
  */
-public final class TestSeriesAdapter4 extends U_2 {
+public final class TestSeriesAdapter4 extends RecyclerView.Adapter {
 
     public final String sourceType = "";
     public final HomeFragment5 fragment;
@@ -60,7 +58,7 @@ public final class TestSeriesAdapter4 extends U_2 {
     }
 
     @Override
-    public final void k(w0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // View type 1 marks a null list entry; only non-null entries are cast and bound.
         if (d(position) != 1) {
             ExpandedItemViewHolder expandedItemViewHolder = (ExpandedItemViewHolder) holder;
@@ -101,13 +99,13 @@ public final class TestSeriesAdapter4 extends U_2 {
 
             if (showOfferPrice && "0".equals(testSeries.isPaid()) && Integer.parseInt(testSeries.getOfferPrice()) > 0) {
                 expandedItemViewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
-                expandedItemViewHolder.binding.offerPriceText.setText(a_2.h(AppUtils.getResourceString(2132018488), " ", testSeries.getOfferPrice()));
+                expandedItemViewHolder.binding.offerPriceText.setText(AppUtils.getResourceString(2132018488) + " " + testSeries.getOfferPrice());
                 // The struck-through original price appears only when it exceeds the offer price,
                 // e.g. 999 over 499.
                 if (Double.parseDouble(testSeries.getPrice()) > Double.parseDouble(testSeries.getOfferPrice())) {
                     TextView priceText = expandedItemViewHolder.binding.priceText;
                     priceText.setVisibility(View.VISIBLE);
-                    priceText.setText(a_2.h(AppUtils.getResourceString(2132018488), " ", testSeries.getPrice()), TextView.BufferType.SPANNABLE);
+                    priceText.setText(AppUtils.getResourceString(2132018488) + " " + testSeries.getPrice(), TextView.BufferType.SPANNABLE);
                     ((Spannable) priceText.getText()).setSpan(new StrikethroughSpan(), 0, priceText.getText().toString().length(), 33);
                 } else {
                     expandedItemViewHolder.binding.priceText.setVisibility(View.GONE);
@@ -128,9 +126,9 @@ public final class TestSeriesAdapter4 extends U_2 {
             // Alternating background colours by position parity; both branches must set a colour
             // because rows are recycled.
             if (position % 2 == 0) {
-                expandedItemViewHolder.binding.container.setBackgroundColor(ColorResolver.getColor(expandedItemViewHolder.binding.root.getContext(), 2131099711));
+                expandedItemViewHolder.binding.container.setBackgroundColor(ContextCompat.getColor(expandedItemViewHolder.binding.root.getContext(), 2131099711));
             } else {
-                expandedItemViewHolder.binding.container.setBackgroundColor(ColorResolver.getColor(expandedItemViewHolder.binding.root.getContext(), 2131099710));
+                expandedItemViewHolder.binding.container.setBackgroundColor(ContextCompat.getColor(expandedItemViewHolder.binding.root.getContext(), 2131099710));
             }
 
             if (showExpiryDate && testSeries.getExpiryDate() != null && testSeries.getIsPaid() != null && "1".equals(testSeries.getIsPaid())) {
@@ -149,7 +147,7 @@ public final class TestSeriesAdapter4 extends U_2 {
                     expandedItemViewHolder.binding.gifLayout.setVisibility(View.GONE);
                 } else {
                     expandedItemViewHolder.binding.gifLayout.setVisibility(View.VISIBLE);
-                    b_2.j(expandedItemViewHolder.binding.gifImage.getContext())
+                    Glide.with(expandedItemViewHolder.binding.gifImage.getContext())
                             .asGif()
                             .load(2131232044)
                             .into(expandedItemViewHolder.binding.gifImage);
@@ -161,14 +159,14 @@ public final class TestSeriesAdapter4 extends U_2 {
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         // Null entries map to view type 1, everything else to 0, matching the holders created
         // below.
         return testSeries.get(i) == null ? 1 : 0;
     }
 
     @Override
-    public final w0_2 l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 0 gets the empty holder.
         if (viewType == 0) {
             return new ExpandedItemViewHolder(AdapterHelper.inflateView(parent, 2131559037, parent, false));
@@ -177,7 +175,7 @@ public final class TestSeriesAdapter4 extends U_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return testSeries.size();
     }
 

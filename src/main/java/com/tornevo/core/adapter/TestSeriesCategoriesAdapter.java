@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.LongClickListener;
-import com.tornevo.core.fragment.FragmentHolder;
+import com.tornevo.core.fragment.FragmentHolder2;
 import com.tornevo.core.model.testSeriesModels.TestSeriesCategoriesResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import binding2.EmptyStateBinding;
-import compat.ColorResolver;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists test series categories and highlights the one at selectedPosition.
@@ -24,14 +24,14 @@ import compat.ColorResolver;
 public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final FragmentHolder listener;
+    public final FragmentHolder2 listener;
     public final List categories;
     /**
      * Starts at 0, so the first category is highlighted until this changes.
      */
     public int selectedPosition;
 
-    public TestSeriesCategoriesAdapter(Context context, List list, FragmentHolder fragmentHolder) {
+    public TestSeriesCategoriesAdapter(Context context, List list, FragmentHolder2 fragmentHolder) {
         this.context = context;
         this.categories = list;
         this.listener = fragmentHolder;
@@ -72,16 +72,16 @@ public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
         MaterialCardView materialCardView = (MaterialCardView) emptyStateBinding.cardView;
         // Selected cards use one color for both stroke and background, so the border blends in.
         if (i9 == i8) {
-            int color = ColorResolver.getColor(context, 2131100018);
-            textView.setTextColor(ColorResolver.getColor(context, 2131100941));
-            textView2.setTextColor(ColorResolver.getColor(context, 2131100940));
+            int color = ContextCompat.getColor(context, 2131100018);
+            textView.setTextColor(ContextCompat.getColor(context, 2131100941));
+            textView2.setTextColor(ContextCompat.getColor(context, 2131100940));
             materialCardView.setStrokeColor(color);
             materialCardView.setCardBackgroundColor(color);
         } else {
-            int color2 = ColorResolver.getColor(context, 2131101002);
-            textView.setTextColor(ColorResolver.getColor(context, 2131099715));
-            textView2.setTextColor(ColorResolver.getColor(context, 2131100056));
-            materialCardView.setStrokeColor(ColorResolver.getColor(context, 2131100018));
+            int color2 = ContextCompat.getColor(context, 2131101002);
+            textView.setTextColor(ContextCompat.getColor(context, 2131099715));
+            textView2.setTextColor(ContextCompat.getColor(context, 2131100056));
+            materialCardView.setStrokeColor(ContextCompat.getColor(context, 2131100018));
             materialCardView.setCardBackgroundColor(color2);
         }
         // The click listener is rebuilt on each bind so it carries this row's category.

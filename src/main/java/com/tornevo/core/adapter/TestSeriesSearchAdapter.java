@@ -17,9 +17,8 @@ import com.tornevo.core.activity.SearchActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.streamingaead.a_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 
 import java.util.List;
@@ -137,7 +136,7 @@ public final class TestSeriesSearchAdapter extends RecyclerView.Adapter {
         if (showPrices && "0".equals(testSeriesModel.isPaid()) && Integer.parseInt(testSeriesModel.getOfferPrice()) > 0) {
             priceLayout.setVisibility(View.VISIBLE);
             ((TextView) viewHolder2.binding.offerPriceView).setText(
-                    a_2.h(AppUtils.getString(R.string.ruppe_sign), " ", testSeriesModel.getOfferPrice()));
+                    AppUtils.getString(R.string.ruppe_sign) + " " + testSeriesModel.getOfferPrice());
             final double price = Double.parseDouble(testSeriesModel.getPrice());
             final double offerPrice = Double.parseDouble(testSeriesModel.getOfferPrice());
             final TextView strikePriceView = (TextView) viewHolder2.binding.strikePriceView;
@@ -146,7 +145,7 @@ public final class TestSeriesSearchAdapter extends RecyclerView.Adapter {
             if (price > offerPrice) {
                 strikePriceView.setVisibility(View.VISIBLE);
                 final StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                strikePriceView.setText(a_2.h(AppUtils.getString(R.string.ruppe_sign), " ", testSeriesModel.getPrice()),
+                strikePriceView.setText(AppUtils.getString(R.string.ruppe_sign) + " " + testSeriesModel.getPrice(),
                         TextView.BufferType.SPANNABLE);
                 ((Spannable) strikePriceView.getText()).setSpan(strikethroughSpan, 0, strikePriceView.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
@@ -164,9 +163,9 @@ public final class TestSeriesSearchAdapter extends RecyclerView.Adapter {
         actionButton.setOnClickListener(new ActionClickListener(13, viewHolder2, testSeriesModel));
         // Even and odd positions alternate background colours to stripe the list.
         if (n % 2 == 0) {
-            viewHolder2.binding.rowView.setBackgroundColor(ColorCompat.getColor(viewHolder2.binding.rowContainer.getContext(), R.color.white_less_more));
+            viewHolder2.binding.rowView.setBackgroundColor(ContextCompat.getColor(viewHolder2.binding.rowContainer.getContext(), R.color.white_less_more));
         } else {
-            viewHolder2.binding.rowView.setBackgroundColor(ColorCompat.getColor(viewHolder2.binding.rowContainer.getContext(), R.color.cardview_shadow_end_color));
+            viewHolder2.binding.rowView.setBackgroundColor(ContextCompat.getColor(viewHolder2.binding.rowContainer.getContext(), R.color.cardview_shadow_end_color));
         }
         final MaterialTextView expiryText = (MaterialTextView) viewHolder2.binding.expiryText;
         // Expiry appears only when enabled and isPaid is "1"; every other case clears and hides

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.tornevo.core.utils.AppUtils;
 
-import bindings.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 import checks.PreconditionChecks;
 import app.config.RemoteConfig;
-import itembindings.SubjectBinding;
+import com.tornevo.core.databinding.SubjectBinding;
 import lazy.LazyHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -26,9 +25,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Subject grid adapter; its rows come from an async differ and use a tablet or phone layout.
  */
-public final class TestSeriesSubjectAdapter extends U_2 {
+public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public final TestSeriesSubjectActivity activity;
-    public final g_2 differ;
+    public final AsyncListDiffer differ;
     public final boolean isScrollable;
 
     public TestSeriesSubjectAdapter(TestSeriesSubjectActivity testSeriesSubjectActivity) {
@@ -43,24 +42,24 @@ public final class TestSeriesSubjectAdapter extends U_2 {
         }
         this.isScrollable = z;
         // Case 13 of ListConfig yields the subject diff callback; any other type fails the cast.
-        this.differ = new g_2(this, (TestSeriesSubjectDiffCallback) new LazyHolder(new ListConfig(13)).getValue());
+        this.differ = new AsyncListDiffer(this, (TestSeriesSubjectDiffCallback) new LazyHolder(new ListConfig(13)).getValue());
     }
 
-    @Override // androidx.recyclerview.widget.U_2
-    public final int b() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         // The count comes from the differ's current list, so it matches what binding reads.
         return this.differ.f.size();
     }
 
-    @Override // androidx.recyclerview.widget.U_2
-    public final int d(int i) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int i) {
         // View type 1 is the tablet layout and 0 the phone layout; every row in a session gets the
         // same one.
         return AppUtils.isTablet() ? 1 : 0;
     }
 
-    @Override // androidx.recyclerview.widget.U_2
-    public final void k(w0_2 holder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SubjectViewHolder subjectViewHolder = (SubjectViewHolder) holder;
         TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) this.differ.f.get(i);
         boolean z = this.isScrollable;
@@ -86,8 +85,8 @@ public final class TestSeriesSubjectAdapter extends U_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.U_2
-    public final w0_2 l(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Any view type other than 0 inflates the second layout.

@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
@@ -10,9 +10,9 @@ import checks.PreconditionChecks;
  * Diff callback for subject rows: items count as the same entry when their subject ids match, and
  * as unchanged when the whole models are equal.
  */
-public final class TestSeriesSubjectDiffCallback extends d_2 {
+public final class TestSeriesSubjectDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Both casts throw ClassCastException if the list holds anything other than
         // TestSeriesSubjectDataModel.
         TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) obj;
@@ -21,7 +21,7 @@ public final class TestSeriesSubjectDiffCallback extends d_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) obj;
         TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) obj2;
         // Identity rests on the subject id alone, so a renamed subject with the same id is updated

@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils;
  */
 public final class TestSubmitAdapter extends RecyclerView.Adapter {
     public final int kind;
-    public final androidx.recyclerview.widget.g_2 differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
     /**
      * Each kind needs a diff callback that matches its item type; a mismatched kind would give
@@ -27,20 +27,20 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
                 ObjectFactory objectFactory = new ObjectFactory(14);
                 lazy.LazyHolder lazyHolder = new lazy.LazyHolder(objectFactory);
                 // Kind 1 matches section detail rows with its own callback.
-                this.differ = new androidx.recyclerview.widget.g_2(this, (TestSubmitDetailsDiffCallback) lazyHolder.getValue());
+                this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TestSubmitDetailsDiffCallback) lazyHolder.getValue());
                 return;
             case 2:
                 ObjectFactory objectFactory2 = new ObjectFactory(15);
                 lazy.LazyHolder lazyHolder2 = new lazy.LazyHolder(objectFactory2);
                 // Kind 2 uses the callback that matches rows by section name.
-                this.differ = new androidx.recyclerview.widget.g_2(this, (TestSubmitDetailsDiffCallback2) lazyHolder2.getValue());
+                this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TestSubmitDetailsDiffCallback2) lazyHolder2.getValue());
                 return;
             default:
                 ObjectFactory objectFactory3 = new ObjectFactory(2);
                 lazy.LazyHolder lazyHolder3 = new lazy.LazyHolder(objectFactory3);
                 // Kinds 0 and any other kind use a string callback. Kind 0 binds strings, but the
                 // default bind path reads section models, so only kind 0 should hold strings.
-                this.differ = new androidx.recyclerview.widget.g_2(this, (StringDiffCallback) lazyHolder3.getValue());
+                this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (StringDiffCallback) lazyHolder3.getValue());
                 return;
         }
     }
@@ -72,7 +72,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             case 1:
                 TestSubmitDetailsViewHolder testSubmitDetailsViewHolder = (TestSubmitDetailsViewHolder) viewHolder;
                 TestSubmitDetailsModel testSubmitDetailsModel = (TestSubmitDetailsModel) this.differ.f.get(position);
-                itembinding.LiveClassItemBinding liveClassItemBinding = testSubmitDetailsViewHolder.binding;
+                com.tornevo.core.databinding.LiveClassItemBinding liveClassItemBinding = testSubmitDetailsViewHolder.binding;
                 ((TextView) liveClassItemBinding.sectionNameText).setText(testSubmitDetailsModel.getSectionName());
                 ((TextView) liveClassItemBinding.questionCountText).setText(String.valueOf(testSubmitDetailsModel.getNoOfQuestions()));
                 ((TextView) liveClassItemBinding.answeredText).setText(String.valueOf(testSubmitDetailsModel.getAnswered()));
@@ -99,11 +99,11 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             case 0:
                 // The layout for each kind has to match the holder type that onBindViewHolder
                 // casts to.
-                return new CardTitleViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558854, viewGroup, false, "inflate(...)"));
+                return new CardTitleViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558854, viewGroup, false));
             case 1:
-                return new TestSubmitDetailsViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559363, viewGroup, false, "inflate(...)"));
+                return new TestSubmitDetailsViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559363, viewGroup, false));
             default:
-                return new TestCardViewHolder(androidx.fragment.app.a_2.d(viewGroup, 2131559364, viewGroup, false, "inflate(...)"));
+                return new TestCardViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559364, viewGroup, false));
         }
     }
 }

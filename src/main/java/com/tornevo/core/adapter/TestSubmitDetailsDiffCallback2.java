@@ -5,14 +5,14 @@ import com.tornevo.core.model.TestSubmitDetailsModel;
 /**
  * Diff rules for section details: rows match by section name, and contents match by full equality.
  */
-public final class TestSubmitDetailsDiffCallback2 extends androidx.recyclerview.widget.d_2 {
-    @Override // androidx.recyclerview.widget.d_2
-    public final boolean a(Object obj, Object obj2) {
+public final class TestSubmitDetailsDiffCallback2 extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((TestSubmitDetailsModel) obj).equals((TestSubmitDetailsModel) obj2);
     }
 
-    @Override // androidx.recyclerview.widget.d_2
-    public final boolean b(Object obj, Object obj2) {
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Two models with the same section name count as the same row even if their counts differ.
         return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) obj).getSectionName(), ((TestSubmitDetailsModel) obj2).getSectionName());
     }

@@ -9,19 +9,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.DetailCardBinding;
+import com.tornevo.core.databinding.DetailCardBinding;
 import cache.DiskCacheStrategies;
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import logging.DebugLog;
 import quizPosition.BlockListListener;
@@ -38,11 +37,11 @@ import java.util.List;
  * RecyclerView adapter for a test series' titles. Null entries in items are loading rows; all
  * other entries must be TestTitleModel.
  */
-public final class TestTitleAdapter extends U_2 {
+public final class TestTitleAdapter extends RecyclerView.Adapter {
 
     public final FragmentActivity activity;
-    public final CoursePaymentFragment2 fragment;
-    public final CoursePaymentFragment2 listener;
+    public final BaseFragment fragment;
+    public final BaseFragment listener;
     public final TestSeriesModel series;
     public List items;
     public final boolean hideButtonsOnLock;
@@ -78,20 +77,20 @@ public final class TestTitleAdapter extends U_2 {
         this.items = new ArrayList();
         this.activity = activity;
         // Both casts throw ClassCastException unless the callback and the refreshable are
-        // CoursePaymentFragment2 instances.
-        this.listener = (CoursePaymentFragment2) quizTestTitleCallback;
+        // BaseFragment instances.
+        this.listener = (BaseFragment) quizTestTitleCallback;
         this.series = testSeriesModel;
-        this.fragment = (CoursePaymentFragment2) refreshable;
+        this.fragment = (BaseFragment) refreshable;
         this.freeFlagFilter = freeFlagFilter;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int d(int i) {
+    public int getItemViewType(int i) {
         // A null entry is the loading placeholder added by showLoading, and it maps to view type
         // 1.
         if (items.get(i) == null)
@@ -103,7 +102,7 @@ public final class TestTitleAdapter extends U_2 {
     }
 
     @Override
-    public void k(w0_2 holder, final int holderPosition) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int holderPosition) {
         if (holder instanceof DetailCardViewHolder2) {
             DetailCardViewHolder2 detailCardViewHolder2 = (DetailCardViewHolder2) holder;
             TestTitleModel testTitleModel = (TestTitleModel) items.get(holderPosition);
@@ -111,7 +110,7 @@ public final class TestTitleAdapter extends U_2 {
             DetailCardBinding binder = detailCardViewHolder2.binding;
 
             if (this.series != null) {
-                b_2.j((Context) this.activity).load(this.series.getLogo())
+                Glide.with((Context) this.activity).load(this.series.getLogo())
                         .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
                         .into(binder.logoImage);
             }
@@ -122,10 +121,10 @@ public final class TestTitleAdapter extends U_2 {
             binder.secondaryTitleText.setText(testTitleModel.getTitle());
             binder.secondaryTitleText.setVisibility(View.GONE);
 
-            String question = com.google.crypto.tink.streamingaead.a_2.h(testTitleModel.getQuestions(), " ", activity.getResources().getString(2132018399));
+            String question = testTitleModel.getQuestions() + " " + activity.getResources().getString(2132018399);
             ((TextView) binder.questionsText).setText(question);
 
-            String marks = com.google.crypto.tink.streamingaead.a_2.h(testTitleModel.getMarks(), " ", activity.getResources().getString(2132017970));
+            String marks = testTitleModel.getMarks() + " " + activity.getResources().getString(2132017970);
             binder.marksText.setText(marks);
             Date date = Calendar.getInstance().getTime();
             try {
@@ -181,7 +180,7 @@ public final class TestTitleAdapter extends U_2 {
                 }
                 textView4.setText(String.format("%d %s", sum, activity.getResources().getString(2132018043)));
             } else {
-                androidx.fragment.app.a_2.x(testTitleModel.getTime(), " ", activity.getResources().getString(2132018043), textView4);
+                textView4.setText(testTitleModel.getTime() + " " + activity.getResources().getString(2132018043));
             }
 
             if ((this.listener.isTestPaperPresent(testTitleModel) || testTitleModel.isCompleted())
@@ -221,7 +220,7 @@ public final class TestTitleAdapter extends U_2 {
             else if (AppUtils.isDateMatchingPattern(testTitleModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startDateInMillis <= endDateInMillis) {
                 textView8.setVisibility(View.VISIBLE);
                 textView7.setText(activity.getResources().getString(2132018795));
-                linearLayout1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100953));
+                linearLayout1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100953));
                 hasActiveTest = true;
                 textView8.setText(activity.getResources().getString(2132018641));
                 cardView2.setEnabled(true);
@@ -230,7 +229,7 @@ public final class TestTitleAdapter extends U_2 {
             }
             // This runs after every branch above, so it overrides the colour set in the ended-test
             // branch. The completed check below may set it again.
-            linearLayout1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100952));
+            linearLayout1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100952));
 
             CardView cardView1 = (CardView) binder.card;
             // A completion recorded either in the local paper store or on the model counts as
@@ -238,7 +237,7 @@ public final class TestTitleAdapter extends U_2 {
             if ((listener.isTestPaperPresent(testTitleModel) &&
                     listener.getTestPaperPresent(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
                 textView7.setText(activity.getResources().getString(2132018795));
-                linearLayout1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100953));
+                linearLayout1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100953));
                 hasActiveTest = true;
                 linearLayout1.setActivated("1".equals(testTitleModel.getShowResult()));
             } else if (!(listener.isTestPaperPresent(testTitleModel) || testTitleModel.isAttempted())) {
@@ -297,7 +296,7 @@ public final class TestTitleAdapter extends U_2 {
                 binder.logoImage.setVisibility(View.VISIBLE);
                 // An active or completed test keeps the colour chosen by the status logic.
                 if (!hasActiveTest) {
-                    linearLayout1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100952));
+                    linearLayout1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100952));
                 }
             }
         } else if (holder instanceof ItemBindingViewHolder) {
@@ -306,7 +305,7 @@ public final class TestTitleAdapter extends U_2 {
 
             DetailCardBinding binder = itemBindingViewHolder.binding;
             if (this.series != null) {
-                b_2.j((Context) this.activity).load(this.series.getLogo())
+                Glide.with((Context) this.activity).load(this.series.getLogo())
                         .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
                         .into(binder.logoImage);
             }
@@ -317,10 +316,10 @@ public final class TestTitleAdapter extends U_2 {
             binder.secondaryTitleText.setText(testTitleModel.getTitle());
             binder.secondaryTitleText.setVisibility(View.GONE);
 
-            String question = com.google.crypto.tink.streamingaead.a_2.h(testTitleModel.getQuestions(), " ", activity.getResources().getString(2132018399));
+            String question = testTitleModel.getQuestions() + " " + activity.getResources().getString(2132018399);
             ((TextView) binder.questionsText).setText(question);
 
-            String marks = com.google.crypto.tink.streamingaead.a_2.h(testTitleModel.getMarks(), " ", activity.getResources().getString(2132017970));
+            String marks = testTitleModel.getMarks() + " " + activity.getResources().getString(2132017970);
             binder.marksText.setText(marks);
             Date date = Calendar.getInstance().getTime();
             try {
@@ -370,7 +369,7 @@ public final class TestTitleAdapter extends U_2 {
                 }
                 textView4.setText(String.format("%d %s", sum, activity.getResources().getString(2132018043)));
             } else {
-                androidx.fragment.app.a_2.x(testTitleModel.getTime(), " ", activity.getResources().getString(2132018043), textView4);
+                textView4.setText(testTitleModel.getTime() + " " + activity.getResources().getString(2132018043));
             }
 
             if ((this.listener.isTestPaperPresent(testTitleModel) || testTitleModel.isCompleted())
@@ -408,20 +407,20 @@ public final class TestTitleAdapter extends U_2 {
             else if (AppUtils.isDateMatchingPattern(testTitleModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startDateInMillis <= endDateInMillis) {
                 textView8.setVisibility(View.VISIBLE);
                 textView7.setText(activity.getResources().getString(2132018795));
-                materialCardView1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100953));
+                materialCardView1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100953));
                 hasActiveTest = true;
                 textView8.setText(activity.getResources().getString(2132018641));
                 cardView2.setEnabled(true);
                 materialCardView1.setVisibility(View.VISIBLE);
                 ((MaterialCardView) binder.pdfLayout).setVisibility(View.GONE);
             }
-            materialCardView1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100952));
+            materialCardView1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100952));
 
             CardView cardView1 = (CardView) binder.card;
             if ((listener.isTestPaperPresent(testTitleModel) &&
                     listener.getTestPaperPresent(testTitleModel).isCompleted()) || (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
                 textView7.setText(activity.getResources().getString(2132018795));
-                materialCardView1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100953));
+                materialCardView1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100953));
                 hasActiveTest = true;
                 materialCardView1.setActivated("1".equals(testTitleModel.getShowResult()));
             } else if (!(listener.isTestPaperPresent(testTitleModel) || testTitleModel.isAttempted())) {
@@ -470,14 +469,14 @@ public final class TestTitleAdapter extends U_2 {
                 cardView1.setAlpha(1.0F);
                 binder.logoImage.setVisibility(View.VISIBLE);
                 if (!hasActiveTest) {
-                    materialCardView1.setBackgroundColor(ColorResolver.getColor(cardView2.getContext(), 2131100952));
+                    materialCardView1.setBackgroundColor(ContextCompat.getColor(cardView2.getContext(), 2131100952));
                 }
             }
         }
     }
 
     @Override
-    public w0_2 l(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view;
         // The value received is the view type from d, not a position. Type 1 (loading) and any
         // other value inflate the empty holder.
@@ -496,7 +495,7 @@ public final class TestTitleAdapter extends U_2 {
     public void addItems(List paramList) {
         this.items.addAll(paramList);
         // This triggers a full dataset refresh.
-        e();
+        notifyDataSetChanged();
     }
 
     public void showLoading() {

@@ -8,13 +8,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.card.MaterialCardView;
 
 import actions.DelayedEnabler;
-import callback.QuizTestTitleCallback;
+import quizPosition.QuizTestTitleCallback;
 
 /**
  * Click handler for a test title row; actionId 0 starts the test and any other value loads the
@@ -49,7 +49,7 @@ public final class TestTitleClickListener3 implements View.OnClickListener {
                     fragmentActivity.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                     return;
                 }
-                CoursePaymentFragment2 coursePaymentFragment2 = testTitleAdapter.fragment;
+                BaseFragment coursePaymentFragment2 = testTitleAdapter.fragment;
                 if (coursePaymentFragment2 != null) {
                     ((Refreshable) coursePaymentFragment2).refresh();
                 }
@@ -71,7 +71,7 @@ public final class TestTitleClickListener3 implements View.OnClickListener {
                     }
                     messageResId = 2132018837;
                 } else {
-                    CoursePaymentFragment2 quizTestTitleCallback = testTitleAdapter.listener;
+                    BaseFragment quizTestTitleCallback = testTitleAdapter.listener;
                     // Inactive card: one message if the test is completed, whether from the stored
                     // paper or the model; another if it was never attempted and no paper exists; a
                     // third otherwise.

@@ -40,10 +40,10 @@ public final class TestimonialsAdapter extends CardSliderAdapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new RatingCardViewHolder(androidx.fragment.app.a_2.d(parent, 2131559375, parent, false, "inflate(...)"));
+            return new RatingCardViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559375, parent, false));
         }
 
-        return new DetailCardViewHolder(androidx.fragment.app.a_2.d(parent, 2131559374, parent, false, "inflate(...)"));
+        return new DetailCardViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559374, parent, false));
     }
 
     @Override

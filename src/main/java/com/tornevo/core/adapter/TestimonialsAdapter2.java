@@ -2,14 +2,13 @@ package com.tornevo.core.adapter;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
-import binding2.RatingBinding;
+import com.tornevo.core.databinding.RatingBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
@@ -56,10 +55,10 @@ public final class TestimonialsAdapter2 extends androidx.recyclerview.widget.Rec
             // A blank image falls back to the bundled default drawable, so a recycled avatar never
             // shows an earlier user.
             if (!AppUtils.isBlank(testimonialsDataModel.getImage())) {
-                b_2.j(binding.root.getContext()).load(
+                Glide.with(binding.root.getContext()).load(
                         testimonialsDataModel.getImage()).into(binding.avatar);
             } else {
-                b_2.j(binding.root.getContext()).load(Integer.valueOf(R.drawable.ic_default_image)).into(binding.avatar);
+                Glide.with(binding.root.getContext()).load(Integer.valueOf(R.drawable.ic_default_image)).into(binding.avatar);
             }
             binding.nameText.setText(testimonialsDataModel.getName());
             binding.testimonialText.setText(testimonialsDataModel.getTestimonial());
@@ -72,10 +71,10 @@ public final class TestimonialsAdapter2 extends androidx.recyclerview.widget.Rec
             RatingViewHolder ratingViewHolder = (RatingViewHolder) holder;
             RatingBinding binding = ratingViewHolder.binding;
             if (!AppUtils.isBlank(testimonialsDataModel.getImage())) {
-                b_2.j(binding.root.getContext()).load(
+                Glide.with(binding.root.getContext()).load(
                         testimonialsDataModel.getImage()).into(binding.avatar);
             } else {
-                b_2.j(binding.root.getContext()).load(Integer.valueOf(R.drawable.ic_default_image)).into(binding.avatar);
+                Glide.with(binding.root.getContext()).load(Integer.valueOf(R.drawable.ic_default_image)).into(binding.avatar);
             }
             binding.nameText.setText(testimonialsDataModel.getName());
             binding.testimonialText.setText(testimonialsDataModel.getTestimonial());
@@ -87,8 +86,8 @@ public final class TestimonialsAdapter2 extends androidx.recyclerview.widget.Rec
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Type 1 gets the rating-item layout, any other type the plain rating layout.
         if (n == 1) {
-            return new RatingItemViewHolder(a_2.d(viewGroup, 2131558649, viewGroup, false, "inflate(...)"));
+            return new RatingItemViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558649, viewGroup, false));
         }
-        return new RatingViewHolder(a_2.d(viewGroup, 2131558648, viewGroup, false, "inflate(...)"));
+        return new RatingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558648, viewGroup, false));
     }
 }

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import recordedEnabled.SimpleItemBinding;
+import com.tornevo.core.databinding.SimpleItemBinding;
 
 /**
  * Forwards a click to the action view of the target binding. Every kind value does the same thing,

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import bindings.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * Holder that keeps its binding so the expandable adapter can bind it later.

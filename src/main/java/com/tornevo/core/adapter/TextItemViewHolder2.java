@@ -10,26 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds an empty-state binding; fails fast if a required child view is missing.
  */
 public final class TextItemViewHolder2 extends RecyclerView.ViewHolder {
-    public final binding2.EmptyStateBinding binding;
+    public final com.tornevo.core.databinding.EmptyStateBinding binding;
 
     public TextItemViewHolder2(View view) {
         super(view);
         // Updated before each lookup so the message names the first missing view.
         int i = 2131363598;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363598, view);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363598);
         if (textView != null) {
             i = 2131364467;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364467, view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364467);
             if (textView2 != null) {
                 i = 2131364682;
-                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364682, view);
+                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364682);
                 if (textView3 != null) {
                     i = 2131364718;
-                    View view2 = com.bumptech.glide.d_2.h(2131364718, view);
+                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364718);
                     if (view2 != null) {
                         // The last child is kept as a plain View; no specific widget type is
                         // required.
-                        this.binding = new binding2.EmptyStateBinding((LinearLayout) view, textView, textView2, textView3, view2);
+                        this.binding = new com.tornevo.core.databinding.EmptyStateBinding((LinearLayout) view, textView, textView2, textView3, view2);
                         return;
                     }
                 }

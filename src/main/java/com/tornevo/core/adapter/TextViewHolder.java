@@ -3,11 +3,11 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.SingleTextBinding;
+import com.tornevo.core.databinding.SingleTextBinding;
 
-public final class TextViewHolder extends w0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBinding binding;
 
     /**

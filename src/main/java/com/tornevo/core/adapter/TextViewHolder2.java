@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder whose root view is itself the TextView.
  */
 public final class TextViewHolder2 extends RecyclerView.ViewHolder {
-    public final allDoubtsTitle.TextBinding binding;
+    public final com.tornevo.core.databinding.TextBinding binding;
 
     public TextViewHolder2(View view) {
         super(view);
         TextView tv = (TextView) view;
         // The same TextView is passed as both root and content.
-        binding = new allDoubtsTitle.TextBinding(29, tv, tv);
+        binding = new com.tornevo.core.databinding.TextBinding(29, tv, tv);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.TextItemBinding;
+import com.tornevo.core.databinding.TextItemBinding;
 
 /**
  * Holder that binds three required text views and fails fast if the layout is missing any of them.
@@ -22,13 +22,13 @@ public final class ThreeTextViewHolder extends RecyclerView.ViewHolder {
         this.root = view;
         // Look up each child view; the first one missing is reported
         int missingId = 2131363261;
-        TextView firstText = (TextView) d_2.h(2131363261, view);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363261);
         if (firstText != null) {
             missingId = 2131363642;
-            TextView secondText = (TextView) d_2.h(2131363642, view);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363642);
             if (secondText != null) {
                 missingId = 2131364677;
-                TextView thirdText = (TextView) d_2.h(2131364677, view);
+                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131364677);
                 if (thirdText != null) {
                     binding = new TextItemBinding((RelativeLayout) view, firstText, secondText, thirdText);
                     return;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import views.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 /**
  * Binds the thumbnail item layout; its root must be a RelativeLayout.
@@ -21,16 +21,16 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public ThumbnailViewHolder(View view) {
         super(view);
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) d_2.h(R.id.imageView, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             id = R.id.king_icon;
-            ImageView imageView2 = (ImageView) d_2.h(R.id.king_icon, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.king_icon);
             if (imageView2 != null) {
                 id = R.id.parentPanel;
                 // parentPanel must exist but is not passed to the binding.
-                if (((RelativeLayout) d_2.h(R.id.parentPanel, view)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.parentPanel)) != null) {
                     id = R.id.txtVideoTitle;
-                    TextView textView = (TextView) d_2.h(R.id.txtVideoTitle, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtVideoTitle);
                     if (textView != null) {
                         this.binding = new StudyItemBinding((RelativeLayout) view, imageView, imageView2, textView, 26);
                         return;

@@ -2,14 +2,14 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.StudyItemBinding;
+import com.tornevo.core.databinding.StudyItemBinding;
 
 /**
  * The binding starts null and is set later, so any code using it must allow for null.
  */
-public final class TitleViewHolder extends w0_2 {
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public StudyItemBinding binding;
 
     public TitleViewHolder(View view) {

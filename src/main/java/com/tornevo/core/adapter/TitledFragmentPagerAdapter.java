@@ -12,19 +12,19 @@ import java.util.LinkedHashMap;
  * Pages are driven by titles: the titles list gives order and count, and the map gives each
  * title's fragment factory.
  */
-public final class TitledFragmentPagerAdapter extends androidx.fragment.app.b0_2 {
+public final class TitledFragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public LinkedHashMap fragmentsByTitle;
     public ArrayList titles;
 
     // page title
     @Override
-    public final CharSequence e(int n) {
+    public final CharSequence getPageTitle(int n) {
         return (CharSequence)this.titles.get(n);
     }
 
     // creates the fragment registered for the page's title
     @Override
-    public final Fragment q(int n) {
+    public final Fragment getItem(int n) {
         String title = (String)this.titles.get(n);
         LazyAction factory = (LazyAction)this.fragmentsByTitle.get(title);
         if (factory != null) {
@@ -40,7 +40,7 @@ public final class TitledFragmentPagerAdapter extends androidx.fragment.app.b0_2
 
     // page count
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.titles.size();
     }
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.TopGainerX;
 
 import binding2.ViewAnimationHelper;
-import cards.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 import checks.PreconditionChecks;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import stats.ClickableTextHolder;
 
 import java.util.ArrayList;
@@ -58,19 +58,19 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
 
         if (viewType == 0) {
             // Every type other than 0 and 2 falls through to the placeholder layout.
-            return new ViewBindingHolder(androidx.fragment.app.a_2.d(parent, 2131559104, parent, false, "inflate(...)"));
+            return new ViewBindingHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(2131559104, parent, false));
         } else if (viewType != 1) {
             if (viewType != 2) {
-                View itemView = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                 PlaceholderViewHolder holder = new PlaceholderViewHolder(itemView);
                 ViewAnimationHelper.applyAnimation(itemView);
                 return holder;
             } else {
-                View inflate1 = androidx.fragment.app.a_2.d(parent, 2131559103, parent, false, "inflate(...)");
+                View inflate1 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559103, parent, false);
                 return new BannerViewHolder3(inflate1);
             }
         } else {
-            View itemView = androidx.fragment.app.a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+            View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
             PlaceholderViewHolder holder = new PlaceholderViewHolder(itemView);
             ViewAnimationHelper.applyAnimation(itemView);
             return holder;
@@ -103,16 +103,16 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             if (Double.parseDouble(gainer.getPChange()) > 0.0d) {
                 ((ImageView) cardBinding.upIcon).setVisibility(View.VISIBLE);
                 changeText.setText(Double.parseDouble(gainer.getPChange()) + "%(" + Double.parseDouble(gainer.getChange()) + ")");
-                changeText.setTextColor(ColorResolver.getColor(activity, 2131100059));
+                changeText.setTextColor(ContextCompat.getColor(activity, 2131100059));
                 return;
             } else if (Double.parseDouble(gainer.getPChange()) < 0.0d) {
                 ((ImageView) cardBinding.downIcon).setVisibility(View.VISIBLE);
                 changeText.setText(Double.parseDouble(gainer.getPChange()) + "%(" + Double.parseDouble(gainer.getChange()) + ")");
-                changeText.setTextColor(ColorResolver.getColor(activity, 2131100849));
+                changeText.setTextColor(ContextCompat.getColor(activity, 2131100849));
                 return;
             } else {
                 changeText.setText(Double.parseDouble(gainer.getPChange()) + "%(" + Double.parseDouble(gainer.getChange()) + ")");
-                changeText.setTextColor(ColorResolver.getColor(activity, 2131101002));
+                changeText.setTextColor(ContextCompat.getColor(activity, 2131101002));
                 return;
             }
         } else if (holder instanceof BannerViewHolder3) {
@@ -133,16 +133,16 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             if (Double.parseDouble(gainer2.getPChange()) > 0.0d) {
                 ((ImageView) statBinding.upIcon).setVisibility(View.VISIBLE);
                 changeText2.setText(Double.parseDouble(gainer2.getPChange()) + "%(" + Double.parseDouble(gainer2.getChange()) + ")");
-                changeText2.setTextColor(ColorResolver.getColor(activity, 2131100059));
+                changeText2.setTextColor(ContextCompat.getColor(activity, 2131100059));
                 return;
             } else if (Double.parseDouble(gainer2.getPChange()) < 0.0d) {
                 ((ImageView) statBinding.downIcon).setVisibility(View.VISIBLE);
                 changeText2.setText(Double.parseDouble(gainer2.getPChange()) + "%(" + Double.parseDouble(gainer2.getChange()) + ")");
-                changeText2.setTextColor(ColorResolver.getColor(activity, 2131100849));
+                changeText2.setTextColor(ContextCompat.getColor(activity, 2131100849));
                 return;
             } else {
                 changeText2.setText(Double.parseDouble(gainer2.getPChange()) + "%(" + Double.parseDouble(gainer2.getChange()) + ")");
-                changeText2.setTextColor(ColorResolver.getColor(activity, 2131101002));
+                changeText2.setTextColor(ContextCompat.getColor(activity, 2131101002));
                 return;
             }
         } else if (holder instanceof PlaceholderViewHolder) {

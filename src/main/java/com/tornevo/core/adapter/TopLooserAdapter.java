@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ClickableTextHolder;
 import com.tornevo.core.model.TopLooser;
-import compat.ColorResolver;
-import layout.CardBinding;
+import androidx.core.content.ContextCompat;
+import com.tornevo.core.databinding.CardBinding;
 import ui.ViewAnimationHelper;
 
 import java.util.ArrayList;
@@ -74,15 +73,15 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (pChange > 0.0) {
                     ((ImageView) itemBinding.upIcon).setVisibility(View.VISIBLE);
                     changeView.setText(Double.parseDouble(model.getPChange()) + "% (" + Double.parseDouble(model.getChange()) + ")");
-                    changeView.setTextColor(ColorResolver.getColor(activity, 2131100059));
+                    changeView.setTextColor(ContextCompat.getColor(activity, 2131100059));
                 } else if (Double.parseDouble(model.getPChange()) < 0.0) {
                     ((ImageView) itemBinding.downIcon).setVisibility(View.VISIBLE);
                     changeView.setText(Double.parseDouble(model.getPChange()) + "% (" + Double.parseDouble(model.getChange()) + ")");
-                    changeView.setTextColor(ColorResolver.getColor(activity, 2131100849));
+                    changeView.setTextColor(ContextCompat.getColor(activity, 2131100849));
                 } else {
                     // A zero change shows no icon and uses a third color.
                     changeView.setText(Double.parseDouble(model.getPChange()) + "% (" + Double.parseDouble(model.getChange()) + ")");
-                    changeView.setTextColor(ColorResolver.getColor(activity, 2131101002));
+                    changeView.setTextColor(ContextCompat.getColor(activity, 2131101002));
                 }
                 ((CardView) itemBinding.root).setOnClickListener(new TopLooserClickListener(this, model, 0));
             } catch (Exception e) {
@@ -104,14 +103,14 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // This layout formats the text without a space before the parenthesis, e.g.
                 // "2.0%(1.1)", unlike the card layout.
                 changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
-                changeView.setTextColor(ColorResolver.getColor(activity, 2131100059));
+                changeView.setTextColor(ContextCompat.getColor(activity, 2131100059));
             } else if (Double.parseDouble(model.getPChange()) < 0.0) {
                 ((ImageView) itemBinding.downIcon).setVisibility(View.VISIBLE);
                 changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
-                changeView.setTextColor(ColorResolver.getColor(activity, 2131100849));
+                changeView.setTextColor(ContextCompat.getColor(activity, 2131100849));
             } else {
                 changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
-                changeView.setTextColor(ColorResolver.getColor(activity, 2131101002));
+                changeView.setTextColor(ContextCompat.getColor(activity, 2131101002));
             }
             // The trailing 1 marks clicks coming from the folder layout.
             TopLooserClickListener clickListener = new TopLooserClickListener(this, model, 1);
@@ -124,19 +123,19 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Any unknown view type falls back to the same loading row as type 1.
         switch (viewType) {
             case 0:
-                View inflated = a_2.d(parent, 2131559104, parent, false, "inflate(...)");
+                View inflated = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559104, parent, false);
                 return new TopLooserCardHolder(inflated);
             case 1:
-                View empty = a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                View empty = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                 LoadingViewHolder holder = new LoadingViewHolder(empty);
                 // The loading row is animated once, when its holder is created, not on each bind.
                 ViewAnimationHelper.animate(empty);
                 return holder;
             case 2:
-                View inflated2 = a_2.d(parent, 2131559103, parent, false, "inflate(...)");
+                View inflated2 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559103, parent, false);
                 return new FolderViewHolder(inflated2);
             default:
-                View empty3 = a_2.d(parent, 2131559088, parent, false, "inflate(...)");
+                View empty3 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                 LoadingViewHolder holder3 = new LoadingViewHolder(empty3);
                 ViewAnimationHelper.animate(empty3);
                 return holder3;

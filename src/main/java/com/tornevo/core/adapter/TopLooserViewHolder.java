@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import ui.CourseItemBinding;
+import androidx.viewbinding.ViewBindings;
+import com.tornevo.core.databinding.CourseItemBinding;
 
 /**
  * Holder that checks the inflated row has every required child before building the binding.
@@ -22,20 +22,20 @@ public final class TopLooserViewHolder extends RecyclerView.ViewHolder {
         // i always holds the ID currently being checked, so the exception below names the first
         // one that is missing.
         int i = 2131362885;
-        ImageView imageView = (ImageView) d_2.h(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = 2131363132;
             // These views are checked for presence only and are not passed to the binding.
-            if ((LinearLayout) d_2.h(i, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, i) != null) {
                 i = 2131364447;
-                if ((TextView) d_2.h(i, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, i) != null) {
                     i = 2131364461;
-                    TextView textView = (TextView) d_2.h(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = 2131364497;
-                        if ((CardView) d_2.h(i, view) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(view, i) != null) {
                             i = 2131364711;
-                            TextView textView2 = (TextView) d_2.h(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The root is cast to LinearLayout, so the row layout's root must
                                 // be one.

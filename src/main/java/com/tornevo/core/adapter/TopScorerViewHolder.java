@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.TopScorerBinding;
+import com.tornevo.core.databinding.TopScorerBinding;
 
 public final class TopScorerViewHolder extends RecyclerView.ViewHolder {
     /**

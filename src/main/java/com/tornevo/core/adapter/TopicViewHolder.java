@@ -8,10 +8,10 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
     /**
      * Bound eagerly in the constructor through SimpleItemBinding.bind.
      */
-    public final recordedEnabled.SimpleItemBinding binding;
+    public final com.tornevo.core.databinding.SimpleItemBinding binding;
 
     public TopicViewHolder(View view) {
         super(view);
-        this.binding = recordedEnabled.SimpleItemBinding.bind(view);
+        this.binding = com.tornevo.core.databinding.SimpleItemBinding.bind(view);
     }
 }

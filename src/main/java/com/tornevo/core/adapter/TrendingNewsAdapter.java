@@ -12,7 +12,7 @@ import bindings.ClickableTextHolder;
 
 import com.tornevo.core.model.TrendingNew;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // Publication dates are parsed in an RFC 822 style, e.g. "Mon, 01 Jan 2024 10:00:00
             // +0000", with GMT as the default zone.
             DateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
                 Date parse = simpleDateFormat.parse(news.getPubDate());
                 // Reformatted with a 12-hour clock in the device's default zone.
@@ -85,15 +85,15 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View d = androidx.fragment.app.a_2.d(viewGroup, 2131559105, viewGroup, false, "inflate(...)");
+            View d = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559105, viewGroup, false);
             return new TrendingNewsViewHolder(d);
         } else if (i != 1) {
-            View d = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+            View d = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
             SimpleViewHolder2 holder = new SimpleViewHolder2(d);
             binding2.ViewAnimationHelper.bind(d);
             return holder;
         } else {
-            View d = androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)");
+            View d = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
             SimpleViewHolder2 holder = new SimpleViewHolder2(d);
             binding2.ViewAnimationHelper.bind(d);
             return holder;

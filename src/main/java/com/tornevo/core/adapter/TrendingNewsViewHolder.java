@@ -22,32 +22,32 @@ public final class TrendingNewsViewHolder extends RecyclerView.ViewHolder {
         // missing view.
         int i = 2131362042;
         // Some views are only checked for presence and are not kept in the binding.
-        if (((TextView) com.bumptech.glide.d_2.h(2131362042, view)) != null) {
+        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362042)) != null) {
             // The root itself is the card and becomes the binding's root.
             CardView cardView = (CardView) view;
             i = 2131362387;
-            if (((CardView) com.bumptech.glide.d_2.h(2131362387, view)) != null) {
+            if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362387)) != null) {
                 i = 2131362382;
-                if (((RelativeLayout) com.bumptech.glide.d_2.h(2131362382, view)) != null) {
+                if (((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362382)) != null) {
                     i = 2131362397;
-                    TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362397, view);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362397);
                     if (textView != null) {
                         i = 2131362893;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                         if (imageView != null) {
                             i = 2131363752;
-                            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131363752, view);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363752);
                             if (textView2 != null) {
                                 i = 2131364019;
-                                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131364019, view);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019);
                                 if (imageView2 != null) {
                                     i = 2131364022;
-                                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364022, view);
+                                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022);
                                     if (linearLayout != null) {
                                         i = 2131364024;
-                                        if (((TextView) com.bumptech.glide.d_2.h(2131364024, view)) != null) {
+                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364024)) != null) {
                                             i = 2131364461;
-                                            TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131364461, view);
+                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                             if (textView3 != null) {
                                                 // Only reached when every lookup succeeded; the
                                                 // binding is never left null.

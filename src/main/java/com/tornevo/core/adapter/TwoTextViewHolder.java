@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.TextPairBinding;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.databinding.TextPairBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoTextViewHolder extends RecyclerView.ViewHolder {
     public final TextPairBinding binding;
@@ -19,9 +19,9 @@ public final class TwoTextViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Preset to the first ID so a missing first view reports that ID without an else branch.
         int missingId = 2131362641;
-        TextView firstText = (TextView)d_2.h(2131362641, view);
+        TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131362641);
         if (firstText != null) {
-            TextView secondText = (TextView)d_2.h(2131362643, view);
+            TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131362643);
             if (secondText != null) {
                 TextPairBinding pairBinding = new TextPairBinding((LinearLayout)view, firstText, secondText, 26);
                 this.binding = pairBinding;

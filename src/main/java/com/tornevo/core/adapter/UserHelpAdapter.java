@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 import com.tornevo.core.model.UserHelpDataModel;
 import com.tornevo.core.utils.AppUtils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -46,11 +46,11 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         // Input is parsed as UTC with a 12-hour "hh" field and no am/pm marker, so an hour such as
         // 13 is read leniently and 01 and 13 land on different instants.
         DateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        inputDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputDateFormat = new SimpleDateFormat("dd MMM hh:mm aa");
         // Output is shown in the Asia/Kolkata zone; for example a stored "2024-01-05 10:00:00" UTC
         // prints as "05 Jan 03:30 PM".
-        outputDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        outputDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String formattedDate = "";
         // A null or malformed date string is caught here and the date view is left blank rather
         // than failing the bind.
@@ -83,22 +83,22 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         View inflateView = ViewInflater.inflateView(parent, 2131559201, parent, false);
         int i = 2131364663;
 
-        TextView issue = (TextView) com.bumptech.glide.d_2.h(i, inflateView);
+        TextView issue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, i);
         if (issue != null) {
             i = 2131364664;
-            TextView name = (TextView) com.bumptech.glide.d_2.h(i, inflateView);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, i);
             if (name != null) {
                 i = 2131364665;
-                ImageView photo = (ImageView) com.bumptech.glide.d_2.h(i, inflateView);
+                ImageView photo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, i);
                 if (photo != null) {
                     i = 2131364666;
-                    TextView date = (TextView) com.bumptech.glide.d_2.h(i, inflateView);
+                    TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, i);
                     if (date != null) {
                         i = 2131364667;
-                        TextView query = (TextView) com.bumptech.glide.d_2.h(i, inflateView);
+                        TextView query = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, i);
                         if (query != null) {
                             i = 2131364668;
-                            TextView response = (TextView) com.bumptech.glide.d_2.h(i, inflateView);
+                            TextView response = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflateView, i);
                             if (response != null) {
                                 // The last created binding is also kept in the adapter field, so
                                 // that field only reflects the most recent holder, not any

@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
-import binding2.VideoDoubtItemBinding;
+import com.tornevo.core.databinding.VideoDoubtItemBinding;
 import compat.ThreadLocalHolder;
 import lazy.LazyHolder;
-import strings.StringMatcher;
+import text.StringMatcher;
 
 /**
  * The list is diffed off the main thread by AsyncListDiffer; items must be submitted through the

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Holds the binding for a course-detail row, built by looking up each required child view in turn.
@@ -27,46 +27,46 @@ public final class VideoItemViewHolder extends RecyclerView.ViewHolder {
         int n = 2131362893;
         // Lookups run in a fixed order and stop at the first missing view; only the first absent
         // ID is ever reported.
-        ImageView imageView = (ImageView)d_2.h(2131362893, view);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362893);
         if (imageView != null) {
             n = 2131363111;
-            ImageView imageView2 = (ImageView)d_2.h(2131363111, view);
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, 2131363111);
             if (imageView2 != null) {
                 n = 2131363130;
-                CardView imageView3 = (CardView)d_2.h(2131363130, view);
+                CardView imageView3 = (CardView)ViewBindings.findChildViewById(view, 2131363130);
                 if (imageView3 != null) {
                     n = 2131363152;
-                    TextView imageView4 = (TextView)d_2.h(2131363152, view);
+                    TextView imageView4 = (TextView)ViewBindings.findChildViewById(view, 2131363152);
                     if (imageView4 != null) {
                         n = 2131363241;
-                        TextView imageView5 = (TextView)d_2.h(2131363241, view);
+                        TextView imageView5 = (TextView)ViewBindings.findChildViewById(view, 2131363241);
                         if (imageView5 != null) {
                             n = 2131363303;
-                            TextView imageView6 = (TextView)d_2.h(2131363303, view);
+                            TextView imageView6 = (TextView)ViewBindings.findChildViewById(view, 2131363303);
                             if (imageView6 != null) {
                                 n = 2131363708;
-                                TextView imageView7 = (TextView)d_2.h(2131363708, view);
+                                TextView imageView7 = (TextView)ViewBindings.findChildViewById(view, 2131363708);
                                 if (imageView7 != null) {
                                     n = 2131363756;
-                                    LinearLayout imageView8 = (LinearLayout)d_2.h(2131363756, view);
+                                    LinearLayout imageView8 = (LinearLayout)ViewBindings.findChildViewById(view, 2131363756);
                                     if (imageView8 != null) {
                                         n = 2131364192;
-                                        TextView imageView9 = (TextView)d_2.h(2131364192, view);
+                                        TextView imageView9 = (TextView)ViewBindings.findChildViewById(view, 2131364192);
                                         if (imageView9 != null) {
                                             n = 2131364360;
-                                            TextView imageView10 = (TextView)d_2.h(2131364360, view);
+                                            TextView imageView10 = (TextView)ViewBindings.findChildViewById(view, 2131364360);
                                             if (imageView10 != null) {
                                                 n = 2131364634;
-                                                LinearLayout imageView11 = (LinearLayout)d_2.h(2131364634, view);
+                                                LinearLayout imageView11 = (LinearLayout)ViewBindings.findChildViewById(view, 2131364634);
                                                 if (imageView11 != null) {
                                                     n = 2131364636;
-                                                    TextView imageView12 = (TextView)d_2.h(2131364636, view);
+                                                    TextView imageView12 = (TextView)ViewBindings.findChildViewById(view, 2131364636);
                                                     if (imageView12 != null) {
                                                         n = 2131364736;
-                                                        MaterialCardView imageView13 = (MaterialCardView)d_2.h(2131364736, view);
+                                                        MaterialCardView imageView13 = (MaterialCardView)ViewBindings.findChildViewById(view, 2131364736);
                                                         if (imageView13 != null) {
                                                             n = 2131364738;
-                                                            TextView imageView14 = (TextView)d_2.h(2131364738, view);
+                                                            TextView imageView14 = (TextView)ViewBindings.findChildViewById(view, 2131364738);
                                                             if (imageView14 != null) {
                                                                 // Reached only when all fourteen views exist; the
                                                                 // root view must be a RelativeLayout or this cast

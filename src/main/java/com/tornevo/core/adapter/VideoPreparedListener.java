@@ -10,15 +10,15 @@ import android.widget.VideoView;
  * view to fill it.
  */
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final binding2.EmptyStateBinding binding;
+    public final com.tornevo.core.databinding.EmptyStateBinding binding;
 
-    public VideoPreparedListener(binding2.EmptyStateBinding emptyStateBinding) {
+    public VideoPreparedListener(com.tornevo.core.databinding.EmptyStateBinding emptyStateBinding) {
         this.binding = emptyStateBinding;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        binding2.EmptyStateBinding emptyStateBinding = this.binding;
+        com.tornevo.core.databinding.EmptyStateBinding emptyStateBinding = this.binding;
         ((ProgressBar) emptyStateBinding.progressBar).setVisibility(8);
         ((ImageView) emptyStateBinding.previewImage).setVisibility(8);
         mediaPlayer.start();

@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import prefs.AppPreferences;
+import config.AppConfig;
 
 /**
  * Adapter for recorded and live video cards. It also acts as the callback target for HLS link
@@ -58,7 +58,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
     public final FragmentActivity activity;
     public AllRecordModel selectedModel;
     public ArrayList<AllRecordModel> records;
-    public binding2.QualityDialogBinding qualityBinding;
+    public com.tornevo.core.databinding.QualityDialogBinding qualityBinding;
     public final HomeFragment4 fragment;
     public final HomeFragment4 videoFragment;
     public final androidx.activity.B_2 activityLauncher;
@@ -66,7 +66,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
     public final boolean showDateTime;
     public final boolean skipQualityPicker;
     public final boolean showWatermark;
-    public final AppPreferences appConfig;
+    public final AppConfig appConfig;
 
     /**
      * The preference flags are read once here. A change to them takes effect only for adapters
@@ -85,11 +85,11 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
         this.viewTypeLive = 3;
         this.viewTypeNone = -1;
         this.records = new ArrayList<>();
-        this.appConfig = AppPreferences.INSTANCE;
-        this.skipQualityPicker = AppPreferences.isSkipQualityPicker();
-        this.showDateTime = AppPreferences.isShowDateTime();
-        this.showPlayedBadge = AppPreferences.isShowPlayedBadge();
-        this.showWatermark = AppPreferences.isShowWatermark();
+        this.appConfig = AppConfig.INSTANCE;
+        this.skipQualityPicker = AppConfig.isSkipQualityPicker();
+        this.showDateTime = AppConfig.isShowDateTime();
+        this.showPlayedBadge = AppConfig.isShowPlayedBadge();
+        this.showWatermark = AppConfig.isShowWatermark();
     }
 
     /**
@@ -183,11 +183,11 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             // The quality dialog binding is inflated again on every video bind, and
             // getQualityBinding depends on it. At least one video card must have been bound before
             // any quality dialog is shown.
-            binding2.QualityDialogBinding inflate = binding2.QualityDialogBinding.inflate(LayoutInflater.from(this.context));
+            com.tornevo.core.databinding.QualityDialogBinding inflate = com.tornevo.core.databinding.QualityDialogBinding.inflate(LayoutInflater.from(this.context));
 
             this.qualityBinding = inflate;
 
-            binding2.CardItemBinding3 cardItemBinding3 = pollOptionHolder.binding;
+            com.tornevo.core.databinding.CardItemBinding3 cardItemBinding3 = pollOptionHolder.binding;
             Context context = ((MaterialCardView)cardItemBinding3.cardView).getContext();
             String thumbnailUrl = getThumbnailUrl(allRecordModel);
 
@@ -217,7 +217,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             // visible again and overwrite the "live" prefixed text with the bare date.
             if (allRecordModel.getLiveStatus().equals("2")) {
                 ((LinearLayout)cardItemBinding3.dateLayout).setVisibility(0);
-                androidx.fragment.app.a_2.x(this.activity.getResources().getString(2132018358), " ", allRecordModel.getDateAndTime(), (TextView)cardItemBinding3.dateTime);
+                ((TextView)cardItemBinding3.dateTime).setText(this.activity.getResources().getString(2132018358) + " " + allRecordModel.getDateAndTime());
             } else {
                 ((LinearLayout)cardItemBinding3.dateLayout).setVisibility(8);
             }
@@ -245,7 +245,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             // The action row's visibility follows a global preference, not the state of the item.
             this.appConfig.getClass();
 
-            ((LinearLayout)cardItemBinding3.actionLayout).setVisibility(AppPreferences.isShowActionButton() ? 0 : 8);
+            ((LinearLayout)cardItemBinding3.actionLayout).setVisibility(AppConfig.isShowActionButton() ? 0 : 8);
             ((LinearLayout)cardItemBinding3.actionLayout).setOnClickListener(new quizPosition.SafeClickListener(new LiveVideoOpener(isLocked, this, i, allRecordModel, 0)));
             ((MaterialCardView)cardItemBinding3.cardView).setOnClickListener(new quizPosition.SafeClickListener(new androidx.activity.d_2(cardItemBinding3, 3)));
 
@@ -284,14 +284,14 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
         // Any view type other than video or live, including the none type, falls through to the
         // empty holder.
         if (i == this.viewTypeVideo) {
-            return new PollOptionHolder(androidx.fragment.app.a_2.d(viewGroup, 2131558852, viewGroup, false, "inflate(...)"));
+            return new PollOptionHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558852, viewGroup, false));
         }
         if (i == this.viewTypeLive) {
-            View d = androidx.fragment.app.a_2.d(viewGroup, 2131558849, viewGroup, false, "inflate(...)");
+            View d = LayoutInflater.from(viewGroup.getContext()).inflate(2131558849, viewGroup, false);
 
             return new CourseViewHolder9(d);
         }
-        EmptyViewHolder9 emptyViewHolder9 = new EmptyViewHolder9(androidx.fragment.app.a_2.d(viewGroup, 2131559088, viewGroup, false, "inflate(...)"));
+        EmptyViewHolder9 emptyViewHolder9 = new EmptyViewHolder9(LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false));
         binding2.ViewAnimationHelper.bind(emptyViewHolder9.itemView);
 
         return emptyViewHolder9;
@@ -305,8 +305,8 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
      * Throws if no video card has been bound yet, because the binding is only created in
      * onBindViewHolder.
      */
-    public final binding2.QualityDialogBinding getQualityBinding() {
-        binding2.QualityDialogBinding qualityDialogBinding = this.qualityBinding;
+    public final com.tornevo.core.databinding.QualityDialogBinding getQualityBinding() {
+        com.tornevo.core.databinding.QualityDialogBinding qualityDialogBinding = this.qualityBinding;
         if (qualityDialogBinding != null) {
             return qualityDialogBinding;
         }
@@ -350,7 +350,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             // A player token takes priority over every other source and opens the newer web
             // player.
             if (!AppUtils.isNullOrEmpty(model.getVideo_player_token())) {
-                debug.DebugLog.log();
+                logging.DebugLog.log();
                 HomeFragment4 videoFragment = this.videoFragment;
                 if (videoFragment != null) {
                     videoFragment.updateVideoView(model.getId(), model.getYtFlag());
@@ -364,7 +364,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             // That case skips to the quality flow at the end of the method.
             if (AppUtils.isNullOrEmpty(model.getRecordingType()) || !Intrinsics.areEqual(model.getRecordingType(), "3") || AppUtils.isListEmpty(download_links)) {
                 if (!AppUtils.isNullOrEmpty(model.getEmbedUrl())) {
-                    debug.DebugLog.log();
+                    logging.DebugLog.log();
                     HomeFragment4 videoFragment2 = this.videoFragment;
                     if (videoFragment2 != null) {
                         videoFragment2.updateVideoView(model.getId(), model.getYtFlag());
@@ -374,7 +374,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
                     this.activity.startActivity(new Intent(this.activity, WebViewPlayerActivity.class));
                     return;
                 } else if (!AppUtils.isNullOrEmpty(model.getMediaId())) {
-                    debug.DebugLog.log();
+                    logging.DebugLog.log();
                     String mediaId = model.getMediaId();
                     Intrinsics.checkNotNullExpressionValue(mediaId, "getMediaId(...)");
                     VideoRecordViewModel videoRecordViewModel = this.fragment.videoRecordViewModel;
@@ -385,7 +385,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
                     videoRecordViewModel.getHlsLinks(mediaId, this, this.fragment);
                     return;
                 } else if (!AppUtils.isListEmpty(download_links)) {
-                    debug.DebugLog.log();
+                    logging.DebugLog.log();
                     AppUtils.setQualityLinks(AppUtils.getQualityLabels(download_links));
                     if (this.skipQualityPicker) {
                         QualityModel userQuality = AppUtils.getUserQuality(download_links);
@@ -402,7 +402,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
                     // A Vimeo link with no usable download link is opened as an event page.
                     // Otherwise control falls through to the yt flag checks.
                     if (StringsKt.contains(fileLink, "vimeo.com", false) && hasDownloadLink(model)) {
-                        debug.DebugLog.log();
+                        logging.DebugLog.log();
                         openEventActivity(model);
                         return;
                     }
@@ -410,16 +410,16 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
                 // A yt flag of 1 lets the user choose how to open the record. Any other value
                 // streams the download links directly, with the quality list enabled.
                 if (model.getYtFlag() != 1) {
-                    debug.DebugLog.log();
+                    logging.DebugLog.log();
                     startStreaming(model, model.getDownloadLink(), model.getDownloadLink2(), true);
                     return;
                 } else {
-                    debug.DebugLog.log();
+                    logging.DebugLog.log();
                     showOptionsDialog(model);
                     return;
                 }
             }
-            debug.DebugLog.log();
+            logging.DebugLog.log();
             AppUtils.setQualityLinks(AppUtils.getQualityLabels(download_links));
             if (this.skipQualityPicker) {
                 QualityModel userQuality2 = AppUtils.getUserQuality(download_links);
@@ -448,18 +448,18 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
                 startStreaming(getSelectedModel(), AppUtils.getDefaultQualityPath(list), "", false);
                 return;
             }
-            binding2.QualityDialogBinding qualityBinding = getQualityBinding();
+            com.tornevo.core.databinding.QualityDialogBinding qualityBinding = getQualityBinding();
             Dialog dialog = this.dialog;
             dialog.setContentView(qualityBinding.root);
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(android.R.color.transparent);
             AppListAdapter appListAdapter = new AppListAdapter(list, this);
-            binding2.QualityDialogBinding qualityBinding2 = getQualityBinding();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            com.tornevo.core.databinding.QualityDialogBinding qualityBinding2 = getQualityBinding();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(qualityBinding2.recyclerView.getContext());
             qualityBinding2.recyclerView.setLayoutManager(linearLayoutManager);
             getQualityBinding().recyclerView.setAdapter(appListAdapter);
-            binding2.QualityDialogBinding qualityBinding3 = getQualityBinding();
+            com.tornevo.core.databinding.QualityDialogBinding qualityBinding3 = getQualityBinding();
             DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, 0);
             qualityBinding3.closeButton.setOnClickListener(dialogButtonClickListener);
             dialog.show();
@@ -517,7 +517,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
         model.setImageUrl(getThumbnailUrl(model));
         // The toString result is discarded.
         model.toString();
-        debug.DebugLog.log();
+        logging.DebugLog.log();
         this.fragment.setSelectedRecordVideo(model);
         this.activity.startActivity(new Intent(this.activity, StreamingActivity.class));
     }
@@ -560,18 +560,18 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
         }
         AppUtils.setQualityLinks(AppUtils.getQualityLabels(list));
 
-        binding2.QualityDialogBinding qualityBinding = getQualityBinding();
+        com.tornevo.core.databinding.QualityDialogBinding qualityBinding = getQualityBinding();
         Dialog dialog = this.dialog;
         dialog.setContentView(qualityBinding.root);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         ContentListAdapter2 contentListAdapter2 = new ContentListAdapter2(list, model, this);
-        binding2.QualityDialogBinding qualityBinding2 = getQualityBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        com.tornevo.core.databinding.QualityDialogBinding qualityBinding2 = getQualityBinding();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(qualityBinding2.recyclerView.getContext());
         qualityBinding2.recyclerView.setLayoutManager(linearLayoutManager);
         getQualityBinding().recyclerView.setAdapter(contentListAdapter2);
-        binding2.QualityDialogBinding qualityBinding3 = getQualityBinding();
+        com.tornevo.core.databinding.QualityDialogBinding qualityBinding3 = getQualityBinding();
         DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(this, 1);
         qualityBinding3.closeButton.setOnClickListener(dialogButtonClickListener);
         dialog.show();

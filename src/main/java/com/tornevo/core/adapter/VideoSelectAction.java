@@ -16,7 +16,7 @@ import quizPosition.VideoDetailsListener;
  * Deferred click action for a video item; code 0 works on a LiveVideoAdapter target, every other
  * code on a LiveVideoItemHolder whose FolderVideoAdapter is used.
  */
-public final class VideoSelectAction implements function.LazyAction {
+public final class VideoSelectAction implements functions.LazyAction {
     // Selects which adapter this action works on.
     public final int action;
     public final Object target;

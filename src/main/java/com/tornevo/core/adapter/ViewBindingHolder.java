@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.CardBinding;
+import com.tornevo.core.databinding.CardBinding;
 
 /**
  * Binds the card layout from the view it is given.

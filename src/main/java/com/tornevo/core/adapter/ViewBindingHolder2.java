@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardBinding2;
+import com.tornevo.core.databinding.CardBinding2;
 
 public final class ViewBindingHolder2 extends RecyclerView.ViewHolder{
     public final CardBinding2 binding;

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import databinding.CourseItemBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 
 /**
  * Every kind forwards the click to the binding's action view, so the kind value does not change

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 /**
  * The binding starts out null and has to be assigned before anything reads it.

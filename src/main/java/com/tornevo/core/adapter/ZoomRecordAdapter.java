@@ -7,33 +7,32 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ZoomRecordActivity;
 import com.tornevo.core.model.ZoomRecordModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding2.CourseItemBinding;
+import com.tornevo.core.databinding.CourseItemBinding;
 
 import java.util.ArrayList;
 
 /**
  * This adapter displays Zoom recordings. Every row uses the same layout and an OptionViewHolder.
  */
-public final class ZoomRecordAdapter extends U_2 {
+public final class ZoomRecordAdapter extends RecyclerView.Adapter {
 
     public final ZoomRecordActivity activity;
     public final ArrayList records;
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.records.size();
     }
 
     @Override
-    public void k(w0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OptionViewHolder optionViewHolder = (OptionViewHolder) holder;
         ZoomRecordModel model = (ZoomRecordModel) records.get(position);
 
@@ -48,29 +47,29 @@ public final class ZoomRecordAdapter extends U_2 {
     }
 
     @Override
-    public w0_2 l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(2131558816, parent, false);
         // viewId always holds the id being looked up, so the exception names the first required
         // view that is missing.
         int viewId = 2131362394;
-        LinearLayout imageLayout = (LinearLayout) d_2.h(2131362394, view);
+        LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362394);
         if (imageLayout != null) {
             viewId = 2131362885;
-            ImageView thumbnailImage = (ImageView) d_2.h(2131362885, view);
+            ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, 2131362885);
             if (thumbnailImage != null) {
                 viewId = 2131363025;
-                LinearLayout containerLayout = (LinearLayout) d_2.h(2131363025, view);
+                LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363025);
                 if (containerLayout != null) {
                     viewId = 2131364447;
-                    TextView titleTextView = (TextView) d_2.h(2131364447, view);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, 2131364447);
                     if (titleTextView != null) {
                         viewId = 2131364461;
-                        TextView dateTextView = (TextView) d_2.h(2131364461, view);
+                        TextView dateTextView = (TextView) ViewBindings.findChildViewById(view, 2131364461);
                         if (dateTextView != null) {
                             viewId = 2131364767;
                             // The date layout is checked but not stored in the binding. It only
                             // has to be present in the layout.
-                            LinearLayout dateLayout = (LinearLayout) d_2.h(2131364767, view);
+                            LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364767);
                             if (dateLayout != null) {
                                 // The root of the inflated layout must be a LinearLayout, or the
                                 // cast throws ClassCastException.

@@ -16,7 +16,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import ui.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * Lists zoom recordings with title, date and thumbnail; activity and items must be set before the
@@ -51,16 +51,16 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // missing view.
         int i2 = 2131362885;
 
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362885, inflate);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362885);
         if(imageView!=null){
             LinearLayout linearLayout = (LinearLayout) inflate;
             i2 = 2131364461;
 
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364461);
             if(textView!=null){
                 i2 = 2131364636;
 
-                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364636, inflate);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364636);
                 if(textView2!=null){
                     ToolbarBinding binding = new ToolbarBinding(linearLayout, imageView, textView, textView2, 14);
                     SimpleItemViewHolder3 viewHolder = new SimpleItemViewHolder3((View) linearLayout);

@@ -14,7 +14,7 @@ import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.ChatUserDetails;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
-import com.tornevo.core.model.LiveUserModel;
+import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.UserDetailModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
@@ -180,7 +180,7 @@ public class FireBaseDatabaseManager {
      * @param liveUserModel
      * @param videoId
      */
-    public void pushToAllLiveData(LiveUserModel liveUserModel, String videoId) {
+    public void pushToAllLiveData(LiveChatModel liveUserModel, String videoId) {
         Timber.e("pushToAllLiveData : " + liveUserModel.toString());
         databaseReferenceYoutubeChat.child(videoId).push().setValue(liveUserModel).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
@@ -188,9 +188,9 @@ public class FireBaseDatabaseManager {
         });
     }
 
-    public MutableLiveData<List<LiveUserModel>> getClassAllComments(String videoId, String UserFlag, String userId) {
+    public MutableLiveData<List<LiveChatModel>> getClassAllComments(String videoId, String UserFlag, String userId) {
         Timber.e("getClassAllComments : " + videoId);
-        MutableLiveData<List<LiveUserModel>> liveclasscomment = new MutableLiveData<>();
+        MutableLiveData<List<LiveChatModel>> liveclasscomment = new MutableLiveData<>();
         // Both this live-class listener and the doubt-comment listener share the commentListener
         // field, so starting either one first drops whichever was registered before.
         if (commentListener != null)
@@ -200,11 +200,11 @@ public class FireBaseDatabaseManager {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 int count = 0;
-                List<LiveUserModel> commentList = new ArrayList<LiveUserModel>();
+                List<LiveChatModel> commentList = new ArrayList<LiveChatModel>();
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     count = count + 1;
                     Timber.e("getAllComments " + count + " : " + ds.toString());
-                    LiveUserModel userModel = ds.getValue(LiveUserModel.class);
+                    LiveChatModel userModel = ds.getValue(LiveChatModel.class);
                     Timber.e("getAllComments " + count + " : " + userModel.toString());
                     // The query already filters on userFlag "0" unless UserFlag is "2". This check
                     // then drops the user's own messages whose flag is not "0", even in the
@@ -241,13 +241,13 @@ public class FireBaseDatabaseManager {
      * @param liveUserModel current comment added
      * @return ArrayList of comments
      */
-    public ArrayList<LiveUserModel> getComments(LiveUserModel liveUserModel){
-        Type type = new TypeToken<ArrayList<LiveUserModel>>() {
+    public ArrayList<LiveChatModel> getComments(LiveChatModel liveUserModel){
+        Type type = new TypeToken<ArrayList<LiveChatModel>>() {
         }.getType();
 
         // A missing key yields null from Gson, which falls back to an empty list, so the first
         // call stores a one-element list.
-        ArrayList<LiveUserModel> commentList = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
+        ArrayList<LiveChatModel> commentList = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
         if(commentList == null) commentList = new ArrayList<>();
 
         // The new comment is appended and the whole list is written back synchronously with
@@ -264,12 +264,12 @@ public class FireBaseDatabaseManager {
      * @return number of comments
      */
     public int getCommentsSize(){
-        Type type = new TypeToken<ArrayList<LiveUserModel>>() {
+        Type type = new TypeToken<ArrayList<LiveChatModel>>() {
         }.getType();
 
         // This reads the same COMMENT_LIST cache that getComments and the live-class listener
         // write. It returns 0 when nothing has been stored yet.
-        ArrayList<LiveUserModel> commentList = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
+        ArrayList<LiveChatModel> commentList = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
         if(commentList == null) commentList = new ArrayList<>();
 
         return commentList.size();

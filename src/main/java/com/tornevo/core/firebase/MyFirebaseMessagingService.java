@@ -2,7 +2,7 @@ package com.tornevo.core.firebase;
 
 import logging.DebugLog;
 
-import helpers.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,10 +49,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 RemoteMessage.Builder builder = new RemoteMessage.Builder();
                 j_2 dataPayload = builder.b;
                 BaseBundle extras2 = intent.getExtras();
-                f5.j_2.c(extras2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(extras2);
                 for (String key : extras2.keySet()) {
                     BaseBundle extras3 = intent.getExtras();
-                    f5.j_2.c(extras3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(extras3);
                     Object value = extras3.get(key);
                     // Only String, Long and Integer extras are copied, numbers as their decimal
                     // text; values of other types and null keys are dropped.
@@ -94,7 +94,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (AppUtils.isEmptyList(list)) {
             list = new ArrayList();
         }
-        f5.j_2.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         NotificationData notificationData = new NotificationData();
         if (!AppUtils.isEmptyMap(remoteMessage.e1())) {
             // A non-numeric notification_id is logged and ignored, leaving id at its default
@@ -102,7 +102,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 if (((e_2) remoteMessage.e1()).containsKey("notification_id")) {
                     String idValue = (String) ((e_2) remoteMessage.e1()).get("notification_id");
-                    f5.j_2.c(idValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(idValue);
                     notificationData.id = Integer.parseInt(idValue);
                 }
             } catch (NumberFormatException e) {
@@ -164,17 +164,17 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // sequence, that order matters.
                 if (((e_2) remoteMessage.e1()).containsKey("notification_title")) {
                     if (AppUtils.isBlank((String) ((e_2) remoteMessage.e1()).get("notification_title"))) {
-                        notificationData.notificationTitle = f5.j_2.a(notificationData.itemType, "0") ? notificationData.title : "Career Guide Academy";
+                        notificationData.notificationTitle = kotlin.jvm.internal.Intrinsics.areEqual(notificationData.itemType, "0") ? notificationData.title : "Career Guide Academy";
                     } else {
                         notificationData.notificationTitle = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("notification_title"));
                     }
                 }
                 // Only the exact string "1" counts as true for ongoing and show_buy.
                 if (((e_2) remoteMessage.e1()).containsKey("ongoing")) {
-                    notificationData.ongoing = f5.j_2.a(((e_2) remoteMessage.e1()).get("ongoing"), "1");
+                    notificationData.ongoing = kotlin.jvm.internal.Intrinsics.areEqual(((e_2) remoteMessage.e1()).get("ongoing"), "1");
                 }
                 if (((e_2) remoteMessage.e1()).containsKey("show_buy")) {
-                    notificationData.showBuy = f5.j_2.a(((e_2) remoteMessage.e1()).get("show_buy"), "1");
+                    notificationData.showBuy = kotlin.jvm.internal.Intrinsics.areEqual(((e_2) remoteMessage.e1()).get("show_buy"), "1");
                 }
                 if (((e_2) remoteMessage.e1()).containsKey("phone_number")) {
                     notificationData.phoneNumber = (String) ((e_2) remoteMessage.e1()).get("phone_number");
@@ -184,7 +184,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 if (((e_2) remoteMessage.e1()).containsKey("dismiss_after")) {
                     Object dismissAfterValue = ((e_2) remoteMessage.e1()).get("dismiss_after");
-                    f5.j_2.c(dismissAfterValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dismissAfterValue);
                     // dismiss_after is given in seconds and stored in milliseconds, for example
                     // "30" becomes 30000. Non-numeric text throws NumberFormatException here,
                     // which is not caught.
@@ -253,7 +253,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     if (AppUtils.isEmptyList(list2)) {
                         list2 = new ArrayList();
                     }
-                    f5.j_2.c(list2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     // Dropped unless the slug is among the subscribed slugs or contains
                     // "appcategory". The call's false argument is taken to mean case-sensitive.
                     if (!m_2.p0((Iterable) list2).contains(slug) && !i.z(slug, "appcategory", false)) {

@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 owner.couponContainer.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                if(androidx.fragment.app.a_2.A(owner.couponInput)) Toast.makeText(owner.getActivity(), owner.getActivity().getResources().getString(R.string.emptyCoupon), Toast.LENGTH_SHORT).show();
+                if(owner.couponInput.getText().toString().isEmpty()) Toast.makeText(owner.getActivity(), owner.getActivity().getResources().getString(R.string.emptyCoupon), Toast.LENGTH_SHORT).show();
                 else owner.paymentViewModel2.discount(owner.self, new DiscountRequestModel(owner.couponInput.getText().toString(), "", "6", owner.courseModel.getId()));
                 break;
             case 3:

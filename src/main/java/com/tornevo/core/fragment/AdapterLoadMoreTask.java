@@ -4,7 +4,7 @@ import com.tornevo.core.adapter.TestSeriesAdapter;
 
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timeutil.TimeProvider;
 
 /**
@@ -32,21 +32,21 @@ public final class AdapterLoadMoreTask implements Runnable {
                     testSeriesAdapter.lastUpdateTime = TimeProvider.currentTime();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
             default:
                 QuizTestSeriesFragment2 owner2 = this.fragment;
                 TestSeriesAdapter testSeriesAdapter2 = owner2.recyclerAdapter;
                 if (testSeriesAdapter2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Drops the last row, which is taken to be the loading placeholder; an empty list
                 // here would throw.
                 testSeriesAdapter2.items.remove(testSeriesAdapter2.items.size() - 1);
                 // Notifies the adapter about the removed position, which now equals the new size.
-                testSeriesAdapter2.i(testSeriesAdapter2.items.size());
+                testSeriesAdapter2.notifyItemRemoved(testSeriesAdapter2.items.size());
                 owner2.hasLoaded = false;
                 // Next page end is shown count plus 15, so 30 shown gives 45.
                 int size = owner2.recyclerAdapter.items.size() + 15;

@@ -36,17 +36,17 @@ import java.io.File;
 
 import audio.RecorderHelper;
 import callbacks.AdapterCallback;
-import chatbinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 import database.FirebaseDatabaseManager;
 import database.LiveDataValueListener;
-import dates.DateStringFormatter;
-import dialogs.ProgressDialogHelper;
+import formatting.DateStringFormatter;
+import helpers.ProgressDialogHelper;
 import holders.HolderConfig;
-import intrinsics.KotlinIntrinsics;
-import listeners.AdminChatListener;
+import kotlin.jvm.internal.Intrinsics;
+import q1.AdminChatListener;
 import pl.droidsonroids.gif.GifImageView;
 import recording.ResponseCallback;
-import strings.StringMatcher;
+import text.StringMatcher;
 import tasks.ContactsFetchRunnable;
 
 /**
@@ -79,30 +79,30 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
 
     @Override
     public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so layout params from the container are not applied.
         View view = inflater.inflate(com.tornevo.core.R.layout.fragment_admin_chat, null, false);
         int i = com.tornevo.core.R.id.inputView;
-        MessageInput messageInput = (MessageInput) com.bumptech.glide.d_2.h(i, view);
+        MessageInput messageInput = (MessageInput) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (messageInput != null) {
             i = com.tornevo.core.R.id.messagesList;
-            MessagesList messagesList = (MessagesList) com.bumptech.glide.d_2.h(i, view);
+            MessagesList messagesList = (MessagesList) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (messagesList != null) {
                 i = com.tornevo.core.R.id.recordButton;
-                RecordButton recordButton = (RecordButton) com.bumptech.glide.d_2.h(i, view);
+                RecordButton recordButton = (RecordButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (recordButton != null) {
                     i = com.tornevo.core.R.id.recordPanel;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(i, view);
+                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = com.tornevo.core.R.id.recordView;
-                        RecordView recordView = (RecordView) com.bumptech.glide.d_2.h(i, view);
+                        RecordView recordView = (RecordView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (recordView != null) {
                             i = com.tornevo.core.R.id.waiting;
-                            GifImageView gifImageView = (GifImageView) com.bumptech.glide.d_2.h(i, view);
+                            GifImageView gifImageView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (gifImageView != null) {
                                 this.binding = new StudyMaterialBinding((RelativeLayout) view, messageInput, messagesList, recordButton, recordView, gifImageView);
                                 RelativeLayout root = (RelativeLayout) view;
-                                KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -125,7 +125,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
 
     @Override
     public final void R0(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.R0(view, savedInstanceState);
         this.adminUserChatViewModel = (AdminUserChatViewModel) new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         this.imageHelperViewModel = (ImageHelperViewModel) new ViewModelProvider(this).get(ImageHelperViewModel.class);
@@ -156,13 +156,13 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
 
         StudyMaterialBinding materialBinding = this.binding;
         if (materialBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MessagesList) materialBinding.messagesList).setAdapter(adapter);
         AdminUserChatViewModel adminUserChatViewModel = this.adminUserChatViewModel;
         if (adminUserChatViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
         // Opening the chat marks existing messages as read.
@@ -178,7 +178,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         liveData.observe(s0(), new DismissClickListener(new AdminUserChatListener(this, 0), 0));
         AdminUserChatViewModel adminUserChatViewModel2 = this.adminUserChatViewModel;
         if (adminUserChatViewModel2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
         // Loads earlier history through listener variant 1.
@@ -186,28 +186,28 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
 
         StudyMaterialBinding materialBinding2 = this.binding;
         if (materialBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MessageInput) materialBinding2.messageInput).setInputListener(this);
 
         StudyMaterialBinding materialBinding3 = this.binding;
         if (materialBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MessageInput) materialBinding3.messageInput).setTypingListener(this);
 
         StudyMaterialBinding materialBinding4 = this.binding;
         if (materialBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MessageInput) materialBinding4.messageInput).setAttachmentsListener(this);
 
         StudyMaterialBinding materialBinding5 = this.binding;
         if (materialBinding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The permission handler must be in place before the button is linked, so recording is
@@ -217,14 +217,14 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
 
         StudyMaterialBinding materialBinding6 = this.binding;
         if (materialBinding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecordButton) materialBinding6.recordButton).setRecordView((RecordView) materialBinding6.recordView);
 
         StudyMaterialBinding materialBinding7 = this.binding;
         if (materialBinding7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ResponseCallback responseCallback = new ResponseCallback(this, 15);
@@ -252,7 +252,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
     public final boolean onSubmit(CharSequence charSequence) {
         StudyMaterialBinding materialBinding = this.binding;
         if (materialBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Whitespace-only input is rejected, and returning false tells MessageInput to keep its
@@ -276,7 +276,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
                 imageHelperViewModel.uploadByApi(this, ".png", uri, null);
 
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                 throw null;
             }
             return;
@@ -286,7 +286,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
             adminUserChatViewModel.postMessage(message);
             String userCode = userPreferences.getUserCode();
             String name = userPreferences.getName();
-            KotlinIntrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // Trim leading and trailing whitespace of the user name
             boolean trimmingEnd = false;
             int end = name.length() - 1;
@@ -309,7 +309,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
             AdminUserChatViewModel adminUserChatViewModel2 = this.adminUserChatViewModel;
             if (adminUserChatViewModel2 != null) {
                 if (this.author == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("author");
+                    Intrinsics.throwUninitializedPropertyAccessException("author");
                     throw null;
                 }
                 // The first flag is "1" when the user is blocked; the message is added to the list
@@ -320,30 +320,30 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
                     adapter.s(chatModel);
 
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
                 throw null;
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
     }
 
     @Override
     public final void uploadedSuccessfully(String path) {
-        KotlinIntrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // A path ending in .mp3 (case-sensitive) is stored as audio; anything else is stored as an
         // image path.
         boolean isAudio = StringMatcher.endsWith(path, ".mp3", false);
         String name = userPreferences.getName();
-        KotlinIntrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         AdminUserChatViewModel adminUserChatViewModel = this.adminUserChatViewModel;
         if (adminUserChatViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
         // The record sent uses a server timestamp placeholder, while the local copy below uses
@@ -351,9 +351,9 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         AdminUserChatModel adminChatModel = new AdminUserChatModel(userPreferences.getUserCode(), StringMatcher.trim(name).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", DateStringFormatter.formatTimestamp(System.currentTimeMillis()), ServerValue.a,
             userPreferences.getEmail(), userPreferences.getPhone(), "0", !isAudio ? path : "", isAudio ? "audio" : "", isAudio ? path : "");
         String name2 = userPreferences.getName();
-        KotlinIntrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
         if (this.author == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("author");
+            Intrinsics.throwUninitializedPropertyAccessException("author");
             throw null;
         }
         AUUIChatModel chatModel = new AUUIChatModel(userPreferences.getUserCode(), StringMatcher.trim(name2).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", Long.valueOf(System.currentTimeMillis()), this.author, userPreferences.getEmail(), userPreferences.getPhone(), "0",
@@ -371,7 +371,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
     public static final void finishRecording(AdminChatFragment adminChatFragment, boolean discard) {
         RecorderHelper helper = adminChatFragment.recorderHelper;
         if (helper == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("recorderHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("recorderHelper");
             throw null;
         }
         helper.stopRecording();
@@ -391,7 +391,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         if (imageHelperViewModel != null) {
             imageHelperViewModel.uploadByApi(adminChatFragment, ".mp3", null, adminChatFragment.recordFile);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
             throw null;
         }
     }

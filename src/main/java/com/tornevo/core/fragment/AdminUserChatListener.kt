@@ -5,7 +5,7 @@ import com.tornevo.core.model.AdminUserChatModel
 import com.tornevo.core.model.ChatUser
 import com.tornevo.core.utils.AppUtils
 import com.google.firebase.database.DataSnapshot
-import helper.ProgressDialogHelper
+import helpers.ProgressDialogHelper
 
 /**
  * Callback whose behaviour is chosen by caseIndex: 0 takes a count value, any other index takes a
@@ -32,7 +32,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                     // null or other flag drops the message from the list entirely.
                     if (chatModel.userFlag != null && chatModel.userFlag.equals("0", true)) {
                         // messages written by someone other than the current user are marked as read
-                        if (chatModel.userId != fragment.sessionHelper!!.getUserId()) {
+                        if (chatModel.userId != fragment.loginManager!!.getUserId()) {
                             chatModel.readStatus = "1"
                             val databaseReference = msgSnapshot.ref
                             databaseReference.s()
@@ -47,7 +47,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                 }
                 if (messageList.isEmpty()) {
                     // When no message passes the filter, HELP_FIRST_MESSAGE is stored as false.
-                    androidx.fragment.app.a_2.t(fragment.sharedPreferences, "HELP_FIRST_MESSAGE", false)
+                    fragment.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply()
                 }
                 if (!AppUtils.isEmptyList(messageList)) {
                     messageList.toString()

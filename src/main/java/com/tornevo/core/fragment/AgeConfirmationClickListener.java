@@ -9,9 +9,9 @@ import android.view.View;
 public final class AgeConfirmationClickListener implements View.OnClickListener {
     public final int mode;
     public final AgeConfirmationDialogFragment ageFragment;
-    public final androidx.appcompat.app.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public AgeConfirmationClickListener(AgeConfirmationDialogFragment ageConfirmationDialogFragment, androidx.appcompat.app.l_2 dialog, int mode) {
+    public AgeConfirmationClickListener(AgeConfirmationDialogFragment ageConfirmationDialogFragment, androidx.appcompat.app.AlertDialog dialog, int mode) {
         this.mode = mode;
         this.ageFragment = ageConfirmationDialogFragment;
         this.dialog = dialog;

@@ -5,6 +5,6 @@ package com.tornevo.core.fragment;
  * can dismiss it.
  */
 public interface AgeVerificationCallback {
-    void onAgeConfirmed(androidx.appcompat.app.l_2 dialog);
-    void onAgeDeclined(androidx.appcompat.app.l_2 dialog);
+    void onAgeConfirmed(androidx.appcompat.app.AlertDialog dialog);
+    void onAgeDeclined(androidx.appcompat.app.AlertDialog dialog);
 }

@@ -14,7 +14,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.service.NotificationService;
 import com.tornevo.core.service.TimerService;
 import app.config.LivePollHelper;
-import databinding.ChatModeSpinnerBinding;
+import com.tornevo.core.databinding.ChatModeSpinnerBinding;
 import logging.Logger;
 
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public final class AppCountDownTimer extends CountDownTimer {
                 return;
             case 1:
                 Appx appx = (Appx) b;
-                AppCacheManager appCacheManager = Appx.cacheManager;
+                Appx appCacheManager = Appx.context;
                 appx.disableScreenshot();
                 return;
             case 2:

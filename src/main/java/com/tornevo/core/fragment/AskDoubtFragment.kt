@@ -35,7 +35,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.gson.Gson
 
-import binding2.DoubtsFragmentBinding
+import com.tornevo.core.databinding.DoubtsFragmentBinding
 import listeners.DoubtsView
 import listeners.ImageUploadListener
 import logging.AppLogger
@@ -206,7 +206,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
     override fun viewComments(doubt: DoubtListDataModel) {
         // The chosen doubt is handed to DoubtCommentActivity through shared preferences as JSON
         // under "SELECTED_DOUBT", not through the intent.
-        sharedPreferences.edit().putString("SELECTED_DOUBT", Gson().toJson(doubt)).apply()
+        userPreferences.edit().putString("SELECTED_DOUBT", Gson().toJson(doubt)).apply()
         val intent = Intent(hostActivity, DoubtCommentActivity::class.java)
         startActivity(intent)
     }
@@ -243,7 +243,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
             examList = examModels as MutableList<DoubtExamDataModel>
             binding.examLayout.visibility = View.VISIBLE
             val examNames = examList.map { it.name }.toCollection(ArrayList())
-            val adapter = ArrayAdapter(Appx.c, R.layout.item_spinner_layout, examNames)
+            val adapter = ArrayAdapter(Appx.context, R.layout.item_spinner_layout, examNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.examSpinner.adapter = adapter
         } else {
@@ -260,7 +260,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
             teachersList.add(0, TeacherModel("-1", "All"))
             binding.teacherLayout.visibility = View.VISIBLE
             val teacherNames = teachersList.map { it.name }.toCollection(ArrayList())
-            val adapter = ArrayAdapter(Appx.c, R.layout.item_spinner_layout, teacherNames)
+            val adapter = ArrayAdapter(Appx.context, R.layout.item_spinner_layout, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.teacherSpinner.adapter = adapter
         } else {

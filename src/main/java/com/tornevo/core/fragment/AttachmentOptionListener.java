@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.tornevo.core.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 DoubtsFragment doubtsFragment = this.owner;
                 if (!AppUtils.hasStoragePermission(doubtsFragment.V0())) {
-                    p_2 permissionLauncher = doubtsFragment.storagePermission;
+                    ActivityResultLauncher permissionLauncher = doubtsFragment.storagePermission;
                     if (permissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
@@ -43,12 +43,12 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    p_2 audioLauncher = doubtsFragment.audioLauncher;
+                    ActivityResultLauncher audioLauncher = doubtsFragment.audioLauncher;
                     if (audioLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioLauncher");
                         throw null;
                     }
-                    audioLauncher.b(Intent.createChooser(intent, AppUtils.getStringResource(2132018523)));
+                    audioLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(2132018523)));
                 }
                 return;
             }
@@ -56,7 +56,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 DoubtsFragment doubtsFragment = this.owner;
                 if (!AppUtils.hasStoragePermission(doubtsFragment.V0())) {
-                    p_2 permissionLauncher = doubtsFragment.storagePermission;
+                    ActivityResultLauncher permissionLauncher = doubtsFragment.storagePermission;
                     if (permissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
@@ -66,12 +66,12 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    p_2 galleryLauncher = doubtsFragment.galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = doubtsFragment.galleryLauncher;
                     if (galleryLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
-                    galleryLauncher.b(Intent.createChooser(intent, AppUtils.getStringResource(2132018531)));
+                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(2132018531)));
                 }
                 return;
             }
@@ -79,12 +79,12 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 DoubtsFragment doubtsFragment = this.owner;
                 if (!AppUtils.hasCameraPermission(doubtsFragment.V0())) {
-                    p_2 permissionLauncher = doubtsFragment.cameraPermission;
+                    ActivityResultLauncher permissionLauncher = doubtsFragment.cameraPermission;
                     if (permissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    permissionLauncher.b("android.permission.CAMERA");
+                    permissionLauncher.launch("android.permission.CAMERA");
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(doubtsFragment.context.getPackageManager()) != null) {
                     File file = null;
                     try {
@@ -101,7 +101,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                         Context context = doubtsFragment.context;
                         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
                         Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                        p_2 takePicture = doubtsFragment.takePicture;
+                        ActivityResultLauncher takePicture = doubtsFragment.takePicture;
                         if (takePicture == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                             throw null;

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import config.AppConfig;
-import databinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 public final class AttemptListFragment extends BaseFragment {
 
@@ -94,19 +94,19 @@ public final class AttemptListFragment extends BaseFragment {
         // id tracks the last view looked up, so a failed lookup names that exact resource in the
         // exception.
         int id = 2131362062;
-        ImageView searchIcon = (ImageView) com.bumptech.glide.d_2.h(2131362062, view);
+        ImageView searchIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362062);
         if (searchIcon != null) {
             id = 2131362369;
-            MaterialCardView searchCard = (MaterialCardView) com.bumptech.glide.d_2.h(2131362369, view);
+            MaterialCardView searchCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362369);
             if (searchCard != null) {
                 id = 2131362556;
-                EditText searchEdit = (EditText) com.bumptech.glide.d_2.h(2131362556, view);
+                EditText searchEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362556);
                 if (searchEdit != null) {
                     id = 2131363671;
-                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363671, view);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363671);
                     if (progressBar != null) {
                         id = 2131364326;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364326, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364326);
                         if (recyclerView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new StudyMaterialBinding(root, searchIcon, searchCard, searchEdit, progressBar, recyclerView);
@@ -128,7 +128,7 @@ public final class AttemptListFragment extends BaseFragment {
 
         adapter = new TestQuestionAdapter(this, this);
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         // The adapter is recreated here, but clearing guards against stale rows if it shares lists
         // with an earlier view.
@@ -218,7 +218,7 @@ public final class AttemptListFragment extends BaseFragment {
         }
 
         QuestionSolutionFragment fragment = new QuestionSolutionFragment(questionModel, solutionModel, extractQuestions(isSolutionLanguageChanged() ? secondaryAttempts : attempts), extractQuestions(isSolutionLanguageChanged() ? attempts : secondaryAttempts), currentQuestionIndex, isSolutionLanguageChanged() ? secondarySolutions : solutions, isSolutionLanguageChanged() ? solutions : secondarySolutions);
-        com.bumptech.glide.c_2.b(getContext(), 2131362265, fragment, "FullSolutionFragment");
+        com.tornevo.core.utils.FragmentHelper.addFragment(getContext(), 2131362265, fragment, "FullSolutionFragment");
     }
 
     public final void loadMoreQuestions() {

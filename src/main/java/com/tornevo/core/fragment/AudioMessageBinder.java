@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.common.collect.ImmutableList;
 
-import listeners.ChatMessageListener;
+import listener.ChatMessageListener;
 
 /**
  * Plays a chat audio message, with at most one player held by the fragment at a time.

@@ -19,7 +19,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
-import listeners.CategoryListener;
+import quizPosition.CategoryListener;
 import viewbinding.SignInFailureListener;
 
 import java.util.List;
@@ -36,16 +36,16 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
         View view = inflater.inflate(R.layout.fragment_book_category, container, false);
         // Bind the required child views; the id of the first missing one is reported
         int id = 2131363380;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363380, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363380);
         if (imageView != null) {
             id = 2131363391;
             // This view is required but not kept in the binding.
-            if ((TextView) com.bumptech.glide.d_2.h(2131363391, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363391) != null) {
                 id = 2131363392;
-                LinearLayout emptyLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, view);
+                LinearLayout emptyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363392);
                 if (emptyLayout != null) {
                     id = 2131364168;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364168, view);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364168);
                     if (recyclerView != null) {
                         this.binding = new SignInFailureListener((RelativeLayout) view, imageView, emptyLayout, recyclerView);
                         // The view model is created only once every required view is found.
@@ -88,7 +88,7 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
             listAdapter.listener = this;
             adapter = listAdapter;
             // The list setup is applied before the adapter is attached.
-            androidx.fragment.app.a_2.u(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(adapter);
         } else {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import androidx.lifecycle.ViewModelProvider
 
-import bindings.TextBinding
+import com.tornevo.core.databinding.TextBinding
 import com.tornevo.core.model.BroadcastAdapterModel
 import com.tornevo.core.model.BroadcastModel
 import com.tornevo.core.model.ChatUser
@@ -17,14 +17,14 @@ import com.tornevo.core.utils.BroadcastCustomIncomingImageViewHolder
 import com.tornevo.core.utils.BroadcastCustomIncomingMessageViewHolder
 import com.tornevo.core.viewmodel.BroadcastViewModel
 import com.tornevo.core.viewmodel.VideoRecordViewModel
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.firebase.database.ServerValue
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
-import formatters.DateStringFormatter
-import listeners.AdminChatListener
+import formatting.DateStringFormatter
+import q1.AdminChatListener
 import listeners.BroadcastListener
 import support.AdapterCallback
 
@@ -51,12 +51,12 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
         val view = inflater.inflate(2131558868, null, false)
         // Bind the layout's views, reporting the id of the first one that is missing
         var missingId = 2131362948
-        val input = d_2.h(2131362948, view) as MessageInput?
+        val input = ViewBindings.findChildViewById<View>(view, 2131362948) as MessageInput?
         if (input != null) {
             // Advanced before the second lookup so a missing list, not the input, is named in the
             // exception.
             missingId = 2131363232
-            val list = d_2.h(2131363232, view) as MessagesList?
+            val list = ViewBindings.findChildViewById<View>(view, 2131363232) as MessagesList?
             if (list != null) {
                 val layout = view as RelativeLayout
                 binding = TextBinding(layout, input, list, 25)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.actions.ClickDispatcher;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.ByteVerticalViewPager;
-import com.tornevo.core.adapter.BytesPagerAdapter;
+import com.tornevo.core.adapter.CurrentAffairsAdapter;
 import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class BytesTabFragment extends BaseFragment implements quizPosition.Curre
     // endregion
 
     // region Adapter & Data Structures
-    public BytesPagerAdapter adapter;
+    public CurrentAffairsAdapter adapter;
     /**
      * Accumulates every page received; addItems appends rather than replaces, so the adapter sees
      * all loaded pages.
@@ -87,15 +87,15 @@ public class BytesTabFragment extends BaseFragment implements quizPosition.Curre
 
         // A new adapter is built on each call, and the pager is moved back to currentPosition so
         // appending does not jump to the first page.
-        adapter = new BytesPagerAdapter();
+        adapter = new CurrentAffairsAdapter();
         adapter.activity = activity;
-        adapter.fragment = self;
+        adapter.listener = self;
         adapter.items = items;
         // Uses the activity from onAttach, so this must run while the fragment is attached.
         adapter.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
 
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(currentPosition);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * Shows the categorized course list from a JSON copy kept in shared preferences; the view model
  * fetch started in onViewCreated calls back into this listener.
  */
-public class CategorizedCourseFragment extends CoursePaymentFragment2 implements CategorizedCourseListener {
+public class CategorizedCourseFragment extends BaseFragment implements CategorizedCourseListener {
 
     public FragmentActivity activity;
     public CategorizedCourseFragment fragment;
@@ -98,7 +98,7 @@ public class CategorizedCourseFragment extends CoursePaymentFragment2 implements
         adapter.activity = activity;
         adapter.courseList = courseList;
         adapter.listener = this;
-        androidx.fragment.app.a_2.u(recyclerView);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }

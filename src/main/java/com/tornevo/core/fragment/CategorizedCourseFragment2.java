@@ -70,7 +70,7 @@ public class CategorizedCourseFragment2 extends BaseFragment implements CourseLi
         CourseAndTestSeriesAdapter adapter = new CourseAndTestSeriesAdapter((CategorizedCourseActivity) getActivity(),
                 this, this, courses, this.category,
                 subcategory.equalsIgnoreCase("All") ? "" : subcategory, this);
-        androidx.fragment.app.a_2.q(1, false, this.recyclerView);
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext(), 1, false));
         this.recyclerView.setAdapter(adapter);
     }
 

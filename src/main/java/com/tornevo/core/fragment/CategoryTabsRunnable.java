@@ -39,7 +39,7 @@ public final class CategoryTabsRunnable implements Runnable {
                     }
                 }
                 // The shared adapter is told the data changed only after all new tabs are added.
-                CourseTabsFragment4.tabPagerAdapter.i();
+                CourseTabsFragment4.tabPagerAdapter.notifyDataSetChanged();
                 courseTabsFragment4.dismissPleaseWaitDialog();
                 return;
             default:
@@ -48,7 +48,7 @@ public final class CategoryTabsRunnable implements Runnable {
                 ((ViewPager) apiClient.viewPager).setAdapter(CourseTabsFragment4.tabPagerAdapter);
                 // Keeps all pages but the current one alive. Example: 4 pages give a limit of 3; 0
                 // or 1 pages give 1.
-                int count = CourseTabsFragment4.tabPagerAdapter.c() > 1 ? CourseTabsFragment4.tabPagerAdapter.c() - 1 : 1;
+                int count = CourseTabsFragment4.tabPagerAdapter.getCount() > 1 ? CourseTabsFragment4.tabPagerAdapter.getCount() - 1 : 1;
                 ((ViewPager) apiClient.viewPager).setOffscreenPageLimit(count);
                 ((TabLayout) apiClient.tabLayout).setupWithViewPager((ViewPager) apiClient.viewPager);
                 return;

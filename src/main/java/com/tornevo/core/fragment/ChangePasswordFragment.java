@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import allDoubtsTitle.PricingPlansBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
 import appdata.AppData;
 import callbacks.ResponseCallback;
 import app.config.RemoteConfig;
@@ -30,7 +30,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
 import com.google.android.material.textfield.TextInputEditText;
 import network.ApiClient;
-import recordedEnabled.SimpleItemBinding;
+import com.tornevo.core.databinding.SimpleItemBinding;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -65,39 +65,39 @@ public class ChangePasswordFragment extends BaseFragment {
         View view = inflater.inflate(2131558986, null, false);
         // Look up each required view; the first missing one is reported below
         int missingId = 2131362360;
-        RelativeLayout layout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362360, view);
+        RelativeLayout layout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362360);
         if (layout != null) {
             missingId = 2131362735;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362735, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362735) != null) {
                 missingId = 2131362736;
-                if ((TextView) com.bumptech.glide.d_2.h(2131362736, view) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362736) != null) {
                     missingId = 2131362737;
-                    if ((TextView) com.bumptech.glide.d_2.h(2131362737, view) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362737) != null) {
                         missingId = 2131363531;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363531, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363531);
                         if (imageView != null) {
                             missingId = 2131363532;
-                            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131363532, view);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363532);
                             if (imageView2 != null) {
                                 missingId = 2131363533;
-                                ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131363533, view);
+                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363533);
                                 if (imageView3 != null) {
                                     missingId = 2131363557;
-                                    if ((TextView) com.bumptech.glide.d_2.h(2131363557, view) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363557) != null) {
                                         missingId = 2131363966;
-                                        Button button = (Button) com.bumptech.glide.d_2.h(2131363966, view);
+                                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363966);
                                         if (button != null) {
                                             missingId = 2131363967;
-                                            TextInputEditText firstInput = (TextInputEditText) com.bumptech.glide.d_2.h(2131363967,
-                                                    view);
+                                            TextInputEditText firstInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    2131363967);
                                             if (firstInput != null) {
                                                 missingId = 2131363968;
-                                                TextInputEditText secondInput = (TextInputEditText) com.bumptech.glide.d_2.h(2131363968,
-                                                        view);
+                                                TextInputEditText secondInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        2131363968);
                                                 if (secondInput != null) {
                                                     missingId = 2131363969;
-                                                    TextInputEditText thirdInput = (TextInputEditText) com.bumptech.glide.d_2.h(2131363969,
-                                                            view);
+                                                    TextInputEditText thirdInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                            2131363969);
                                                     if (thirdInput != null) {
                                                         LinearLayout root;
                                                         binding = new SimpleItemBinding(root = (LinearLayout) view, layout, imageView,
@@ -130,7 +130,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
         showPleaseWaitDialog();
 
-        AppData appData = Appx.appData;
+        Appx appData = Appx.context;
 
         // Fails with NumberFormatException if the stored user id is not an integer string.
         ApiClient.getInstance().getApi().getUserProfile(Integer.parseInt(userPreferences.getUserId())).enqueue(new ResponseCallback(this, 29));

@@ -41,7 +41,7 @@ public final class ChatRecordListener implements ImageLoader, RecordPermissionHa
         if (!AppUtils.isEmpty(str)) {
             // The request is bound to the fragment, so loading stops with the fragment's
             // lifecycle.
-            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(this.fragment.E()).g(this.fragment).load(str)
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment).load(str)
                     .diskCacheStrategy(D1.n_2.a);
             Objects.requireNonNull(imageView);
             request.into(imageView);

@@ -3,9 +3,8 @@ package com.tornevo.core.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.BookOrderDetailActivity;
@@ -21,13 +20,12 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.e_2;
 import com.google.android.material.snackbar.Snackbar;
 
 import android.support.v4.media.session.b_2;
 
 import config.AppConfig;
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
 /**
  * action 0 verifies the pincode. Any other value validates the checkout form and moves on to
@@ -64,20 +62,20 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // Submitting needs a pincode that has already passed verification; otherwise only
                 // a toast is shown.
                 if (checkoutFragment.pinValid) {
-                    String m = a_2.B(checkoutFragment.binding.phoneEditText);
-                    String m2 = a_2.B(checkoutFragment.binding.phone2EditText);
-                    String m3 = a_2.B(checkoutFragment.binding.careOfEditText);
-                    String m4 = a_2.B(checkoutFragment.binding.postEditText);
-                    String m5 = a_2.B(checkoutFragment.binding.pincodeEditText);
-                    String m6 = a_2.B(checkoutFragment.binding.addressEditText);
-                    String m7 = a_2.B(checkoutFragment.binding.cityEditText);
-                    String m8 = a_2.B(checkoutFragment.binding.landmarkEditText);
-                    String m9 = a_2.B(checkoutFragment.binding.nameEditText);
+                    String m = checkoutFragment.binding.phoneEditText.getText().toString();
+                    String m2 = checkoutFragment.binding.phone2EditText.getText().toString();
+                    String m3 = checkoutFragment.binding.careOfEditText.getText().toString();
+                    String m4 = checkoutFragment.binding.postEditText.getText().toString();
+                    String m5 = checkoutFragment.binding.pincodeEditText.getText().toString();
+                    String m6 = checkoutFragment.binding.addressEditText.getText().toString();
+                    String m7 = checkoutFragment.binding.cityEditText.getText().toString();
+                    String m8 = checkoutFragment.binding.landmarkEditText.getText().toString();
+                    String m9 = checkoutFragment.binding.nameEditText.getText().toString();
 
                     // The checks run in a fixed order and stop at the first failure, so the user
                     // sees one message at a time. The order is connectivity, name, care-of, phone,
                     // alternate phone, address, post office, email, city, landmark, and state.
-                    if (!e_2.E(checkoutFragment.context)) {
+                    if (!AppUtils.isOnline(checkoutFragment.context)) {
                         checkoutFragment.showMessage(R.string.no_internet);
                     } else if (m9.isEmpty()) {
                         checkoutFragment.showMessage(R.string.contact_required);
@@ -102,7 +100,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         checkoutFragment.showMessage(R.string.enter_address);
                                     } else if (m4.isEmpty() && checkoutFragment.binding.postEditText.getVisibility() != View.GONE) {
                                         checkoutFragment.showMessage(R.string.enter_post_office);
-                                    } else if (!b_2.k(checkoutFragment.sessionHelper.getEmail().trim())) {
+                                    } else if (!b_2.k(checkoutFragment.loginManager.getEmail().trim())) {
                                         checkoutFragment.showMessage(R.string.invalid_email);
                                     } else if (m7.isEmpty()) {
                                         checkoutFragment.showMessage(R.string.city);
@@ -127,9 +125,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         checkoutFragment.order.setSize("");
                                         checkoutFragment.order.setState(checkoutFragment.couponCode2);
                                         checkoutFragment.order.setQuantity("1");
-                                        checkoutFragment.order.setUserId(checkoutFragment.sessionHelper.getUserId());
+                                        checkoutFragment.order.setUserId(checkoutFragment.loginManager.getUserId());
                                         checkoutFragment.order.setPinCode(m5);
-                                        checkoutFragment.order.setEmail(checkoutFragment.sessionHelper.getEmail());
+                                        checkoutFragment.order.setEmail(checkoutFragment.loginManager.getEmail());
                                         checkoutFragment.order.toString();
                                         ProgressDialogHelper.show();
                                         checkoutFragment.viewModel.setSelectedBookUserModel(checkoutFragment.order);
@@ -158,41 +156,41 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                                     // fragment in place.
                                                     FragmentManager supportFragmentManager = checkoutFragment.V0().getSupportFragmentManager();
                                                     supportFragmentManager.getClass();
-                                                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                                                    backStackRecord.k(checkoutFragment);
-                                                    backStackRecord.h(true);
+                                                    FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                                                    backStackRecord.remove(checkoutFragment);
+                                                    backStackRecord.commitAllowingStateLoss();
                                                     break;
                                                 case "CategorizedCourseActivity":
                                                     ((CategorizedCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
                                                     FragmentManager supportFragmentManager21 = checkoutFragment.V0().getSupportFragmentManager();
                                                     supportFragmentManager21.getClass();
-                                                    BackStackRecord backStackRecord21 = new BackStackRecord(supportFragmentManager21);
-                                                    backStackRecord21.k(checkoutFragment);
-                                                    backStackRecord21.h(true);
+                                                    FragmentTransaction backStackRecord21 = supportFragmentManager21.beginTransaction();
+                                                    backStackRecord21.remove(checkoutFragment);
+                                                    backStackRecord21.commitAllowingStateLoss();
                                                     break;
                                                 case "ExampurStyleCourseActivity":
                                                     ((ExampurStyleCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
                                                     FragmentManager supportFragmentManager2 = checkoutFragment.V0().getSupportFragmentManager();
                                                     supportFragmentManager2.getClass();
-                                                    BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
-                                                    backStackRecord2.k(checkoutFragment);
-                                                    backStackRecord2.h(true);
+                                                    FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
+                                                    backStackRecord2.remove(checkoutFragment);
+                                                    backStackRecord2.commitAllowingStateLoss();
                                                     break;
                                                 case "MainActivity":
                                                     ((MainActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
                                                     FragmentManager supportFragmentManager22 = checkoutFragment.V0().getSupportFragmentManager();
                                                     supportFragmentManager22.getClass();
-                                                    BackStackRecord backStackRecord22 = new BackStackRecord(supportFragmentManager22);
-                                                    backStackRecord22.k(checkoutFragment);
-                                                    backStackRecord22.h(true);
+                                                    FragmentTransaction backStackRecord22 = supportFragmentManager22.beginTransaction();
+                                                    backStackRecord22.remove(checkoutFragment);
+                                                    backStackRecord22.commitAllowingStateLoss();
                                                     break;
                                                 case "CourseActivity":
                                                     ((CourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
                                                     FragmentManager supportFragmentManager3 = checkoutFragment.V0().getSupportFragmentManager();
                                                     supportFragmentManager3.getClass();
-                                                    BackStackRecord backStackRecord3 = new BackStackRecord(supportFragmentManager3);
-                                                    backStackRecord3.k(checkoutFragment);
-                                                    backStackRecord3.h(true);
+                                                    FragmentTransaction backStackRecord3 = supportFragmentManager3.beginTransaction();
+                                                    backStackRecord3.remove(checkoutFragment);
+                                                    backStackRecord3.commitAllowingStateLoss();
                                                     break;
                                                 case "FolderCourseDetailActivity":
                                                     ((FolderCourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
@@ -212,9 +210,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                                     ((FitAppSliderCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCourseIdString(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail(), 1, null, null, null));
                                                     FragmentManager supportFragmentManager5 = checkoutFragment.V0().getSupportFragmentManager();
                                                     supportFragmentManager5.getClass();
-                                                    BackStackRecord backStackRecord5 = new BackStackRecord(supportFragmentManager5);
-                                                    backStackRecord5.k(checkoutFragment);
-                                                    backStackRecord5.h(true);
+                                                    FragmentTransaction backStackRecord5 = supportFragmentManager5.beginTransaction();
+                                                    backStackRecord5.remove(checkoutFragment);
+                                                    backStackRecord5.commitAllowingStateLoss();
                                                     break;
                                                 // Any unmatched activity name is treated as
                                                 // SliderCourseActivity, which also restores its main
@@ -224,9 +222,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                                     ((SliderCourseActivity) checkoutFragment.V0()).showMainLayout();
                                                     FragmentManager supportFragmentManager4 = ((SliderCourseActivity) checkoutFragment.V0()).getSupportFragmentManager();
                                                     supportFragmentManager4.getClass();
-                                                    BackStackRecord backStackRecord4 = new BackStackRecord(supportFragmentManager4);
-                                                    backStackRecord4.k(checkoutFragment);
-                                                    backStackRecord4.h(true);
+                                                    FragmentTransaction backStackRecord4 = supportFragmentManager4.beginTransaction();
+                                                    backStackRecord4.remove(checkoutFragment);
+                                                    backStackRecord4.commitAllowingStateLoss();
 
                                                     break;
                                             }

@@ -19,8 +19,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding.EmptyStateBinding;
-import binding.MaterialCardBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.MaterialCardBinding;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -47,8 +47,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import feedPosition.QuestionVerifyBridge;
-import form.HeaderBinding;
-import layout.FolderCourseBinding;
+import com.tornevo.core.databinding.HeaderBinding;
+import com.tornevo.core.databinding.FolderCourseBinding;
 import app.config.SheetActionCallback;
 
 /**
@@ -77,17 +77,17 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 CourseDetailFragment2 courseDetailFragment2 = (CourseDetailFragment2) target;
                 CourseModel courseModel = (CourseModel) payload;
-                androidx.appcompat.app.F_2 courseUpSellDialog = courseDetailFragment2.upSellDialog;
+                androidx.appcompat.app.AppCompatDialog courseUpSellDialog = courseDetailFragment2.upSellDialog;
                 if (courseUpSellDialog == null) {
-                    f5.j_2.n("upSellDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 // A dialog that is already closed is left alone. Only a showing one is dismissed,
                 // and the field is re-read and re-checked before dismiss.
                 if (courseUpSellDialog.isShowing()) {
-                    androidx.appcompat.app.F_2 visibleCourseUpSellDialog = courseDetailFragment2.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog visibleCourseUpSellDialog = courseDetailFragment2.upSellDialog;
                     if (visibleCourseUpSellDialog == null) {
-                        f5.j_2.n("upSellDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     visibleCourseUpSellDialog.dismiss();
@@ -215,7 +215,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         testSeriesViewModel.getTestAttempt(quizTestSeriesFragment, testTitleModel);
                         return;
                     } else {
-                        f5.j_2.n("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 }
@@ -231,7 +231,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         testSeriesViewModel2.getTestAttempt(quizTestSeriesFragment22, testTitleModel2);
                         return;
                     } else {
-                        f5.j_2.n("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 }
@@ -247,7 +247,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         testSeriesViewModel3.getTestAttempt(quizTestSeriesFragment3, testTitleModel3);
                         return;
                     } else {
-                        f5.j_2.n("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                 }
@@ -256,15 +256,15 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 9:
                 SubscriptionCoursesFragment subscriptionCoursesFragment = (SubscriptionCoursesFragment) target;
-                androidx.appcompat.app.F_2 subscriptionUpSellDialog = subscriptionCoursesFragment.upSellDialog;
+                androidx.appcompat.app.AppCompatDialog subscriptionUpSellDialog = subscriptionCoursesFragment.upSellDialog;
                 if (subscriptionUpSellDialog == null) {
-                    f5.j_2.n("upSellDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (subscriptionUpSellDialog.isShowing()) {
-                    androidx.appcompat.app.F_2 visibleSubscriptionUpSellDialog = subscriptionCoursesFragment.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog visibleSubscriptionUpSellDialog = subscriptionCoursesFragment.upSellDialog;
                     if (visibleSubscriptionUpSellDialog == null) {
-                        f5.j_2.n("upSellDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     visibleSubscriptionUpSellDialog.dismiss();
@@ -276,7 +276,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Gson gson = new Gson();
                 ArrayMap arrayMap = subscriptionCoursesFragment.upSellSelectedItems;
                 if (arrayMap == null) {
-                    f5.j_2.n("upSellSelectedItems");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
                 edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(arrayMap)).apply();
@@ -292,7 +292,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // the unfiltered result once the query is gone.
                     testSeriesViewModel4.getTestSeriesCategories(testSeriesCategoriesFragment);
                 } else {
-                    f5.j_2.n("testSeriesViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 FolderCourseBinding folderCourseBinding = (FolderCourseBinding) payload;
@@ -325,11 +325,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     Context context2 = adminChatIncomingMessageViewHolder.a.getContext();
                     Intent intent2 = new Intent(context2, CustomExoPlayerActivity.class);
                     String url = auuiChatModel.getUrl();
-                    f5.j_2.c(url);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                     String userComment = auuiChatModel.getUserComment();
                     // The user comment must be non-null here, because it is checked before
                     // building the player bundle, while the broadcast branch passes it unchecked.
-                    f5.j_2.e(userComment, "getUserComment(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                     intent2.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                     adminChatIncomingMessageViewHolder.a.getContext().startActivity(intent2);
                     return;
@@ -337,7 +337,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Context context3 = adminChatIncomingMessageViewHolder.a.getContext();
                     Intent intent3 = new Intent(context3, PdfViewerActivity.class);
                     String url2 = auuiChatModel.getUrl();
-                    f5.j_2.c(url2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url2);
                     intent3.putExtra("url", url2);
                     intent3.putExtra("title", auuiChatModel.getUserComment());
                     adminChatIncomingMessageViewHolder.a.getContext().startActivity(intent3);
@@ -358,7 +358,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Context context4 = broadcastCustomIncomingMessageViewHolder.a.getContext();
                     Intent intent4 = new Intent(context4, CustomExoPlayerActivity.class);
                     String url3 = broadcastAdapterModel.getUrl();
-                    f5.j_2.c(url3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url3);
                     intent4.putExtra("model", new CustomExoPlayerBundle(url3, broadcastAdapterModel.getUserComment()));
                     broadcastCustomIncomingMessageViewHolder.a.getContext().startActivity(intent4);
                     return;
@@ -366,7 +366,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Context context5 = broadcastCustomIncomingMessageViewHolder.a.getContext();
                     Intent intent5 = new Intent(context5, PdfViewerActivity.class);
                     String url4 = broadcastAdapterModel.getUrl();
-                    f5.j_2.c(url4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url4);
                     intent5.putExtra("url", url4);
                     intent5.putExtra("title", broadcastAdapterModel.getUserComment());
                     broadcastCustomIncomingMessageViewHolder.a.getContext().startActivity(intent5);

@@ -62,9 +62,9 @@ public class ComboFragment extends BaseFragment implements ComboListCallback {
         multiTypeAdapter2.activity = activity;
         comboAdapter = multiTypeAdapter2;
         // Sets up the recycler's layout before the adapter is attached.
-        androidx.fragment.app.a_2.q(1, false, recyclerView);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(comboAdapter);
-        comboAdapter.e();
+        comboAdapter.notifyDataSetChanged();
     }
 
     @Override

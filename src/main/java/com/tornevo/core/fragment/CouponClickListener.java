@@ -93,7 +93,7 @@ public final class CouponClickListener implements View.OnClickListener {
             case 3: {
                 CourseDetailsFragment fragment = owner;
                 // An empty code shows an error toast and leaves the dialog open.
-                boolean isEmptyText = androidx.fragment.app.a_2.A(fragment.couponCodeInput);
+                boolean isEmptyText = fragment.couponCodeInput.getText().toString().isEmpty();
                 if (isEmptyText) {
                     String text = fragment.activity.getResources().getString(2132018328);
                     Toast.makeText((Context) fragment.activity, text, 1).show();
@@ -101,7 +101,7 @@ public final class CouponClickListener implements View.OnClickListener {
                     EditText couponView = fragment.couponCodeInput;
                     // The code is accepted only at exactly 10 characters; any other length shows
                     // an error.
-                    boolean hasValidLength = androidx.fragment.app.a_2.b(couponView) == 10;
+                    boolean hasValidLength = couponView.getText().toString().length() == 10;
 
                     if (!hasValidLength) {
                         String text = fragment.activity.getResources().getString(2132018314);
@@ -122,7 +122,7 @@ public final class CouponClickListener implements View.OnClickListener {
             }
             case 5: {
                 CourseDetailsFragment fragment = owner;
-                boolean discountIsEmpty = androidx.fragment.app.a_2.A(fragment.discountInput);
+                boolean discountIsEmpty = fragment.discountInput.getText().toString().isEmpty();
                 if (discountIsEmpty) {
                     String discountIsEmptyMsg = fragment.s().getResources().getString(2132017447);
                     Toast.makeText((Context) fragment.activity, discountIsEmptyMsg, 0).show();

@@ -26,7 +26,7 @@ import java.util.List;
 
 import viewbinding.BindingHolder;
 
-public class CourseCategoryFragment extends BaseFragment implements listener.CourseListView {
+public class CourseCategoryFragment extends BaseFragment implements listeners.CourseListView {
     public FragmentActivity activity;
     public BindingHolder binding;
     public CourseViewModel courseViewModel;
@@ -45,16 +45,16 @@ public class CourseCategoryFragment extends BaseFragment implements listener.Cou
         // Tracks the id of the view being looked up, so the exception below names the first child
         // missing from the layout.
         int missingId = 2131362759;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131362759, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362759);
         if (frameLayout != null) {
             missingId = 2131364173;
-            ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.h(2131364173, view);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364173);
             if (viewPager != null) {
                 missingId = 2131364198;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364198, view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364198);
                 if (swipeRefreshLayout != null) {
                     missingId = 2131364355;
-                    TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(2131364355, view);
+                    TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364355);
                     if (tabLayout != null) {
                         // Reached only when all four children were found; the root must be a
                         // LinearLayout or this cast fails.
@@ -125,15 +125,16 @@ public class CourseCategoryFragment extends BaseFragment implements listener.Cou
             // Example: types "all" and "maths" leave one entry, so the embedded fragment is shown
             // instead of tabs.
             if(!AppUtils.isEmptyList(types) && types.size()==1){
-                androidx.fragment.app.x_2 subCat = new CategorizedCourseFragment2();
-                Bundle args = androidx.fragment.app.a_2.c("category", categoryName);
+                androidx.fragment.app.Fragment subCat = new CategorizedCourseFragment2();
+                Bundle args = new Bundle();
+                args.putString("category", categoryName);
                 args.putString("sub_category", types.get(0).getType());
                 subCat.b1(args);
                 ((FrameLayout) binding.frameLayout).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(View.GONE);
                 // The frame layout's own id is the container, and the fragment is tagged
                 // "COURSE_CATEGORY".
-                com.bumptech.glide.c_2.k(V0(), ((FrameLayout) binding.frameLayout).getId(), subCat, "COURSE_CATEGORY");
+                com.tornevo.core.utils.FragmentHelper.replaceFragment(V0(), ((FrameLayout) binding.frameLayout).getId(), subCat, "COURSE_CATEGORY");
             } else {
                 ((FrameLayout) this.binding.frameLayout).setVisibility(View.GONE);
                 ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import config.AppConfig
-import databinding.MaterialCardBinding
+import com.tornevo.core.databinding.MaterialCardBinding
 
 /**
  * Click listener for the course detail screen; caseIndex selects the action, and every index above
@@ -111,7 +111,7 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
             3 -> {
                 // COURSE_SELECTED_PRICE_PLAN_ID is reset to "-1" before installments so an earlier
                 // plan choice is not carried over.
-                androidx.fragment.app.a_2.s(fragment.sharedPreferences, "COURSE_SELECTED_PRICE_PLAN_ID", "-1")
+                fragment.sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
                 if (AppUtils.isPaymentDisabled(fragment.courseModel)) Toast.makeText(
                     fragment.context,
                     "Payment is disabled for this Course",

@@ -32,16 +32,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CourseLikeBinding;
-import binding2.FragmentCourseDetailBinding;
-import binding2.PaymentsBinding;
-import binding2.UpSellBinding;
+import com.tornevo.core.databinding.CourseLikeBinding;
+import com.tornevo.core.databinding.FragmentCourseDetailBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.UpSellBinding;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -70,8 +69,8 @@ import com.tornevo.core.utils.CourseDescriptionHelper;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FacultyViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -83,30 +82,30 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
 
-import common.AppConfig;
+import config.AppConfig;
 import common.PaymentDialogHelper;
 import common.PlayBillingHelper;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import dialogs.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 import holders.BindingHolder;
-import holders.PricingPlansBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
 
 import imagecache.CacheStrategies;
 import imagecache.CacheStrategy;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import listeners.CourseDetailListener;
+import quizPosition.CourseDetailListener;
 import listeners.FacultyListener;
 import listeners.FeaturedDiscountListener;
 import listeners.LikeListener;
 import listeners.PaymentListener;
 import listeners.PlayBillingListener;
 
-import progress.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
 import sheets.AppCacheManager;
 
@@ -185,131 +184,131 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         // Each required child view is looked up in turn, and missingId always holds the id
         // currently being checked, so the exception below names the first view that is absent.
         // Some views are only checked for presence and are not passed to the binding.
-        if ((ScrollView) d_2.h(2131362021, view) != null) {
+        if ((ScrollView) ViewBindings.findChildViewById(view, 2131362021) != null) {
         missingId = 2131362083;
-        LinearLayout linearLayout = (LinearLayout) d_2.h(2131362083, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362083);
         if (linearLayout != null) {
         missingId = 2131362088;
-        TextView textView = (TextView) d_2.h(2131362088, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362088);
         if (textView != null) {
         missingId = 2131362323;
-        LinearLayout linearLayout2 = (LinearLayout) d_2.h(2131362323, view);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362323);
         if (linearLayout2 != null) {
         missingId = 2131362409;
-        if ((LinearLayout) d_2.h(2131362409, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362409) != null) {
         missingId = 2131362413;
-        TextView textView2 = (TextView) d_2.h(2131362413, view);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362413);
         if (textView2 != null) {
         missingId = 2131362415;
-        WebView webView = (WebView) d_2.h(2131362415, view);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362415);
         if (webView != null) {
         missingId = 2131362450;
-        TextView textView3 = (TextView) d_2.h(2131362450, view);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362450);
         if (textView3 != null) {
         missingId = 2131362544;
-        TextView textView4 = (TextView) d_2.h(2131362544, view);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362544);
         if (textView4 != null) {
         missingId = 2131362636;
-        LinearLayout linearLayout3 = (LinearLayout) d_2.h(2131362636, view);
+        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362636);
         if (linearLayout3 != null) {
         missingId = 2131362638;
-        RecyclerView recyclerView = (RecyclerView) d_2.h(2131362638, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362638);
         if (recyclerView != null) {
         missingId = 2131362648;
-        TextView textView5 = (TextView) d_2.h(2131362648, view);
+        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362648);
         if (textView5 != null) {
         missingId = 2131362649;
-        TextView textView6 = (TextView) d_2.h(2131362649, view);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362649);
         if (textView6 != null) {
         missingId = 2131362650;
-        TextView textView7 = (TextView) d_2.h(2131362650, view);
+        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131362650);
         if (textView7 != null) {
         missingId = 2131362651;
-        TextView textView8 = (TextView) d_2.h(2131362651, view);
+        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131362651);
         if (textView8 != null) {
         missingId = 2131362652;
-        TextView textView9 = (TextView) d_2.h(2131362652, view);
+        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131362652);
         if (textView9 != null) {
         missingId = 2131362766;
-        LinearLayout linearLayout4 = (LinearLayout) d_2.h(2131362766, view);
+        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362766);
         if (linearLayout4 != null) {
         missingId = 2131362906;
-        FrameLayout frameLayout = (FrameLayout) d_2.h(2131362906, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362906);
         if (frameLayout != null) {
         missingId = 2131363040;
-        View includedView = d_2.h(2131363040, view);
+        View includedView = ViewBindings.findChildViewById(view, 2131363040);
         if (includedView != null) {
         CourseLikeBinding likeBinding = CourseLikeBinding.bind(includedView);
         missingId = 2131363261;
-        TextView textView10 = (TextView) d_2.h(2131363261, view);
+        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131363261);
         if (textView10 != null) {
         missingId = 2131363303;
-        TextView textView11 = (TextView) d_2.h(2131363303, view);
+        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131363303);
         if (textView11 != null) {
         missingId = 2131363428;
-        RecyclerView recyclerView2 = (RecyclerView) d_2.h(2131363428, view);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363428);
         if (recyclerView2 != null) {
         missingId = 2131363543;
-        if ((TextView) d_2.h(2131363543, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363543) != null) {
         missingId = 2131363548;
-        if ((LinearLayout) d_2.h(2131363548, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363548) != null) {
         missingId = 2131363564;
-        LinearLayout linearLayout5 = (LinearLayout) d_2.h(2131363564, view);
+        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363564);
         if (linearLayout5 != null) {
         missingId = 2131363580;
-        ImageButton imageButton = (ImageButton) d_2.h(2131363580, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131363580);
         if (imageButton != null) {
         missingId = 2131363590;
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.h(2131363590, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363590);
         if (relativeLayout != null) {
         missingId = 2131363591;
-        PlayerView playerView = (PlayerView) d_2.h(2131363591, view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131363591);
         if (playerView != null) {
         missingId = 2131363642;
-        TextView textView12 = (TextView) d_2.h(2131363642, view);
+        TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131363642);
         if (textView12 != null) {
         missingId = 2131363645;
-        ImageView imageView = (ImageView) d_2.h(2131363645, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363645);
         if (imageView != null) {
         missingId = 2131363646;
-        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.h(2131363646, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363646);
         if (constraintLayout != null) {
         missingId = 2131363830;
-        LinearLayout linearLayout6 = (LinearLayout) d_2.h(2131363830, view);
+        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363830);
         if (linearLayout6 != null) {
         missingId = 2131363831;
-        LinearLayout linearLayout7 = (LinearLayout) d_2.h(2131363831, view);
+        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, 2131363831);
         if (linearLayout7 != null) {
         missingId = 2131363874;
-        if ((TextView) d_2.h(2131363874, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131363874) != null) {
         missingId = 2131363875;
-        TextView textView13 = (TextView) d_2.h(2131363875, view);
+        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131363875);
         if (textView13 != null) {
         missingId = 2131364035;
-        LinearLayout linearLayout8 = (LinearLayout) d_2.h(2131364035, view);
+        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364035);
         if (linearLayout8 != null) {
         missingId = 2131364123;
-        LinearLayout linearLayout9 = (LinearLayout) d_2.h(2131364123, view);
+        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364123);
         if (linearLayout9 != null) {
         missingId = 2131364124;
-        TextView textView14 = (TextView) d_2.h(2131364124, view);
+        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, 2131364124);
         if (textView14 != null) {
         missingId = 2131364264;
-        if ((TextView) d_2.h(2131364264, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131364264) != null) {
         missingId = 2131364282;
-        if ((LinearLayout) d_2.h(2131364282, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364282) != null) {
         missingId = 2131364439;
-        ImageView imageView2 = (ImageView) d_2.h(2131364439, view);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131364439);
         if (imageView2 != null) {
         missingId = 2131364694;
-        if ((TextView) d_2.h(2131364694, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131364694) != null) {
         missingId = 2131364698;
-        if ((LinearLayout) d_2.h(2131364698, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364698) != null) {
         missingId = 2131364726;
-        LinearLayout linearLayout10 = (LinearLayout) d_2.h(2131364726, view);
+        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364726);
         if (linearLayout10 != null) {
         missingId = 2131364774;
-        RelativeLayout relativeLayout2 = (RelativeLayout) d_2.h(2131364774, view);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131364774);
         if (relativeLayout2 != null) {
             LinearLayout root;
             binding = new FragmentCourseDetailBinding(root = (LinearLayout) view,
@@ -453,7 +452,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
         fullscreenButton = (ImageView) ((PlayerView) binding.playerView).findViewById(2131362592);
         ((LinearLayout) binding.facultyLayout).setVisibility(facultyEnabled ? View.VISIBLE : View.GONE);
-        a_2.q(0, false, (RecyclerView) binding.facultyList);
+        ((RecyclerView) binding.facultyList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.facultyList).getContext(), 0, false));
         ((RecyclerView) binding.facultyList).setAdapter(facultyAdapter);
         fullscreenButton.setOnClickListener(new FragmentHolder(this, 0));
         preferences = AppUtils.getSharedPreferences(E());
@@ -508,8 +507,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             }
             if (like != null) {
                 likeIcon.setImageResource(2131231566);
-                likeIcon.setColorFilter(ContextColors.getColor(context, 2131100182), PorterDuff.Mode.SRC_IN);
-                likeCount.setTextColor(ContextColors.getColor(context, 2131100182));
+                likeIcon.setColorFilter(ContextCompat.getColor(context, 2131100182), PorterDuff.Mode.SRC_IN);
+                likeCount.setTextColor(ContextCompat.getColor(context, 2131100182));
                 likeButton.setEnabled(false);
                 likeButton.setClickable(false);
             } else {
@@ -582,20 +581,20 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     public final void openOTPDialog() {
         View view = O().inflate(2131558747, null, false);
         int missingId = 2131362112;
-        TextView textView = (TextView) d_2.h(2131362112, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362112);
         if (textView != null) {
             missingId = 2131363091;
-            if ((LinearLayout) d_2.h(2131363091, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363091) != null) {
                 missingId = 2131363497;
-                TextView textView2 = (TextView) d_2.h(2131363497, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363497);
                 if (textView2 != null) {
                     missingId = 2131363498;
-                    OtpTextView otpTextView = (OtpTextView) d_2.h(2131363498, view);
+                    OtpTextView otpTextView = (OtpTextView) ViewBindings.findChildViewById(view, 2131363498);
                     if (otpTextView != null) {
                         missingId = 2131364456;
-                        if ((TextView) d_2.h(2131364456, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131364456) != null) {
                             missingId = 2131364605;
-                            TextView textView3 = (TextView) d_2.h(2131364605, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364605);
                             if (textView3 != null) {
                                 otpBinding = new StudyMaterialBinding((LinearLayout) view, textView, textView2, otpTextView, textView3);
                                 otpDialog = new Dialog(activity);
@@ -691,13 +690,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     public final void showCouponDialog() {
         View view = O().inflate(2131558752, null, false);
         int missingId = 2131362116;
-        Button button = (Button) d_2.h(2131362116, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362116);
         if (button != null) {
             missingId = 2131363423;
-            EditText editText = (EditText) d_2.h(2131363423, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363423);
             if (editText != null) {
                 missingId = 2131364185;
-                Button button2 = (Button) d_2.h(2131364185, view);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, 2131364185);
                 if (button2 != null) {
                     couponBinding = new BindingHolder((LinearLayout) view, button, editText, button2, 10);
                     couponDialog = new Dialog(activity);
@@ -741,7 +740,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (!AppUtils.isEmpty(list)) {
             ((RecyclerView) binding.discountList).setVisibility(View.VISIBLE);
             DiscountAdapter adapter = new DiscountAdapter(this, list);
-            a_2.q(0, false, (RecyclerView) binding.discountList);
+            ((RecyclerView) binding.discountList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.discountList).getContext(), 0, false));
             ((RecyclerView) binding.discountList).setAdapter(adapter);
         } else {
             ((RecyclerView) binding.discountList).setVisibility(View.GONE);
@@ -751,8 +750,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     @Override
     public final void setLikeDislike(String status) {
         ((CourseLikeBinding) binding.likeLayout).likeIcon.setImageResource(2131231566);
-        ((CourseLikeBinding) binding.likeLayout).likeIcon.setColorFilter(ContextColors.getColor(context, 2131100182), PorterDuff.Mode.SRC_IN);
-        ((CourseLikeBinding) binding.likeLayout).likeCount.setTextColor(ContextColors.getColor(context, 2131100182));
+        ((CourseLikeBinding) binding.likeLayout).likeIcon.setColorFilter(ContextCompat.getColor(context, 2131100182), PorterDuff.Mode.SRC_IN);
+        ((CourseLikeBinding) binding.likeLayout).likeCount.setTextColor(ContextCompat.getColor(context, 2131100182));
         ((CourseLikeBinding) binding.likeLayout).likeButton.setEnabled(false);
         ((CourseLikeBinding) binding.likeLayout).likeButton.setClickable(false);
         if (course == null) {
@@ -800,9 +799,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             ((FrameLayout) binding.thumbnailLayout).setVisibility(View.VISIBLE);
             CacheStrategy strategy = CacheStrategies.STANDARD;
             if (hideThumbnail) {
-                b_2.j(binding.root.getContext()).load(Integer.valueOf(2131230873)).diskCacheStrategy(strategy).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(Integer.valueOf(2131230873)).diskCacheStrategy(strategy).into(binding.thumbnail);
             } else {
-                b_2.j(binding.root.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(strategy).into(binding.thumbnail);
+                Glide.with(binding.root.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(strategy).into(binding.thumbnail);
             }
         } else {
             // A demo value exactly 11 characters long is taken as a YouTube video id; any other
@@ -929,7 +928,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     public final void showPurchaseOptions(String selectedPricePlanId) {
         // The chosen plan id is stored before any sheet opens; openPaymentDialog reads it back
         // from preferences. "-1" is passed when the course has no pricing plans.
-        a_2.s(preferences, "COURSE_SELECTED_PRICE_PLAN_ID", selectedPricePlanId);
+        preferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", selectedPricePlanId).apply();
         // Order of precedence: subscriptions, then upsells, then study material, then book, then
         // plain payment. Only the first non-empty option is offered.
         if (!AppUtils.isEmpty(course.getSubscriptions())) {
@@ -945,10 +944,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             // On paths that skip this branch it keeps its earlier value, or is null if the upsell
             // sheet was never opened.
             selectedUpSellPrices = new ArrayMap<>();
-            a_2.u(upSellBinding.upSellList);
+            upSellBinding.upSellList.setLayoutManager(new LinearLayoutManager(upSellBinding.upSellList.getContext()));
             upSellBinding.upSellList.setAdapter(upSellAdapter);
             List<CourseUpSellModel> upSellModels = course.getUpSellModelList();
-            upSellAdapter.differ.b(upSellModels, null);
+            upSellAdapter.differ.submitList(upSellModels, null);
             upSellBinding.totalPrice.setText("Total Price : ₹ " + course.getPrice());
             upSellBinding.continueButton.setOnClickListener(new FragmentHolder(this, 4));
             if (!upSellDialog.isShowing()) {
@@ -973,8 +972,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 String packDiscountPrice = course.getStudyMaterial().getDiscountPrice();
                 ((TextView) binding.discountPrice).setText(packDiscountPrice);
-                b_2.d(E())
-                        .g(this)
+                Glide.with(this)
                         .load(course.getStudyMaterial().getImage())
                         .placeholder(o0().getDrawable(2131232190, V0().getTheme()))
                         .error(o0().getDrawable(2131232190, V0().getTheme()))
@@ -1012,8 +1010,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     String bookInfoText = AppUtils.getBookInfoText(context, course);
                     ((TextView) binding.infoText).setText(bookInfoText);
                     ((TextView) binding.secondInfoText).setText(AppUtils.getBookInfoText(context, course));
-                    b_2.d(E())
-                            .g(this)
+                    Glide.with(this)
                             .load(course.getBookModel().getImage())
                             .placeholder(o0().getDrawable(2131232190, V0().getTheme()))
                             .error(o0().getDrawable(2131232190, V0().getTheme()))
@@ -1053,7 +1050,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         } else if (activity instanceof CategorizedCourseActivity) {
             bundle.putString("activity", "CategorizedCourseActivity");
         }
-        x_2 checkoutFragment = new CheckoutFragment();
+        Fragment checkoutFragment = new CheckoutFragment();
         checkoutFragment.b1(bundle);
         if (activity instanceof CourseActivity) {
             ((CourseActivity) activity).moveToNextFragment(checkoutFragment);
@@ -1078,7 +1075,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             for (String price : selectedUpSellPrices.values()) {
                 totalPrice += Integer.parseInt(price);
             }
-            a_2.w("Total Price : ₹ ", totalPrice, upSellBinding.totalPrice);
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + totalPrice);
         } else {
             // Removing an id that was never added is a no-op, and the total is still recomputed.
             selectedUpSellPrices.remove(upSellModel.getId());
@@ -1086,7 +1083,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             for (String price : selectedUpSellPrices.values()) {
                 totalPrice += Integer.parseInt(price);
             }
-            a_2.w("Total Price : ₹ ", totalPrice, upSellBinding.totalPrice);
+            upSellBinding.totalPrice.setText("Total Price : ₹ " + totalPrice);
         }
     }
 
@@ -1134,7 +1131,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         PricingPlansBinding binding = PricingPlansBinding.inflate(O());
         pricingPlanDialog.setContentView((LinearLayout) binding.root);
         RecyclerView planList = (RecyclerView) binding.planList;
-        planList.setLayoutManager(new LinearLayoutManager());
+        planList.setLayoutManager(new LinearLayoutManager(planList.getContext()));
         planList.setAdapter(adapter);
         if (!pricingPlanDialog.isShowing()) {
             pricingPlanDialog.show();

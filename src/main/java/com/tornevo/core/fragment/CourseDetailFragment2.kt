@@ -58,20 +58,20 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
 import com.google.gson.Gson
-import databinding.CourseDetailBinding2
-import databinding.LikeLayoutBinding
-import databinding.PaymentsBinding
-import databinding.UpSellBinding
-import helper.AppConfig
+import com.tornevo.core.databinding.CourseDetailBinding2
+import com.tornevo.core.databinding.LikeLayoutBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.UpSellBinding
+import config.AppConfig
 import helper.PaymentDialogHelper
 import helper.PlayBillingHelper
 import listener.CourseClickCallback
 import listener.CourseDetailsView
 import listener.CoursePurchaseCallback
-import listener.FeaturedDiscountListener
+import listeners.FeaturedDiscountListener
 import listener.OtpListener2
-import listener.PaymentFlowListener
-import pricing.PricingPlansBinding
+import quizPosition.PaymentFlowListener
+import com.tornevo.core.databinding.PricingPlansBinding
 import purchase.AppCacheManager
 
 class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlanListener, CourseSelectionListener,
@@ -334,7 +334,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             binding.thumbnailLayout.visibility = View.VISIBLE
             binding.thumbnailLayout.visibility = View.VISIBLE
             val activity = V0()
-            com.bumptech.glide.b_2.d(activity).h(activity).load(courseModel.courseThumbnail)
+            com.bumptech.glide.Glide.with(activity).load(courseModel.courseThumbnail)
                 .diskCacheStrategy(D1.n_2.a).into(binding.thumbnailImage as ImageView)
         }
         binding.discountRecycler.visibility = View.GONE
@@ -497,7 +497,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                 upSellBinding.upSellRecycler.adapter = upSellAdapter
                 // The up-sell list is loaded into the adapter's differ. The total starts at the
                 // base price only.
-                upSellAdapter.differ.b(courseModel.upSellModelList, null)
+                upSellAdapter.differ.submitList(courseModel.upSellModelList, null)
                 val price =
                     "Total Price : ${AppUtils.getCurrencySymbol(context, courseModel)} ${courseModel.price}"
                 upSellBinding.totalPriceText.text = price
@@ -528,7 +528,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         (bBinding.priceText as TextView).paintFlags =
                             (bBinding.priceText as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         (bBinding.discountPriceText as TextView).text = discountPrice
-                        com.bumptech.glide.b_2.d(this.E()).g(this)
+                        com.bumptech.glide.Glide.with(this)
                             .load(imageUrl)
                             .placeholder(o0().getDrawable(2131232190, V0().theme))
                             .error(o0().getDrawable(2131232190, V0().theme))
@@ -582,7 +582,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         (bBinding.currencyText as TextView).text = AppUtils.getCurrencySymbol(context, courseModel)
                         (bBinding.discountCurrencyText as TextView).text = AppUtils.getCurrencySymbol(context, courseModel)
                         val imageUrl = courseModel.bookModel.image
-                        com.bumptech.glide.b_2.d(E()).g(this)
+                        com.bumptech.glide.Glide.with(this)
                             .load(imageUrl)
                             .placeholder(o0().getDrawable(2131232190, V0().theme))
                             .error(o0().getDrawable(2131232190, V0().theme))
@@ -649,7 +649,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             !AppUtils.isEmpty(AppUtils.getString(2132017699)) &&
             !AppUtils.isEmpty(AppUtils.getString(2132017691))
         ) {
-            AnalyticsTracker(Appx.instance)
+            AnalyticsTracker(Appx.context)
         } else {
             null
         }

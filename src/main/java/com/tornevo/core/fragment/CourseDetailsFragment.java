@@ -38,7 +38,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import helpers.ProgressDialogHelper;
 import in.aabhasjindal.otptextview.OtpTextView;
 import listeners.CourseView;
-import listeners.PaymentStatusListener;
+import quizPosition.PaymentStatusListener;
 
 public class CourseDetailsFragment extends BaseFragment implements CourseView,
         PaymentStatusListener {
@@ -294,6 +294,6 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         couponResultLayout.setVisibility(View.VISIBLE);
         couponIcon.setImageDrawable(s().getResources().getDrawable(R.drawable.coupon_success_image));
         couponMessageText.setTextColor(s().getResources().getColor(R.color.common_message_success_color));
-        androidx.fragment.app.a_2.x(o0().getString(R.string.success_msg), " - ", discountModel.getCouponMessage(), couponMessageText);
+        couponMessageText.setText(o0().getString(R.string.success_msg) + " - " + discountModel.getCouponMessage());
     }
 }

@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -34,8 +33,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
-import callbacks.CourseView;
-import callbacks.PaymentStatusListener;
+import listeners.CourseView;
+import quizPosition.PaymentStatusListener;
 import helpers.ProgressDialogHelper;
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -334,7 +333,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
             couponAppliedLayout.setVisibility(View.VISIBLE);
             couponIcon.setImageDrawable(s().getResources().getDrawable(R.drawable.ic_tick_coupon));
             couponMessageView.setTextColor(s().getResources().getColor(R.color.green));
-            a_2.x(o0().getString(R.string.applied_coupon_helpt), " - ", discountModel.getCouponMessage(), couponMessageView);
+            couponMessageView.setText(o0().getString(R.string.applied_coupon_helpt) + " - " + discountModel.getCouponMessage());
         }
     }
 

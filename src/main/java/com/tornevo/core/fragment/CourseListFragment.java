@@ -23,10 +23,10 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import binding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import app.config.RemoteConfig;
 import helpers.ProgressDialogHelper;
-import layouts.NoConnectionBinding;
+import com.tornevo.core.databinding.NoConnectionBinding;
 import listeners.CourseListView;
 import listeners.CourseSelectionListener;
 import com.google.gson.Gson;
@@ -193,30 +193,30 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
             if (AppUtils.useFilteredCourseList()) {
                 AppListAdapter adapter = new AppListAdapter();
                 ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-                ((androidx.recyclerview.widget.g_2) adapter.f).b(filterCourses(this.examCategory, li), null);
+                ((androidx.recyclerview.widget.AsyncListDiffer) adapter.f).b(filterCourses(this.examCategory, li), null);
             } else if (this.useExampurStyle) {
                 CourseListAdapter courseListAdapter = new CourseListAdapter(
                         (ExampurStyleCourseActivity) s(),
                         this.courseFragment, li, this.examCategory, this,
                         this.courseList, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseListAdapter);
-                courseListAdapter.e();
+                courseListAdapter.notifyDataSetChanged();
             } else if (this.useCompactStyle) {
                 CourseAdapter courseAdapter = new CourseAdapter(s(), this.courseFragment, li, this.examCategory,
                         this, this.isSubscription, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
-                courseAdapter.e();
+                courseAdapter.notifyDataSetChanged();
             } else if (!AppUtils.isListNullOrEmpty(filterCourses("", li))) {
                 CourseAdapter courseAdapter2 = new CourseAdapter(s(), this.courseFragment,
                         filterCourses("", li), this,
                         this.isSubscription, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter2);
-                courseAdapter2.e();
+                courseAdapter2.notifyDataSetChanged();
             } else {
                 CourseAdapter courseAdapter3 = new CourseAdapter(s(), this.courseFragment, li, this.examCategory,
                         this, this.isSubscription, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter3);
-                courseAdapter3.e();
+                courseAdapter3.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // If building the normal list fails, a combined course and test series list is tried,
@@ -225,9 +225,9 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
                 CourseAndTestSeriesAdapter courseAndTestSeriesAdapter = new CourseAndTestSeriesAdapter(
                         (CategorizedCourseActivity) s(), this.courseFragment,
                         this, li, this.examCategory, this);
-                androidx.fragment.app.a_2.q(1, false, (RecyclerView) this.binding.recyclerView);
+                ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAndTestSeriesAdapter);
-                courseAndTestSeriesAdapter.e();
+                courseAndTestSeriesAdapter.notifyDataSetChanged();
             }
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         CourseAdapter courseAdapter = new CourseAdapter(s(), this.courseFragment, li, this.examCategory,
                 this, this.isSubscription, this);
         ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
-        courseAdapter.e();
+        courseAdapter.notifyDataSetChanged();
     }
 
 

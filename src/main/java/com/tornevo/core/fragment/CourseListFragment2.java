@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +25,13 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import bindings.BindingHolder;
-import listener.CourseListView;
+import listeners.CourseListView;
 
 /**
  * Lists featured courses in pages of 10 and course categories in a 3-column grid;
@@ -68,25 +67,25 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
         // in the exception.
         View root = layoutInflater.inflate(R.layout.fragment_course_list, null, false);
         int id = R.id.allCourseRecyclerview;
-        RecyclerView findViewById = (RecyclerView) d_2.h(R.id.allCourseRecyclerview, root);
+        RecyclerView findViewById = (RecyclerView) ViewBindings.findChildViewById(root, R.id.allCourseRecyclerview);
         if (findViewById != null) {
             id = R.id.categoryName;
-            TextView textView = (TextView) d_2.h(R.id.categoryName, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.categoryName);
             if (textView != null) {
                 id = R.id.course_list_recyclerView;
-                RecyclerView recyclerView = (RecyclerView) d_2.h(R.id.course_list_recyclerView, root);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.course_list_recyclerView);
                 if (recyclerView != null) {
 
                     id = R.id.featured_course;
-                    TextView textView2 = (TextView) d_2.h(R.id.featured_course, root);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.featured_course);
                     if (textView2 != null) {
 
                         id = R.id.llAppStatus;
-                        LinearLayout linearLayout = (LinearLayout) d_2.h(R.id.llAppStatus, root);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llAppStatus);
                         if (linearLayout != null) {
 
                             id = R.id.tvAdvTitle;
-                            TextView textView3 = (TextView) d_2.h(R.id.tvAdvTitle, root);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.tvAdvTitle);
                             if (textView3 != null) {
 
                                 // categoryName and tvAdvTitle are required to exist but are not
@@ -149,7 +148,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
             ((TextView) this.binding.thirdView).setVisibility(0);
             ((RecyclerView) this.binding.secondView).setVisibility(0);
             ((LinearLayout) this.binding.fourthView).setVisibility(8);
-            a_2.q(1, false, (RecyclerView) this.binding.secondView);
+            ((RecyclerView) this.binding.secondView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.secondView).getContext(), 1, false));
             // long lists start with the first 10 courses; more are appended on scroll
             if (this.featuredCourses.size() > 10) {
                 this.adapter = new CourseListAdapter((ExampurStyleCourseActivity) this.getActivity(), this, this, this.loadedCourses, this);

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.RemoteConfig;
-import binding2.EmptyStateBinding;
-import allDoubtsTitle.ToolbarBinding;
-import bindings.CardItemBinding;
-import callbacks.CourseListView;
-import callbacks.CourseSelectionListener;
-import dialogs.ProgressDialogHelper;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
+import com.tornevo.core.databinding.CardItemBinding;
+import listeners.CourseListView;
+import listeners.CourseSelectionListener;
+import helpers.ProgressDialogHelper;
 import listeners.SubscriptionCallback;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -221,7 +221,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
             this.adapter = new CourseAdapter(this.s(), this.host, courseSubscriptions, this, this.isSubscriptionCourse, this);
             ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
-            this.adapter.e();
+            this.adapter.notifyDataSetChanged();
         }
         this.dismissPleaseWaitDialog();
     }
@@ -262,7 +262,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
                 // contains the filter are kept.
                 this.adapter = AppUtils.isEmpty(this.filter) ? new CourseAdapter(this.s(), this.host, courses, this, this.isSubscriptionCourse, this) : new CourseAdapter(this.s(), this.host, this.filterCourses(courses, !AppUtils.isEmpty(this.filter)), this, this.isSubscriptionCourse, this);
                 ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
-                this.adapter.e();
+                this.adapter.notifyDataSetChanged();
             }
         }
         // The wait dialog is dismissed on both the empty and the non-empty path.

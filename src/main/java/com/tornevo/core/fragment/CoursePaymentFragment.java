@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public class CoursePaymentFragment extends BaseFragment implements callback.CouponCallback, callback.PaymentStatusListener {
+public class CoursePaymentFragment extends BaseFragment implements callback.CouponCallback, quizPosition.PaymentStatusListener {
 
     public EditText couponInput;
     public TextView couponMessageView;
@@ -215,7 +215,7 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
         this.couponIcon.setImageDrawable(s().getResources().getDrawable(com.tornevo.core.R.drawable.checkmark));
         this.couponMessageView.setTextColor(s().getResources().getColor(com.tornevo.core.R.color.attendance_green));
         TextView textView = this.couponMessageView;
-        androidx.fragment.app.a_2.x(o0().getString(com.tornevo.core.R.string.coupon_code), " - ", discountModel.getCouponMessage(), textView);
+        textView.setText(o0().getString(com.tornevo.core.R.string.coupon_code) + " - " + discountModel.getCouponMessage());
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.QuizAdapterCallback;
+import quizPosition.QuizAdapterCallback;
 import callbacks.QuizListCallback;
 
 import com.tornevo.core.R;
@@ -23,11 +23,11 @@ import com.tornevo.core.adapter.QuizTitleListener;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseQuizViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 
-import databinding.CourseQuizBinding;
-import databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.CourseQuizBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 import java.util.List;
 
@@ -54,12 +54,12 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         // configuration changes but is not shared with other fragments.
         CourseQuizViewModel courseQuizViewModel = new ViewModelProvider(this).get(CourseQuizViewModel.class);
         if (courseQuizViewModel == null) {
-            f5.j_2.n("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         String str2 = this.courseId;
         if (str2 == null) {
-            f5.j_2.n("courseId");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseId");
             throw null;
         }
         courseQuizViewModel.getCourseQuiz(this, str2);
@@ -74,11 +74,11 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         // Inflated without a parent, and the root must be a LinearLayout.
         View inflate = layoutInflater.inflate(R.layout.fragment_course_quiz, null, false);
         int i = R.id.empty_state;
-        View findView = d_2.h(R.id.empty_state, inflate);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.empty_state);
         if (findView != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(findView);
             int i2 = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) d_2.h(R.id.recycler_view, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 LinearLayout root = (LinearLayout) inflate;
                 binding = new CourseQuizBinding(root, recyclerView, bind);
@@ -96,7 +96,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
     public final void saveQuizModel(QuizTitleModel quizTitleModel) {
         // apply() updates the in-memory preferences at once and writes to disk later, so a read
         // right after in the same process sees the new value.
-        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
+        userPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
     }
 
     @Override
@@ -106,19 +106,19 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         if (AppUtils.isEmptyList(list)) {
             CourseQuizBinding courseQuizBinding = this.binding;
             if (courseQuizBinding == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RelativeLayout) courseQuizBinding.emptyState.emptyStateLayout).setVisibility(0);
             CourseQuizBinding courseQuizBinding2 = this.binding;
             if (courseQuizBinding2 == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             courseQuizBinding2.recyclerView.setVisibility(8);
             CourseQuizBinding courseQuizBinding3 = this.binding;
             if (courseQuizBinding3 == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) courseQuizBinding3.emptyState.emptyStateText).setText("No Quizzes");
@@ -126,19 +126,19 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         }
         CourseQuizBinding courseQuizBinding4 = this.binding;
         if (courseQuizBinding4 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) courseQuizBinding4.emptyState.emptyStateLayout).setVisibility(8);
         CourseQuizBinding courseQuizBinding5 = this.binding;
         if (courseQuizBinding5 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         courseQuizBinding5.recyclerView.setVisibility(0);
         String str5 = this.isPurchased;
         if (str5 == null) {
-            f5.j_2.n("isPurchased");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("isPurchased");
             throw null;
         }
         // A new adapter is built on every call, so a later list replaces the shown items instead
@@ -146,23 +146,23 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         QuizTitleAdapter quizTitleAdapter = new QuizTitleAdapter(this, this, this, this, str5);
         this.adapter = quizTitleAdapter;
         quizTitleAdapter.items.addAll(list);
-        quizTitleAdapter.e();
+        quizTitleAdapter.notifyDataSetChanged();
         CourseQuizBinding courseQuizBinding6 = this.binding;
         if (courseQuizBinding6 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         X0();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(courseQuizBinding6.recyclerView.getContext());
         courseQuizBinding6.recyclerView.setLayoutManager(linearLayoutManager);
         CourseQuizBinding courseQuizBinding7 = this.binding;
         if (courseQuizBinding7 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         QuizTitleAdapter quizTitleAdapter2 = this.adapter;
         if (quizTitleAdapter2 == null) {
-            f5.j_2.n("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         courseQuizBinding7.recyclerView.setAdapter(quizTitleAdapter2);
@@ -177,14 +177,14 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         // Integer.parseInt throws NumberFormatException if the quiz id is empty or is not a plain
         // decimal number.
         String id = quizTitleModel.getId();
-        updateItemStatus(12, Integer.parseInt(id), "Attempted");
+        insertLead(12, Integer.parseInt(id), "Attempted");
     }
 
     @Override
     public final void onQuizTitleSelected(QuizTitleModel quizTitleModel) {
         // Same key and JSON format as saveQuizModel. The model is stored before QuizActivity
         // starts.
-        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
+        userPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
         f1(new Intent(s(), QuizActivity.class));
     }
 }

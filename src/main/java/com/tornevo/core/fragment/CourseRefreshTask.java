@@ -7,7 +7,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that works on HomeFragment5; mode 0 runs a full refresh, and any other mode reloads the
@@ -35,7 +35,7 @@ public final class CourseRefreshTask implements Runnable {
                     FolderCourseViewModel folderCourseViewModel = homeFragment5.folderCourseViewModel;
                     FolderCourseViewModel folderCourseViewModel2 = null;
                     if (folderCourseViewModel == null) {
-                        KotlinIntrinsics.throwUninitialized("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     // Any cached featured folders are shown first, then a request is made that
@@ -49,7 +49,7 @@ public final class CourseRefreshTask implements Runnable {
                     } else {
                         // throwUninitialized is expected to throw, so the null value below is
                         // never used.
-                        KotlinIntrinsics.throwUninitialized("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     }
                     folderCourseViewModel2.getFeaturedFolderCourses(homeFragment5);
                 }
@@ -59,17 +59,17 @@ public final class CourseRefreshTask implements Runnable {
                     CourseViewModel courseViewModel = homeFragment5.courseViewModel;
                     CourseViewModel courseViewModel2 = null;
                     if (courseViewModel == null) {
-                        KotlinIntrinsics.throwUninitialized("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     if (!AppUtils.isEmptyList(courseViewModel.getFeaturedNormalCourses())) {
                         List<CourseModel> featuredNormalCourses = courseViewModel.getFeaturedNormalCourses();
-                        KotlinIntrinsics.checkNotNull(featuredNormalCourses, "getFeaturedNormalCourses(...)");
+                        Intrinsics.checkNotNull(featuredNormalCourses, "getFeaturedNormalCourses(...)");
                         homeFragment5.showFeaturedCourses(featuredNormalCourses);
                     }
                     CourseViewModel courseViewModel3 = homeFragment5.courseViewModel;
                     if (courseViewModel3 == null) {
-                        KotlinIntrinsics.throwUninitialized("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     } else {
                         courseViewModel2 = courseViewModel3;
                     }

@@ -14,7 +14,7 @@ import java.util.Objects;
  * One pager adapter shared by several host fragments; tabType picks the host, and the cast of
  * tabHost must match it or a ClassCastException follows.
  */
-public final class CourseTabPagerAdapter extends androidx.fragment.app.X_2 {
+public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     // Selects which host fragment type this adapter serves
     public final int tabType;
 
@@ -30,7 +30,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.X_2 {
      * Page count; the default type always has three fixed tabs.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (tabType) {
             case 0:
                 return ((CourseTabsFragment3) this.tabHost).tabTitles.size();
@@ -51,7 +51,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.X_2 {
      * For the default type, indexes outside 0 to 2 give a null title.
      */
     @Override
-    public final CharSequence e(int i10) {
+    public final CharSequence getPageTitle(int i10) {
         switch (tabType) {
             case 0:
                 return (CharSequence) ((CourseTabsFragment3) this.tabHost).tabTitles.get(i10);
@@ -82,7 +82,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.X_2 {
      * title string, so renaming a tab title changes which fragment appears.
      */
     @Override
-    public final Fragment q(int i10) {
+    public final Fragment getItem(int i10) {
         switch (tabType) {
             case 0:
                 CourseTabsFragment3 tabsFragment3 = (CourseTabsFragment3) this.tabHost;
@@ -132,7 +132,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.X_2 {
                         recordedVideosFragment.setArguments(bundle);
                         return recordedVideosFragment;
                     } else if (data.equals(tabsFragment3.imageHolderTab)) {
-                        ImageHolder imageHolder = new ImageHolder();
+                        TestSeriesFragment5 imageHolder = new TestSeriesFragment5();
                         imageHolder.setArguments(bundle);
                         return imageHolder;
                     } else if (data.equals(tabsFragment3.allDoubtsTitle)) {
@@ -202,7 +202,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.X_2 {
                     recordedVideosFragment2.setArguments(bundle);
                     return recordedVideosFragment2;
                 } else if (data.equals(tabsFragment3.imageTabAlt)) {
-                    ImageHolder imageHolder2 = new ImageHolder();
+                    TestSeriesFragment5 imageHolder2 = new TestSeriesFragment5();
                     imageHolder2.setArguments(bundle);
                     return imageHolder2;
                 } else if (data.equals(AppUtils.getStringResource(2132017223))) {

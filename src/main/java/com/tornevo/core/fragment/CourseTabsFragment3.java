@@ -24,10 +24,10 @@ import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import helpers.ProgressDialogHelper;
 import listeners.CourseListener2;
-import listeners.VideoCompletionListener;
+import quizPosition.VideoCompletionListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -184,22 +184,22 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
         // child that was missing.
         View view = getLayoutInflater().inflate(2131558680, null, false);
         int id = 2131362174;
-        FloatingActionButton fabAlt = (FloatingActionButton) com.bumptech.glide.d_2.h(2131362174, view);
+        FloatingActionButton fabAlt = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362174);
         if (fabAlt != null) {
             id = 2131362760;
-            TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(2131362760, view);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362760);
             if (tabLayout != null) {
                 id = 2131362761;
-                ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.h(2131362761, view);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362761);
                 if (viewPager != null) {
                     id = 2131363389;
-                    RelativeLayout contentLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363389, view);
+                    RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363389);
                     if (contentLayout != null) {
                         id = 2131363396;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363396, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363396);
                         if (imageView != null) {
                             id = 2131363825;
-                            FloatingActionButton fab = (FloatingActionButton) com.bumptech.glide.d_2.h(2131363825, view);
+                            FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363825);
                             if (fab != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 this.binding = new CardItemBinding(root, fabAlt, tabLayout, viewPager, contentLayout,

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import api.ApiClient;
 import collection.MessageDataMap;
 import app.config.RemoteConfig;
-import listener.CourseListView;
+import listeners.CourseListView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -89,7 +89,7 @@ public class CourseTabsFragment5 extends BaseFragment {
                 tabAdapter.titles.add(this.resources.getString(2132017503));
             }
 
-            ItemsFragment itemsFragment = new ItemsFragment();
+            CourseListFragment3 itemsFragment = new CourseListFragment3();
             itemsFragment.b1(g);
             tabs.put(this.resources.getString(2132017221), itemsFragment);
             tabAdapter.titles.add(this.resources.getString(2132017221));

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BannerBinding;
+import com.tornevo.core.databinding.BannerBinding;
 import com.tornevo.core.adapter.ImageSliderAdapter;
 import com.tornevo.core.adapter.SliderAdapter;
 import com.tornevo.core.adapter.TestimonialsAdapter;
@@ -31,10 +31,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
 import app.config.RemoteConfig;
-import databinding.CategoryLayoutBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
 import helper.FragmentHooks;
-import listener.DashboardCallback;
-import listener.SliderDataCallback;
+import listeners.DashboardCallback;
+import listeners.SliderDataCallback;
 import listener.TestimonialListener;
 import pager.TabPagerAdapter;
 
@@ -70,41 +70,41 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         // i tracks the ID currently being looked up, so the exception below can name the first
         // required view that is missing.
         int i = 2131362129;
-        View catView = com.bumptech.glide.d_2.h(2131362129, inflate);
+        View catView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362129);
         if (catView != null) {
             CategoryLayoutBinding categoryBinding = CategoryLayoutBinding.bind(catView);
             i = 2131362338;
-            TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(2131362338, inflate);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362338);
             if (tabLayout != null) {
                 i = 2131362339;
-                ViewPager2 viewPager = (ViewPager2) com.bumptech.glide.d_2.h(2131362339, inflate);
+                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362339);
                 if (viewPager != null) {
                     i = 2131362756;
-                    FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131362756, inflate);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362756);
                     if (frameLayout != null) {
                         i = 2131362871;
-                        CardView cardView = (CardView) com.bumptech.glide.d_2.h(2131362871, inflate);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362871);
                         if (cardView != null) {
                             i = 2131362872;
-                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362872, inflate);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362872);
                             if (imageView != null) {
                                 i = 2131362921;
                                 // The indicator and player views are only checked for presence;
                                 // they are not stored in the binding.
-                                if ((CardSliderIndicator) com.bumptech.glide.d_2.h(2131362921, inflate) != null) {
+                                if ((CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362921) != null) {
                                     i = 2131364043;
-                                    if ((PlayerView) com.bumptech.glide.d_2.h(2131364043, inflate) != null) {
+                                    if ((PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364043) != null) {
                                         i = 2131364055;
-                                        SliderView sliderView = (SliderView) com.bumptech.glide.d_2.h(2131364055, inflate);
+                                        SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364055);
                                         if (sliderView != null) {
                                             i = 2131364380;
-                                            CardSliderViewPager testimonialPager = (CardSliderViewPager) com.bumptech.glide.d_2.h(2131364380, inflate);
+                                            CardSliderViewPager testimonialPager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364380);
                                             if (testimonialPager != null) {
                                                 i = 2131364381;
-                                                RelativeLayout testimonialsLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131364381, inflate);
+                                                RelativeLayout testimonialsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364381);
                                                 if (testimonialsLayout != null) {
                                                     i = 2131364759;
-                                                    ImageView backBtn = (ImageView) com.bumptech.glide.d_2.h(2131364759, inflate);
+                                                    ImageView backBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364759);
                                                     if (backBtn != null) {
                                                         NestedScrollView root = (NestedScrollView) inflate;
                                                         this.binding = new BannerBinding(root, categoryBinding, tabLayout, viewPager, frameLayout, cardView, imageView, sliderView, testimonialPager, testimonialsLayout, backBtn);
@@ -137,7 +137,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         // Must run after onCreateView has set binding, or the binding check throws.
         setupSlider();
         if (this.showTestimonials) {
-            this.appDataStore.getTestimonials(this);
+            this.dashboardViewModel.getTestimonials(this);
         } else {
             BannerBinding bannerBinding = this.binding;
             if (bannerBinding != null) {
@@ -147,7 +147,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                 throw null;
             }
         }
-        this.appDataStore.fetchSliderData(this, false);
+        this.dashboardViewModel.fetchSliderData(this, false);
         // The tab order is built here: trending, then your-course, then my-course, then
         // all-courses, then categories. createTabFragment matches tabs by these same labels.
         ArrayList tabs = new ArrayList();
@@ -241,7 +241,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                             ((ViewPager2) bannerBinding3.viewPager).setVisibility(8);
                             // createTabFragment is called twice; the tag comes from a second new
                             // instance, not from the fragment that is added.
-                            com.bumptech.glide.c_2.b(X0(), ((FrameLayout) bannerBinding3.frameLayout).getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).K);
+                            com.tornevo.core.utils.FragmentHelper.addFragment(X0(), ((FrameLayout) bannerBinding3.frameLayout).getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).K);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,7 +334,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
 
     /**
      * Maps a tab label to its fragment; labels are compared with current string resources, and any
-     * unknown label, such as an exam category, falls back to ItemsFragment.
+     * unknown label, such as an exam category, falls back to CourseListFragment3.
      */
     public BaseFragment createTabFragment(String tab) {
         if (Intrinsics.areEqual(tab, AppUtils.getString(2132017409))) {
@@ -350,12 +350,12 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
             return new CourseListFragment();
         }
         if (Intrinsics.areEqual(tab, AppUtils.getString(2132017221))) {
-            ItemsFragment fragment = new ItemsFragment();
+            CourseListFragment3 fragment = new CourseListFragment3();
             // Passes this fragment's own arguments on to the tab.
             fragment.b1(this.g);
             return fragment;
         }
-        ItemsFragment fragment = new ItemsFragment();
+        CourseListFragment3 fragment = new CourseListFragment3();
         fragment.b1(this.g);
         return fragment;
     }
@@ -400,7 +400,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
     @Override
     public void setupSlider() {
         // A null slider list throws below instead of being treated as empty.
-        this.sliderList = this.appDataStore.getSliderData();
+        this.sliderList = this.dashboardViewModel.getSliderData();
 
         BannerBinding bannerBinding = this.binding;
 

@@ -17,12 +17,12 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import quizPosition.CourseSelectionListener;
+import listeners.CourseSelectionListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
      * flag is set.
      */
     public final boolean isMyCoursesEnabled = RemoteConfig.isTelegramTab();
-    public allDoubtsTitle.PricingPlansBinding binding;
+    public com.tornevo.core.databinding.PricingPlansBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,14 +51,14 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         View view = inflater.inflate(R.layout.fragment_course_tabs, (ViewGroup) null, false);
         int missingId = R.id.tabLayout;
 
-        TabLayout tabLayout = (TabLayout) d_2.h(R.id.tabLayout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             missingId = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) d_2.h(R.id.viewPager, view);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
-                this.binding = new allDoubtsTitle.PricingPlansBinding(constraintLayout, tabLayout, viewPager, 29);
+                this.binding = new com.tornevo.core.databinding.PricingPlansBinding(constraintLayout, tabLayout, viewPager, 29);
                 Intrinsics.e(constraintLayout, "getRoot(...)");
                 return constraintLayout;
             }
@@ -198,7 +198,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
             return;
         }
 
-        final allDoubtsTitle.PricingPlansBinding binding = this.binding;
+        final com.tornevo.core.databinding.PricingPlansBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.n("binding");
             throw null;
@@ -244,7 +244,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         // Up to three tabs use fixed mode so they share the width; more use scrollable mode.
         if (size2 <= 3) {
-            allDoubtsTitle.PricingPlansBinding binding2 = this.binding;
+            com.tornevo.core.databinding.PricingPlansBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.n("binding");
                 throw null;
@@ -252,7 +252,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
             tabLayout = (TabLayout) binding2.first;
             tabLayout.setTabMode(1);
         } else {
-            allDoubtsTitle.PricingPlansBinding binding2 = this.binding;
+            com.tornevo.core.databinding.PricingPlansBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.n("binding");
                 throw null;
@@ -261,14 +261,14 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
             tabLayout.setTabMode(0);
         }
 
-        allDoubtsTitle.PricingPlansBinding binding4 = this.binding;
+        com.tornevo.core.databinding.PricingPlansBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.n("binding");
             throw null;
         }
         ((ViewPager) binding4.second).setOffscreenPageLimit(offscreenPageLimit);
 
-        allDoubtsTitle.PricingPlansBinding binding3 = this.binding;
+        com.tornevo.core.databinding.PricingPlansBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.n("binding");
             throw null;
@@ -278,7 +278,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         TabLayout tabLayout2 = (TabLayout) binding3.first;
         tabLayout2.setupWithViewPager(viewPager2);
 
-        allDoubtsTitle.PricingPlansBinding binding5 = this.binding;
+        com.tornevo.core.databinding.PricingPlansBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.n("binding");
             throw null;
@@ -289,7 +289,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         TabLayout.TabLayoutOnPageChangeListener tabLayoutOnPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout4);
         ((ViewPager) binding5.second).addOnPageChangeListener(tabLayoutOnPageChangeListener);
 
-        allDoubtsTitle.PricingPlansBinding binding6 = this.binding;
+        com.tornevo.core.databinding.PricingPlansBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.n("binding");
             throw null;

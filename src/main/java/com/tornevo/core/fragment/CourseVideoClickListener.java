@@ -3,8 +3,7 @@ package com.tornevo.core.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.F_2;
-import androidx.fragment.app.a_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.tornevo.core.model.CourseModel;
 import com.google.android.exoplayer2.Player;
@@ -37,19 +36,19 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 // upSellDialog must have been created before this button is clickable; otherwise
                 // j_2.n reports the named field.
                 if (dialog == null) {
-                    f5.j_2.n("upSellDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    F_2 alertDialog2 = fragment.upSellDialog;
+                    AppCompatDialog alertDialog2 = fragment.upSellDialog;
                     if (alertDialog2 == null) {
-                        f5.j_2.n("upSellDialog");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     alertDialog2.dismiss();
                 }
                 if (fragment.upSellSelectedItems == null) {
-                    f5.j_2.n("upSellSelectedItems");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
                 // The chosen upsell items are saved as JSON before the payment dialog opens, so
@@ -59,7 +58,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Player player = this.fragment.player;
-                f5.j_2.c(player);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(player);
                 player.y(true);
                 view.setVisibility(View.GONE);
                 break;
@@ -81,7 +80,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 }
                 // IS_VIDEO_PAUSED is stored even when no player exists, so the preference still
                 // records the user's choice.
-                a_2.t(fragment3.sharedPreferences, "IS_VIDEO_PAUSED", true);
+                fragment3.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
                 break;
             default:
                 VideoCourseDetailFragment fragment4 = this.fragment;
@@ -89,7 +88,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 if (player3 != null) {
                     player3.y(true);
                 }
-                a_2.t(fragment4.sharedPreferences, "IS_VIDEO_PAUSED", false);
+                fragment4.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
                 break;
         }
     }

@@ -23,7 +23,7 @@ import com.tornevo.core.adapter.VideoWatchListener;
 import com.tornevo.core.model.ExamSpecialModel;
 
 import callbacks.ResponseHandler;
-import databinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 import network.ApiClient;
 
 import java.util.ArrayList;
@@ -50,19 +50,19 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
         int id = 2131363383;
         // Each lookup sets id first, so when one returns null the exception below names exactly
         // that view.
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363383, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363383);
         if (imageView != null) {
             id = 2131363384;
-            RelativeLayout emptyLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363384, view);
+            RelativeLayout emptyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
             if (emptyLayout != null) {
                 id = 2131363385;
-                TextView emptyText = (TextView) com.bumptech.glide.d_2.h(2131363385, view);
+                TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363385);
                 if (emptyText != null) {
                     id = 2131363671;
-                    ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363671, view);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363671);
                     if (progressBar != null) {
                         id = 2131363880;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363880, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363880);
                         if (recyclerView != null) {
                             // The inflated root must be a FrameLayout; any other root type fails
                             // this cast.
@@ -111,7 +111,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
     public void loadPage(int page) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         // The page number is sent as a decimal string, so page 0 becomes "0".
-        ApiClient.getInstance().getApi().getCurrentAffairs(String.valueOf(page)).M0(new ResponseHandler(this, 19));
+        ApiClient.getInstance().getApi().getCurrentAffairs(String.valueOf(page)).enqueue(new ResponseHandler(this, 19));
     }
 
     public void setEmptyState(boolean status) {
@@ -126,7 +126,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
     public void onWatchClick(ExamSpecialModel examSpecialModel) {
         // getId must hold a plain integer string; anything else makes parseInt throw before the
         // player opens.
-        logUserActivity(Integer.parseInt(examSpecialModel.getId()), 6, "Viewed");
+        insertLead(6, Integer.parseInt(examSpecialModel.getId()), "Viewed");
 
         Intent intent = new Intent(V0(), YoutubePlayer2Activity.class);
         intent.putExtra("url", examSpecialModel.getLink());

@@ -12,16 +12,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
 import adapter.OmrResultPagerAdapter;
-import binding2.CurrentAffairsBinding;
-import binding2.EmptyStateBinding;
+import com.tornevo.core.databinding.CurrentAffairsBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 import config.AppConfig;
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import maps.MessageDataMap;
 
 public class CurrentAffairsFragment2 extends BaseFragment {
@@ -72,20 +72,20 @@ public class CurrentAffairsFragment2 extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558881, null, false);
         int i = 2131363132;
-        LinearLayout linearLayout = (LinearLayout) d_2.h(2131363132, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363132);
         if (linearLayout != null) {
             i = 2131363382;
-            View findViewById = d_2.h(2131363382, inflate);
+            View findViewById = ViewBindings.findChildViewById(inflate, 2131363382);
             if (findViewById != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(findViewById);
                 i = 2131364223;
-                TabLayout tabLayout = (TabLayout) d_2.h(2131364223, inflate);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131364223);
                 if (tabLayout != null) {
                     i = 2131364461;
-                    TextView middleText = (TextView) d_2.h(2131364461, inflate);
+                    TextView middleText = (TextView) ViewBindings.findChildViewById(inflate, 2131364461);
                     if (middleText != null) {
                         i = 2131364734;
-                        ViewPager viewPager = (ViewPager) d_2.h(2131364734, inflate);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131364734);
                         if (viewPager != null) {
                             LinearLayout root = (LinearLayout) inflate;
                             binding = new CurrentAffairsBinding(root, linearLayout, emptyStateBinding, tabLayout, middleText, viewPager);
@@ -191,15 +191,15 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         
         // Fragments are registered for every title, enabled or not, so the map may hold more
         // entries than tabKeys; titles that are equal overwrite each other here.
-        TextImageHolder textImageHolder = new TextImageHolder();
+        CurrentAffairFragment textImageHolder = new CurrentAffairFragment();
         tabFragments.put(videosTitle, textImageHolder);
         DailyTabFragment dailyTabFragment = new DailyTabFragment();
         tabFragments.put(dailyTitle, dailyTabFragment);
         MonthlyTabFragment monthlyTabFragment = new MonthlyTabFragment();
         tabFragments.put(monthlyTitle, monthlyTabFragment);
-        QuizTabFragment quizTabFragment = new QuizTabFragment(2131362160);
+        QuizFragment2 quizTabFragment = new QuizFragment2(2131362160);
         tabFragments.put(quizTitle, quizTabFragment);
-        PdfTabFragment pdfTabFragment = new PdfTabFragment();
+        RefreshableListFragment pdfTabFragment = new RefreshableListFragment();
         tabFragments.put(pdfTitle, pdfTabFragment);
         BytesTabFragment bytesTabFragment = new BytesTabFragment();
         tabFragments.put(bytesTitle, bytesTabFragment);

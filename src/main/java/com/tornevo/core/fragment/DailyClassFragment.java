@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import callback.ResponseCallback;
 import network.ApiClient;
-import views.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 /**
  * Fragment that lists daily classes; the list is reloaded on first view and on every
@@ -59,19 +59,19 @@ public class DailyClassFragment extends BaseFragment {
         int id = 2131362388;
         // Each lookup runs only if the previous one found its view, so id always holds the first
         // id that came back null.
-        TextView loadingText = (TextView) com.bumptech.glide.d_2.h(2131362388, view);
+        TextView loadingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362388);
         if (loadingText != null) {
             id = 2131362389;
-            TextView noConnectionText = (TextView) com.bumptech.glide.d_2.h(2131362389, view);
+            TextView noConnectionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362389);
             if (noConnectionText != null) {
                 id = 2131362391;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362391, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362391);
                 if (recyclerView != null) {
                     id = 2131362390;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131362390, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362390);
                     if (swipeRefreshLayout != null) {
                         id = 2131362838;
-                        TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131362838, view);
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362838);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new StudyMaterialBinding(root, loadingText, noConnectionText, recyclerView,
@@ -106,7 +106,7 @@ public class DailyClassFragment extends BaseFragment {
         resources = activity.getResources();
 
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        androidx.fragment.app.a_2.u((RecyclerView) binding.recyclerView);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
 
         // The title text is set only for a non-empty class name, but the title view is hidden
         // right after either way.

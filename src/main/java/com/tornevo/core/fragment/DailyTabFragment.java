@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import network.ApiClient;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -88,12 +88,12 @@ public class DailyTabFragment extends BaseFragment implements CaItemListener {
             // from a previous load.
             this.caList = new ArrayList<>();
 
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaListResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new ApiCallback<CaListResponse>() {
                 @Override
-                public void onResponse(Call<CaListResponse> call, Response<CaListResponse> response) {
+                public void onResponse(ApiCall<CaListResponse> call, ApiResponse<CaListResponse> response) {
                     // The callback touches views without checking the fragment is still attached.
                     swipeRefresh.setRefreshing(false);
-                    CaListResponse items = response.body();
+                    CaListResponse items = response.body;
                     // A null body, null data or empty data all show the same no-data message; a
                     // non-2xx response also arrives here with a null body.
                     if (items == null || items.getData() == null || items.getData().isEmpty()) {
@@ -110,7 +110,7 @@ public class DailyTabFragment extends BaseFragment implements CaItemListener {
                 }
 
                 @Override
-                public void onFailure(Call<CaListResponse> call, Throwable t) {
+                public void onFailure(ApiCall<CaListResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     statusText.setVisibility(View.GONE);
                     errorText.setText(activity.getResources().getString(R.string.error_data));

@@ -29,10 +29,10 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import config.AppConfig;
-import format.DateStringFormatter;
+import formatting.DateStringFormatter;
 import indicator.IndicatorAnimation;
-import layouts.FolderCourseBinding;
-import views.CategoryLayoutBinding;
+import com.tornevo.core.databinding.FolderCourseBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -72,25 +72,25 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
         int i = 2131362129;
         // The cast requires the layout root to be a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) root;
-        View categoriesView = com.bumptech.glide.d_2.h(2131362129, root);
+        View categoriesView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362129);
         if(categoriesView != null) {
             CategoryLayoutBinding categoryLayoutBinding = CategoryLayoutBinding.bind(categoriesView);
             i = 2131362828;
-            RecyclerView categoryRecyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362828, root);
+            RecyclerView categoryRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362828);
             if(categoryRecyclerView != null) {
                 i = 2131363021;
-                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363021, root);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363021);
                 if(relativeLayout != null) {
                     i = 2131363406;
-                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131363406, root);
+                    LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363406);
                     if(linearLayout2 != null) {
                         i = 2131364055;
-                        SliderView sliderView = (SliderView) com.bumptech.glide.d_2.h(2131364055, root);
+                        SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364055);
                         if(sliderView != null) {
                             i = 2131364461;
-                            if((TextView) com.bumptech.glide.d_2.h(2131364461, root) != null) {
+                            if((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364461) != null) {
                                 i = 2131364670;
-                                TextView textViewHi = (TextView) com.bumptech.glide.d_2.h(2131364670, root);
+                                TextView textViewHi = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364670);
                                 if(textViewHi != null) {
                                     this.binding = new FolderCourseBinding(linearLayout, categoryLayoutBinding, categoryRecyclerView, relativeLayout, linearLayout2, sliderView, textViewHi);
                                     this.dashboardViewModel6 = new ViewModelProvider(this).get(DashboardViewModel.class);

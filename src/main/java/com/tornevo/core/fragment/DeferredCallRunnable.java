@@ -2,7 +2,7 @@ package com.tornevo.core.fragment;
 
 import com.wdullaer.materialdatetimepicker.date.YearPickerView;
 import listener.ProgressUpdateListener;
-import ui.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * Holds a target and two int arguments to call later; kind picks the call, and the target must be

@@ -39,7 +39,7 @@ public final class DeferredViewTask implements Runnable {
                 return;
 
             case 1 :
-                SensexFragment sensexFragment = (SensexFragment) this.target;
+                FinanceMainHomeFragment sensexFragment = (FinanceMainHomeFragment) this.target;
                 // Starts all four loads on the view model with the fragment as the receiver; the
                 // order here only sets the request order, not the order results arrive.
                 sensexFragment.sensexDataViewModel.getSenNiftyData(sensexFragment);
@@ -53,7 +53,7 @@ public final class DeferredViewTask implements Runnable {
                 try {
                     // Drop the loading row and append the next page
                     attemptListFragment.adapter.items.remove(attemptListFragment.adapter.items.size() - 1);
-                    attemptListFragment.adapter.i(attemptListFragment.adapter.items.size());
+                    attemptListFragment.adapter.notifyItemRemoved(attemptListFragment.adapter.items.size());
                     // Cleared before paging so the next scroll can request another page, even if
                     // the slicing below throws.
                     attemptListFragment.loadingMore = false;
@@ -95,7 +95,7 @@ public final class DeferredViewTask implements Runnable {
                 // The trailing loading row goes first, so items.size() below is the count of
                 // loaded entries.
                 quizTestSeriesFragment.recyclerAdapter.items.remove(quizTestSeriesFragment.recyclerAdapter.items.size() - 1);
-                quizTestSeriesFragment.recyclerAdapter.i(quizTestSeriesFragment.recyclerAdapter.items.size());
+                quizTestSeriesFragment.recyclerAdapter.notifyItemRemoved(quizTestSeriesFragment.recyclerAdapter.items.size());
                 quizTestSeriesFragment.dataLoaded = false;
 
                 // Pages of 15: with 30 entries shown, NEXT_MAX is 45 and the next slice is [30,
@@ -107,11 +107,11 @@ public final class DeferredViewTask implements Runnable {
                 if (quizTestSeriesFragment.recyclerList.size() > NEXT_MAX) {
                     List list = quizTestSeriesFragment.recyclerList.subList(quizTestSeriesFragment.recyclerAdapter.items.size(), NEXT_MAX);
                     quizTestSeriesFragment.recyclerAdapter.items.addAll(list);
-                    quizTestSeriesFragment.recyclerAdapter.e();
+                    quizTestSeriesFragment.recyclerAdapter.notifyDataSetChanged();
                 } else {
                     List list = quizTestSeriesFragment.recyclerList.subList(quizTestSeriesFragment.recyclerAdapter.items.size(), quizTestSeriesFragment.recyclerList.size());
                     quizTestSeriesFragment.recyclerAdapter.items.addAll(list);
-                    quizTestSeriesFragment.recyclerAdapter.e();
+                    quizTestSeriesFragment.recyclerAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -121,7 +121,7 @@ public final class DeferredViewTask implements Runnable {
                 // fetch is requested either way; the fetch result reaches the fragment as the
                 // callback.
                 if (RemoteConfig.isFeaturedFolderCoursesInHome()) {
-                    FolderCourseFragment folderCourseFragment1 = (FolderCourseFragment) this.target;
+                    HomeFragment4 folderCourseFragment1 = (HomeFragment4) this.target;
                     if (!AppUtils.isNullOrEmpty(folderCourseFragment1.folderCourseViewModel.getFeaturedFolderCourses()))
                         folderCourseFragment1.showFeaturedFolderCourses(folderCourseFragment1.folderCourseViewModel.getFeaturedFolderCourses());
                     folderCourseFragment1.folderCourseViewModel.getFeaturedFolderCourses(folderCourseFragment1);
@@ -129,9 +129,9 @@ public final class DeferredViewTask implements Runnable {
                 // Same pattern for normal courses, controlled by its own remote flag, so either
                 // section can show alone.
                 if (RemoteConfig.isFeaturedNormalCoursesInHome()) {
-                    FolderCourseFragment folderCourseFragment3 = (FolderCourseFragment) this.target;
+                    HomeFragment4 folderCourseFragment3 = (HomeFragment4) this.target;
                     if (!AppUtils.isNullOrEmpty(folderCourseFragment3.courseViewModel.getFeaturedNormalCourses()))
-                        folderCourseFragment3.showFeaturedNormalCourses(folderCourseFragment3.courseViewModel.getFeaturedNormalCourses());
+                        folderCourseFragment3.showFeaturedCourses(folderCourseFragment3.courseViewModel.getFeaturedNormalCourses());
                     folderCourseFragment3.courseViewModel.getFeaturedNormalCourses(folderCourseFragment3);
                 }
                 return;
@@ -143,7 +143,7 @@ public final class DeferredViewTask implements Runnable {
                     // The loading row is dropped before size() is used as the start of the next
                     // slice.
                     testOmrFragment.adapter.source.remove(testOmrFragment.adapter.source.size() - 1);
-                    testOmrFragment.adapter.i(testOmrFragment.adapter.source.size());
+                    testOmrFragment.adapter.notifyItemRemoved(testOmrFragment.adapter.source.size());
                     testOmrFragment.isLoaded = false;
 
                     // Pages of 10: with 10 questions shown, the slice is [10, 20) unless the list

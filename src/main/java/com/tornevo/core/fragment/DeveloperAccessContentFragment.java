@@ -15,7 +15,7 @@ import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.model.GridModel;
 import com.google.gson.Gson;
 
-import databinding.ChatRoomListBinding;
+import com.tornevo.core.databinding.ChatRoomListBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558888, null, false);
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364445, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364445);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131364445);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -69,7 +69,7 @@ public final class DeveloperAccessContentFragment extends BaseFragment {
             }
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         AppListAdapter appListAdapter = new AppListAdapter(images, texts, 4);
         binding.recyclerView.setAdapter(appListAdapter);
     }

@@ -16,10 +16,10 @@ public final class DeveloperAccessFragment extends BaseFragment {
         View view = getLayoutInflater().inflate(2131558889, null, false);
         // ID reported if a required child view is missing
         int missingId = 2131363937;
-        CardView cardView = (CardView) com.bumptech.glide.d_2.h(2131363937, view);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363937);
         if (cardView != null) {
             missingId = 2131364461;
-            if ((TextView) com.bumptech.glide.d_2.h(2131364461, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461) != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 this.binding = new MultiPurposeFragmentHelper(linearLayout, cardView, 10);
                 return linearLayout;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -40,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CourseFragment courseFragment = this.fragment;
                 // An empty coupon shows a toast and stops here, so no discount request is sent
                 // with a blank code.
-                if (a_2.A(courseFragment.couponEditText)) {
+                if (courseFragment.couponEditText.getText().toString().isEmpty()) {
                     Toast.makeText(courseFragment.s(), courseFragment.s().getResources().getString(R.string.enter_coupon_code_str), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -63,10 +62,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The mobile number must be non-empty and exactly 10 characters long. Only then is
                 // the dialog closed and the demo requested, so on invalid input the dialog stays
                 // open for correction.
-                if (a_2.A(courseFragment3.mobileEditText)) {
+                if (courseFragment3.mobileEditText.getText().toString().isEmpty()) {
                     AppCompatActivity courseActivity = courseFragment3.courseActivity;
                     Toast.makeText(courseActivity, courseActivity.getResources().getString(R.string.mobile_no_empty), Toast.LENGTH_LONG).show();
-                } else if (a_2.b(courseFragment3.mobileEditText) == 10) {
+                } else if (courseFragment3.mobileEditText.getText().toString().length() == 10) {
                     courseFragment3.loginDialog.dismiss();
                     courseFragment3.courseViewModel.requestDemo(courseFragment3.self, courseFragment3.courseModel.getId(), courseFragment3.mobileEditText.getText().toString());
                 } else {

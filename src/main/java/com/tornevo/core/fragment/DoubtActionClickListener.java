@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.utils.AppUtils;
-import databinding.DoubtsBinding;
+import com.tornevo.core.databinding.DoubtsBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,8 +55,8 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                             fr.currentPhotoPath = file.getAbsolutePath();
                             Uri photoUri = FileProvider.getUriForFile(fr.X0(),
                                     fr.V0().getApplicationContext().getPackageName() + ".provider", file);
-                            androidx.fragment.app.p_2 takePictureLauncher = fr.takePicture;
-                            takePictureLauncher.b(photoUri);
+                            androidx.activity.result.ActivityResultLauncher takePictureLauncher = fr.takePicture;
+                            takePictureLauncher.launch(photoUri);
                             return;
                         } else {
                             return;
@@ -65,8 +65,8 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    androidx.fragment.app.p_2 cameraPermissionLauncher = fr.cameraPermission;
-                    cameraPermissionLauncher.b(Manifest.permission.CAMERA);
+                    androidx.activity.result.ActivityResultLauncher cameraPermissionLauncher = fr.cameraPermission;
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
                     return;
                 }
             case 1:
@@ -77,11 +77,11 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.p_2 galleryLauncher = fr.galleryLauncher;
-                    galleryLauncher.b(Intent.createChooser(pickIntent, AppUtils.getString(2132018531)));
+                    androidx.activity.result.ActivityResultLauncher galleryLauncher = fr.galleryLauncher;
+                    galleryLauncher.launch(Intent.createChooser(pickIntent, AppUtils.getString(2132018531)));
                     return;
                 } else {
-                    androidx.fragment.app.p_2 storagePermissionLauncher = fr.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher storagePermissionLauncher = fr.readStoragePermission;
                     AppUtils.requestStoragePermission(storagePermissionLauncher);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class DoubtBuddyFragment$setupWebView$1$1 extends WebChromeClient {
                         permissionRequest.grant(permissionRequest.getResources());
                     } else {
                         doubtBuddyFragment.pendingPermissionRequest = permissionRequest;
-                        doubtBuddyFragment.permissionLauncher.b("android.permission.CAMERA");
+                        doubtBuddyFragment.permissionLauncher.launch("android.permission.CAMERA");
                     }
                 } else {
                     permissionRequest.grant(permissionRequest.getResources());
@@ -49,7 +49,7 @@ public final class DoubtBuddyFragment$setupWebView$1$1 extends WebChromeClient {
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
 
-        this.fragment.fileChooserLauncher.b(intent);
+        this.fragment.fileChooserLauncher.launch(intent);
         return true;
     }
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.ViewFinder;
 
 import app.config.RemoteConfig;
 import contracts.ResultContract;
-import viewbinding.PricingPlansBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
 
 /**
  * Hosts a WebView page and bridges its file chooser and camera permission requests to
@@ -33,8 +33,8 @@ public final class DoubtBuddyFragment extends BaseFragment {
      * The launchers are registered as field initialisers, which the fragment API requires to
      * happen before the fragment is started.
      */
-    public final androidx.fragment.app.p_2 fileChooserLauncher = (androidx.fragment.app.p_2) registerForActivityResult(new ResultContract(6), new DoubtBuddyResultHandler(this, 0));
-    public final androidx.fragment.app.p_2 permissionLauncher = (androidx.fragment.app.p_2) registerForActivityResult(new ResultContract(5), new DoubtBuddyResultHandler(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher fileChooserLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ResultContract(6), new DoubtBuddyResultHandler(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ResultContract(5), new DoubtBuddyResultHandler(this, 1));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

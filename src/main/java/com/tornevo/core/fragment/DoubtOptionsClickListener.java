@@ -18,7 +18,7 @@ import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.core.utils.AppUtils;
 
 import compat.ResourceHelper;
-import databinding.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,15 +70,15 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared for the app.
                             Uri uriForFile = FileProvider.getUriForFile(imageUploadFragment.X0(), imageUploadFragment.V0().getApplicationContext().getPackageName() + ".provider", file);
-                            androidx.fragment.app.p_2 takePicture = imageUploadFragment.takePicture;
+                            androidx.activity.result.ActivityResultLauncher takePicture = imageUploadFragment.takePicture;
                             takePicture.b(uriForFile);
                         }
                     }
                 } else {
                     // Without permission only the request is launched. The user must press the
                     // button again after granting it.
-                    androidx.fragment.app.p_2 cameraPermission = imageUploadFragment.cameraPermission;
-                    cameraPermission.b("android.permission.CAMERA");
+                    androidx.activity.result.ActivityResultLauncher cameraPermission = imageUploadFragment.cameraPermission;
+                    cameraPermission.launch("android.permission.CAMERA");
                 }
                 return;
             // The gallery flow follows the same purchase and permission order as the camera flow.
@@ -89,10 +89,10 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent();
                     intent3.setType("image/*");
                     intent3.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.p_2 galleryLauncher = imageUploadFragment.galleryLauncher;
-                    galleryLauncher.b(Intent.createChooser(intent3, AppUtils.getString(2132018531)));
+                    androidx.activity.result.ActivityResultLauncher galleryLauncher = imageUploadFragment.galleryLauncher;
+                    galleryLauncher.launch(Intent.createChooser(intent3, AppUtils.getString(2132018531)));
                 } else {
-                    androidx.fragment.app.p_2 readStoragePermission = imageUploadFragment.readStoragePermission;
+                    androidx.activity.result.ActivityResultLauncher readStoragePermission = imageUploadFragment.readStoragePermission;
                     AppUtils.requestStoragePermission(readStoragePermission);
                 }
                 return;

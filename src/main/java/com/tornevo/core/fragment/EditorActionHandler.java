@@ -61,7 +61,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     TestTitleFragment3 testTitleFragment3 = (TestTitleFragment3) this.owner;
-                    binding2.CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
+                    com.tornevo.core.databinding.CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
                     String query = ((EditText) courseDetailBinding.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(testTitleFragment3.X0(), "Please enter search text", 0).show();
@@ -99,7 +99,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     TestSeriesDetailFragment fragment1 = (TestSeriesDetailFragment) this.owner;
-                    binding2.LayoutControlsBinding layoutControlsBinding = fragment1.binding;
+                    com.tornevo.core.databinding.LayoutControlsBinding layoutControlsBinding = fragment1.binding;
                     String query = ((EditText) layoutControlsBinding.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(fragment1.X0(), "Please enter search text", 0).show();
@@ -114,7 +114,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     TestTitleFragment testTitleFragment = (TestTitleFragment) this.owner;
-                    binding2.CourseCardBinding courseCardBinding = testTitleFragment.binding;
+                    com.tornevo.core.databinding.CourseCardBinding courseCardBinding = testTitleFragment.binding;
                     String query = ((EditText) courseCardBinding.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(testTitleFragment.X0(), "Please enter search text", 0).show();
@@ -144,7 +144,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.owner;
-                    binding2.LayoutControlsBinding layoutControlsBinding2 = testSeriesFragment.binding;
+                    com.tornevo.core.databinding.LayoutControlsBinding layoutControlsBinding2 = testSeriesFragment.binding;
                     String query = ((EditText) layoutControlsBinding2.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(testSeriesFragment.X0(), "Please enter search text", 0).show();
@@ -159,7 +159,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) this.owner;
-                    binding2.TestTitleBinding2 testTitleBinding2 = testTitleFragment2.binding;
+                    com.tornevo.core.databinding.TestTitleBinding2 testTitleBinding2 = testTitleFragment2.binding;
                     String searchText = ((EditText) testTitleBinding2.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(searchText)) {
                         Toast.makeText(testTitleFragment2.X0(), "Please enter search text", 0).show();
@@ -174,7 +174,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     QuizTestSeriesFragment2 testSeriesFragment0 = (QuizTestSeriesFragment2) this.owner;
-                    layouts.FolderCourseBinding searchBar = testSeriesFragment0.binding;
+                    com.tornevo.core.databinding.FolderCourseBinding searchBar = testSeriesFragment0.binding;
                     String query = ((EditText) searchBar.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(testSeriesFragment0.X0(), "Please enter search text", 0).show();
@@ -190,7 +190,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 boolean handled = false;
                 if (actionId == 3) {
                     QuizTestSeriesFragment3 fragment2 = (QuizTestSeriesFragment3) this.owner;
-                    binding2.FragmentQuizTestSeriesBinding quizTestSeriesBinding = fragment2.binding;
+                    com.tornevo.core.databinding.FragmentQuizTestSeriesBinding quizTestSeriesBinding = fragment2.binding;
                     String query = quizTestSeriesBinding.searchInput.getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(fragment2.X0(), "Please enter search text", 0).show();

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.tornevo.core.model.OfflineTestFormModel;
 
-import databinding.QuestionBinding;
+import com.tornevo.core.databinding.QuestionBinding;
 
 /**
  * Copies the enrolled choice from the radio group into the form model as "Yes" or "No".
@@ -31,7 +31,7 @@ public final class EnrolledRadioListener implements RadioGroup.OnCheckedChangeLi
                 if (offlineTestFormModel != null) {
                     offlineTestFormModel.setEnrolled("Yes");
                 } else {
-                    f5.j_2.n(str);
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
             }
@@ -42,16 +42,16 @@ public final class EnrolledRadioListener implements RadioGroup.OnCheckedChangeLi
                     if (offlineTestFormModel2 != null) {
                         offlineTestFormModel2.setEnrolled("No");
                     } else {
-                        f5.j_2.n(str);
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 }
             } else {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

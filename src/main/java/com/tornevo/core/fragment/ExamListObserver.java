@@ -59,7 +59,7 @@ public final class ExamListObserver implements Observer {
                 }
                 courseListAdapter3.items = arrayList;
             }
-            androidx.fragment.app.a_2.q(1, false, googleDriveSubCategoryFragment.recyclerView);
+            googleDriveSubCategoryFragment.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(googleDriveSubCategoryFragment.recyclerView.getContext(), 1, false));
             googleDriveSubCategoryFragment.recyclerView.setAdapter(courseListAdapter3);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
@@ -49,7 +49,7 @@ public class ExamTabsFragment extends BaseFragment {
 
         // This fragment is built with the exam id but never attached to the pager or a
         // transaction.
-        x_2 fragment = new YoutubeClassStudyFragment();
+        Fragment fragment = new YoutubeClassStudyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", this.examId);
         fragment.b1(bundle);

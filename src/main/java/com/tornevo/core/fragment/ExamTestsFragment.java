@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.MultiViewAdapter;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ExamTestsFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         messageText = view.findViewById(R.id.empty_recordTxt);
         loadingText = view.findViewById(R.id.loadingTxt);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         swipeRefreshLayout = view.findViewById(R.id.swipLayout);
         // The refresh listener is set after the first load, so the first fetch always starts from
         // here.
@@ -89,7 +89,7 @@ public class ExamTestsFragment extends BaseFragment {
      */
     public final void loadExams() {
         activity.getSharedPreferences("login-check", 0).edit();
-        if (com.bumptech.glide.e_2.E(activity)) {
+        if (com.tornevo.core.utils.AppUtils.isOnline(activity)) {
             this.swipeRefreshLayout.setRefreshing(true);
             loadingText.setText(resources.getString(R.string.fetchingExams));
             recyclerView.setVisibility(View.GONE);

@@ -30,14 +30,14 @@ public final class FeaturedCoursesLoader implements Runnable {
                 if (homeFragment4.showNewLayout && homeFragment4.isPromoEnabled) {
                     FolderCourseViewModel model = homeFragment4.folderCourseViewModel;
                     if (model == null) {
-                        f5.j_2.n("folderCourseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     // show cached courses first, then refresh them
                     if (!AppUtils.isEmptyList(model.getFeaturedFolderCourses())) {
                         FolderCourseViewModel model1 = homeFragment4.folderCourseViewModel;
                         if (model1 == null) {
-                            f5.j_2.n("folderCourseViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                             throw null;
                         }
                         homeFragment4.showFeaturedFolderCourses(model1.getFeaturedFolderCourses());
@@ -46,7 +46,7 @@ public final class FeaturedCoursesLoader implements Runnable {
                     // courses twice.
                     FolderCourseViewModel model1 = homeFragment4.folderCourseViewModel;
                     if (model1 == null) {
-                        f5.j_2.n("folderCourseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                     model1.getFeaturedFolderCourses(homeFragment4);
@@ -54,7 +54,7 @@ public final class FeaturedCoursesLoader implements Runnable {
                 if (homeFragment4.showPaidTiles) {
                     CourseViewModel model = homeFragment4.courseViewModel;
                     if (model == null) {
-                        f5.j_2.n("courseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     // Cached normal courses are rendered at once when present, then refetched with
@@ -62,16 +62,16 @@ public final class FeaturedCoursesLoader implements Runnable {
                     if (!AppUtils.isEmptyList(model.getFeaturedNormalCourses())) {
                         CourseViewModel model1 = homeFragment4.courseViewModel;
                         if (model1 == null) {
-                            f5.j_2.n("courseViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                             throw null;
                         }
                         List<CourseModel> featuredNormalCourses = model1.getFeaturedNormalCourses();
-                        f5.j_2.e(featuredNormalCourses, "getFeaturedNormalCourses(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(featuredNormalCourses, "getFeaturedNormalCourses(...)");
                         homeFragment4.showFeaturedCourses(featuredNormalCourses);
                     }
                     CourseViewModel model1 = homeFragment4.courseViewModel;
                     if (model1 == null) {
-                        f5.j_2.n("courseViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                     model1.getFeaturedNormalCourses(homeFragment4);
@@ -82,7 +82,7 @@ public final class FeaturedCoursesLoader implements Runnable {
                 HomeFragment4 homeFragment4 = this.fragment;
                 FolderCourseViewModel model = homeFragment4.folderCourseViewModel;
                 if (model == null) {
-                    f5.j_2.n("folderCourseViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     throw null;
                 }
                 // Requests folder contents starting at 0.

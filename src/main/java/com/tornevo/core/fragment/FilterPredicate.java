@@ -2,7 +2,7 @@ package com.tornevo.core.fragment;
 
 import com.tornevo.core.activity.ModelMapperFunction;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**

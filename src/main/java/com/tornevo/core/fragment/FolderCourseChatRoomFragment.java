@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import databinding.ChatRoomListBinding;
+import com.tornevo.core.databinding.ChatRoomListBinding;
 import helpers.ProgressDialogHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
         // Inflated with no parent, so the root LinearLayout is returned as is and attached by the
         // fragment manager.
         View view = inflater.inflate(2131558902, null, false);
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362175, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362175);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131362175);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -186,7 +186,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
         // Runs for both empty and filled results, so an empty response clears the list on screen.
         AppListAdapter appListAdapter = this.chatRoomAdapter;
         if (appListAdapter != null) {
-            ((androidx.recyclerview.widget.g_2) appListAdapter.differ).b(chatRooms, null);
+            ((androidx.recyclerview.widget.AsyncListDiffer) appListAdapter.differ).b(chatRooms, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("chatRoomAdapter");
             throw null;

@@ -9,7 +9,7 @@ import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two FolderCourseFragment3 controls; mode picks the action, with 0
@@ -34,20 +34,20 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
                 if (folderCourseViewModel != null) {
                     if (fragment.binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // The throw never runs, because the call above always throws; it only ends
                         // the path for the compiler.
                         throw null;
                     }
                     folderCourseViewModel.getFolderCoursesContentsV2(fragment, 0, fragment.courseId, fragment.currentFolderId, ((EditText) fragment.binding.searchInput).getText().toString());
                     if (fragment.binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) fragment.binding.searchInput).getText().clear();
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     throw null;
                 }
             }
@@ -60,7 +60,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     // A click before currentCourse is set fails with an uninitialized-property
                     // error instead of starting an activity.
                     if (currentCourse == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("currentCourse");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentCourse");
                         throw null;
                     }
                     intent.putExtra("id", currentCourse.getId());
@@ -71,7 +71,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(fragment.context, FolderNewCourseDetailActivity.class);
                 CourseModel currentCourse = fragment.currentCourse;
                 if (currentCourse == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("currentCourse");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentCourse");
                     throw null;
                 }
                 intent2.putExtra("id", currentCourse.getId());

@@ -79,23 +79,23 @@ import java.util.List;
 import actions.CourseAction;
 import common.AppCacheManager;
 import contracts.ResultContract;
-import databinding.EmptyStateBinding;
-import databinding.PaymentsBinding;
-import databinding.UpSellBinding;
-import dialogs.ProgressDialogHelper;
-import helpers.AppConfig;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.UpSellBinding;
+import helpers.ProgressDialogHelper;
+import config.AppConfig;
 import helpers.PaymentDialogHelper;
 import helpers.PlayBillingHelper;
 import kotlin.NotImplementedError;
-import layouts.IncludedLayoutBinding;
-import layouts.PricingPlansBinding;
-import listeners.CourseClickCallback;
+import com.tornevo.core.databinding.IncludedLayoutBinding;
+import com.tornevo.core.databinding.PricingPlansBinding;
+import listener.CourseClickCallback;
 import listeners.CourseDemoCallback;
-import listeners.CoursePurchaseCallback;
+import listener.CoursePurchaseCallback;
 import listeners.PaymentResultCallback;
 import listeners.YoutubeMembershipCallback;
 import network.ApiClient;
-import viewbindings.FolderCourseBinding;
+import com.tornevo.core.databinding.FolderCourseBinding;
 
 /**
  * Fragment that lists folder courses in one of three layouts and runs the purchase flow for a
@@ -161,7 +161,7 @@ public final class FolderCourseFragment2 extends BaseFragment
      * Registered as a field initializer because activity result launchers must be registered
      * before the fragment is created.
      */
-    public final androidx.fragment.app.p_2 signInLauncher = (androidx.fragment.app.p_2) registerForActivityResult(
+    public final androidx.activity.result.ActivityResultLauncher signInLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
             new ResultContract(6), new CourseRefreshListener2(this));
 
     @Override
@@ -172,36 +172,36 @@ public final class FolderCourseFragment2 extends BaseFragment
         View view = inflater.inflate(2131558901, null, false);
         // Each required child view is looked up in turn; the first one missing is reported by its id
         int missingId = 2131362263;
-        LinearLayout youtubeConnectLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362263, view);
+        LinearLayout youtubeConnectLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362263);
         if (youtubeConnectLayout != null) {
             missingId = 2131362270;
-            FrameLayout searchLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131362270, view);
+            FrameLayout searchLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362270);
             if (searchLayout != null) {
                 missingId = 2131362271;
-                FrameLayout sortLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131362271, view);
+                FrameLayout sortLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362271);
                 if (sortLayout != null) {
                     missingId = 2131362329;
-                    RecyclerView courseRv = (RecyclerView) com.bumptech.glide.d_2.h(2131362329, view);
+                    RecyclerView courseRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362329);
                     if (courseRv != null) {
                         missingId = 2131362805;
-                        TextView titleTv = (TextView) com.bumptech.glide.d_2.h(2131362805, view);
+                        TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362805);
                         if (titleTv != null) {
                             missingId = 2131363382;
-                            View emptyStateView = com.bumptech.glide.d_2.h(2131363382, view);
+                            View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363382);
                             if (emptyStateView != null) {
                                 EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
                                 missingId = 2131363397;
-                                View includedView = com.bumptech.glide.d_2.h(2131363397, view);
+                                View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363397);
                                 if (includedView != null) {
                                     IncludedLayoutBinding.bind(includedView);
                                     missingId = 2131363798;
                                     SwipeRefreshLayout swipeRefreshLayout =
-                                            (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131363798, view);
+                                            (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363798);
                                     if (swipeRefreshLayout != null) {
                                         missingId = 2131363912;
-                                        if ((FrameLayout) com.bumptech.glide.d_2.h(2131363912, view) != null) {
+                                        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363912) != null) {
                                             missingId = 2131363932;
-                                            if ((EditText) com.bumptech.glide.d_2.h(2131363932, view) != null) {
+                                            if ((EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363932) != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 binding = new FolderCourseBinding(root, youtubeConnectLayout,
                                                         searchLayout, sortLayout, courseRv, titleTv, emptyState,
@@ -240,13 +240,13 @@ public final class FolderCourseFragment2 extends BaseFragment
         pageOffset = 0;
         if (gridLayoutEnabled) {
             gridCourseAdapter.courseList.clear();
-            gridCourseAdapter.e();
+            gridCourseAdapter.notifyDataSetChanged();
         } else if (newUiEnabled) {
             ((List) newUICourseAdapter.courseList).clear();
-            newUICourseAdapter.e();
+            newUICourseAdapter.notifyDataSetChanged();
         } else {
             courseAdapter.courseList.clear();
-            courseAdapter.e();
+            courseAdapter.notifyDataSetChanged();
         }
         // The next setFolderCourses call adds its offset onto the pageOffset of 0 set above.
         folderCourseViewModel.getFolderCourses(this, 0);
@@ -312,7 +312,7 @@ public final class FolderCourseFragment2 extends BaseFragment
             ((RecyclerView) binding.courseRv).setAdapter(newUICourseAdapter);
         } else {
             ((RecyclerView) binding.courseRv).setLayoutManager(
-                    new LinearLayoutManager());
+                    new LinearLayoutManager(((RecyclerView) binding.courseRv).getContext()));
             ((RecyclerView) binding.courseRv).setAdapter(courseAdapter);
         }
 
@@ -364,7 +364,7 @@ public final class FolderCourseFragment2 extends BaseFragment
     public void onBrokerSkipped() {
         // Resumes the flow for the course saved before the broker dialog was shown, using the same
         // plan rule as onCourseSelected.
-        CourseModel baseCourseModel = dataStore.getBrokerCourseModel();
+        CourseModel baseCourseModel = dashboardViewModel.getBrokerCourseModel();
         if (AppUtils.isListEmpty(baseCourseModel.getPricingPlans())) {
             handlePurchase(baseCourseModel, "-1");
         } else {
@@ -433,13 +433,13 @@ public final class FolderCourseFragment2 extends BaseFragment
             // and adding a page of 10 gives 20.
             if (gridCourseAdapter.courseList.size() != 0) {
                 gridCourseAdapter.courseList.remove(gridCourseAdapter.courseList.size() - 1);
-                gridCourseAdapter.i(gridCourseAdapter.courseList.size());
+                gridCourseAdapter.notifyItemRemoved(gridCourseAdapter.courseList.size());
                 isLoadingMore = false;
             }
             // Appended after the removal, so the dropped slot is never the last item of the new
             // page.
             gridCourseAdapter.courseList.addAll(courses);
-            gridCourseAdapter.e();
+            gridCourseAdapter.notifyDataSetChanged();
         } else if (newUiEnabled) {
             if (AppUtils.isListEmpty(courses) && ((List) newUICourseAdapter.courseList).size() == 0) {
                 showEmptyState();
@@ -450,7 +450,7 @@ public final class FolderCourseFragment2 extends BaseFragment
             if (((List) newUICourseAdapter.courseList).size() != 0) {
                 List newUICourses = (List) newUICourseAdapter.courseList;
                 newUICourses.remove(newUICourses.size() - 1);
-                newUICourseAdapter.i(((List) newUICourseAdapter.courseList).size());
+                newUICourseAdapter.notifyItemRemoved(((List) newUICourseAdapter.courseList).size());
                 isLoadingMore = false;
             }
             newUICourseAdapter.addItems(courses);
@@ -463,7 +463,7 @@ public final class FolderCourseFragment2 extends BaseFragment
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).layout).setVisibility(View.GONE);
             if (courseAdapter.courseList.size() != 0) {
                 courseAdapter.courseList.remove(courseAdapter.courseList.size() - 1);
-                courseAdapter.i(courseAdapter.courseList.size());
+                courseAdapter.notifyItemRemoved(courseAdapter.courseList.size());
                 isLoadingMore = false;
             }
             courseAdapter.addItems(courses);
@@ -509,7 +509,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         // direct payment. A course only reaches a later branch when every earlier list is empty or
         // absent.
         if (!AppUtils.isListEmpty(model.getSubscriptions())) {
-            showSubscriptionsDialog(model, new CourseAction(23, this, model));
+            showBottomSheet(model, new CourseAction(23, this, model));
         } else if (!AppUtils.isListEmpty(model.getUpSellModelList())) {
             upSellBinding = UpSellBinding.inflate(O());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, model, new ArrayMap<>());
@@ -518,7 +518,7 @@ public final class FolderCourseFragment2 extends BaseFragment
             upSellDialog.setCanceledOnTouchOutside(true);
 
             upSellBinding.recyclerView.setLayoutManager(
-                    new LinearLayoutManager());
+                    new LinearLayoutManager(upSellBinding.recyclerView.getContext()));
             upSellBinding.recyclerView.setAdapter(upSellAdapter);
             // The total starts at the bare course price. updatePrice recomputes it as upsells are
             // checked.
@@ -559,8 +559,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 String discountPrice = model.getStudyMaterial().getDiscountPrice();
                 ((TextView) dialogBinding.discountPriceText).setText(discountPrice);
 
-                com.bumptech.glide.b_2.d(E())
-                        .g(this)
+                com.bumptech.glide.Glide.with(this)
                         .load(model.getStudyMaterial().getImage())
                         .placeholder(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
                         .error(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
@@ -604,8 +603,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 ((TextView) dialogBinding1.detailText).setText(AppUtils.formatPrice(context, model));
                 extraText.setText(AppUtils.formatPrice(context, model));
 
-                com.bumptech.glide.b_2.d(E())
-                        .g(this)
+                com.bumptech.glide.Glide.with(this)
                         .load(model.getBookModel().getImage())
                         .placeholder(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
                         .error(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
@@ -683,7 +681,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 View customView = LayoutInflater.from(activity).inflate(com.tornevo.core.R.layout.banner_view_layout, null);
                 RecyclerView dataView = customView.findViewById(com.tornevo.core.R.id.dataView);
                 dataView.setLayoutManager(
-                        new LinearLayoutManager());
+                        new LinearLayoutManager(dataView.getContext()));
                 // -1 for both sizes makes the popup fill the screen. true makes it focusable, so
                 // it takes input away from the fragment.
                 PopupWindow builder = new PopupWindow(customView, -1, -1, true);
@@ -726,7 +724,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         View customView =
                 LayoutInflater.from(context).inflate(com.tornevo.core.R.layout.custom_confirmation_dialog, null);
         Dialog alertDialog =
-                new androidx.appcompat.app.k_2(context).setView(customView).a().create();
+                new androidx.appcompat.app.AlertDialog.Builder(context).setView(customView).setCancelable(false).create();
         Button confirmButton = customView.findViewById(com.tornevo.core.R.id.confirmButton);
         Button cancelButton = customView.findViewById(com.tornevo.core.R.id.cancelButton);
 
@@ -857,7 +855,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         pricingPlansDialog.setContentView((LinearLayout) pricingPlansBinding.root);
         RecyclerView plansRecyclerView = (RecyclerView) pricingPlansBinding.recyclerView;
         plansRecyclerView.setLayoutManager(
-                new LinearLayoutManager());
+                new LinearLayoutManager(plansRecyclerView.getContext()));
         plansRecyclerView.setAdapter(apd);
         if (!pricingPlansDialog.isShowing()) {
             pricingPlansDialog.show();

@@ -31,16 +31,16 @@ import androidx.viewbinding.ViewBindings;
 
 import bindings.AppCacheManager;
 import app.config.RemoteConfig;
-import databinding.DialogTestAttemptBinding;
-import databinding.NoDataLayoutBinding;
+import com.tornevo.core.databinding.DialogTestAttemptBinding;
+import com.tornevo.core.databinding.NoDataLayoutBinding;
 import helpers.ActivityHelper;
-import listeners.CourseContentView;
-import listeners.FetchingDataListener;
-import listeners.FolderContentsListener;
-import listeners.HlsLinkCallback;
-import listeners.LoadingView;
+import quizPosition.CourseContentView;
+import quizPosition.FetchingDataListener;
+import quizPosition.FolderContentsListener;
+import quizPosition.HlsLinkCallback;
+import quizPosition.LoadingView;
 import listeners.TestHostActivity;
-import listeners.VideoDetailsCallback;
+import quizPosition.VideoDetailsCallback;
 import state.AllDoubtsEnabled;
 
 import com.tornevo.core.R;
@@ -216,12 +216,12 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         // isPaid is parsed as an integer here but compared as the string "0" elsewhere, so it must
         // be a plain numeric string or parseInt throws.
         contentsAdapter = new ItemAdapter(this, new Dialog(context), context, Integer.parseInt(currentCourse.getIsPaid()) == 1, this, this, requireActivity());
-        ((RecyclerView) binding.contentsRecycler).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.contentsRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.contentsRecycler).getContext()));
         ((RecyclerView) binding.contentsRecycler).setAdapter(contentsAdapter);
 
 
         subCourseAdapter = new AppListAdapter(this);
-        ((RecyclerView) binding.subCourseRecycler).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.subCourseRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.subCourseRecycler).getContext()));
         ((RecyclerView) binding.subCourseRecycler).setAdapter(subCourseAdapter);
 
         // A free combo course shows its sub-courses instead of folder contents; every other course
@@ -240,7 +240,7 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
 
         // Free courses report a demo lead each time the view is created.
         if (currentCourse.getIsPaid().equals("0")) {
-            demoLeadsViewModel.postDemoLeads(courseId, "10", "2");
+            dashboardViewModel.postDemoLeads(courseId, "10", "2");
         }
 
         ((FrameLayout) binding.searchLayout).setVisibility(RemoteConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
@@ -311,7 +311,7 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         int flags = requireActivity().getWindow().getAttributes().flags;
         // Returns true when screenshots should be blocked. That is the case only if the preference
         // is off and the window is not already FLAG_SECURE; the toast is shown in that case too.
-        boolean isEnabled = sharedpreferences.getBoolean("ACTIVATE_SCREENSHOT", false) || (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
+        boolean isEnabled = userPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) || (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
         if (!isEnabled)
             Toast.makeText(getContext(), AppUtils.getResString(R.string.screenshot_not_enabled_msg), Toast.LENGTH_SHORT).show();
         return !isEnabled;
@@ -481,7 +481,7 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
 
         // The enroll button is only ever made visible here, and only for free courses when direct
         // content access is enabled.
-        if (sharedpreferences.getBoolean("DIRECT_CONTENT_ACCESS", false) && currentCourse.getIsPaid().equals("0")) {
+        if (userPreferences.getBoolean("DIRECT_CONTENT_ACCESS", false) && currentCourse.getIsPaid().equals("0")) {
             ((Button) binding.enrollButton).setVisibility(View.VISIBLE);
         }
     }

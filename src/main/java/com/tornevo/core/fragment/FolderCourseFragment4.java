@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 
-import allDoubtsTitle.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 import app.config.RemoteConfig;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -29,10 +29,10 @@ import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import quizPosition.CourseListener;
-import views.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**
  * Lists folder free courses, choosing the old or new adapter from remote config once per instance.
@@ -62,14 +62,14 @@ public final class FolderCourseFragment4 extends BaseFragment
         // absent view.
         int missingId = R.id.recycler_view;
 
-        RecyclerView recyclerView = (RecyclerView) d_2.h(R.id.recycler_view, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             missingId = R.id.includeEmptyState;
-            View includeEmptyState = d_2.h(R.id.includeEmptyState, view);
+            View includeEmptyState = ViewBindings.findChildViewById(view, R.id.includeEmptyState);
             if (includeEmptyState != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(includeEmptyState);
                 missingId = R.id.toolbar_title;
-                TextView toolbarTitle = (TextView) d_2.h(R.id.toolbar_title, view);
+                TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
                 if (toolbarTitle != null) {
                     // The layout root must be a LinearLayout for this cast to hold.
                     LinearLayout contentInfo = (LinearLayout) view;

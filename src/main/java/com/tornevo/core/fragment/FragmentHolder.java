@@ -87,11 +87,11 @@ public final class FragmentHolder implements View.OnClickListener {
             case 3:
                 // An empty code shows one message; a code of any length other than 10 shows
                 // another and keeps the dialog open.
-                if (androidx.fragment.app.a_2.A((EditText) this.fragment.couponBinding.couponEdit)) {
+                if (((EditText) this.fragment.couponBinding.couponEdit).getText().toString().isEmpty()) {
                     CourseDetailFragment detailFragment = this.fragment;
                     AdapterHelper.showStringToast(detailFragment.activity, 2132018328, detailFragment.activity, 1);
                     return;
-                } else if (androidx.fragment.app.a_2.b((EditText) this.fragment.couponBinding.couponEdit) == 10) {
+                } else if (((EditText) this.fragment.couponBinding.couponEdit).getText().toString().length() == 10) {
                     this.fragment.couponDialog.dismiss();
                     this.fragment.courseViewModel.requestDemo(this.fragment.courseFragment, this.fragment.course.getId(), ((EditText) this.fragment.couponBinding.couponEdit).getText().toString());
                     return;
@@ -123,7 +123,7 @@ public final class FragmentHolder implements View.OnClickListener {
                 // otherwise the purchase proceeds without logging.
                 if (!(AppUtils.isEmpty(AppUtils.getString(2132017690)) || AppUtils.isEmpty(AppUtils.getString(2132017699)) || AppUtils.isEmpty(AppUtils.getString(2132017691)))) {
                     Appx context = Appx.context;
-                    analyticsMachine = androidx.fragment.app.a_2.f(context, "getContext(...)", context);
+                    analyticsMachine = new AnalyticsTracker(context);
                 }
                 Bundle params3 = new Bundle();
                 params3.putString("id", this.fragment.course.getId());

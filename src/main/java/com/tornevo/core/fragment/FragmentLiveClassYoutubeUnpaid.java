@@ -17,11 +17,11 @@ import com.tornevo.core.utils.SessionPrefs;
 import com.razorpay.PaymentResultListener;
 
 import app.actions.ClickDispatcher;
-import api.ApiClient;
+import network.ApiClient;
 import cache.AppCacheManager;
 import network.MessageTypeCompanion;
 import strings.StringConcat;
-import util.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
 /**
  * Preview screen for a paid live class, showing watched time, course details and a purchase entry
@@ -126,10 +126,10 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
 
     public final void syncWatchProgress() {
 
-        AppCacheManager cacheManager = Appx.cacheManager;
+        Appx cacheManager = Appx.context;
         // This sends the static values as they currently stand. A fragment created later can
         // overwrite them first.
-        ApiClient.getInstance().getApi().updateWatchTime(sessionPrefs.getUserId(), classId, watchedSeconds).M0(new MessageTypeCompanion(29));
+        ApiClient.getInstance().getApi().updateWatchTime(sessionPrefs.getUserId(), classId, watchedSeconds).enqueue(new MessageTypeCompanion(29));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.CourseListView;
+import listeners.CourseListView;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.CourseListAdapter2;
 import com.tornevo.core.model.CourseModel;
@@ -91,9 +91,9 @@ public class FreeCourseListFragment extends BaseFragment implements CourseListVi
             this.adapter = new CourseListAdapter2(s(), courseModels, null, null, this);
             // Sets a vertical, non-reversed linear layout on the list before attaching the
             // adapter.
-            androidx.fragment.app.a_2.q(1, false, recyclerView);
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
             recyclerView.setAdapter(this.adapter);
-            this.adapter.e();
+            this.adapter.notifyDataSetChanged();
         } else {
             noDataLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -22,8 +22,8 @@ import com.tornevo.core.model.FreeCourseTabOrdering;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.FragmentHelper;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -70,16 +70,16 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
         // Each lookup first sets missingViewId, so the exception names the first required view
         // that was absent.
         int missingViewId = 2131362265;
-        FrameLayout frameLayout = (FrameLayout) d_2.h(2131362265, rootView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362265);
         if (frameLayout != null) {
             missingViewId = 2131364809;
-            TextView titleView = (TextView) d_2.h(2131364809, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131364809);
             if (titleView != null) {
                 missingViewId = 2131364838;
-                TabLayout tabLayout = (TabLayout) d_2.h(2131364838, rootView);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131364838);
                 if (tabLayout != null) {
                     missingViewId = 2131364839;
-                    ViewPager viewPager = (ViewPager) d_2.h(2131364839, rootView);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131364839);
                     if (viewPager != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         BindingHolder bindingHolder = new BindingHolder(constraintLayout, frameLayout, titleView, tabLayout, viewPager, 23);
@@ -179,7 +179,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
             FrameLayout frameLayout2 = (FrameLayout) this.binding.frameLayout;
             int id = frameLayout2.getId();
             String tag = "YoutubeClassStudyFragment";
-            c_2.k(activity, id, fragment, tag);
+            FragmentHelper.replaceFragment(activity, id, fragment, tag);
         } else {
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
             tabLayout.setVisibility(0);
@@ -237,7 +237,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
 
             // Keeps every page except the current one alive, with a minimum of 1. For example, 3
             // tabs give a limit of 2.
-            int offscreenLimit = adapter.c() > 1 ? adapter.c() - 1 : 1;
+            int offscreenLimit = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
             ViewPager viewPager3 = (ViewPager) this.binding.viewPager;
             viewPager3.setOffscreenPageLimit(offscreenLimit);
 

@@ -25,7 +25,7 @@ import java.util.List;
 import listeners.CourseListCallback;
 
 public class FreeCoursesFragment2 extends BaseFragment implements CourseListCallback {
-    public binding2.FreeCoursesBinding binding;
+    public com.tornevo.core.databinding.FreeCoursesBinding binding;
     public String examId;
     public FreeCoursesViewModel viewModel;
     public Resources resources;
@@ -48,29 +48,29 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
         // Tracks the last looked-up ID so the exception below can name the first required child
         // that was missing.
         int id = 2131362512;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362512, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362512);
         if (recyclerView != null) {
             id = 2131362517;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362517, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517) != null) {
                 id = 2131362518;
-                TextView infoText = (TextView) com.bumptech.glide.d_2.h(2131362518, view);
+                TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362518);
                 if (infoText != null) {
                     id = 2131362519;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131362519, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362519);
                     if (swipeRefreshLayout != null) {
                         id = 2131363383;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363383, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363383);
                         if (imageView != null) {
                             id = 2131363384;
-                            RelativeLayout noDataLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363384, view);
+                            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
                             if (noDataLayout != null) {
                                 id = 2131363385;
-                                TextView noDataText = (TextView) com.bumptech.glide.d_2.h(2131363385, view);
+                                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363385);
                                 if (noDataText != null) {
                                     // Every child was found, so the layout root is cast to
                                     // ConstraintLayout and wrapped in the binding.
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    binding = new binding2.FreeCoursesBinding(root, recyclerView, infoText,
+                                    binding = new com.tornevo.core.databinding.FreeCoursesBinding(root, recyclerView, infoText,
                                             swipeRefreshLayout, imageView, noDataLayout, noDataText);
                                     return root;
                                 }
@@ -101,7 +101,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
         // Depends on onAttach having run first, since activity is only set there.
         resources = activity.getResources();
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener2(this, 23));
         showPleaseWaitDialog();
@@ -145,7 +145,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
         // appended to.
         courseAdapter = new MultiViewAdapter(s(), 1, courseModels, 16);
         binding.recyclerView.setAdapter(courseAdapter);
-        courseAdapter.e();
+        courseAdapter.notifyDataSetChanged();
         binding.noDataText.setVisibility(View.GONE);
         binding.noDataLayout.setVisibility(View.GONE);
         binding.infoText.setVisibility(View.GONE);

@@ -27,12 +27,12 @@ import java.util.List;
  */
 public class FreeCoursesFragment3
   extends BaseFragment
-  implements quizPosition.CourseListCallback, quizPosition.FreeClassLinksListener
+  implements listeners.CourseListCallback, quizPosition.FreeClassLinksListener
 {
   public String examId;
   public FreeCoursesViewModel freeCoursesViewModel;
   public FragmentActivity mContext;
-  public binding2.FreeCoursesBinding binding;
+  public com.tornevo.core.databinding.FreeCoursesBinding binding;
   public VimeoVideoViewModel vimeoViewModel;
   
   @Override
@@ -61,30 +61,30 @@ public class FreeCoursesFragment3
     // view is named in the exception below.
     View view = inflater.inflate(2131559415, null, false);
     int id = 2131362512;
-    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362512, view);
+    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362512);
     if (recyclerView != null) {
       id = 2131362517;
       // This view must exist but is not kept in the binding.
-      if (com.bumptech.glide.d_2.h(2131362517, view) != null) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362517) != null) {
         id = 2131362518;
-        TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131362518, view);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362518);
         if (titleText != null) {
           id = 2131363383;
-          ImageView noDataImage = (ImageView) com.bumptech.glide.d_2.h(2131363383, view);
+          ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363383);
           if (noDataImage != null) {
             id = 2131363384;
-            RelativeLayout noDataLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363384, view);
+            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
             if (noDataLayout != null) {
               id = 2131363385;
-              TextView noDataText = (TextView) com.bumptech.glide.d_2.h(2131363385, view);
+              TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363385);
               if (noDataText != null) {
                 id = 2131364197;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364197, view);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364197);
                 if (swipeRefreshLayout != null) {
                   // The root of the inflated layout must be a ConstraintLayout for the cast to
                   // succeed.
                   ConstraintLayout root = (ConstraintLayout) view;
-                  binding = new binding2.FreeCoursesBinding(root, recyclerView, titleText, noDataImage, noDataLayout,
+                  binding = new com.tornevo.core.databinding.FreeCoursesBinding(root, recyclerView, titleText, noDataImage, noDataLayout,
                     noDataText, swipeRefreshLayout);
                   return root;
                 }
@@ -119,7 +119,7 @@ public class FreeCoursesFragment3
     vimeoViewModel = new ViewModelProvider(this.s()).get(VimeoVideoViewModel.class);
     freeCoursesViewModel = ((FreeCoursesViewModel)new ViewModelProvider(this).get(FreeCoursesViewModel.class));
     binding.recyclerView.setHasFixedSize(true);
-    androidx.fragment.app.a_2.u(this.binding.recyclerView);
+    this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext()));
     binding.swipeRefreshLayout.setOnRefreshListener(new MultiActionListener(this, 19));
     // The wait dialog stays up until setVideos or noData dismisses it.
     showPleaseWaitDialog();

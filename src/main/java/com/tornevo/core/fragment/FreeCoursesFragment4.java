@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callbacks.CourseListCallback;
-import databinding.ExamListBinding;
+import listeners.CourseListCallback;
+import com.tornevo.core.databinding.ExamListBinding;
 import helpers.ProgressDialogHelper;
 
 import com.tornevo.core.adapter.HomeSectionAdapter;

@@ -31,15 +31,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import bindings.EmptyStateBinding;
-import bindings.PaymentsBinding;
-import bindings.TestSeriesListBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.databinding.TestSeriesListBinding;
 import config.AppConfig;
 import config.PaymentDialogHelper;
 import config.PlayBillingHelper;
-import layouts.NoConnectionLayoutBinding;
-import listeners.CouponListener;
-import listeners.PaymentStatusListener;
+import com.tornevo.core.databinding.NoConnectionLayoutBinding;
+import quizPosition.CouponListener;
+import quizPosition.PaymentStatusListener;
 import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
 
@@ -59,18 +59,18 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
         View view = inflater.inflate(2131558908, null, false);
         // Look up each child view; the id of the first missing one is reported
         int id = 2131363384;
-        View emptyStateView = com.bumptech.glide.d_2.h(2131363384, view);
+        View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
         if (emptyStateView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyStateView);
             id = 2131363398;
-            View toolbarView = com.bumptech.glide.d_2.h(2131363398, view);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
             if (toolbarView != null) {
                 NoConnectionLayoutBinding toolbar = NoConnectionLayoutBinding.bind(toolbarView);
                 id = 2131364340;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364340, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364340);
                 if (recyclerView != null) {
                     id = 2131364342;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364342, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364342);
                     if (swipeRefreshLayout != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new TestSeriesListBinding(root, emptyState, toolbar, recyclerView, swipeRefreshLayout);
@@ -141,7 +141,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
         RecyclerView.Adapter testSeriesAdapter = new TestSeriesAdapter2(
                 testSeriesDemoList, this, (TestSeriesActivityListener) getActivity(), this, this, this);
 
-        androidx.fragment.app.a_2.q(1, false, this.binding.recyclerView);
+        this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext(), 1, false));
         this.binding.recyclerView.setAdapter(testSeriesAdapter);
         testSeriesAdapter.notifyDataSetChanged();
     }
@@ -185,14 +185,14 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
                         testSeries.getPrice(), testSeries.getPriceKicker(),
                         0, 0, "", null, "",
                         null, false, null,
-                        null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "",
+                        null, userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "",
                         0, testSeries.getTestPassCompulsory(), testSeries.getDisableDiscountCode(), "", "","","","");
 
                 // The payment view is kept in a field so a later coupon result can apply its
                 // discount to the same dialog.
                 this.paymentRequest = PaymentsBinding.inflate(getLayoutInflater());
                 new PaymentDialogHelper(this.context, this.billingHelper)
-                        .startPayment(this.paymentRequest, paymentModel, paymentListener, this, this, null);
+                        .startPayment(this.paymentRequest, paymentModel, customPaymentViewModel, this, this, null);
             }
         }
     }
@@ -209,7 +209,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
     @Override
     public final void onQueryChanged(String testSeriesId) {
         // The id must be a decimal integer, or parseInt throws NumberFormatException.
-        showTestDemo(3, Integer.parseInt(testSeriesId), "View Demo");
+        insertLead(3, Integer.parseInt(testSeriesId), "View Demo");
     }
 
     @Override
@@ -230,6 +230,6 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
     @Override
     public final void showCouponMessage(DiscountModel model, DiscountRequestModel DiscountRequestModel) {
         dismissPleaseWaitDialog();
-        applyDiscount(this.paymentRequest, model, DiscountRequestModel);
+        applyDiscountPricing(this.paymentRequest, model, DiscountRequestModel);
     }
 }

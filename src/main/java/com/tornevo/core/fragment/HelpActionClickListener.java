@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.AppTutorialActivity;
 import com.tornevo.core.utils.AppUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import permissions.PermissionCompat;
 
 /**
@@ -39,10 +39,10 @@ public final class HelpActionClickListener implements View.OnClickListener {
             case 0:
                 // All four text fields must be non-empty and the subject spinner must be off
                 // position 0, so the first spinner entry never counts as a chosen subject.
-                if (androidx.fragment.app.a_2.b((EditText) fragment.binding.nameEditText) != 0
-                        && androidx.fragment.app.a_2.b((EditText) fragment.binding.emailEditText) != 0
-                        && androidx.fragment.app.a_2.b((EditText) fragment.binding.phoneEditText) != 0
-                        && androidx.fragment.app.a_2.b((EditText) fragment.binding.messageEditText) != 0
+                if (((EditText) fragment.binding.nameEditText).getText().toString().length() != 0
+                        && ((EditText) fragment.binding.emailEditText).getText().toString().length() != 0
+                        && ((EditText) fragment.binding.phoneEditText).getText().toString().length() != 0
+                        && ((EditText) fragment.binding.messageEditText).getText().toString().length() != 0
                         && ((Spinner) fragment.binding.subjectSpinner).getSelectedItemPosition() != 0) {
                     String emailText = ((EditText) fragment.binding.emailEditText).getText().toString();
                     // Email is checked before phone, so when both are invalid only the email toast
@@ -87,9 +87,9 @@ public final class HelpActionClickListener implements View.OnClickListener {
             case 1:
                 // All three permissions must already be granted; if any one is missing the flow
                 // goes to the request or rationale branches.
-                if (ContextColors.checkSelfPermission(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && ContextColors.checkSelfPermission(fragment.s(), "android.permission.CAMERA") == 0
-                        && ContextColors.checkSelfPermission(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.CAMERA") == 0
+                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment.showChooserDialog();
                 } else if (!PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE")
                         && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.CAMERA")
@@ -124,9 +124,9 @@ public final class HelpActionClickListener implements View.OnClickListener {
                 fragment.f1(intent6);
                 break;
             case 6:
-                if (ContextColors.checkSelfPermission(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && ContextColors.checkSelfPermission(fragment.s(), "android.permission.CAMERA") == 0
-                        && ContextColors.checkSelfPermission(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.CAMERA") == 0
+                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment.openCamera();
                 } else if (!PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE")
                         && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.CAMERA")

@@ -21,7 +21,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.i;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -35,14 +34,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import app.config.RemoteConfig;
-import databinding.HelpBinding;
+import com.tornevo.core.databinding.HelpBinding;
 import helpers.ProgressDialogHelper;
 
 /**
  * Help screen: issue type picker, contact options switched by remote configuration, and an image
  * attachment uploaded through the image helper view model.
  */
-public class HelpFragment extends BaseFragment implements quizPosition.UploadCallback, quizPosition.AdminChatListener {
+public class HelpFragment extends BaseFragment implements quizPosition.UploadCallback, q1.AdminChatListener {
     public HelpViewModel helpViewModel;
     public ProgressDialog progressDialog3;
     public ImageHelperViewModel imageHelperViewModel;
@@ -108,43 +107,43 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
         // Bind the help layout by hand; a missing view is reported by its resource name
         final View view = this.O().inflate(2131558913, viewGroup, false);
         int missingId = 2131361928;
-        final TextView firstButton = (TextView) com.bumptech.glide.d_2.h(2131361928, view);
+        final TextView firstButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361928);
         if (firstButton != null) {
             missingId = 2131362106;
-            final TextView secondButton = (TextView) com.bumptech.glide.d_2.h(2131362106, view);
+            final TextView secondButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362106);
             if (secondButton != null) {
                 missingId = 2131362530;
-                final EditText firstInput = (EditText) com.bumptech.glide.d_2.h(2131362530, view);
+                final EditText firstInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362530);
                 if (firstInput != null) {
                     missingId = 2131362893;
-                    final ImageView imagePlaceholder = (ImageView) com.bumptech.glide.d_2.h(2131362893, view);
+                    final ImageView imagePlaceholder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                     if (imagePlaceholder != null) {
                         missingId = 2131362959;
-                        final Spinner issueSpinner = (Spinner) com.bumptech.glide.d_2.h(2131362959, view);
+                        final Spinner issueSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362959);
                         if (issueSpinner != null) {
                             missingId = 2131363303;
-                            final EditText secondInput = (EditText) com.bumptech.glide.d_2.h(2131363303, view);
+                            final EditText secondInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363303);
                             if (secondInput != null) {
                                 missingId = 2131363373;
-                                final CircleImageView attachmentImage = (CircleImageView) com.bumptech.glide.d_2.h(2131363373, view);
+                                final CircleImageView attachmentImage = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363373);
                                 if (attachmentImage != null) {
                                     missingId = 2131363560;
-                                    final EditText thirdInput = (EditText) com.bumptech.glide.d_2.h(2131363560, view);
+                                    final EditText thirdInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363560);
                                     if (thirdInput != null) {
                                         missingId = 2131363652;
-                                        final EditText fourthInput = (EditText) com.bumptech.glide.d_2.h(2131363652, view);
+                                        final EditText fourthInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363652);
                                         if (fourthInput != null) {
                                             missingId = 2131364184;
-                                            final LinearLayout firstLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364184, view);
+                                            final LinearLayout firstLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364184);
                                             if (firstLayout != null) {
                                                 missingId = 2131364258;
-                                                final LinearLayout secondLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364258, view);
+                                                final LinearLayout secondLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364258);
                                                 if (secondLayout != null) {
                                                     missingId = 2131364642;
-                                                    final LinearLayout thirdLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364642, view);
+                                                    final LinearLayout thirdLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364642);
                                                     if (thirdLayout != null) {
                                                         missingId = 2131364787;
-                                                        final LinearLayout fourthLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364787, view);
+                                                        final LinearLayout fourthLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364787);
                                                         if (fourthLayout != null) {
                                                             // The root of this layout is taken to be a
                                                             // ScrollView; any other root type throws
@@ -216,7 +215,7 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
         this.spinnerItems.add(this.s().getResources().getString(R.string.select_issue_type));
     
         this.spinnerItems.addAll(Arrays.asList(this.o0().getStringArray(R.array.spinner)));
-        final ArrayAdapter adapter = new i(R.layout.spinner_with_border, this.s(), this.spinnerItems);
+        final ArrayAdapter adapter = new ArrayAdapter(this.s(), R.layout.spinner_with_border, this.spinnerItems);
         adapter.setDropDownViewResource(R.layout.spinner_with_border);
         this.binding.issueSpinner.setAdapter(adapter);
         if (this.isPaymentFailed) {
@@ -276,10 +275,10 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
         // Same manual binding as onCreateView, with the same missing-view reporting.
         final View view = LayoutInflater.from(this.E()).inflate(2131558740, null, false);
         int missingId = 2131362184;
-        final TextView textCamera = (TextView) com.bumptech.glide.d_2.h(2131362184, view);
+        final TextView textCamera = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362184);
         if (textCamera != null) {
             missingId = 2131362185;
-            final TextView textGallery = (TextView) com.bumptech.glide.d_2.h(2131362185, view);
+            final TextView textGallery = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362185);
             if (textGallery != null) {
                 final LinearLayout root = (LinearLayout) view;
                 this.chooserDialog = new Dialog(this.s());

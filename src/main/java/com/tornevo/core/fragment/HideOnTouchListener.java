@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class HideOnTouchListener implements View.OnTouchListener {
-    public final CurrentAffairsFragment fragment;
+    public final BytesTabFragment fragment;
 
-    public HideOnTouchListener(CurrentAffairsFragment currentAffairsFragment) {
+    public HideOnTouchListener(BytesTabFragment currentAffairsFragment) {
         this.fragment = currentAffairsFragment;
     }
 

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,14 +81,14 @@ import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import B6.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import L3.IndicatorAnimationType;
-import h2.DateStringFormatter;
+import formatting.DateStringFormatter;
 import app.config.RemoteConfig;
 import q1.CounsellingCallback;
-import q1.DashboardCallback;
-import q1.FeedCallback;
-import q1.SliderDataCallback;
+import listeners.DashboardCallback;
+import listeners.FeedCallback;
+import listeners.SliderDataCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -344,7 +343,7 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
     @Override
     public void onResume() {
         super.onResume();
-        a_2.r(sharedPreferences, "SELECTED_STUDYPASS");
+        userPreferences.edit().remove("SELECTED_STUDYPASS").apply();
         if(session.getName() != null && !session.getName().isEmpty() && session.getName().length() > 0) {
             // Refreshed on every resume so a name stored while the user was on another screen
             // shows up. The format string, greeting and name formatting come from resources and
@@ -620,12 +619,12 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
                 // The filter is written before the activity starts because FolderCoursesActivity
                 // gets it from preferences, not from the intent. apply() updates the in-memory
                 // value at once, so a read in the new activity sees it.
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterA).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterA).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
 
             case 54:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterB).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterB).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
 
@@ -634,12 +633,12 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
                 return;
 
             case 56:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterC).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterC).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
 
             case 57:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterD).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterD).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
 
@@ -648,7 +647,7 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
                 return;
 
             case 59:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterE).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", folderFilterE).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
 

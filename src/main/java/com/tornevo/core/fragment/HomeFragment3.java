@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callbacks.CommonCallback;
-import callbacks.CourseListCallback;
-import callbacks.CourseListView;
-import callbacks.DashboardCallback;
+import listeners.CourseListCallback;
+import listeners.CourseListView;
+import listeners.DashboardCallback;
 import callbacks.HomeCallback;
-import callbacks.NavigationLiveClassCallback;
-import callbacks.PlayBillingCallback;
-import callbacks.SliderDataCallback;
-import callbacks.StudyListCallback;
+import listeners.NavigationLiveClassCallback;
+import listeners.PlayBillingCallback;
+import listeners.SliderDataCallback;
+import quizPosition.StudyListCallback;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
@@ -49,9 +49,9 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 import app.config.ContentType;
 import config.FeatureFlags;
-import databinding.CategoryLayoutBinding;
-import databinding.FragmentHomeBinding;
-import databinding.MaterialCardBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
+import com.tornevo.core.databinding.FragmentHomeBinding;
+import com.tornevo.core.databinding.MaterialCardBinding;
 import indicator.IndicatorAnimation;
 
 import java.util.ArrayList;
@@ -90,113 +90,113 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
         // i is overwritten before each lookup so the error message after the nesting names the
         // view that failed. Any new lookup must set i first for the same reason.
         int i = 2131362129;
-        View categoryGuideView = com.bumptech.glide.d_2.h(2131362129, inflate);
+        View categoryGuideView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362129);
         if (categoryGuideView != null) {
             CategoryLayoutBinding categoryGuide = CategoryLayoutBinding.bind(categoryGuideView);
             i = 2131362304;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362304, inflate);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362304);
             if (linearLayout != null) {
                 i = 2131362305;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362305, inflate);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362305);
                 if (recyclerView != null) {
                     i = 2131362307;
                     // These views are only checked for presence and are not passed into the
                     // binding. Removing one from the layout still fails inflation here.
-                    if ((TextView) com.bumptech.glide.d_2.h(2131362307, inflate) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362307) != null) {
                         i = 2131362308;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362308, inflate);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362308);
                         if (textView != null) {
                             i = 2131362520;
-                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.h(2131362520, inflate);
+                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362520);
                             if (linearLayout2 != null) {
                                 i = 2131362521;
-                                RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.d_2.h(2131362521, inflate);
+                                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362521);
                                 if (recyclerView2 != null) {
                                     i = 2131362522;
-                                    TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131362522, inflate);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362522);
                                     if (textView2 != null) {
                                         i = 2131362661;
-                                        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.h(2131362661, inflate);
+                                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362661);
                                         if (linearLayout3 != null) {
                                             i = 2131362662;
-                                            RecyclerView recyclerView3 = (RecyclerView) com.bumptech.glide.d_2.h(2131362662, inflate);
+                                            RecyclerView recyclerView3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362662);
                                             if (recyclerView3 != null) {
                                                 i = 2131362663;
-                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131362663, inflate);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362663);
                                                 if (textView3 != null) {
                                                     i = 2131362664;
-                                                    TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131362664, inflate);
+                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362664);
                                                     if (textView4 != null) {
                                                         i = 2131362771;
-                                                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.d_2.h(2131362771, inflate);
+                                                        LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362771);
                                                         if (linearLayout4 != null) {
                                                             i = 2131362772;
-                                                            RecyclerView recyclerView4 = (RecyclerView) com.bumptech.glide.d_2.h(2131362772, inflate);
+                                                            RecyclerView recyclerView4 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362772);
                                                             if (recyclerView4 != null) {
                                                                 i = 2131362773;
-                                                                TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131362773, inflate);
+                                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362773);
                                                                 if (textView5 != null) {
                                                                     i = 2131363073;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.d_2.h(2131363073, inflate);
+                                                                    LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363073);
                                                                     if (linearLayout5 != null) {
                                                                         i = 2131363074;
-                                                                        if ((RecyclerView) com.bumptech.glide.d_2.h(2131363074, inflate) != null) {
+                                                                        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363074) != null) {
                                                                             i = 2131363075;
-                                                                            if ((TextView) com.bumptech.glide.d_2.h(2131363075, inflate) != null) {
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363075) != null) {
                                                                                 i = 2131363769;
-                                                                                LinearLayout linearLayout6 = (LinearLayout) com.bumptech.glide.d_2.h(2131363769, inflate);
+                                                                                LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363769);
                                                                                 if (linearLayout6 != null) {
                                                                                     i = 2131363770;
-                                                                                    RecyclerView recyclerView5 = (RecyclerView) com.bumptech.glide.d_2.h(2131363770, inflate);
+                                                                                    RecyclerView recyclerView5 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363770);
                                                                                     if (recyclerView5 != null) {
                                                                                         i = 2131363771;
-                                                                                        TextView textView6 = (TextView) com.bumptech.glide.d_2.h(2131363771, inflate);
+                                                                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363771);
                                                                                         if (textView6 != null) {
                                                                                             i = 2131363775;
-                                                                                            TextView textView7 = (TextView) com.bumptech.glide.d_2.h(2131363775, inflate);
+                                                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363775);
                                                                                             if (textView7 != null) {
                                                                                                 i = 2131364055;
-                                                                                                SliderView sliderView = (SliderView) com.bumptech.glide.d_2.h(2131364055, inflate);
+                                                                                                SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364055);
                                                                                                 if (sliderView != null) {
                                                                                                     i = 2131364056;
-                                                                                                    LinearLayout linearLayout7 = (LinearLayout) com.bumptech.glide.d_2.h(2131364056, inflate);
+                                                                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364056);
                                                                                                     if (linearLayout7 != null) {
                                                                                                         i = 2131364057;
-                                                                                                        if ((RecyclerView) com.bumptech.glide.d_2.h(2131364057, inflate) != null) {
+                                                                                                        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364057) != null) {
                                                                                                             i = 2131364058;
-                                                                                                            if ((TextView) com.bumptech.glide.d_2.h(2131364058, inflate) != null) {
+                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364058) != null) {
                                                                                                                 i = 2131364059;
-                                                                                                                LinearLayout linearLayout8 = (LinearLayout) com.bumptech.glide.d_2.h(2131364059, inflate);
+                                                                                                                LinearLayout linearLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364059);
                                                                                                                 if (linearLayout8 != null) {
                                                                                                                     i = 2131364154;
-                                                                                                                    LinearLayout linearLayout9 = (LinearLayout) com.bumptech.glide.d_2.h(2131364154, inflate);
+                                                                                                                    LinearLayout linearLayout9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364154);
                                                                                                                     if (linearLayout9 != null) {
                                                                                                                         i = 2131364155;
-                                                                                                                        RecyclerView recyclerView6 = (RecyclerView) com.bumptech.glide.d_2.h(2131364155, inflate);
+                                                                                                                        RecyclerView recyclerView6 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364155);
                                                                                                                         if (recyclerView6 != null) {
                                                                                                                             i = 2131364156;
-                                                                                                                            TextView textView8 = (TextView) com.bumptech.glide.d_2.h(2131364156, inflate);
+                                                                                                                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364156);
                                                                                                                             if (textView8 != null) {
                                                                                                                                 i = 2131364169;
-                                                                                                                                LinearLayout linearLayout10 = (LinearLayout) com.bumptech.glide.d_2.h(2131364169, inflate);
+                                                                                                                                LinearLayout linearLayout10 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364169);
                                                                                                                                 if (linearLayout10 != null) {
                                                                                                                                     i = 2131364170;
-                                                                                                                                    RecyclerView recyclerView7 = (RecyclerView) com.bumptech.glide.d_2.h(2131364170, inflate);
+                                                                                                                                    RecyclerView recyclerView7 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364170);
                                                                                                                                     if (recyclerView7 != null) {
                                                                                                                                         i = 2131364171;
-                                                                                                                                        TextView textView9 = (TextView) com.bumptech.glide.d_2.h(2131364171, inflate);
+                                                                                                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364171);
                                                                                                                                         if (textView9 != null) {
                                                                                                                                             i = 2131364199;
-                                                                                                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364199, inflate);
+                                                                                                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364199);
                                                                                                                                             if (swipeRefreshLayout != null) {
                                                                                                                                                 i = 2131364339;
-                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) com.bumptech.glide.d_2.h(2131364339, inflate);
+                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364339);
                                                                                                                                                 if (linearLayout11 != null) {
                                                                                                                                                     i = 2131364341;
-                                                                                                                                                    RecyclerView recyclerView8 = (RecyclerView) com.bumptech.glide.d_2.h(2131364341, inflate);
+                                                                                                                                                    RecyclerView recyclerView8 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364341);
                                                                                                                                                     if (recyclerView8 != null) {
                                                                                                                                                         i = 2131364358;
-                                                                                                                                                        TextView textView10 = (TextView) com.bumptech.glide.d_2.h(2131364358, inflate);
+                                                                                                                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364358);
                                                                                                                                                         if (textView10 != null) {
                                                                                                                                                             // The root is cast to LinearLayout, so the layout's
                                                                                                                                                             // top-level element must stay a LinearLayout or this
@@ -268,7 +268,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.liveClassLayout.setVisibility(View.GONE);
         } else {
             binding.liveClassLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.liveClassRecycler);
+            binding.liveClassRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.liveClassRecycler.getContext(), 0, false));
             binding.liveClassRecycler.setHasFixedSize(true);
             // Casting to MainActivity assumes this fragment is always hosted by MainActivity. Any
             // other host throws ClassCastException here.
@@ -354,7 +354,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.featuredCourseLayout.setVisibility(View.GONE);
         } else {
             binding.featuredCourseLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.featuredCourseRecycler);
+            binding.featuredCourseRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.featuredCourseRecycler.getContext(), 0, false));
             binding.featuredCourseRecycler.setHasFixedSize(true);
 
             MixedListAdapter adapter = new MixedListAdapter(list, ((MainActivity) s()), 0);
@@ -374,7 +374,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.courseCategoryLayout.setVisibility(View.GONE);
         } else {
             binding.courseCategoryLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.courseCategoryRecycler);
+            binding.courseCategoryRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.courseCategoryRecycler.getContext(), 0, false));
             binding.courseCategoryRecycler.setHasFixedSize(true);
             MultiTypeAdapter2 adapter = new MultiTypeAdapter2(s(), list);
 
@@ -442,7 +442,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.categoryLayout.setVisibility(View.GONE);
         } else {
             binding.categoryLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.categoryRecycler);
+            binding.categoryRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.categoryRecycler.getContext(), 0, false));
             binding.categoryRecycler.setHasFixedSize(true);
 
             MainActivity mainActivity = (MainActivity) s();
@@ -465,7 +465,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.subscriptionCourseLayout.setVisibility(View.GONE);
         } else {
             binding.subscriptionCourseLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.subscriptionCourseRecycler);
+            binding.subscriptionCourseRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.subscriptionCourseRecycler.getContext(), 0, false));
             binding.subscriptionCourseRecycler.setHasFixedSize(true);
 
             CourseAdapter2 adapter = new CourseAdapter2(courseList, ((MainActivity) s()), false);
@@ -492,7 +492,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             // Replaces the hard-coded title set in onViewCreated. This needs activity to be
             // non-null, so it must not run before onViewCreated assigns it.
             binding.courseTitle.setText(activity.getResources().getString(2132017221));
-            androidx.fragment.app.a_2.q(0, false, binding.courseRecycler);
+            binding.courseRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.courseRecycler.getContext(), 0, false));
             binding.courseRecycler.setHasFixedSize(true);
             CourseAdapter2 adapter = new CourseAdapter2(courseList, ((MainActivity) s()), true);
 
@@ -533,7 +533,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.categoryLayout.setVisibility(View.GONE);
         } else {
             binding.categoryLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.categoryRecycler);
+            binding.categoryRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.categoryRecycler.getContext(), 0, false));
             binding.categoryRecycler.setHasFixedSize(true);
             MixedListAdapter adapter = new MixedListAdapter(pdfNotesDynamicList, (MainActivity) V0(), 3);
 
@@ -588,7 +588,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.testSeriesLayout.setVisibility(View.GONE);
         } else {
             binding.testSeriesLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.testSeriesRecycler);
+            binding.testSeriesRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.testSeriesRecycler.getContext(), 0, false));
             binding.testSeriesRecycler.setHasFixedSize(true);
 
             MultiViewAdapter adapter = new MultiViewAdapter(arrayList, (MainActivity) s(), this, 7);
@@ -642,7 +642,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.youtubeClassLayout.setVisibility(View.GONE);
         } else {
             binding.youtubeClassLayout.setVisibility(View.VISIBLE);
-            androidx.fragment.app.a_2.q(0, false, binding.youtubeClassRecycler);
+            binding.youtubeClassRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.youtubeClassRecycler.getContext(), 0, false));
             binding.youtubeClassRecycler.setHasFixedSize(true);
             ArrayList<YoutubeClassExamListModel> finalList = new ArrayList<>();
             for (YoutubeClassExamListModel youtubeClassExamListModel : (List<YoutubeClassExamListModel>) classList) {

@@ -136,21 +136,21 @@ import config.MarketingNotificationListType
 import config.PlayBillingHelper
 import app.config.RemoteConfig
 import databinding.ContentTracker
-import databinding.HomeBinding
-import databinding.PaymentsBinding
-import databinding.SingleLayoutBinding
+import com.tornevo.core.databinding.HomeBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.SingleLayoutBinding
 import display.DisplayUtils
-import listener.AppCategoryListener
+import quizPosition.AppCategoryListener
 import listener.CounsellingListener
-import listener.CourseListener
+import quizPosition.CourseListener
 import listener.DashboardListener
 import listener.FeaturedCourseListener
 import listener.FeedListener
 import listener.FolderCourseListener
 import listener.FolderFilterListener
 import listener.NavigationLiveClassListener
-import listener.PaymentListener
-import listener.PlayBillingListener
+import listeners.PaymentListener
+import listeners.PlayBillingListener
 import listener.SettingListener
 import listener.SliderListener
 import listener.TestPassListener
@@ -755,8 +755,8 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
             return;
         }
 
-        if(!AppUtils.isEmptyString(sessionHelper.getPhone())) {
-            val phoneHtml = AppUtils.formatPhone(sessionHelper.getPhone())
+        if(!AppUtils.isEmptyString(loginManager.getPhone())) {
+            val phoneHtml = AppUtils.formatPhone(loginManager.getPhone())
             val welcomeString = this.resources.getString(2132017795)
             binding.welcomeText.setText(String.format(AppUtils.getStringRes(2132018814), welcomeString, Html.fromHtml(phoneHtml)))
         } else{
@@ -805,7 +805,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         if (!AppUtils.isEmptyString(course.isAadharMandatory) && course.isAadharMandatory == "1"
             && RemoteConfig.isAadhaarCheckOnViewCourse()
         ) {
-            openAadhaarVerification(course)
+            openCourseOrAadhaar(course)
         } else {
             folderCourseViewModel.selectedCourse = course
             startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
@@ -850,7 +850,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
     override fun showCouponMessage(discountModel: DiscountModel?, discountRequestModel: DiscountRequestModel?) {
         dismissPleaseWaitDialog()
-        applyDiscount(paymentsBinding, discountModel, discountRequestModel)
+        applyDiscountPricing(paymentsBinding, discountModel, discountRequestModel)
     }
 
     override fun startPayment(orderModel: CustomOrderModel) {
@@ -1924,12 +1924,12 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                 // page id; without the app installed this falls back to the plain web URL.
                 val versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode
                 if(versionCode >= 3002850) {
-                    "fb://facewebmodal/f?href=" + MainActivity.FACEBOOK_URL
+                    "fb://facewebmodal/f?href=" + com.tornevo.core.activity.OpeningActivity.FACEBOOK_URL
                 } else {
-                    "fb://page/" + MainActivity.FACEBOOK_PAGE_ID
+                    "fb://page/" + com.tornevo.core.activity.OpeningActivity.FACEBOOK_PAGE_ID
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                MainActivity.FACEBOOK_URL!!
+                com.tornevo.core.activity.OpeningActivity.FACEBOOK_URL!!
             }
         }
     }

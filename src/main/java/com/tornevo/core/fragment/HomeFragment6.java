@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CategoryLayoutBinding;
-import binding2.DetailedItemBinding;
-import binding2.SocialLinksBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
+import com.tornevo.core.databinding.DetailedItemBinding;
+import com.tornevo.core.databinding.SocialLinksBinding;
 
 import collections.CollectionJoiner;
 
@@ -106,7 +106,7 @@ import formatting.DateStringFormatter;
 
 import indicator.IndicatorAnimation;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,12 +115,12 @@ import java.util.Locale;
 
 import quizPosition.CounsellingDataListener;
 import quizPosition.CourseContentView;
-import quizPosition.DashboardCallback;
-import quizPosition.FeedCallback;
+import listeners.DashboardCallback;
+import listeners.FeedCallback;
 import quizPosition.PaymentCallback;
 import quizPosition.PaymentStatusListener;
 import quizPosition.RecentClassesListener;
-import quizPosition.SliderDataCallback;
+import listeners.SliderDataCallback;
 import quizPosition.TestimonialCallback;
 import quizPosition.VideoDetailsCallback;
 
@@ -179,58 +179,58 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         // missingId always holds the ID of the view looked up last. If a lookup returns null, the
         // exception below names exactly that view.
         int missingId = 2131362129;
-        View cardSliderView = com.bumptech.glide.d_2.h(2131362129, view);
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362129);
         bind:
         {
             if (cardSliderView != null) {
                 CategoryLayoutBinding cardSlider = CategoryLayoutBinding.bind(cardSliderView);
                 missingId = 2131362324;
-                LinearLayout featuredCoursesLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362324, view);
+                LinearLayout featuredCoursesLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362324);
                 if (featuredCoursesLayout != null) {
                     missingId = 2131362329;
-                    RecyclerView featuredCoursesList = (RecyclerView) com.bumptech.glide.d_2.h(2131362329, view);
+                    RecyclerView featuredCoursesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362329);
                     if (featuredCoursesList != null) {
                         missingId = 2131362803;
-                        Button actionButton = (Button) com.bumptech.glide.d_2.h(2131362803, view);
+                        Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362803);
                         if (actionButton != null) {
                             missingId = 2131363021;
-                            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363021, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363021);
                             if (relativeLayout != null) {
                                 missingId = 2131363757;
-                                LinearLayout recentVideosLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363757, view);
+                                LinearLayout recentVideosLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363757);
                                 if (recentVideosLayout != null) {
                                     missingId = 2131363758;
-                                    RecyclerView recentVideosList = (RecyclerView) com.bumptech.glide.d_2.h(2131363758, view);
+                                    RecyclerView recentVideosList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363758);
                                     if (recentVideosList != null) {
                                         missingId = 2131364055;
-                                        SliderView sliderView = (SliderView) com.bumptech.glide.d_2.h(2131364055, view);
+                                        SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364055);
                                         if (sliderView != null) {
                                             missingId = 2131364069;
-                                            View socialLinksView = com.bumptech.glide.d_2.h(2131364069, view);
+                                            View socialLinksView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364069);
                                             if (socialLinksView != null) {
                                                 // Views inside the social links block are tracked
                                                 // separately in missingSocialId. A missing child
                                                 // there is reported against socialLinksView's
                                                 // resources, not the outer view.
                                                 int missingSocialId = 2131362634;
-                                                ImageView firstIcon = (ImageView) com.bumptech.glide.d_2.h(2131362634, socialLinksView);
+                                                ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131362634);
                                                 if (firstIcon != null) {
                                                     missingSocialId = 2131362722;
                                                     // This text view is only checked for presence and is
                                                     // not kept in the binding. Its absence still aborts
                                                     // binding.
-                                                    if ((TextView) com.bumptech.glide.d_2.h(2131362722, socialLinksView) != null) {
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131362722) != null) {
                                                         missingSocialId = 2131362949;
-                                                        ImageView secondIcon = (ImageView) com.bumptech.glide.d_2.h(2131362949, socialLinksView);
+                                                        ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131362949);
                                                         if (secondIcon != null) {
                                                             missingSocialId = 2131363054;
-                                                            ImageView thirdIcon = (ImageView) com.bumptech.glide.d_2.h(2131363054, socialLinksView);
+                                                            ImageView thirdIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131363054);
                                                             if (thirdIcon != null) {
                                                                 missingSocialId = 2131364067;
-                                                                ImageView fourthIcon = (ImageView) com.bumptech.glide.d_2.h(2131364067, socialLinksView);
+                                                                ImageView fourthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364067);
                                                                 if (fourthIcon != null) {
                                                                     missingSocialId = 2131364068;
-                                                                    LinearLayout iconsLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364068, socialLinksView);
+                                                                    LinearLayout iconsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364068);
                                                                     if (iconsLayout != null) {
                                                                         // The root of the social links block must be a
                                                                         // LinearLayout. Otherwise the cast throws
@@ -238,25 +238,25 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
                                                                         // used below.
                                                                         LinearLayout socialLinksRoot = (LinearLayout) socialLinksView;
                                                                         missingSocialId = 2131364071;
-                                                                        RecyclerView linksList = (RecyclerView) com.bumptech.glide.d_2.h(2131364071, socialLinksView);
+                                                                        RecyclerView linksList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364071);
                                                                         if (linksList != null) {
                                                                             missingSocialId = 2131364257;
-                                                                            ImageView fifthIcon = (ImageView) com.bumptech.glide.d_2.h(2131364257, socialLinksView);
+                                                                            ImageView fifthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364257);
                                                                             if (fifthIcon != null) {
                                                                                 missingSocialId = 2131364259;
-                                                                                ImageView sixthIcon = (ImageView) com.bumptech.glide.d_2.h(2131364259, socialLinksView);
+                                                                                ImageView sixthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364259);
                                                                                 if (sixthIcon != null) {
                                                                                     missingSocialId = 2131364603;
-                                                                                    ImageView seventhIcon = (ImageView) com.bumptech.glide.d_2.h(2131364603, socialLinksView);
+                                                                                    ImageView seventhIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364603);
                                                                                     if (seventhIcon != null) {
                                                                                         missingSocialId = 2131364771;
-                                                                                        ImageView eighthIcon = (ImageView) com.bumptech.glide.d_2.h(2131364771, socialLinksView);
+                                                                                        ImageView eighthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364771);
                                                                                         if (eighthIcon != null) {
                                                                                             missingSocialId = 2131364785;
-                                                                                            ImageView ninthIcon = (ImageView) com.bumptech.glide.d_2.h(2131364785, socialLinksView);
+                                                                                            ImageView ninthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364785);
                                                                                             if (ninthIcon != null) {
                                                                                                 missingSocialId = 2131364818;
-                                                                                                ImageView tenthIcon = (ImageView) com.bumptech.glide.d_2.h(2131364818, socialLinksView);
+                                                                                                ImageView tenthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(socialLinksView, 2131364818);
                                                                                                 if (tenthIcon != null) {
                                                                                                     SocialLinksBinding socialLinks = new SocialLinksBinding(socialLinksRoot, firstIcon, secondIcon,
                                                                                                             thirdIcon, fourthIcon, iconsLayout, linksList, fifthIcon,
@@ -265,19 +265,19 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
                                                                                                     // return to the outer view, so missingId takes over
                                                                                                     // again.
                                                                                                     missingId = 2131364381;
-                                                                                                    View testimonialsView = com.bumptech.glide.d_2.h(2131364381, view);
+                                                                                                    View testimonialsView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364381);
                                                                                                     if (testimonialsView != null) {
                                                                                                         CategoryLayoutBinding testimonials = CategoryLayoutBinding.bindSecondary(testimonialsView);
                                                                                                         missingId = 2131364446;
-                                                                                                        RecyclerView tilesList = (RecyclerView) com.bumptech.glide.d_2.h(2131364446, view);
+                                                                                                        RecyclerView tilesList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364446);
                                                                                                         if (tilesList != null) {
                                                                                                             missingId = 2131364674;
-                                                                                                            TextView offerText = (TextView) com.bumptech.glide.d_2.h(2131364674, view);
+                                                                                                            TextView offerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364674);
                                                                                                             if (offerText != null) {
                                                                                                                 missingId = 2131364770;
                                                                                                                 // Like the text view inside the social links block,
                                                                                                                 // this layout is required but not stored.
-                                                                                                                if ((LinearLayout) com.bumptech.glide.d_2.h(2131364770, view) != null) {
+                                                                                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364770) != null) {
                                                                                                                     LinearLayout root = (LinearLayout) view;
                                                                                                                     binding = new DetailedItemBinding(root,
                                                                                                                             cardSlider, featuredCoursesLayout, featuredCoursesList, actionButton, relativeLayout,
@@ -334,7 +334,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         // when the user returns.
         super.onResume();
         if (showNotice) ViewRefresher.refresh(requireActivity());
-        androidx.fragment.app.a_2.r(sharedPreferences, "SELECTED_STUDYPASS");
+        userPreferences.edit().remove("SELECTED_STUDYPASS").apply();
         // With a currency code, the offer text is built from a format string with two arguments: a
         // text resource and the formatted price for that code. Without a code, a fixed string is
         // shown instead.
@@ -367,17 +367,17 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
 
         // Social links come in two modes. If the data store has links, they are shown as a list
         // and the fixed icon row is hidden. Otherwise the fixed icon row is used.
-        if (!AppUtils.isEmpty(appDataStore.getSocialLinks())) {
+        if (!AppUtils.isEmpty(dashboardViewModel.getSocialLinks())) {
             ((SocialLinksBinding) binding.socialLinks).iconsLayout.setVisibility(View.GONE);
             ((SocialLinksBinding) binding.socialLinks).linksList.setVisibility(View.VISIBLE);
             ((SocialLinksBinding) binding.socialLinks).rootLayout.setVisibility(View.VISIBLE);
             SectionResultAdapter sectionAdapter = new SectionResultAdapter(false);
             // The list must have a layout manager before the adapter is set, or RecyclerView shows
             // nothing.
-            androidx.fragment.app.a_2.q(0, false, ((SocialLinksBinding) binding.socialLinks).linksList);
+            (((SocialLinksBinding) binding.socialLinks).linksList).setLayoutManager(new LinearLayoutManager((((SocialLinksBinding) binding.socialLinks).linksList).getContext(), 0, false));
             ((SocialLinksBinding) binding.socialLinks).linksList.setAdapter(sectionAdapter);
-            List<SocialLinksModel> socialLinks = appDataStore.getSocialLinks();
-            ((androidx.recyclerview.widget.g_2) sectionAdapter.data).b(socialLinks, null);
+            List<SocialLinksModel> socialLinks = dashboardViewModel.getSocialLinks();
+            ((androidx.recyclerview.widget.AsyncListDiffer) sectionAdapter.data).b(socialLinks, null);
         } else {
             ((SocialLinksBinding) binding.socialLinks).linksList.setVisibility(View.GONE);
             ((SocialLinksBinding) binding.socialLinks).rootLayout.setVisibility(View.VISIBLE);
@@ -406,7 +406,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
 
         // The slider is requested here. setupSlider, called further down, reads whatever slider
         // data the store already holds at that moment.
-        appDataStore.fetchSliderData(this, false);
+        dashboardViewModel.fetchSliderData(this, false);
 
         // Featured courses and recent classes are requested before the adapters exist. Their
         // results must not arrive before the adapter setup below runs.
@@ -423,13 +423,13 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             newUICourseAdapter = new CourseNotesAdapter(activity, this, true, this, this);
             // Fails early when the fragment is not attached.
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((RecyclerView) binding.featuredCoursesList).getContext());
             ((RecyclerView) binding.featuredCoursesList).setLayoutManager(linearLayoutManager);
             ((RecyclerView) binding.featuredCoursesList).setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter4(this, true, this);
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((RecyclerView) binding.featuredCoursesList).getContext());
             ((RecyclerView) binding.featuredCoursesList).setLayoutManager(linearLayoutManager);
             ((RecyclerView) binding.featuredCoursesList).setAdapter(courseAdapter);
         }
@@ -523,7 +523,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         ((RecyclerView) binding.tilesList).setHasFixedSize(true);
         // The trimmed nine-tile list is saved as JSON under HOME_TILES on every view creation.
         // This overwrites any earlier value.
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = userPreferences.edit();
         Gson gson = new Gson();
         editor.putString("HOME_TILES", gson.toJson(items)).apply();
         // The adapter holds the same items list that was saved above, so later changes to items
@@ -532,7 +532,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         ((RecyclerView) binding.tilesList).setAdapter(multiViewAdapter);
         setupSlider();
         // When testimonials are turned off, the container is hidden and no request is made.
-        if (showTestimonials) appDataStore.getTestimonials(this);
+        if (showTestimonials) dashboardViewModel.getTestimonials(this);
         else ((CategoryLayoutBinding) binding.testimonials).container.setVisibility(View.GONE);
         ((Button) binding.actionButton).setOnClickListener(new SocialLinksClickListener(this, 0));
     }
@@ -563,7 +563,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
     @Override
     public final void getVideoDetailsById(VideoDetailsCallback videoDetailsCallback, String videoId, String batchId, String action, String type) {
         // The type argument is not passed on. The user ID from userData is sent in its place.
-        videoRecordViewModel.getVideoDetailsById(videoDetailsCallback, videoId, batchId, action, AppUtils.getUserId(userData));
+        videoRecordViewModel.getVideoDetailsById(videoDetailsCallback, videoId, batchId, action, AppUtils.getUserId(loginManager));
     }
 
     @Override
@@ -759,26 +759,26 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
                 // Folder course filters are handed over through shared preferences rather than
                 // intent extras. The filter is written before the activity starts, and
                 // FolderCoursesActivity is expected to read NEW_COURSE_FILTER.
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", newCourseFilter).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", newCourseFilter).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             case 54:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", studyMaterialFilter).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", studyMaterialFilter).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             case 56:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", examCourseFilter).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", examCourseFilter).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             case 57:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", paidCourseFilter).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", paidCourseFilter).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             case 58:
                 startActivity(new Intent(getContext(), FolderLevelCoursesActivity.class));
                 break;
             case 59:
-                sharedPreferences.edit().putString("NEW_COURSE_FILTER", freeCourseFilter).apply();
+                userPreferences.edit().putString("NEW_COURSE_FILTER", freeCourseFilter).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             case 60:
@@ -856,7 +856,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         // The wait dialog is dismissed before the throw, so it does not stay on screen.
         dismissPleaseWaitDialog();
         // The payments view binding is never set up in this fragment, so this always fails.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 
@@ -900,7 +900,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
     public final void setupSlider() {
         // Slider data is read from the store at call time. Data that arrives after this call is
         // not shown unless setupSlider runs again.
-        sliderlist = appDataStore.getSliderData();
+        sliderlist = dashboardViewModel.getSliderData();
         ((SliderView) binding.sliderView).setVisibility(hideSlider ? View.GONE : View.VISIBLE);
         ((CategoryLayoutBinding) binding.cardSlider).container.setVisibility(hideSlider ? View.VISIBLE : View.GONE);
 

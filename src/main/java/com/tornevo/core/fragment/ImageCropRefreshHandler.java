@@ -10,7 +10,7 @@ import com.tornevo.core.viewmodel.UserProfileViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import databinding.UserProfileBinding;
+import com.tornevo.core.databinding.UserProfileBinding;
 
 /**
  * Handles both the crop result for the profile photo and pull-to-refresh of the profile screen.
@@ -36,7 +36,7 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
             // Each binding and view-model read is checked because the fragment's view can be
             // destroyed while the crop screen is open; a missing one throws.
             if (userProfileBinding == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             userProfileBinding.profileImage.setVisibility(0);
@@ -51,15 +51,15 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
                     if (imageHelperViewModel != null) {
                         imageHelperViewModel.uploadByApi(userProfileFragment2, ".jpg", userProfileFragment2.selectedImageUri, null);
                     } else {
-                        f5.j_2.n("imageHelperViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                         throw null;
                     }
                 } else {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -78,7 +78,7 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
             // state.
             userProfileViewModel.getUserDetails(userProfileFragment);
         } else {
-            f5.j_2.n("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding2.DoubtsBinding;
+import com.tornevo.core.databinding.DoubtsBinding;
 import com.tornevo.core.utils.AppUtils;
 import cropper.ActivityContract;
 import cropper.CropOptions;
@@ -35,10 +35,10 @@ public final class ImagePickerFragment extends BaseFragment {
 
     public DoubtsBinding binding;
     public Uri imageUri;
-    public androidx.fragment.app.p_2 readStoragePermission;
-    public androidx.fragment.app.p_2 cameraPermission;
-    public androidx.fragment.app.p_2 galleryLauncher;
-    public androidx.fragment.app.p_2 cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermission;
+    public androidx.activity.result.ActivityResultLauncher cameraPermission;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
     public String selectedPath;
     public String isPurchased;
 
@@ -52,12 +52,12 @@ public final class ImagePickerFragment extends BaseFragment {
      */
     public final double maxPixelArea = 300_000;
 
-    public final androidx.fragment.app.p_2 cropLauncher;
+    public final androidx.activity.result.ActivityResultLauncher cropLauncher;
 
     public ImagePickerFragment() {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment reaches STARTED.
-        cropLauncher = (androidx.fragment.app.p_2) U0(new ActivityContract(0), new ImagePickerResultCallback(this, 0));
+        cropLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(0), new ImagePickerResultCallback2(this, 0));
     }
 
     @Override
@@ -65,33 +65,33 @@ public final class ImagePickerFragment extends BaseFragment {
         View view = O().inflate(2131558877, null, false);
         // Look up each required view; the first missing one is reported below
         int missingId = 2131362021;
-        if ((LinearLayout) com.bumptech.glide.d_2.h(2131362021, view) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362021) != null) {
             missingId = 2131363025;
-            LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363025, view);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363025);
             if (contentLayout != null) {
                 missingId = 2131363111;
-                ImageView lockView = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                ImageView lockView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                 if (lockView != null) {
                     missingId = 2131363488;
-                    LinearLayout layout = (LinearLayout) com.bumptech.glide.d_2.h(2131363488, view);
+                    LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363488);
                     if (layout != null) {
                         missingId = 2131363566;
-                        ImageButton firstImageButton = (ImageButton) com.bumptech.glide.d_2.h(2131363566, view);
+                        ImageButton firstImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363566);
                         if (firstImageButton != null) {
                             missingId = 2131363636;
-                            RelativeLayout imageLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363636, view);
+                            RelativeLayout imageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363636);
                             if (imageLayout != null) {
                                 missingId = 2131363637;
-                                ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363637, view);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363637);
                                 if (imageView != null) {
                                     missingId = 2131363848;
-                                    Button firstButton = (Button) com.bumptech.glide.d_2.h(2131363848, view);
+                                    Button firstButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363848);
                                     if (firstButton != null) {
                                         missingId = 2131364240;
-                                        ImageButton secondImageButton = (ImageButton) com.bumptech.glide.d_2.h(2131364240, view);
+                                        ImageButton secondImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364240);
                                         if (secondImageButton != null) {
                                             missingId = 2131364640;
-                                            Button secondButton = (Button) com.bumptech.glide.d_2.h(2131364640, view);
+                                            Button secondButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364640);
                                             if (secondButton != null) {
                                                 RelativeLayout root;
                                                 binding = new DoubtsBinding(root = (RelativeLayout) view, contentLayout, lockView,
@@ -132,13 +132,13 @@ public final class ImagePickerFragment extends BaseFragment {
 
         // These are registered again on each onViewCreated call, so launchers from an earlier view
         // are replaced.
-        readStoragePermission = (androidx.fragment.app.p_2) U0(new ActivityContract(5), new ImagePickerResultCallback(this, 1));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(5), new ImagePickerResultCallback2(this, 1));
 
-        cameraPermission = (androidx.fragment.app.p_2) U0(new ActivityContract(5), new ImagePickerResultCallback(this, 2));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(5), new ImagePickerResultCallback2(this, 2));
 
-        galleryLauncher = (androidx.fragment.app.p_2) U0(new ActivityContract(8), new ImagePickerResultCallback(this, 3));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(8), new ImagePickerResultCallback2(this, 3));
 
-        cameraLauncher = (androidx.fragment.app.p_2) U0(new ActivityContract(6), new ImagePickerResultCallback(this, 4));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(6), new ImagePickerResultCallback2(this, 4));
 
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.secondImageButton.setOnClickListener(new ImagePickerClickListener(this, 0));
@@ -162,7 +162,7 @@ public final class ImagePickerFragment extends BaseFragment {
                     false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0,
                     false, false, 0.0F, 0, null, -8321, -513);
             CropRequest request = new CropRequest(uri, options);
-            cropLauncher.b(request);
+            cropLauncher.launch(request);
         }
     }
 
@@ -175,7 +175,7 @@ public final class ImagePickerFragment extends BaseFragment {
         String insertedUri = MediaStore.Images.Media.insertImage(
                 V0().getContentResolver(),
                 bitmap,
-                androidx.fragment.app.a_2.j("Compressed_", System.currentTimeMillis()),
+                "Compressed_" + System.currentTimeMillis(),
                 null
         ).toString();
         return Uri.parse(insertedUri);

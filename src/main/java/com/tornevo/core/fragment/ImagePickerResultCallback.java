@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.io.File;
 
-import databinding.PhotoUploadBinding;
+import com.tornevo.core.databinding.PhotoUploadBinding;
 
 /**
  * Dispatches one activity-result callback for PhotoUploadFragment; callbackType picks which result
@@ -46,25 +46,25 @@ public final class ImagePickerResultCallback implements f.b_2 {
                         // Each binding read is checked again because the field is re-read every
                         // time; a null view binding reports the field name and aborts.
                         if (binding == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.previewLayout.setVisibility(0);
                         PhotoUploadBinding binding1 = photoUploadFragment.binding;
                         if (binding1 == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.placeholderLayout.setVisibility(8);
                         ContentResolver contentResolver = photoUploadFragment.requireActivity().getContentResolver();
                         Uri croppedUri = cropResult.b;
-                        f5.j_2.c(croppedUri);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(croppedUri);
                         // The decoded bitmap is shown and also kept as Base64 in preferences, so
                         // the preview survives beyond this fragment instance.
                         Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(croppedUri));
                         PhotoUploadBinding binding2 = photoUploadFragment.binding;
                         if (binding2 == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.previewImage.setImageBitmap(bitmap);
@@ -87,12 +87,12 @@ public final class ImagePickerResultCallback implements f.b_2 {
                     // After the storage result, the camera permission is requested if missing,
                     // whether or not storage was granted.
                     if (!AppUtils.isCameraPermissionGranted(photoUploadFragment.requireActivity())) {
-                        androidx.fragment.app.p_2 cameraPermission = photoUploadFragment.cameraPermission;
+                        androidx.activity.result.ActivityResultLauncher cameraPermission = photoUploadFragment.cameraPermission;
                         if (cameraPermission == null) {
-                            f5.j_2.n("cameraPermission");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
-                        cameraPermission.b("android.permission.CAMERA");
+                        cameraPermission.launch("android.permission.CAMERA");
                     }
                     // Denial only shows a toast; the camera request above still goes out.
                     if (!granted) {
@@ -111,7 +111,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                     if (taken) {
                         String path = photoUploadFragment.takePhotoPath;
                         if (path == null) {
-                            f5.j_2.n("takePhotoPath");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         // An empty takePhotoPath counts as no photo and falls through to the
@@ -119,18 +119,18 @@ public final class ImagePickerResultCallback implements f.b_2 {
                         if (path.length() > 0) {
                             String photoPath = photoUploadFragment.takePhotoPath;
                             if (photoPath == null) {
-                                f5.j_2.n("takePhotoPath");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             "Take Photo - ".concat(photoPath);
                             B6.a_2.b();
                             String filePath = photoUploadFragment.takePhotoPath;
                             if (filePath == null) {
-                                f5.j_2.n("takePhotoPath");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-                            f5.j_2.e(bitmap, "decodeFile(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                             // The compressed bitmap is in the b slot of the returned pair.
                             R4.g_2 compressed = PhotoUploadFragment.compressImage(photoUploadFragment, bitmap, photoUploadFragment.cropOptions);
                             try {
@@ -139,7 +139,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                             } catch (Exception e) {
                                 String fallbackPath = photoUploadFragment.takePhotoPath;
                                 if (fallbackPath == null) {
-                                    f5.j_2.n("takePhotoPath");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                     throw null;
                                 }
                                 photoUploadFragment.uploadImage(Uri.fromFile(new File(fallbackPath)));
@@ -164,9 +164,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
                         if (uri != null) {
                             ContentResolver contentResolver = photoUploadFragment.requireActivity().getContentResolver();
                             Uri selectedUri = photoUploadFragment.selectedImageUri;
-                            f5.j_2.c(selectedUri);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(selectedUri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedUri);
-                            f5.j_2.e(bitmap, "getBitmap(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
                             R4.g_2 compressed = PhotoUploadFragment.compressImage(photoUploadFragment, bitmap, photoUploadFragment.cropOptions);
                             try {
                                 photoUploadFragment.uploadImage(photoUploadFragment.saveBitmap((Bitmap) compressed.b));

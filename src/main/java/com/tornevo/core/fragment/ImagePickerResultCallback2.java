@@ -16,7 +16,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.io.File;
 import java.io.InputStream;
 
-import databinding.DoubtsBinding;
+import com.tornevo.core.databinding.DoubtsBinding;
 import helpers.ProgressDialogHelper;
 
 /**
@@ -43,7 +43,7 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                     if (cropResult.a()) {
                         DoubtsBinding doubtsBinding = imagePickerFragment.binding;
                         if (doubtsBinding == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         doubtsBinding.progressBar.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                         Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
                         DoubtsBinding doubtsBinding2 = imagePickerFragment.binding;
                         if (doubtsBinding2 == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         doubtsBinding2.previewImage.setImageBitmap(decodeStream);
@@ -73,11 +73,11 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                     ImagePickerFragment imagePickerFragment2 = this.fragment;
                     // Camera permission is requested whatever the storage result was.
                     if (!AppUtils.hasCameraPermission(imagePickerFragment2.V0())) {
-                        androidx.fragment.app.p_2 permissionLauncher = imagePickerFragment2.cameraPermission;
+                        androidx.activity.result.ActivityResultLauncher permissionLauncher = imagePickerFragment2.cameraPermission;
                         if (permissionLauncher != null) {
-                            permissionLauncher.b("android.permission.CAMERA");
+                            permissionLauncher.launch("android.permission.CAMERA");
                         } else {
-                            f5.j_2.n("cameraPermission");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
                     }

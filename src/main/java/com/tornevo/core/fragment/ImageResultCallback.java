@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.tornevo.core.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 import R4.g_2;
 import Z1.y_2;
 
@@ -92,7 +92,7 @@ public final class ImageResultCallback implements f.b_2 {
                     Boolean granted = (Boolean)object;
                     ImageUploadFragment imageUploadFragment = this.fragment;
                     if (!AppUtils.hasCameraPermission(imageUploadFragment.V0())) {
-                        p_2 launcher = imageUploadFragment.cameraPermission;
+                        ActivityResultLauncher launcher = imageUploadFragment.cameraPermission;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;

@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.io.ByteArrayOutputStream;
 
-import viewbinding.FragmentImageUploadBinding;
+import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 /**
  * Picks, crops and compresses an image; the content is dimmed while the purchase flag is "0".
@@ -39,16 +39,16 @@ public final class ImageUploadFragment extends BaseFragment {
     public String savedPath;
     public FragmentImageUploadBinding binding;
 
-    public androidx.fragment.app.p_2 cameraLauncher;
-    public androidx.fragment.app.p_2 galleryLauncher;
-    public androidx.fragment.app.p_2 cameraPermission;
-    public androidx.fragment.app.p_2 readStoragePermission;
+    public androidx.activity.result.ActivityResultLauncher cameraLauncher;
+    public androidx.activity.result.ActivityResultLauncher galleryLauncher;
+    public androidx.activity.result.ActivityResultLauncher cameraPermission;
+    public androidx.activity.result.ActivityResultLauncher readStoragePermission;
 
     /**
      * Registered as a field initializer, so the crop launcher exists before the fragment is
      * created.
      */
-    public final androidx.fragment.app.p_2 cropImageLauncher = (androidx.fragment.app.p_2) U0(new Z1.t_2(0), new ImageResultCallback(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(0), new ImageResultCallback(this, 0));
 
     @Override
     public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,39 +57,39 @@ public final class ImageUploadFragment extends BaseFragment {
         // Holds the id being looked up, so the exception names the first missing child.
         int missingId = 2131362021;
         // This layout must exist but is not kept in the binding.
-        if ((LinearLayout) com.bumptech.glide.d_2.h(2131362021, view) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362021) != null) {
             missingId = 2131362878;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362878, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362878);
             if (textView != null) {
                 missingId = 2131363025;
-                LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363025, view);
+                LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363025);
                 if (contentLayout != null) {
                     missingId = 2131363111;
-                    ImageView overlayImage = (ImageView) com.bumptech.glide.d_2.h(2131363111, view);
+                    ImageView overlayImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                     if (overlayImage != null) {
                         missingId = 2131363297;
-                        Button firstButton = (Button) com.bumptech.glide.d_2.h(2131363297, view);
+                        Button firstButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363297);
                         if (firstButton != null) {
                             missingId = 2131363488;
-                            LinearLayout secondLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363488, view);
+                            LinearLayout secondLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363488);
                             if (secondLayout != null) {
                                 missingId = 2131363566;
-                                ImageButton firstImageButton = (ImageButton) com.bumptech.glide.d_2.h(2131363566, view);
+                                ImageButton firstImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363566);
                                 if (firstImageButton != null) {
                                     missingId = 2131363636;
-                                    RelativeLayout imageLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363636, view);
+                                    RelativeLayout imageLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363636);
                                     if (imageLayout != null) {
                                         missingId = 2131363637;
-                                        ImageView secondImage = (ImageView) com.bumptech.glide.d_2.h(2131363637, view);
+                                        ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363637);
                                         if (secondImage != null) {
                                             missingId = 2131363848;
-                                            Button secondButton = (Button) com.bumptech.glide.d_2.h(2131363848, view);
+                                            Button secondButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363848);
                                             if (secondButton != null) {
                                                 missingId = 2131364240;
-                                                ImageButton secondImageButton = (ImageButton) com.bumptech.glide.d_2.h(2131364240, view);
+                                                ImageButton secondImageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364240);
                                                 if (secondImageButton != null) {
                                                     missingId = 2131364640;
-                                                    Button thirdButton = (Button) com.bumptech.glide.d_2.h(2131364640, view);
+                                                    Button thirdButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364640);
                                                     if (thirdButton != null) {
                                                         RelativeLayout root = (RelativeLayout) view;
                                                         binding = new FragmentImageUploadBinding(root, textView, contentLayout,
@@ -134,11 +134,11 @@ public final class ImageUploadFragment extends BaseFragment {
         }
 
         // Register permission and result launchers
-        readStoragePermission = (androidx.fragment.app.p_2) U0(new Z1.t_2(5), new ImageResultCallback(this, 2));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(5), new ImageResultCallback(this, 2));
         // Both permission launchers use the same contract and differ only in the callback branch.
-        cameraPermission = (androidx.fragment.app.p_2) U0(new Z1.t_2(5), new ImageResultCallback(this, 3));
-        galleryLauncher = (androidx.fragment.app.p_2) U0(new Z1.t_2(8), new ImageResultCallback(this, 4));
-        cameraLauncher = (androidx.fragment.app.p_2) U0(new Z1.t_2(6), new ImageResultCallback(this, 1));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(5), new ImageResultCallback(this, 3));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(8), new ImageResultCallback(this, 4));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(6), new ImageResultCallback(this, 1));
 
         // Request read storage permission
         AppUtils.requestReadStoragePermission(readStoragePermission);
@@ -182,7 +182,7 @@ public final class ImageUploadFragment extends BaseFragment {
             );
             Z1.u_2 cropRequest = new Z1.u_2(uri, cropImageOptions);
             // The cropped result is delivered to ImageResultCallback branch 0.
-            this.cropImageLauncher.b(cropRequest);
+            this.cropImageLauncher.launch(cropRequest);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import binding2.FragmentJobAlertsBinding;
+import com.tornevo.core.databinding.FragmentJobAlertsBinding;
 import com.tornevo.core.adapter.TabPagerAdapter2;
 import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.utils.AppUtils;

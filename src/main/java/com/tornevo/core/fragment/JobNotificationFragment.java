@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import binding2.FragmentStoreBinding;
+import com.tornevo.core.databinding.FragmentStoreBinding;
 import com.tornevo.core.adapter.JobNotificationAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.JobNotificationViewModel;
@@ -59,7 +59,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         if (useGridLayout) {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
         } else {
-            androidx.fragment.app.a_2.u(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
         }
 
         binding.recyclerView.setAdapter(adapter);

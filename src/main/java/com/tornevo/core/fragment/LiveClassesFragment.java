@@ -36,10 +36,10 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 
-import bindings.BannerBinding;
+import com.tornevo.core.databinding.BannerBinding;
 import config.AppConfig;
 import helpers.ViewRefresher;
-import views.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.List;
  * callback target for the adapters and view models it creates.
  */
 public class LiveClassesFragment extends BaseFragment
-        implements listeners.CourseListener2, listeners.AdapterListener, listeners.CourseContentView, listeners.VideoDetailsCallback, listeners.QuizCallback, VideoRecordCallback, listeners.FetchingDataListener, listeners.LoadingView {
+        implements listeners.CourseListener2, quizPosition.AdapterListener, quizPosition.CourseContentView, quizPosition.VideoDetailsCallback, quizPosition.QuizCallback, VideoRecordCallback, quizPosition.FetchingDataListener, quizPosition.LoadingView {
     public String courseId;
     public String purchaseStatus;
     public VideoQuizViewModel videoQuizViewModel;
@@ -80,37 +80,37 @@ public class LiveClassesFragment extends BaseFragment
         // Holds the ID currently being looked up, so the exception at the end names the first
         // required view that was missing.
         int id = 2131363076;
-        TextView liveRecordedVideosTxt = (TextView) com.bumptech.glide.d_2.h(2131363076, root);
+        TextView liveRecordedVideosTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363076);
         if(liveRecordedVideosTxt != null) {
             id = 2131363063;
-            RecyclerView liveRecordedVideosView = (RecyclerView) com.bumptech.glide.d_2.h(2131363063, root);
+            RecyclerView liveRecordedVideosView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363063);
             if(liveRecordedVideosView != null) {
                 id = 2131363380;
-                ImageView noDataImage = (ImageView) com.bumptech.glide.d_2.h(2131363380, root);
+                ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363380);
                 if(noDataImage != null) {
                     id = 2131363391;
                     // This view is only checked for presence and is not kept in the binding.
-                    if((TextView) com.bumptech.glide.d_2.h(2131363391, root) != null) {
+                    if((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363391) != null) {
                         id = 2131363392;
-                        LinearLayout noDataView = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, root);
+                        LinearLayout noDataView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363392);
                         if(noDataView != null) {
                             id = 2131363640;
-                            TextView previousLiveTxt = (TextView) com.bumptech.glide.d_2.h(2131363640, root);
+                            TextView previousLiveTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363640);
                             if(previousLiveTxt != null) {
                                 id = 2131363641;
-                                RecyclerView previousLiveView = (RecyclerView) com.bumptech.glide.d_2.h(2131363641, root);
+                                RecyclerView previousLiveView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363641);
                                 if(previousLiveView != null) {
                                     // The root is cast directly, so the layout's top-level element
                                     // must be a SwipeRefreshLayout.
                                     SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) root;
                                     id = 2131364633;
-                                    TextView upcomingClassesTxt = (TextView) com.bumptech.glide.d_2.h(2131364633, root);
+                                    TextView upcomingClassesTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364633);
                                     if(upcomingClassesTxt != null) {
                                         id = 2131364631;
-                                        RecyclerView upcomingClassesView = (RecyclerView) com.bumptech.glide.d_2.h(2131364631, root);
+                                        RecyclerView upcomingClassesView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364631);
                                         if(upcomingClassesView != null) {
                                             id = 2131364731;
-                                            TextView viewAllPreviousLive = (TextView) com.bumptech.glide.d_2.h(2131364731, root);
+                                            TextView viewAllPreviousLive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364731);
                                             if(viewAllPreviousLive != null) {
                                                 // The swipe container is passed twice, once as the
                                                 // root and once as the refresh view.
@@ -145,7 +145,7 @@ public class LiveClassesFragment extends BaseFragment
                 markPlayedVideos(this.previousLiveVideos);
             // Refreshes only the row last tapped, whose index comes from setVideoPosition, not the
             // whole list.
-            this.previousLiveAdapter.f(this.selectedVideoPosition);
+            this.previousLiveAdapter.notifyItemChanged(this.selectedVideoPosition);
         }
     }
 
@@ -163,11 +163,11 @@ public class LiveClassesFragment extends BaseFragment
         this.vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        androidx.fragment.app.a_2.u((RecyclerView) this.binding.liveRecordedVideosView);
+        ((RecyclerView) this.binding.liveRecordedVideosView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.liveRecordedVideosView).getContext()));
         ((RecyclerView) this.binding.liveRecordedVideosView).setHasFixedSize(true);
-        androidx.fragment.app.a_2.u((RecyclerView) this.binding.upcomingClassesView);
+        ((RecyclerView) this.binding.upcomingClassesView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.upcomingClassesView).getContext()));
         ((RecyclerView) this.binding.upcomingClassesView).setHasFixedSize(true);
-        androidx.fragment.app.a_2.u((RecyclerView) this.binding.previousLiveView);
+        ((RecyclerView) this.binding.previousLiveView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.previousLiveView).getContext()));
         ((RecyclerView) this.binding.previousLiveView).setHasFixedSize(true);
         // Folder courses use a different endpoint for live and upcoming classes.
         if(this.isFolderCourse)
@@ -189,7 +189,7 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void getHlsLinks(final String ytId, listeners.HlsLinkCallback callback) {
+    public final void getHlsLinks(final String ytId, quizPosition.HlsLinkCallback callback) {
         this.videoRecordViewModel.getHlsLinks(ytId, callback, this);
     }
 
@@ -199,7 +199,7 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void getVideoDetailsById(listeners.VideoDetailsCallback callback, String courseId, String videoId, String is_played, String videoName) {
+    public final void getVideoDetailsById(quizPosition.VideoDetailsCallback callback, String courseId, String videoId, String is_played, String videoName) {
         this.videoRecordViewModel.getVideoDetailsById(callback, courseId, videoId, is_played, this.isFolderCourse);
     }
 

@@ -204,8 +204,8 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
         this.dialog = new Dialog(this.hostActivity);
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.specialClassViewModel = new ViewModelProvider(this).get(SpecialClassViewModel.class);
-        androidx.fragment.app.a_2.u(this.liveRecyclerView);
-        androidx.fragment.app.a_2.u(this.recordedRecyclerView);
+        this.liveRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.liveRecyclerView.getContext()));
+        this.recordedRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recordedRecyclerView.getContext()));
         // Nested scrolling is turned off for both lists, so scrolling is left to the view that
         // contains them.
         this.liveRecyclerView.setNestedScrollingEnabled(false);

@@ -38,7 +38,7 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
      * instance.
      */
     public final boolean screenshotGuard = RemoteConfig.isEnableRecaptchaOnVideo();
-    public bindings.CardItemBinding binding;
+    public com.tornevo.core.databinding.CardItemBinding binding;
     public FragmentActivity activity;
     public VideoRecordViewModel videoRecordViewModel;
     public TimeTableViewModel timeTableViewModel;
@@ -53,22 +53,22 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
         // i holds the ID being looked up, so the exception below names the first required child
         // that is missing.
         int i = 2131363395;
-        RelativeLayout containerLayout = (RelativeLayout) com.bumptech.glide.d_2.h(i, view);
+        RelativeLayout containerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (containerLayout != null) {
             i = 2131363396;
-            ImageView emptyImg = (ImageView) com.bumptech.glide.d_2.h(i, view);
+            ImageView emptyImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (emptyImg != null) {
                 i = 2131363397;
-                View emptyState = com.bumptech.glide.d_2.h(i, view);
+                View emptyState = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (emptyState != null) {
-                    allDoubtsTitle.ToolbarBinding emptyStateBinding = allDoubtsTitle.ToolbarBinding.bind(emptyState);
+                    com.tornevo.core.databinding.ToolbarBinding emptyStateBinding = com.tornevo.core.databinding.ToolbarBinding.bind(emptyState);
                     i = 2131364459;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(i, view);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = 2131364460;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(i, view);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (swipeRefresh != null) {
-                            this.binding = new bindings.CardItemBinding((LinearLayout) view, containerLayout, emptyImg, emptyStateBinding, recyclerView, swipeRefresh);
+                            this.binding = new com.tornevo.core.databinding.CardItemBinding((LinearLayout) view, containerLayout, emptyImg, emptyStateBinding, recyclerView, swipeRefresh);
 
                             // The view models are scoped to this fragment and created before any
                             // callback below can use them.
@@ -147,7 +147,7 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
     public void setVideoDetails(AllRecordModel response) {
         // A null response gets a short toast instead of the details view.
         if (response != null) {
-            new binding2.EmptyStateBinding(this.X0(), this).showVideoDetails(response);
+            new com.tornevo.core.databinding.EmptyStateBinding(this.X0(), this).showVideoDetails(response);
         } else {
             Toast.makeText(this.X0(), "No data found", 0).show();
         }
@@ -160,8 +160,8 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
     @Override
     public void setLayoutForNoResult(String msg) {
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-        ((LinearLayout) ((allDoubtsTitle.ToolbarBinding) this.binding.toolbar).emptyState).setVisibility(View.VISIBLE);
-        ((TextView) ((allDoubtsTitle.ToolbarBinding) this.binding.toolbar).emptyText).setText(msg);
+        ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) this.binding.toolbar).emptyState).setVisibility(View.VISIBLE);
+        ((TextView) ((com.tornevo.core.databinding.ToolbarBinding) this.binding.toolbar).emptyText).setText(msg);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
         ((RelativeLayout) this.binding.container).setVisibility(View.GONE);
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import config.AppConfig;
 import listeners.NavigationLiveClassCallback;
-import widgets.FolderCourseBinding;
+import com.tornevo.core.databinding.FolderCourseBinding;
 
 /**
  * Fragment that lists live classes for the category given in the "className" argument, reading
@@ -53,26 +53,26 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
         LinearLayout root = (LinearLayout) view;
         // Look up each child view; the id of the first missing one is reported
         int id = 2131363067;
-        LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363067, view);
+        LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363067);
         if (contentLayout != null) {
             id = 2131363140;
-            TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131363140, view);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363140);
             if (titleText != null) {
                 id = 2131363395;
-                RelativeLayout emptyStateLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363395, view);
+                RelativeLayout emptyStateLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363395);
                 if (emptyStateLayout != null) {
                     id = 2131363396;
-                    ImageView emptyStateImage = (ImageView) com.bumptech.glide.d_2.h(2131363396, view);
+                    ImageView emptyStateImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363396);
                     if (emptyStateImage != null) {
                         id = 2131363398;
-                        LinearLayout noConnectionLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363398, view);
+                        LinearLayout noConnectionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
                         if (noConnectionLayout != null) {
                             id = 2131363785;
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363785, view);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363785);
                             if (recyclerView != null) {
                                 id = 2131364199;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364199,
-                                        view);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                        2131364199);
                                 if (swipeRefreshLayout != null) {
                                     binding = new FolderCourseBinding(root, contentLayout, titleText, emptyStateLayout,
                                             emptyStateImage, noConnectionLayout, recyclerView, swipeRefreshLayout);

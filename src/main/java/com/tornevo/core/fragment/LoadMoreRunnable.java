@@ -35,7 +35,7 @@ public final class LoadMoreRunnable implements Runnable {
                     // IndexOutOfBoundsException.
                     items.remove(items.size() - 1);
                     // Notifies removal at the old last index, which now equals the new size.
-                    testSeriesAdapter.i(testSeriesAdapter.items.size());
+                    testSeriesAdapter.notifyItemRemoved(testSeriesAdapter.items.size());
                     // Cleared before appending so the scroll listener may request another page.
                     testSeriesDetailFragment.isLoading = false;
                     TestSeriesAdapter testSeriesAdapter2 = testSeriesDetailFragment.recyclerAdapter;
@@ -89,7 +89,7 @@ public final class LoadMoreRunnable implements Runnable {
                     testSeriesAdapter2.items.addAll(nextItems);
                     // Full refresh after the append, since the range insertion is not reported
                     // separately.
-                    testSeriesAdapter2.e();
+                    testSeriesAdapter2.notifyDataSetChanged();
                     return;
                 }
                 NullChecks.throwUninitialized("recyclerAdapter");

@@ -23,7 +23,7 @@ public final class LoadMoreRunnable2 implements Runnable {
             case 0: {
                 CourseListAdapter adapter = this.fragment.adapter;
                 // Index of the last existing item; with an empty list this passes -1.
-                adapter.g(adapter.courses.size() - 1);
+                adapter.notifyItemInserted(adapter.courses.size() - 1);
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class LoadMoreRunnable2 implements Runnable {
             }
             default: {
                 CourseListAdapter adapter = this.fragment.adapter;
-                adapter.i(adapter.courses.size());
+                adapter.notifyItemRemoved(adapter.courses.size());
                 return;
             }
         }

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import bc.t_2;
 import bc.y_2;
 
-import bindings.TestimonialsMainLayoutBinding;
+import com.tornevo.core.databinding.TestimonialsMainLayoutBinding;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewsWebViewActivity;
@@ -66,26 +66,26 @@ import adapter.ViewClickListener;
 
 import config.AppConfig;
 
-import databinding.CardSliderLayoutBinding;
-import databinding.FragmentMarketFinanceBinding;
-import databinding.SocialsLayoutBinding;
+import com.tornevo.core.databinding.CardSliderLayoutBinding;
+import com.tornevo.core.databinding.FragmentMarketFinanceBinding;
+import com.tornevo.core.databinding.SocialsLayoutBinding;
 
-import layouts.UnpurchasedCourseLayoutBinding;
+import com.tornevo.core.databinding.UnpurchasedCourseLayoutBinding;
 
 import listener.CourseCategoryListener;
 import listener.MarketDataListener;
 import listener.MarketNavigationListener;
 
-import log.Logger;
+import logging.Logger;
 
 import ui.AnimatorUpdateHandler;
-import ui.BaseFragment;
+import com.tornevo.core.fragment.BaseFragment;
 import ui.FragmentClickListener;
 import ui.FragmentRunnable;
 import ui.ScrollAnimationListener;
 import ui.TickerAutoScrollRunnable;
 
-import util.AppUtils;
+import com.tornevo.core.utils.AppUtils;
 
 /**
  * Market dashboard screen. It fills the ticker strip, the slider, the index shortcuts and the

@@ -13,9 +13,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import checks.NullChecks;
 import crop.CropResult;
-import databinding.FragmentDoubtBinding;
-import progress.ProgressDialogHelper;
-import result.ResultCallback;
+import com.tornevo.core.databinding.FragmentDoubtBinding;
+import helpers.ProgressDialogHelper;
+import callbacks.ResultCallback;
 
 import java.io.File;
 

@@ -22,7 +22,7 @@ import com.tornevo.core.adapter.CaItemListener;
 import com.tornevo.core.adapter.ContentListAdapter3;
 import com.tornevo.core.model.CaModel;
 
-import api.ApiClient;
+import network.ApiClient;
 import callbacks.ResponseCallback;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MonthlyTabFragment extends BaseFragment implements CaItemListener {
 
         errorText = (TextView) view.findViewById(R.id.error_text);
         statusText = (TextView) view.findViewById(R.id.status_text);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
 
         // Loads once on creation; the swipe listener is attached afterwards so later refreshes
@@ -118,7 +118,7 @@ public class MonthlyTabFragment extends BaseFragment implements CaItemListener {
             items = new ArrayList<>();
 
             ApiClient.getInstance().getApi().getCaList("-1")
-                    .M0(new ResponseCallback(this, 27));
+                    .enqueue(new ResponseCallback(this, 27));
         } else {
             // Offline: stop the refresh spinner and show only the connection error.
             swipeRefresh.setRefreshing(false);

@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 
 import app.config.RemoteConfig;
-import imaging.ResultCallback;
+import callbacks.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 break;
             }
             case 28: {
-                CaListFragment callback = (CaListFragment) this.host;
+                MonthlyTabFragment callback = (MonthlyTabFragment) this.host;
                 callback.loadCaList();
                 break;
             }
@@ -79,7 +79,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                     TestSeriesViewModel viewModel = callback.testSeriesViewModel;
                     if (viewModel == null) {
                         // The view model must be set before refresh; a null one throws here.
-                        f5.j_2.n("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
 
@@ -87,7 +87,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 } else {
                     TestSeriesViewModel viewModel = callback.testSeriesViewModel;
                     if (viewModel == null) {
-                        f5.j_2.n("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
 
@@ -130,7 +130,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 FeedFragment callback = (FeedFragment) this.host;
                 AppListAdapter adapter = callback.adapter;
                 ((ArrayList) adapter.items).clear();
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 if (callback.preferenceUpdated) {
                     // The preference flag is reset before refetching so the changed-preference
                     // path runs once.
@@ -166,13 +166,13 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 break;
             }
             case 13: {
-                CurrentAffairsFragment3 callback = (CurrentAffairsFragment3) this.host;
+                DailyTabFragment callback = (DailyTabFragment) this.host;
                 callback.loadCurrentAffairs();
                 break;
             }
             case 10: {
-                PdfTabFragment callback = (PdfTabFragment) this.host;
-                callback.loadPdfs();
+                RefreshableListFragment callback = (RefreshableListFragment) this.host;
+                callback.loadItems();
                 break;
             }
             case 9: {
@@ -181,10 +181,10 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 break;
             }
             case 8: {
-                ImageHolder callback = (ImageHolder) this.host;
-                TestSeriesViewModel viewModel = callback.viewModel;
+                TestSeriesFragment5 callback = (TestSeriesFragment5) this.host;
+                TestSeriesViewModel viewModel = callback.testSeriesViewModel;
                 if (viewModel == null) {
-                    f5.j_2.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -228,7 +228,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 // The list is emptied and the search reset so the refetch from offset 0 starts
                 // clean.
                 adapter.items.clear();
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 callback.searchQuery = "";
                 if (AppUtils.isSearchEnabled()) {
                     ((EditText) callback.binding.searchInput).setText("");
@@ -280,7 +280,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 CourseModel courseModel = fragment.courseModel;
                 // A null course model throws instead of starting payment.
                 if (courseModel == null) {
-                    f5.j_2.n("courseModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 fragment.startPaymentFlow(courseModel);
@@ -306,11 +306,11 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public void loadImage(ImageView imageView, String url) {
-        f5.j_2.f(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Blank URLs leave the image view unchanged.
         if (!AppUtils.isBlank(url)) {
-            androidx.fragment.app.x_2 fragment = (UpSellClickListener) this.host;
-            com.bumptech.glide.b_2.d(fragment.E()).g(fragment).load(url).into(imageView);
+            androidx.fragment.app.Fragment fragment = (UpSellClickListener) this.host;
+            com.bumptech.glide.Glide.with(fragment).load(url).into(imageView);
         }
     }
 }

@@ -64,7 +64,7 @@ import org.json.JSONObject
  * object that branch casts to, so kind and the type of any must agree or the cast throws
  * ClassCastException.
  */
-class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<Any?>, ViewMarker,
+class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network.ApiCallback<Any?>, ViewMarker,
     com.journeyapps.barcodescanner.x_2, com.journeyapps.barcodescanner.a_2, s5.g_2<Any?>,
     v6.l_2<z5.D_2, Any>, y0.c_2 {
     /**
@@ -222,18 +222,18 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
     }
 
     /**
-     * Kind 0 refreshes MyCourseFragment. Every other kind assumes MyGDCourseFragment.
+     * Kind 0 refreshes TeacherCoursesFragment. Every other kind assumes TeacherCoursesFragment2.
      */
     override fun f() {
         when (this.kind) {
             0 -> {
-                val fragment = any as MyCourseFragment
-                fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment.courseListener, fragment.teacherId)
+                val fragment = any as TeacherCoursesFragment
+                fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment.listener, fragment.teacherId)
             }
 
             else -> {
-                val fragment = any as MyGDCourseFragment
-                fragment.courseViewModel.fetchAllGDCoursesbyTeacherId(fragment.courseListener, fragment.teacherId)
+                val fragment = any as TeacherCoursesFragment2
+                fragment.viewModel.fetchAllGDCoursesbyTeacherId(fragment.ownerFragment, fragment.teacherId)
             }
         }
     }
@@ -412,16 +412,16 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
     }
 
     /**
-     * Kind 3 shows the no-network state on LiveMyCourseFragment. Any other kind shows a toast
+     * Kind 3 shows the empty state on LiveMyCoursesFragment. Any other kind shows a toast
      * using the context held in j1.r3.
      */
-    override fun onFailure(call: v6.c_2<Any?>?, t: Throwable?) {
+    override fun onFailure(call: network.ApiCall<Any?>?, t: Throwable?) {
         when (this.kind) {
             3 -> {
-                val fragment = any as LiveMyCourseFragment
-                fragment.swipeRefreshLayout.setRefreshing(false)
-                fragment.noNetworkLayout.visibility = View.VISIBLE
-                fragment.noDataLayout.visibility = View.GONE
+                val fragment = any as LiveMyCoursesFragment
+                fragment.swipeRefresh.setRefreshing(false)
+                fragment.loadingView.visibility = View.GONE
+                fragment.emptyView.visibility = View.VISIBLE
                 fragment.recyclerView.visibility = View.GONE
             }
 
@@ -431,34 +431,33 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
         }
     }
 
-    override fun onResponse(call: v6.c_2<Any?>?, response: v6.S_2<Any?>) {
+    override fun onResponse(call: network.ApiCall<Any?>?, response: network.ApiResponse<Any?>) {
         when (this.kind) {
             3 -> {
-                val rawResponse = response.a
-                val fragment = any as LiveMyCourseFragment
+                val rawResponse = response.raw
+                val fragment = any as LiveMyCoursesFragment
                 // A successful but empty list shows the no-data state. A 401 shows an error and
                 // logs out, and other errors show no-data.
-                if (rawResponse.c()) {
-                    val liveMyCourseResponse = response.b as LiveMyCourseResponse
+                if (rawResponse.isSuccessful()) {
+                    val liveMyCourseResponse = response.body as LiveMyCourseResponse
                     if (liveMyCourseResponse.getData().size > 0) {
-                        fragment.courseList = liveMyCourseResponse.getData()
+                        fragment.items = liveMyCourseResponse.getData()
                         val activity = fragment.s()
-                        val list = fragment.courseList
+                        val list = fragment.items
                         val adapter = LiveMyCourseAdapter(activity, list)
-                        fragment.courseAdapter = adapter
                         fragment.recyclerView.adapter = adapter
-                        fragment.courseAdapter.e()
-                        fragment.noNetworkLayout.visibility = View.GONE
-                        fragment.noDataLayout.visibility = View.GONE
+                        adapter.notifyDataSetChanged()
+                        fragment.loadingView.visibility = View.GONE
+                        fragment.emptyView.visibility = View.GONE
                         fragment.recyclerView.visibility = View.VISIBLE
                     } else {
-                        fragment.noDataLayout.visibility = View.VISIBLE
-                        fragment.noNetworkLayout.visibility = View.GONE
+                        fragment.emptyView.visibility = View.VISIBLE
+                        fragment.loadingView.visibility = View.GONE
                         fragment.recyclerView.visibility = View.GONE
                     }
                 } else    // error case
-                    if (401 == rawResponse.d) {
-                        val context = fragment.mContext
+                    if (401 == rawResponse.code) {
+                        val context = fragment.activity
                         Toast.makeText(
                             context,
                             context.resources.getString(R.string.unautherror),
@@ -466,18 +465,18 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
                         ).show()
                         fragment.logout()
                     } else {
-                        fragment.noDataLayout.visibility = View.VISIBLE
-                        fragment.noNetworkLayout.visibility = View.GONE
+                        fragment.emptyView.visibility = View.VISIBLE
+                        fragment.loadingView.visibility = View.GONE
                         fragment.recyclerView.visibility = View.GONE
                     }
 
                 // The refresh indicator stops on every branch, including logout.
-                fragment.swipeRefreshLayout.setRefreshing(false)
+                fragment.swipeRefresh.setRefreshing(false)
             }
 
             else -> {
                 val holder = any as j1.r3
-                if (response.a.c()) {
+                if (response.raw.isSuccessful()) {
                     // On success, every key in i1.KeyList is cleared before the support sheet is
                     // shown.
                     val storage = app.config.StorageHelper(Appx.context)
@@ -487,10 +486,8 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
                     }
                     val context = holder.b as Context
                     val inflate = LayoutInflater.from(context).inflate(R.layout.login_support, null, false)
-                    val button = com.bumptech.glide.d_2.h(
-                        R.id.instructor_button,
-                        inflate
-                    ) as Button?
+                    val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate,
+                        R.id.instructor_button) as Button?
                     if (button == null) {
                         // Fails fast if the layout lacks the button, rather than failing later on
                         // the click listener.
@@ -512,7 +509,7 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
                     bottomSheetDialog.show()
                 } else {
                     val context = holder.b as Context
-                    val body = response.b as CustomResponse?
+                    val body = response.body as CustomResponse?
                     Toast.makeText(
                         context,
                         body?.message,
@@ -634,7 +631,7 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, v6.f_2<
             // Kind 24. any is replaced by the built service below.
             val helper = MultiPurposeFragmentHelper(24, false)
             val gson: Gson = GsonBuilder().setLenient().create()
-            val baseUrl = com.google.crypto.tink.streamingaead.a_2.g(url, "/")
+            val baseUrl = url + "/"
             val builder = j1.W3_2(4)
             builder.b(baseUrl)
             val converterFactory = w6.a_2.c(gson)

@@ -11,13 +11,13 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import databinding.CourseCardBinding;
-import databinding.CourseDetailBinding;
-import databinding.FragmentQuizTestSeriesBinding;
-import databinding.LayoutControlsBinding;
-import databinding.TestTitleBinding2;
+import com.tornevo.core.databinding.CourseCardBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
+import com.tornevo.core.databinding.LayoutControlsBinding;
+import com.tornevo.core.databinding.TestTitleBinding2;
 import in.aabhasjindal.otptextview.OtpTextView;
-import layouts.FolderCourseBinding;
+import com.tornevo.core.databinding.FolderCourseBinding;
 import viewbinding.AppCacheManager;
 
 /**
@@ -46,7 +46,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             case 1: {
                 boolean empty = AppUtils.isEmpty(String.valueOf(s));
-                SearchTestSeriesFragment searchFragment = (SearchTestSeriesFragment) this.target;
+                FolderCourseFragment3 searchFragment = (FolderCourseFragment3) this.target;
                 // Type 1 only swaps the search icon between two drawables by emptiness and never
                 // triggers a search itself.
                 if (empty) {
@@ -55,7 +55,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     // The binding is null once the fragment's view is gone, so an edit arriving
                     // then throws instead of loading into a dead view.
                     if (searchBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load.into((ImageView) searchBinding.searchIcon);
@@ -63,7 +63,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load = Glide.with(searchFragment).load(Integer.valueOf(2131231348));
                     AppCacheManager searchBinding = searchFragment.binding;
                     if (searchBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load.into((ImageView) searchBinding.searchIcon);
@@ -79,7 +79,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load = Glide.with(testTitleFragment3).load(Integer.valueOf(2131231764));
                     CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
                     if (courseDetailBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load.into(courseDetailBinding.searchIcon);
@@ -108,7 +108,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load2 = Glide.with(testSeriesDetailFragment).load(Integer.valueOf(2131231764));
                     LayoutControlsBinding layoutControlsBinding = testSeriesDetailFragment.binding;
                     if (layoutControlsBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load2.into(layoutControlsBinding.searchIcon);
@@ -121,7 +121,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load3 = Glide.with(testTitleFragment).load(Integer.valueOf(2131231764));
                     CourseCardBinding courseCardBinding = testTitleFragment.binding;
                     if (courseCardBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load3.into(courseCardBinding.searchIcon);
@@ -134,7 +134,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load4 = Glide.with(testSeriesFragment).load(Integer.valueOf(2131231764));
                     LayoutControlsBinding layoutControlsBinding2 = testSeriesFragment.binding;
                     if (layoutControlsBinding2 == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load4.into(layoutControlsBinding2.searchIcon);
@@ -147,7 +147,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load5 = Glide.with(testTitleFragment2).load(Integer.valueOf(2131231764));
                     TestTitleBinding2 testTitleBinding2 = testTitleFragment2.binding;
                     if (testTitleBinding2 == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load5.into(testTitleBinding2.searchIcon);
@@ -160,7 +160,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load6 = Glide.with(quizTestSeriesFragment2).load(Integer.valueOf(2131231764));
                     FolderCourseBinding folderCourseBinding = quizTestSeriesFragment2.binding;
                     if (folderCourseBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load6.into((ImageView) folderCourseBinding.searchIcon);
@@ -173,7 +173,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     RequestBuilder load7 = Glide.with(quizTestSeriesFragment3).load(Integer.valueOf(2131231764));
                     FragmentQuizTestSeriesBinding fragmentQuizTestSeriesBinding = quizTestSeriesFragment3.binding;
                     if (fragmentQuizTestSeriesBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     load7.into((ImageView) fragmentQuizTestSeriesBinding.searchIcon);
@@ -225,7 +225,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     ((ImageView) testSeriesFragment4.binding.clearSearchButton).setVisibility(8);
                     TestSeriesAdapter2 testSeriesAdapter2 = testSeriesFragment4.testSeriesAdapter;
                     testSeriesAdapter2.items.clear();
-                    testSeriesAdapter2.e();
+                    testSeriesAdapter2.notifyDataSetChanged();
                     String query = testSeriesFragment4.searchQuery;
                     testSeriesFragment4.viewModel.fetchAllTestSeries(testSeriesFragment4, 0, query);
                 } else {
@@ -235,7 +235,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     if (charSequence.length() >= 3) {
                         TestSeriesAdapter2 testSeriesAdapter2 = testSeriesFragment4.testSeriesAdapter;
                         testSeriesAdapter2.items.clear();
-                        testSeriesAdapter2.e();
+                        testSeriesAdapter2.notifyDataSetChanged();
                         String query = testSeriesFragment4.searchQuery;
                         testSeriesFragment4.viewModel.fetchAllTestSeries(testSeriesFragment4, 0, query);
                     }

@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class MyCoursesFragment
   extends BaseFragment
-  implements quizPosition.CourseListView
+  implements listeners.CourseListView
 {
   public CourseViewModel courseViewModel;
-  public bindings.CardItemBinding binding;
+  public com.tornevo.core.databinding.CardItemBinding binding;
   public CourseListAdapter2 adapter;
   public List courses;
   public int classId;
@@ -53,28 +53,28 @@ public class MyCoursesFragment
     int id = 2131362035;
     // Views are checked in order, and id tracks the one being checked so a missing view is
     // reported by name.
-    TextView actionText = (TextView) com.bumptech.glide.d_2.h(2131362035, view);
+    TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362035);
     if (actionText != null) {
       ConstraintLayout root = (ConstraintLayout) view;
       id = 2131362325;
-      RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131362325, view);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362325);
       if (recyclerView != null) {
         id = 2131362331;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131362331, view);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362331);
         if (swipeRefreshLayout != null) {
           id = 2131363380;
-          ImageView noDataImage = (ImageView) com.bumptech.glide.d_2.h(2131363380, view);
+          ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363380);
           if (noDataImage != null) {
             id = 2131363381;
-            LinearLayout noDataLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363381, view);
+            LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363381);
             if (noDataLayout != null) {
               id = 2131363398;
-              LinearLayout noConnectionLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363398, view);
+              LinearLayout noConnectionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
               if (noConnectionLayout != null) {
                 id = 2131364855;
                 // This view must exist but is not stored in the binding.
-                if (com.bumptech.glide.d_2.h(2131364855, view) != null) {
-                  binding = new bindings.CardItemBinding(root, actionText, recyclerView, swipeRefreshLayout,
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364855) != null) {
+                  binding = new com.tornevo.core.databinding.CardItemBinding(root, actionText, recyclerView, swipeRefreshLayout,
                     noDataImage, noDataLayout, noConnectionLayout);
                   return root;
                 }
@@ -170,11 +170,7 @@ public class MyCoursesFragment
       ((LinearLayout) binding.noDataLayout).setVisibility(
         View.GONE
       );
-      androidx.fragment.app.a_2.q(
-        1,
-        false,
-        (RecyclerView) binding.recyclerView
-      );
+      ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext(), 1, false));
       // Longer lists start with only the first 10 items; for 25 courses, items 0 to 9 are shown
       // first.
       if (courses.size() > 10) {
@@ -192,7 +188,7 @@ public class MyCoursesFragment
         adapter.courseList.addAll(
           courses.subList(0, 10)
         );
-        adapter.e();
+        adapter.notifyDataSetChanged();
       } else {
         adapter =
           new CourseListAdapter2(

@@ -10,14 +10,14 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.InvoicesView;
+import listeners.InvoicesView;
 import app.config.RemoteConfig;
-import databinding.PurchasesBinding;
+import com.tornevo.core.databinding.PurchasesBinding;
 import helpers.ProgressDialogHelper;
 import network.ApiClient;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 import viewutil.BindingInflater;
 
 import com.tornevo.core.R;
@@ -116,18 +116,18 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
             // Without a connection the no-internet layout is shown and no request is made.
             if (com.bumptech.glide.NetworkHelper.isOnline(X0())) {
                 ApiClient.getInstance().getApi().getMyInvoices(helper.getUserId())
-                        .enqueue(new Callback<MyInvoicesModel>() {
+                        .enqueue(new ApiCallback<MyInvoicesModel>() {
                             @Override
-                            public void onResponse(Call<MyInvoicesModel> call, Response<MyInvoicesModel> response) {
+                            public void onResponse(ApiCall<MyInvoicesModel> call, ApiResponse<MyInvoicesModel> response) {
                                 // Failures and unsuccessful responses leave the list untouched,
                                 // with no message.
-                                if (response.isSuccessful() && response.body() != null) {
-                                    items = new ArrayList<>(response.body().getData());
+                                if (response.raw.isSuccessful() && response.body != null) {
+                                    items = new ArrayList<>(response.body.getData());
                                     binding.invoiceRecycler.setAdapter(invoiceAdapter);
                                 }
                             }
                             @Override
-                            public void onFailure(Call<MyInvoicesModel> call, Throwable t) {}
+                            public void onFailure(ApiCall<MyInvoicesModel> call, Throwable t) {}
                         });
             } else {
                 binding.noInternetLayout.setVisibility(View.VISIBLE);

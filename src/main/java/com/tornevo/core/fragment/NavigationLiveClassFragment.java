@@ -117,7 +117,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
       adapter = new DiscountAdapter(s(), currentBatches);
       currentBatches.size();
       recyclerView.setAdapter(adapter);
-      adapter.e();
+      adapter.notifyDataSetChanged();
     } else {
       emptyLayout.setVisibility(View.VISIBLE);
       listLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding2.FragmentNewDownloadBinding;
+import com.tornevo.core.databinding.FragmentNewDownloadBinding;
 import com.tornevo.core.adapter.NewDownloadAdapter;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
@@ -78,7 +78,7 @@ public class NewDownloadFragment extends Fragment {
             // The adapter is built only when there is something to show; an empty result leaves no
             // adapter set.
             adapter = new NewDownloadAdapter(getContext(), list);
-            androidx.fragment.app.a_2.u(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(adapter);
         } else {

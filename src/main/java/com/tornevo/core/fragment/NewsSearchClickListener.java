@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsSearchClickListener implements View.OnClickListener {
     public final int type;
-    public final MarketsFragment owner;
+    public final MarketFragmentFinance owner;
 
-    public NewsSearchClickListener(MarketsFragment owner, int type) {
+    public NewsSearchClickListener(MarketFragmentFinance owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class NewsSearchClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0:
-                MarketsFragment self = this.owner;
+                MarketFragmentFinance self = this.owner;
 
                 if (self.trendingNewsList == null) {
                     Intrinsics.n("trendingNewsList");
@@ -47,7 +47,7 @@ public final class NewsSearchClickListener implements View.OnClickListener {
                 return;
 
             default:
-                MarketsFragment self2 = this.owner;
+                MarketFragmentFinance self2 = this.owner;
                 FragmentActivity activity2 = self2.activity;
                 if (activity2 == null) {
                     Intrinsics.n("activity");

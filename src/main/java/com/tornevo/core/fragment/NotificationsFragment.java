@@ -63,7 +63,7 @@ public class NotificationsFragment extends BaseFragment {
         ProgressDialogHelper.dismiss();
 
         RecyclerView notificationsRecyclerView = view.findViewById(2131363421);
-        notificationsRecyclerView.setLayoutManager(new LinearLayoutManager());
+        notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(notificationsRecyclerView.getContext()));
         MultiViewAdapter adapterFlat = new MultiViewAdapter(s(), notificationModelList);
         notificationsRecyclerView.setAdapter(adapterFlat);
     }

@@ -7,12 +7,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
 
 import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import databinding.QuestionBinding;
+import com.tornevo.core.databinding.QuestionBinding;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -55,7 +54,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
         // Every read of binding, formModel or viewModel is null-checked. A null ends the click
         // with an exception, not a toast.
         if (questionBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!b_2.l(n5.i.U(((EditText) questionBinding.nameInput).getText().toString()).toString())) {
@@ -65,7 +64,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
         }
         QuestionBinding questionBinding2 = offlineTestFormFragment.binding;
         if (questionBinding2 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj2 = n5.i.U(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
@@ -75,28 +74,28 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
         }
         QuestionBinding questionBinding3 = offlineTestFormFragment.binding;
         if (questionBinding3 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String obj3 = n5.i.U(((EditText) questionBinding3.confirmMobileInput).getText().toString()).toString();
-        // If the confirm field fails the same b_2.m check as the mobile field, or f5.j_2.a finds
+        // If the confirm field fails the same b_2.m check as the mobile field, or Intrinsics.areEqual finds
         // the two values unequal, control falls through to the "doesn't match" toast at the end.
         if (b_2.m(obj3, false)) {
             QuestionBinding questionBinding4 = offlineTestFormFragment.binding;
             if (questionBinding4 == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String text = a_2.h((EditText) questionBinding4.mobileInput);
+            String text = ((EditText) questionBinding4.mobileInput).getText().toString();
             QuestionBinding questionBinding5 = offlineTestFormFragment.binding;
             if (questionBinding5 == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (f5.j_2.a(text, n5.i.U(((EditText) questionBinding5.confirmMobileInput).getText().toString()).toString())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(text, n5.i.U(((EditText) questionBinding5.confirmMobileInput).getText().toString()).toString())) {
                 QuestionBinding questionBinding6 = offlineTestFormFragment.binding;
                 if (questionBinding6 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!b_2.k(n5.i.U(((EditText) questionBinding6.emailInput).getText().toString()).toString())) {
@@ -105,7 +104,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 QuestionBinding questionBinding7 = offlineTestFormFragment.binding;
                 if (questionBinding7 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!b_2.n(n5.i.U(((EditText) questionBinding7.careOfInput).getText().toString()).toString())) {
@@ -114,7 +113,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 QuestionBinding questionBinding8 = offlineTestFormFragment.binding;
                 if (questionBinding8 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!b_2.n(n5.i.U(((EditText) questionBinding8.dobInput).getText().toString()).toString())) {
@@ -123,7 +122,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 // Exam, languages, city, district, tehsil, enrolled state and option are checked
@@ -135,7 +134,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 OfflineTestFormModel offlineTestFormModel2 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel2 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel2.getLanguage1())) {
@@ -144,7 +143,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 OfflineTestFormModel offlineTestFormModel3 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel3 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel3.getLanguage2())) {
@@ -153,7 +152,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 OfflineTestFormModel offlineTestFormModel4 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel4 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel4.getExamCenterCity())) {
@@ -162,7 +161,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 QuestionBinding questionBinding9 = offlineTestFormFragment.binding;
                 if (questionBinding9 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!b_2.n(n5.i.U(((EditText) questionBinding9.addressInput).getText().toString()).toString())) {
@@ -171,7 +170,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 OfflineTestFormModel offlineTestFormModel5 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel5 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel5.getDistrict())) {
@@ -180,7 +179,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 QuestionBinding questionBinding10 = offlineTestFormFragment.binding;
                 if (questionBinding10 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. A hidden tehsil section is not checked at all, so the model
@@ -188,7 +187,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 if (((LinearLayout) questionBinding10.tehsilLayout).getVisibility() == 0) {
                     OfflineTestFormModel offlineTestFormModel6 = offlineTestFormFragment.formModel;
                     if (offlineTestFormModel6 == null) {
-                        f5.j_2.n("formModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                         throw null;
                     }
                     if (!b_2.n(offlineTestFormModel6.getTehsil())) {
@@ -198,14 +197,14 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 QuestionBinding questionBinding11 = offlineTestFormFragment.binding;
                 if (questionBinding11 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The enrolled section follows the same rule and is checked only while visible.
                 if (((LinearLayout) questionBinding11.enrolledLayout).getVisibility() == 0) {
                     OfflineTestFormModel offlineTestFormModel7 = offlineTestFormFragment.formModel;
                     if (offlineTestFormModel7 == null) {
-                        f5.j_2.n("formModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                         throw null;
                     }
                     if (!b_2.n(offlineTestFormModel7.getEnrolled())) {
@@ -215,7 +214,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 }
                 OfflineTestFormModel offlineTestFormModel8 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel8 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel8.getSelectedOption())) {
@@ -227,67 +226,67 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 // stored value is the one that was validated.
                 OfflineTestFormModel offlineTestFormModel9 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel9 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 QuestionBinding questionBinding12 = offlineTestFormFragment.binding;
                 if (questionBinding12 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 offlineTestFormModel9.setFullName(n5.i.U(((EditText) questionBinding12.nameInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel10 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel10 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 QuestionBinding questionBinding13 = offlineTestFormFragment.binding;
                 if (questionBinding13 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 offlineTestFormModel10.setMobile(n5.i.U(((EditText) questionBinding13.mobileInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel11 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel11 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 QuestionBinding questionBinding14 = offlineTestFormFragment.binding;
                 if (questionBinding14 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 offlineTestFormModel11.setEmail(n5.i.U(((EditText) questionBinding14.emailInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel12 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel12 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 QuestionBinding questionBinding15 = offlineTestFormFragment.binding;
                 if (questionBinding15 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 offlineTestFormModel12.setCareOf(n5.i.U(((EditText) questionBinding15.careOfInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel13 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel13 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 QuestionBinding questionBinding16 = offlineTestFormFragment.binding;
                 if (questionBinding16 == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 offlineTestFormModel13.setAddress(n5.i.U(((EditText) questionBinding16.addressInput).getText().toString()).toString());
                 TestSeriesViewModel testSeriesViewModel = offlineTestFormFragment.viewModel;
                 if (testSeriesViewModel == null) {
-                    f5.j_2.n("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 OfflineTestFormModel offlineTestFormModel14 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel14 == null) {
-                    f5.j_2.n("formModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
                 // The filled model is sent with the fragment as the second argument.

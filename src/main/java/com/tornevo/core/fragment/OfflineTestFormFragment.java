@@ -24,13 +24,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding2.QuestionBinding;
+import com.tornevo.core.databinding.QuestionBinding;
 
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,64 +72,64 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // id is reassigned before each lookup so the exception below can report which view was
         // absent.
         int id = 2131361887;
-        EditText name = (EditText) d_2.h(2131361887, view);
+        EditText name = (EditText) ViewBindings.findChildViewById(view, 2131361887);
         if (name != null) {
             id = 2131362133;
-            EditText mobile = (EditText) d_2.h(2131362133, view);
+            EditText mobile = (EditText) ViewBindings.findChildViewById(view, 2131362133);
             if (mobile != null) {
                 id = 2131362258;
-                EditText dob = (EditText) d_2.h(2131362258, view);
+                EditText dob = (EditText) ViewBindings.findChildViewById(view, 2131362258);
                 if (dob != null) {
                     id = 2131362456;
-                    Spinner examSpinner = (Spinner) d_2.h(2131362456, view);
+                    Spinner examSpinner = (Spinner) ViewBindings.findChildViewById(view, 2131362456);
                     if (examSpinner != null) {
                         id = 2131362462;
-                        EditText address = (EditText) d_2.h(2131362462, view);
+                        EditText address = (EditText) ViewBindings.findChildViewById(view, 2131362462);
                         if (address != null) {
                             id = 2131362530;
-                            EditText pin = (EditText) d_2.h(2131362530, view);
+                            EditText pin = (EditText) ViewBindings.findChildViewById(view, 2131362530);
                             if (pin != null) {
                                 id = 2131362546;
-                                LinearLayout aeLayout = (LinearLayout) d_2.h(2131362546, view);
+                                LinearLayout aeLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362546);
                                 if (aeLayout != null) {
                                     id = 2131362561;
-                                    Spinner ae = (Spinner) d_2.h(2131362561, view);
+                                    Spinner ae = (Spinner) ViewBindings.findChildViewById(view, 2131362561);
                                     if (ae != null) {
                                         id = 2131362775;
-                                        EditText travel = (EditText) d_2.h(2131362775, view);
+                                        EditText travel = (EditText) ViewBindings.findChildViewById(view, 2131362775);
                                         if (travel != null) {
                                             id = 2131363019;
-                                            Spinner hospitality = (Spinner) d_2.h(2131363019, view);
+                                            Spinner hospitality = (Spinner) ViewBindings.findChildViewById(view, 2131363019);
                                             if (hospitality != null) {
                                                 id = 2131363020;
-                                                Spinner lang1 = (Spinner) d_2.h(2131363020, view);
+                                                Spinner lang1 = (Spinner) ViewBindings.findChildViewById(view, 2131363020);
                                                 if (lang1 != null) {
                                                     id = 2131363245;
-                                                    EditText edit1 = (EditText) d_2.h(2131363245, view);
+                                                    EditText edit1 = (EditText) ViewBindings.findChildViewById(view, 2131363245);
                                                     if (edit1 != null) {
                                                         id = 2131363653;
-                                                        Button btnSubmit = (Button) d_2.h(2131363653, view);
+                                                        Button btnSubmit = (Button) ViewBindings.findChildViewById(view, 2131363653);
                                                         if (btnSubmit != null) {
                                                             id = 2131363733;
-                                                            RadioGroup radioGroup = (RadioGroup) d_2.h(2131363733, view);
+                                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131363733);
                                                             if (radioGroup != null) {
                                                                 id = 2131363734;
-                                                                RadioButton rbPassout = (RadioButton) d_2.h(2131363734, view);
+                                                                RadioButton rbPassout = (RadioButton) ViewBindings.findChildViewById(view, 2131363734);
                                                                 if (rbPassout != null) {
                                                                     id = 2131363735;
-                                                                    RadioButton rbStudent = (RadioButton) d_2.h(2131363735, view);
+                                                                    RadioButton rbStudent = (RadioButton) ViewBindings.findChildViewById(view, 2131363735);
                                                                     if (rbStudent != null) {
                                                                         id = 2131363988;
-                                                                        Spinner spinner3 = (Spinner) d_2.h(2131363988, view);
+                                                                        Spinner spinner3 = (Spinner) ViewBindings.findChildViewById(view, 2131363988);
                                                                         if (spinner3 != null) {
                                                                             id = 2131363990;
-                                                                            Spinner district = (Spinner) d_2.h(2131363990, view);
+                                                                            Spinner district = (Spinner) ViewBindings.findChildViewById(view, 2131363990);
                                                                             if (district != null) {
                                                                                 id = 2131364255;
-                                                                                Spinner city = (Spinner) d_2.h(2131364255, view);
+                                                                                Spinner city = (Spinner) ViewBindings.findChildViewById(view, 2131364255);
                                                                                 if (city != null) {
                                                                                     id = 2131364256;
-                                                                                    LinearLayout noLinLayout = (LinearLayout) d_2.h(2131364256, view);
+                                                                                    LinearLayout noLinLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364256);
                                                                                     if (noLinLayout != null) {
                                                                                         RelativeLayout
                                                                                                 rootView = (RelativeLayout) view;

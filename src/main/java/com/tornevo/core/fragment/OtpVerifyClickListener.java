@@ -36,15 +36,15 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo != null) {
                     String name = ((EditText) fragment.binding.nameInput).getText().toString().trim();
-                    f5.j_2.f(name, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "s");
                     if (AppUtils.isBlank(name)) {
                         Toast.makeText(fragment.s(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     } else {
                         String mobile = ((EditText) fragment.binding.mobileInput).getText().toString().trim();
-                        f5.j_2.f(mobile, "s");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "s");
                         if (AppUtils.isBlank(mobile)) {
                             Toast.makeText(fragment.s(), AppUtils.getStringResource(R.string.your_mobile_cannot_be_blank), Toast.LENGTH_SHORT).show();
-                        } else if (!fragment.sessionHelper.getPhoneNumber().equals(((EditText) fragment.binding.mobileInput).getText().toString().trim())) {
+                        } else if (!fragment.loginManager.getPhoneNumber().equals(((EditText) fragment.binding.mobileInput).getText().toString().trim())) {
                             fragment.showPleaseWaitDialog();
                             fragment.dashboardViewModel.getOTPV2(((EditText) fragment.binding.mobileInput).getText().toString().trim(), fragment);
                         } else {
@@ -65,7 +65,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
             case 1: {
                 // A blank OTP never reaches the server; the input shows its error state.
                 if (!AppUtils.isBlank(((OtpTextView) fragment.otpBinding.otpView).getOTP())) {
-                    fragment.dashboardViewModel.verifyOTPV2(androidx.fragment.app.a_2.B((EditText) fragment.binding.mobileInput),
+                    fragment.dashboardViewModel.verifyOTPV2(((EditText) fragment.binding.mobileInput).getText().toString(),
                             ((OtpTextView) fragment.otpBinding.otpView).getOTP(), fragment);
                 } else {
                     ((OtpTextView) fragment.otpBinding.otpView).showError();

@@ -24,7 +24,7 @@ import java.util.List;
  * Paged list of PDF notes for one category; each page request passes an offset, and results are
  * appended to the adapter.
  */
-public class PDFNotesDynamicFragment extends CustomFragment implements PDFNotesDynamicListListener {
+public class PDFNotesDynamicFragment extends BaseFragment implements PDFNotesDynamicListListener {
 
     private FragmentPdfNotesDynamicBinding binding;
     private LinearLayoutManager linearLayoutManager;

@@ -24,7 +24,7 @@ public final class PagedLoadTask implements Runnable {
         switch (this.type) {
             case 0:
                 CourseListAdapter2 courseListAdapter2 = this.fragment.adapter;
-                courseListAdapter2.g(courseListAdapter2.courses.size() - 1);
+                courseListAdapter2.notifyItemInserted(courseListAdapter2.courses.size() - 1);
                 return;
             case 1:
                 MyCoursesFragment myCoursesFragment = this.fragment;
@@ -43,7 +43,7 @@ public final class PagedLoadTask implements Runnable {
                     CourseListAdapter2 adapter = myCoursesFragment.adapter;
                     List subList = myCoursesFragment.courses.subList(adapter.courses.size(), size);
                     adapter.courses.addAll(subList);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 myCoursesFragment.courses.size();
@@ -51,11 +51,11 @@ public final class PagedLoadTask implements Runnable {
                 CourseListAdapter2 adapter2 = myCoursesFragment.adapter;
                 List subList2 = myCoursesFragment.courses.subList(adapter2.courses.size(), myCoursesFragment.courses.size());
                 adapter2.courses.addAll(subList2);
-                adapter2.e();
+                adapter2.notifyDataSetChanged();
                 return;
             default:
                 CourseListAdapter2 courseListAdapter23 = this.fragment.adapter;
-                courseListAdapter23.i(courseListAdapter23.courses.size());
+                courseListAdapter23.notifyItemRemoved(courseListAdapter23.courses.size());
                 return;
         }
     }

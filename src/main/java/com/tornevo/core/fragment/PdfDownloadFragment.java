@@ -23,7 +23,7 @@ import com.tornevo.core.utils.FileHeaderXor;
 import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import app.config.RemoteConfig;
-import databinding.PdfDownloadBinding;
+import com.tornevo.core.databinding.PdfDownloadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DownloadActionListener;
 import a4.e_2;
@@ -55,25 +55,25 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
         View view = layoutInflater.inflate(2131558942, null, false);
 
         int missingId = 2131363365;
-        SwitchCompat switchCompat = (SwitchCompat) com.bumptech.glide.d_2.h(2131363365, view);
+        SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363365);
         if (switchCompat != null) {
             missingId = 2131363387;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363387, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363387);
             if (textView != null) {
                 missingId = 2131363392;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, view);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363392);
                 if (linearLayout != null) {
                     missingId = 2131363786;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363786, view);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363786);
                     if (recyclerView != null) {
                         missingId = 2131363912;
-                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131363912, view);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363912);
                         if (frameLayout != null) {
                             missingId = 2131363923;
-                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363923, view);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363923);
                             if (imageView != null) {
                                 missingId = 2131363932;
-                                EditText editText = (EditText) com.bumptech.glide.d_2.h(2131363932, view);
+                                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363932);
                                 if (editText != null) {
                                     this.binding = new PdfDownloadBinding((LinearLayout) view, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
                                     return (View)((LinearLayout)view);
@@ -126,7 +126,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
         this.fragment = this;
         this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloader = Appx.downloader;
-        androidx.fragment.app.a_2.u(this.binding.pdfDownloadRV);
+        this.binding.pdfDownloadRV.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.pdfDownloadRV.getContext()));
         this.binding.downloadsWifiOnlyToggle.setOnCheckedChangeListener(new WifiOnlyToggleListener(this, 0));
         DownloadsAdapter downloadsAdapter = new DownloadsAdapter(this.activity, this, this.fragment, this.dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), this.dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses());
         this.adapter = downloadsAdapter;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
-import layouts.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import quizPosition.PdfNotesView;
 
 import java.util.ArrayList;
@@ -50,25 +50,25 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
         View view = inflater.inflate(2131558959, container, false);
         // Id of the first child view that could not be found, reported in the exception below
         int missingId = 2131363384;
-        RelativeLayout noResultLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363384, view);
+        RelativeLayout noResultLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
         if (noResultLayout != null) {
             missingId = 2131363396;
-            ImageView noResultImage = (ImageView) com.bumptech.glide.d_2.h(2131363396, view);
+            ImageView noResultImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363396);
             if (noResultImage != null) {
                 missingId = 2131363671;
-                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.h(2131363671, view);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363671);
                 if (progressBar != null) {
                     missingId = 2131363787;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363787, view);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363787);
                     if (recyclerView != null) {
                         missingId = 2131364199;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364199, view);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364199);
                         if (swipeRefreshLayout != null) {
                             // The binding is only built once every required child view has been
                             // found.
                             binding = new CardItemBinding((FrameLayout) view, noResultLayout, noResultImage, progressBar, recyclerView, swipeRefreshLayout);
                             pdfNotesViewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager();
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext());
                             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                             adapter = new CourseNotesAdapter(s(), this, this);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.tornevo.core.utils.AppUtils;
-import androidx.fragment.app.a_2;
 import app.config.RemoteConfig;
 
 /**
@@ -48,18 +47,18 @@ public final class PincodeOrderClickListener implements View.OnClickListener {
                 }
                 // Every field is copied into the fragment before any validation, so the checks
                 // below and submitOrder read the same snapshot of the inputs.
-                storeOrderFragment.phone = a_2.B(storeOrderFragment.binding.phone);
-                storeOrderFragment.phone2 = a_2.B(storeOrderFragment.binding.phone2);
-                storeOrderFragment.careOf = a_2.B(storeOrderFragment.binding.careOf);
-                storeOrderFragment.post = a_2.B(storeOrderFragment.binding.post);
-                storeOrderFragment.pinCode = a_2.B(storeOrderFragment.binding.pinCode);
-                storeOrderFragment.address = a_2.B(storeOrderFragment.binding.address);
-                storeOrderFragment.city = a_2.B(storeOrderFragment.binding.city);
-                storeOrderFragment.landmark = a_2.B(storeOrderFragment.binding.landmark);
-                storeOrderFragment.name = a_2.B(storeOrderFragment.binding.name);
+                storeOrderFragment.phone = storeOrderFragment.binding.phone.getText().toString();
+                storeOrderFragment.phone2 = storeOrderFragment.binding.phone2.getText().toString();
+                storeOrderFragment.careOf = storeOrderFragment.binding.careOf.getText().toString();
+                storeOrderFragment.post = storeOrderFragment.binding.post.getText().toString();
+                storeOrderFragment.pinCode = storeOrderFragment.binding.pinCode.getText().toString();
+                storeOrderFragment.address = storeOrderFragment.binding.address.getText().toString();
+                storeOrderFragment.city = storeOrderFragment.binding.city.getText().toString();
+                storeOrderFragment.landmark = storeOrderFragment.binding.landmark.getText().toString();
+                storeOrderFragment.name = storeOrderFragment.binding.name.getText().toString();
                 // The connectivity check comes after the field copy, so the fields are saved on
                 // the fragment even when the order is refused.
-                if (!com.bumptech.glide.e_2.E(storeOrderFragment.activity)) {
+                if (!AppUtils.isOnline(storeOrderFragment.activity)) {
                     Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018178), 0).show();
                     return;
                 }

@@ -75,11 +75,11 @@ public final class PlayClickListener implements View.OnClickListener {
                 CoursePaymentFragment coursePaymentFragment3 = this.owner;
                 // An empty input and any length other than 10 each show their own toast; only
                 // exactly 10 characters closes the dialog and sends the demo request.
-                if (androidx.fragment.app.a_2.A(coursePaymentFragment3.otpInput)) {
+                if (coursePaymentFragment3.otpInput.getText().toString().isEmpty()) {
                     requireActivity = coursePaymentFragment3.courseActivity;
                     context = coursePaymentFragment3.courseActivity;
                     i = R.string.please_enter_mobile_number;
-                } else if (androidx.fragment.app.a_2.b(coursePaymentFragment3.otpInput) == 10) {
+                } else if (coursePaymentFragment3.otpInput.getText().toString().length() == 10) {
                     coursePaymentFragment3.otpDialog.dismiss();
                     coursePaymentFragment3.courseViewModel.requestDemo(coursePaymentFragment3.self, coursePaymentFragment3.courseModel.getId(), coursePaymentFragment3.otpInput.getText().toString());
                     return;

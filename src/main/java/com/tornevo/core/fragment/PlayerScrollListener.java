@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-import layoutbinding.CourseDetailBinding2;
+import com.tornevo.core.databinding.CourseDetailBinding2;
 
 /**
  * Scroll listener for the course detail screen that also handles subscription plan selection.

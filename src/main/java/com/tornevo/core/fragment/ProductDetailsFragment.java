@@ -16,14 +16,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.utils.CourseDescriptionHelper;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding2.ProductDetailsBinding;
+import com.tornevo.core.databinding.ProductDetailsBinding;
 
 import java.util.ArrayList;
 import java.util.StringTokenizer;
@@ -46,51 +45,51 @@ public class ProductDetailsFragment  extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558966, null, false);
         int i = 2131362080;
-        Button add_to_cart = (Button) d_2.h(2131362080, inflate);
+        Button add_to_cart = (Button) ViewBindings.findChildViewById(inflate, 2131362080);
         if (add_to_cart != null) {
             i = 2131362446;
-            TextView best_selling = (TextView) d_2.h(2131362446, inflate);
+            TextView best_selling = (TextView) ViewBindings.findChildViewById(inflate, 2131362446);
             if (best_selling != null) {
                 i = 2131363261;
-                TextView descriptionBodyTv = (TextView) d_2.h(2131363261, inflate);
+                TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(inflate, 2131363261);
                 if (descriptionBodyTv != null) {
                     i = 2131363264;
-                    TextView descriptionTv = (TextView) d_2.h(2131363264, inflate);
+                    TextView descriptionTv = (TextView) ViewBindings.findChildViewById(inflate, 2131363264);
                     if (descriptionTv != null) {
                         i = 2131363655;
-                        Spinner product_color = (Spinner) d_2.h(2131363655, inflate);
+                        Spinner product_color = (Spinner) ViewBindings.findChildViewById(inflate, 2131363655);
                         if (product_color != null) {
                             i = 2131363656;
-                            TextView product_info = (TextView) d_2.h(2131363656, inflate);
+                            TextView product_info = (TextView) ViewBindings.findChildViewById(inflate, 2131363656);
                             if (product_info != null) {
                                 i = 2131363657;
-                                ImageView product_image = (ImageView) d_2.h(2131363657, inflate);
+                                ImageView product_image = (ImageView) ViewBindings.findChildViewById(inflate, 2131363657);
                                 if (product_image != null) {
                                     i = 2131363658;
-                                    TextView product_mrp = (TextView) d_2.h(2131363658, inflate);
+                                    TextView product_mrp = (TextView) ViewBindings.findChildViewById(inflate, 2131363658);
                                     if (product_mrp != null) {
                                         i = 2131363659;
-                                        TextView product_price = (TextView) d_2.h(2131363659, inflate);
+                                        TextView product_price = (TextView) ViewBindings.findChildViewById(inflate, 2131363659);
                                         if (product_price != null) {
                                             i = 2131363660;
-                                            Spinner product_quantity = (Spinner) d_2.h(2131363660, inflate);
+                                            Spinner product_quantity = (Spinner) ViewBindings.findChildViewById(inflate, 2131363660);
                                             if (product_quantity != null) {
                                                 i = 2131363661;
-                                                Spinner product_size = (Spinner) d_2.h(2131363661, inflate);
+                                                Spinner product_size = (Spinner) ViewBindings.findChildViewById(inflate, 2131363661);
                                                 if (product_size != null) {
                                                     i = 2131363662;
-                                                    TextView product_title = (TextView) d_2.h(2131363662, inflate);
+                                                    TextView product_title = (TextView) ViewBindings.findChildViewById(inflate, 2131363662);
                                                     if (product_title != null) {
                                                         i = 2131363691;
-                                                        TextView product_total_price = (TextView) d_2.h(2131363691, inflate);
+                                                        TextView product_total_price = (TextView) ViewBindings.findChildViewById(inflate, 2131363691);
                                                         if (product_total_price != null) {
                                                             i = 2131364032;
-                                                            TextView save_price = (TextView) d_2.h(2131364032, inflate);
+                                                            TextView save_price = (TextView) ViewBindings.findChildViewById(inflate, 2131364032);
                                                             if (save_price != null) {
                                                                 i = 2131364104;
-                                                                if ((LinearLayout) d_2.h(2131364104, inflate) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131364104) != null) {
                                                                     i = 2131364433;
-                                                                    if ((LinearLayout) d_2.h(2131364433, inflate) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131364433) != null) {
                                                                         RelativeLayout root = (RelativeLayout) inflate;
                                                                         binding = new ProductDetailsBinding(
                                                                                 root,
@@ -174,7 +173,7 @@ public class ProductDetailsFragment  extends BaseFragment {
         ((Spinner) binding.colorSpinner).setAdapter(color_adapter);
         ((Spinner) binding.quantitySpinner).setAdapter(q_adapter);
         
-        com.bumptech.glide.b_2.j(activity).load(product.getImage()).into(binding.productImage);
+        com.bumptech.glide.Glide.with(activity).load(product.getImage()).into(binding.productImage);
 
         binding.titleText.setText(product.getTitle());
         
@@ -185,9 +184,9 @@ public class ProductDetailsFragment  extends BaseFragment {
         // here.
         price = product.getPrice();
         
-        a_2.x(s().getResources().getString(2132018488), " ",product.getPriceWithoutShipping(), binding.priceText);
-        a_2.x(s().getResources().getString(2132018488), " ",product.getShippingPrice(), (TextView) binding.shippingPriceText);
-        a_2.x(s().getResources().getString(2132018488), " ",price, binding.totalPriceText);
+        binding.priceText.setText(s().getResources().getString(2132018488) + " " + product.getPriceWithoutShipping());
+        ((TextView) binding.shippingPriceText).setText(s().getResources().getString(2132018488) + " " + product.getShippingPrice());
+        binding.totalPriceText.setText(s().getResources().getString(2132018488) + " " + price);
         
         // MRP and savings appear only when both values are non-empty, both positive, and MRP
         // exceeds price. Example: MRP 500, price 400 shows both; MRP 400, price 400 hides them. A
@@ -204,7 +203,7 @@ public class ProductDetailsFragment  extends BaseFragment {
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             // The text is set as spannable so the strikethrough can be added to the existing
             // buffer below.
-            binding.mrpText.setText(com.google.crypto.tink.streamingaead.a_2.h(s().getResources().getString(2132018488)," ",product.getMrp()), TextView.BufferType.SPANNABLE);
+            binding.mrpText.setText(s().getResources().getString(2132018488) + " " + product.getMrp(), TextView.BufferType.SPANNABLE);
             // Savings are computed against the price without shipping, not the total price.
             binding.savingsText.setText(AppUtils.getSavingsText(product.getMrp(), product.getPriceWithoutShipping()));
             ((Spannable) binding.mrpText.getText()).setSpan(strikethroughSpan, 0, binding.mrpText.getText().length(), 33);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.ReferralActivity;
@@ -32,14 +33,14 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0: {
-                androidx.fragment.app.x_2 host = owner;
+                androidx.fragment.app.Fragment host = owner;
                 FragmentActivity activity = host.V0();
                 Intent intent = new Intent((Context) activity, ReferralActivity.class);
                 host.f1(intent);
                 break;
             }
             case 1: {
-                androidx.fragment.app.x_2 host = owner;
+                androidx.fragment.app.Fragment host = owner;
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
                 pickIntent.setAction("android.intent.action.GET_CONTENT");
@@ -50,29 +51,29 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 2: {
                 UserProfileFragment host = owner;
-                androidx.fragment.app.Q_2 supportFragmentManager = host.V0().getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = host.V0().getSupportFragmentManager();
                 // Throws NullPointerException at once if the manager is null.
                 supportFragmentManager.getClass();
-                androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 int container = host.containerId;
                 // Added to the back stack under this name, so Back returns to the profile.
-                fragmentTransaction.c("UpdateProfile");
+                fragmentTransaction.addToBackStack("UpdateProfile");
                 ProfileEditFragment fragment = new ProfileEditFragment(container);
-                fragmentTransaction.f(container, fragment, null);
+                fragmentTransaction.replace(container, fragment, null);
                 // false means the transaction is not committed with state loss allowed.
-                fragmentTransaction.h(false);
+                fragmentTransaction.commit();
                 break;
             }
             case 3: {
                 UserProfileFragment host = owner;
-                androidx.fragment.app.Q_2 supportFragmentManager = host.V0().getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = host.V0().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 int container = host.containerId;
-                fragmentTransaction.c("Security");
+                fragmentTransaction.addToBackStack("Security");
                 ChangePasswordFragment fragment = new ChangePasswordFragment();
-                fragmentTransaction.f(container, fragment, null);
-                fragmentTransaction.h(false);
+                fragmentTransaction.replace(container, fragment, null);
+                fragmentTransaction.commit();
                 break;
             }
             case 4: {
@@ -80,17 +81,17 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The name is checked and sent only when online; otherwise a dismissible alert is
                 // shown and nothing is sent.
                 if (AppUtils.isOnline(host.context)) {
-                    binding2.UserProfileBinding binding = host.binding;
+                    com.tornevo.core.databinding.UserProfileBinding binding = host.binding;
                     // The binding is read again before each use and throws if it has not been set.
                     if (binding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     binding.nameInput.setCursorVisible(false);
                     binding = host.binding;
                     if (binding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -109,7 +110,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         progressDialog.show();
                         UserProfileViewModel viewModel = host.userProfileViewModel;
                         if (viewModel == null) {
-                            f5.j_2.n("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
 
@@ -123,7 +124,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                androidx.fragment.app.x_2 host = owner;
+                androidx.fragment.app.Fragment host = owner;
                 FragmentActivity activity = host.s();
                 Intent intent = new Intent((Context) activity, DeveloperAccessActivity.class);
                 host.f1(intent);

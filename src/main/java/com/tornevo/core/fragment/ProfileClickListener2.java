@@ -14,8 +14,8 @@ import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.activity.AlertDismissListener;
 import com.tornevo.core.activity.DeveloperAccessActivity;
 import com.tornevo.core.activity.ReferralActivity;
-import vodTitle.ApiClient;
-import callback.TextBinding;
+import network.ApiClient;
+import com.tornevo.core.databinding.TextBinding;
 
 /**
  * One click listener type for the profile screen; the action code chosen at construction decides
@@ -67,7 +67,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                         pd.show();
                         // The name field is read a second time here, so the request sends the text
                         // as it is at the moment of the call.
-                        ApiClient.getInstance().getApi().updateName(fragment.userId, ((TextView) fragment.binding.nameInput).getText().toString()).M0(new TextBinding(18, fragment,pd,false));
+                        ApiClient.getInstance().getApi().updateName(fragment.userId, ((TextView) fragment.binding.nameInput).getText().toString()).enqueue(new TextBinding(18, fragment,pd,false));
                     }
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s());

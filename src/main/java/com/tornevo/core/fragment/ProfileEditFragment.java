@@ -25,12 +25,12 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.utils.AppUtils;
 
-import api.ApiClient;
-import binding2.BinderBinding;
-import binding2.CallInterfaceBinding;
+import network.ApiClient;
+import com.tornevo.core.databinding.BinderBinding;
+import com.tornevo.core.databinding.CallInterfaceBinding;
 import cache.AppCacheManager;
 import listeners.DialogDismissUpdateListener;
-import otp.OtpListener;
+import listeners.OtpListener;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -73,80 +73,80 @@ public class ProfileEditFragment extends BaseFragment implements OtpListener {
         bindProfile:
         {
             missingId = 2131362456;
-            EditText firstInput = (EditText) com.bumptech.glide.d_2.h(2131362456, view);
+            EditText firstInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362456);
             if (firstInput == null) break bindProfile;
             missingId = 2131362457;
-            ImageView firstIcon = (ImageView) com.bumptech.glide.d_2.h(2131362457, view);
+            ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362457);
             if (firstIcon == null) break bindProfile;
             missingId = 2131362458;
-            RelativeLayout firstLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362458, view);
+            RelativeLayout firstLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362458);
             if (firstLayout == null) break bindProfile;
             missingId = 2131362460;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362460, view) == null) break bindProfile;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362460) == null) break bindProfile;
             missingId = 2131362530;
-            EditText secondInput = (EditText) com.bumptech.glide.d_2.h(2131362530, view);
+            EditText secondInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362530);
             if (secondInput == null) break bindProfile;
             missingId = 2131362531;
-            ImageView secondIcon = (ImageView) com.bumptech.glide.d_2.h(2131362531, view);
+            ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362531);
             if (secondIcon == null) break bindProfile;
             missingId = 2131362532;
-            RelativeLayout secondLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362532, view);
+            RelativeLayout secondLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362532);
             if (secondLayout == null) break bindProfile;
             missingId = 2131362732;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362732, view) == null) break bindProfile;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362732) == null) break bindProfile;
             missingId = 2131362741;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362741, view) == null) break bindProfile;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362741) == null) break bindProfile;
             missingId = 2131362742;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362742, view) == null) break bindProfile;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362742) == null) break bindProfile;
             missingId = 2131362794;
-            EditText thirdInput = (EditText) com.bumptech.glide.d_2.h(2131362794, view);
+            EditText thirdInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362794);
             if (thirdInput == null) break bindProfile;
             missingId = 2131362795;
-            EditText fourthInput = (EditText) com.bumptech.glide.d_2.h(2131362795, view);
+            EditText fourthInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362795);
             if (fourthInput == null) break bindProfile;
             missingId = 2131362797;
-            if ((RelativeLayout) com.bumptech.glide.d_2.h(2131362797, view) == null) break bindProfile;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362797) == null) break bindProfile;
             // The root view itself is the swipe layout, so it needs no lookup.
             SwipeRefreshLayout rootLayout = (SwipeRefreshLayout) view;
             missingId = 2131362934;
-            EditText fifthInput = (EditText) com.bumptech.glide.d_2.h(2131362934, view);
+            EditText fifthInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362934);
             if (fifthInput == null) break bindProfile;
             missingId = 2131362935;
-            ImageView fifthIcon = (ImageView) com.bumptech.glide.d_2.h(2131362935, view);
+            ImageView fifthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362935);
             if (fifthIcon == null) break bindProfile;
             missingId = 2131362936;
-            RelativeLayout fifthLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362936, view);
+            RelativeLayout fifthLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362936);
             if (fifthLayout == null) break bindProfile;
             missingId = 2131362937;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362937, view) == null) break bindProfile;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362937) == null) break bindProfile;
             missingId = 2131362943;
-            EditText sixthInput = (EditText) com.bumptech.glide.d_2.h(2131362943, view);
+            EditText sixthInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362943);
             if (sixthInput == null) break bindProfile;
             missingId = 2131362944;
-            ImageView sixthIcon = (ImageView) com.bumptech.glide.d_2.h(2131362944, view);
+            ImageView sixthIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362944);
             if (sixthIcon == null) break bindProfile;
             missingId = 2131362945;
-            RelativeLayout sixthLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362945, view);
+            RelativeLayout sixthLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362945);
             if (sixthLayout == null) break bindProfile;
             missingId = 2131362946;
-            if ((TextView) com.bumptech.glide.d_2.h(2131362946, view) == null) break bindProfile;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362946) == null) break bindProfile;
             missingId = 2131363025;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363025, view) == null) break bindProfile;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363025) == null) break bindProfile;
             missingId = 2131363305;
-            RelativeLayout seventhLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363305, view);
+            RelativeLayout seventhLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363305);
             if (seventhLayout == null) break bindProfile;
             missingId = 2131364127;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131364127, view) == null) break bindProfile;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364127) == null) break bindProfile;
             missingId = 2131364128;
-            if ((Spinner) com.bumptech.glide.d_2.h(2131364128, view) == null) break bindProfile;
+            if ((Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364128) == null) break bindProfile;
             missingId = 2131364180;
-            Button submitButton = (Button) com.bumptech.glide.d_2.h(2131364180, view);
+            Button submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364180);
             if (submitButton == null) break bindProfile;
             missingId = 2131364652;
-            ImageView firstImage = (ImageView) com.bumptech.glide.d_2.h(2131364652, view);
+            ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364652);
             if (firstImage == null) break bindProfile;
             missingId = 2131364653;
-            ImageView secondImage = (ImageView) com.bumptech.glide.d_2.h(2131364653, view);
+            ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364653);
             if (secondImage == null) break bindProfile;
 
             this.binding = new BinderBinding(rootLayout, firstInput, firstIcon, firstLayout,
@@ -160,20 +160,20 @@ public class ProfileEditFragment extends BaseFragment implements OtpListener {
             bindOtpDialog:
             {
                 missingId = 2131362206;
-                ImageButton closeButton = (ImageButton) com.bumptech.glide.d_2.h(2131362206, otpDialog);
+                ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(otpDialog, 2131362206);
                 if (closeButton == null) break bindOtpDialog;
                 missingId = 2131362838;
-                if ((FrameLayout) com.bumptech.glide.d_2.h(2131362838, otpDialog) == null) break bindOtpDialog;
+                if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(otpDialog, 2131362838) == null) break bindOtpDialog;
                 missingId = 2131363498;
-                OtpTextView otpView = (OtpTextView) com.bumptech.glide.d_2.h(2131363498, otpDialog);
+                OtpTextView otpView = (OtpTextView) androidx.viewbinding.ViewBindings.findChildViewById(otpDialog, 2131363498);
                 if (otpView == null) break bindOtpDialog;
                 // The verify button shares its ID with the profile submit button but is looked up
                 // in the dialog's own layout.
                 missingId = 2131364180;
-                Button verifyButton = (Button) com.bumptech.glide.d_2.h(2131364180, otpDialog);
+                Button verifyButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(otpDialog, 2131364180);
                 if (verifyButton == null) break bindOtpDialog;
                 missingId = 2131364461;
-                if ((TextView) com.bumptech.glide.d_2.h(2131364461, otpDialog) == null) break bindOtpDialog;
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(otpDialog, 2131364461) == null) break bindOtpDialog;
 
                 this.otpBinding = new CallInterfaceBinding((Object) (RelativeLayout) otpDialog,
                         (Object) closeButton, (Object) otpView, (Object) verifyButton, 8);
@@ -277,11 +277,11 @@ public class ProfileEditFragment extends BaseFragment implements OtpListener {
         params.put("mydeviceid", AppUtils.getDeviceId(activity));
         params.put("update_type", "PROFILE_UPDATE");
 
-        AppCacheManager cacheManager = Appx.cacheManager;
+        Appx cacheManager = Appx.context;
         ApiClient.getInstance()
                 .getApi()
                 .updateProfile(params)
-                .M0(
+                .enqueue(
                         new DialogDismissUpdateListener(
                                 16, this,
                                 progressDialog, false

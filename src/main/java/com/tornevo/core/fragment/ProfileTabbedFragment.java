@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class ProfileTabbedFragment extends BaseFragment {
   
-  public binding2.MyCoursesBinding binding;
+  public com.tornevo.core.databinding.MyCoursesBinding binding;
   
   public ArrayMap tabs;
   
@@ -34,15 +34,15 @@ public final class ProfileTabbedFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(2131558970 , null, false);
     int i = 2131364212;
-    TabLayout tab_layout = (TabLayout)com.bumptech.glide.d_2.h(2131364212 , view);
+    TabLayout tab_layout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364212);
     if (tab_layout != null) {
       i = 2131364670;
-      TextView name_text = (TextView)com.bumptech.glide.d_2.h(2131364670 , view);
+      TextView name_text = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364670);
       if (name_text != null) {
         i = 2131364734;
-        ViewPager view_pager = (ViewPager)com.bumptech.glide.d_2.h(2131364734 , view);
+        ViewPager view_pager = (ViewPager)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364734);
         if (view_pager != null) {
-          this.binding = new binding2.MyCoursesBinding((LinearLayout)view, tab_layout, name_text, view_pager);
+          this.binding = new com.tornevo.core.databinding.MyCoursesBinding((LinearLayout)view, tab_layout, name_text, view_pager);
           LinearLayout linearLayout = this.binding.getRoot();
           return linearLayout;
         } 

@@ -100,17 +100,17 @@ public class PurchasedCourseFragment extends Fragment {
             bundle.putString("isPurchased", isPurchased);
             switch (index) {
                 case 0: {
-                    fragment = new LiveUpcomingCourseFragment();
+                    fragment = new LiveClassesFragment();
                     fragment.setArguments(bundle);
                     return fragment;
                 }
                 case 1: {
-                    fragment = new TestSeriesMyCourseFragment();
+                    fragment = new TestSeriesFragment5();
                     fragment.setArguments(bundle);
                     return fragment;
                 }
                 case 2: {
-                    fragment = new StudyMyCourseFragment();
+                    fragment = new RecordedCourseFragment();
                     fragment.setArguments(bundle);
                     return fragment;
                 }

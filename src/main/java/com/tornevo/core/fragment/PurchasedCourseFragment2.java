@@ -41,8 +41,8 @@ public class PurchasedCourseFragment2 extends Fragment {
      * Static fields, so they are shared by every instance and replaced each time a view is
      * created.
      */
-    public static DoubtFragment allDoubtsFragment;
-    public static DoubtFragment myDoubtsFragment;
+    public static AskDoubtFragment allDoubtsFragment;
+    public static AskDoubtFragment myDoubtsFragment;
 
     public ArrayList<String> fragments;
 
@@ -61,8 +61,8 @@ public class PurchasedCourseFragment2 extends Fragment {
         isPurchased = getArguments().getString("isPurchased");
         // Created before the tab list is built; getFragment returns these same instances rather
         // than new ones.
-        allDoubtsFragment = new DoubtFragment(false, courseid);
-        myDoubtsFragment = new DoubtFragment(true, courseid);
+        allDoubtsFragment = AskDoubtFragment.newInstance(courseid, false, false);
+        myDoubtsFragment = AskDoubtFragment.newInstance(courseid, true, false);
         fragments = new ArrayList<>();
         courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
         // The returned value is not used.
@@ -113,11 +113,11 @@ public class PurchasedCourseFragment2 extends Fragment {
         FragmentHelper.AddFragment(this.getContext() , R.id.fragment_container, fragment, RequestFormFragment.TAG);
     }
 
-    public DoubtFragment getAllDoubtsFragment() {
+    public AskDoubtFragment getAllDoubtsFragment() {
         return allDoubtsFragment;
     }
 
-    public DoubtFragment getMyDoubtsFragment() {
+    public AskDoubtFragment getMyDoubtsFragment() {
         return myDoubtsFragment;
     }
 
@@ -150,19 +150,19 @@ public class PurchasedCourseFragment2 extends Fragment {
         // checkConditionForVOD returns false on every path, so this branch is never taken.
         if (checkConditionForVOD(position)) {
             bundle.putString("courseid", getCourseIDForVOD(position));
-            Fragment fragment = new StudyMyCourseFragment();
+            Fragment fragment = new RecordedCourseFragment();
             fragment.setArguments(bundle);
             return fragment;
         } else if (fragmentName.equals("Recorded")) {
-            Fragment fragment = new StudyMyCourseFragment();
+            Fragment fragment = new RecordedCourseFragment();
             fragment.setArguments(bundle);
             return fragment;
         } else if (fragmentName.equals("Live")) {
-            Fragment fragment = new LiveUpcomingCourseFragment();
+            Fragment fragment = new LiveClassesFragment();
             fragment.setArguments(bundle);
             return fragment;
         } else if (fragmentName.equals("Tests")) {
-            Fragment fragment = new TestSeriesMyCourseFragment();
+            Fragment fragment = new TestSeriesFragment5();
             fragment.setArguments(bundle);
             return fragment;
         } else if (fragmentName.equals("Telegram")) {
@@ -180,7 +180,7 @@ public class PurchasedCourseFragment2 extends Fragment {
             }
             return myDoubtsFragment;
         } else {
-            Fragment fragment = new LiveUpcomingCourseFragment();
+            Fragment fragment = new LiveClassesFragment();
             fragment.setArguments(bundle);
             return fragment;
         }

@@ -101,11 +101,11 @@ public class PurchasedCourseWOTestSeriesFragment extends Fragment {
             bundle.putString("isPurchased", isPurchased);
             switch (index) {
                 case 0:
-                    fragment = new LiveUpcomingCourseFragment();
+                    fragment = new LiveClassesFragment();
                     fragment.setArguments(bundle);
                     return fragment;
                 case 1:
-                    fragment = new StudyMyCourseFragment();
+                    fragment = new RecordedCourseFragment();
                     fragment.setArguments(bundle);
                     return fragment;
                 case 2:

@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import allDoubtsTitle.TextBinding;
+import com.tornevo.core.databinding.TextBinding;
 
 import app.config.RemoteConfig;
 
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class PurchasedCoursesFragment extends BaseFragment {
     @Override
     public final void R0(View view, Bundle bundle) {
         super.R0(view, bundle);
-        Q_2 t = t();
+        FragmentManager t = t();
         // Mode 0 is the adapter branch that maps the test_series title to MyTestSeriesFragment and
         // any other title to MyCoursesFragment. The titles added below therefore decide which
         // fragment each tab shows.
@@ -48,7 +48,7 @@ public final class PurchasedCoursesFragment extends BaseFragment {
         tabPagerAdapter.titles.add(string);
         TabPagerAdapter tabPagerAdapter2 = this.pagerAdapter;
         if (tabPagerAdapter2 == null) {
-            f5.j_2.n("pagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         String string2 = AppUtils.getString(R.string.test_series);
@@ -56,30 +56,30 @@ public final class PurchasedCoursesFragment extends BaseFragment {
         // Relies on binding already being set by E0. A null binding throws here.
         TextBinding textBinding = this.binding;
         if (textBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabPagerAdapter tabPagerAdapter3 = this.pagerAdapter;
         if (tabPagerAdapter3 == null) {
-            f5.j_2.n("pagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         ((ViewPager) textBinding.pager).setAdapter(tabPagerAdapter3);
         TextBinding textBinding2 = this.binding;
         if (textBinding2 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TabLayout) textBinding2.tabLayout).setupWithViewPager((ViewPager) textBinding2.pager);
         TextBinding textBinding3 = this.binding;
         if (textBinding3 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager) textBinding3.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) textBinding3.tabLayout));
         TextBinding textBinding4 = this.binding;
         if (textBinding4 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TabLayout) textBinding4.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) textBinding4.pager));
@@ -88,7 +88,7 @@ public final class PurchasedCoursesFragment extends BaseFragment {
         if (this.useCustomTabs) {
             TextBinding textBinding5 = this.binding;
             if (textBinding5 == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TabIndicatorStyler.applyTabIndicator((TabLayout) textBinding5.tabLayout, this.tabStyle);
@@ -101,10 +101,10 @@ public final class PurchasedCoursesFragment extends BaseFragment {
         // is named in the exception.
         View inflate = layoutInflater.inflate(R.layout.fragment_all_doubts, null, false);
         int i = R.id.pager;
-        ViewPager viewPager = (ViewPager) d_2.h(R.id.pager, inflate);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
         if (viewPager != null) {
             int i2 = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) d_2.h(R.id.tab_layout, inflate);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 LinearLayout root = (LinearLayout) inflate;
                 binding = new TextBinding(root, viewPager, tabLayout, 27);

@@ -21,11 +21,11 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.bumptech.glide.Glide;
 
-import binding2.QuestionBinding;
+import com.tornevo.core.databinding.QuestionBinding;
 import compat.ContextDrawableCompat;
 import app.config.FontHelper;
 import app.config.RemoteConfig;
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import text.StringMatcher;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class QuestionSolutionFragment extends BaseFragment {
         fontHelper = new FontHelper();
         optionAdapter = new TestOptionAdapter2(E());
 
-        androidx.fragment.app.a_2.u(binding.optionsRecycler);
+        binding.optionsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.optionsRecycler.getContext()));
         binding.optionsRecycler.setAdapter(optionAdapter);
 
         // These are reference assignments, not copies. Changes made elsewhere to allQuestions or

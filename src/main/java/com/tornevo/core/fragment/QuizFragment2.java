@@ -20,9 +20,9 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.google.gson.Gson;
 
-import databinding.EmptyStateBinding;
-import databinding.FragmentQuizTitlesBinding;
-import listeners.QuizAdapterCallback;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.FragmentQuizTitlesBinding;
+import quizPosition.QuizAdapterCallback;
 
 import java.util.List;
 
@@ -69,10 +69,10 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
         int i = R.id.empty_state;
         // Both required child views are looked up; if either is absent, its id is kept in i so the
         // exception names the one that is missing.
-        View emptyState = com.bumptech.glide.d_2.h(R.id.empty_state, view);
+        View emptyState = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.empty_state);
         if (emptyState != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyState);
-            RecyclerView listVertical = (RecyclerView) com.bumptech.glide.d_2.h(R.id.quiz_list, view);
+            RecyclerView listVertical = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quiz_list);
             if (listVertical != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new FragmentQuizTitlesBinding(root, listVertical, emptyStateBinding);
@@ -91,7 +91,7 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
         self = this;
         viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
         adapter = new QuizTitleAdapter(self, this, this, this, "1");
-        androidx.fragment.app.a_2.u(binding.quizList);
+        binding.quizList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.quizList.getContext()));
         binding.quizList.setAdapter(adapter);
         if (category != null) {
             // "latest" uses its own endpoint; every other category is fetched by name from offset
@@ -115,13 +115,13 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
             // removed before new items are added.
             adapter.items.remove(adapter.items.size() - 1);
             // The index passed is the new size, which is the position the removed last item held.
-            adapter.i(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             loadingMore = false;
         }
         // A null list still clears the placeholder above but adds nothing.
         if (quizTitles != null) {
             adapter.items.addAll(quizTitles);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -130,12 +130,12 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
         showEmptyView(AppUtils.isEmptyList(quizTitles) && adapter.items.size() == 0);
         if (loadingMore) {
             adapter.items.remove(adapter.items.size() - 1);
-            adapter.i(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             loadingMore = false;
         }
         if (quizTitles != null) {
             adapter.items.addAll(quizTitles);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -154,7 +154,7 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
         // -1 means no container was given, so R.id.parent is used instead.
         int containerId =  this.containerId == -1 ? R.id.parent : this.containerId;
         QuizFragment quizFragment = new QuizFragment(quizTitleModel, containerId, false);
-        com.bumptech.glide.c_2.b(
+        com.tornevo.core.utils.FragmentHelper.addFragment(
                 activity,
                 containerId,
                 quizFragment,
@@ -165,7 +165,7 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
     @Override
     public final void openQuizAttempt(QuizTitleModel quizTitleModel) {
         // getId must hold a decimal integer, or parseInt throws NumberFormatException.
-        openScreen(12, Integer.parseInt(quizTitleModel.getId()), "Attempted");
+        insertLead(12, Integer.parseInt(quizTitleModel.getId()), "Attempted");
     }
 
     @Override

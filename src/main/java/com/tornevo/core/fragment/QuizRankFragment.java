@@ -36,8 +36,8 @@ import java.util.Random;
  * Shows a quiz result with score, optional percentage, retake and review actions, fetches the rank
  * and popups, and receives their results through the quiz data callback.
  */
-public final class QuizRankFragment extends BaseFragment implements callbacks.QuizDataCallback {
-    public binding2.CourseDetailBinding quizRankBinding;
+public final class QuizRankFragment extends BaseFragment implements quizPosition.QuizDataCallback {
+    public com.tornevo.core.databinding.CourseDetailBinding quizRankBinding;
     public int quizId;
     public int totalQuestions;
     public int totalAttempts;
@@ -49,7 +49,7 @@ public final class QuizRankFragment extends BaseFragment implements callbacks.Qu
     public ProgressDialog loadingDialog;
     public Random random;
     public Dialog rankDialog;
-    public binding2.DialogPopupBinding popupBinding;
+    public com.tornevo.core.databinding.DialogPopupBinding popupBinding;
     public boolean showExtras;
     public int categoryId;
     public FragmentActivity hostActivity;
@@ -64,67 +64,67 @@ public final class QuizRankFragment extends BaseFragment implements callbacks.Qu
         View view = layoutInflater.inflate(2131558958, viewGroup, false);
         // Every required view is looked up in turn; the id of the first missing one is reported below.
         int i = 2131361850;
-        TextView quizTitleText = (TextView) com.bumptech.glide.d_2.h(2131361850, view);
+        TextView quizTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361850);
         if (quizTitleText != null) {
             i = 2131361852;
-            LinearLayout bannerLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131361852, view);
+            LinearLayout bannerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361852);
             if (bannerLayout != null) {
                 i = 2131361946;
-                RelativeLayout resultContainer = (RelativeLayout) com.bumptech.glide.d_2.h(2131361946, view);
+                RelativeLayout resultContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361946);
                 if (resultContainer != null) {
                     i = 2131361987;
-                    RelativeLayout mainContainer = (RelativeLayout) com.bumptech.glide.d_2.h(2131361987, view);
+                    RelativeLayout mainContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361987);
                     if (mainContainer != null) {
                         i = 2131362020;
-                        RelativeLayout rankContainer = (RelativeLayout) com.bumptech.glide.d_2.h(2131362020, view);
+                        RelativeLayout rankContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362020);
                         if (rankContainer != null) {
                             i = 2131362867;
-                            ImageView rankImage = (ImageView) com.bumptech.glide.d_2.h(2131362867, view);
+                            ImageView rankImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362867);
                             if (rankImage != null) {
                                 i = 2131363132;
-                                RelativeLayout percentContainer = (RelativeLayout) com.bumptech.glide.d_2.h(2131363132, view);
+                                RelativeLayout percentContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363132);
                                 if (percentContainer != null) {
                                     i = 2131363511;
-                                    ImageView closeButton = (ImageView) com.bumptech.glide.d_2.h(2131363511, view);
+                                    ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363511);
                                     if (closeButton != null) {
                                         i = 2131363736;
-                                        TextView scoreText = (TextView) com.bumptech.glide.d_2.h(2131363736, view);
+                                        TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363736);
                                         if (scoreText != null) {
                                             i = 2131363737;
-                                            LinearLayout scoreContainer = (LinearLayout) com.bumptech.glide.d_2.h(2131363737, view);
+                                            LinearLayout scoreContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363737);
                                             if (scoreContainer != null) {
                                                 i = 2131363851;
-                                                TextView rankMessageText = (TextView) com.bumptech.glide.d_2.h(2131363851, view);
+                                                TextView rankMessageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363851);
                                                 if (rankMessageText != null) {
                                                     i = 2131363903;
-                                                    TextView extrasText = (TextView) com.bumptech.glide.d_2.h(2131363903, view);
+                                                    TextView extrasText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363903);
                                                     if (extrasText != null) {
                                                         i = 2131364022;
-                                                        LinearLayout buttonsContainer = (LinearLayout) com.bumptech.glide.d_2.h(2131364022, view);
+                                                        LinearLayout buttonsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022);
                                                         if (buttonsContainer != null) {
                                                             i = 2131364281;
-                                                            TextView percentText = (TextView) com.bumptech.glide.d_2.h(2131364281, view);
+                                                            TextView percentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364281);
                                                             if (percentText != null) {
                                                                 i = 2131364282;
-                                                                LinearLayout percentLabel = (LinearLayout) com.bumptech.glide.d_2.h(2131364282, view);
+                                                                LinearLayout percentLabel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364282);
                                                                 if (percentLabel != null) {
                                                                     i = 2131364336;
-                                                                    LinearLayout retakeLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364336, view);
+                                                                    LinearLayout retakeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364336);
                                                                     if (retakeLayout != null) {
                                                                         i = 2131364487;
-                                                                        LinearLayout reviewLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364487, view);
+                                                                        LinearLayout reviewLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364487);
                                                                         if (reviewLayout != null) {
                                                                             i = 2131364744;
-                                                                            LinearLayout solutionsLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364744, view);
+                                                                            LinearLayout solutionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364744);
                                                                             if (solutionsLayout != null) {
                                                                                 i = 2131364816;
-                                                                                TextView topScorersText = (TextView) com.bumptech.glide.d_2.h(2131364816, view);
+                                                                                TextView topScorersText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364816);
                                                                                 if (topScorersText != null) {
                                                                                     i = 2131364817;
-                                                                                    TextView topScorersTextAlt = (TextView) com.bumptech.glide.d_2.h(2131364817, view);
+                                                                                    TextView topScorersTextAlt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364817);
                                                                                     if (topScorersTextAlt != null) {
                                                                                         FrameLayout frameLayout = (FrameLayout) view;
-                                                                                        this.quizRankBinding = new binding2.CourseDetailBinding(frameLayout, quizTitleText, bannerLayout, resultContainer, mainContainer, rankImage, percentContainer, closeButton, scoreText, rankMessageText, extrasText, buttonsContainer, retakeLayout, reviewLayout, solutionsLayout, topScorersText);
+                                                                                        this.quizRankBinding = new com.tornevo.core.databinding.CourseDetailBinding(frameLayout, quizTitleText, bannerLayout, resultContainer, mainContainer, rankImage, percentContainer, closeButton, scoreText, rankMessageText, extrasText, buttonsContainer, retakeLayout, reviewLayout, solutionsLayout, topScorersText);
                                                                                         return frameLayout;
                                                                                     }
                                                                                 }
@@ -188,7 +188,7 @@ public final class QuizRankFragment extends BaseFragment implements callbacks.Qu
         // The popup dialog is built once here and reused by showPopup; it needs no title bar and
         // gets a solid background before the popup layout is set as its content.
         this.rankDialog = new Dialog(this.context);
-        this.popupBinding = binding2.DialogPopupBinding.inflate(O());
+        this.popupBinding = com.tornevo.core.databinding.DialogPopupBinding.inflate(O());
         this.rankDialog.requestWindowFeature(1);
         Objects.requireNonNull(this.rankDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(-1));
         this.rankDialog.setContentView(this.popupBinding.root);
@@ -206,11 +206,11 @@ public final class QuizRankFragment extends BaseFragment implements callbacks.Qu
         int userScore = this.score;
         if (userScore <= halfScore) {
             this.quizRankBinding.rankImage.setImageResource(2131231742);
-            ((TextView) this.quizRankBinding.scoreText).setTextColor(compat.ContextColors.getColor(this.context, 2131100855));
+            ((TextView) this.quizRankBinding.scoreText).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, 2131100855));
             ((TextView) this.quizRankBinding.rankMessageText).setText(this.context.getResources().getString(2132017293));
         } else {
             this.quizRankBinding.rankImage.setImageResource(2131231200);
-            ((TextView) this.quizRankBinding.scoreText).setTextColor(compat.ContextColors.getColor(this.context, 2131100063));
+            ((TextView) this.quizRankBinding.scoreText).setTextColor(androidx.core.content.ContextCompat.getColor(this.context, 2131100063));
             ((TextView) this.quizRankBinding.rankMessageText).setText(this.context.getResources().getString(2132017780));
         }
         ((TextView) this.quizRankBinding.scoreText).setText(userScore + "/" + maxScore);
@@ -299,12 +299,12 @@ public final class QuizRankFragment extends BaseFragment implements callbacks.Qu
         QuizTitleFragment topScorerFragment = new QuizTitleFragment(0);
         topScorerFragment.quizTitle = this.quizTitle;
         topScorerFragment.topScorers = list;
-        com.bumptech.glide.c_2.b(this.context, this.categoryId, topScorerFragment, "QuizTopScorerFragment");
+        com.tornevo.core.utils.FragmentHelper.addFragment(this.context, this.categoryId, topScorerFragment, "QuizTopScorerFragment");
     }
 
     /**
      * Inside MainActivity the home container gets HomeFragment, unless a saved tiles config is
-     * active (isActive equals 1), in which case SettingsFragment goes there. Any other host
+     * active (isActive equals 1), in which case HomeFragment5 goes there. Any other host
      * activity is finished.
      */
     public final void returnHome() {
@@ -314,9 +314,9 @@ public final class QuizRankFragment extends BaseFragment implements callbacks.Qu
             // falls to HomeFragment.
             TilesModel tilesModel = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", (String) null), TilesModel.class);
             if (tilesModel == null || tilesModel.isActive() != 1) {
-                com.bumptech.glide.c_2.k(this.context, 2131362266, new HomeFragment(), "HomeFragment");
+                com.tornevo.core.utils.FragmentHelper.replaceFragment(this.context, 2131362266, new HomeFragment(), "HomeFragment");
             } else {
-                com.bumptech.glide.c_2.k(this.context, 2131362266, new SettingsFragment(), SettingsFragment.class.getSimpleName());
+                com.tornevo.core.utils.FragmentHelper.replaceFragment(this.context, 2131362266, new HomeFragment5(), HomeFragment5.class.getSimpleName());
             }
         } else {
             this.hostActivity.finish();

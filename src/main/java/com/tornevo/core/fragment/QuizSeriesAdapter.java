@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import checks.NullChecks;
-import databinding.FragmentQuizTestSeriesBinding;
+import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
 import logging.Logger;
 import text.Strings;
 

@@ -45,7 +45,7 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                 RecyclerListFragment recyclerListFragment = new RecyclerListFragment(0);
                 recyclerListFragment.items = list;
                 String simpleName = RecyclerListFragment.class.getSimpleName();
-                com.bumptech.glide.c_2.b(context, fragment.categoryId, recyclerListFragment, simpleName);
+                com.tornevo.core.utils.FragmentHelper.addFragment(context, fragment.categoryId, recyclerListFragment, simpleName);
                 return;
             }
             case 1:

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,10 +23,10 @@ import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import config.AppConfig;
-import databinding.CurrentAffairsBinding;
-import databinding.EmptyStateBinding;
-import listener.QuizAdapterCallback;
-import logging.ProgressDialogHelper;
+import com.tornevo.core.databinding.CurrentAffairsBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import quizPosition.QuizAdapterCallback;
+import helpers.ProgressDialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Fragment that shows quiz exams as ViewPager tabs, one QuizFragment2 per exam plus an optional
  * "Latest" tab, all tracked in fragments.
  */
-public class QuizTabsFragment extends CoursePaymentFragment2 implements QuizAdapterCallback {
+public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallback {
 
     /**
      * Every tab fragment handed to the adapter is also kept here so F0 can remove them from the
@@ -84,20 +84,20 @@ public class QuizTabsFragment extends CoursePaymentFragment2 implements QuizAdap
         View view = inflater.inflate(2131558973, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = 2131363132;
-        LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363132, view);
+        LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363132);
         if (contentLayout != null) {
             missingId = 2131363384;
-            View emptyView = com.bumptech.glide.d_2.h(2131363384, view);
+            View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
             if (emptyView != null) {
                 EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyView);
                 missingId = 2131363721;
-                TextView titleText = (TextView) com.bumptech.glide.d_2.h(2131363721, view);
+                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363721);
                 if (titleText != null) {
                     missingId = 2131363724;
-                    ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.h(2131363724, view);
+                    ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363724);
                     if (viewPager != null) {
                         missingId = 2131363730;
-                        TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(2131363730, view);
+                        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363730);
                         if (tabLayout != null) {
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new CurrentAffairsBinding(root, contentLayout, emptyState, titleText, viewPager, tabLayout);
@@ -122,9 +122,9 @@ public class QuizTabsFragment extends CoursePaymentFragment2 implements QuizAdap
         super.F0();
         for (Fragment fragment : fragments) {
             FragmentManager fragmentManager = t();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.d(fragment);
-            fragmentTransaction.h(true);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding2.DialogTestAttemptBinding
+import com.tornevo.core.databinding.DialogTestAttemptBinding
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
@@ -32,7 +32,7 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 
-class QuizTestSeriesFragment : BaseFragment(), quizPosition.TestTitleCallback, quizPosition.CoursePurchaseCallback {
+class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, listener.CoursePurchaseCallback {
         lateinit var binding: BindingHolder
         var dataLoaded = false
         lateinit var dialogBinding: DialogTestAttemptBinding
@@ -104,7 +104,7 @@ class QuizTestSeriesFragment : BaseFragment(), quizPosition.TestTitleCallback, q
                 this.subjectId = requireArguments().getString("subjectId")
                 // The hosting activity must implement TestSeriesListener; any other host makes
                 // this cast throw ClassCastException.
-                val testSeriesListener = activity as quizPosition.TestSeriesListener
+                val testSeriesListener = activity as listener.TestSeriesListener
                 this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
                 this.testSeriesViewModel!!.getSelectedQuizTestSeries(this)
                 this.recyclerAdapter = MultiViewAdapter(activity, testSeriesModel)

@@ -36,11 +36,11 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import app.config.RemoteConfig
-import databinding.DialogTestAttemptBinding
-import listener.PaymentStatusListener
-import listener.QuizTestTitleCallback
+import com.tornevo.core.databinding.DialogTestAttemptBinding
+import quizPosition.PaymentStatusListener
+import quizPosition.QuizTestTitleCallback
 import listener.TestSeriesListener
-import viewbinding.FolderCourseBinding
+import com.tornevo.core.databinding.FolderCourseBinding
 
 class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStatusListener {
 

@@ -39,10 +39,10 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
-import databinding.DialogTestAttemptBinding
-import databinding.FragmentQuizTestSeriesBinding
-import databinding.PaymentsBinding
-import helper.ProgressDialogHelper
+import com.tornevo.core.databinding.DialogTestAttemptBinding
+import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import helpers.ProgressDialogHelper
 import listener.CourseClickCallback
 import listener.CoursePurchaseCallback
 import listener.TestSeriesListener

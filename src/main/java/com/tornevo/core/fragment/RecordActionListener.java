@@ -19,14 +19,14 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Download callbacks shared by two screens: actionType 0 casts the owner to ProfilePdfFragment and
+ * Download callbacks shared by two screens: actionType 0 casts the owner to PdfDownloadFragment and
  * any other value to VideoDownloadFragment, so the owner must match the type or the cast throws.
  */
 public final class RecordActionListener implements DownloadListener {
     public final int actionType;
-    public final CoursePaymentFragment2 owner;
+    public final BaseFragment owner;
 
-    public RecordActionListener(CoursePaymentFragment2 coursePaymentFragment2, int actionType) {
+    public RecordActionListener(BaseFragment coursePaymentFragment2, int actionType) {
         this.actionType = actionType;
         this.owner = coursePaymentFragment2;
     }
@@ -39,7 +39,7 @@ public final class RecordActionListener implements DownloadListener {
                 int downloadId = eventPayload.downloadId;
                 Logger.log();
                 String str = eventPayload.key;
-                ProfilePdfFragment pdfFragment = (ProfilePdfFragment) this.owner;
+                PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 // Events whose key matches no entry in the fragment's list are ignored.
                 if (pdfFragment.findDownloadModel(str) != null) {
                     download.toString();
@@ -71,7 +71,7 @@ public final class RecordActionListener implements DownloadListener {
                     // A link containing ".zip" is unpacked into a folder named after the model id,
                     // beside the saved path.
                     if (findDownloadModel2.getDownloadLink().contains(".zip")) {
-                        new ArchiveHelper(28).extractZip(new File(com.bumptech.glide.e_2.q(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.m0);
+                        new ArchiveHelper(28).extractZip(new File(android.net.Uri.parse(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.m0);
                     }
                     // Progress is updated after extraction starts, and also for a small file that
                     // was just removed.
@@ -85,7 +85,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onPaused(DownloadEvent download) {
         switch (this.actionType) {
             case 0:
-                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                ((PdfDownloadFragment) this.owner).retryDownload(download);
                 return;
             default:
                 Logger.log();
@@ -98,7 +98,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onAdded(DownloadEvent download) {
         switch (this.actionType) {
             case 0:
-                ((ProfilePdfFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
+                ((PdfDownloadFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
                 return;
             default:
                 Logger.log();
@@ -112,7 +112,7 @@ public final class RecordActionListener implements DownloadListener {
         switch (this.actionType) {
             case 0:
                 String str = ((EventPayload) download).key;
-                ProfilePdfFragment pdfFragment = (ProfilePdfFragment) this.owner;
+                PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 if (pdfFragment.findDownloadModel(str) != null) {
                     download.toString();
                     Logger.log();
@@ -148,7 +148,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onQueued(DownloadEvent download) {
         switch (this.actionType) {
             case 0:
-                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                ((PdfDownloadFragment) this.owner).retryDownload(download);
                 return;
             default:
                 Logger.log();
@@ -163,7 +163,7 @@ public final class RecordActionListener implements DownloadListener {
             case 0:
                 NullChecks.checkParameter(download, "download");
                 NullChecks.checkParameter(error, "error");
-                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                ((PdfDownloadFragment) this.owner).retryDownload(download);
                 return;
             default:
                 Logger.log();
@@ -184,7 +184,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onCancelled(DownloadEvent download) {
         switch (this.actionType) {
             case 0:
-                ((ProfilePdfFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
+                ((PdfDownloadFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
                 return;
             default:
                 Logger.log();
@@ -198,7 +198,7 @@ public final class RecordActionListener implements DownloadListener {
         switch (this.actionType) {
             case 0:
                 String str = eventPayload.key;
-                ProfilePdfFragment pdfFragment = (ProfilePdfFragment) this.owner;
+                PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 if (pdfFragment.findDownloadModel(str) != null) {
                     pdfFragment.adapter.updateProgress(eventPayload, j, j2);
                 }
@@ -218,7 +218,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onResumed(boolean z, DownloadEvent download) {
         switch (this.actionType) {
             case 0:
-                ((ProfilePdfFragment) this.owner).retryDownload(download);
+                ((PdfDownloadFragment) this.owner).retryDownload(download);
                 return;
             default:
                 Logger.log();

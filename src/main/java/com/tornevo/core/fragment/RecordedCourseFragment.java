@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.RecyclerListBinding;
+import com.tornevo.core.databinding.RecyclerListBinding;
 import app.config.RemoteConfig;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.PaidCourseConceptActivity;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the subjects of one course and, from the topic and concept results, picks which paid
  * course screen to open next.
  */
-public class RecordedCourseFragment extends BaseFragment implements listener.RecordedContentListener {
+public class RecordedCourseFragment extends BaseFragment implements quizPosition.RecordedContentListener {
 
     public RecordedViewModel viewModel;
     public String courseId, isPurchased, subjectId, topicId;
@@ -68,7 +68,7 @@ public class RecordedCourseFragment extends BaseFragment implements listener.Rec
         this.viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
         if (this.listViewInRecordedTab) {
-            androidx.fragment.app.a_2.u((RecyclerView) this.binding.recyclerView);
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext()));
         } else {
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
         }
@@ -117,7 +117,7 @@ public class RecordedCourseFragment extends BaseFragment implements listener.Rec
         if (!AppUtils.isEmpty(list)) {
             RecyclerView.Adapter<?> adapter = new DiscountAdapter(s(), list, this);
             ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-            adapter.e();
+            adapter.notifyDataSetChanged();
             ((TextView) this.binding.messageText).setVisibility(View.GONE);
             ((TextView) this.binding.errorText).setVisibility(View.GONE);
             ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);

@@ -33,12 +33,10 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.gson.Gson;
 
-import com.bumptech.glide.e_2;
 
 import display.ViewRefresher;
 import app.config.RemoteConfig;
 import logging.DebugLog;
-import androidx.fragment.app.a_2;
 
 import quizPosition.CourseContentView;
 import quizPosition.FetchingDataListener;
@@ -121,7 +119,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
         // reported position, so its played mark updates without a reload.
         if (this.recordedAdapter != null) {
             this.markPlayedVideos(this.recordedList);
-            this.recordedAdapter.f(this.videoPosition);
+            this.recordedAdapter.notifyItemChanged(this.videoPosition);
         }
     }
 
@@ -148,9 +146,9 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
         this.loadingDialog = new Dialog(this.E());
         this.recordedUpcomingViewModel = (new ViewModelProvider( this)).get(RecordedUpcomingViewModel.class);
         this.videoQuizViewModel = (new ViewModelProvider( this)).get(VideoQuizViewModel.class);
-        a_2.u(this.recordedRecyclerView);
+        this.recordedRecyclerView.setLayoutManager(new LinearLayoutManager(this.recordedRecyclerView.getContext()));
 
-        this.upcomingRecyclerView.setLayoutManager(new LinearLayoutManager());
+        this.upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(this.upcomingRecyclerView.getContext()));
         // The first load starts here; swipe-to-refresh calls the listener with its own code of 14.
         this.loadRecordedUpcoming();
 
@@ -273,7 +271,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
     public void loadRecordedUpcoming() {
         // When offline it stops the refresh spinner and shows only the error text instead of
         // making a request.
-        if (e_2.E(this.E())) {
+        if (AppUtils.isOnline(this.E())) {
             this.recordedUpcomingViewModel.getRecordedUpcomingClasses(this, this.courseId);
         } else {
             this.swipeRefreshLayout.setRefreshing(false);

@@ -41,10 +41,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import allDoubtsTitle.BindingHolder;
-import allDoubtsTitle.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 import app.config.RemoteConfig;
 import helpers.ViewRefresher;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quizPosition.CourseContentView;
 import quizPosition.FetchingDataListener;
 import quizPosition.HlsLinkCallback;
@@ -78,30 +78,30 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.material_fragment, (ViewGroup) null, false);
         int viewId = R.id.empty_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(viewId, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (relativeLayout != null) {
             viewId = R.id.image;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(viewId, inflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (imageView != null) {
                 viewId = R.id.toolbar;
-                View toolbarView = com.bumptech.glide.d_2.h(viewId, inflate);
+                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                 if (toolbarView != null) {
                     ToolbarBinding.bind(toolbarView);
                     viewId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(viewId, inflate);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                     if (recyclerView != null) {
                         viewId = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(viewId, inflate);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                         if (swipeRefreshLayout != null) {
                             LinearLayout root = (LinearLayout) inflate;
                             // Binding is created only after every required child view is found;
                             // any missing one falls through to the exception below with its
                             // resource name.
                             this.binding = new BindingHolder(root, relativeLayout, imageView, recyclerView, swipeRefreshLayout, 20);
-                            KotlinIntrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -141,13 +141,13 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
             }
             markPlayedVideos(list);
             this.adapter.items.addAll(list);
-            this.adapter.e();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.activity = V0();
         this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -160,7 +160,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
             RecyclerView recyclerView = (RecyclerView) bindingHolder.recyclerView;
             // The adapter starts with an empty list; rows arrive through showRecords after the
             // first request for offset 0.
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity != null) {
                 ArrayList arrayList = new ArrayList();
@@ -175,22 +175,22 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
                         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 16));
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void showRecords(List list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Kept so that N0 can apply it again on resume.
         this.records = list;
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
@@ -206,7 +206,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         }
         markPlayedVideos(list);
         this.adapter.items.addAll(list);
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
     }
 
     // Flags each record as played when its key (id, plus "_" and the YouTube flag if set) is in the saved map.
@@ -215,7 +215,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         Context activityContext = this.activity;
         HashMap playedMap = null;
         if (activityContext == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Missing or empty saved data leaves the map null, so every record is marked "0".
@@ -281,16 +281,16 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (fragmentActivity != null) {
             int flags = fragmentActivity.getWindow().getAttributes().flags;
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE
-            return !this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == 0;
+            return !this.userPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 8192) == 0;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         throw null;
     }
 
     @Override
     public final void setVideoLinks(AllRecordModel allRecordModel, List list) {
-        KotlinIntrinsics.checkNotNull(allRecordModel);
-        KotlinIntrinsics.checkNotNull(list);
+        Intrinsics.checkNotNull(allRecordModel);
+        Intrinsics.checkNotNull(list);
         // Uses the first progressive link; an empty list throws here.
         allRecordModel.setCurrentUrl(((Progressive) list.get(0)).getUrl());
         allRecordModel.setImageUrl(!AppUtils.isEmpty(allRecordModel.getThumbnail()) ? allRecordModel.getThumbnail()
@@ -307,7 +307,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (currentVimeoVideoViewModel != null) {
             currentVimeoVideoViewModel.fetchVideoLinks(this, allRecordModel, false);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("vimeoVideoViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("vimeoVideoViewModel");
             throw null;
         }
     }
@@ -327,7 +327,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (currentVideoRecordViewModel != null) {
             currentVideoRecordViewModel.getHlsLinks(url, hlsLinkCallback, this);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -344,7 +344,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (currentVideoRecordViewModel != null) {
             currentVideoRecordViewModel.getVideoDetailsById(videoDetailsCallback, videoId, courseId, folderId, enabled);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -355,7 +355,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (currentVideoQuizViewModel != null) {
             currentVideoQuizViewModel.fetchQuizByTitleId(this, titleId);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
             throw null;
         }
     }
@@ -366,7 +366,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (currentVideoRecordViewModel != null) {
             currentVideoRecordViewModel.setSelectedRecordVideo(allRecordModel);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }
@@ -381,7 +381,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (currentVideoRecordViewModel != null) {
             currentVideoRecordViewModel.updateVideoViews(this, videoId, value);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
             throw null;
         }
     }

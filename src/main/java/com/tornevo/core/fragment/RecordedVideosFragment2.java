@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,12 +39,12 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.Gson;
 
-import binding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import config.AppConfig;
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import screen.ViewRefresher;
 import quizPosition.RecordedContentListener;
 import quizPosition.FetchingDataListener;
@@ -148,7 +147,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
 
         // Refreshes only the row last reported through setVideoPosition, after its played flag was
         // recomputed from preferences.
-        adapter.f(videoPosition);
+        adapter.notifyItemChanged(videoPosition);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -160,22 +159,22 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
         // id tracks the last view looked up, so the exception below names the first one that is
         // missing.
         int id = com.tornevo.core.R.id.button;
-        Button button = (Button) d_2.h(com.tornevo.core.R.id.button, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.button);
         if (button != null) {
             id = com.tornevo.core.R.id.error_text_view;
-            TextView textView = (TextView) d_2.h(com.tornevo.core.R.id.error_text_view, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.error_text_view);
             if (textView != null) {
                 id = com.tornevo.core.R.id.folder_name;
-                TextView textView2 = (TextView) d_2.h(com.tornevo.core.R.id.folder_name, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.folder_name);
                 if (textView2 != null) {
                     id = com.tornevo.core.R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) d_2.h(com.tornevo.core.R.id.recycler_view, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.recycler_view);
                     if (recyclerView != null) {
                         id = com.tornevo.core.R.id.swipe_refresh_layout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) d_2.h(com.tornevo.core.R.id.swipe_refresh_layout, view);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.swipe_refresh_layout);
                         if (swipeRefreshLayout != null) {
                             id = com.tornevo.core.R.id.text_view;
-                            TextView textView3 = (TextView) d_2.h(com.tornevo.core.R.id.text_view, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.text_view);
                             if (textView3 != null) {
                                 binding = new CardItemBinding((RelativeLayout) view, button, textView, textView2, recyclerView, swipeRefreshLayout, textView3);
                                 return view;
@@ -295,8 +294,8 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
             // View updates are skipped while the host is finishing, which leaves the earlier
             // visibility as it was.
             if (!hostActivity.isFinishing()) {
-                a_2.u((RecyclerView) binding.recyclerView);
-                adapter.e();
+                ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
+                adapter.notifyDataSetChanged();
 
                 ((TextView) binding.errorTextView).setVisibility(View.GONE);
                 ((TextView) binding.folderName).setVisibility(View.GONE);

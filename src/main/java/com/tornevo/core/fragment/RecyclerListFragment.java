@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.MultiTypeAdapter2;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.ChatRoomListBinding;
+import com.tornevo.core.databinding.ChatRoomListBinding;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class RecyclerListFragment extends BaseFragment {
         // Inflated without a parent, so layout params from the container are not applied.
         View v = inflater.inflate(R.layout.chat_room_list, null, false);
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) d_2.h(id, v);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, id);
         if (recyclerView == null) {
             // The binding requires the recycler view; a layout without it fails here with its
             // resource name.
@@ -53,7 +52,7 @@ public class RecyclerListFragment extends BaseFragment {
         adapter.activity = activity;
         // Passed as-is; a null list reaches the adapter unchanged.
         adapter.items = items;
-        a_2.u(binding.recyclerView);
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
     }

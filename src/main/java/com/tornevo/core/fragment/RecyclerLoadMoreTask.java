@@ -5,7 +5,7 @@ import com.tornevo.core.adapter.TestTitleAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timeutil.TimeProvider;
 
 /**
@@ -35,14 +35,14 @@ public final class RecyclerLoadMoreTask implements Runnable {
                 } else {
                     // Mirrors Kotlin lateinit semantics: an unset adapter raises an
                     // uninitialized-property exception.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
             default:
                 TestTitleFragment owner2 = this.fragment;
                 TestTitleAdapter testTitleAdapter2 = owner2.recyclerAdapter;
                 if (testTitleAdapter2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Removes the loading indicator before the next items are appended.

@@ -4,7 +4,7 @@ import com.tornevo.core.adapter.TestTitleAdapter;
 
 import java.util.ArrayList;
 
-import time.TimeProvider;
+import timeutil.TimeProvider;
 
 /**
  * Mode 0 appends the next page of test titles; any other mode refreshes the adapter's current

@@ -2,7 +2,7 @@ package com.tornevo.core.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.adapter.MaterialAdapter;
@@ -17,8 +17,8 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import download.DownloadItem;
 import downloadinfo.EventPayload;
-import logging.ProgressDialogHelper;
-import runtime.Intrinsics;
+import helpers.ProgressDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ import java.util.List;
  * runs, and the owner must be the class that type expects or the cast throws ClassCastException.
  */
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, TelegramItemListener {
-    public final CoursePaymentFragment2 owner;
+    public final BaseFragment owner;
 
     public final int type;
 
-    public RefreshListener(CoursePaymentFragment2 coursePaymentFragment2, int type) {
+    public RefreshListener(BaseFragment coursePaymentFragment2, int type) {
         this.type = type;
         this.owner = coursePaymentFragment2;
     }
@@ -132,7 +132,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 currentAffairsViewModel.getNewBlogs(blogsFragment);
                 break;
             case 4:
-                TestDetailFragmentPlaceholder testDetailFragmentPlaceholder = (TestDetailFragmentPlaceholder) this.owner;
+                TestSeriesDetailFragment testDetailFragmentPlaceholder = (TestSeriesDetailFragment) this.owner;
                 TestSeriesViewModel detailTestSeriesViewModel = testDetailFragmentPlaceholder.testSeriesViewModel;
                 if (detailTestSeriesViewModel == null) {
                     Intrinsics.throwUninitializedProperty("testSeriesViewModel");

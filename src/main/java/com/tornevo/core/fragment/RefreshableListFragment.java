@@ -17,7 +17,7 @@ import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.utils.AppUtils;
 
 import R.ResponseCallback;
-import vodTitle.ApiClient;
+import network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class RefreshableListFragment extends BaseFragment {
         this.emptyView = view.findViewById(2131362518);
         this.messageView = view.findViewById(2131362517);
         // The layout manager must be set before the adapter fills the list or nothing is drawn.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
         this.swipeRefresh = view.findViewById(2131362519);
         this.loadMoreLayout = view.findViewById(2131363392);
         this.loadMoreLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import com.tornevo.core.model.RequestFormModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;

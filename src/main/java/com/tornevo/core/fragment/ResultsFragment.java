@@ -32,7 +32,7 @@ import java.util.Locale;
  */
 public class ResultsFragment extends BaseFragment implements FragmentCallbacks.AdminChatListener {
     public ImageHelperViewModel imageHelperViewModel;
-    public bindings.BannerBinding binding;
+    public com.tornevo.core.databinding.BannerBinding binding;
     public TestSubjectiveViewModel subjectiveViewModel;
     public Uri selectedUri = null;
     public FragmentCallbacks.TestHostActivity tabHost;
@@ -79,7 +79,7 @@ public class ResultsFragment extends BaseFragment implements FragmentCallbacks.A
     @Override
     public final void A0(int requestCode, int resultCode, Intent data) {
         super.A0(requestCode, resultCode, data);
-        dialogs.ProgressDialogHelper.dismiss();
+        helpers.ProgressDialogHelper.dismiss();
         // Only request code 100 with RESULT_OK and non-null data stores the URI and updates the
         // file name.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -134,35 +134,35 @@ public class ResultsFragment extends BaseFragment implements FragmentCallbacks.A
         View view = inflater.inflate(2131559017, null, false);
 
         int imageId = 2131362677;
-        TextView answerSheetSubTitle = (TextView) com.bumptech.glide.d_2.h(imageId, view);
+        TextView answerSheetSubTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
         if (answerSheetSubTitle != null) {
             imageId = 2131363010;
-            TextView answerSheetRecylerView = (TextView) com.bumptech.glide.d_2.h(imageId, view);
+            TextView answerSheetRecylerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
             if (answerSheetRecylerView != null) {
                 imageId = 2131363751;
-                TextView answerSheetDateTime = (TextView) com.bumptech.glide.d_2.h(imageId, view);
+                TextView answerSheetDateTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                 if (answerSheetDateTime != null) {
                     imageId = 2131363807;
-                    EditText data_details = (EditText) com.bumptech.glide.d_2.h(imageId, view);
+                    EditText data_details = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                     if (data_details != null) {
                         imageId = 2131364180;
-                        TextView upload_image_title = (TextView) com.bumptech.glide.d_2.h(imageId, view);
+                        TextView upload_image_title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                         if (upload_image_title != null) {
                             imageId = 2131364186;
-                            LinearLayout submitScreen = (LinearLayout) com.bumptech.glide.d_2.h(imageId, view);
+                            LinearLayout submitScreen = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                             if (submitScreen != null) {
                                 imageId = 2131364641;
-                                TextView start_button = (TextView) com.bumptech.glide.d_2.h(imageId, view);
+                                TextView start_button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                                 if (start_button != null) {
                                     imageId = 2131364643;
-                                    LinearLayout result_screen = (LinearLayout) com.bumptech.glide.d_2.h(imageId, view);
+                                    LinearLayout result_screen = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                                     if (result_screen != null) {
                                         imageId = 2131364735;
-                                        TextView view_results = (TextView) com.bumptech.glide.d_2.h(imageId, view);
+                                        TextView view_results = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                                         if (view_results != null) {
                                             // The binding is created only when all nine child
                                             // views were found.
-                                            binding = new bindings.BannerBinding((LinearLayout) view, answerSheetSubTitle, answerSheetRecylerView, answerSheetDateTime, data_details,
+                                            binding = new com.tornevo.core.databinding.BannerBinding((LinearLayout) view, answerSheetSubTitle, answerSheetRecylerView, answerSheetDateTime, data_details,
                                                     upload_image_title, submitScreen, start_button,
                                                     result_screen, view_results);
                                             // Both view models are scoped to this fragment through

@@ -3,9 +3,9 @@ package com.tornevo.core.fragment
 import android.animation.ValueAnimator
 
 class ScrollAnimationListener : ValueAnimator.AnimatorUpdateListener {
-    val owner: FinanceMainHomeFragment
+    val owner: MarketFragmentFinance
     val mode: Int
-    constructor(owner: FinanceMainHomeFragment, property: Int) {
+    constructor(owner: MarketFragmentFinance, property: Int) {
         this.owner = owner
         this.mode = property
     }
@@ -16,13 +16,13 @@ class ScrollAnimationListener : ValueAnimator.AnimatorUpdateListener {
                 // animatedValue must be an Int (an animator built with ofInt), otherwise the cast
                 // throws ClassCastException. Every mode scrolls vertically to that offset in the
                 // same way.
-                owner.binding.scrollView.scrollTo(0, animation.animatedValue as Int)
+                owner.binding.nestedScroll.scrollTo(0, animation.animatedValue as Int)
             }
             1 -> {
-                owner.binding.scrollView.scrollTo(0, animation.animatedValue as Int)
+                owner.binding.nestedScroll.scrollTo(0, animation.animatedValue as Int)
             }
             else -> {
-                owner.binding.scrollView.scrollTo(0, animation.animatedValue as Int)
+                owner.binding.nestedScroll.scrollTo(0, animation.animatedValue as Int)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.tornevo.core.utils.AppUtils;
 import java.util.Date;
 
 import config.AppConfig;
-import databinding.CourseDetailBinding;
+import com.tornevo.core.databinding.CourseDetailBinding;
 
 /**
  * Test title actions: 0 buys, 1 needs the series model, and others search.
@@ -40,7 +40,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(2132017690))
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017699))
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))) {
-                    Appx appx = Appx.instance;
+                    Appx appx = Appx.context;
                     s2.f0_2.l(appx);
                     s2.k_2.j();
                     Date date = d2.a_2.l;
@@ -59,11 +59,11 @@ public final class SearchClickListener2 implements View.OnClickListener {
                 }
                 new Bundle();
                 // testSeriesModel is not initialized here, so this always fails
-                f5.j_2.n("testSeriesModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             case 1:
                 // Always fails on the unset testSeriesModel.
-                f5.j_2.n("testSeriesModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             default:
                 CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
@@ -78,7 +78,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -27,16 +27,15 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.SearchViewModel;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 import logging.DebugLog;
-import androidx.fragment.app.a_2;
 
 import quizPosition.CourseDetailListener;
-import quizPosition.CourseListView;
+import listeners.CourseListView;
 import quizPosition.InstructorListener;
 import quizPosition.PaymentStatusListener;
 import quizPosition.SearchView;
@@ -71,44 +70,44 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         View view = inflater.inflate(resId, (ViewGroup) null, false);
         resId = 2131362196;
 
-        FrameLayout searchResultContainer = (FrameLayout) d_2.h(resId, view);
+        FrameLayout searchResultContainer = (FrameLayout) ViewBindings.findChildViewById(view, resId);
         if (searchResultContainer != null) {
             resId = 2131362329;
 
-            if ((RecyclerView) d_2.h(resId, view) != null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(view, resId) != null) {
                 resId = 2131362330;
 
-                LinearLayout noConnectionLayout = (LinearLayout) d_2.h(resId, view);
+                LinearLayout noConnectionLayout = (LinearLayout) ViewBindings.findChildViewById(view, resId);
                 if (noConnectionLayout != null) {
                     resId = 2131362666;
 
-                    if ((TextView) d_2.h(resId, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, resId) != null) {
                         resId = 2131362838;
 
-                        ImageView searchImageView = (ImageView) d_2.h(resId, view);
+                        ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(view, resId);
                         if (searchImageView != null) {
                             resId = 2131362844;
 
-                            if ((TextView) d_2.h(resId, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, resId) != null) {
                                 resId = 2131363303;
 
-                                if ((TextView) d_2.h(resId, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, resId) != null) {
                                     resId = 2131363306;
 
-                                    if ((LinearLayout) d_2.h(resId, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, resId) != null) {
                                         resId = 2131363567;
 
-                                        if ((CircleImageView) d_2.h(resId, view) != null) {
+                                        if ((CircleImageView) ViewBindings.findChildViewById(view, resId) != null) {
                                             resId = 2131363577;
 
-                                            if ((TextView) d_2.h(resId, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, resId) != null) {
                                                 resId = 2131363912;
 
-                                                FrameLayout searchContainer = (FrameLayout) d_2.h(resId, view);
+                                                FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(view, resId);
                                                 if (searchContainer != null) {
                                                     resId = 2131363932;
 
-                                                    EditText search = (EditText) d_2.h(resId, view);
+                                                    EditText search = (EditText) ViewBindings.findChildViewById(view, resId);
                                                     if (search != null) {
 
                                                         ScrollView nestedScrollView = (ScrollView) view;
@@ -207,7 +206,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         }
 
         this.recyclerView.setVisibility(View.VISIBLE);
-        a_2.u(this.recyclerView);
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
 
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -216,7 +215,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         // A new adapter is built for every result set, not updated in place.
         this.adapter = new CourseAdapter(this.s(), this, courses, false);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -227,7 +226,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
     @Override
     public void setCourses(List courses) {
 
-        a_2.u(this.recyclerView);
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
 
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
@@ -235,7 +234,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
 
         this.adapter = new CourseAdapter(this.s(), this, courses, false);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.e();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -316,7 +315,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
      * resource in a toast.
      */
     public void performSearch() {
-        if (!a_2.A((EditText) this.binding.searchInput)) {
+        if (!((EditText) this.binding.searchInput).getText().toString().isEmpty()) {
 
             // Each search is scoped to "Dashboard" and the current teacherId, with empty filters
             // and 0 as the numeric field.

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.CardItemBinding2;
+import com.tornevo.core.databinding.CardItemBinding2;
 import callbacks.ScoreListView;
-import callbacks.TestAnalysisListener;
+import quizPosition.TestAnalysisListener;
 import collections.CollectionJoiner;
 import collections.EmptyListObject;
 import com.tornevo.core.adapter.QuizTitleAdapter2;
@@ -30,8 +30,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import app.config.RemoteConfig;
-import dialogs.ProgressDialogHelper;
-import runtime.KotlinIntrinsics;
+import helpers.ProgressDialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
      */
     public SectionReportFragment(String test_id, OverviewEntity entity) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         testId = test_id;
         overview = entity;
     }
@@ -70,7 +70,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = O().inflate(2131559023, null, false);
         // id always holds the id of the view currently being checked. When a lookup comes back
         // null, control falls out of the nesting and the exception below names that exact view.
@@ -78,67 +78,67 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
         int id = 2131362121;
         // Only the first card is kept in the binding. The next three cards and the three
         // LinearLayouts are only required to be present; their references are dropped.
-        MaterialCardView card = (MaterialCardView) com.bumptech.glide.d_2.h(2131362121, root);
+        MaterialCardView card = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362121);
         if (card != null) {
             id = 2131362122;
-            if ((MaterialCardView) com.bumptech.glide.d_2.h(2131362122, root) != null) {
+            if ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362122) != null) {
                 id = 2131362123;
-                if ((MaterialCardView) com.bumptech.glide.d_2.h(2131362123, root) != null) {
+                if ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362123) != null) {
                     id = 2131362124;
-                    if ((MaterialCardView) com.bumptech.glide.d_2.h(2131362124, root) != null) {
+                    if ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362124) != null) {
                         id = 2131362987;
-                        CircularImageView firstSheet = (CircularImageView) com.bumptech.glide.d_2.h(2131362987, root);
+                        CircularImageView firstSheet = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362987);
                         if (firstSheet != null) {
                             id = 2131362989;
-                            CircularImageView fourthSheet = (CircularImageView) com.bumptech.glide.d_2.h(2131362989, root);
+                            CircularImageView fourthSheet = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362989);
                             if (fourthSheet != null) {
                                 id = 2131362990;
-                                CircularImageView secSheet = (CircularImageView) com.bumptech.glide.d_2.h(2131362990, root);
+                                CircularImageView secSheet = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362990);
                                 if (secSheet != null) {
                                     id = 2131362991;
-                                    CircularImageView thirdSheet = (CircularImageView) com.bumptech.glide.d_2.h(2131362991, root);
+                                    CircularImageView thirdSheet = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362991);
                                     if (thirdSheet != null) {
                                         id = 2131363047;
-                                        if ((LinearLayout) com.bumptech.glide.d_2.h(2131363047, root) != null) {
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363047) != null) {
                                             id = 2131363048;
-                                            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363048, root) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363048) != null) {
                                                 id = 2131363049;
-                                                if ((LinearLayout) com.bumptech.glide.d_2.h(2131363049, root) != null) {
+                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363049) != null) {
                                                     id = 2131363094;
-                                                    LinearLayout topperThird = (LinearLayout) com.bumptech.glide.d_2.h(2131363094, root);
+                                                    LinearLayout topperThird = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363094);
                                                     if (topperThird != null) {
                                                         id = 2131363393;
-                                                        LinearLayout topScorersLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363393, root);
+                                                        LinearLayout topScorersLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363393);
                                                         if (topScorersLayout != null) {
                                                             id = 2131363888;
-                                                            RecyclerView topScorersRecyclerview = (RecyclerView) com.bumptech.glide.d_2.h(2131363888, root);
+                                                            RecyclerView topScorersRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363888);
                                                             if (topScorersRecyclerview != null) {
                                                                 id = 2131364570;
-                                                                TextView tvAllMarks = (TextView) com.bumptech.glide.d_2.h(2131364570, root);
+                                                                TextView tvAllMarks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364570);
                                                                 if (tvAllMarks != null) {
                                                                     id = 2131364571;
-                                                                    TextView tvAllPercentage = (TextView) com.bumptech.glide.d_2.h(2131364571, root);
+                                                                    TextView tvAllPercentage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364571);
                                                                     if (tvAllPercentage != null) {
                                                                         id = 2131364573;
-                                                                        TextView tvAllTime = (TextView) com.bumptech.glide.d_2.h(2131364573, root);
+                                                                        TextView tvAllTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364573);
                                                                         if (tvAllTime != null) {
                                                                             id = 2131364578;
-                                                                            TextView tvCorrect = (TextView) com.bumptech.glide.d_2.h(2131364578, root);
+                                                                            TextView tvCorrect = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364578);
                                                                             if (tvCorrect != null) {
                                                                                 id = 2131364579;
-                                                                                TextView tvDuration = (TextView) com.bumptech.glide.d_2.h(2131364579, root);
+                                                                                TextView tvDuration = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364579);
                                                                                 if (tvDuration != null) {
                                                                                     id = 2131364580;
-                                                                                    TextView tvPositive = (TextView) com.bumptech.glide.d_2.h(2131364580, root);
+                                                                                    TextView tvPositive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364580);
                                                                                     if (tvPositive != null) {
                                                                                         id = 2131364581;
-                                                                                        TextView tvRank = (TextView) com.bumptech.glide.d_2.h(2131364581, root);
+                                                                                        TextView tvRank = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364581);
                                                                                         if (tvRank != null) {
                                                                                             id = 2131364582;
-                                                                                            TextView tvTopScorers = (TextView) com.bumptech.glide.d_2.h(2131364582, root);
+                                                                                            TextView tvTopScorers = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364582);
                                                                                             if (tvTopScorers != null) {
                                                                                                 id = 2131364583;
-                                                                                                TextView lastTextView = (TextView) com.bumptech.glide.d_2.h(2131364583, root);
+                                                                                                TextView lastTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364583);
                                                                                                 if (lastTextView != null) {
                                                                                                     // This cast requires the layout root to be a
                                                                                                     // ConstraintLayout. Any other root type fails here
@@ -197,7 +197,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                 // A missing overview throws only on the flag path. With the flag off, a fragment
                 // built without an entity gets through this method.
                 if (entity == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("entity");
+                    Intrinsics.throwUninitializedPropertyAccessException("entity");
                     throw null;
                 }
                 // The rank is looked up by this user's score from overview, not by test id.
@@ -208,7 +208,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // viewModel is first assigned here; N0 and showRank see null before this point.
         // ViewModelProvider(this) scopes it to this fragment, so other fragments do not share it.
@@ -233,7 +233,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
             TestViewModel vm2 = viewModel;
             boolean totalStudentsNow = false;
             String showTotalStudents = (vm2 != null && (selectedTestTitle = vm2.getSelectedTestTitle()) != null) ? selectedTestTitle.getShowTotalStudents() : null;
-            if (KotlinIntrinsics.areEqual(showTotalStudents, "1")) totalStudentsNow = true;
+            if (Intrinsics.areEqual(showTotalStudents, "1")) totalStudentsNow = true;
             if (totalStudentsNow) {
                 CardItemBinding2 binding = this.binding;
                 if (binding != null) {
@@ -242,7 +242,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                     rank = (model != null) ? Integer.valueOf(model.getRank()) : null;
                     binding.rankText.setText(String.valueOf(rank));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -251,7 +251,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                     rank = (model != null) ? Integer.valueOf(model.getRank()) : null;
                     binding2.rankText.setText(String.valueOf(rank));
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -261,7 +261,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                 rank = (model != null) ? Integer.valueOf(model.getRank()) : null;
                 binding3.rankText.setText(String.valueOf(rank));
             } else {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -280,22 +280,22 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                     Context context = X0();
                     // The placeholder drawable is shown while the user photo loads. Both the user
                     // photo and the user name come from UserPreferences, not from the rank model.
-                    RequestBuilder gr = (RequestBuilder) com.bumptech.glide.b_2.d(context).f(context).load(UserPreferences.getUserPhoto()).placeholder(2131231896);
+                    RequestBuilder gr = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(UserPreferences.getUserPhoto()).placeholder(2131231896);
                     CardItemBinding2 binding6 = this.binding;
                     if (binding6 != null) {
                         gr.into((CircularImageView) binding6.userPhoto);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("entity");
+            Intrinsics.throwUninitializedPropertyAccessException("entity");
             throw null;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -311,7 +311,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
             binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -322,7 +322,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
      */
     @Override
     public void setList(List scores) {
-        KotlinIntrinsics.checkNotNullParameter(scores, "scores");
+        Intrinsics.checkNotNullParameter(scores, "scores");
         if (AppUtils.isListEmpty(scores)) {
             setEmptyList();
             return;
@@ -352,22 +352,22 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                                 bindingLocal.firstMarks.setText(marks);
                                 bindingLocal.firstName.setText(name);
                                 Context context1 = X0();
-                                ((RequestBuilder) com.bumptech.glide.b_2.d(context1).f(context1).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.firstPhoto);
+                                ((RequestBuilder) com.bumptech.glide.Glide.with(context1).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.firstPhoto);
                             } else if (rank == 2) {
                                 bindingLocal.secondMarks.setText(marks);
                                 ((TextView) bindingLocal.secondName).setText(name);
                                 Context context2 = X0();
-                                ((RequestBuilder) com.bumptech.glide.b_2.d(context2).f(context2).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.secondPhoto);
+                                ((RequestBuilder) com.bumptech.glide.Glide.with(context2).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.secondPhoto);
                             } else if (rank == 3) {
                                 bindingLocal.thirdMarks.setText(marks);
                                 bindingLocal.thirdName.setText(name);
                                 Context context3 = X0();
-                                ((RequestBuilder) com.bumptech.glide.b_2.d(context3).f(context3).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.thirdPhoto);
+                                ((RequestBuilder) com.bumptech.glide.Glide.with(context3).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.thirdPhoto);
                             } else {
                                 ProgressDialogHelper.hide();
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -390,7 +390,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
             recyclerView.setAdapter(adapter);
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

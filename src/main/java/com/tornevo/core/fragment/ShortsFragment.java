@@ -16,10 +16,10 @@ import com.tornevo.core.viewmodel.ShortsViewModel;
 import com.tornevo.videocaching.HttpProxyCacheServer;
 
 import callbacks.ShortsPageChangeCallback;
-import databinding.IncludedViewBinding;
+import com.tornevo.core.databinding.IncludedViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ShortsListener;
-import viewbinding.SocialLinkBinding;
+import com.tornevo.core.databinding.SocialLinkBinding;
 
 /**
  * Vertical pager of short videos, played through a video cache proxy that is shared by the whole
@@ -40,10 +40,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsListener
         // Records which required child view was missing so the exception can name it; it starts as
         // the first view and switches to the pager only when the included view was found.
         int missingId = 2131363382;
-        View includedView = com.bumptech.glide.d_2.h(2131363382, view);
+        View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363382);
         if (includedView != null) {
             IncludedViewBinding includedViewBinding = IncludedViewBinding.bind(includedView);
-            ViewPager2 viewPager = (ViewPager2) com.bumptech.glide.d_2.h(2131363517, view);
+            ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363517);
             if (viewPager != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // The 23 is passed straight to the SocialLinkBinding constructor unchanged.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import intrinsics.KotlinIntrinsics;
-import sliderbinding.TextBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.tornevo.core.databinding.TextBinding;
 
 /**
  * Shows one slider page whose background image is a drawable resource id passed in the arguments.
@@ -29,12 +29,12 @@ public final class SliderImageFragment extends BaseFragment {
 
     @Override
     public final View E0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.tornevo.core.R.layout.fragment_slider_image, container, false);
         // The id is kept in i so the error below can name the missing view.
         int i = com.tornevo.core.R.id.slider_image;
 
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(i, view);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 + view.getResources().getResourceName(i));
@@ -46,7 +46,7 @@ public final class SliderImageFragment extends BaseFragment {
         imageView.setBackgroundResource(backgroundResId);
 
         // Return the root view of the binding
-        KotlinIntrinsics.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return (RelativeLayout) binding.root;
     }
 }

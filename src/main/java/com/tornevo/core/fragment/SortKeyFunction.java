@@ -4,7 +4,7 @@ import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import downloadstore.DownloadRecord;
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 /**
  * Supplies sort keys; kind 0 sorts download records by orderKey, any other kind sorts question

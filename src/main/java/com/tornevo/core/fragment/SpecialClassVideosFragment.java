@@ -20,7 +20,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.viewmodel.SpecialClassViewModel;
 
-import listener.LiveClassListener;
+import quizPosition.LiveClassListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
         // selected record are shared with other fragments of the same activity.
         this.viewModel = new ViewModelProvider(s()).get(SpecialClassViewModel.class);
 
-        androidx.fragment.app.a_2.u(this.recyclerView);
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
         this.recyclerView.setHasFixedSize(true);
     }
 

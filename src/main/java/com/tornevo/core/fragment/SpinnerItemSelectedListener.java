@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
 
 import com.tornevo.core.R;
 
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
 /**
  * position selects which spinner this handles: 0 quantity, 1 size, anything else colour.
@@ -46,7 +45,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
                 TextView textView = productDetailsFragment.binding.textPrice;
                 String string = productDetailsFragment.s().getResources().getString(R.string.text_price);
-                a_2.x(string, " ", productDetailsFragment.price, textView);
+                textView.setText(string + " " + productDetailsFragment.price);
                 break;
 
             case 1:

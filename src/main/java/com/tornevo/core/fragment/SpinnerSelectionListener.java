@@ -9,10 +9,10 @@ import java.util.List;
  * Spinner handler shared by several fragments; type decides which owner field receives the choice.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final CoursePaymentFragment2 owner;
+    public final BaseFragment owner;
     public final int type;
 
-    public SpinnerSelectionListener(CoursePaymentFragment2 coursePaymentFragment2, int type) {
+    public SpinnerSelectionListener(BaseFragment coursePaymentFragment2, int type) {
         this.type = type;
         this.owner = coursePaymentFragment2;
     }

@@ -38,16 +38,16 @@ public final class StoreFragment extends BaseFragment {
     public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558957, null, false);
         int imageId = 2131362759;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(imageId, view);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
         if (frameLayout != null) {
             imageId = 2131362760;
-            TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(imageId, view);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
             if (tabLayout != null) {
                 imageId = 2131362761;
-                ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.h(imageId, view);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                 if (viewPager != null) {
                     imageId = 2131363132;
-                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(imageId, view);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
                     if (linearLayout != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) view;
                         this.binding = new BindingHolder(relativeLayout, frameLayout, tabLayout, viewPager, linearLayout, 18);
@@ -96,8 +96,8 @@ public final class StoreFragment extends BaseFragment {
                     ((FrameLayout) binding.container).setVisibility(0);
                     Context context = this.context;
                     BindingHolder holder7 = this.binding;
-                    com.bumptech.glide.c_2.b(context, ((FrameLayout) holder7.container).getId(),
-                            new DefaultTabFragment(), "StoreFragment");
+                    com.tornevo.core.utils.FragmentHelper.addFragment(context, ((FrameLayout) holder7.container).getId(),
+                            new StoreFragment2(), "StoreFragment");
                     return;
                 }
             }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +19,10 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.GridSpacingDecoration;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import helper.DateStringFormatter;
-import binding2.EmptyStateBinding;
-import binding2.FragmentStoreBinding;
-import allDoubtsTitle.ToolbarBinding;
+import formatting.DateStringFormatter;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.FragmentStoreBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 import quizPosition.StoreListener;
 import app.config.RemoteConfig;
 
@@ -60,17 +59,17 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
         // exception rather than failing later.
         View inflate = layoutInflater.inflate(2131558992, (ViewGroup) null, false);
         int missingId = 2131363384;
-        View emptyStateView = com.bumptech.glide.d_2.h(2131363384, inflate);
+        View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363384);
         if (emptyStateView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateView);
             int toolbarId = 2131363398;
-            View toolbarView = com.bumptech.glide.d_2.h(2131363398, inflate);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363398);
             if (toolbarView != null) {
                 ToolbarBinding.bind(toolbarView);
                 int titleId = 2131364139;
-                if (((TextView) com.bumptech.glide.d_2.h(2131364139, inflate)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364139)) != null) {
                     int recyclerViewId = 2131364138;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131364138, inflate);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364138);
                     if (recyclerView != null) {
                         this.binding = new FragmentStoreBinding((RelativeLayout) inflate, emptyStateBinding, recyclerView);
                         return inflate;
@@ -104,7 +103,7 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
             // The grid spacing is converted from 0 dp, which adds no gap between items.
             this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, DateStringFormatter.dpToPx(this.activity, 0)));
         } else {
-            a_2.u(this.binding.recyclerView);
+            this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext()));
         }
         this.binding.recyclerView.setHasFixedSize(true);
         this.productAdapter = new ProductAdapter(this.activity, this, this);
@@ -165,6 +164,6 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
             }
         }
         adapter.items.addAll(newItems);
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

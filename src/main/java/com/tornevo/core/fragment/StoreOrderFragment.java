@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
-import databinding.FragmentStoreOrderBinding;
+import com.tornevo.core.databinding.FragmentStoreOrderBinding;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.DropDownColorAdapter;
 import com.tornevo.core.activity.StoreActivity;
@@ -35,7 +35,7 @@ import java.util.List;
  * Screen that collects a delivery address for one product and hands the filled order to the store
  * activity for payment; it also receives pin code results through the store listener.
  */
-public class StoreOrderFragment extends BaseFragment implements listener.StoreListener {
+public class StoreOrderFragment extends BaseFragment implements quizPosition.StoreListener {
 
     public FragmentStoreOrderBinding binding;
     public StoreViewModel viewModel;
@@ -81,96 +81,96 @@ public class StoreOrderFragment extends BaseFragment implements listener.StoreLi
         // The two text views checked here and several more below are only tested for presence and
         // are not passed to the binding, so removing them from the layout still breaks this
         // screen.
-        if ((TextView) com.bumptech.glide.d_2.h(2131361887, inflate) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361887) != null) {
             i = 2131361888;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131361888, inflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361888);
             if (imageView != null) {
                 i = 2131362134;
-                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362134, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362134);
                 if (relativeLayout != null) {
                     i = 2131362177;
-                    Button button = (Button) com.bumptech.glide.d_2.h(2131362177, inflate);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362177);
                     if (button != null) {
                         i = 2131362189;
-                        if ((TextView) com.bumptech.glide.d_2.h(2131362189, inflate) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362189) != null) {
                             i = 2131362190;
-                            ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131362190, inflate);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362190);
                             if (imageView2 != null) {
                                 i = 2131362210;
-                                ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131362210, inflate);
+                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362210);
                                 if (imageView3 != null) {
                                     i = 2131362730;
-                                    if ((TextView) com.bumptech.glide.d_2.h(2131362730, inflate) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362730) != null) {
                                         i = 2131362738;
-                                        if ((TextView) com.bumptech.glide.d_2.h(2131362738, inflate) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362738) != null) {
                                             i = 2131362739;
-                                            if ((TextView) com.bumptech.glide.d_2.h(2131362739, inflate) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362739) != null) {
                                                 i = 2131362740;
-                                                if ((TextView) com.bumptech.glide.d_2.h(2131362740, inflate) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362740) != null) {
                                                     i = 2131362741;
-                                                    if ((TextView) com.bumptech.glide.d_2.h(2131362741, inflate) != null) {
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362741) != null) {
                                                         i = 2131363012;
-                                                        if ((TextView) com.bumptech.glide.d_2.h(2131363012, inflate) != null) {
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363012) != null) {
                                                             i = 2131363013;
-                                                            EditText editText = (EditText) com.bumptech.glide.d_2.h(2131363013, inflate);
+                                                            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363013);
                                                             if (editText != null) {
                                                                 i = 2131363014;
-                                                                ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.h(2131363014, inflate);
+                                                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363014);
                                                                 if (imageView4 != null) {
                                                                     i = 2131363558;
-                                                                    ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.h(2131363558, inflate);
+                                                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363558);
                                                                     if (imageView5 != null) {
                                                                         i = 2131363559;
-                                                                        ImageView imageView6 = (ImageView) com.bumptech.glide.d_2.h(2131363559, inflate);
+                                                                        ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363559);
                                                                         if (imageView6 != null) {
                                                                             i = 2131363569;
-                                                                            if ((TextView) com.bumptech.glide.d_2.h(2131363569, inflate) != null) {
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363569) != null) {
                                                                                 i = 2131363570;
-                                                                                ImageView imageView7 = (ImageView) com.bumptech.glide.d_2.h(2131363570, inflate);
+                                                                                ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363570);
                                                                                 if (imageView7 != null) {
                                                                                     i = 2131363572;
-                                                                                    TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363572, inflate);
+                                                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363572);
                                                                                     if (textView != null) {
                                                                                         i = 2131363604;
-                                                                                        if ((TextView) com.bumptech.glide.d_2.h(2131363604, inflate) != null) {
+                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363604) != null) {
                                                                                             i = 2131363605;
-                                                                                            ImageView imageView8 = (ImageView) com.bumptech.glide.d_2.h(2131363605, inflate);
+                                                                                            ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363605);
                                                                                             if (imageView8 != null) {
                                                                                                 i = 2131364126;
-                                                                                                ImageView imageView9 = (ImageView) com.bumptech.glide.d_2.h(2131364126, inflate);
+                                                                                                ImageView imageView9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364126);
                                                                                                 if (imageView9 != null) {
                                                                                                 i = 2131364648;
-                                                                                                EditText editText2 = (EditText) com.bumptech.glide.d_2.h(2131364648, inflate);
+                                                                                                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364648);
                                                                                                 if (editText2 != null) {
                                                                                                 i = 2131364649;
-                                                                                                EditText editText3 = (EditText) com.bumptech.glide.d_2.h(2131364649, inflate);
+                                                                                                EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364649);
                                                                                                 if (editText3 != null) {
                                                                                                 i = 2131364650;
-                                                                                                EditText editText4 = (EditText) com.bumptech.glide.d_2.h(2131364650, inflate);
+                                                                                                EditText editText4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364650);
                                                                                                 if (editText4 != null) {
                                                                                                 i = 2131364652;
-                                                                                                ImageView imageView10 = (ImageView) com.bumptech.glide.d_2.h(2131364652, inflate);
+                                                                                                ImageView imageView10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364652);
                                                                                                 if (imageView10 != null) {
                                                                                                 i = 2131364657;
-                                                                                                EditText editText5 = (EditText) com.bumptech.glide.d_2.h(2131364657, inflate);
+                                                                                                EditText editText5 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364657);
                                                                                                 if (editText5 != null) {
                                                                                                 i = 2131364658;
-                                                                                                EditText editText6 = (EditText) com.bumptech.glide.d_2.h(2131364658, inflate);
+                                                                                                EditText editText6 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364658);
                                                                                                 if (editText6 != null) {
                                                                                                 i = 2131364659;
-                                                                                                EditText editText7 = (EditText) com.bumptech.glide.d_2.h(2131364659, inflate);
+                                                                                                EditText editText7 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364659);
                                                                                                 if (editText7 != null) {
                                                                                                 i = 2131364660;
-                                                                                                EditText editText8 = (EditText) com.bumptech.glide.d_2.h(2131364660, inflate);
+                                                                                                EditText editText8 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364660);
                                                                                                 if (editText8 != null) {
                                                                                                 i = 2131364661;
-                                                                                                EditText editText9 = (EditText) com.bumptech.glide.d_2.h(2131364661, inflate);
+                                                                                                EditText editText9 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364661);
                                                                                                 if (editText9 != null) {
                                                                                                 i = 2131364662;
-                                                                                                Spinner spinner = (Spinner) com.bumptech.glide.d_2.h(2131364662, inflate);
+                                                                                                Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364662);
                                                                                                 if (spinner != null) {
                                                                                                 i = 2131364689;
-                                                                                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131364689, inflate);
+                                                                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364689);
                                                                                                 if (textView2 != null) {
                                                                                                 // The cast assumes the top view of this layout is a
                                                                                                 // RelativeLayout; changing the root type in the
@@ -256,7 +256,7 @@ public class StoreOrderFragment extends BaseFragment implements listener.StoreLi
         this.binding.stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 2));
         // The button starts with the red background and only turns blue once pinCodeStatus reports
         // a valid code.
-        this.binding.orderButton.setBackground(ContextColors.getDrawable(this.activity, R.drawable.embed_paper_red_button_background));
+        this.binding.orderButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.embed_paper_red_button_background));
         this.binding.checkPinCode.setOnClickListener(new PincodeOrderClickListener(this, 0));
         this.binding.orderButton.setOnClickListener(new PincodeOrderClickListener(this, 1));
         // The extra fields show only when remote config is loaded and the flag is exactly "1"; a
@@ -279,7 +279,7 @@ public class StoreOrderFragment extends BaseFragment implements listener.StoreLi
             // A valid code locks the pin field so the code that was checked cannot be changed
             // before ordering; nothing here unlocks it again.
             this.binding.pinCodeInput.setEnabled(false);
-            this.binding.orderButton.setBackground(ContextColors.getDrawable(X0(), R.drawable.theme_bold_blue_background));
+            this.binding.orderButton.setBackground(ContextCompat.getDrawable(X0(), R.drawable.theme_bold_blue_background));
             // A blank message hides the label in both outcomes, so only the button colour shows
             // the result.
             if (AppUtils.isBlank(message)) {
@@ -288,17 +288,17 @@ public class StoreOrderFragment extends BaseFragment implements listener.StoreLi
             }
             this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
             this.binding.pinCodeMessage.setText(message);
-            this.binding.pinCodeMessage.setTextColor(ContextColors.getColor(X0(), R.color.transparent_green));
+            this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(X0(), R.color.transparent_green));
             return;
         }
-        this.binding.orderButton.setBackground(ContextColors.getDrawable(X0(), R.drawable.embed_paper_red_button_background));
+        this.binding.orderButton.setBackground(ContextCompat.getDrawable(X0(), R.drawable.embed_paper_red_button_background));
         if (AppUtils.isBlank(message)) {
             this.binding.pinCodeMessage.setVisibility(View.GONE);
             return;
         }
         this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
         this.binding.pinCodeMessage.setText(message);
-        this.binding.pinCodeMessage.setTextColor(ContextColors.getColor(X0(), R.color.transparent_red));
+        this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(X0(), R.color.transparent_red));
     }
 
     @Override

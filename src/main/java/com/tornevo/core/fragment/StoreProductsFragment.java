@@ -16,7 +16,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.List;
 
-import listeners.StoreListener;
+import quizPosition.StoreListener;
 
 public class StoreProductsFragment extends BaseFragment implements StoreListener {
     public RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public class StoreProductsFragment extends BaseFragment implements StoreListener
             storeViewModel.getProductsByTeacherId(this);
             this.viewModel.fetchProductsByTeacherId(this, this.teacherId);
         }
-        androidx.fragment.app.a_2.u(this.recyclerView);
+        this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
         this.recyclerView.setHasFixedSize(true);
         return view;
     }

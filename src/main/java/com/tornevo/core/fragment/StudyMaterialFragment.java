@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.RemoteConfig;
-import databinding.EmptyStateBinding;
-import databinding.TestSeriesListBinding;
-import listeners.StudyListCallback;
-import viewbinding.ToolbarBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.TestSeriesListBinding;
+import quizPosition.StudyListCallback;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -54,21 +54,21 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
         int missingViewId = 2131363384;
         // Each lookup sets missingViewId before the check, so the thrown message names the first
         // missing view.
-        View emptyState = d_2.h(2131363384, view);
+        View emptyState = ViewBindings.findChildViewById(view, 2131363384);
         if (emptyState != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyState);
 
             missingViewId = 2131363398;
-            View toolbar = d_2.h(2131363398, view);
+            View toolbar = ViewBindings.findChildViewById(view, 2131363398);
             if (toolbar != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
                 missingViewId = 2131363414;
-                RecyclerView recyclerView = (RecyclerView) d_2.h(2131363414, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363414);
                 if (recyclerView != null) {
 
                     missingViewId = 2131363412;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) d_2.h(2131363412, view);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363412);
                     if (swipeRefresh != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         TestSeriesListBinding binding = new TestSeriesListBinding(
@@ -104,7 +104,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView2 = this.binding.recyclerView;
-        androidx.fragment.app.a_2.u(recyclerView2);
+        recyclerView2.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView2.getContext()));
 
         RelativeLayout emptyLayout = (RelativeLayout) this.binding.emptyState.emptyLayout;
         // The empty state starts hidden, then loadMaterials immediately shows it with a loading
@@ -193,7 +193,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
 
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
         RelativeLayout emptyLayout = (RelativeLayout) this.binding.emptyState.emptyLayout;
         emptyLayout.setVisibility(8);

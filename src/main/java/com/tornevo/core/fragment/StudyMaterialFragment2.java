@@ -20,9 +20,9 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
 import app.config.RemoteConfig;
-import fragmentbinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 import handlers.ResponseCallback;
-import listeners.StudyListCallback;
+import quizPosition.StudyListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        androidx.fragment.app.a_2.u((RecyclerView) binding.recyclerView);
-        ((RelativeLayout) ((binding2.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
+        ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         prefs = AppUtils.getPreferences(s());
 
@@ -72,18 +72,18 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
         // When offline, only the no-internet panel is shown and no request is sent.
         if (!AppUtils.isOnline(E())) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ((TextView) ((allDoubtsTitle.ToolbarBinding) binding.noInternetState).messageText).setText(E().getResources().getString(2132018177));
-            ((RelativeLayout) ((binding2.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
-            ((LinearLayout) ((allDoubtsTitle.ToolbarBinding) binding.noInternetState).container).setVisibility(View.VISIBLE);
+            ((TextView) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).messageText).setText(E().getResources().getString(2132018177));
+            ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
+            ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).container).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             return;
         }
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
-        ((TextView) ((binding2.EmptyStateBinding) binding.emptyState).messageText).setText(E().getResources().getString(2132018345));
+        ((TextView) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).messageText).setText(E().getResources().getString(2132018345));
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((LinearLayout) ((allDoubtsTitle.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
-        ((RelativeLayout) ((binding2.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
+        ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
 
         // The remote flag picks the PDF listing; the material type "1" is saved to preferences
         // only on the non-PDF path.
@@ -119,25 +119,25 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
         studyMaterials = materials;
         adapter = new StudyMaterialAdapter(s(), studyMaterials, false, this, this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
 
-        ((RelativeLayout) ((binding2.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
-        ((LinearLayout) ((allDoubtsTitle.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
+        ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
+        ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
 
         // The list is shown first, then the empty panel is turned back on when nothing remains,
         // for example when the filter removed every item.
         if (studyMaterials.isEmpty()) {
-            ((RelativeLayout) ((binding2.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
+            ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void noData() {
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-        ((TextView) ((binding2.EmptyStateBinding) binding.emptyState).messageText).setText(AppUtils.getResourceString(2132018168));
-        ((RelativeLayout) ((binding2.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
-        ((LinearLayout) ((allDoubtsTitle.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
+        ((TextView) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).messageText).setText(AppUtils.getResourceString(2132018168));
+        ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
     }
 }

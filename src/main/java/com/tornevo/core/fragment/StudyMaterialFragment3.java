@@ -20,9 +20,9 @@ import com.tornevo.core.adapter.MultiTypeAdapter2;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import app.config.RemoteConfig;
-import binding2.ToolbarBinding;
-import layouts.EmptyStateBinding;
-import screens.StudyMaterialBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 import helpers.ProgressDialogHelper;
 import quizPosition.StudyListCallback;
 
@@ -55,12 +55,12 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
         if (!RemoteConfig.isConfigurationUpdated() || AppUtils.isEmpty(RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
             // The linear layout is used when the configuration has not been updated yet or the
             // grid flag is empty.
-            androidx.fragment.app.a_2.u((RecyclerView) binding.recyclerView);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
         } else if (RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS().equals("1")) {
             ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
         } else {
             // Any flag value other than "1" also falls back to the linear layout.
-            androidx.fragment.app.a_2.u((RecyclerView) binding.recyclerView);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
         }
         ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.GONE);
         // The view model has to exist before fetchStudyMaterials runs, because that method calls
@@ -83,7 +83,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
         adapter.activity = activity;
         adapter.items = studyMaterialList;
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         ((RelativeLayout) ((ToolbarBinding) binding.noDataLayout).layout).setVisibility(View.GONE);
         ((LinearLayout) ((EmptyStateBinding) binding.noNetworkLayout).layout).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
-import listeners.StudyListCallback;
+import quizPosition.StudyListCallback;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
         this.messageText = view.findViewById(R.id.message_text);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         this.refreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         this.emptyLayout = view.findViewById(R.id.empty_layout);
         emptyLayout.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
             adapter = new StudyMaterialAdapter(s(), items, false, null, this);
             recyclerView.setAdapter(adapter);
             // Notifies the new adapter after it is attached so it draws the fresh list.
-            adapter.e();
+            adapter.notifyDataSetChanged();
             messageText.setVisibility(View.GONE);
             errorText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);

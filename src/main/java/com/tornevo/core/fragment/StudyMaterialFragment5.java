@@ -16,8 +16,8 @@ import com.tornevo.core.adapter.StudyMaterialAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
-import binding2.EmptyStateBinding;
-import layouts.ToolbarBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
 
     @Override
     public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f5.j_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558998, null, false);
         int id = 2131363384;
         // Empty-state view; its child views are bound through EmptyStateBinding.
-        View noDataView = com.bumptech.glide.d_2.h(2131363384, view);
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
         if (noDataView != null) {
             EmptyStateBinding noDataBinding = EmptyStateBinding.bind(noDataView);
             id = 2131363398;
-            View noConnectionView = com.bumptech.glide.d_2.h(2131363398, view);
+            View noConnectionView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
             if (noConnectionView != null) {
                 // The bind result is not kept; the call only requires that the no-connection view
                 // exists.
                 ToolbarBinding.bind(noConnectionView);
                 id = 2131363785;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363785, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363785);
                 if (recyclerView != null) {
                     // The root is the SwipeRefreshLayout and is passed both as the root and as the
                     // refresh layout.
@@ -63,20 +63,20 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
 
     @Override
     public final void R0(View view, Bundle savedInstanceState) {
-        f5.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.R0(view, savedInstanceState);
         this.studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         SharedPreferences sharedPreferences = AppUtils.getSharedPreferences(s());
         this.preferences = sharedPreferences;
         ToolbarBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener2(this, 16));
             StudyMaterialViewModel viewModel = this.studyMaterialViewModel;
             if (viewModel == null) {
-                f5.j_2.n("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
                 // Requests type "11" and saves it to preferences as STUDY_MATERIAL_TYPE so the two
@@ -84,10 +84,10 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
                 viewModel.getStudyMaterialsByType("11", this);
                 SharedPreferences currentPreferences = this.preferences;
                 if (currentPreferences == null) {
-                    f5.j_2.n("sharedpreferences");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedpreferences");
                     throw null;
                 } else {
-                    androidx.fragment.app.a_2.s(currentPreferences, "STUDY_MATERIAL_TYPE", "11");
+                    currentPreferences.edit().putString("STUDY_MATERIAL_TYPE", "11").apply();
                 }
             }
         }
@@ -96,22 +96,22 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
     @Override
     public void setStudyMaterials(List list) {
         // A null list throws here, before any view changes.
-        f5.j_2.f(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         ToolbarBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setRefreshing(false);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((RelativeLayout) ((EmptyStateBinding) currentBinding.noDataBinding).rootLayout).setVisibility(View.GONE);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((RecyclerView) currentBinding.recyclerView).setVisibility(View.VISIBLE);
@@ -120,15 +120,15 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
                     StudyMaterialAdapter adapter = new StudyMaterialAdapter(this.s(), list, false, null, this);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        f5.j_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         RecyclerView listView = (RecyclerView) currentBinding.recyclerView;
-                        LinearLayoutManager manager = new LinearLayoutManager();
+                        LinearLayoutManager manager = new LinearLayoutManager(listView.getContext());
                         listView.setLayoutManager(manager);
                         currentBinding = this.binding;
                         if (currentBinding == null) {
-                            f5.j_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
@@ -147,19 +147,19 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
     public void noData() {
         ToolbarBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setRefreshing(false);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 ((RelativeLayout) ((EmptyStateBinding) currentBinding.noDataBinding).rootLayout).setVisibility(View.VISIBLE);
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ((RecyclerView) currentBinding.recyclerView).setVisibility(View.GONE);

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FolderCourseBinding;
-import callbacks.StudyListCallback;
+import com.tornevo.core.databinding.FolderCourseBinding;
+import quizPosition.StudyListCallback;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.StudyAdapter;

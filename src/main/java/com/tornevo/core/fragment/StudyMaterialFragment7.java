@@ -16,14 +16,14 @@ import com.tornevo.core.adapter.ObjectFactory;
 import com.tornevo.core.adapter.TitledFragmentPagerAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.config.RemoteConfig;
-import databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 import helpers.ProgressDialogHelper;
 
 /**
@@ -99,17 +99,17 @@ public class StudyMaterialFragment7 extends BaseFragment {
         View root = inflater.inflate(R.layout.layout_tablayout, container, false);
 
         int id = R.id.content_layout;
-        LinearLayout contentLayout = (LinearLayout) d_2.h(id, root);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (contentLayout != null) {
             id = R.id.emptyState;
-            View emptyState = d_2.h(id, root);
+            View emptyState = ViewBindings.findChildViewById(root, id);
             if (emptyState != null) {
                 EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) d_2.h(id, root);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
                 if (tabLayout != null) {
                     id = R.id.viewPager;
-                    ViewPager viewPager = (ViewPager) d_2.h(id, root);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
                     if (viewPager != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         binding = new EmptyStateBinding(rootLayout, contentLayout, binding_emptyState, tabLayout, viewPager);
@@ -214,7 +214,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
 
     public final void setupViewPager() {
         FragmentManager fragmentManager = t();
-        f5.j_2.f(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // The adapter receives copies of the current titles and pages, so later changes to
         // tabTitles or pageAdapters do not reach it.
         TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(fragmentManager, 1);
@@ -222,7 +222,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
         adapter.titles = new ArrayList<>();
         adapter.pages = new LinkedHashMap<>(pageAdapters);
         adapter.titles = new ArrayList<>(tabTitles);
-        adapter.i();
+        adapter.notifyDataSetChanged();
         ((ViewPager) binding.pager).setAdapter(adapter);
         ((TabLayout) binding.labelView).setupWithViewPager((ViewPager) binding.pager);
 

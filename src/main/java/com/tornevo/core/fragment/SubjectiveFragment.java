@@ -20,8 +20,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import app.config.RemoteConfig;
-import databinding.TestSubjectiveResultBinding;
-import listener.TestHostActivity;
+import com.tornevo.core.databinding.TestSubjectiveResultBinding;
+import listeners.TestHostActivity;
 
 /**
  * Shows the result of one subjective test: marks, attempt and result dates, up to five section
@@ -57,152 +57,152 @@ public class SubjectiveFragment extends BaseFragment {
             // id is set before each lookup, so after a break it still holds the id that came back
             // null, and the code after the block turns it into a resource name.
             id = 2131361956;
-            TextView attemptDate = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView attemptDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (attemptDate == null) {
                 break missingView;
             }
             id = 2131362108;
-            LinearLayout buttonLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout buttonLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buttonLayout == null) {
                 break missingView;
             }
             id = 2131362110;
-            TextView buttonText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView buttonText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (buttonText == null) {
                 break missingView;
             }
             id = 2131363154;
-            TextView marksObtained = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView marksObtained = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (marksObtained == null) {
                 break missingView;
             }
             id = 2131363736;
-            TextView rankText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView rankText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rankText == null) {
                 break missingView;
             }
             id = 2131363737;
-            LinearLayout rankLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout rankLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rankLayout == null) {
                 break missingView;
             }
             id = 2131363807;
-            TextView remarkText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView remarkText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (remarkText == null) {
                 break missingView;
             }
             id = 2131363808;
-            LinearLayout remarkLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout remarkLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (remarkLayout == null) {
                 break missingView;
             }
             id = 2131363842;
-            TextView resultDate = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView resultDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (resultDate == null) {
                 break missingView;
             }
             id = 2131363843;
-            LinearLayout resultDateLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout resultDateLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (resultDateLayout == null) {
                 break missingView;
             }
             id = 2131363944;
-            LinearLayout section1Layout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout section1Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section1Layout == null) {
                 break missingView;
             }
             id = 2131363945;
-            LinearLayout section2Layout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout section2Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section2Layout == null) {
                 break missingView;
             }
             id = 2131363946;
-            LinearLayout section3Layout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout section3Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section3Layout == null) {
                 break missingView;
             }
             id = 2131363947;
-            LinearLayout section4Layout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout section4Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section4Layout == null) {
                 break missingView;
             }
             id = 2131363948;
-            LinearLayout section5Layout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout section5Layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section5Layout == null) {
                 break missingView;
             }
             id = 2131363949;
-            TextView section1Marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section1Marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section1Marks == null) {
                 break missingView;
             }
             id = 2131363950;
-            TextView section2Marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section2Marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section2Marks == null) {
                 break missingView;
             }
             id = 2131363951;
-            TextView section3Marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section3Marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section3Marks == null) {
                 break missingView;
             }
             id = 2131363952;
-            TextView section4Marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section4Marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section4Marks == null) {
                 break missingView;
             }
             id = 2131363953;
-            TextView section5Marks = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section5Marks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section5Marks == null) {
                 break missingView;
             }
             id = 2131363955;
-            TextView section1Name = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section1Name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section1Name == null) {
                 break missingView;
             }
             id = 2131363956;
-            TextView section2Name = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section2Name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section2Name == null) {
                 break missingView;
             }
             id = 2131363957;
-            TextView section3Name = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section3Name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section3Name == null) {
                 break missingView;
             }
             id = 2131363958;
-            TextView section4Name = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section4Name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section4Name == null) {
                 break missingView;
             }
             id = 2131363959;
-            TextView section5Name = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView section5Name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (section5Name == null) {
                 break missingView;
             }
             id = 2131364488;
-            TextView extraActionButton = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView extraActionButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (extraActionButton == null) {
                 break missingView;
             }
             id = 2131364739;
-            TextView resultPdfButton = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView resultPdfButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (resultPdfButton == null) {
                 break missingView;
             }
             id = 2131364740;
-            TextView solutionPdfButton = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView solutionPdfButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionPdfButton == null) {
                 break missingView;
             }
             id = 2131364741;
-            TextView solutionPdf2Button = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView solutionPdf2Button = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionPdf2Button == null) {
                 break missingView;
             }
             id = 2131364743;
-            TextView solutionVideoButton = (TextView) com.bumptech.glide.d_2.h(id, view);
+            TextView solutionVideoButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionVideoButton == null) {
                 break missingView;
             }

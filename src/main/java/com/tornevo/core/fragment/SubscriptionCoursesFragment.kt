@@ -14,9 +14,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bindings.PaymentsBinding
-import bindings.TestOmrBinding
-import bindings.UpSellDialogBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.TestOmrBinding
+import com.tornevo.core.databinding.UpSellDialogBinding
 import com.tornevo.core.R
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
@@ -30,7 +30,6 @@ import com.tornevo.core.adapter.CourseNotesAdapter
 import com.tornevo.core.adapter.CoursePlanListener
 import com.tornevo.core.adapter.CourseSelectionListener
 import com.tornevo.core.adapter.CourseUpSellAdapter
-import com.tornevo.core.model.CategoryModel
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel
@@ -47,10 +46,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.config.RemoteConfig
 import layouts.AppCacheManager
-import listeners.CouponListener
+import quizPosition.CouponListener
 import listeners.CourseListView
-import listeners.PaymentStatusListener
-import plans.PricingPlansBinding
+import quizPosition.PaymentStatusListener
+import com.tornevo.core.databinding.PricingPlansBinding
 
 class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapterCallback, CourseActionListener2,
     PaymentStatusListener, CoursePlanListener, CourseSelectionListener, CouponListener {
@@ -125,7 +124,7 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
     override fun onBrokerSkipped() {
         // This picks up the course that was set aside when the broker dialog opened, then
         // continues with the same plans-or-direct choice as a normal purchase.
-        val model = appDataStore.brokerCourseModel
+        val model = dashboardViewModel.brokerCourseModel
         if (AppUtils.isEmptyList(model.pricingPlans)){
             showPurchaseDialog(model,"-1")
         }  else{
@@ -315,7 +314,7 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
         }
     }
 
-    override fun setCourses(courses: List<CategoryModel>?) {
+    override fun setCourses(courses: List<CourseModel>?) {
         TODO("Not yet implemented")
     }
 

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Subscribed courses in tabs: "All Courses" first, then one tab for each cached category that at
  * least one subscribed course belongs to.
  */
-public final class SubscriptionsFragment extends BaseFragment implements quizPosition.CourseListView {
+public final class SubscriptionsFragment extends BaseFragment implements listeners.CourseListView {
   public CourseViewModel courseViewModel;
   public ArrayList courseCategories;
   public vodTitle.ApiClient binding;
@@ -39,14 +39,14 @@ public final class SubscriptionsFragment extends BaseFragment implements quizPos
     // i holds the ID being looked up, so the exception below names the first required child that
     // is missing.
     int i = 2131363384;
-    View view1 = com.bumptech.glide.d_2.h(2131363384 , view);
+    View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
     if (view1 != null) {
-      binding2.EmptyStateBinding empty_state = binding2.EmptyStateBinding.bind(view1);
+      com.tornevo.core.databinding.EmptyStateBinding empty_state = com.tornevo.core.databinding.EmptyStateBinding.bind(view1);
       i = 2131364212;
-      TabLayout tab_layout = (TabLayout)com.bumptech.glide.d_2.h(2131364212 , view);
+      TabLayout tab_layout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364212);
       if (tab_layout != null) {
         i = 2131364734;
-        ViewPager view_pager = (ViewPager)com.bumptech.glide.d_2.h(2131364734 , view);
+        ViewPager view_pager = (ViewPager)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364734);
         if (view_pager != null) {
           this.binding = new vodTitle.ApiClient((LinearLayout)view, empty_state, tab_layout, view_pager);
           LinearLayout linearLayout = this.binding.getRoot();
@@ -97,14 +97,14 @@ public final class SubscriptionsFragment extends BaseFragment implements quizPos
   public void setCourseSubs(List courses) {
     ((ViewPager)this.binding.viewPager).setVisibility(0);
     ((TabLayout)this.binding.tabLayout).setVisibility(0);
-    ((RelativeLayout)((binding2.EmptyStateBinding)this.binding.emptyState).empty).setVisibility(8);
+    ((RelativeLayout)((com.tornevo.core.databinding.EmptyStateBinding)this.binding.emptyState).empty).setVisibility(8);
 
     // Categories are lower-cased with Locale.ROOT so matching does not change with the device
     // locale.
     courseCategories = new ArrayList();
     // "All Courses" is added before any category title, so it always comes before them.
     viewPagerAdapter.titles.add("All Courses");
-    viewPagerAdapter.i();
+    viewPagerAdapter.notifyDataSetChanged();
 
     Iterator iterator = courseViewModel.getSubscriptionCourses().iterator();
 
@@ -132,7 +132,7 @@ public final class SubscriptionsFragment extends BaseFragment implements quizPos
         // Tabs follow the order of the cached category list, not the order of subscriptions. Each
         // cache entry that matches adds its own title.
         adapter.titles.add(category);
-        adapter.i();
+        adapter.notifyDataSetChanged();
       }
     }
 
@@ -153,7 +153,7 @@ public final class SubscriptionsFragment extends BaseFragment implements quizPos
     dismissPleaseWaitDialog();
     ((ViewPager)this.binding.viewPager).setVisibility(8);
     ((TabLayout)this.binding.tabLayout).setVisibility(8);
-    ((RelativeLayout)((binding2.EmptyStateBinding)this.binding.emptyState).empty).setVisibility(0);
-    ((TextView)((binding2.EmptyStateBinding)this.binding.emptyState).errorText).setText(this.V0().getResources().getString(2132018202));
+    ((RelativeLayout)((com.tornevo.core.databinding.EmptyStateBinding)this.binding.emptyState).empty).setVisibility(0);
+    ((TextView)((com.tornevo.core.databinding.EmptyStateBinding)this.binding.emptyState).errorText).setText(this.V0().getResources().getString(2132018202));
   }
 }

@@ -2,9 +2,9 @@ package com.tornevo.core.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
@@ -15,17 +15,17 @@ import java.util.ArrayList;
  * Pager adapter driven by the titles list, which must be assigned before the pager reads it. Mode
  * picks how a position maps to a fragment.
  */
-public final class TabPagerAdapter extends X_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public ArrayList titles;
     public final int mode;
 
-    public TabPagerAdapter(Q_2 fragmentManager, int behavior, int i) {
+    public TabPagerAdapter(FragmentManager fragmentManager, int behavior, int i) {
         super(fragmentManager, behavior);
         this.mode = i;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.mode) {
             case 0:
                 return this.titles.size();
@@ -35,7 +35,7 @@ public final class TabPagerAdapter extends X_2 {
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         switch (this.mode) {
             case 0:
                 Object obj = this.titles.get(i);
@@ -48,11 +48,11 @@ public final class TabPagerAdapter extends X_2 {
 
     /**
      * Mode 0 matches on title text: the test_series string gives MyTestSeriesFragment, any other
-     * title gives MyCoursesFragment. In other modes position 0 is always ItemsFragment, whatever
+     * title gives MyCoursesFragment. In other modes position 0 is always CourseListFragment3, whatever
      * its title, and later positions get a CourseListFragment for their title.
      */
     @Override
-    public final x_2 q(int i) {
+    public final Fragment getItem(int i) {
         switch (this.mode) {
             case 0:
                 Object obj = this.titles.get(i);
@@ -64,11 +64,11 @@ public final class TabPagerAdapter extends X_2 {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("course_subscription", true);
                 if (i == 0) {
-                    x_2 itemsFragment = new ItemsFragment();
+                    Fragment itemsFragment = new CourseListFragment3();
                     itemsFragment.b1(bundle);
                     return itemsFragment;
                 }
-                x_2 courseListFragment = new CourseListFragment((String) this.titles.get(i));
+                Fragment courseListFragment = new CourseListFragment((String) this.titles.get(i));
                 courseListFragment.b1(bundle);
                 return courseListFragment;
         }

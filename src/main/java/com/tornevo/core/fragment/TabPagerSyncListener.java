@@ -4,8 +4,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.KotlinIntrinsics;
-import tabbinding.BannerBinding;
+import kotlin.jvm.internal.Intrinsics;
+import com.tornevo.core.databinding.BannerBinding;
 
 /**
  * Keeps the pager in step with tab taps; only b (tab selected) does anything.
@@ -19,15 +19,15 @@ public final class TabPagerSyncListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public final void a(TabLayout.Tab tab) {
-        KotlinIntrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public final void b(TabLayout.Tab tab) {
-        KotlinIntrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         BannerBinding bannerBinding = owner.binding;
         if (bannerBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) bannerBinding.viewPager).setCurrentItem(tab.d);
@@ -35,6 +35,6 @@ public final class TabPagerSyncListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public final void c(TabLayout.Tab tab) {
-        KotlinIntrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -15,7 +15,7 @@ public final class TabSyncPageCallback extends androidx.viewpager2.widget.m_2 {
 
     @Override
     public final void c(int position) {
-        bindings.BannerBinding bannerBinding = this.fragment.binding;
+        com.tornevo.core.databinding.BannerBinding bannerBinding = this.fragment.binding;
         // The cast fails if header is not a TabLayout.
         TabLayout tabLayout = (TabLayout) bannerBinding.header;
         tabLayout.selectTab(tabLayout.getTabAt(position));

@@ -2,9 +2,9 @@ package com.tornevo.core.fragment;
 
 import android.util.ArrayMap;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.utils.AppUtils;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Pager adapter serving four tab sets by kind: 0 course tabs, 1 and 2 keyed fragment maps, 3
  * teacher tabs.
  */
-public final class TabsPagerAdapter extends X_2 {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
     // Selects which tab set this adapter serves.
     public final int kind;
     public ArrayList titles;
@@ -31,12 +31,12 @@ public final class TabsPagerAdapter extends X_2 {
      */
     public Object owner;
 
-    public TabsPagerAdapter(Q_2 fragmentManager, int behavior, int kind) {
+    public TabsPagerAdapter(FragmentManager fragmentManager, int behavior, int kind) {
         super(fragmentManager, behavior);
         this.kind = kind;
     }
 
-    public TabsPagerAdapter(CourseTabsFragment2 courseTabsFragment2, Q_2 fragmentManager) {
+    public TabsPagerAdapter(CourseTabsFragment2 courseTabsFragment2, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.kind = 0;
         this.owner = courseTabsFragment2;
@@ -71,7 +71,7 @@ public final class TabsPagerAdapter extends X_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         switch (this.kind) {
             case 0:
                 return this.titles.size();
@@ -87,7 +87,7 @@ public final class TabsPagerAdapter extends X_2 {
     }
 
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         switch (this.kind) {
             case 0:
                 CourseTabsFragment2 courseTabsFragment2 = (CourseTabsFragment2) this.owner;
@@ -121,10 +121,10 @@ public final class TabsPagerAdapter extends X_2 {
     }
 
     @Override
-    public final x_2 q(int position) {
+    public final Fragment getItem(int position) {
         switch (this.kind) {
             case 0:
-                x_2 fragment = new x_2();
+                Fragment fragment = new Fragment();
                 CourseTabsFragment2 courseTabsFragment2 = (CourseTabsFragment2) this.owner;
                 if (position == 0) {
                     int classNumber = courseTabsFragment2.classNumber;
@@ -148,16 +148,16 @@ public final class TabsPagerAdapter extends X_2 {
                 // instead of null.
                 return fragment;
             case 1:
-                x_2 mapped = (x_2) ((MessageDataMap) this.owner).get(this.titles.get(position));
+                Fragment mapped = (Fragment) ((MessageDataMap) this.owner).get(this.titles.get(position));
                 // Title and map must stay in step; a title with no fragment throws here.
                 Objects.requireNonNull(mapped);
                 return mapped;
             case 2:
                 Object entry = ((ArrayMap) this.owner).get(this.titles.get(position));
                 NullChecks.checkNotNull(entry);
-                return (x_2) entry;
+                return (Fragment) entry;
             default:
-                x_2 emptyFragment = new x_2();
+                Fragment emptyFragment = new Fragment();
                 SubjectTabsFragment subjectTabsFragment = (SubjectTabsFragment) this.owner;
                 if (position == 0) {
                     String teacherId = subjectTabsFragment.title;
@@ -190,7 +190,7 @@ public final class TabsPagerAdapter extends X_2 {
         ((ArrayMap) this.owner).put(title, baseFragment);
     }
 
-    public TabsPagerAdapter(SubjectTabsFragment subjectTabsFragment, Q_2 fragmentManager) {
+    public TabsPagerAdapter(SubjectTabsFragment subjectTabsFragment, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.kind = 3;
         this.owner = subjectTabsFragment;

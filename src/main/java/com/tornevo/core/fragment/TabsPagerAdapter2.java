@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Pager whose tabs are chosen by matching title strings from the config.
  */
-public final class TabsPagerAdapter2 extends androidx.fragment.app.X_2 {
+public final class TabsPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     public final String liveTabTitle;
     public final String recordedTabTitle;
     public final ArrayList<String> mTitlesArrayList;
@@ -27,18 +27,18 @@ public final class TabsPagerAdapter2 extends androidx.fragment.app.X_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.mTitlesArrayList.size();
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         String str = this.mTitlesArrayList.get(i);
         return str;
     }
 
     @Override
-    public final Fragment q(int i) {
+    public final Fragment getItem(int i) {
         String str = this.mTitlesArrayList.get(i);
         String str2 = str;
         // Matching ignores case. Unmatched titles fall back to StoreFragment2, so if two config

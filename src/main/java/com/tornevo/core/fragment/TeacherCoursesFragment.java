@@ -106,7 +106,7 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
         activity.getSharedPreferences("login-check", 0).edit();
         adapter.teacherDetailsActivity = teacherDetailsActivity;
         courseAdapter = adapter;
-        androidx.fragment.app.a_2.q(1, false, recyclerView);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
     }

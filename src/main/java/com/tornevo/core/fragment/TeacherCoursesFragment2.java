@@ -19,7 +19,7 @@ import app.config.RemoteConfig;
 
 import java.util.List;
 
-public class TeacherCoursesFragment2 extends BaseFragment implements quizPosition.GdCourseListListener {
+public class TeacherCoursesFragment2 extends BaseFragment implements listeners.GdCourseListListener {
     public SwipeRefreshLayout swipeRefresh;
     public CourseViewModel viewModel;
     public String teacherId;
@@ -85,9 +85,9 @@ public class TeacherCoursesFragment2 extends BaseFragment implements quizPositio
             adapter.isTeacherCourse = true;
             adapter.isGdCourse = true;
 
-            androidx.fragment.app.a_2.q(1, false, this.courseList);
+            this.courseList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.courseList.getContext(), 1, false));
             this.courseList.setAdapter(adapter);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callbacks.ActivityCallbacks;
-import callbacks.CourseListView;
+import listeners.CourseListView;
 import app.config.RemoteConfig;
 
 import com.tornevo.core.R;

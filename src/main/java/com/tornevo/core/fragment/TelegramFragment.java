@@ -21,7 +21,7 @@ import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 
-import binding2.FragmentTelegramBinding;
+import com.tornevo.core.databinding.FragmentTelegramBinding;
 import callback.TelegramDataListener;
 
 import java.util.List;
@@ -43,16 +43,16 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
         // Same pattern as other bindings: i tracks the id currently being checked, so the error
         // message names the missing view.
         int i = 2131363380;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363380, inflate);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363380);
         if (imageView != null) {
             i = 2131363391;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363391, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363391);
             if (textView != null) {
                 i = 2131363392;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, inflate);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363392);
                 if (linearLayout != null) {
                     i = 2131363876;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363876, inflate);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363876);
                     if (recyclerView != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
                         this.binding = new FragmentTelegramBinding(root, imageView, linearLayout, recyclerView);
@@ -93,7 +93,7 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
         this.binding.telegramList.setVisibility(View.VISIBLE);
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(E(), telegramModelList, this, 12);
         // Lays the list out vertically without reversing order, just before attaching the adapter.
-        androidx.fragment.app.a_2.q(1, false, this.binding.telegramList);
+        this.binding.telegramList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.telegramList.getContext(), 1, false));
         this.binding.telegramList.setAdapter(multiViewAdapter);
     }
 

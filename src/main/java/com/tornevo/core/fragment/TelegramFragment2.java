@@ -22,9 +22,9 @@ import com.tornevo.core.viewmodel.TelegramViewModel;
 
 import java.util.List;
 
-import databinding.EmptyStateBinding;
-import databinding.FragmentStoreBinding;
-import viewbinding.ToolbarBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.FragmentStoreBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * Lists links and opens each with WhatsApp, Telegram or a generic view intent according to its
@@ -36,25 +36,25 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
 
     @Override
     public View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f5.j_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the host attaches the returned root.
         View inflate = layoutInflater.inflate(2131559003, (ViewGroup) null, false);
         // Holds the id being looked up, so the exception names the first missing child.
         int missingId = 2131363384;
-        View emptyView = com.bumptech.glide.d_2.h(2131363384, inflate);
+        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363384);
         if (emptyView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyView);
             missingId = 2131363398;
-            View toolbarView = com.bumptech.glide.d_2.h(2131363398, inflate);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363398);
             if (toolbarView != null) {
                 // The toolbar must exist in the layout but its binding is not kept.
                 ToolbarBinding.bind(toolbarView);
                 missingId = 2131363785;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363785, inflate);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363785);
                 if (recyclerView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     this.binding = new FragmentStoreBinding(relativeLayout, emptyStateBinding, recyclerView);
-                    f5.j_2.e(relativeLayout, "getRoot(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                     return relativeLayout;
                 }
             }
@@ -65,7 +65,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
 
     @Override
     public void R0(View view, Bundle bundle) {
-        f5.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.R0(view, bundle);
         // Scoped to this fragment, so the view model is dropped with it.
         TelegramViewModel telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
@@ -77,25 +77,25 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
             telegramViewModel.fetch(this, "-1", "3");
             return;
         }
-        f5.j_2.n("telegramViewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
         throw null;
     }
 
     @Override
     public void onTelegramModelsLoaded(List list) {
         // Fails fast when the list is null.
-        f5.j_2.f(list, "telegramModelList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "telegramModelList");
 
         FragmentStoreBinding fragmentStoreBinding = this.binding;
         // Each binding read repeats this check and throws if the view was never created.
         if (fragmentStoreBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) fragmentStoreBinding.emptyState.rootLayout).setVisibility(8);
         FragmentStoreBinding fragmentStoreBinding2 = this.binding;
         if (fragmentStoreBinding2 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hides the empty state and shows the list; 8 is GONE and 0 is VISIBLE.
@@ -110,20 +110,20 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         FragmentStoreBinding fragmentStoreBinding3 = this.binding;
         if (fragmentStoreBinding3 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentStoreBinding3.recyclerView.setLayoutManager(linearLayoutManager);
         FragmentStoreBinding fragmentStoreBinding4 = this.binding;
         if (fragmentStoreBinding4 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MultiViewAdapter multiViewAdapter = this.telegramAdapter;
         if (multiViewAdapter != null) {
             fragmentStoreBinding4.recyclerView.setAdapter(multiViewAdapter);
         } else {
-            f5.j_2.n("telegramAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
             throw null;
         }
     }
@@ -132,13 +132,13 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
     public void showEmptyState() {
         FragmentStoreBinding fragmentStoreBinding = this.binding;
         if (fragmentStoreBinding == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentStoreBinding.recyclerView.setVisibility(8);
         FragmentStoreBinding fragmentStoreBinding2 = this.binding;
         if (fragmentStoreBinding2 == null) {
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) fragmentStoreBinding2.emptyState.rootLayout).setVisibility(0);
@@ -146,7 +146,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
 
     @Override
     public void onTelegramSelected(TelegramModel telegramModel) {
-        f5.j_2.f(telegramModel, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telegramModel, "model");
         // A blank link only gets a toast, with no intent started.
         if (AppUtils.isEmptyText(telegramModel.getLink())) {
             Toast.makeText(this.context, "Empty link", 0).show();

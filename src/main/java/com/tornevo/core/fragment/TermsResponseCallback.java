@@ -11,15 +11,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.utils.AppUtils;
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * Callback for the test terms request; both modes handle responses the same way and differ only in
  * the mode passed to the web client.
  */
-public final class TermsResponseCallback implements f_2 {
+public final class TermsResponseCallback implements ApiCallback {
     public final int mode;
     public final TestDetailFragment fragment;
 
@@ -29,7 +29,7 @@ public final class TermsResponseCallback implements f_2 {
     }
 
     @Override
-    public final void onFailure(c_2 call, Throwable throwable) {
+    public final void onFailure(ApiCall call, Throwable throwable) {
         int mode = this.mode;
         TestDetailFragment testDetailFragment = this.fragment;
         switch (mode) {
@@ -51,7 +51,7 @@ public final class TermsResponseCallback implements f_2 {
     }
 
     @Override
-    public final void onResponse(c_2 call, S_2 response) {
+    public final void onResponse(ApiCall call, ApiResponse response) {
         int mode = this.mode;
         TestDetailFragment testDetailFragment = this.fragment;
         switch (mode) {
@@ -59,8 +59,8 @@ public final class TermsResponseCallback implements f_2 {
                 B6.a_2.b();
                 // A successful status with a null data body is shown as the empty or no-data
                 // message, not as a failure.
-                if (response.a.c()) {
-                    TestTermsResponse testTermsResponse = (TestTermsResponse) response.b;
+                if (response.raw.isSuccessful()) {
+                    TestTermsResponse testTermsResponse = (TestTermsResponse) response.body;
                     if (testTermsResponse.getData() != null) {
                         // The toString result is discarded, so this call has no visible effect.
                         testTermsResponse.toString();
@@ -82,7 +82,7 @@ public final class TermsResponseCallback implements f_2 {
                         ((TextView) testDetailFragment.binding.hintText).setVisibility(View.GONE);
                         ((ConstraintLayout) testDetailFragment.binding.contentLayout).setVisibility(View.GONE);
                     }
-                } else if (401 == response.a.d) {
+                } else if (401 == response.raw.code) {
                     Toast.makeText(testDetailFragment.activity, AppUtils.getStringResource(2132018550), 0).show();
                     testDetailFragment.logout();
                 } else {
@@ -95,8 +95,8 @@ public final class TermsResponseCallback implements f_2 {
                 return;
             default:
                 B6.a_2.b();
-                if (response.a.c()) {
-                    TestTermsResponse testTermsResponse2 = (TestTermsResponse) response.b;
+                if (response.raw.isSuccessful()) {
+                    TestTermsResponse testTermsResponse2 = (TestTermsResponse) response.body;
                     if (testTermsResponse2.getData() != null) {
                         testTermsResponse2.toString();
                         B6.a_2.b();
@@ -117,7 +117,7 @@ public final class TermsResponseCallback implements f_2 {
                         ((TextView) testDetailFragment.binding.hintText).setVisibility(View.GONE);
                         ((ConstraintLayout) testDetailFragment.binding.contentLayout).setVisibility(View.GONE);
                     }
-                } else if (401 == response.a.d) {
+                } else if (401 == response.raw.code) {
                     Toast.makeText(testDetailFragment.activity, AppUtils.getStringResource(2132018550), 0).show();
                     testDetailFragment.logout();
                 } else {

@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.FragmentTestAnalysisBinding;
-import binding2.TestAnalysisBinding;
+import com.tornevo.core.databinding.FragmentTestAnalysisBinding;
+import com.tornevo.core.databinding.TestAnalysisBinding;
 
 import chartanim.ChartEasing;
 import chartapi.DataSetSpec;
@@ -53,9 +53,9 @@ import com.skydoves.progressview.ProgressView;
 
 import app.config.RemoteConfig;
 
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -195,7 +195,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             this.binding.analysisTable.rankPicker.selectValue(50);
             this.binding.analysisTable.predictedRankText.setText("Rank  " + String.valueOf(predictRank(50, testAnalysisModel.getRankPredictor())));
         }
-        this.binding.analysisTable.rankPicker.setValuePickerListener(new allDoubtsTitle.TextBinding(19, this, testAnalysisModel, false));
+        this.binding.analysisTable.rankPicker.setValuePickerListener(new com.tornevo.core.databinding.TextBinding(19, this, testAnalysisModel, false));
         if (this.overviewEntity != null) {
             int correct = this.overviewEntity.correct;
             double accuracy = 0.0;
@@ -290,207 +290,207 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
         View inflate = layoutInflater.inflate(2131559008, null, false);
         // Every required view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361850;
-        TextView accuracyText = (TextView) com.bumptech.glide.d_2.h(2131361850, inflate);
+        TextView accuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361850);
         lookup:
         {
             if (accuracyText != null) {
             missingId = 2131361926;
-            ImageView sideImage = (ImageView) com.bumptech.glide.d_2.h(2131361926, inflate);
+            ImageView sideImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361926);
             if (sideImage != null) {
             missingId = 2131361927;
-            TextView sideText = (TextView) com.bumptech.glide.d_2.h(2131361927, inflate);
+            TextView sideText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361927);
             if (sideText != null) {
             missingId = 2131361991;
-            BarChart comparisonChart = (BarChart) com.bumptech.glide.d_2.h(2131361991, inflate);
+            BarChart comparisonChart = (BarChart) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361991);
             if (comparisonChart != null) {
             missingId = 2131362169;
-            PieChart timePieChart = (PieChart) com.bumptech.glide.d_2.h(2131362169, inflate);
+            PieChart timePieChart = (PieChart) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362169);
             if (timePieChart != null) {
             missingId = 2131362281;
-            TextView correctCountText = (TextView) com.bumptech.glide.d_2.h(2131362281, inflate);
+            TextView correctCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362281);
             if (correctCountText != null) {
             missingId = 2131362284;
-            TextView correctTimeText = (TextView) com.bumptech.glide.d_2.h(2131362284, inflate);
+            TextView correctTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362284);
             if (correctTimeText != null) {
             missingId = 2131362367;
-            TextView cutoffStatusText = (TextView) com.bumptech.glide.d_2.h(2131362367, inflate);
+            TextView cutoffStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362367);
             if (cutoffStatusText != null) {
             missingId = 2131362917;
-            TextView incorrectCountText = (TextView) com.bumptech.glide.d_2.h(2131362917, inflate);
+            TextView incorrectCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362917);
             if (incorrectCountText != null) {
             missingId = 2131362918;
-            TextView incorrectTimeText = (TextView) com.bumptech.glide.d_2.h(2131362918, inflate);
+            TextView incorrectTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362918);
             if (incorrectTimeText != null) {
             missingId = 2131363002;
-            LinearLayout telegramLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363002, inflate);
+            LinearLayout telegramLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363002);
             if (telegramLayout != null) {
             missingId = 2131363555;
-            TextView percentileText = (TextView) com.bumptech.glide.d_2.h(2131363555, inflate);
+            TextView percentileText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363555);
             if (percentileText != null) {
             missingId = 2131363556;
-            LinearLayout percentileLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363556, inflate);
+            LinearLayout percentileLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363556);
             if (percentileLayout != null) {
             missingId = 2131363736;
-            TextView rankText = (TextView) com.bumptech.glide.d_2.h(2131363736, inflate);
+            TextView rankText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363736);
             if (rankText != null) {
             missingId = 2131363737;
-            LinearLayout rankLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363737, inflate);
+            LinearLayout rankLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363737);
             if (rankLayout != null) {
             missingId = 2131363799;
-            LinearLayout secondaryActionLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363799, inflate);
+            LinearLayout secondaryActionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363799);
             if (secondaryActionLayout != null) {
             missingId = 2131363960;
-            RecyclerView sectionRecycler = (RecyclerView) com.bumptech.glide.d_2.h(2131363960, inflate);
+            RecyclerView sectionRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363960);
             if (sectionRecycler != null) {
             missingId = 2131363962;
-            TextView sectionTitleText = (TextView) com.bumptech.glide.d_2.h(2131363962, inflate);
+            TextView sectionTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363962);
             if (sectionTitleText != null) {
             missingId = 2131364022;
-            LinearLayout resultActionLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364022, inflate);
+            LinearLayout resultActionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364022);
             if (resultActionLayout != null) {
             missingId = 2131364076;
-            ImageView solutionImage = (ImageView) com.bumptech.glide.d_2.h(2131364076, inflate);
+            ImageView solutionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364076);
             if (solutionImage != null) {
             missingId = 2131364131;
-            TextView summaryText = (TextView) com.bumptech.glide.d_2.h(2131364131, inflate);
+            TextView summaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364131);
             if (summaryText != null) {
             missingId = 2131364265;
-            View tableView = com.bumptech.glide.d_2.h(2131364265, inflate);
+            View tableView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364265);
             if (tableView != null) {
             // Views inside the analysis table are looked up under tableView, so a missing one is
             // reported with its own id, separately from missingId.
             int missingTableId = 2131361971;
-            TextView averageAccuracyText = (TextView) com.bumptech.glide.d_2.h(2131361971, tableView);
+            TextView averageAccuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361971);
             if (averageAccuracyText != null) {
             missingTableId = 2131361976;
-            ProgressView averageAccuracyProgress = (ProgressView) com.bumptech.glide.d_2.h(2131361976, tableView);
+            ProgressView averageAccuracyProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361976);
             if (averageAccuracyProgress != null) {
             missingTableId = 2131361977;
-            ProgressView averageCorrectProgress = (ProgressView) com.bumptech.glide.d_2.h(2131361977, tableView);
+            ProgressView averageCorrectProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361977);
             if (averageCorrectProgress != null) {
             missingTableId = 2131361972;
-            TextView averageCorrectText = (TextView) com.bumptech.glide.d_2.h(2131361972, tableView);
+            TextView averageCorrectText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361972);
             if (averageCorrectText != null) {
             missingTableId = 2131361978;
-            ProgressView averageScoreProgress = (ProgressView) com.bumptech.glide.d_2.h(2131361978, tableView);
+            ProgressView averageScoreProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361978);
             if (averageScoreProgress != null) {
             missingTableId = 2131361973;
-            TextView averageScoreText = (TextView) com.bumptech.glide.d_2.h(2131361973, tableView);
+            TextView averageScoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361973);
             if (averageScoreText != null) {
             missingTableId = 2131361979;
-            ProgressView averageTimeProgress = (ProgressView) com.bumptech.glide.d_2.h(2131361979, tableView);
+            ProgressView averageTimeProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361979);
             if (averageTimeProgress != null) {
             missingTableId = 2131361974;
-            TextView averageTimeText = (TextView) com.bumptech.glide.d_2.h(2131361974, tableView);
+            TextView averageTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361974);
             if (averageTimeText != null) {
             missingTableId = 2131361980;
-            ProgressView averageWrongProgress = (ProgressView) com.bumptech.glide.d_2.h(2131361980, tableView);
+            ProgressView averageWrongProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361980);
             if (averageWrongProgress != null) {
             missingTableId = 2131361975;
-            TextView averageWrongText = (TextView) com.bumptech.glide.d_2.h(2131361975, tableView);
+            TextView averageWrongText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131361975);
             if (averageWrongText != null) {
             missingTableId = 2131362254;
             // These lookups are only checked for presence. Their views are not kept in the
             // binding.
-            if ((TextView) com.bumptech.glide.d_2.h(2131362254, tableView) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131362254) != null) {
             missingTableId = 2131362255;
-            if ((CardView) com.bumptech.glide.d_2.h(2131362255, tableView) != null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131362255) != null) {
             missingTableId = 2131363052;
-            GraphView marksGraph = (GraphView) com.bumptech.glide.d_2.h(2131363052, tableView);
+            GraphView marksGraph = (GraphView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363052);
             if (marksGraph != null) {
             missingTableId = 2131363152;
-            TextView marksTitleText = (TextView) com.bumptech.glide.d_2.h(2131363152, tableView);
+            TextView marksTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363152);
             if (marksTitleText != null) {
             missingTableId = 2131363153;
-            CardView marksCard = (CardView) com.bumptech.glide.d_2.h(2131363153, tableView);
+            CardView marksCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363153);
             if (marksCard != null) {
             missingTableId = 2131363740;
-            TextView rankPredictorTitleText = (TextView) com.bumptech.glide.d_2.h(2131363740, tableView);
+            TextView rankPredictorTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363740);
             if (rankPredictorTitleText != null) {
             missingTableId = 2131363741;
-            CardView rankPredictorCard = (CardView) com.bumptech.glide.d_2.h(2131363741, tableView);
+            CardView rankPredictorCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363741);
             if (rankPredictorCard != null) {
             missingTableId = 2131363742;
-            RulerValuePicker rankPicker = (RulerValuePicker) com.bumptech.glide.d_2.h(2131363742, tableView);
+            RulerValuePicker rankPicker = (RulerValuePicker) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363742);
             if (rankPicker != null) {
             missingTableId = 2131363743;
-            TextView predictedRankText = (TextView) com.bumptech.glide.d_2.h(2131363743, tableView);
+            TextView predictedRankText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363743);
             if (predictedRankText != null) {
             missingTableId = 2131363864;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363864, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363864) != null) {
             missingTableId = 2131363865;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363865, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363865) != null) {
             missingTableId = 2131363866;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363866, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363866) != null) {
             missingTableId = 2131363867;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363867, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363867) != null) {
             missingTableId = 2131363868;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363868, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363868) != null) {
             missingTableId = 2131363869;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131363869, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131363869) != null) {
             missingTableId = 2131364029;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131364029, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364029) != null) {
             missingTableId = 2131364217;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(2131364217, tableView) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364217) != null) {
             missingTableId = 2131364498;
-            TextView topperAccuracyText = (TextView) com.bumptech.glide.d_2.h(2131364498, tableView);
+            TextView topperAccuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364498);
             if (topperAccuracyText != null) {
             missingTableId = 2131364503;
-            ProgressView topperAccuracyProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364503, tableView);
+            ProgressView topperAccuracyProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364503);
             if (topperAccuracyProgress != null) {
             missingTableId = 2131364504;
-            ProgressView topperCorrectProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364504, tableView);
+            ProgressView topperCorrectProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364504);
             if (topperCorrectProgress != null) {
             missingTableId = 2131364499;
-            TextView topperCorrectText = (TextView) com.bumptech.glide.d_2.h(2131364499, tableView);
+            TextView topperCorrectText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364499);
             if (topperCorrectText != null) {
             missingTableId = 2131364505;
-            ProgressView topperScoreProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364505, tableView);
+            ProgressView topperScoreProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364505);
             if (topperScoreProgress != null) {
             missingTableId = 2131364500;
-            TextView topperScoreText = (TextView) com.bumptech.glide.d_2.h(2131364500, tableView);
+            TextView topperScoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364500);
             if (topperScoreText != null) {
             missingTableId = 2131364506;
-            ProgressView topperTimeProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364506, tableView);
+            ProgressView topperTimeProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364506);
             if (topperTimeProgress != null) {
             missingTableId = 2131364501;
-            TextView topperTimeText = (TextView) com.bumptech.glide.d_2.h(2131364501, tableView);
+            TextView topperTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364501);
             if (topperTimeText != null) {
             missingTableId = 2131364507;
-            ProgressView topperWrongProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364507, tableView);
+            ProgressView topperWrongProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364507);
             if (topperWrongProgress != null) {
             missingTableId = 2131364502;
-            TextView topperWrongText = (TextView) com.bumptech.glide.d_2.h(2131364502, tableView);
+            TextView topperWrongText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364502);
             if (topperWrongText != null) {
             missingTableId = 2131364610;
-            TextView myAccuracyText = (TextView) com.bumptech.glide.d_2.h(2131364610, tableView);
+            TextView myAccuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364610);
             if (myAccuracyText != null) {
             missingTableId = 2131364611;
-            TextView myCorrectText = (TextView) com.bumptech.glide.d_2.h(2131364611, tableView);
+            TextView myCorrectText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364611);
             if (myCorrectText != null) {
             missingTableId = 2131364612;
-            TextView myScoreText = (TextView) com.bumptech.glide.d_2.h(2131364612, tableView);
+            TextView myScoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364612);
             if (myScoreText != null) {
             missingTableId = 2131364613;
-            TextView myTimeText = (TextView) com.bumptech.glide.d_2.h(2131364613, tableView);
+            TextView myTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364613);
             if (myTimeText != null) {
             missingTableId = 2131364614;
-            TextView myWrongText = (TextView) com.bumptech.glide.d_2.h(2131364614, tableView);
+            TextView myWrongText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364614);
             if (myWrongText != null) {
             missingTableId = 2131364810;
-            ProgressView myAccuracyProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364810, tableView);
+            ProgressView myAccuracyProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364810);
             if (myAccuracyProgress != null) {
             missingTableId = 2131364811;
-            ProgressView myCorrectProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364811, tableView);
+            ProgressView myCorrectProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364811);
             if (myCorrectProgress != null) {
             missingTableId = 2131364812;
-            ProgressView myScoreProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364812, tableView);
+            ProgressView myScoreProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364812);
             if (myScoreProgress != null) {
             missingTableId = 2131364813;
-            ProgressView myTimeProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364813, tableView);
+            ProgressView myTimeProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364813);
             if (myTimeProgress != null) {
             missingTableId = 2131364814;
-            ProgressView myWrongProgress = (ProgressView) com.bumptech.glide.d_2.h(2131364814, tableView);
+            ProgressView myWrongProgress = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(tableView, 2131364814);
             if (myWrongProgress != null) {
             TestAnalysisBinding analysisTable = new TestAnalysisBinding((LinearLayout) tableView,
                     averageAccuracyText, averageAccuracyProgress, averageCorrectProgress, averageCorrectText,
@@ -503,25 +503,25 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                     myTimeText, myWrongText, myAccuracyProgress, myCorrectProgress, myScoreProgress,
                     myTimeProgress, myWrongProgress);
             missingId = 2131364448;
-            CardView timeCard = (CardView) com.bumptech.glide.d_2.h(2131364448, inflate);
+            CardView timeCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364448);
             if (timeCard != null) {
             missingId = 2131364521;
-            TextView totalTimeText = (TextView) com.bumptech.glide.d_2.h(2131364521, inflate);
+            TextView totalTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364521);
             if (totalTimeText != null) {
             missingId = 2131364616;
-            TextView unattemptedCountText = (TextView) com.bumptech.glide.d_2.h(2131364616, inflate);
+            TextView unattemptedCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364616);
             if (unattemptedCountText != null) {
             missingId = 2131364618;
-            TextView unattemptedTimeText = (TextView) com.bumptech.glide.d_2.h(2131364618, inflate);
+            TextView unattemptedTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364618);
             if (unattemptedTimeText != null) {
             missingId = 2131364740;
-            Button solutionVideoButton = (Button) com.bumptech.glide.d_2.h(2131364740, inflate);
+            Button solutionVideoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364740);
             if (solutionVideoButton != null) {
             missingId = 2131364742;
-            Button solutionPdfButton = (Button) com.bumptech.glide.d_2.h(2131364742, inflate);
+            Button solutionPdfButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364742);
             if (solutionPdfButton != null) {
             missingId = 2131364817;
-            TextView scoreText = (TextView) com.bumptech.glide.d_2.h(2131364817, inflate);
+            TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364817);
             if (scoreText != null) {
             this.binding = new FragmentTestAnalysisBinding((NestedScrollView) inflate, accuracyText, sideImage,
                     sideText, comparisonChart, timePieChart, correctCountText, correctTimeText,
@@ -698,10 +698,10 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                 this.binding.sectionTitleText.setVisibility(8);
             } else {
                 this.binding.sectionTitleText.setVisibility(0);
-                androidx.recyclerview.widget.U_2 sectionResultAdapter = new SectionResultAdapter(this.overviewEntity.sectionOverviewEntityArrayList);
-                androidx.fragment.app.a_2.q(1, false, this.binding.sectionRecycler);
+                RecyclerView.Adapter sectionResultAdapter = new SectionResultAdapter(this.overviewEntity.sectionOverviewEntityArrayList);
+                this.binding.sectionRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.sectionRecycler.getContext(), 1, false));
                 this.binding.sectionRecycler.setAdapter(sectionResultAdapter);
-                sectionResultAdapter.e();
+                sectionResultAdapter.notifyDataSetChanged();
             }
             // The time card appears only when some time was recorded. With zero total time it is
             // hidden, which also keeps the share calculations from dividing by zero.
@@ -891,7 +891,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             this.binding.solutionImage.setVisibility(0);
             // The image is loaded only when the show flag is "1". The Glide request is tied to
             // this fragment's lifecycle.
-            com.bumptech.glide.b_2.d(E()).g(this).load(selectedTestTitle3.getTestSolutionsImage()).into(this.binding.solutionImage);
+            com.bumptech.glide.Glide.with(this).load(selectedTestTitle3.getTestSolutionsImage()).into(this.binding.solutionImage);
         }
         this.binding.secondaryActionLayout.setOnClickListener(new AnalysisClickListener(this, 1));
         // The analysis request is sent last. Its result returns through showAnalysis, after the
@@ -960,7 +960,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
         } else if (minutes > 0) {
             return minutes + " min " + secs + " sec";
         } else {
-            return androidx.fragment.app.a_2.g(secs, " sec");
+            return secs + " sec";
         }
     }
 
@@ -973,7 +973,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
     public final long parseTimeToMinutes(String time) {
         Date parse;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             parse = simpleDateFormat.parse(time);
         } catch (ParseException e) {
@@ -989,7 +989,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
     public final long parseTimeToSeconds(String time) {
         Date parse;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             parse = simpleDateFormat.parse(time);
         } catch (ParseException e) {

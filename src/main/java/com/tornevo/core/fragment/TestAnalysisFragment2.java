@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import config.AppConfig;
 import app.config.TestTypeHelper;
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FilterPredicate;
 import com.tornevo.core.adapter.TabPagerAdapter2;
@@ -38,10 +38,9 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Optional;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -121,9 +120,9 @@ public class TestAnalysisFragment2 extends BaseFragment {
                 }
             }
         }
-        return type == AttemptType.correct ? (List) Collection$_EL.stream(allQuestions).filter(new AttemptTypePredicate(0)).collect(Collectors.toList())
-                : type == AttemptType.unattempted ? (List) Collection$_EL.stream(allQuestions).filter(new AttemptTypePredicate(1)).collect(Collectors.toList())
-                : type == AttemptType.wrong ? (List) Collection$_EL.stream(allQuestions).filter(new AttemptTypePredicate(2)).collect(Collectors.toList())
+        return type == AttemptType.correct ? (List) allQuestions.stream().filter(new AttemptTypePredicate(0)).collect(Collectors.toList())
+                : type == AttemptType.unattempted ? (List) allQuestions.stream().filter(new AttemptTypePredicate(1)).collect(Collectors.toList())
+                : type == AttemptType.wrong ? (List) allQuestions.stream().filter(new AttemptTypePredicate(2)).collect(Collectors.toList())
                 : allQuestions;
     }
 
@@ -373,7 +372,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
                                 // R.string.none marks the question as unattempted. It is still
                                 // added to the selection, but it does not count as an attempt.
                                 if (TestUiTypes.GPSC == uiHelper.uiType || TestUiTypes.RSSMSB == uiHelper.uiType) {
-                                    if (option.getOption().equalsIgnoreCase(mContext.getResources().getString(R.string.none))){
+                                    if (option.getOption().equalsIgnoreCase(context.getResources().getString(R.string.none))){
                                         isUnAttempted=true;
                                         option.setSelected(true);
                                         selectedOptionsNo.add(Integer.valueOf(j + 1));
@@ -412,7 +411,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
 
                             while (it3.hasNext()) {
                                 int selectedOption = ((Integer)it3.next()).intValue();
-                                Stream stream = DesugarArrays.stream(answerArray);
+                                Stream stream = Arrays.stream(answerArray);
                                 String valueOf = String.valueOf(selectedOption);
                                 if (stream.noneMatch(new FilterPredicate(valueOf, 1))) {
                                     isCorrect = false;

@@ -38,9 +38,8 @@ import com.google.common.collect.Iterables;
 import app.config.RemoteConfig;
 import app.config.TestTypeHelper;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -307,7 +306,7 @@ public class TestAnalysisFragment3 extends BaseFragment {
                             if (arrUserAnswer.size() > 0) {
                                 isCorrect = true;
                                 for (int value : arrUserAnswer) {
-                                    if (DesugarArrays.stream(arrOptions).noneMatch(new FilterPredicate(String.valueOf(value), 1))) {
+                                    if (Arrays.stream(arrOptions).noneMatch(new FilterPredicate(String.valueOf(value), 1))) {
                                         isCorrect = false;
                                     } else
                                         correctCount++;
@@ -525,15 +524,15 @@ public class TestAnalysisFragment3 extends BaseFragment {
         List<NewTestQuestionCombinedModel> collect;
 
         if (type == AttemptType.correct)
-            collect = Collection$_EL.stream(tqc)
+            collect = tqc.stream()
                     .filter(new AttemptTypePredicate(3))
                     .collect(Collectors.toList());
         else if (type == AttemptType.unattempted)
-            collect = Collection$_EL.stream(tqc)
+            collect = tqc.stream()
                     .filter(new AttemptTypePredicate(4))
                     .collect(Collectors.toList());
         else if (type == AttemptType.wrong)
-            collect = Collection$_EL.stream(tqc)
+            collect = tqc.stream()
                     .filter(new AttemptTypePredicate(5))
                     .collect(Collectors.toList());
         else

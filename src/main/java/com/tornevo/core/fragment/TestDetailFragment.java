@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import layouts.TestDetailBinding;
+import com.tornevo.core.databinding.TestDetailBinding;
 import network.ApiClient;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.TestActivity;
@@ -35,34 +35,34 @@ public class TestDetailFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_test_detail, null, false);
         // i follows each lookup so the exception at the end names the first missing view.
         int i = R.id.header_title;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(R.id.header_title, inflate);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.header_title);
         if (textView != null) {
             i = R.id.info_text_view;
-            TextView textView2 = (TextView) com.bumptech.glide.d_2.h(R.id.info_text_view, inflate);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.info_text_view);
             if (textView2 != null) {
                 i = R.id.live_tab_error_button;
-                Button button = (Button) com.bumptech.glide.d_2.h(R.id.live_tab_error_button, inflate);
+                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_button);
                 if (button != null) {
                     i = R.id.live_tab_error_message_container;
-                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(R.id.live_tab_error_message_container, inflate);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_message_container);
                     if (linearLayout != null) {
                         i = R.id.live_tab_error_message_layout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.h(R.id.live_tab_error_message_layout, inflate);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_message_layout);
                         if (constraintLayout != null) {
                             i = R.id.live_tab_error_message_text_view;
-                            TextView textView3 = (TextView) com.bumptech.glide.d_2.h(R.id.live_tab_error_message_text_view, inflate);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_message_text_view);
                             if (textView3 != null) {
                                 i = R.id.marks_text_view;
-                                TextView textView4 = (TextView) com.bumptech.glide.d_2.h(R.id.marks_text_view, inflate);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.marks_text_view);
                                 if (textView4 != null) {
                                     i = R.id.time_text_view;
-                                    TextView textView5 = (TextView) com.bumptech.glide.d_2.h(R.id.time_text_view, inflate);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.time_text_view);
                                     if (textView5 != null) {
                                         // The root view is both the binding root and its swipe
                                         // refresh field, so it must stay a SwipeRefreshLayout.
                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                                         i = R.id.webview;
-                                        WebView webView = (WebView) com.bumptech.glide.d_2.h(R.id.webview, inflate);
+                                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.webview);
                                         if (webView != null) {
                                             this.binding = new TestDetailBinding(swipeRefreshLayout, textView, textView2, button, constraintLayout, textView3, textView4, textView5, swipeRefreshLayout, webView);
                                             return swipeRefreshLayout;
@@ -137,10 +137,10 @@ public class TestDetailFragment extends BaseFragment {
             // is used. Either way, a test id that is not an integer throws a
             // NumberFormatException.
             if (AppUtils.useCustomApiUrl()) {
-                ApiClient.getInstance().getApi().getTestTermsFromUrl(AppUtils.getApiSettings().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(this.testTitle.getId())).M0(new TermsResponseCallback(this, 0));
+                ApiClient.getInstance().getApi().getTestTermsFromUrl(AppUtils.getApiSettings().getApiUrl() + "get/get_test_termsv2", Integer.parseInt(this.testTitle.getId())).enqueue(new TermsResponseCallback(this, 0));
                 return;
             }
-            ApiClient.getInstance().getApi().getTestTerms(Integer.parseInt(this.testTitle.getId())).M0(new TermsResponseCallback(this, 1));
+            ApiClient.getInstance().getApi().getTestTerms(Integer.parseInt(this.testTitle.getId())).enqueue(new TermsResponseCallback(this, 1));
             return;
         }
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);

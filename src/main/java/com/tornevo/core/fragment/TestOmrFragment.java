@@ -15,7 +15,7 @@ import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.utils.AppUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TypeCasts;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public final class TestOmrFragment extends BaseFragment {
 
-    public binding2.TestOmrBinding binding;
+    public com.tornevo.core.databinding.TestOmrBinding binding;
     public AppListAdapter adapter;
     public ArrayList questionList;
     public boolean isLoaded;
@@ -41,7 +41,7 @@ public final class TestOmrFragment extends BaseFragment {
      * The list is stored by reference, not copied; testOmrModel must be non-null.
      */
     public static TestOmrFragment newInstance(ArrayList list, TestOmrModel testOmrModel) {
-        KotlinIntrinsics.checkNotNullParameter(testOmrModel, "currentTestOmrModel");
+        Intrinsics.checkNotNullParameter(testOmrModel, "currentTestOmrModel");
         TestOmrFragment fragment = new TestOmrFragment();
         fragment.questionList = list;
         fragment.testOmrModel = testOmrModel;
@@ -50,19 +50,19 @@ public final class TestOmrFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131558954, null, false);
         int id = 2131361953;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131361953, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361953);
         if (recyclerView != null) {
             id = 2131363382;
             // The empty-state child is bound through its own nested binding.
-            View emptyView = com.bumptech.glide.d_2.h(2131363382, view);
+            View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363382);
             if (emptyView != null) {
-                binding2.EmptyStateBinding emptyState = binding2.EmptyStateBinding.bind(emptyView);
+                com.tornevo.core.databinding.EmptyStateBinding emptyState = com.tornevo.core.databinding.EmptyStateBinding.bind(emptyView);
                 LinearLayout directRoot = (LinearLayout) view;
-                binding = new binding2.TestOmrBinding(directRoot, recyclerView, emptyState);
-                KotlinIntrinsics.checkNotNullExpressionValue(directRoot, "getRoot(...)");
+                binding = new com.tornevo.core.databinding.TestOmrBinding(directRoot, recyclerView, emptyState);
+                Intrinsics.checkNotNullExpressionValue(directRoot, "getRoot(...)");
                 return directRoot;
             }
         }
@@ -73,7 +73,7 @@ public final class TestOmrFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // With no questions, only the empty-state panel with a fixed "Empty!" message is shown.
         if (AppUtils.isEmptyList(questionList)) {
@@ -88,7 +88,7 @@ public final class TestOmrFragment extends BaseFragment {
         listAdapter.model = this.testOmrModel;
         listAdapter.items = new ArrayList<>();
         adapter = listAdapter;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         binding.recyclerView.setAdapter(adapter);
         ((List) adapter.items).clear();
         // The first page is capped at 10 questions; the else-if repeats the same test and so never
@@ -101,7 +101,7 @@ public final class TestOmrFragment extends BaseFragment {
             // Lists of 10 or fewer are used directly as the adapter's backing list, so the adapter
             // and questionList share one list.
             adapter.items = TypeCasts.asMutableList(questionList);
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         // Scroll listener created with code 18; questions past the first 10 are added later from
         // there.

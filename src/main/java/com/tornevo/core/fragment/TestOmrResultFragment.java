@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 import app.config.RemoteConfig;
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import listener.TestOmrView;
 
 import java.util.Locale;
@@ -30,7 +30,7 @@ import java.util.Locale;
  */
 public final class TestOmrResultFragment extends BaseFragment implements TestOmrView {
     public final boolean showTopScorers;
-    public binding2.CardItemBinding2 binding;
+    public com.tornevo.core.databinding.CardItemBinding2 binding;
     public TestOmrResultOverviewModel resultOverview;
     public TestOmrModel testOmrModel;
     public TestOmrViewModel testOmrViewModel;
@@ -75,96 +75,96 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
         // Every required child view must be present; the first missing one is reported after this block.
         findViews: {
             id = 2131361850;
-            final TextView accuracyText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView accuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accuracyText == null) {
                 break findViews;
             }
             id = 2131361853;
-            final ProgressBar accuracyProgressBar = (ProgressBar) com.bumptech.glide.d_2.h(id, view);
+            final ProgressBar accuracyProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (accuracyProgressBar == null) {
                 break findViews;
             }
             id = 2131362280;
-            final TextView correctText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView correctText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (correctText == null) {
                 break findViews;
             }
             id = 2131362916;
-            final TextView incorrectText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView incorrectText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (incorrectText == null) {
                 break findViews;
             }
             id = 2131363499;
-            final TextView maxScoreText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView maxScoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (maxScoreText == null) {
                 break findViews;
             }
             id = 2131363555;
-            final TextView percentileText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView percentileText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (percentileText == null) {
                 break findViews;
             }
             id = 2131363556;
-            final LinearLayout percentileLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            final LinearLayout percentileLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (percentileLayout == null) {
                 break findViews;
             }
             id = 2131363702;
-            final Button solutionButton = (Button) com.bumptech.glide.d_2.h(id, view);
+            final Button solutionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionButton == null) {
                 break findViews;
             }
             id = 2131363738;
-            final TextView rankText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView rankText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rankText == null) {
                 break findViews;
             }
             id = 2131363739;
-            final LinearLayout rankLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            final LinearLayout rankLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (rankLayout == null) {
                 break findViews;
             }
             id = 2131363903;
-            final TextView scoreText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (scoreText == null) {
                 break findViews;
             }
             id = 2131364019;
-            if ((LinearLayout) com.bumptech.glide.d_2.h(id, view) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break findViews;
             }
             id = 2131364040;
-            final LinearLayout solutionLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            final LinearLayout solutionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionLayout == null) {
                 break findViews;
             }
             id = 2131364079;
-            final Button solutionPdfButton = (Button) com.bumptech.glide.d_2.h(id, view);
+            final Button solutionPdfButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (solutionPdfButton == null) {
                 break findViews;
             }
             id = 2131364455;
-            final TextView timeTakenText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView timeTakenText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (timeTakenText == null) {
                 break findViews;
             }
             id = 2131364487;
-            final Button topScorersButton = (Button) com.bumptech.glide.d_2.h(id, view);
+            final Button topScorersButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topScorersButton == null) {
                 break findViews;
             }
             id = 2131364517;
-            final TextView questionsText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView questionsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (questionsText == null) {
                 break findViews;
             }
             id = 2131364620;
-            final TextView unattemptedText = (TextView) com.bumptech.glide.d_2.h(id, view);
+            final TextView unattemptedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (unattemptedText == null) {
                 break findViews;
             }
             final LinearLayout root = (LinearLayout) view;
-            this.binding = new binding2.CardItemBinding2(root, accuracyText, accuracyProgressBar, correctText, incorrectText,
+            this.binding = new com.tornevo.core.databinding.CardItemBinding2(root, accuracyText, accuracyProgressBar, correctText, incorrectText,
                     maxScoreText, percentileText, percentileLayout, solutionButton, rankText, rankLayout, scoreText,
                     solutionLayout, solutionPdfButton, timeTakenText, topScorersButton, questionsText, unattemptedText);
             return root;
@@ -275,7 +275,7 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
             this.binding.rankLayout.setVisibility(View.VISIBLE);
             if (!AppUtils.isBlank(this.testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents()) && "1".equals(this.testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents())) {
                 // With the total shown the text joins rank, "/ " and total.
-                this.binding.rankText.setText(com.google.crypto.tink.streamingaead.a_2.h(userRankItem.getRank(), "/ ", userRankItem.getTotal()));
+                this.binding.rankText.setText(userRankItem.getRank() + "/ " + userRankItem.getTotal());
             }
             else {
                 this.binding.rankText.setText(String.valueOf(userRankItem.getRank()));

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding2.DialogTestAttemptBinding;
+import com.tornevo.core.databinding.DialogTestAttemptBinding;
 
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import helpers.ProgressDialogHelper;
 import quizPosition.AttemptChecker;
 import quizPosition.StatusChecker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vodTitle.ApiClient;
 
 import java.lang.reflect.Type;
@@ -54,17 +54,17 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
         View view = inflater.inflate(2131559010, null, false);
         // id of the first required child view that is missing from the layout
         int missingId = 2131362843;
-        if (com.bumptech.glide.d_2.h(2131362843, view) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362843) != null) {
             missingId = 2131363383;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363383, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363383);
             if (imageView != null) {
                 missingId = 2131363384;
-                RelativeLayout emptyLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131363384, view);
+                RelativeLayout emptyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
                 if (emptyLayout != null) {
                     missingId = 2131363385;
-                    if (com.bumptech.glide.d_2.h(2131363385, view) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363385) != null) {
                         missingId = 2131363879;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363879, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363879);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ApiClient(root, imageView, emptyLayout, recyclerView);
@@ -110,7 +110,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
     }
 
     public final void openTestTitle(TestTitleModel testTitleModel, boolean isAttempted) {
-        KotlinIntrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
+        Intrinsics.checkNotNullParameter(testTitleModel, "testTitleModel");
         Intent intent;
         String isDeepLink;
         // Attempted papers go straight to the result screen in mode 3; the deep-link flag is
@@ -120,7 +120,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
             intent = new Intent(activity, TestResultActivity.class);
             isDeepLink = V0().getSharedPreferences("IS_DEEP_LINK", 0)
                     .getString("isdeeplink", "false");
-            if(KotlinIntrinsics.areEqual(isDeepLink, "true")) {
+            if(Intrinsics.areEqual(isDeepLink, "true")) {
                 intent.putExtra("isdeeplink", true);
             }
             activity.startActivity(intent);
@@ -130,7 +130,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
     }
 
     public final TestPaperModel getAttemptedPaper(TestPaperModel testPaperModel) {
-        KotlinIntrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
+        Intrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
         return testSeriesViewModel.getTestTitleAttemptPresent(testPaperModel);
     }
 
@@ -151,7 +151,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
                     new Intent(V0(), TestActivity.class);
             String isDeepLink = V0().getSharedPreferences("IS_DEEP_LINK", 0)
                     .getString("isdeeplink", "false");
-            if(KotlinIntrinsics.areEqual(isDeepLink, "true")) {
+            if(Intrinsics.areEqual(isDeepLink, "true")) {
                 intent.putExtra("isdeeplink", true);
             }
             V0().startActivity(intent);
@@ -163,7 +163,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
     }
 
     public final void selectPaper(TestPaperModel testPaperModel) {
-        KotlinIntrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
+        Intrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
         // The lead is recorded only for free papers; getId must hold a decimal integer or parseInt
         // throws before the fetch below runs.
         if(testPaperModel.getFreeFlag().equals("1")) {
@@ -187,7 +187,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
     }
 
     public final void showInstructionsDialog(TestPaperModel testPaperModel) {
-        KotlinIntrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
+        Intrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -201,7 +201,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
 
     @Override
     public final void onPaperClick(TestPaperModel testPaperModel, boolean reattempt) {
-        KotlinIntrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
+        Intrinsics.checkNotNullParameter(testPaperModel, "testPaperModel");
         this.reattempt = reattempt;
         if(reattempt) {
             testSeriesViewModel.reattemptTestTitleAttempt(testPaperModel, this);

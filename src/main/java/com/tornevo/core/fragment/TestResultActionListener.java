@@ -7,7 +7,6 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.OverviewEntity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
-import androidx.fragment.app.a_2;
 
 /**
  * One click listener for three test-result actions: 0 opens the test's Telegram link, 1 shares the
@@ -70,11 +69,11 @@ public final class TestResultActionListener implements View.OnClickListener {
                 builder.append(total);
                 builder.append(" ");
                 builder.append(resultLabel);
-                a_2.z(builder, " \"", title, "\" ", brandLine);
-                a_2.z(builder, " ", promoLine, " ", appLine);
+                builder.append(" \"").append(title).append("\" ").append(brandLine);
+                builder.append(" ").append(promoLine).append(" ").append(appLine);
                 // The shared text ends with a Play Store link built from this app's own package
                 // name.
-                final String text = a_2.n(builder, " ", linkLine, "\n                https://play.google.com/store/apps/details?id=", packageName);
+                final String text = builder.append(" ").append(linkLine).append("\n                https://play.google.com/store/apps/details?id=").append(packageName).toString();
                 AppUtils.shareText(resultFragment.s(), text);
                 break;
             }

@@ -37,9 +37,9 @@ import com.jjoe64.graphview.GraphView
 import com.kevalpatel2106.rulerpicker.RulerValuePicker
 import com.skydoves.progressview.ProgressView
 import app.config.RemoteConfig
-import databinding.FragmentTestResultBinding
-import databinding.LayoutTestAnalysisBinding
-import `j$`.util.DesugarTimeZone
+import com.tornevo.core.databinding.FragmentTestResultBinding
+import com.tornevo.core.databinding.LayoutTestAnalysisBinding
+import java.util.TimeZone
 import listeners.TestResultListener
 import listeners.TopScorersListener
 import java.text.DateFormat
@@ -263,7 +263,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
 
     // Looks up a required child view and fails the same way a generated view binding does.
     private fun findRequiredView(id: Int, parent: View): View {
-        return com.bumptech.glide.d_2.h(id, parent)
+        return androidx.viewbinding.ViewBindings.findChildViewById<View>(parent, id)
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
     }
 
@@ -447,7 +447,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                 val linearLayoutManager = LinearLayoutManager(1, false)
                 binding!!.sectionList.setLayoutManager(linearLayoutManager)
                 binding!!.sectionList.setAdapter(sectionResultAdapter)
-                sectionResultAdapter.e()
+                sectionResultAdapter.notifyDataSetChanged()
             }
             if (overview!!.correct + overview!!.incorrect + overview!!.unattempted > 0) {
                 binding!!.scoreChart.visibility = View.VISIBLE
@@ -705,7 +705,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         binding!!.solutionPdfButton.setOnClickListener(TestTitleClickListener(this, selectedTestTitle2))
         if (!AppUtils.isNullOrEmpty(selectedTestTitle2.showSolutionsImage) && selectedTestTitle2.showSolutionsImage == "1") {
             binding!!.solutionsImage.visibility = View.VISIBLE
-            val request = com.bumptech.glide.b_2.d(E()).g(this).load(selectedTestTitle2.testSolutionsImage)
+            val request = com.bumptech.glide.Glide.with(this).load(selectedTestTitle2.testSolutionsImage)
             request.into(binding!!.solutionsImage)
         } else {
             binding!!.solutionsImage.visibility = View.GONE
@@ -783,7 +783,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
 
     fun parseTimeToMinutes(str: String): Long {
         val simpleDateFormat: DateFormat = SimpleDateFormat("HH:mm:ss")
-        simpleDateFormat.timeZone = DesugarTimeZone.getTimeZone("UTC")
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date: Date
         try {
             date = simpleDateFormat.parse(str)
@@ -806,7 +806,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         val b = binding
         if (b != null) {
             val topperAdapter = QuizTitleAdapter2(E(), if (scores.size >= 3) scores.take(3) else scores)
-            val animator = androidx.recyclerview.widget.p_2()
+            val animator = androidx.recyclerview.widget.DefaultItemAnimator()
             b.topScorersList.itemAnimator = animator
             b.topScorersList.adapter = topperAdapter
             b.topScorersViewAll.setOnClickListener(ResultClickListener(this, 0))
@@ -815,7 +815,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
 
     fun parseTimeToSeconds(str: String): Long {
         val simpleDateFormat: DateFormat = SimpleDateFormat("HH:mm:ss")
-        simpleDateFormat.timeZone = DesugarTimeZone.getTimeZone("UTC")
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date: Date
         try {
             date = simpleDateFormat.parse(str)
@@ -827,14 +827,14 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
 
     fun replaceFragment(attemptListFragment: AttemptListFragment) {
         val fragmentManager = this.W()
-        val transaction = androidx.fragment.app.b_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
         val currentFragment = fragmentManager.B(2131362764)
         if (currentFragment != null) {
-            transaction.k(currentFragment)
+            transaction.remove(currentFragment)
         }
-        transaction.f(2131362764, attemptListFragment, null)
-        transaction.c(null)
-        transaction.h(false)
+        transaction.replace(2131362764, attemptListFragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     fun applyTabColors(i: Int) {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FolderCourseBinding;
+import com.tornevo.core.databinding.FolderCourseBinding;
 
 import app.config.ContentType;
 import app.config.RemoteConfig;
@@ -36,8 +36,8 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.CategoryLayoutBinding;
-import databinding.MaterialCardBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
+import com.tornevo.core.databinding.MaterialCardBinding;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ import kotlinx.coroutines.Job;
 import listeners.MyTestCallback;
 import listeners.PlaybillingCallbackPlaceholder;
 import listeners.TestSeriesCategoriesCallback;
-import listeners.TestSeriesListener;
-import listeners.TestimonialCallback;
+import listener.TestSeriesListener;
+import quizPosition.TestimonialCallback;
 
 /**
  * Category browser for test series. It shows exam categories, loads the test series for the first
@@ -104,25 +104,25 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         // so the exception below names the first missing view.
         View inflate = layoutInflater.inflate(R.layout.folder_course, null, false);
         int i = 2131362141;
-        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362141, inflate);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362141);
         if (textView != null) {
             i = R.id.ex_drop_down;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(R.id.ex_drop_down, inflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ex_drop_down);
             if (imageView != null) {
                 i = R.id.filter_data;
-                MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.h(R.id.filter_data, inflate);
+                MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.filter_data);
                 if (materialCardView != null) {
                     i = R.id.filter_title;
-                    EditText editText = (EditText) com.bumptech.glide.d_2.h(R.id.filter_title, inflate);
+                    EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.filter_title);
                     if (editText != null) {
                         i = R.id.folderCourseList;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(R.id.folderCourseList, inflate);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.folderCourseList);
                         if (recyclerView != null) {
                             i = R.id.my_test_list_rv;
-                            RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.d_2.h(R.id.my_test_list_rv, inflate);
+                            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.my_test_list_rv);
                             if (recyclerView2 != null) {
                                 i = R.id.test_series_categories_layout;
-                                View findViewById = com.bumptech.glide.d_2.h(R.id.test_series_categories_layout, inflate);
+                                View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.test_series_categories_layout);
                                 if (findViewById != null) {
                                     CategoryLayoutBinding bind = CategoryLayoutBinding.bind(findViewById);
                                     LinearLayout layout = (LinearLayout) inflate;
@@ -195,7 +195,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
             recyclerView.setAdapter(new TestSeriesCategoriesAdapter(
                     recyclerView.getContext(),
                     dataList,
-                    new FragmentHolder(this)
+                    new FragmentHolder2(this)
             ));
 
             // Only the first category's exam id is loaded automatically. An empty exam id shows

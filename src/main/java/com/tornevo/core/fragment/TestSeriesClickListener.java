@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import analytics.AnalyticsTracker;
 import app.config.PaymentHelper2;
 import app.config.RemoteConfig;
-import databinding.PaymentsBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.Appx;
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.DialogPaymentModel;
@@ -54,8 +54,8 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                     if (!AppUtils.isNullOrEmpty(AppUtils.getResourceString(2132017690))
                             && !AppUtils.isNullOrEmpty(AppUtils.getResourceString(2132017699))
                             && !AppUtils.isNullOrEmpty(AppUtils.getResourceString(2132017691))) {
-                        Appx appx = Appx.instance;
-                        tracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                        Appx appx = Appx.context;
+                        tracker = new AnalyticsTracker(appx);
                     } else {
                         tracker = null;
                     }
@@ -119,8 +119,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 String footer = fragment.V0().getResources().getString(2132017518);
                 // Builds the share text as intro, space, quoted title, space, description, then a
                 // newline and the footer.
-                String text = com.google.crypto.tink.streamingaead.a_2.l(
-                        androidx.fragment.app.a_2.p(intro, " \"", title, "\" ", description), "\n", footer);
+                String text = new StringBuilder(intro).append(" \"").append(title).append("\" ").append(description).append("\n").append(footer).toString();
                 AppUtils.shareText(fragment.s(), text);
                 return;
             }

@@ -15,7 +15,7 @@ import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import databinding.CourseCardBinding;
+import com.tornevo.core.databinding.CourseCardBinding;
 import app.config.RemoteConfig;
 import text.StringSearch;
 
@@ -60,8 +60,8 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 // The tracker is built only when all three resource strings are non-empty; if any
                 // is empty the click still proceeds, just without logging the event.
                 if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017690)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017699)) && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))) {
-                    Appx appx = Appx.instance;
-                    analyticsTracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                    Appx appx = Appx.context;
+                    analyticsTracker = new AnalyticsTracker(appx);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", fragment.testSeriesModel.getId());
@@ -100,8 +100,8 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 String string3 = fragment.V0().getResources().getString(2132017518);
                 // The share text reads as: first string, space, quoted title, space, chosen
                 // string, newline, third string.
-                String shareText = com.google.crypto.tink.streamingaead.a_2.l(androidx.fragment.app.a_2.p(string, " \"",
-                        title, "\" ", string2), "\n", string3);
+                String shareText = new StringBuilder(string).append(" \"")
+                        .append(title).append("\" ").append(string2).append("\n").append(string3).toString();
                 AppUtils.shareText(fragment.s(), shareText);
                 return;
             }

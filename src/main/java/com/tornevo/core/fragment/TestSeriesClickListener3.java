@@ -7,8 +7,8 @@ import android.widget.Toast;
 import app.config.PaymentHelper2;
 import config.PlayBillingHelper;
 import app.config.RemoteConfig;
-import binding2.FragmentQuizTestSeriesBinding;
-import binding2.PaymentsBinding;
+import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
@@ -47,20 +47,20 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                     String id = testSeriesModel.getId();
                     // Each getter result is checked non-null at once, so a model missing its ID,
                     // title, logo or offer price fails here.
-                    f5.j_2.e(id, "getId(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     PurchaseType purchaseType = PurchaseType.TestSeries;
                     QuizTestSeriesDataModel testSeriesModel2 = fragment.testSeriesModel;
                     if (testSeriesModel2 != null) {
                         String title = testSeriesModel2.getTitle();
-                        f5.j_2.e(title, "getTitle(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                         QuizTestSeriesDataModel testSeriesModel3 = fragment.testSeriesModel;
                         if (testSeriesModel3 != null) {
                             String string = testSeriesModel3.getLogo();
-                            f5.j_2.e(string, "getLogo(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getLogo(...)");
                             QuizTestSeriesDataModel testSeriesModel4 = fragment.testSeriesModel;
                             if (testSeriesModel4 != null) {
                                 String offerPrice = testSeriesModel4.getOfferPrice();
-                                f5.j_2.e(offerPrice, "getOfferPrice(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
                                 QuizTestSeriesDataModel testSeriesModel5 = fragment.testSeriesModel;
                                 if (testSeriesModel5 != null) {
                                     String priceWithoutGst = testSeriesModel5.getPriceWithoutGst();
@@ -82,7 +82,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                                             // so each purchase uses a new binding.
                                             fragment.paymentsBinding = PaymentsBinding.inflate(fragment.O());
                                             Context context2 = fragment.context;
-                                            f5.j_2.e(context2, "context");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
                                             PlayBillingHelper playBillingHelper = fragment.paymentHelper;
                                             if (playBillingHelper != null) {
                                                 // A new payment helper wraps the fragment's billing
@@ -92,37 +92,37 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                                                 PaymentsBinding paymentsBinding = fragment.paymentsBinding;
                                                 if (paymentsBinding != null) {
                                                     CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;
-                                                    f5.j_2.e(customPaymentViewModel, "customPaymentViewModel");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customPaymentViewModel, "customPaymentViewModel");
                                                     // The fragment is passed twice, as two different
                                                     // callback roles.
                                                     paymentHelper.startPayment(paymentsBinding, dialogPaymentModel, customPaymentViewModel, fragment, fragment, null);
                                                     return;
                                                 }
-                                                f5.j_2.n("paymentsBinding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                 throw null;
                                             }
-                                            f5.j_2.n("playBillingHelper");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                                             throw null;
                                         }
-                                        f5.j_2.n("testSeriesModel");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                         throw null;
                                     }
-                                    f5.j_2.n("testSeriesModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                     throw null;
                                 }
-                                f5.j_2.n("testSeriesModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             }
-                            f5.j_2.n("testSeriesModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
-                        f5.j_2.n("testSeriesModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
-                    f5.j_2.n("testSeriesModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
-                f5.j_2.n("testSeriesModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             }
             case 1: {
@@ -130,21 +130,21 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                 QuizTestSeriesDataModel testSeriesModel = fragment.testSeriesModel;
                 if (testSeriesModel != null) {
                     String string = testSeriesModel.getTitle();
-                    f5.j_2.e(string, "getTitle(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getTitle(...)");
                     // The share text is two resource strings with the quoted series title between
                     // them, then a newline and a third resource string.
                     String msg = fragment.V0().getResources().getString(2132018650) + " \"" + string + "\" " + fragment.V0().getResources().getString(2132018405) + "\n" + fragment.V0().getResources().getString(2132017518);
                     AppUtils.shareText(fragment.s(), msg);
                     return;
                 }
-                f5.j_2.n("testSeriesModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             }
             default: {
                 QuizTestSeriesFragment3 fragment = this.fragment;
                 FragmentQuizTestSeriesBinding fragmentQuizTestSeriesBinding = fragment.binding;
                 if (fragmentQuizTestSeriesBinding == null) {
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = fragmentQuizTestSeriesBinding.searchInput.getText().toString();

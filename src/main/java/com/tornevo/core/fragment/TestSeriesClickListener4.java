@@ -22,10 +22,10 @@ import app.config.RemoteConfig;
 import app.config.PaymentHelper2;
 import config.PlayBillingHelper;
 import analytics.AnalyticsTracker;
-import strings.StringMatcher;
-import runtime.KotlinIntrinsics;
-import binding2.LayoutControlsBinding;
-import binding2.PaymentsBinding;
+import text.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
+import com.tornevo.core.databinding.LayoutControlsBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 
 /**
  * One click handler for the test series screen, chosen by type: 0 is buy now, 1 is share, and any
@@ -67,8 +67,8 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                     if (!AppUtils.isEmpty(AppUtils.getString(2132017690)) &&
                             !AppUtils.isEmpty(AppUtils.getString(2132017699)) &&
                             !AppUtils.isEmpty(AppUtils.getString(2132017691))) {
-                        Appx appx = Appx.instance;
-                        tracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                        Appx appx = Appx.context;
+                        tracker = new AnalyticsTracker(appx);
                     } else {
                         tracker = null;
                     }
@@ -77,14 +77,14 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                     // Each read of testSeriesModel repeats the null check and throws if it is
                     // unset, so the click fails rather than building a partial payment.
                     if (testSeriesModel == null) {
-                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                     bundle.putString("id", testSeriesModel.getId());
                     bundle.putString("type", "Test-Series");
                     TestSeriesModel testSeriesModel2 = fragment.testSeriesModel;
                     if (testSeriesModel2 == null) {
-                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                     bundle.putString("title", testSeriesModel2.getTitle());
@@ -110,14 +110,14 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                                             fragment.f1(intent);
                                             return;
                                         }
-                                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                         throw null;
                                     }
-                                    KotlinIntrinsics.throwUninitialized("testSeriesViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             }
                         }
@@ -125,33 +125,33 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                         // frame is hidden before the payment sheet opens.
                         LayoutControlsBinding layoutControlsBinding = fragment.binding;
                         if (layoutControlsBinding == null) {
-                            KotlinIntrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SwipeRefreshLayout) layoutControlsBinding.swipeRefreshLayout).setVisibility(View.VISIBLE);
                         LayoutControlsBinding layoutControlsBinding2 = fragment.binding;
                         if (layoutControlsBinding2 == null) {
-                            KotlinIntrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) layoutControlsBinding2.contentFrame).setVisibility(8);
                         TestSeriesModel testSeriesModel6 = fragment.testSeriesModel;
                         if (testSeriesModel6 != null) {
                             id = testSeriesModel6.getId();
-                            KotlinIntrinsics.checkNotNull(id, "getId(...)");
+                            Intrinsics.checkNotNull(id, "getId(...)");
                             purchaseType = PurchaseType.TestSeries;
                             TestSeriesModel testSeriesModel7 = fragment.testSeriesModel;
                             if (testSeriesModel7 != null) {
                                 title = testSeriesModel7.getTitle();
-                                KotlinIntrinsics.checkNotNull(title, "getTitle(...)");
+                                Intrinsics.checkNotNull(title, "getTitle(...)");
                                 TestSeriesModel testSeriesModel8 = fragment.testSeriesModel;
                                 if (testSeriesModel8 != null) {
                                     logo = testSeriesModel8.getLogo();
-                                    KotlinIntrinsics.checkNotNull(logo, "getLogo(...)");
+                                    Intrinsics.checkNotNull(logo, "getLogo(...)");
                                     TestSeriesModel testSeriesModel9 = fragment.testSeriesModel;
                                     if (testSeriesModel9 != null) {
                                         offerPrice = testSeriesModel9.getOfferPrice();
-                                        KotlinIntrinsics.checkNotNull(offerPrice, "getOfferPrice(...)");
+                                        Intrinsics.checkNotNull(offerPrice, "getOfferPrice(...)");
                                         TestSeriesModel testSeriesModel10 = fragment.testSeriesModel;
                                         if (testSeriesModel10 != null) {
                                             priceWithoutGst = testSeriesModel10.getPriceWithoutGst();
@@ -171,39 +171,39 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                                                         if (testSeriesModel14 != null) {
                                                             disable_discount_code = testSeriesModel14.getDisableDiscountCode();
                                                         } else {
-                                                            KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                     throw null;
                                                 }
                                             } else {
-                                                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                                 throw null;
                                             }
                                         } else {
-                                            KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         }
                         // The positional arguments must keep the order of the DialogPaymentModel
@@ -214,26 +214,26 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                         // fragment before it is handed to the helper.
                         fragment.paymentsBinding = PaymentsBinding.inflate(fragment.O());
                         Context context = fragment.context;
-                        KotlinIntrinsics.checkNotNull(context, "context");
+                        Intrinsics.checkNotNull(context, "context");
                         PlayBillingHelper playBillingHelper = fragment.playBillingHelper;
                         if (playBillingHelper == null) {
-                            KotlinIntrinsics.throwUninitialized("playBillingHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
                         PaymentHelper2 paymentHelper = new PaymentHelper2(context, playBillingHelper);
                         PaymentsBinding paymentsBinding = fragment.paymentsBinding;
                         if (paymentsBinding == null) {
-                            KotlinIntrinsics.throwUninitialized("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;
-                        KotlinIntrinsics.checkNotNull(customPaymentViewModel, "customPaymentViewModel");
+                        Intrinsics.checkNotNull(customPaymentViewModel, "customPaymentViewModel");
                         // The fragment is passed twice, presumably to fill two separate listener
                         // roles.
                         paymentHelper.showPayment(paymentsBinding, paymentModel, customPaymentViewModel, fragment, fragment, null);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 return;
@@ -241,7 +241,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                 TestSeriesModel testSeriesModel15 = fragment.testSeriesModel;
                 if (testSeriesModel15 != null) {
                     String seriesTitle = testSeriesModel15.getTitle();
-                    KotlinIntrinsics.checkNotNull(seriesTitle, "getTitle(...)");
+                    Intrinsics.checkNotNull(seriesTitle, "getTitle(...)");
                     String partOfText = fragment.o0().getString(2132018650);
                     // A title containing "PREVIOUS" in any letter case selects a different share
                     // phrase. Both phrases are formatted with the same class name.
@@ -249,17 +249,16 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                     String downloadText = fragment.V0().getResources().getString(2132017518);
                     // The message is the part-of text, the quoted title and the series phrase,
                     // followed by a newline and the download text.
-                    String message = com.google.crypto.tink.streamingaead.a_2.l(
-                            androidx.fragment.app.a_2.p(partOfText, " \"", seriesTitle, "\" ", seriesText), "\n", downloadText);
+                    String message = new StringBuilder(partOfText).append(" \"").append(seriesTitle).append("\" ").append(seriesText).append("\n").append(downloadText).toString();
                     AppUtils.shareText(fragment.s(), message);
                     return;
                 }
-                KotlinIntrinsics.throwUninitialized("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
             default:
                 LayoutControlsBinding layoutControlsBinding3 = fragment.binding;
                 if (layoutControlsBinding3 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String query = ((EditText) layoutControlsBinding3.searchEditText).getText().toString();

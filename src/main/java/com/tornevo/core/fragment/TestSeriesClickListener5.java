@@ -18,11 +18,11 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import binding2.TestTitleBinding2;
+import com.tornevo.core.databinding.TestTitleBinding2;
 import app.config.RemoteConfig;
-import helpers.AnalyticsTracker;
-import kotlinsupport.KotlinIntrinsics;
-import textutils.StringMatcher;
+import analytics.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringMatcher;
 
 /**
  * Shared click handler for the test-title screen; the action code picks the behaviour: 0 runs a
@@ -56,7 +56,7 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -71,7 +71,7 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                 // otherwise the tracker stays null and the event is skipped.
                 if (!(AppUtils.isEmpty(AppUtils.getString(R.string.firebaseID)) || AppUtils.isEmpty(AppUtils.getString(R.string.firebaseAPIKey)) || AppUtils.isEmpty(AppUtils.getString(R.string.firebaseProjectID)))) {
                     Appx appx = Appx.context;
-                    analyticsTracker = androidx.fragment.app.a_2.f(appx, "getContext(...)", appx);
+                    analyticsTracker = new AnalyticsTracker(appx);
                 }
                 Bundle bundle = new Bundle();
                 TestSeriesModel testSeriesModel = testTitleFragment2.testSeriesModel;
@@ -86,12 +86,12 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                         }
                         TestSeriesModel checkedSeries = testTitleFragment2.testSeriesModel;
                         if (checkedSeries == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             throw null;
                         } else if (!AppUtils.isEmpty(checkedSeries.getOfflineTest())) {
                             TestSeriesModel offlineSeries = testTitleFragment2.testSeriesModel;
                             if (offlineSeries == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                 throw null;
                             } else if (offlineSeries.getOfflineTest().equals("1")) {
                                 // The series is stored in the view model before the form starts,
@@ -106,15 +106,15 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                                             testTitleFragment2.startActivity(new Intent(fragmentActivity, OfflineTestFormActivity.class));
                                             return;
                                         } else {
-                                            KotlinIntrinsics.throwUninitializedPropertyAccessException("currentActivity");
+                                            Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                                             throw null;
                                         }
                                     } else {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                                     throw null;
                                 }
                             } else {
@@ -128,7 +128,7 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                                     testTitleFragment2.showPaymentDialog();
                                     return;
                                 }
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -139,15 +139,15 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                                 testTitleFragment2.showPaymentDialog();
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
             default:
@@ -156,7 +156,7 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                 TestSeriesModel sharedSeries = testTitleFragment2.testSeriesModel;
                 if (sharedSeries != null) {
                     String title = sharedSeries.getTitle();
-                    KotlinIntrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                     String heading = testTitleFragment2.o0().getString(R.string.check_out_this_test);
                     String seriesText = StringMatcher.contains(title, "PREVIOUS", false) ? testTitleFragment2.o0().getString(R.string.from_test_series, "Job Prep Academy") : testTitleFragment2.o0().getString(R.string.is_a_part_of_your, "Job Prep Academy");
                     Context activityContext = testTitleFragment2.currentActivity;
@@ -164,14 +164,14 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                         String downloadLink = activityContext.getResources().getString(R.string.download_link);
                         // The message reads: heading, the title in quotes, the series sentence,
                         // then the download link on a new line.
-                        String text = com.google.crypto.tink.streamingaead.a_2.l(androidx.fragment.app.a_2.p(heading, " \"", title, "\" ", seriesText), "\n", downloadLink);
+                        String text = new StringBuilder(heading).append(" \"").append(title).append("\" ").append(seriesText).append("\n").append(downloadLink).toString();
                         AppUtils.shareText(testTitleFragment2.s(), text);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("currentActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                 throw null;
         }
     }

@@ -22,9 +22,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding2.DialogTestAttemptBinding
-import binding2.LayoutControlsBinding
-import binding2.PaymentsBinding
+import com.tornevo.core.databinding.DialogTestAttemptBinding
+import com.tornevo.core.databinding.LayoutControlsBinding
+import com.tornevo.core.databinding.PaymentsBinding
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.TestOmrInstructionsActivity
 import com.tornevo.core.activity.TestOmrMainActivity
@@ -51,11 +51,11 @@ import config.PlayBillingHelper
 import app.config.RemoteConfig
 
 class TestSeriesDetailFragment : BaseFragment(),
-    QuizPosition.TestTitleCallback,
-    QuizPosition.CoursePurchaseCallback,
+    listener.TestTitleCallback,
+    listener.CoursePurchaseCallback,
     SelectableItemListener,
-    QuizPosition.TestOmrView,
-    QuizPosition.CourseClickCallback {
+    listener.TestOmrView,
+    listener.CourseClickCallback {
 
     lateinit var testOmrViewModel: TestOmrViewModel
 
@@ -109,53 +109,53 @@ class TestSeriesDetailFragment : BaseFragment(),
         // Each required child view is looked up in turn; the first missing one is reported by its id
         run {
             id = 2131362085
-            val startButton = com.bumptech.glide.d_2.h(id, view) as LinearLayout? ?: return@run
+            val startButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131362086
-            val noDataText = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val noDataText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362557
-            val searchEdit = com.bumptech.glide.d_2.h(id, view) as EditText? ?: return@run
+            val searchEdit = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as EditText? ?: return@run
             id = 2131362648
-            val feature1Text = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val feature1Text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362649
-            val feature2Text = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val feature2Text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362650
-            val feature3Text = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val feature3Text = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131362756
-            val adLayout = com.bumptech.glide.d_2.h(id, view) as FrameLayout? ?: return@run
+            val adLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@run
             id = 2131362992
-            val searchButton = com.bumptech.glide.d_2.h(id, view) as ImageView? ?: return@run
+            val searchButton = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131363093
-            val filterLayout = com.bumptech.glide.d_2.h(id, view) as LinearLayout? ?: return@run
+            val filterLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131363246
-            val purchaseLayout = com.bumptech.glide.d_2.h(id, view) as LinearLayout? ?: return@run
+            val purchaseLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131363303
-            val titleText = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val titleText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131363364
-            val scrollView = com.bumptech.glide.d_2.h(id, view) as NestedScrollView? ?: return@run
+            val scrollView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as NestedScrollView? ?: return@run
             id = 2131363383
-            val headerImage = com.bumptech.glide.d_2.h(id, view) as ImageView? ?: return@run
+            val headerImage = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131363384
-            val emptyLayout = com.bumptech.glide.d_2.h(id, view) as RelativeLayout? ?: return@run
+            val emptyLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as RelativeLayout? ?: return@run
             id = 2131363385
-            com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131363398
-            val noConnectionLayout = com.bumptech.glide.d_2.h(id, view) as LinearLayout? ?: return@run
+            val noConnectionLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131363426
-            val priceText = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val priceText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131363512
-            val logoImage = com.bumptech.glide.d_2.h(id, view) as ImageView? ?: return@run
+            val logoImage = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run
             id = 2131363642
-            val strikePriceText = com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            val strikePriceText = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131364019
-            com.bumptech.glide.d_2.h(id, view) as ImageButton? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as ImageButton? ?: return@run
             id = 2131364022
-            val retryLayout = com.bumptech.glide.d_2.h(id, view) as LinearLayout? ?: return@run
+            val retryLayout = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = 2131364024
-            com.bumptech.glide.d_2.h(id, view) as TextView? ?: return@run
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@run
             id = 2131364199
-            val swipeRefresh = com.bumptech.glide.d_2.h(id, view) as SwipeRefreshLayout? ?: return@run
+            val swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout? ?: return@run
             id = 2131364315
-            val recyclerView = com.bumptech.glide.d_2.h(id, view) as RecyclerView? ?: return@run
+            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
             val root = view as RelativeLayout
             this.binding = LayoutControlsBinding(root, startButton, noDataText, searchEdit, feature1Text, feature2Text, feature3Text, adLayout, searchButton, filterLayout, purchaseLayout, titleText, scrollView, headerImage, emptyLayout, noConnectionLayout, priceText, logoImage, strikePriceText, retryLayout, swipeRefresh, recyclerView)
             return root
@@ -167,7 +167,7 @@ class TestSeriesDetailFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var testSeriesListener = (s() as QuizPosition.TestSeriesListener?)!!
+        var testSeriesListener = (s() as listener.TestSeriesListener?)!!
         this.paymentHelper = PlayBillingHelper(V0() as CustomAppCompatActivity, this)
         this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         this.testOmrViewModel = ViewModelProvider(this).get(TestOmrViewModel::class.java)
@@ -350,11 +350,11 @@ class TestSeriesDetailFragment : BaseFragment(),
                 var recyclerList: List<TestPdfModel> = this.recyclerList.subList(0, 15)
                 var adapter: TestSeriesAdapter = this.recyclerAdapter
                 adapter.items.addAll(recyclerList)
-                adapter.e()
+                adapter.notifyDataSetChanged()
             } else {
                 var adapter: TestSeriesAdapter = this.recyclerAdapter
                 adapter.items = this.recyclerList
-                adapter.e()
+                adapter.notifyDataSetChanged()
             }
         } else {
             this.binding.recyclerView.setVisibility(View.GONE)
@@ -496,7 +496,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         this.binding.feature2Text.setText(testSeriesModel.getFeature2())
         this.binding.feature3Text.setText(testSeriesModel.getFeature3())
         // skipMemoryCache forces the logo to be reloaded rather than taken from the memory cache.
-        com.bumptech.glide.b_2.d(E()).g(this).load(testSeriesModel.getLogo()).diskCacheStrategy(D1.n_2.a).skipMemoryCache(true).into(this.binding.logoImage)
+        com.bumptech.glide.Glide.with(this).load(testSeriesModel.getLogo()).diskCacheStrategy(D1.n_2.a).skipMemoryCache(true).into(this.binding.logoImage)
     }
 
     override fun setView(it: QuizTestSeriesDataModel?) {

@@ -27,7 +27,6 @@ import com.tornevo.core.adapter.ClickActionListener
 import com.tornevo.core.adapter.TestSeriesAdapter
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.DiscountRequestModel
-import com.tornevo.core.model.FeedModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
 import com.tornevo.core.model.TestPdfsModel
@@ -41,9 +40,9 @@ import com.tornevo.core.utils.SessionPrefs
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
-import databinding.DialogTestAttemptBinding
-import databinding.LayoutControlsBinding
-import databinding.PaymentsBinding
+import com.tornevo.core.databinding.DialogTestAttemptBinding
+import com.tornevo.core.databinding.LayoutControlsBinding
+import com.tornevo.core.databinding.PaymentsBinding
 import helper.PlayBillingHelper
 import app.config.RemoteConfig
 import listener.CourseClickCallback
@@ -282,7 +281,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
         }
     }
 
-    override fun setTestTitleForLive(notificationsList: List<FeedModel?>?) {
+    override fun setTestTitleForLive(notificationsList: List<TestTitleModel?>?) {
     }
 
     override fun getTestAttemptsCount(testTitleModel: TestTitleModel?, reattempt: Boolean) {

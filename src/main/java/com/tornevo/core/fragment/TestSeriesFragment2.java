@@ -32,10 +32,10 @@ import java.util.Objects;
 import config.AppConfig;
 import config.PaymentDialogHelper;
 import config.PlayBillingHelper;
-import databinding.PaymentsBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import helpers.ProgressDialogHelper;
-import listeners.CouponListener;
-import listeners.PaymentStatusListener;
+import quizPosition.CouponListener;
+import quizPosition.PaymentStatusListener;
 import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
 
@@ -135,10 +135,10 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
         if (!testSeries.isEmpty()) {
             TestSeriesAdapter2 testSeriesAdapter2 = new TestSeriesAdapter2(this, (TestSeriesActivityListener) s(), self, this, this);
             // Sets the recycler's layout before the adapter is attached.
-            androidx.fragment.app.a_2.q(1, false, recyclerView);
+            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
             this.recyclerView.setAdapter(testSeriesAdapter2);
             testSeriesAdapter2.testSeriesList.addAll(getTestSeries);
-            testSeriesAdapter2.e();
+            testSeriesAdapter2.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.GONE);
             this.emptyLayout.setVisibility(View.VISIBLE);

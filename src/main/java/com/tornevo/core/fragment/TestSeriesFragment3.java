@@ -27,12 +27,12 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import binding2.EmptyStateBinding;
-import binding2.PaymentsBinding;
-import helper.ProgressDialogHelper;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import helpers.ProgressDialogHelper;
 import screens.AppCacheManager;
-import widgets.ToolbarBinding;
-import quizPosition.PlayBillingCallback;
+import com.tornevo.core.databinding.ToolbarBinding;
+import listeners.PlayBillingCallback;
 import quizPosition.PaymentStatusListener;
 import quizPosition.CouponListener;
 import quizPosition.TestSeriesHost;
@@ -81,7 +81,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
     @Override
     public final void onQueryChanged(String query) {
         // The query must be a decimal integer; otherwise parseInt throws NumberFormatException.
-        openContent(3, Integer.parseInt(query), "View Demo");
+        insertLead(3, Integer.parseInt(query), "View Demo");
     }
 
     @Override
@@ -194,9 +194,9 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
             }
             // s() must implement TestSeriesHost, or this cast fails.
             TestSeriesAdapter2 testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesHost) s(), this, null, null);
-            androidx.fragment.app.a_2.q(1, false, (RecyclerView) this.binding.recyclerView);
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
             ((RecyclerView) this.binding.recyclerView).setAdapter(testSeriesAdapter);
-            testSeriesAdapter.e();
+            testSeriesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -205,6 +205,6 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
         // The waiting dialog is closed before the coupon result is shown on the stored payment
         // binding.
         dismissPleaseWaitDialog();
-        showCouponResult(this.billingClient, discountModel, discountRequestModel);
+        applyDiscountPricing(this.billingClient, discountModel, discountRequestModel);
     }
 }

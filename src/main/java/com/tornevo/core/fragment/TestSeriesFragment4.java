@@ -32,16 +32,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.EmptyStateBinding;
-import databinding.PaymentsBinding;
-import listeners.CourseClickCallback;
-import listeners.CoursePurchaseCallback;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
+import listener.CourseClickCallback;
+import listener.CoursePurchaseCallback;
 import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
 import payment.PaymentDialogHelper;
 import payment.PlayBillingHelper;
 import viewbinding.AppCacheManager;
-import views.ToolbarBinding;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
  * Lists test series page by page with search, pull-to-refresh and purchase handling through Play
@@ -69,7 +69,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
         this.testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesActivityListener) s(), this, this, this);
-        androidx.fragment.app.a_2.q(1, false, (RecyclerView) this.binding.recyclerView);
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.testSeriesAdapter);
         if (AppUtils.isSearchEnabled()) {
             ((RelativeLayout) this.binding.searchBar).setVisibility(0);
@@ -111,7 +111,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
                 TestSeriesAdapter2 testSeriesAdapter2 = this.testSeriesAdapter;
                 List items = testSeriesAdapter2.items;
                 items.remove(items.size() - 1);
-                testSeriesAdapter2.i(items.size());
+                testSeriesAdapter2.notifyItemRemoved(items.size());
                 this.loadingMore = false;
             }
             TestSeriesAdapter2 testSeriesAdapter22 = this.testSeriesAdapter;
@@ -137,7 +137,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
                 }
             }
             testSeriesAdapter22.items.addAll(arrayList);
-            testSeriesAdapter22.e();
+            testSeriesAdapter22.notifyDataSetChanged();
             return;
         }
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);

@@ -22,16 +22,16 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
 
-import helper.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 import listener.TestSeriesItemCallback;
-import listener.TestSeriesSubjectCallback;
+import quizPosition.TestSeriesSubjectCallback;
 import viewbinding.AllDoubtsTitleActivity;
 
 /**
  * Lists the test series of one course, with a swipe-to-refresh list and a view shown when there is
  * nothing to list.
  */
-public final class TestSeriesFragment5 extends BaseFragment implements TestSeriesSubjectCallback, TestSeriesItemCallback {
+public final class TestSeriesFragment5 extends BaseFragment implements TestSeriesSubjectCallback, TestSeriesItemCallback, listeners.CourseTestSeriesListener {
     public AllDoubtsTitleActivity binding;
     public String courseId;
     public TestSeriesViewModel testSeriesViewModel;
@@ -50,17 +50,17 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
         // Bind the layout's views; the first one missing is reported by its resource name.
         missingView: {
             id = 2131363398;
-            LinearLayout noDataLayout = (LinearLayout) com.bumptech.glide.d_2.h(id, view);
+            LinearLayout noDataLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (noDataLayout == null) {
                 break missingView;
             }
             id = 2131364199;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(id, view);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (swipeRefreshLayout == null) {
                 break missingView;
             }
             id = 2131364341;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(id, view);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingView;
             }
@@ -93,7 +93,7 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
         this.adapter = new TestSeriesAdapter3(this, this, this);
         ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
         this.testSeriesViewModel.fetchTestSeriesByCourseID(this, this.courseId, this.isFolderCourse);
         MultiActionListener multiActionListener = new MultiActionListener(this, 8);
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(multiActionListener);
@@ -116,10 +116,10 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         TestSeriesAdapter3 testSeriesAdapter3 = this.adapter;
         testSeriesAdapter3.items.clear();
-        testSeriesAdapter3.e();
+        testSeriesAdapter3.notifyDataSetChanged();
         TestSeriesAdapter3 testSeriesAdapter32 = this.adapter;
         testSeriesAdapter32.items.addAll(list);
-        testSeriesAdapter32.e();
+        testSeriesAdapter32.notifyDataSetChanged();
     }
 
     @Override

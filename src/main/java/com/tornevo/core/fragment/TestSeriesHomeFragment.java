@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import callbacks.SliderDataCallback;
+import listeners.SliderDataCallback;
 import com.tornevo.core.adapter.ImageSliderAdapter;
 import com.tornevo.core.adapter.SliderAdapter;
 import com.tornevo.core.model.SliderModel;
@@ -19,7 +19,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 import app.config.RemoteConfig;
-import databinding.CategoryLayoutBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
 import holders.BindingHolder;
 import views.ApiClient;
 
@@ -41,24 +41,24 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
         int missingId = 2131362129;
         // Every required child is checked in nesting order; if any lookup returns null, control
         // falls through to the exception naming the id held in missingId at that moment.
-        View cardSliderView = com.bumptech.glide.d_2.h(2131362129, view);
+        View cardSliderView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362129);
         if (cardSliderView != null) {
             CategoryLayoutBinding cardSlider = CategoryLayoutBinding.bind(cardSliderView);
             missingId = 2131362756;
-            FrameLayout categoriesContainer = (FrameLayout) com.bumptech.glide.d_2.h(2131362756, view);
+            FrameLayout categoriesContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362756);
             if (categoriesContainer != null) {
                 missingId = 2131363905;
                 // The scroll view is only checked for presence and is not stored in the binding
                 // holder.
-                if ((NestedScrollView) com.bumptech.glide.d_2.h(2131363905, view) != null) {
+                if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363905) != null) {
                     missingId = 2131364055;
-                    SliderView sliderView = (SliderView) com.bumptech.glide.d_2.h(2131364055, view);
+                    SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364055);
                     if (sliderView != null) {
                         missingId = 2131364056;
-                        LinearLayout sliderLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131364056, view);
+                        LinearLayout sliderLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364056);
                         if (sliderLayout != null) {
                             missingId = 2131364626;
-                            View includedView = com.bumptech.glide.d_2.h(2131364626, view);
+                            View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364626);
                             if (includedView != null) {
                                 ApiClient.bind(includedView);
                                 LinearLayout root = (LinearLayout) view;
@@ -88,7 +88,7 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
         // The embedded categories list is told not to show its own card, since it sits inside this
         // screen.
         testSeriesCategoriesFragment.cardVisible = false;
-        com.bumptech.glide.c_2.b(hostContext, id, testSeriesCategoriesFragment, "TestSeriesCategoriesFragment");
+        com.tornevo.core.utils.FragmentHelper.addFragment(hostContext, id, testSeriesCategoriesFragment, "TestSeriesCategoriesFragment");
         // When the slider is hidden by config, no slider data is fetched, but updateSlider still
         // runs below and may show the card slider if data is already cached.
         if (RemoteConfig.isHideSlider()) {

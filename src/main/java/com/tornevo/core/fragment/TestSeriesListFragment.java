@@ -24,15 +24,15 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import databinding.EmptyStateBinding;
-import databinding.PaymentsBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import helper.PaymentDialogHelper;
 import helper.PlayBillingHelper;
 import listener.CourseClickCallback;
 import listener.CoursePurchaseCallback;
 import listener.TestSeriesDataCallback;
 import listener.TestSeriesListener;
-import viewbinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,20 +58,20 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
         // exception names the first missing view.
         View inflate = layoutInflater.inflate(2131558978, null, false);
         int i = 2131363382;
-        View emptyView = com.bumptech.glide.d_2.h(2131363382, inflate);
+        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363382);
         if (emptyView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyView);
             i = 2131363398;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363398, inflate);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363398);
             if (linearLayout != null) {
                 i = 2131363716;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363716, inflate);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363716);
                 if (recyclerView != null) {
                     i = 2131363717;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131363717, inflate);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363717);
                     if (swipeRefreshLayout != null) {
                         i = 2131364461;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.h(2131364461, inflate);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364461);
                         if (textView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             this.binding = new StudyMaterialBinding(relativeLayout, emptyStateBinding, linearLayout, recyclerView, swipeRefreshLayout, textView);
@@ -109,7 +109,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
         // The host activity is also cast to TestSeriesListener, so it must implement that
         // interface too.
         this.testSeriesAdapter = new CourseAndTestSeriesAdapter(this, this, (TestSeriesListener) s(), this, this);
-        androidx.fragment.app.a_2.q(1, false, (RecyclerView) this.binding.recyclerView);
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.testSeriesAdapter);
         // Results arrive through the callbacks below: setQuizTestSeries, or
         // setLayoutForNoConnection on network failure.
@@ -168,7 +168,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
         CourseAndTestSeriesAdapter courseAndTestSeriesAdapter = this.testSeriesAdapter;
         // The filtered list replaces the adapter items outright before the adapter is notified.
         courseAndTestSeriesAdapter.items = arrayList;
-        courseAndTestSeriesAdapter.e();
+        courseAndTestSeriesAdapter.notifyDataSetChanged();
     }
 
     @Override

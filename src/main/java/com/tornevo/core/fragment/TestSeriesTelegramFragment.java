@@ -35,38 +35,38 @@ import java.util.List;
  * Of the test-series callbacks, only setView(TestSeriesModel) is used. The others are empty,
  * return false, or throw.
  */
-public final class TestSeriesTelegramFragment extends BaseFragment implements callback.TestSeriesCallback, TelegramItemListener, callback.TestTitleCallback {
+public final class TestSeriesTelegramFragment extends BaseFragment implements listener.TestSeriesCallback, TelegramItemListener, listener.TestTitleCallback {
 
     public MultiViewAdapter telegramAdapter;
 
     public TelegramViewModel telegramViewModel;
 
-    public databinding.ToolbarBinding binding;
+    public com.tornevo.core.databinding.ToolbarBinding binding;
 
     @Override
     public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f5.j_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so layout params come from the layout root; the result is
         // returned as this fragment's view.
         View rootView = inflater.inflate(com.tornevo.core.R.layout.test_series_telegram_fragment, null, false);
         // holds the id being looked up so a missing view can be reported by name
         int i = com.tornevo.core.R.id.empty_image;
-        ImageView emptyImage = (ImageView) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.empty_image, rootView);
+        ImageView emptyImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.tornevo.core.R.id.empty_image);
         if (emptyImage != null) {
             i = com.tornevo.core.R.id.empty_layout;
-            LinearLayout emptyLayout = (LinearLayout) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.empty_layout, rootView);
+            LinearLayout emptyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.tornevo.core.R.id.empty_layout);
             if (emptyLayout != null) {
                 i = com.tornevo.core.R.id.empty_text;
-                TextView emptyText = (TextView) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.empty_text, rootView);
+                TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.tornevo.core.R.id.empty_text);
                 if (emptyText != null) {
                     i = com.tornevo.core.R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(com.tornevo.core.R.id.recyclerView, rootView);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.tornevo.core.R.id.recyclerView);
                     if (recyclerView != null) {
                         RelativeLayout root = (RelativeLayout) rootView;
                         // The empty text is checked to exist but is not passed into the binding.
-                        databinding.ToolbarBinding binding = new databinding.ToolbarBinding(root, emptyImage, emptyLayout, recyclerView, 17);
+                        com.tornevo.core.databinding.ToolbarBinding binding = new com.tornevo.core.databinding.ToolbarBinding(root, emptyImage, emptyLayout, recyclerView, 17);
                         this.binding = binding;
-                        f5.j_2.e(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -80,13 +80,13 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements ca
 
     @Override
     public final void R0(View view, Bundle savedInstanceState) {
-        f5.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.R0(view, savedInstanceState);
         this.telegramViewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
         TestSeriesViewModel testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // Unreachable in practice, since ViewModelProvider.get never returns null.
         if (testSeriesViewModel == null) {
-            f5.j_2.n("testSeriesViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
         }
         // The selected series reaches setView(TestSeriesModel), which then starts the telegram
@@ -96,73 +96,73 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements ca
 
     @Override
     public final void showTelegramList(List telegramModelList) {
-        f5.j_2.f(telegramModelList, "telegramModelList");
-        databinding.ToolbarBinding toolbarBinding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
+        com.tornevo.core.databinding.ToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             ((LinearLayout) toolbarBinding.emptyLayout).setVisibility(8);
-            databinding.ToolbarBinding toolbarBinding2 = this.binding;
+            com.tornevo.core.databinding.ToolbarBinding toolbarBinding2 = this.binding;
             if (toolbarBinding2 != null) {
                 ((RecyclerView) toolbarBinding2.recyclerView).setVisibility(0);
                 RefreshListener onListUpdate = new RefreshListener(this, 19);
                 this.telegramAdapter = new MultiViewAdapter(E(), telegramModelList, onListUpdate, 12);
                 // Orientation 1 is vertical, and the list is not reversed.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-                databinding.ToolbarBinding toolbarBinding3 = this.binding;
+                com.tornevo.core.databinding.ToolbarBinding toolbarBinding3 = this.binding;
                 if (toolbarBinding3 != null) {
                     ((RecyclerView) toolbarBinding3.recyclerView).setLayoutManager(layoutManager);
-                    databinding.ToolbarBinding toolbarBinding4 = this.binding;
+                    com.tornevo.core.databinding.ToolbarBinding toolbarBinding4 = this.binding;
                     if (toolbarBinding4 != null) {
                         MultiViewAdapter multiViewAdapter = this.telegramAdapter;
                         if (multiViewAdapter != null) {
                             ((RecyclerView) toolbarBinding4.recyclerView).setAdapter(multiViewAdapter);
                             return;
                         } else {
-                            f5.j_2.n("telegramAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
                             throw null;
                         }
                     }
-                    f5.j_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                f5.j_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f5.j_2.n("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void showEmptyState() {
-        databinding.ToolbarBinding toolbarBinding = this.binding;
+        com.tornevo.core.databinding.ToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             ((RecyclerView) toolbarBinding.recyclerView).setVisibility(8);
-            databinding.ToolbarBinding toolbarBinding2 = this.binding;
+            com.tornevo.core.databinding.ToolbarBinding toolbarBinding2 = this.binding;
             if (toolbarBinding2 != null) {
                 ((LinearLayout) toolbarBinding2.emptyLayout).setVisibility(0);
                 return;
             }
-            f5.j_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f5.j_2.n("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onTelegramSelected(TelegramModel model) {
-        f5.j_2.f(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         if (!AppUtils.isNullOrEmpty(model.getLink())) {
             String link = model.getLink();
-            f5.j_2.e(link, "getLink(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "getLink(...)");
             if (!n5.i.z(link, "wa.me", false)) {
                 String link2 = model.getLink();
-                f5.j_2.e(link2, "getLink(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link2, "getLink(...)");
                 if (!n5.i.z(link2, "whatsapp.com", false)) {
                     String link3 = model.getLink();
-                    f5.j_2.e(link3, "getLink(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link3, "getLink(...)");
                     if (n5.i.z(link3, "t.me", false)) {
                         String link4 = model.getLink();
                         AppUtils.openTelegramLink(this.context, link4);
@@ -251,14 +251,14 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements ca
 
     @Override
     public final void setView(TestSeriesModel testSeriesModel) {
-        f5.j_2.f(testSeriesModel, "testSeriesModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
         TelegramViewModel telegramViewModel = this.telegramViewModel;
         if (telegramViewModel != null) {
             // Fetches by the series id, with "3" passed as the type argument; results come back
             // through showTelegramList or showEmptyState.
             telegramViewModel.fetch(this, testSeriesModel.getId(), "3");
         } else {
-            f5.j_2.n("telegramViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
             throw null;
         }
     }

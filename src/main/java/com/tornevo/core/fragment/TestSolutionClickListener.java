@@ -40,7 +40,7 @@ public final class TestSolutionClickListener implements View.OnClickListener {
                     // the missing property and the method never returns normally.
                     TestOmrViewModel testOmrViewModel = fragment.testOmrViewModel;
                     if (testOmrViewModel == null) {
-                        f5.j_2.n("testOmrViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                         throw null;
                     }
                     // The view model is given a new OMR model built from this PDF before the
@@ -65,7 +65,7 @@ public final class TestSolutionClickListener implements View.OnClickListener {
                 TestOmrViewModel testOmrViewModel2 = this.fragment.testOmrViewModel;
                 String str = null;
                 if (testOmrViewModel2 == null) {
-                    f5.j_2.n("testOmrViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
                 TestPdfModel selectedTestPdfModel = testOmrViewModel2.getSelectedTestPdfModel();

@@ -15,7 +15,7 @@ import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
-import quizPosition.TestHostActivity;
+import listeners.TestHostActivity;
 
 /**
  * Shows one subjective test with a PDF link and, when available and enabled, two solution PDF
@@ -36,13 +36,13 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
         View view = inflater.inflate(2131559015, null, false);
         // Look up each required view; the first missing one is reported below
         int missingId = 2131361854;
-        TextView firstView = (TextView) com.bumptech.glide.d_2.h(2131361854, view);
+        TextView firstView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361854);
         if (firstView != null) {
             missingId = 2131364755;
-            TextView secondView = (TextView) com.bumptech.glide.d_2.h(2131364755, view);
+            TextView secondView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364755);
             if (secondView != null) {
                 missingId = 2131364756;
-                TextView thirdView = (TextView) com.bumptech.glide.d_2.h(2131364756, view);
+                TextView thirdView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364756);
                 if (thirdView != null) {
                     // The root is cast to LinearLayout, so the layout's root view must be a
                     // LinearLayout.

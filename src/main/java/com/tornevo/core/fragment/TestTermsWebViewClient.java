@@ -8,8 +8,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import api.ApiResponse;
-import helper.ProgressDialogHelper;
+import network.ApiResponse;
+import helpers.ProgressDialogHelper;
 import com.tornevo.core.model.TestTermsResponse;
 
 import java.util.Objects;

@@ -56,24 +56,24 @@ import com.tornevo.core.utils.SessionPrefs
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.google.gson.Gson
-import databinding.DialogTestAttemptBinding
-import databinding.PaymentsBinding
-import databinding.TestTitleBinding2
+import com.tornevo.core.databinding.DialogTestAttemptBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.TestTitleBinding2
 import app.config.AppCategoryListToken
-import helper.AppConfig
+import config.AppConfig
 import app.config.ContentType
 import helper.PaymentDialogHelper
 import helper.PlayBillingHelper
 import im.delight.android.webview.AdvancedWebView
 import listener.CourseClickCallback
-import listener.PaymentCallback
-import listener.PlayBillingCallback
+import quizPosition.PaymentCallback
+import listeners.PlayBillingCallback
 import listener.TestAttemptCallback
 import listener.TestSeriesListener
 import listener.TestTitleCallback
 import recordedUpcomingPosition.DiskCacheStrategies
-import util.ProgressDialogHelper
-import viewbinding.ToolbarBinding
+import helpers.ProgressDialogHelper
+import com.tornevo.core.databinding.ToolbarBinding
 
 class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallback, Refreshable, PaymentCallback, TestAttemptCallback, CourseClickCallback {
     val buttonText = AppConfig.buyNowText
@@ -104,7 +104,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         // Every view of the layout is required; a missing one fails with its resource name
         fun <T : View> findRequiredView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return com.bumptech.glide.d_2.h(id, view) as T?
+            return androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -384,7 +384,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
                     recyclerAdapter.addItems(recyclerList.subList(0, 15))
                 } else {
                     recyclerAdapter.items = recyclerList
-                    recyclerAdapter.e()
+                    recyclerAdapter.notifyDataSetChanged()
                 }
             }
         } else {
@@ -409,7 +409,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
                 recyclerAdapter.addItems(recyclerList.subList(0, 15))
             } else {
                 recyclerAdapter.items = recyclerList
-                recyclerAdapter.e()
+                recyclerAdapter.notifyDataSetChanged()
             }
         }
 
@@ -520,7 +520,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         (binding.feature3View as TextView).text = testSeriesModel.feature3
         // The logo skips the memory cache but is kept in the disk cache. A changed logo URL is
         // therefore reloaded from disk or the network, not from memory.
-        com.bumptech.glide.b_2.d(E()).g(this).load(testSeriesModel.logo).diskCacheStrategy(
+        com.bumptech.glide.Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(
             DiskCacheStrategies.ALL
         ).skipMemoryCache(true).into((binding.logoView as ImageView))
     }
@@ -552,7 +552,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         regularRequest: DiscountRequestModel,
     ) {
         dismissPleaseWaitDialog()
-        showCouponResult(paymentsBinding, regularSuccess, regularRequest)
+        applyDiscountPricing(paymentsBinding, regularSuccess, regularRequest)
     }
 
     override fun showPayment(formModel: OfflineTestFormModel) {

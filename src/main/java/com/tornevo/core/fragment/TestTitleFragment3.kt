@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import binding.ToolbarBinding
+import com.tornevo.core.databinding.ToolbarBinding
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestResultActivity
@@ -38,18 +38,18 @@ import com.tornevo.core.model.TestUiTypes
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
-import common.AppConfig
+import config.AppConfig
 import common.Helper
-import databinding.CourseDetailBinding
-import databinding.DialogTestAttemptBinding
+import com.tornevo.core.databinding.CourseDetailBinding
+import com.tornevo.core.databinding.DialogTestAttemptBinding
 import listener.CourseClickCallback
 import listener.CoursePurchaseCallback
-import listener.TestAttemptListener
+import listeners.TestAttemptListener
 import listener.TestSeriesListener
 import listener.TestSubjectiveListener
 import listener.TestTitleCallback
 
-class TestTitleFragment3 : CoursePaymentFragment2(), TestTitleCallback,
+class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
     CoursePurchaseCallback, Refreshable, TestAttemptListener, TestSubjectiveListener,
     CourseClickCallback {
 

@@ -44,7 +44,7 @@ public class ToolsFragment extends BaseFragment {
         homeSectionAdapter.context = context;
         homeSectionAdapter.items = arrayList4;
         this.toolsAdapter = homeSectionAdapter;
-        androidx.fragment.app.a_2.u(this.toolsRecycler);
+        this.toolsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.toolsRecycler.getContext()));
         this.toolsRecycler.setItemAnimator(new DefaultItemAnimator());
         this.toolsRecycler.setAdapter(this.toolsAdapter);
         return inflate;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding2.UserProfileBinding;
+import com.tornevo.core.databinding.UserProfileBinding;
 import callbacks.ResponseCallback;
 import com.tornevo.core.adapter.AdapterHelper;
 import com.tornevo.core.model.ConfigurationModel;
@@ -45,13 +45,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
 /**
  * Profile screen. It fills its views from the user details the view model reports back through
  * setProfile or noData, and it starts the pick, crop and upload flow for a new profile photo.
  */
-public final class UserProfileFragment extends BaseFragment implements quizPosition.ProfileView, quizPosition.AdminChatListener {
+public final class UserProfileFragment extends BaseFragment implements quizPosition.ProfileView, q1.AdminChatListener {
 
     public UserProfileViewModel userProfileViewModel;
     public ImageHelperViewModel imageHelperViewModel;
@@ -63,7 +63,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
      * Kept as a final field because it is registered in the constructor. Activity result launchers
      * must be registered before the fragment is created.
      */
-    public final androidx.fragment.app.p_2 cropImageLauncher;
+    public final androidx.activity.result.ActivityResultLauncher cropImageLauncher;
     /**
      * Read once, when the fragment is constructed. A configuration change after that does not
      * affect an instance that already exists.
@@ -77,7 +77,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         this.hideUpdateProfile = RemoteConfig.isConfigurationUpdated() && "1".equals(RemoteConfig.getConfiguration().getBasic().getHIDE_UPDATE_PROFILE());
         // Registration has to happen here, during construction. Doing it later in the lifecycle,
         // for example in onViewCreated, throws an IllegalStateException.
-        this.cropImageLauncher = (androidx.fragment.app.p_2) registerForActivityResult(new ImageCropContract(0), new ImageCropRefreshHandler(this));
+        this.cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ImageCropContract(0), new ImageCropRefreshHandler(this));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
                 ImageCropRequest cropRequest = new ImageCropRequest(data, new ImageCropOptions(null, null, 0.0f, 0.0f, 0.0f, CropMode.ON, null, false, false, false, true, false, false,
                         0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false,
                         false, 0.0f, 0, null, -8321, -513));
-                this.cropImageLauncher.b(cropRequest);
+                this.cropImageLauncher.launch(cropRequest);
             }
         }
     }
@@ -124,198 +124,198 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         // i10 is set to the ID of each view just before that view is looked up. This way the
         // exception at the end names the first view that could not be found.
         int i10 = 2131362269;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131362269, inflate);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362269);
         if (linearLayout != null) {
             i10 = 2131362355;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131362355, inflate);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362355);
             if (imageView != null) {
                 i10 = 2131362356;
-                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.h(2131362356, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362356);
                 if (relativeLayout != null) {
                     i10 = 2131362357;
-                    Spinner spinner = (Spinner) com.bumptech.glide.d_2.h(2131362357, inflate);
+                    Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362357);
                     if (spinner != null) {
                         i10 = 2131362358;
                         // Some views are only checked for presence and are not kept. Removing one
                         // of them from the layout still breaks inflation.
-                        if (((TextView) com.bumptech.glide.d_2.h(2131362358, inflate)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362358)) != null) {
                             i10 = 2131362422;
-                            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131362422, inflate);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362422);
                             if (textView != null) {
                                 i10 = 2131362456;
-                                TextView textView2 = (TextView) com.bumptech.glide.d_2.h(2131362456, inflate);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362456);
                                 if (textView2 != null) {
                                     i10 = 2131362457;
-                                    ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.h(2131362457, inflate);
+                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362457);
                                     if (imageView2 != null) {
                                         i10 = 2131362458;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362458, inflate);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362458);
                                         if (relativeLayout2 != null) {
                                             i10 = 2131362460;
-                                            if (((TextView) com.bumptech.glide.d_2.h(2131362460, inflate)) != null) {
+                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362460)) != null) {
                                                 i10 = 2131362462;
-                                                TextView textView3 = (TextView) com.bumptech.glide.d_2.h(2131362462, inflate);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362462);
                                                 if (textView3 != null) {
                                                     i10 = 2131362463;
-                                                    ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.h(2131362463, inflate);
+                                                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362463);
                                                     if (imageView3 != null) {
                                                         i10 = 2131362464;
-                                                        RelativeLayout relativeLayout3 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362464, inflate);
+                                                        RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362464);
                                                         if (relativeLayout3 != null) {
                                                             i10 = 2131362731;
-                                                            if (((TextView) com.bumptech.glide.d_2.h(2131362731, inflate)) != null) {
+                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362731)) != null) {
                                                                 i10 = 2131362733;
-                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362733, inflate)) != null) {
+                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362733)) != null) {
                                                                     i10 = 2131362734;
-                                                                    if (((TextView) com.bumptech.glide.d_2.h(2131362734, inflate)) != null) {
+                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362734)) != null) {
                                                                         i10 = 2131362741;
-                                                                        if (((TextView) com.bumptech.glide.d_2.h(2131362741, inflate)) != null) {
+                                                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362741)) != null) {
                                                                             i10 = 2131362742;
-                                                                            if (((TextView) com.bumptech.glide.d_2.h(2131362742, inflate)) != null) {
+                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362742)) != null) {
                                                                                 i10 = 2131362743;
-                                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362743, inflate)) != null) {
+                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362743)) != null) {
                                                                                     i10 = 2131362744;
-                                                                                    if (((TextView) com.bumptech.glide.d_2.h(2131362744, inflate)) != null) {
+                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362744)) != null) {
                                                                                         i10 = 2131362745;
-                                                                                        if (((TextView) com.bumptech.glide.d_2.h(2131362745, inflate)) != null) {
+                                                                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362745)) != null) {
                                                                                             i10 = 2131362746;
-                                                                                            if (((TextView) com.bumptech.glide.d_2.h(2131362746, inflate)) != null) {
+                                                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362746)) != null) {
                                                                                                 i10 = 2131362785;
-                                                                                                TextView textView4 = (TextView) com.bumptech.glide.d_2.h(2131362785, inflate);
+                                                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362785);
                                                                                                 if (textView4 != null) {
                                                                                                     i10 = 2131362786;
-                                                                                                    ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.h(2131362786, inflate);
+                                                                                                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362786);
                                                                                                     if (imageView4 != null) {
                                                                                                         i10 = 2131362787;
-                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362787, inflate);
+                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362787);
                                                                                                         if (relativeLayout4 != null) {
                                                                                                             i10 = 2131362791;
-                                                                                                            TextView textView5 = (TextView) com.bumptech.glide.d_2.h(2131362791, inflate);
+                                                                                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362791);
                                                                                                             if (textView5 != null) {
                                                                                                                 i10 = 2131362794;
-                                                                                                                TextView textView6 = (TextView) com.bumptech.glide.d_2.h(2131362794, inflate);
+                                                                                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362794);
                                                                                                                 if (textView6 != null) {
                                                                                                                     i10 = 2131362795;
-                                                                                                                    TextView textView7 = (TextView) com.bumptech.glide.d_2.h(2131362795, inflate);
+                                                                                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362795);
                                                                                                                     if (textView7 != null) {
                                                                                                                         i10 = 2131362797;
-                                                                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362797, inflate);
+                                                                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362797);
                                                                                                                         if (relativeLayout5 != null) {
                                                                                                                             i10 = 2131362798;
-                                                                                                                            if (((TextInputEditText) com.bumptech.glide.d_2.h(2131362798, inflate)) != null) {
+                                                                                                                            if (((TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362798)) != null) {
                                                                                                                                 i10 = 2131362800;
-                                                                                                                                Button button = (Button) com.bumptech.glide.d_2.h(2131362800, inflate);
+                                                                                                                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362800);
                                                                                                                                 if (button != null) {
                                                                                                                                     i10 = 2131362802;
-                                                                                                                                    if (((TextView) com.bumptech.glide.d_2.h(2131362802, inflate)) != null) {
+                                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362802)) != null) {
                                                                                                                                         i10 = 2131362845;
-                                                                                                                                        TextView textView8 = (TextView) com.bumptech.glide.d_2.h(2131362845, inflate);
+                                                                                                                                        TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362845);
                                                                                                                                         if (textView8 != null) {
                                                                                                                                             i10 = 2131362846;
-                                                                                                                                            ImageView imageView5 = (ImageView) com.bumptech.glide.d_2.h(2131362846, inflate);
+                                                                                                                                            ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362846);
                                                                                                                                             if (imageView5 != null) {
                                                                                                                                                 i10 = 2131362847;
-                                                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362847, inflate);
+                                                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362847);
                                                                                                                                                 if (relativeLayout6 != null) {
                                                                                                                                                     i10 = 2131362925;
-                                                                                                                                                    TextView textView9 = (TextView) com.bumptech.glide.d_2.h(2131362925, inflate);
+                                                                                                                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362925);
                                                                                                                                                     if (textView9 != null) {
                                                                                                                                                         i10 = 2131362926;
-                                                                                                                                                        ImageView imageView6 = (ImageView) com.bumptech.glide.d_2.h(2131362926, inflate);
+                                                                                                                                                        ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362926);
                                                                                                                                                         if (imageView6 != null) {
                                                                                                                                                             i10 = 2131362927;
-                                                                                                                                                            RelativeLayout relativeLayout7 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362927, inflate);
+                                                                                                                                                            RelativeLayout relativeLayout7 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362927);
                                                                                                                                                             if (relativeLayout7 != null) {
                                                                                                                                                                 i10 = 2131362928;
-                                                                                                                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362928, inflate)) != null) {
+                                                                                                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362928)) != null) {
                                                                                                                                                                     i10 = 2131362929;
-                                                                                                                                                                    TextView textView10 = (TextView) com.bumptech.glide.d_2.h(2131362929, inflate);
+                                                                                                                                                                    TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362929);
                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                         i10 = 2131362930;
-                                                                                                                                                                        ImageView imageView7 = (ImageView) com.bumptech.glide.d_2.h(2131362930, inflate);
+                                                                                                                                                                        ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362930);
                                                                                                                                                                         if (imageView7 != null) {
                                                                                                                                                                             i10 = 2131362931;
-                                                                                                                                                                            RelativeLayout relativeLayout8 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362931, inflate);
+                                                                                                                                                                            RelativeLayout relativeLayout8 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362931);
                                                                                                                                                                             if (relativeLayout8 != null) {
                                                                                                                                                                                 i10 = 2131362932;
-                                                                                                                                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362932, inflate)) != null) {
+                                                                                                                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362932)) != null) {
                                                                                                                                                                                     i10 = 2131362934;
-                                                                                                                                                                                    TextView textView11 = (TextView) com.bumptech.glide.d_2.h(2131362934, inflate);
+                                                                                                                                                                                    TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362934);
                                                                                                                                                                                     if (textView11 != null) {
                                                                                                                                                                                         i10 = 2131362935;
-                                                                                                                                                                                        ImageView imageView8 = (ImageView) com.bumptech.glide.d_2.h(2131362935, inflate);
+                                                                                                                                                                                        ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362935);
                                                                                                                                                                                         if (imageView8 != null) {
                                                                                                                                                                                             i10 = 2131362936;
-                                                                                                                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362936, inflate);
+                                                                                                                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362936);
                                                                                                                                                                                             if (relativeLayout9 != null) {
                                                                                                                                                                                                 i10 = 2131362937;
-                                                                                                                                                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362937, inflate)) != null) {
+                                                                                                                                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362937)) != null) {
                                                                                                                                                                                                     i10 = 2131362939;
-                                                                                                                                                                                                    TextView textView12 = (TextView) com.bumptech.glide.d_2.h(2131362939, inflate);
+                                                                                                                                                                                                    TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362939);
                                                                                                                                                                                                     if (textView12 != null) {
                                                                                                                                                                                                         i10 = 2131362940;
-                                                                                                                                                                                                        ImageView imageView9 = (ImageView) com.bumptech.glide.d_2.h(2131362940, inflate);
+                                                                                                                                                                                                        ImageView imageView9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362940);
                                                                                                                                                                                                         if (imageView9 != null) {
                                                                                                                                                                                                             i10 = 2131362941;
-                                                                                                                                                                                                            RelativeLayout relativeLayout10 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362941, inflate);
+                                                                                                                                                                                                            RelativeLayout relativeLayout10 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362941);
                                                                                                                                                                                                             if (relativeLayout10 != null) {
                                                                                                                                                                                                                 i10 = 2131362942;
-                                                                                                                                                                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362942, inflate)) != null) {
+                                                                                                                                                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362942)) != null) {
                                                                                                                                                                                                                     i10 = 2131362943;
-                                                                                                                                                                                                                    TextView textView13 = (TextView) com.bumptech.glide.d_2.h(2131362943, inflate);
+                                                                                                                                                                                                                    TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362943);
                                                                                                                                                                                                                     if (textView13 != null) {
                                                                                                                                                                                                                         i10 = 2131362944;
-                                                                                                                                                                                                                        ImageView imageView10 = (ImageView) com.bumptech.glide.d_2.h(2131362944, inflate);
+                                                                                                                                                                                                                        ImageView imageView10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362944);
                                                                                                                                                                                                                         if (imageView10 != null) {
                                                                                                                                                                                                                             i10 = 2131362945;
-                                                                                                                                                                                                                            RelativeLayout relativeLayout11 = (RelativeLayout) com.bumptech.glide.d_2.h(2131362945, inflate);
+                                                                                                                                                                                                                            RelativeLayout relativeLayout11 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362945);
                                                                                                                                                                                                                             if (relativeLayout11 != null) {
                                                                                                                                                                                                                                 i10 = 2131362946;
-                                                                                                                                                                                                                                if (((TextView) com.bumptech.glide.d_2.h(2131362946, inflate)) != null) {
+                                                                                                                                                                                                                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362946)) != null) {
                                                                                                                                                                                                                                     i10 = 2131363536;
-                                                                                                                                                                                                                                    RelativeLayout relativeLayout12 = (RelativeLayout) com.bumptech.glide.d_2.h(2131363536, inflate);
+                                                                                                                                                                                                                                    RelativeLayout relativeLayout12 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363536);
                                                                                                                                                                                                                                     if (relativeLayout12 != null) {
                                                                                                                                                                                                                                         i10 = 2131363664;
-                                                                                                                                                                                                                                        CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.d_2.h(2131363664, inflate);
+                                                                                                                                                                                                                                        CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363664);
                                                                                                                                                                                                                                         if (circleImageView != null) {
                                                                                                                                                                                                                                             i10 = 2131363797;
-                                                                                                                                                                                                                                            TextView textView14 = (TextView) com.bumptech.glide.d_2.h(2131363797, inflate);
+                                                                                                                                                                                                                                            TextView textView14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363797);
                                                                                                                                                                                                                                             if (textView14 != null) {
                                                                                                                                                                                                                                                 i10 = 2131364199;
-                                                                                                                                                                                                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.h(2131364199, inflate);
+                                                                                                                                                                                                                                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364199);
                                                                                                                                                                                                                                                 if (swipeRefreshLayout != null) {
                                                                                                                                                                                                                                                     i10 = 2131364638;
-                                                                                                                                                                                                                                                    TextView textView15 = (TextView) com.bumptech.glide.d_2.h(2131364638, inflate);
+                                                                                                                                                                                                                                                    TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364638);
                                                                                                                                                                                                                                                     if (textView15 != null) {
                                                                                                                                                                                                                                                         i10 = 2131364639;
-                                                                                                                                                                                                                                                        TextView textView16 = (TextView) com.bumptech.glide.d_2.h(2131364639, inflate);
+                                                                                                                                                                                                                                                        TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364639);
                                                                                                                                                                                                                                                         if (textView16 != null) {
                                                                                                                                                                                                                                                             i10 = 2131364652;
-                                                                                                                                                                                                                                                            ImageView imageView11 = (ImageView) com.bumptech.glide.d_2.h(2131364652, inflate);
+                                                                                                                                                                                                                                                            ImageView imageView11 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364652);
                                                                                                                                                                                                                                                             if (imageView11 != null) {
                                                                                                                                                                                                                                                                 i10 = 2131364653;
-                                                                                                                                                                                                                                                                ImageView imageView12 = (ImageView) com.bumptech.glide.d_2.h(2131364653, inflate);
+                                                                                                                                                                                                                                                                ImageView imageView12 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364653);
                                                                                                                                                                                                                                                                 if (imageView12 != null) {
                                                                                                                                                                                                                                                                     i10 = 2131364654;
-                                                                                                                                                                                                                                                                    ImageView imageView13 = (ImageView) com.bumptech.glide.d_2.h(2131364654, inflate);
+                                                                                                                                                                                                                                                                    ImageView imageView13 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364654);
                                                                                                                                                                                                                                                                     if (imageView13 != null) {
                                                                                                                                                                                                                                                                         i10 = 2131364655;
-                                                                                                                                                                                                                                                                        ImageView imageView14 = (ImageView) com.bumptech.glide.d_2.h(2131364655, inflate);
+                                                                                                                                                                                                                                                                        ImageView imageView14 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364655);
                                                                                                                                                                                                                                                                         if (imageView14 != null) {
                                                                                                                                                                                                                                                                             i10 = 2131364656;
-                                                                                                                                                                                                                                                                            ImageView imageView15 = (ImageView) com.bumptech.glide.d_2.h(2131364656, inflate);
+                                                                                                                                                                                                                                                                            ImageView imageView15 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364656);
                                                                                                                                                                                                                                                                             if (imageView15 != null) {
                                                                                                                                                                                                                                                                                 i10 = 2131364673;
-                                                                                                                                                                                                                                                                                RelativeLayout relativeLayout13 = (RelativeLayout) com.bumptech.glide.d_2.h(2131364673, inflate);
+                                                                                                                                                                                                                                                                                RelativeLayout relativeLayout13 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364673);
                                                                                                                                                                                                                                                                                 if (relativeLayout13 != null) {
                                                                                                                                                                                                                                                                                     i10 = 2131364777;
-                                                                                                                                                                                                                                                                                    TextView textView17 = (TextView) com.bumptech.glide.d_2.h(2131364777, inflate);
+                                                                                                                                                                                                                                                                                    TextView textView17 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364777);
                                                                                                                                                                                                                                                                                     if (textView17 != null) {
                                                                                                                                                                                                                                                                                         i10 = 2131364778;
-                                                                                                                                                                                                                                                                                        ImageView imageView16 = (ImageView) com.bumptech.glide.d_2.h(2131364778, inflate);
+                                                                                                                                                                                                                                                                                        ImageView imageView16 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364778);
                                                                                                                                                                                                                                                                                         if (imageView16 != null) {
                                                                                                                                                                                                                                                                                             i10 = 2131364779;
-                                                                                                                                                                                                                                                                                            RelativeLayout relativeLayout14 = (RelativeLayout) com.bumptech.glide.d_2.h(2131364779, inflate);
+                                                                                                                                                                                                                                                                                            RelativeLayout relativeLayout14 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364779);
                                                                                                                                                                                                                                                                                             if (relativeLayout14 != null) {
                                                                                                                                                                                                                                                                                                 // The root of the layout must be a RelativeLayout.
                                                                                                                                                                                                                                                                                                 // Any other root type makes this cast throw a
@@ -413,8 +413,8 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         super.onViewCreated(view, bundle);
         // The currency list is stored first because setupCurrencies further down reads it. If the
         // store returns null, the check below throws.
-        this.currencies = appDataStore.getCurrencies();
-        appDataStore.getCurrency();
+        this.currencies = dashboardViewModel.getCurrencies();
+        dashboardViewModel.getCurrency();
         UserProfileBinding userProfileBinding = this.binding;
         // The binding is assigned only in onCreateView. Any access to it before then, or without a
         // created view, throws at each of these checks.
@@ -513,7 +513,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         // Swiping to refresh reuses the handler class that the crop launcher uses. Both of them
         // hold this fragment.
         userProfileBinding11.O.setOnRefreshListener(new ImageCropRefreshHandler(this));
-        ConfigurationModel configurationModel = appDataStore.getConfigurationModel();
+        ConfigurationModel configurationModel = dashboardViewModel.getConfigurationModel();
         // When the configuration is missing or the flag is empty, Refer and Earn is hidden.
         // Otherwise it is shown only when the flag equals "1".
         if (configurationModel == null || AppUtils.isNullOrEmpty(configurationModel.getEnableReferEarn())) {
@@ -680,9 +680,9 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             // An empty photo loads the default drawable directly. A photo that fails to load falls
             // back to the same drawable.
             if (!photoMissing) {
-                com.bumptech.glide.b_2.j(context).load(photo).diskCacheStrategy(diskCachePolicy).placeholder(2131230873).error(2131230873).into(circleImageView);
+                com.bumptech.glide.Glide.with(context).load(photo).diskCacheStrategy(diskCachePolicy).placeholder(2131230873).error(2131230873).into(circleImageView);
             } else {
-                com.bumptech.glide.b_2.j(context).load(Integer.valueOf(2131230873)).diskCacheStrategy(diskCachePolicy).into(circleImageView);
+                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(2131230873)).diskCacheStrategy(diskCachePolicy).into(circleImageView);
             }
         }
         UserProfileBinding userProfileBinding2 = this.binding;
@@ -727,7 +727,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
                 throw null;
             }
             // The suffix " CM" is appended to the raw value, so a height of 170 shows as "170 CM".
-            userProfileBinding5.t.setText(com.google.crypto.tink.streamingaead.a_2.g(generalModel.getHeight(), " CM"));
+            userProfileBinding5.t.setText(generalModel.getHeight() + " CM");
             i11 = 0;
         }
         userProfileBinding4.v.setVisibility(i11);
@@ -745,7 +745,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
                 throw null;
             }
             // The same goes for weight: 65 shows as "65 KG".
-            userProfileBinding7.X.setText(com.google.crypto.tink.streamingaead.a_2.g(generalModel.getWeight(), " KG"));
+            userProfileBinding7.X.setText(generalModel.getWeight() + " KG");
             i12 = 0;
         }
         userProfileBinding6.Z.setVisibility(i12);
@@ -821,7 +821,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         if (!AppUtils.isNullOrEmpty(generalModel.getInfoOne())) {
             // info 1 is saved through SessionPrefs. Info 2 to 5 are written directly under the
             // keys info_2 to info_5. Both paths must stay in step with whatever reads them back.
-            this.sessionHelper.setInfo1(generalModel.getInfoOne());
+            this.loginManager.setInfo1(generalModel.getInfoOne());
             UserProfileBinding userProfileBinding21 = this.binding;
             if (userProfileBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -830,7 +830,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             userProfileBinding21.C.setText(generalModel.getInfoOne());
         }
         if (!AppUtils.isNullOrEmpty(generalModel.getInfoTwo())) {
-            SessionPrefs sessionPrefs = this.sessionHelper;
+            SessionPrefs sessionPrefs = this.loginManager;
             String infoTwo = generalModel.getInfoTwo();
             AdapterHelper.saveStringPreference(sessionPrefs.context, "info_2", infoTwo);
             UserProfileBinding userProfileBinding22 = this.binding;
@@ -841,7 +841,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             userProfileBinding22.I.setText(generalModel.getInfoTwo());
         }
         if (!AppUtils.isNullOrEmpty(generalModel.getInfoThree())) {
-            SessionPrefs sessionPrefs2 = this.sessionHelper;
+            SessionPrefs sessionPrefs2 = this.loginManager;
             String infoThree = generalModel.getInfoThree();
             AdapterHelper.saveStringPreference(sessionPrefs2.context, "info_3", infoThree);
             UserProfileBinding userProfileBinding23 = this.binding;
@@ -852,7 +852,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             userProfileBinding23.F.setText(generalModel.getInfoThree());
         }
         if (!AppUtils.isNullOrEmpty(generalModel.getInfofour())) {
-            SessionPrefs sessionPrefs3 = this.sessionHelper;
+            SessionPrefs sessionPrefs3 = this.loginManager;
             String infofour = generalModel.getInfofour();
             AdapterHelper.saveStringPreference(sessionPrefs3.context, "info_4", infofour);
             UserProfileBinding userProfileBinding24 = this.binding;
@@ -863,7 +863,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             userProfileBinding24.z.setText(generalModel.getInfofour());
         }
         if (!AppUtils.isNullOrEmpty(generalModel.getInfofive())) {
-            SessionPrefs sessionPrefs4 = this.sessionHelper;
+            SessionPrefs sessionPrefs4 = this.loginManager;
             String infofive = generalModel.getInfofive();
             AdapterHelper.saveStringPreference(sessionPrefs4.context, "info_5", infofive);
             UserProfileBinding userProfileBinding25 = this.binding;

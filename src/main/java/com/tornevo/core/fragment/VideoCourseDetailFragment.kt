@@ -45,8 +45,8 @@ import com.tornevo.core.model.CourseUpSellModel
 import com.tornevo.core.model.DialogPaymentModel
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.DiscountRequestModel
-import com.tornevo.core.model.FAQModel
-import com.tornevo.core.model.FacultyModel
+import com.tornevo.core.model.FAQDataModel
+import com.tornevo.core.model.FacultyDataModel
 import com.tornevo.core.model.FeaturedDiscountDataModel
 import com.tornevo.core.model.LikedCoursesData
 import com.tornevo.core.model.PurchaseType
@@ -73,18 +73,18 @@ import cache.AppCacheManager
 import config.PaymentDialogHelper
 import config.PlayBillingHelper
 import app.config.RemoteConfig
-import databinding.CourseDetailBinding2
-import databinding.CourseLikeBinding
-import databinding.PaymentsBinding
-import databinding.UpSellBinding
-import listener.CouponListener
-import listener.CourseDetailListener
-import listener.FacultyListener
+import com.tornevo.core.databinding.CourseDetailBinding2
+import com.tornevo.core.databinding.CourseLikeBinding
+import com.tornevo.core.databinding.PaymentsBinding
+import com.tornevo.core.databinding.UpSellBinding
+import quizPosition.CouponListener
+import quizPosition.CourseDetailListener
+import listeners.FacultyListener
 import listener.FaqListener
-import listener.FeaturedDiscountListener
-import listener.ItemAccessListener
+import listeners.FeaturedDiscountListener
+import listeners.ItemAccessListener
 import listener.OtpListener2
-import listener.PaymentStatusListener
+import quizPosition.PaymentStatusListener
 import logging.DebugLog
 import ui.ViewFinder
 
@@ -135,7 +135,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         // Looks up a required child view and fails with the missing view's resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            com.bumptech.glide.d_2.h(id, view) as T?
+            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Only checks that this view is present. The inflated root itself is passed to the binding
@@ -278,7 +278,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         }
         // The chosen discount is persisted as JSON under SELECTED_DISCOUNT_MODEL before the plan
         // or purchase step runs.
-        sharedPreferences.edit()
+        userPreferences.edit()
             .putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(discountModel))
             .apply()
         // With no pricing plans, "-1" is stored as the plan id in place of a real one.
@@ -343,7 +343,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             // a fixed level.
             saved_volume = player!!.q()
             // The mute choice is persisted under VIDEO_MUTE, so it carries over to the next video.
-            setMuted(sharedPreferences.getBoolean("VIDEO_MUTE", false))
+            setMuted(userPreferences.getBoolean("VIDEO_MUTE", false))
         } catch (e: Exception) {
             binding.demoVideoCard.visibility = View.GONE
             e.toString()
@@ -358,7 +358,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
     private fun handlePurchase(id: String?) {
         // The plan id is persisted first, and openPaymentDialog reads it back with "" as the
         // default.
-        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
+        userPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
 
         if (!AppUtils.isListEmpty(course!!.subscriptions)) {
             showBottomSheet(course, PlayerScrollListener(this))
@@ -493,7 +493,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             Glide.with(videoCourseDetailFragment).load(R.drawable.video_mute_off).into(binding.muteImage)
             player!!.v(saved_volume)
         }
-        sharedPreferences.edit().putBoolean("VIDEO_MUTE", mute).apply()
+        userPreferences.edit().putBoolean("VIDEO_MUTE", mute).apply()
     }
 
     override fun selectedPlan(courseModel: CourseModel, plan: CoursePricingPlansModel) {
@@ -502,13 +502,13 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         if (pricingPlansDialog.isShowing) {
             pricingPlansDialog.dismiss()
         }
-        sharedPreferences.edit()
+        userPreferences.edit()
             .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", Gson().toJson(plan)).apply()
         handlePurchase(plan.id)
 
     }
 
-    override fun setFAQs(faqModels: List<FAQModel>) {
+    override fun setFAQs(faqModels: List<FAQDataModel>) {
         if (AppUtils.isListEmpty(faqModels)) {
             binding.faqLayout.visibility = View.GONE
             return
@@ -518,7 +518,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         faqAdapter.faqList.addAll(faqModels)
     }
 
-    override fun setFaculty(facultyModels: List<FacultyModel>) {
+    override fun setFaculty(facultyModels: List<FacultyDataModel>) {
         if (AppUtils.isListEmpty(facultyModels)) {
             binding.facultyLayout.visibility = View.GONE
             return
@@ -562,7 +562,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         // screens reading it see the new count.
         if (selectedCourse.id == courseModel.id) {
             selectedCourse.likesCount = (selectedCourse.likesCount.toLong() + 1).toString()
-            sharedPreferences
+            userPreferences
                 .edit()
                 .putString("SELECTED_COURSE", Gson().toJson(selectedCourse))
                 .apply()
@@ -790,7 +790,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             false,
             null,
             null,
-            sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
+            userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
             courseModel.uhsPrice,
             0,
             courseModel.testPassCompulsory,

@@ -24,16 +24,16 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FileHeaderXor;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
-import binding2.FragmentVideoDownloadBinding;
+import com.tornevo.core.databinding.FragmentVideoDownloadBinding;
 import cache.AppCacheManager;
-import callback.DownloadCallback;
+import listeners.DownloadCallback;
 import app.config.RemoteConfig;
 import download.DownloadRequest;
 import download.DownloadTask;
 import event.EventPayload;
 import fileserver.CompletionCallback;
 import results.ResultCallback;
-import util.ProgressDialogHelper;
+import helpers.ProgressDialogHelper;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     public final RecordActionListener downloadListener = new RecordActionListener(this, 1);
 
     public final void setCheckedIds(boolean z, String str) {
-        appDataStore.setCheckedIds(z, str);
+        dashboardViewModel.setCheckedIds(z, str);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
                 findDownloadModel(((EventPayload) downloadTask).url);
         // The model lookup uses the task URL, so a task whose URL is not in the video list is left
         // untouched.
-        if (!userPrefs.isLoggedIn() && findDownloadModel != null && "0".equals(findDownloadModel.getEncryption())) {
+        if (!loginManager.isLoggedIn() && findDownloadModel != null && "0".equals(findDownloadModel.getEncryption())) {
             FileHeaderXor instance = FileHeaderXor.getInstance();
             String filePath = ((EventPayload) downloadTask).filePath;
 
@@ -127,9 +127,9 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         this.downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloader = Appx.cacheManager;
 
-        androidx.fragment.app.a_2.u(this.binding.recyclerView);
+        this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext()));
         this.binding.toggle.setOnCheckedChangeListener(new WifiOnlyToggleListener(this, 1));
-        this.adapter = new DownloadAdapter(this, fragment, appDataStore.getUnCheckedDisabledIds().getNormal_courses(), appDataStore.getUnCheckedDisabledIds().getFolder_wise_courses(), this);
+        this.adapter = new DownloadAdapter(this, fragment, dashboardViewModel.getUnCheckedDisabledIds().getNormal_courses(), dashboardViewModel.getUnCheckedDisabledIds().getFolder_wise_courses(), this);
 
         this.binding.recyclerView.setAdapter(this.adapter);
         // Consumes any download queued by another screen before this view appeared.
@@ -292,25 +292,25 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         View inflate = inflater.inflate(2131558943, null, false);
         LinearLayout root = (LinearLayout) inflate;
         int i = 2131363365;
-        SwitchCompat switchCompat = (SwitchCompat) com.bumptech.glide.d_2.h(2131363365, inflate);
+        SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363365);
         if (switchCompat != null) {
             i = 2131363387;
-            TextView textView = (TextView) com.bumptech.glide.d_2.h(2131363387, inflate);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363387);
             if (textView != null) {
                 i = 2131363392;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.h(2131363392, inflate);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363392);
                 if (linearLayout != null) {
                     i = 2131363786;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.h(2131363786, inflate);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363786);
                     if (recyclerView != null) {
                         i = 2131363912;
-                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.h(2131363912, inflate);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363912);
                         if (frameLayout != null) {
                             i = 2131363923;
-                            ImageView imageView = (ImageView) com.bumptech.glide.d_2.h(2131363923, inflate);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363923);
                             if (imageView != null) {
                                 i = 2131363932;
-                                EditText editText = (EditText) com.bumptech.glide.d_2.h(2131363932, inflate);
+                                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363932);
                                 if (editText != null) {
                                     this.binding = new FragmentVideoDownloadBinding(root, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
                                     return root;

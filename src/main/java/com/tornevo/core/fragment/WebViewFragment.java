@@ -31,7 +31,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131559026, (ViewGroup) null, false);
-        WebView webView = (WebView) com.bumptech.glide.d_2.h(2131364772, inflate);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364772);
         if (webView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             MultiPurposeFragmentHelper webViewBinding = new MultiPurposeFragmentHelper(linearLayout, webView, 11);

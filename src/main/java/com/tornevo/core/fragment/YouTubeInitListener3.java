@@ -25,7 +25,7 @@ public final class YouTubeInitListener3 implements YouTubePlayer.OnInitializedLi
         CourseDetailFragment2 courseDetailFragment = fragment;
         // The fragment's binding must already exist when initialization succeeds, or the listener
         // setup below throws.
-        binding2.CourseDetailBinding2 courseDetailBinding2 = courseDetailFragment.binding;
+        com.tornevo.core.databinding.CourseDetailBinding2 courseDetailBinding2 = courseDetailFragment.binding;
         ((ImageButton) courseDetailBinding2.fullscreenButton).setOnClickListener(new PlayerClickListener(player, 1));
         player.f(new YouTubePlaybackListener2(courseDetailFragment));
     }

@@ -4,8 +4,8 @@ import android.widget.ImageButton;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
-import binding2.CourseDetailBinding2;
-import kotlinsupport.KotlinIntrinsics;
+import com.tornevo.core.databinding.CourseDetailBinding2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the play button in step with the player: shown while paused or stopped, hidden while
@@ -33,7 +33,7 @@ public final class YouTubePlaybackListener2 implements YouTubePlayer.PlaybackEve
         if (courseDetailBinding2 != null) {
             ((ImageButton) courseDetailBinding2.playButton).setVisibility(0);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Unreachable in practice: the intrinsic call always throws, and this line only
             // satisfies the compiler's flow analysis.
             throw null;
@@ -46,7 +46,7 @@ public final class YouTubePlaybackListener2 implements YouTubePlayer.PlaybackEve
         if (courseDetailBinding2 != null) {
             ((ImageButton) courseDetailBinding2.playButton).setVisibility(8);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -61,7 +61,7 @@ public final class YouTubePlaybackListener2 implements YouTubePlayer.PlaybackEve
         if (courseDetailBinding2 != null) {
             ((ImageButton) courseDetailBinding2.playButton).setVisibility(0);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import com.tornevo.core.model.YoutubeClassResponse;
  * Fetch callback and pull-to-refresh handler for the exam tests list; each outcome shows either
  * the list or the empty/error views.
  */
-public final class YoutubeClassCallback implements v6.f_2, SwipeRefreshLayout.OnRefreshListener {
+public final class YoutubeClassCallback implements network.ApiCallback, SwipeRefreshLayout.OnRefreshListener {
     public YoutubeClassCallback(ExamTestsFragment examTestsFragment) {
         this.fragment = examTestsFragment;
     }
@@ -24,7 +24,7 @@ public final class YoutubeClassCallback implements v6.f_2, SwipeRefreshLayout.On
     }
 
     @Override
-    public void onFailure(v6.c_2 apiCall, Throwable th) {
+    public void onFailure(network.ApiCall apiCall, Throwable th) {
         ExamTestsFragment examTestsFragment = this.fragment;
         // On network failure the refresh spinner is stopped here, because the final setRefreshing
         // call in onResponse is not reached on this path.
@@ -37,12 +37,12 @@ public final class YoutubeClassCallback implements v6.f_2, SwipeRefreshLayout.On
     }
 
     @Override
-    public void onResponse(v6.c_2 apiCall, v6.S_2 apiResponse) {
-        z5.B_2 rawResponse = apiResponse.a;
-        boolean isSuccessful = rawResponse.c();
+    public void onResponse(network.ApiCall apiCall, network.ApiResponse apiResponse) {
+        network.RawResponse rawResponse = apiResponse.raw;
+        boolean isSuccessful = rawResponse.isSuccessful();
         ExamTestsFragment examTestsFragment = this.fragment;
         if (isSuccessful) {
-            YoutubeClassResponse youtubeClassResponse = (YoutubeClassResponse) apiResponse.b;
+            YoutubeClassResponse youtubeClassResponse = (YoutubeClassResponse) apiResponse.body;
             // A null or empty data list counts as "no items" and shows the empty view rather than
             // the list.
             if (youtubeClassResponse.getData() == null || youtubeClassResponse.getData().size() <= 0) {
@@ -58,13 +58,13 @@ public final class YoutubeClassCallback implements v6.f_2, SwipeRefreshLayout.On
                 MultiViewAdapter multiViewAdapter = new MultiViewAdapter(examTestsFragment.s(), 2, examTestsFragment.items, 16);
                 examTestsFragment.adapter = multiViewAdapter;
                 examTestsFragment.recyclerView.setAdapter(multiViewAdapter);
-                examTestsFragment.adapter.e();
+                examTestsFragment.adapter.notifyDataSetChanged();
                 examTestsFragment.emptyTextView.setVisibility(8);
                 examTestsFragment.errorView.setVisibility(8);
                 examTestsFragment.loadingView.setVisibility(8);
                 examTestsFragment.recyclerView.setVisibility(0);
             }
-        } else if (401 == rawResponse.d) {
+        } else if (401 == rawResponse.code) {
             Toast.makeText(examTestsFragment.context, examTestsFragment.context.getResources().getString(2132018550), 0).show();
             examTestsFragment.logout();
         } else {

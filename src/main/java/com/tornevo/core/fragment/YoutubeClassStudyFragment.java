@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 
-import layoutbinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 import listeners.CourseListCallback;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class YoutubeClassStudyFragment extends BaseFragment implements CourseLis
         classAdapter.examId = examId;
         adapter = classAdapter;
         ((RecyclerView) binding.recyclerView).setAdapter(classAdapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         ((TextView) binding.noDataText).setVisibility(View.GONE);
         ((TextView) binding.subtitleText).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

@@ -35,12 +35,12 @@ public final class YoutubeSubscribeClickListener implements View.OnClickListener
                 if (folderCourseFragment22.ytMembershipEnabled) {
                     // Opens the subscription page only when the auth token is null or empty, and
                     // otherwise asks for confirmation.
-                    if (AppUtils.isNullOrEmpty(folderCourseFragment22.sessionHelper.getAuthToken())) {
+                    if (AppUtils.isNullOrEmpty(folderCourseFragment22.loginManager.getAuthToken())) {
                         FolderCourseViewModel folderCourseViewModel = folderCourseFragment22.folderCourseViewModel;
                         if (folderCourseViewModel != null) {
                             // The user id is passed through the view model's encrypt before it
                             // goes into the query string.
-                            String string = "https://subscription.service.example/get/youtube-data?version=2&token=" + folderCourseViewModel.encrypt(folderCourseFragment22.sessionHelper.getUserId());
+                            String string = "https://subscription.service.example/get/youtube-data?version=2&token=" + folderCourseViewModel.encrypt(folderCourseFragment22.loginManager.getUserId());
                             // String concatenation never yields null, and the literal prefix keeps
                             // it non-empty, so this guard cannot fire here.
                             if (string == null || string.length() == 0) {
@@ -83,22 +83,22 @@ public final class YoutubeSubscribeClickListener implements View.OnClickListener
                         } else {
                             // Reports the uninitialized view model and never returns, so the
                             // following throw is unreachable.
-                            f5.j_2.n("folderCourseViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                             throw null;
                         }
                     } else {
                         folderCourseFragment22.showConfirmationDialog();
                         return;
                     }
-                } else if (AppUtils.isNullOrEmpty(folderCourseFragment22.sessionHelper.getAuthToken())) {
+                } else if (AppUtils.isNullOrEmpty(folderCourseFragment22.loginManager.getAuthToken())) {
                     GoogleSignInClient googleSignInClient = folderCourseFragment22.googleSignInClient;
                     if (googleSignInClient != null) {
                         Intent signInIntent = googleSignInClient.c();
-                        folderCourseFragment22.signInLauncher.b(signInIntent);
+                        folderCourseFragment22.signInLauncher.launch(signInIntent);
                         return;
                     }
                     // Reports the uninitialized sign-in client and never returns.
-                    f5.j_2.n("googleSignInClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("googleSignInClient");
                     throw null;
                 } else {
                     folderCourseFragment22.showConfirmationDialog();

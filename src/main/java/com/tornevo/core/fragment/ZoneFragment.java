@@ -13,7 +13,7 @@ import com.tornevo.core.adapter.TabPagerAdapter2;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import binding2.ZoneBinding;
+import com.tornevo.core.databinding.ZoneBinding;
 import config.AppConfig;
 
 /**
@@ -40,14 +40,14 @@ public class ZoneFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131559029, container, false);
         int id = 2131363517;
-        ViewPager pager = (ViewPager) com.bumptech.glide.d_2.h(2131363517, view);
+        ViewPager pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363517);
         if (pager != null) {
             id = 2131364223;
-            TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.h(2131364223, view);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364223);
             if (tabLayout != null) {
                 id = 2131364461;
                 // The text view is not kept in the binding, but its absence still fails inflation.
-                if ((TextView) com.bumptech.glide.d_2.h(2131364461, view) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new ZoneBinding(root, pager, tabLayout);
                     return root;

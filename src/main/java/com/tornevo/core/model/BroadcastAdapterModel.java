@@ -7,7 +7,7 @@ import chat.ImageContent;
 import com.tornevo.core.utils.AppUtils;
 
 import intrinsics.ConstructorMarker;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -22,11 +22,11 @@ public final class BroadcastAdapterModel implements ChatMessage, ImageContent {
                                  final String type, final String url
     ) {
         // These checks throw at once on a null, so the non-null fields never hold null.
-        KotlinIntrinsics.checkNotNullParameter(userId, "userId");
-        KotlinIntrinsics.checkNotNullParameter(userName, "userName");
-        KotlinIntrinsics.checkNotNullParameter(userComment, "userComment");
-        KotlinIntrinsics.checkNotNullParameter(userFlag, "userFlag");
-        KotlinIntrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(userComment, "userComment");
+        Intrinsics.checkNotNullParameter(userFlag, "userFlag");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.userId = userId;
         this.userName = userName;
         this.userComment = userComment;
@@ -114,22 +114,22 @@ public final class BroadcastAdapterModel implements ChatMessage, ImageContent {
 
     public final void setUserComment(final String userComment) {
         // Setters keep the same non-null rule the constructor enforces.
-        KotlinIntrinsics.checkNotNullParameter(userComment, "<set-?>");
+        Intrinsics.checkNotNullParameter(userComment, "<set-?>");
         this.userComment = userComment;
     }
 
     public final void setUserFlag(final String userFlag) {
-        KotlinIntrinsics.checkNotNullParameter(userFlag, "<set-?>");
+        Intrinsics.checkNotNullParameter(userFlag, "<set-?>");
         this.userFlag = userFlag;
     }
 
     public final void setUserId(final String userId) {
-        KotlinIntrinsics.checkNotNullParameter(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 
     public final void setUserName(final String userName) {
-        KotlinIntrinsics.checkNotNullParameter(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 
@@ -144,14 +144,14 @@ public final class BroadcastAdapterModel implements ChatMessage, ImageContent {
         final String image = this.image;
         final String type = this.type;
         final String url = this.url;
-        final StringBuilder sb = com.google.crypto.tink.streamingaead.a_2.m("BroadcastAdapterModel(userId='", userId,
-                "', userName='", userName, "', userComment='");
-        androidx.fragment.app.a_2.z(sb, userComment, "', userFlag='", userFlag, "', postedAt=");
+        final StringBuilder sb = new StringBuilder("BroadcastAdapterModel(userId='").append(userId)
+                .append("', userName='").append(userName).append("', userComment='");
+        sb.append(userComment).append("', userFlag='").append(userFlag).append("', postedAt=");
         sb.append(postedAt);
         sb.append(", user=");
         sb.append(user);
-        androidx.fragment.app.a_2.z(sb, ", image=", image, ", type=", type);
-        return androidx.fragment.app.a_2.m(sb, ", url=", url, ")");
+        sb.append(", image=").append(image).append(", type=").append(type);
+        return sb.append(", url=").append(url).append(")").toString();
     }
 
     private String userId;

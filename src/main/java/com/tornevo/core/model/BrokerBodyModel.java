@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import intrinsics.ConstructorMarker;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a broker item; all four fields are non-null strings and default to empty.
@@ -29,22 +29,22 @@ public final class BrokerBodyModel {
     }
 
     public final void setBrokerId(final String brokerId) {
-        KotlinIntrinsics.checkNotNullParameter(brokerId, "<set-?>");
+        Intrinsics.checkNotNullParameter(brokerId, "<set-?>");
         this.brokerId = brokerId;
     }
 
     public final void setBrokerName(final String brokerName) {
-        KotlinIntrinsics.checkNotNullParameter(brokerName, "<set-?>");
+        Intrinsics.checkNotNullParameter(brokerName, "<set-?>");
         this.brokerName = brokerName;
     }
 
     public final void setItemId(final String itemId) {
-        KotlinIntrinsics.checkNotNullParameter(itemId, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemId, "<set-?>");
         this.itemId = itemId;
     }
 
     public final void setItemType(final String itemType) {
-        KotlinIntrinsics.checkNotNullParameter(itemType, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemType, "<set-?>");
         this.itemType = itemType;
     }
 
@@ -54,10 +54,10 @@ public final class BrokerBodyModel {
     private String brokerName;
 
     public BrokerBodyModel(final String itemType, final String itemId, final String brokerId, final String brokerName) {
-        KotlinIntrinsics.checkNotNullParameter(itemType, "itemType");
-        KotlinIntrinsics.checkNotNullParameter(itemId, "itemId");
-        KotlinIntrinsics.checkNotNullParameter(brokerId, "brokerId");
-        KotlinIntrinsics.checkNotNullParameter(brokerName, "brokerName");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
+        Intrinsics.checkNotNullParameter(brokerId, "brokerId");
+        Intrinsics.checkNotNullParameter(brokerName, "brokerName");
         this.itemType = itemType;
         this.itemId = itemId;
         this.brokerId = brokerId;

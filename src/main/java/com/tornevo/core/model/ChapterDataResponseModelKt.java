@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -10,8 +10,8 @@ public final class ChapterDataResponseModelKt {
      * as a long or this throws.
      */
     public static final String convertSecondToTimeStamp(final ChapterData chapterData, final long sec, final String toTime) {
-        KotlinIntrinsics.checkNotNullParameter(chapterData, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(toTime, "toTime");
+        Intrinsics.checkNotNullParameter(chapterData, "<this>");
+        Intrinsics.checkNotNullParameter(toTime, "toTime");
         final long hours = sec / 3600;
         final long seconds1 = sec % 3600;
         final long min = seconds1 / 60;

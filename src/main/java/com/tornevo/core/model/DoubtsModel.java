@@ -132,6 +132,27 @@ public class DoubtsModel {
     }
 
     /**
+     * Every field of the doubt on one line, for logging.
+     */
+    public String allString() {
+        return "DoubtsModel{" +
+                "approvalFlag=" + approvalFlag +
+                ", courseId='" + courseId + '\'' +
+                ", doubt='" + doubt + '\'' +
+                ", doubtId='" + doubtId + '\'' +
+                ", examName='" + examName + '\'' +
+                ", imageLink='" + imageLink + '\'' +
+                ", teacherId='" + teacherId + '\'' +
+                ", teacherName='" + teacherName + '\'' +
+                ", timestamp=" + timestamp +
+                ", totalComments=" + totalComments +
+                ", userId='" + userId + '\'' +
+                ", userName='" + userName + '\'' +
+                ", allComments=" + allComments +
+                '}';
+    }
+
+    /**
      * Returns only the user name and doubt text, for example "Asha What is x?". A null part prints
      * as the text null.
      */

@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 
 /**
  * Plain holder for one downloadable item; fields are public and can also be written directly,
@@ -94,6 +93,6 @@ public class DownloadModel {
     // SAVE_FLAG is appended last through the shared helper, which also closes the quote and brace;
     // the output ends with "'}".
     stringBuilder2.append(", SAVE_FLAG='");
-    return a_2.l(stringBuilder2, this.SAVE_FLAG, "'}");
+    return stringBuilder2.append(this.SAVE_FLAG).append("'}").toString();
   }
 }

@@ -4,8 +4,8 @@ import glide.BaseGlideModule;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 import com.firebase.ui.storage.images.FirebaseImageLoader;
 import com.google.firebase.storage.StorageReference;
 
@@ -16,7 +16,7 @@ import java.io.InputStream;
  */
 public class ExamGlideModule extends BaseGlideModule {
   @Override
-  public void registerComponents(Context paramContext, b_2 paramGlide, j_2 paramRegistry) {
+  public void registerComponents(Context paramContext, Glide paramGlide, Registry paramRegistry) {
     // Registers a Firebase loader so a StorageReference can be handed to Glide directly as an
     // image source, read as an InputStream.
     paramRegistry.c(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());

@@ -1,7 +1,6 @@
 package com.tornevo.core.model;
 
 import com.bumptech.glide.d_2;
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -159,6 +158,6 @@ public class ExamSpecialModel implements Serializable {
     stringBuilder.append(this.published);
     stringBuilder.append('\'');
     stringBuilder.append(", duration='");
-    return a_2.l(stringBuilder, this.duration, "'}");
+    return stringBuilder.append(this.duration).append("'}").toString();
   }
 }

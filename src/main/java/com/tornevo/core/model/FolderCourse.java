@@ -2,7 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one record parsed by Gson. Fields come in triples: a value, its _TITLE and its _POSITION,
@@ -160,54 +160,54 @@ public final class FolderCourse {
         String FC_GROUPS_TITLE,
         String FC_GROUPS_POSITION
     ) {
-        // Each argument is passed to j_2.f with its own field name as the label before any field
-        // is assigned. The calls run in declaration order, so whatever j_2.f does stops at the
+        // Each argument is passed to Intrinsics.checkNotNullParameter with its own field name as the label before any field
+        // is assigned. The calls run in declaration order, so whatever checkNotNullParameter does stops at the
         // first argument it rejects, and no field is assigned.
-        j_2.f(FC_LIVE_UPCOMING, "FC_LIVE_UPCOMING");
-        j_2.f(FC_LIVE_UPCOMING_TITLE, "FC_LIVE_UPCOMING_TITLE");
-        j_2.f(FC_LIVE_UPCOMING_POSITION, "FC_LIVE_UPCOMING_POSITION");
-        j_2.f(FC_RECORDED, "FC_RECORDED");
-        j_2.f(FC_RECORDED_TITLE, "FC_RECORDED_TITLE");
-        j_2.f(FC_RECORDED_POSITION, "FC_RECORDED_POSITION");
-        j_2.f(FC_RECORDED_UPCOMING, "FC_RECORDED_UPCOMING");
-        j_2.f(FC_RECORDED_UPCOMING_TITLE, "FC_RECORDED_UPCOMING_TITLE");
-        j_2.f(FC_RECORDED_UPCOMING_POSITION, "FC_RECORDED_UPCOMING_POSITION");
-        j_2.f(FC_TEST, "FC_TEST");
-        j_2.f(FC_TEST_TITLE, "FC_TEST_TITLE");
-        j_2.f(FC_TEST_POSITION, "FC_TEST_POSITION");
-        j_2.f(FC_TELEGRAM, "FC_TELEGRAM");
-        j_2.f(FC_TELEGRAM_TITLE, "FC_TELEGRAM_TITLE");
-        j_2.f(FC_TELEGRAM_POSITION, "FC_TELEGRAM_POSITION");
-        j_2.f(FC_ALL_DOUBTS, "FC_ALL_DOUBTS");
-        j_2.f(FC_ALL_DOUBTS_TITLE, "FC_ALL_DOUBTS_TITLE");
-        j_2.f(FC_ALL_DOUBTS_POSITION, "FC_ALL_DOUBTS_POSITION");
-        j_2.f(FC_MY_DOUBTS, "FC_MY_DOUBTS");
-        j_2.f(FC_MY_DOUBTS_TITLE, "FC_MY_DOUBTS_TITLE");
-        j_2.f(FC_MY_DOUBTS_POSITION, "FC_MY_DOUBTS_POSITION");
-        j_2.f(FC_DEMO, "FC_DEMO");
-        j_2.f(FC_DEMO_TITLE, "FC_DEMO_TITLE");
-        j_2.f(FC_DEMO_POSITION, "FC_DEMO_POSITION");
-        j_2.f(FC_WEB, "FC_WEB");
-        j_2.f(FC_WEB_TITLE, "FC_WEB_TITLE");
-        j_2.f(FC_WEB_POSITION, "FC_WEB_POSITION");
-        j_2.f(FC_FEED, "FC_FEED");
-        j_2.f(FC_FEED_TITLE, "FC_FEED_TITLE");
-        j_2.f(FC_FEED_POSITION, "FC_FEED_POSITION");
-        j_2.f(FC_LIVE_DOUBTS, "FC_LIVE_DOUBTS");
-        j_2.f(FC_LIVE_DOUBTS_TITLE, "FC_LIVE_DOUBTS_TITLE");
-        j_2.f(FC_LIVE_DOUBTS_POSITION, "FC_LIVE_DOUBTS_POSITION");
-        j_2.f(FC_VIDEO_DOUBTS, "FC_VIDEO_DOUBTS");
-        j_2.f(FC_VIDEO_DOUBTS_TITLE, "FC_VIDEO_DOUBTS_TITLE");
-        j_2.f(FC_VIDEO_DOUBTS_POSITION, "FC_VIDEO_DOUBTS_POSITION");
-        j_2.f(FC_QUIZ, "FC_QUIZ");
-        j_2.f(FC_QUIZ_TITLE, "FC_QUIZ_TITLE");
-        j_2.f(FC_QUIZ_POSITION, "FC_QUIZ_POSITION");
-        j_2.f(FC_ONLY_UPCOMING, "FC_ONLY_UPCOMING");
-        j_2.f(FC_ONLY_UPCOMING_TITLE, "FC_ONLY_UPCOMING_TITLE");
-        j_2.f(FC_ONLY_UPCOMING_POSITION, "FC_ONLY_UPCOMING_POSITION");
-        j_2.f(FC_GROUPS, "FC_GROUPS");
-        j_2.f(FC_GROUPS_TITLE, "FC_GROUPS_TITLE");
-        j_2.f(FC_GROUPS_POSITION, "FC_GROUPS_POSITION");
+        Intrinsics.checkNotNullParameter(FC_LIVE_UPCOMING, "FC_LIVE_UPCOMING");
+        Intrinsics.checkNotNullParameter(FC_LIVE_UPCOMING_TITLE, "FC_LIVE_UPCOMING_TITLE");
+        Intrinsics.checkNotNullParameter(FC_LIVE_UPCOMING_POSITION, "FC_LIVE_UPCOMING_POSITION");
+        Intrinsics.checkNotNullParameter(FC_RECORDED, "FC_RECORDED");
+        Intrinsics.checkNotNullParameter(FC_RECORDED_TITLE, "FC_RECORDED_TITLE");
+        Intrinsics.checkNotNullParameter(FC_RECORDED_POSITION, "FC_RECORDED_POSITION");
+        Intrinsics.checkNotNullParameter(FC_RECORDED_UPCOMING, "FC_RECORDED_UPCOMING");
+        Intrinsics.checkNotNullParameter(FC_RECORDED_UPCOMING_TITLE, "FC_RECORDED_UPCOMING_TITLE");
+        Intrinsics.checkNotNullParameter(FC_RECORDED_UPCOMING_POSITION, "FC_RECORDED_UPCOMING_POSITION");
+        Intrinsics.checkNotNullParameter(FC_TEST, "FC_TEST");
+        Intrinsics.checkNotNullParameter(FC_TEST_TITLE, "FC_TEST_TITLE");
+        Intrinsics.checkNotNullParameter(FC_TEST_POSITION, "FC_TEST_POSITION");
+        Intrinsics.checkNotNullParameter(FC_TELEGRAM, "FC_TELEGRAM");
+        Intrinsics.checkNotNullParameter(FC_TELEGRAM_TITLE, "FC_TELEGRAM_TITLE");
+        Intrinsics.checkNotNullParameter(FC_TELEGRAM_POSITION, "FC_TELEGRAM_POSITION");
+        Intrinsics.checkNotNullParameter(FC_ALL_DOUBTS, "FC_ALL_DOUBTS");
+        Intrinsics.checkNotNullParameter(FC_ALL_DOUBTS_TITLE, "FC_ALL_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(FC_ALL_DOUBTS_POSITION, "FC_ALL_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(FC_MY_DOUBTS, "FC_MY_DOUBTS");
+        Intrinsics.checkNotNullParameter(FC_MY_DOUBTS_TITLE, "FC_MY_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(FC_MY_DOUBTS_POSITION, "FC_MY_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(FC_DEMO, "FC_DEMO");
+        Intrinsics.checkNotNullParameter(FC_DEMO_TITLE, "FC_DEMO_TITLE");
+        Intrinsics.checkNotNullParameter(FC_DEMO_POSITION, "FC_DEMO_POSITION");
+        Intrinsics.checkNotNullParameter(FC_WEB, "FC_WEB");
+        Intrinsics.checkNotNullParameter(FC_WEB_TITLE, "FC_WEB_TITLE");
+        Intrinsics.checkNotNullParameter(FC_WEB_POSITION, "FC_WEB_POSITION");
+        Intrinsics.checkNotNullParameter(FC_FEED, "FC_FEED");
+        Intrinsics.checkNotNullParameter(FC_FEED_TITLE, "FC_FEED_TITLE");
+        Intrinsics.checkNotNullParameter(FC_FEED_POSITION, "FC_FEED_POSITION");
+        Intrinsics.checkNotNullParameter(FC_LIVE_DOUBTS, "FC_LIVE_DOUBTS");
+        Intrinsics.checkNotNullParameter(FC_LIVE_DOUBTS_TITLE, "FC_LIVE_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(FC_LIVE_DOUBTS_POSITION, "FC_LIVE_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(FC_VIDEO_DOUBTS, "FC_VIDEO_DOUBTS");
+        Intrinsics.checkNotNullParameter(FC_VIDEO_DOUBTS_TITLE, "FC_VIDEO_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(FC_VIDEO_DOUBTS_POSITION, "FC_VIDEO_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(FC_QUIZ, "FC_QUIZ");
+        Intrinsics.checkNotNullParameter(FC_QUIZ_TITLE, "FC_QUIZ_TITLE");
+        Intrinsics.checkNotNullParameter(FC_QUIZ_POSITION, "FC_QUIZ_POSITION");
+        Intrinsics.checkNotNullParameter(FC_ONLY_UPCOMING, "FC_ONLY_UPCOMING");
+        Intrinsics.checkNotNullParameter(FC_ONLY_UPCOMING_TITLE, "FC_ONLY_UPCOMING_TITLE");
+        Intrinsics.checkNotNullParameter(FC_ONLY_UPCOMING_POSITION, "FC_ONLY_UPCOMING_POSITION");
+        Intrinsics.checkNotNullParameter(FC_GROUPS, "FC_GROUPS");
+        Intrinsics.checkNotNullParameter(FC_GROUPS_TITLE, "FC_GROUPS_TITLE");
+        Intrinsics.checkNotNullParameter(FC_GROUPS_POSITION, "FC_GROUPS_POSITION");
 
         // Plain assignments with no copying or trimming: each field holds exactly the String
         // reference that was passed in.
@@ -261,96 +261,96 @@ public final class FolderCourse {
     // Getters and setters
     public final String getFC_LIVE_UPCOMING() { return this.FC_LIVE_UPCOMING; }
     /**
-     * Setters make the same j_2.f call as the constructor, but with the label "<set-?>" instead of
+     * Setters make the same checkNotNullParameter call as the constructor, but with the label "<set-?>" instead of
      * the field name, before the new value replaces the old one.
      */
-    public final void setFC_LIVE_UPCOMING(String str) { j_2.f(str, "<set-?>"); this.FC_LIVE_UPCOMING = str; }
+    public final void setFC_LIVE_UPCOMING(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_LIVE_UPCOMING = str; }
     public final String getFC_LIVE_UPCOMING_TITLE() { return this.FC_LIVE_UPCOMING_TITLE; }
-    public final void setFC_LIVE_UPCOMING_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_LIVE_UPCOMING_TITLE = str; }
+    public final void setFC_LIVE_UPCOMING_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_LIVE_UPCOMING_TITLE = str; }
     public final String getFC_LIVE_UPCOMING_POSITION() { return this.FC_LIVE_UPCOMING_POSITION; }
-    public final void setFC_LIVE_UPCOMING_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_LIVE_UPCOMING_POSITION = str; }
+    public final void setFC_LIVE_UPCOMING_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_LIVE_UPCOMING_POSITION = str; }
     public final String getFC_RECORDED() { return this.FC_RECORDED; }
-    public final void setFC_RECORDED(String str) { j_2.f(str, "<set-?>"); this.FC_RECORDED = str; }
+    public final void setFC_RECORDED(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_RECORDED = str; }
     public final String getFC_RECORDED_TITLE() { return this.FC_RECORDED_TITLE; }
-    public final void setFC_RECORDED_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_RECORDED_TITLE = str; }
+    public final void setFC_RECORDED_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_RECORDED_TITLE = str; }
     public final String getFC_RECORDED_POSITION() { return this.FC_RECORDED_POSITION; }
-    public final void setFC_RECORDED_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_RECORDED_POSITION = str; }
+    public final void setFC_RECORDED_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_RECORDED_POSITION = str; }
     public final String getFC_RECORDED_UPCOMING() { return this.FC_RECORDED_UPCOMING; }
-    public final void setFC_RECORDED_UPCOMING(String str) { j_2.f(str, "<set-?>"); this.FC_RECORDED_UPCOMING = str; }
+    public final void setFC_RECORDED_UPCOMING(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_RECORDED_UPCOMING = str; }
     public final String getFC_RECORDED_UPCOMING_TITLE() { return this.FC_RECORDED_UPCOMING_TITLE; }
-    public final void setFC_RECORDED_UPCOMING_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_RECORDED_UPCOMING_TITLE = str; }
+    public final void setFC_RECORDED_UPCOMING_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_RECORDED_UPCOMING_TITLE = str; }
     public final String getFC_RECORDED_UPCOMING_POSITION() { return this.FC_RECORDED_UPCOMING_POSITION; }
-    public final void setFC_RECORDED_UPCOMING_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_RECORDED_UPCOMING_POSITION = str; }
+    public final void setFC_RECORDED_UPCOMING_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_RECORDED_UPCOMING_POSITION = str; }
     public final String getFC_TEST() { return this.FC_TEST; }
-    public final void setFC_TEST(String str) { j_2.f(str, "<set-?>"); this.FC_TEST = str; }
+    public final void setFC_TEST(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_TEST = str; }
     public final String getFC_TEST_TITLE() { return this.FC_TEST_TITLE; }
-    public final void setFC_TEST_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_TEST_TITLE = str; }
+    public final void setFC_TEST_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_TEST_TITLE = str; }
     public final String getFC_TEST_POSITION() { return this.FC_TEST_POSITION; }
-    public final void setFC_TEST_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_TEST_POSITION = str; }
+    public final void setFC_TEST_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_TEST_POSITION = str; }
     public final String getFC_TELEGRAM() { return this.FC_TELEGRAM; }
-    public final void setFC_TELEGRAM(String str) { j_2.f(str, "<set-?>"); this.FC_TELEGRAM = str; }
+    public final void setFC_TELEGRAM(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_TELEGRAM = str; }
     public final String getFC_TELEGRAM_TITLE() { return this.FC_TELEGRAM_TITLE; }
-    public final void setFC_TELEGRAM_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_TELEGRAM_TITLE = str; }
+    public final void setFC_TELEGRAM_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_TELEGRAM_TITLE = str; }
     public final String getFC_TELEGRAM_POSITION() { return this.FC_TELEGRAM_POSITION; }
-    public final void setFC_TELEGRAM_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_TELEGRAM_POSITION = str; }
+    public final void setFC_TELEGRAM_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_TELEGRAM_POSITION = str; }
     public final String getFC_ALL_DOUBTS() { return this.FC_ALL_DOUBTS; }
-    public final void setFC_ALL_DOUBTS(String str) { j_2.f(str, "<set-?>"); this.FC_ALL_DOUBTS = str; }
+    public final void setFC_ALL_DOUBTS(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_ALL_DOUBTS = str; }
     public final String getFC_ALL_DOUBTS_TITLE() { return this.FC_ALL_DOUBTS_TITLE; }
-    public final void setFC_ALL_DOUBTS_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_ALL_DOUBTS_TITLE = str; }
+    public final void setFC_ALL_DOUBTS_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_ALL_DOUBTS_TITLE = str; }
     public final String getFC_ALL_DOUBTS_POSITION() { return this.FC_ALL_DOUBTS_POSITION; }
-    public final void setFC_ALL_DOUBTS_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_ALL_DOUBTS_POSITION = str; }
+    public final void setFC_ALL_DOUBTS_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_ALL_DOUBTS_POSITION = str; }
     public final String getFC_MY_DOUBTS() { return this.FC_MY_DOUBTS; }
-    public final void setFC_MY_DOUBTS(String str) { j_2.f(str, "<set-?>"); this.FC_MY_DOUBTS = str; }
+    public final void setFC_MY_DOUBTS(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_MY_DOUBTS = str; }
     public final String getFC_MY_DOUBTS_TITLE() { return this.FC_MY_DOUBTS_TITLE; }
-    public final void setFC_MY_DOUBTS_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_MY_DOUBTS_TITLE = str; }
+    public final void setFC_MY_DOUBTS_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_MY_DOUBTS_TITLE = str; }
     public final String getFC_MY_DOUBTS_POSITION() { return this.FC_MY_DOUBTS_POSITION; }
-    public final void setFC_MY_DOUBTS_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_MY_DOUBTS_POSITION = str; }
+    public final void setFC_MY_DOUBTS_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_MY_DOUBTS_POSITION = str; }
     public final String getFC_DEMO() { return this.FC_DEMO; }
-    public final void setFC_DEMO(String str) { j_2.f(str, "<set-?>"); this.FC_DEMO = str; }
+    public final void setFC_DEMO(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_DEMO = str; }
     public final String getFC_DEMO_TITLE() { return this.FC_DEMO_TITLE; }
-    public final void setFC_DEMO_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_DEMO_TITLE = str; }
+    public final void setFC_DEMO_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_DEMO_TITLE = str; }
     public final String getFC_DEMO_POSITION() { return this.FC_DEMO_POSITION; }
-    public final void setFC_DEMO_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_DEMO_POSITION = str; }
+    public final void setFC_DEMO_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_DEMO_POSITION = str; }
     public final String getFC_WEB() { return this.FC_WEB; }
-    public final void setFC_WEB(String str) { j_2.f(str, "<set-?>"); this.FC_WEB = str; }
+    public final void setFC_WEB(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_WEB = str; }
     public final String getFC_WEB_TITLE() { return this.FC_WEB_TITLE; }
-    public final void setFC_WEB_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_WEB_TITLE = str; }
+    public final void setFC_WEB_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_WEB_TITLE = str; }
     public final String getFC_WEB_POSITION() { return this.FC_WEB_POSITION; }
-    public final void setFC_WEB_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_WEB_POSITION = str; }
+    public final void setFC_WEB_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_WEB_POSITION = str; }
     public final String getFC_FEED() { return this.FC_FEED; }
-    public final void setFC_FEED(String str) { j_2.f(str, "<set-?>"); this.FC_FEED = str; }
+    public final void setFC_FEED(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_FEED = str; }
     public final String getFC_FEED_TITLE() { return this.FC_FEED_TITLE; }
-    public final void setFC_FEED_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_FEED_TITLE = str; }
+    public final void setFC_FEED_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_FEED_TITLE = str; }
     public final String getFC_FEED_POSITION() { return this.FC_FEED_POSITION; }
-    public final void setFC_FEED_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_FEED_POSITION = str; }
+    public final void setFC_FEED_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_FEED_POSITION = str; }
     public final String getFC_LIVE_DOUBTS() { return this.FC_LIVE_DOUBTS; }
-    public final void setFC_LIVE_DOUBTS(String str) { j_2.f(str, "<set-?>"); this.FC_LIVE_DOUBTS = str; }
+    public final void setFC_LIVE_DOUBTS(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_LIVE_DOUBTS = str; }
     public final String getFC_LIVE_DOUBTS_TITLE() { return this.FC_LIVE_DOUBTS_TITLE; }
-    public final void setFC_LIVE_DOUBTS_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_LIVE_DOUBTS_TITLE = str; }
+    public final void setFC_LIVE_DOUBTS_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_LIVE_DOUBTS_TITLE = str; }
     public final String getFC_LIVE_DOUBTS_POSITION() { return this.FC_LIVE_DOUBTS_POSITION; }
-    public final void setFC_LIVE_DOUBTS_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_LIVE_DOUBTS_POSITION = str; }
+    public final void setFC_LIVE_DOUBTS_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_LIVE_DOUBTS_POSITION = str; }
     public final String getFC_VIDEO_DOUBTS() { return this.FC_VIDEO_DOUBTS; }
-    public final void setFC_VIDEO_DOUBTS(String str) { j_2.f(str, "<set-?>"); this.FC_VIDEO_DOUBTS = str; }
+    public final void setFC_VIDEO_DOUBTS(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_VIDEO_DOUBTS = str; }
     public final String getFC_VIDEO_DOUBTS_TITLE() { return this.FC_VIDEO_DOUBTS_TITLE; }
-    public final void setFC_VIDEO_DOUBTS_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_VIDEO_DOUBTS_TITLE = str; }
+    public final void setFC_VIDEO_DOUBTS_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_VIDEO_DOUBTS_TITLE = str; }
     public final String getFC_VIDEO_DOUBTS_POSITION() { return this.FC_VIDEO_DOUBTS_POSITION; }
-    public final void setFC_VIDEO_DOUBTS_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_VIDEO_DOUBTS_POSITION = str; }
+    public final void setFC_VIDEO_DOUBTS_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_VIDEO_DOUBTS_POSITION = str; }
     public final String getFC_QUIZ() { return this.FC_QUIZ; }
-    public final void setFC_QUIZ(String str) { j_2.f(str, "<set-?>"); this.FC_QUIZ = str; }
+    public final void setFC_QUIZ(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_QUIZ = str; }
     public final String getFC_QUIZ_TITLE() { return this.FC_QUIZ_TITLE; }
-    public final void setFC_QUIZ_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_QUIZ_TITLE = str; }
+    public final void setFC_QUIZ_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_QUIZ_TITLE = str; }
     public final String getFC_QUIZ_POSITION() { return this.FC_QUIZ_POSITION; }
-    public final void setFC_QUIZ_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_QUIZ_POSITION = str; }
+    public final void setFC_QUIZ_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_QUIZ_POSITION = str; }
     public final String getFC_ONLY_UPCOMING() { return this.FC_ONLY_UPCOMING; }
-    public final void setFC_ONLY_UPCOMING(String str) { j_2.f(str, "<set-?>"); this.FC_ONLY_UPCOMING = str; }
+    public final void setFC_ONLY_UPCOMING(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_ONLY_UPCOMING = str; }
     public final String getFC_ONLY_UPCOMING_TITLE() { return this.FC_ONLY_UPCOMING_TITLE; }
-    public final void setFC_ONLY_UPCOMING_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_ONLY_UPCOMING_TITLE = str; }
+    public final void setFC_ONLY_UPCOMING_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_ONLY_UPCOMING_TITLE = str; }
     public final String getFC_ONLY_UPCOMING_POSITION() { return this.FC_ONLY_UPCOMING_POSITION; }
-    public final void setFC_ONLY_UPCOMING_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_ONLY_UPCOMING_POSITION = str; }
+    public final void setFC_ONLY_UPCOMING_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_ONLY_UPCOMING_POSITION = str; }
     public final String getFC_GROUPS() { return this.FC_GROUPS; }
-    public final void setFC_GROUPS(String str) { j_2.f(str, "<set-?>"); this.FC_GROUPS = str; }
+    public final void setFC_GROUPS(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_GROUPS = str; }
     public final String getFC_GROUPS_TITLE() { return this.FC_GROUPS_TITLE; }
-    public final void setFC_GROUPS_TITLE(String str) { j_2.f(str, "<set-?>"); this.FC_GROUPS_TITLE = str; }
+    public final void setFC_GROUPS_TITLE(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_GROUPS_TITLE = str; }
     public final String getFC_GROUPS_POSITION() { return this.FC_GROUPS_POSITION; }
-    public final void setFC_GROUPS_POSITION(String str) { j_2.f(str, "<set-?>"); this.FC_GROUPS_POSITION = str; }
+    public final void setFC_GROUPS_POSITION(String str) { Intrinsics.checkNotNullParameter(str, "<set-?>"); this.FC_GROUPS_POSITION = str; }
 }

@@ -24,6 +24,12 @@ public class LiveChatModel {
     @SerializedName("userTime")
     private String userTime;
 
+    /**
+     * "0" for a message everyone may see; the live class list keeps only those.
+     */
+    @SerializedName("userFlag")
+    private String userFlag;
+
     public LiveChatModel() {
     }
 
@@ -73,6 +79,14 @@ public class LiveChatModel {
 
     public void setUserTime(String userTime) {
         this.userTime = userTime;
+    }
+
+    public String getUserFlag() {
+        return userFlag;
+    }
+
+    public void setUserFlag(String userFlag) {
+        this.userFlag = userFlag;
     }
 
     @Override

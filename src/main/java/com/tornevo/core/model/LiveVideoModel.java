@@ -2,7 +2,6 @@ package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.d_2;
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -541,7 +540,7 @@ public class LiveVideoModel implements Serializable {
      */
     @Override
     public String toString() {
-        return a_2.l(new StringBuilder("LiveMyCourseModel{id='").append(this.id).append("', title='").append(this.title)
+        return new StringBuilder("LiveMyCourseModel{id='").append(this.id).append("', title='").append(this.title)
                 .append("', materialType='").append(this.materialType).append("', fileLink='").append(this.fileLink)
                 .append("', liveStreamLinks=").append(this.liveStreamLinks).append(", thumbnail='").append(this.thumbnail)
                 .append("', courseId='").append(this.courseId).append("', liveStatus='").append(this.liveStatus)
@@ -557,6 +556,6 @@ public class LiveVideoModel implements Serializable {
                 .append(this.downloadLinks).append(", meetingId='").append(this.meetingId).append("', meetingPassword='")
                 .append(this.meetingPassword).append("', freeFlag='").append(this.freeFlag).append("', isPremiere='")
                 .append(this.isPremiere).append("', liveQuizId=").append(this.liveQuizId).append(", liveRewindEnable='")
-                .append(this.liveRewindEnable).append("', liveType='"), this.liveType, "'}");
+                .append(this.liveRewindEnable).append("', liveType='").append(this.liveType).append("'}").toString();
     }
 }

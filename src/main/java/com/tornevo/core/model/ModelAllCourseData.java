@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 
 import java.io.Serializable;
 
@@ -210,7 +209,7 @@ public class ModelAllCourseData implements Serializable {
      */
     @Override
     public String toString() {
-        return a_2.l(new StringBuilder("ClassPojo [end_date = ").append(this.end_date).append(", course_name = ")
+        return new StringBuilder("ClassPojo [end_date = ").append(this.end_date).append(", course_name = ")
                 .append(this.course_name).append(", test_count = ").append(this.test_count).append(", pdf_count = ")
                 .append(this.pdf_count).append(", course_demo_pdf = ").append(this.course_demo_pdf).append(", seats = ")
                 .append(this.seats).append(", course_thumbnail = ").append(this.course_thumbnail).append(", course_feature_5 = ")
@@ -221,6 +220,6 @@ public class ModelAllCourseData implements Serializable {
                 .append(this.course_feature_4).append(", course_feature_1 = ").append(this.course_feature_1)
                 .append(", course_description = ").append(this.course_description).append(", course_feature_2 = ")
                 .append(this.course_feature_2).append(", course_demo_video = ").append(this.course_demo_video)
-                .append(", start_date = "), this.start_date, "]");
+                .append(", start_date = ").append(this.start_date).append("]").toString();
     }
 }

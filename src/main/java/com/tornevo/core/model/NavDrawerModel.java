@@ -2,7 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position can change after construction; title, type and url are fixed.
@@ -24,9 +24,9 @@ public final class NavDrawerModel {
         // These checks throw at once on a null title, type or url, so a missing value fails here
         // and not later. Objects built by Gson skip the constructor, so those checks never run for
         // them.
-        KotlinIntrinsics.checkNotNull(title, "title");
-        KotlinIntrinsics.checkNotNull(type, "type");
-        KotlinIntrinsics.checkNotNull(url, "url");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(url, "url");
         this.position = position;
         this.title = title;
         this.type = type;

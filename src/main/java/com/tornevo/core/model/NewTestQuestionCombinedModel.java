@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a question with its section and attempt type. The section and type must be non-null; the
@@ -13,8 +13,8 @@ public final class NewTestQuestionCombinedModel {
 
     public NewTestQuestionCombinedModel(String section, TestQuestionModel questionModel, AttemptType type) {
         // questionModel is deliberately left unchecked, so null is accepted for it.
-        KotlinIntrinsics.checkNotNull(section, "section");
-        KotlinIntrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(section, "section");
+        Intrinsics.checkNotNull(type, "type");
         this.section = section;
         this.questionModel = questionModel;
         this.type = type;
@@ -39,12 +39,12 @@ public final class NewTestQuestionCombinedModel {
     public final void setSection(String str) {
         // The setters keep the same non-null rule as the constructor, so section and type never
         // become null through them.
-        KotlinIntrinsics.checkNotNull(str, "<set-?>");
+        Intrinsics.checkNotNull(str, "<set-?>");
         section = str;
     }
 
     public final void setType(AttemptType attemptType) {
-        KotlinIntrinsics.checkNotNull(attemptType, "<set-?>");
+        Intrinsics.checkNotNull(attemptType, "<set-?>");
         type = attemptType;
     }
 }

@@ -2,7 +2,7 @@ package com.tornevo.core.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaidCourse {
 
@@ -215,54 +215,54 @@ public final class PaidCourse {
             String pc_doubt_buddy_position) {
         // Every parameter is checked for null before any field is assigned. A single null throws
         // with the matching JSON key name as its message, and no partial object escapes.
-        KotlinIntrinsics.checkNotNullParameter(pc_live_upcoming, "PC_LIVE_UPCOMING");
-        KotlinIntrinsics.checkNotNullParameter(pc_live_upcoming_title, "PC_LIVE_UPCOMING_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_live_upcoming_position, "PC_LIVE_UPCOMING_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_recorded, "PC_RECORDED");
-        KotlinIntrinsics.checkNotNullParameter(pc_recorded_title, "PC_RECORDED_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_recorded_position, "PC_RECORDED_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_recorded_upcoming, "PC_RECORDED_UPCOMING");
-        KotlinIntrinsics.checkNotNullParameter(pc_recorded_upcoming_title, "PC_RECORDED_UPCOMING_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_recorded_upcoming_position, "PC_RECORDED_UPCOMING_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_test, "PC_TEST");
-        KotlinIntrinsics.checkNotNullParameter(pc_test_title, "PC_TEST_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_test_position, "PC_TEST_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_telegram, "PC_TELEGRAM");
-        KotlinIntrinsics.checkNotNullParameter(pc_telegram_title, "PC_TELEGRAM_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_telegram_position, "PC_TELEGRAM_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_all_doubts, "PC_ALL_DOUBTS");
-        KotlinIntrinsics.checkNotNullParameter(pc_all_doubts_title, "PC_ALL_DOUBTS_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_all_doubts_position, "PC_ALL_DOUBTS_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_my_doubts, "PC_MY_DOUBTS");
-        KotlinIntrinsics.checkNotNullParameter(pc_my_doubts_title, "PC_MY_DOUBTS_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_my_doubts_position, "PC_MY_DOUBTS_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_demo, "PC_DEMO");
-        KotlinIntrinsics.checkNotNullParameter(pc_demo_title, "PC_DEMO_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_demo_position, "PC_DEMO_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_vod, "PC_VOD");
-        KotlinIntrinsics.checkNotNullParameter(pc_vod_title, "PC_VOD_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_vod_position, "PC_VOD_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_feed, "PC_FEED");
-        KotlinIntrinsics.checkNotNullParameter(pc_feed_title, "PC_FEED_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_feed_position, "PC_FEED_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_live_doubts, "PC_LIVE_DOUBTS");
-        KotlinIntrinsics.checkNotNullParameter(pc_live_doubts_title, "PC_LIVE_DOUBTS_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_live_doubts_position, "PC_LIVE_DOUBTS_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_video_doubts, "PC_VIDEO_DOUBTS");
-        KotlinIntrinsics.checkNotNullParameter(pc_video_doubts_title, "PC_VIDEO_DOUBTS_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_video_doubts_position, "PC_VIDEO_DOUBTS_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_quiz, "PC_QUIZ");
-        KotlinIntrinsics.checkNotNullParameter(pc_quiz_title, "PC_QUIZ_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_quiz_position, "PC_QUIZ_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_only_upcoming, "PC_ONLY_UPCOMING");
-        KotlinIntrinsics.checkNotNullParameter(pc_only_upcoming_title, "PC_ONLY_UPCOMING_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_only_upcoming_position, "PC_ONLY_UPCOMING_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_groups, "PC_GROUPS");
-        KotlinIntrinsics.checkNotNullParameter(pc_groups_title, "PC_GROUPS_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_groups_position, "PC_GROUPS_POSITION");
-        KotlinIntrinsics.checkNotNullParameter(pc_doubt_buddy, "PC_DOUBT_BUDDY");
-        KotlinIntrinsics.checkNotNullParameter(pc_doubt_buddy_title, "PC_DOUBT_BUDDY_TITLE");
-        KotlinIntrinsics.checkNotNullParameter(pc_doubt_buddy_position, "PC_DOUBT_BUDDY_POSITION");
+        Intrinsics.checkNotNullParameter(pc_live_upcoming, "PC_LIVE_UPCOMING");
+        Intrinsics.checkNotNullParameter(pc_live_upcoming_title, "PC_LIVE_UPCOMING_TITLE");
+        Intrinsics.checkNotNullParameter(pc_live_upcoming_position, "PC_LIVE_UPCOMING_POSITION");
+        Intrinsics.checkNotNullParameter(pc_recorded, "PC_RECORDED");
+        Intrinsics.checkNotNullParameter(pc_recorded_title, "PC_RECORDED_TITLE");
+        Intrinsics.checkNotNullParameter(pc_recorded_position, "PC_RECORDED_POSITION");
+        Intrinsics.checkNotNullParameter(pc_recorded_upcoming, "PC_RECORDED_UPCOMING");
+        Intrinsics.checkNotNullParameter(pc_recorded_upcoming_title, "PC_RECORDED_UPCOMING_TITLE");
+        Intrinsics.checkNotNullParameter(pc_recorded_upcoming_position, "PC_RECORDED_UPCOMING_POSITION");
+        Intrinsics.checkNotNullParameter(pc_test, "PC_TEST");
+        Intrinsics.checkNotNullParameter(pc_test_title, "PC_TEST_TITLE");
+        Intrinsics.checkNotNullParameter(pc_test_position, "PC_TEST_POSITION");
+        Intrinsics.checkNotNullParameter(pc_telegram, "PC_TELEGRAM");
+        Intrinsics.checkNotNullParameter(pc_telegram_title, "PC_TELEGRAM_TITLE");
+        Intrinsics.checkNotNullParameter(pc_telegram_position, "PC_TELEGRAM_POSITION");
+        Intrinsics.checkNotNullParameter(pc_all_doubts, "PC_ALL_DOUBTS");
+        Intrinsics.checkNotNullParameter(pc_all_doubts_title, "PC_ALL_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(pc_all_doubts_position, "PC_ALL_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(pc_my_doubts, "PC_MY_DOUBTS");
+        Intrinsics.checkNotNullParameter(pc_my_doubts_title, "PC_MY_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(pc_my_doubts_position, "PC_MY_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(pc_demo, "PC_DEMO");
+        Intrinsics.checkNotNullParameter(pc_demo_title, "PC_DEMO_TITLE");
+        Intrinsics.checkNotNullParameter(pc_demo_position, "PC_DEMO_POSITION");
+        Intrinsics.checkNotNullParameter(pc_vod, "PC_VOD");
+        Intrinsics.checkNotNullParameter(pc_vod_title, "PC_VOD_TITLE");
+        Intrinsics.checkNotNullParameter(pc_vod_position, "PC_VOD_POSITION");
+        Intrinsics.checkNotNullParameter(pc_feed, "PC_FEED");
+        Intrinsics.checkNotNullParameter(pc_feed_title, "PC_FEED_TITLE");
+        Intrinsics.checkNotNullParameter(pc_feed_position, "PC_FEED_POSITION");
+        Intrinsics.checkNotNullParameter(pc_live_doubts, "PC_LIVE_DOUBTS");
+        Intrinsics.checkNotNullParameter(pc_live_doubts_title, "PC_LIVE_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(pc_live_doubts_position, "PC_LIVE_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(pc_video_doubts, "PC_VIDEO_DOUBTS");
+        Intrinsics.checkNotNullParameter(pc_video_doubts_title, "PC_VIDEO_DOUBTS_TITLE");
+        Intrinsics.checkNotNullParameter(pc_video_doubts_position, "PC_VIDEO_DOUBTS_POSITION");
+        Intrinsics.checkNotNullParameter(pc_quiz, "PC_QUIZ");
+        Intrinsics.checkNotNullParameter(pc_quiz_title, "PC_QUIZ_TITLE");
+        Intrinsics.checkNotNullParameter(pc_quiz_position, "PC_QUIZ_POSITION");
+        Intrinsics.checkNotNullParameter(pc_only_upcoming, "PC_ONLY_UPCOMING");
+        Intrinsics.checkNotNullParameter(pc_only_upcoming_title, "PC_ONLY_UPCOMING_TITLE");
+        Intrinsics.checkNotNullParameter(pc_only_upcoming_position, "PC_ONLY_UPCOMING_POSITION");
+        Intrinsics.checkNotNullParameter(pc_groups, "PC_GROUPS");
+        Intrinsics.checkNotNullParameter(pc_groups_title, "PC_GROUPS_TITLE");
+        Intrinsics.checkNotNullParameter(pc_groups_position, "PC_GROUPS_POSITION");
+        Intrinsics.checkNotNullParameter(pc_doubt_buddy, "PC_DOUBT_BUDDY");
+        Intrinsics.checkNotNullParameter(pc_doubt_buddy_title, "PC_DOUBT_BUDDY_TITLE");
+        Intrinsics.checkNotNullParameter(pc_doubt_buddy_position, "PC_DOUBT_BUDDY_POSITION");
         // Assignment happens only after all the checks pass. This keeps the constructor
         // all-or-nothing: either every field is set or the constructor throws.
         PC_LIVE_UPCOMING = pc_live_upcoming;
@@ -516,242 +516,242 @@ public final class PaidCourse {
      * the anonymous setter parameter in the thrown message. An empty string is accepted.
      */
     public final void setPC_ALL_DOUBTS(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_ALL_DOUBTS = str;
     }
 
     public final void setPC_ALL_DOUBTS_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_ALL_DOUBTS_POSITION = str;
     }
 
     public final void setPC_ALL_DOUBTS_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_ALL_DOUBTS_TITLE = str;
     }
 
     public final void setPC_DEMO(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_DEMO = str;
     }
 
     public final void setPC_DEMO_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_DEMO_POSITION = str;
     }
 
     public final void setPC_DEMO_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_DEMO_TITLE = str;
     }
 
     public final void setPC_DOUBT_BUDDY(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_DOUBT_BUDDY = str;
     }
 
     public final void setPC_DOUBT_BUDDY_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_DOUBT_BUDDY_POSITION = str;
     }
 
     public final void setPC_DOUBT_BUDDY_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_DOUBT_BUDDY_TITLE = str;
     }
 
     public final void setPC_FEED(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_FEED = str;
     }
 
     public final void setPC_FEED_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_FEED_POSITION = str;
     }
 
     public final void setPC_FEED_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_FEED_TITLE = str;
     }
 
     public final void setPC_GROUPS(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_GROUPS = str;
     }
 
     public final void setPC_GROUPS_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_GROUPS_POSITION = str;
     }
 
     public final void setPC_GROUPS_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_GROUPS_TITLE = str;
     }
 
     public final void setPC_LIVE_DOUBTS(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_LIVE_DOUBTS = str;
     }
 
     public final void setPC_LIVE_DOUBTS_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_LIVE_DOUBTS_POSITION = str;
     }
 
     public final void setPC_LIVE_DOUBTS_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_LIVE_DOUBTS_TITLE = str;
     }
 
     public final void setPC_LIVE_UPCOMING(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_LIVE_UPCOMING = str;
     }
 
     public final void setPC_LIVE_UPCOMING_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_LIVE_UPCOMING_POSITION = str;
     }
 
     public final void setPC_LIVE_UPCOMING_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_LIVE_UPCOMING_TITLE = str;
     }
 
     public final void setPC_MY_DOUBTS(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_MY_DOUBTS = str;
     }
 
     public final void setPC_MY_DOUBTS_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_MY_DOUBTS_POSITION = str;
     }
 
     public final void setPC_MY_DOUBTS_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_MY_DOUBTS_TITLE = str;
     }
 
     public final void setPC_ONLY_UPCOMING(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_ONLY_UPCOMING = str;
     }
 
     public final void setPC_ONLY_UPCOMING_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_ONLY_UPCOMING_POSITION = str;
     }
 
     public final void setPC_ONLY_UPCOMING_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_ONLY_UPCOMING_TITLE = str;
     }
 
     public final void setPC_QUIZ(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_QUIZ = str;
     }
 
     public final void setPC_QUIZ_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_QUIZ_POSITION = str;
     }
 
     public final void setPC_QUIZ_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_QUIZ_TITLE = str;
     }
 
     public final void setPC_RECORDED(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_RECORDED = str;
     }
 
     public final void setPC_RECORDED_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_RECORDED_POSITION = str;
     }
 
     public final void setPC_RECORDED_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_RECORDED_TITLE = str;
     }
 
     public final void setPC_RECORDED_UPCOMING(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_RECORDED_UPCOMING = str;
     }
 
     public final void setPC_RECORDED_UPCOMING_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_RECORDED_UPCOMING_POSITION = str;
     }
 
     public final void setPC_RECORDED_UPCOMING_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_RECORDED_UPCOMING_TITLE = str;
     }
 
     public final void setPC_TELEGRAM(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_TELEGRAM = str;
     }
 
     public final void setPC_TELEGRAM_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_TELEGRAM_POSITION = str;
     }
 
     public final void setPC_TELEGRAM_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_TELEGRAM_TITLE = str;
     }
 
     public final void setPC_TEST(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_TEST = str;
     }
 
     public final void setPC_TEST_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_TEST_POSITION = str;
     }
 
     public final void setPC_TEST_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_TEST_TITLE = str;
     }
 
     public final void setPC_VIDEO_DOUBTS(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_VIDEO_DOUBTS = str;
     }
 
     public final void setPC_VIDEO_DOUBTS_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_VIDEO_DOUBTS_POSITION = str;
     }
 
     public final void setPC_VIDEO_DOUBTS_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_VIDEO_DOUBTS_TITLE = str;
     }
 
     public final void setPC_VOD(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_VOD = str;
     }
 
     public final void setPC_VOD_POSITION(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_VOD_POSITION = str;
     }
 
     public final void setPC_VOD_TITLE(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         PC_VOD_TITLE = str;
     }
 }

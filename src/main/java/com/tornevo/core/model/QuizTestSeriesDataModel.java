@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -309,6 +308,6 @@ public class QuizTestSeriesDataModel {
         sb.append("', priceKicker='");
         // The helper appends priceKicker and the closing "'}" to sb and returns the finished
         // string, so nothing may be appended after this call.
-        return a_2.l(sb, this.priceKicker, "'}");
+        return sb.append(this.priceKicker).append("'}").toString();
     }
 }

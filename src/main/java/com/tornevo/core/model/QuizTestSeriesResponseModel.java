@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import textutil.StringConcat;
+import strings.StringConcat;
 
 /**
  * Top-level response wrapping a page or list of quiz test series. The field total is set

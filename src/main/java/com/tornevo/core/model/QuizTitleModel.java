@@ -2,7 +2,6 @@ package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.d_2;
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -240,6 +239,6 @@ public class QuizTitleModel implements Serializable {
         sb.append("', pdf_link='");
         // Appends pdfLink under the label pdf_link, then the closing "'}", and returns the
         // finished string.
-        return a_2.l(sb, this.pdfLink, "'}");
+        return sb.append(this.pdfLink).append("'}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -50,6 +49,6 @@ public class RankResponse {
         sb.append("',status = '");
         // Appends status inside quotes plus "'}" and returns the string, so every value in this
         // output is quoted, including the numbers.
-        return a_2.k(sb, this.status, "'}");
+        return sb.append(this.status).append("'}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -105,6 +104,6 @@ public class ReportQuestionRequestModel {
         sb.append(this.issue);
         sb.append("', comment='");
         // Appends comment and the closing "'}", then returns the finished string.
-        return a_2.l(sb, this.comment, "'}");
+        return sb.append(this.comment).append("'}").toString();
     }
 }

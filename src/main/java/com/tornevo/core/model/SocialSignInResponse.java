@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -35,6 +34,6 @@ public class SocialSignInResponse {
     public String toString() {
         // The helper receives the builder, the int status and the closing suffix, and produces the
         // final text.
-        return a_2.k(new StringBuilder("SocialSignInResponse{data = '").append(this.data).append("',message = '").append(this.message).append("',status = '"), this.status, "'}");
+        return new StringBuilder("SocialSignInResponse{data = '").append(this.data).append("',message = '").append(this.message).append("',status = '").append(this.status).append("'}").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -161,6 +160,6 @@ public class StudyModel implements Serializable {
     public String toString() {
         // priceKicker is left out of this text; the helper appends expiryDate and the closing
         // suffix.
-        return a_2.l(new StringBuilder("StudyModel{id='").append(this.id).append("', title='").append(this.title).append("', pdfLink='").append(this.pdfLink).append("', freeStatus='").append(this.freeStatus).append("', price='").append(this.price).append("', installmentPrice='").append(this.installmentPrice).append("', purchasedStatus='").append(this.purchasedStatus).append("', saveFlag='").append(this.saveFlag).append("', image='").append(this.image).append("', demoPdf='").append(this.demoPdf).append("', mrp='").append(this.mrp).append("', expiryDate='"), this.expiryDate, "'}");
+        return new StringBuilder("StudyModel{id='").append(this.id).append("', title='").append(this.title).append("', pdfLink='").append(this.pdfLink).append("', freeStatus='").append(this.freeStatus).append("', price='").append(this.price).append("', installmentPrice='").append(this.installmentPrice).append("', purchasedStatus='").append(this.purchasedStatus).append("', saveFlag='").append(this.saveFlag).append("', image='").append(this.image).append("', demoPdf='").append(this.demoPdf).append("', mrp='").append(this.mrp).append("', expiryDate='").append(this.expiryDate).append("'}").toString();
     }
 }

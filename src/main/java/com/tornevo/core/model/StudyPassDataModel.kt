@@ -2,7 +2,7 @@ package com.tornevo.core.model
 
 import com.bumptech.glide.d_2
 import com.google.gson.annotations.SerializedName
-import n5.StringMatcher
+import text.StringMatcher
 import java.io.Serializable
 
 /**

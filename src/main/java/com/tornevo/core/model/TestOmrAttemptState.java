@@ -4,7 +4,7 @@ import enums.EnumEntryList;
 
 import enumsupport.EnumEntriesFactory;
 
-import nullcheck.NullChecks;
+import checks.NullChecks;
 
 /**
  * Each attempt state carries a string code from "1" to "3" in declaration order.

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class TestOmrResultAttemptModel implements Serializable {
 
     public TestOmrResultAttemptModel(AttemptType type, TestOmrSolutionModel solution) {
         // Type must be non-null; solution may be null.
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.solution = solution;
     }

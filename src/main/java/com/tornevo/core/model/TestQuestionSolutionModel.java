@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -813,6 +812,6 @@ public class TestQuestionSolutionModel implements Serializable {
         sb.append("', optionImage10='");
         // The final piece, optionImage10, and the closing "'}" are handed to a_2.l together with
         // the builder to produce the result.
-        return a_2.l(sb, this.optionImage10, "'}");
+        return sb.append(this.optionImage10).append("'}").toString();
     }
 }

@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import v0.StringConcat;
+import strings.StringConcat;
 
 /**
  * Compact per-section progress record built from a TestSectionModel. It carries no question lists,

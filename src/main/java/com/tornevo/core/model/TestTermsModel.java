@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.SerializedName;
 
 public class TestTermsModel {
@@ -71,6 +70,6 @@ public class TestTermsModel {
         sb.append("', terms='");
         sb.append(this.terms);
         sb.append("', termsUrl='");
-        return a_2.l(sb, this.termsUrl, "'}");
+        return sb.append(this.termsUrl).append("'}").toString();
     }
 }

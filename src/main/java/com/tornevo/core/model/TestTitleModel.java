@@ -2,7 +2,6 @@ package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.d_2;
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -596,7 +595,7 @@ public class TestTitleModel {
         // a_2.l receives the builder, the last field value and the closing text, so
         // enable_calculator and "'}" are appended outside the chain. When adding a field, insert
         // it before that final call.
-        return a_2.l(new StringBuilder("TestTitleModel{id='").append(this.id).append("', title='").append(this.title)
+        return new StringBuilder("TestTitleModel{id='").append(this.id).append("', title='").append(this.title)
                 .append("', testSeriesId='").append(this.testSeriesId).append("', freeFlag='").append(this.freeFlag)
                 .append("', time='").append(this.time).append("', questions='").append(this.questions).append("', marks='")
                 .append(this.marks).append("', examTheme='").append(this.examTheme).append("', completed=").append(this.completed)
@@ -615,7 +614,7 @@ public class TestTitleModel {
                 .append(this.shuffleQuestions).append("', telegramLink='").append(this.telegramLink).append("', telegramRank='")
                 .append(this.telegramRank).append("', telegramScore='").append(this.telegramScore).append("', cutoffScore='")
                 .append(this.cutoffScore).append("', password='").append(this.password).append("', uiType='").append(this.uiType)
-                .append("', partialScoringScheme='").append(this.partialScoringScheme).append("', enable_calculator='"),
-                this.enable_calculator, "'}");
+                .append("', partialScoringScheme='").append(this.partialScoringScheme).append("', enable_calculator='")
+                .append(this.enable_calculator).append("'}").toString();
     }
 }

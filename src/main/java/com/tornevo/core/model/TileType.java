@@ -54,7 +54,7 @@ import com.tornevo.core.activity.ZoneActivity;
 import com.tornevo.core.activity.ZoomRecordActivity;
 import com.tornevo.core.utils.AppUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -143,8 +143,8 @@ public final class TileType {
      * no component set, not null.
      */
     public final Intent getTileActivity(Context context, String type) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Any exception thrown while building the Intent, including from remote config or shared
         // preferences, is swallowed and the caller gets an Intent for MainActivity instead.
         try {
@@ -155,7 +155,7 @@ public final class TileType {
             // For PAID_COURSES a remote config switch picks between the styled course screen and
             // the plain CourseActivity; every other type starts from the empty Intent created just
             // above.
-            if (!KotlinIntrinsics.areEqual(type, PAID_COURSES)) {
+            if (!Intrinsics.areEqual(type, PAID_COURSES)) {
                 selected = intent;
             } else if (RemoteConfig.useStyledCourseActivity()) {
                 selected = new Intent(context, ExampurStyleCourseActivity.class);
@@ -166,72 +166,72 @@ public final class TileType {
             intent = selected;
             // From here on each branch replaces the running Intent outright, so extras put on an
             // earlier Intent never carry over to a later one.
-            if (KotlinIntrinsics.areEqual(type, CATEGORIZED_COURSES)) {
+            if (Intrinsics.areEqual(type, CATEGORIZED_COURSES)) {
                 Intent tileIntent = new Intent(context, CategorizedCourseActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, FEATURED_CLASSES)) {
+            if (Intrinsics.areEqual(type, FEATURED_CLASSES)) {
                 Intent tileIntent = new Intent(context, NavigationLiveClassActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, FREE_COURSES)) {
+            if (Intrinsics.areEqual(type, FREE_COURSES)) {
                 Intent tileIntent = new Intent(context, FreeClassActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, TEST_SERIES)) {
+            if (Intrinsics.areEqual(type, TEST_SERIES)) {
                 Intent tileIntent = new Intent(context, TestSeriesActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, DAILY_QUIZ)) {
+            if (Intrinsics.areEqual(type, DAILY_QUIZ)) {
                 intent = new Intent(context, DailyQuizActivity.class);
             }
 
-            if (KotlinIntrinsics.areEqual(type, STUDY_MATERIAL)) {
+            if (Intrinsics.areEqual(type, STUDY_MATERIAL)) {
                 Intent tileIntent = new Intent(context, StudyMaterialActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, CURRENT_AFFAIRS)) {
+            if (Intrinsics.areEqual(type, CURRENT_AFFAIRS)) {
                 Intent tileIntent = new Intent(context, CurrentAffairsActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, JOB_ALERTS)) {
+            if (Intrinsics.areEqual(type, JOB_ALERTS)) {
                 intent = new Intent(context, JobAlertActivity.class);
             }
 
-            if (KotlinIntrinsics.areEqual(type, PREVIOUS_YEAR)) {
+            if (Intrinsics.areEqual(type, PREVIOUS_YEAR)) {
                 intent = new Intent(context, PreviousYearsPaperActivity.class);
             }
 
-            if (KotlinIntrinsics.areEqual(type, SHORTS)) {
+            if (Intrinsics.areEqual(type, SHORTS)) {
                 Intent tileIntent = new Intent(context, ShortsActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, NOTES)) {
+            if (Intrinsics.areEqual(type, NOTES)) {
                 Intent tileIntent = new Intent(context, NoteActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, BOOKS)) {
+            if (Intrinsics.areEqual(type, BOOKS)) {
                 Intent tileIntent = new Intent(context, StudyMaterialActivity.class);
                 intent = tileIntent;
             }
 
             // The doubt screen is opened in the shared list mode here, with isMyDoubt set to
             // false.
-            if (KotlinIntrinsics.areEqual(type, DISCUSSION)) {
+            if (Intrinsics.areEqual(type, DISCUSSION)) {
                 Intent tileIntent = new Intent(context, DoubtActivity.class);
                 tileIntent.putExtra("isMyDoubt", false);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, BLOG)) {
+            if (Intrinsics.areEqual(type, BLOG)) {
                 Intent tileIntent = new Intent(context, BlogActivity.class);
                 intent = tileIntent;
             }
@@ -239,20 +239,20 @@ public final class TileType {
             // E_BOOKS, BOOKS, ONLY_BOOKS, CATEGORIZED_BOOKS and STUDY_MATERIAL all open
             // StudyMaterialActivity; only the boolean extras tell them apart, so these keys must
             // match what that screen reads.
-            if (KotlinIntrinsics.areEqual(type, E_BOOKS)) {
+            if (Intrinsics.areEqual(type, E_BOOKS)) {
                 Intent tileIntent = new Intent(context, StudyMaterialActivity.class);
                 tileIntent.putExtra("isEBook", true);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, ZOOM_CLASSES)) {
+            if (Intrinsics.areEqual(type, ZOOM_CLASSES)) {
                 Intent tileIntent = new Intent(context, ZoomRecordActivity.class);
                 intent = tileIntent;
             }
 
             // ONLY_BOOKS sets onlyBook true and categorizedBook false; CATEGORIZED_BOOKS further
             // down sets the opposite pair, both with isBook true.
-            if (KotlinIntrinsics.areEqual(type, ONLY_BOOKS)) {
+            if (Intrinsics.areEqual(type, ONLY_BOOKS)) {
                 Intent tileIntent = new Intent(context, StudyMaterialActivity.class);
                 tileIntent.putExtra("isBook", true);
                 tileIntent.putExtra("categorizedBook", false);
@@ -260,100 +260,100 @@ public final class TileType {
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, PDF_TIMETABLE)) {
+            if (Intrinsics.areEqual(type, PDF_TIMETABLE)) {
                 Intent tileIntent = new Intent(context, TableActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, SYLLABUS)) {
+            if (Intrinsics.areEqual(type, SYLLABUS)) {
                 Intent tileIntent = new Intent(context, SyllabusActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, TEACHERS)) {
+            if (Intrinsics.areEqual(type, TEACHERS)) {
                 Intent tileIntent = new Intent(context, TeachersActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, TIMETABLE)) {
+            if (Intrinsics.areEqual(type, TIMETABLE)) {
                 Intent tileIntent = new Intent(context, TimeTableVideoActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, AUDIO)) {
+            if (Intrinsics.areEqual(type, AUDIO)) {
                 Intent tileIntent = new Intent(context, AudioActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, PDF_DYNAMIC)) {
+            if (Intrinsics.areEqual(type, PDF_DYNAMIC)) {
                 Intent tileIntent = new Intent(context, PDFNotesDynamicActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, EXTERNAL_BOOK)) {
+            if (Intrinsics.areEqual(type, EXTERNAL_BOOK)) {
                 Intent tileIntent = new Intent(context, ExternalBookActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, QUICK_LINKS)) {
+            if (Intrinsics.areEqual(type, QUICK_LINKS)) {
                 Intent tileIntent = new Intent(context, QuickLinksActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, CURRENT_AFFAIRS_BYTES)) {
+            if (Intrinsics.areEqual(type, CURRENT_AFFAIRS_BYTES)) {
                 Intent tileIntent = new Intent(context, CurrentAffairsByteActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, NEW_BLOG)) {
+            if (Intrinsics.areEqual(type, NEW_BLOG)) {
                 Intent tileIntent = new Intent(context, NewBlogActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, FOLDER_LEVEL_COURSES)) {
+            if (Intrinsics.areEqual(type, FOLDER_LEVEL_COURSES)) {
                 Intent tileIntent = new Intent(context, FolderLevelCoursesActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, FEED)) {
+            if (Intrinsics.areEqual(type, FEED)) {
                 Intent tileIntent = new Intent(context, FeedActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, COUNSELLING)) {
+            if (Intrinsics.areEqual(type, COUNSELLING)) {
                 Intent tileIntent = new Intent(context, CounsellingActivity.class);
                 intent = tileIntent;
             }
 
             // Same CourseActivity as paid courses, told by the is_paid_free_course extra to show
             // the paid free course listing.
-            if (KotlinIntrinsics.areEqual(type, FREE_PAID_COURSE)) {
+            if (Intrinsics.areEqual(type, FREE_PAID_COURSE)) {
                 Intent tileIntent = new Intent(context, CourseActivity.class);
                 tileIntent.putExtra("is_paid_free_course", true);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, QUIZ_SERIES)) {
+            if (Intrinsics.areEqual(type, QUIZ_SERIES)) {
                 Intent tileIntent = new Intent(context, QuizTestSeriesActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, QR_CODE)) {
+            if (Intrinsics.areEqual(type, QR_CODE)) {
                 Intent tileIntent = new Intent(context, QRScannerActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, PREVIOUS_YEAR_WITH_EXAMS)) {
+            if (Intrinsics.areEqual(type, PREVIOUS_YEAR_WITH_EXAMS)) {
                 Intent tileIntent = new Intent(context, YoutubeClassActivity2.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, MOCK_TEST_PDF)) {
+            if (Intrinsics.areEqual(type, MOCK_TEST_PDF)) {
                 Intent tileIntent = new Intent(context, MockTestPDFActivity.class);
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, CATEGORIZED_BOOKS)) {
+            if (Intrinsics.areEqual(type, CATEGORIZED_BOOKS)) {
                 Intent tileIntent = new Intent(context, StudyMaterialActivity.class);
                 tileIntent.putExtra("isBook", true);
                 tileIntent.putExtra("categorizedBook", true);
@@ -361,14 +361,14 @@ public final class TileType {
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, OFFLINE_CENTRES)) {
+            if (Intrinsics.areEqual(type, OFFLINE_CENTRES)) {
                 Intent tileIntent = new Intent(context, OfflineCenterActivity.class);
                 intent = tileIntent;
             }
 
             // Each numbered paid filter passes its own remote config value as the filter extra,
             // read at the moment the tile is opened rather than cached.
-            if (KotlinIntrinsics.areEqual(type, PAID_COURSES_FILTER_ONE)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_ONE)) {
                 Intent tileIntent = new Intent(context, CourseActivity.class);
                 tileIntent.putExtra("filter", RemoteConfig.getPaidCoursesFilterOne());
                 intent = tileIntent;
@@ -376,33 +376,33 @@ public final class TileType {
 
             // This repeats the check just above with the same result, so the second match simply
             // replaces the first with an equal Intent.
-            if (KotlinIntrinsics.areEqual(type, PAID_COURSES_FILTER_ONE)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_ONE)) {
                 Intent tileIntent = new Intent(context, CourseActivity.class);
                 tileIntent.putExtra("filter", RemoteConfig.getPaidCoursesFilterOne());
                 intent = tileIntent;
             }
 
-            if (KotlinIntrinsics.areEqual(type, PAID_COURSES_FILTER_TWO)) {
+            if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_TWO)) {
                 Intent tileIntent = new Intent(context, CourseActivity.class);
                 tileIntent.putExtra("filter", RemoteConfig.getPaidCoursesFilterTwo());
                 intent = tileIntent;
             }
 
             {
-                if (KotlinIntrinsics.areEqual(type, PAID_COURSES_FILTER_THREE)) {
+                if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_THREE)) {
                     Intent tileIntent = new Intent(context, CourseActivity.class);
                     tileIntent.putExtra("filter", RemoteConfig.getPaidCoursesFilterThree());
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, PAID_COURSES_FILTER_FOUR)) {
+                if (Intrinsics.areEqual(type, PAID_COURSES_FILTER_FOUR)) {
                     Intent tileIntent = new Intent(context, CourseActivity.class);
                     tileIntent.putExtra("filter", RemoteConfig.getPaidCoursesFilterFour());
                     intent = tileIntent;
                 }
 
                 // A configured folder-level filter wins over the plain folder-course filter.
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_ONE)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_ONE)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterOne())) {
                         string = RemoteConfig.getFolderLevelFilterOne();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -418,7 +418,7 @@ public final class TileType {
                 }
 
                 // Same pattern as FOLDER_COURSES_FILTER_ONE, using the TWO config pair.
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_TWO)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_TWO)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterTwo())) {
                         string = RemoteConfig.getFolderLevelFilterTwo();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -431,7 +431,7 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_THREE)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_THREE)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterThree())) {
                         string = RemoteConfig.getFolderLevelFilterThree();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -444,7 +444,7 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_FOUR)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_FOUR)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterFour())) {
                         string = RemoteConfig.getFolderLevelFilterFour();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -457,7 +457,7 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_FIVE)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_FIVE)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterFive())) {
                         string = RemoteConfig.getFolderLevelFilterFive();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -470,7 +470,7 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_SIX)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_SIX)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterSix())) {
                         string = RemoteConfig.getFolderLevelFilterSix();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -483,7 +483,7 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_SEVEN)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_SEVEN)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterSeven())) {
                         string = RemoteConfig.getFolderLevelFilterSeven();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -496,7 +496,7 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER_EIGHT)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER_EIGHT)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterEight())) {
                         string = RemoteConfig.getFolderLevelFilterEight();
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
@@ -509,59 +509,59 @@ public final class TileType {
                     intent = selected;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, CURRENT_AFFAIRS_QUIZ)) {
+                if (Intrinsics.areEqual(type, CURRENT_AFFAIRS_QUIZ)) {
                     Intent tileIntent = new Intent(context, CurrentAffairsQuizActivity.class);
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, FOLDER_FREE_COURSE)) {
+                if (Intrinsics.areEqual(type, FOLDER_FREE_COURSE)) {
                     Intent tileIntent = new Intent(context, FolderFreeCourseActivity.class);
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, LINKED_COURSES)) {
+                if (Intrinsics.areEqual(type, LINKED_COURSES)) {
                     Intent tileIntent = new Intent(context, LinkedCourseActivity.class);
                     intent = tileIntent;
                 }
 
                 // The market news tile reuses the generic WebViewActivity with a fixed url extra;
                 // WEB_VIEW_LINK below opens the same activity without any url.
-                if (KotlinIntrinsics.areEqual(type, MARKET_NEWS)) {
+                if (Intrinsics.areEqual(type, MARKET_NEWS)) {
                     Intent tileIntent = new Intent(context, WebViewActivity.class);
                     tileIntent.putExtra("url", "http://marketnews.example/");
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, STOCK_TRACKER)) {
+                if (Intrinsics.areEqual(type, STOCK_TRACKER)) {
                     Intent tileIntent = new Intent(context, StockTrackerActivity.class);
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, MY_ZONE)) {
+                if (Intrinsics.areEqual(type, MY_ZONE)) {
                     Intent tileIntent = new Intent(context, ZoneActivity.class);
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, CREATE_TEST)) {
+                if (Intrinsics.areEqual(type, CREATE_TEST)) {
                     Intent tileIntent = new Intent(context, CreateTestActivity.class);
                     intent = tileIntent;
                 }
 
-                if (KotlinIntrinsics.areEqual(type, WEB_VIEW_LINK)) {
+                if (Intrinsics.areEqual(type, WEB_VIEW_LINK)) {
                     Intent tileIntent = new Intent(context, WebViewActivity.class);
                     intent = tileIntent;
                 }
 
                 // Unlike the numbered paid filters, this generic filter tile opens CourseActivity
                 // without a filter extra.
-                if (KotlinIntrinsics.areEqual(type, PAID_COURSES_FILTER)) {
+                if (Intrinsics.areEqual(type, PAID_COURSES_FILTER)) {
                     Intent tileIntent = new Intent(context, CourseActivity.class);
                     intent = tileIntent;
                 }
 
                 // The generic folder filter checks only the ONE folder level key to pick the
                 // activity, and unlike the numbered ones it stores nothing in NEW_COURSE_FILTER.
-                if (KotlinIntrinsics.areEqual(type, FOLDER_COURSES_FILTER)) {
+                if (Intrinsics.areEqual(type, FOLDER_COURSES_FILTER)) {
                     if (!AppUtils.isNullOrEmpty(RemoteConfig.getFolderLevelFilterOne())) {
                         selected = new Intent(context, FolderLevelCoursesActivity.class);
                     } else {
@@ -573,19 +573,19 @@ public final class TileType {
 
                 // When test pass is turned off the tile opens the regular test series screen
                 // instead of TestPassActivity.
-                if (KotlinIntrinsics.areEqual(type, TEST_PASS)) {
+                if (Intrinsics.areEqual(type, TEST_PASS)) {
                     if (AppUtils.isTestPassDisabled()) {
                         intent = new Intent(context, TestSeriesActivity.class);
                     } else {
                         Intent tileIntent = new Intent(context, TestPassActivity.class);
-                        KotlinIntrinsics.checkNotNull(tileIntent.putExtra("title", "TestPass"));
+                        Intrinsics.checkNotNull(tileIntent.putExtra("title", "TestPass"));
                         intent = tileIntent;
                     }
                 }
 
                 // LIVE_TEST is the last check, so it overrides anything set above; for every other
                 // type the running Intent is returned unchanged.
-                if (!KotlinIntrinsics.areEqual(type, LIVE_TEST)) {
+                if (!Intrinsics.areEqual(type, LIVE_TEST)) {
                     selected = intent;
                 } else {
                     Intent tileIntent = new Intent(context, LiveTestTileActivity.class);

@@ -2,7 +2,7 @@ package com.tornevo.core.notification;
 
 import a.Checks;
 
-import ae.Logger;
+import logging.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

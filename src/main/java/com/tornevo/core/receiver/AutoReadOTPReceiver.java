@@ -11,7 +11,7 @@ import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.activity.ActivityCallback;
 import com.google.android.gms.common.api.Status;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the SMS Retriever broadcast and passes the message text to the OTP screen registered in
@@ -26,7 +26,7 @@ public final class AutoReadOTPReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        KotlinIntrinsics.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Other actions are ignored, as is a broadcast with no extras or no status.
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
             BaseBundle extras = intent.getExtras();
@@ -49,7 +49,7 @@ public final class AutoReadOTPReceiver extends BroadcastReceiver {
                     }
                 }
                 // Extras cannot be null here, because the status was read from them.
-                KotlinIntrinsics.checkNotNull(extras);
+                Intrinsics.checkNotNull(extras);
                 String str = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 ActivityCallback activityCallback = otpCallback;
                 // Both a registered callback and a message body are needed; either one missing

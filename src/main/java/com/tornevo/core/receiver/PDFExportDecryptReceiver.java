@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import crypto.FileDecryptor;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,8 +25,8 @@ import java.io.File;
 public final class PDFExportDecryptReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         SharedPreferences sharedPreferences = context.getSharedPreferences("demo_app_prefs", 0);
         // KEY, FILE_NAME and IS_ENCRYPTED are read from the same preferences file and removed
         // together below.

@@ -16,7 +16,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.receiver.ReminderReceiver;
 import com.tornevo.core.utils.AppUtils;
-import com.google.firebase.messaging.a_2;
 
 public class NotificationService extends Service {
 
@@ -69,8 +68,8 @@ public class NotificationService extends Service {
         // Channels exist only from API 26; creating one that already exists is allowed by
         // NotificationManager.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = a_2.y(channelId);
-            a_2.A(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{1000, 1000, 1000, 1000, 1000});
             notificationManager.createNotificationChannel(notificationChannel);
         }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder drawable whose bitmap is set later; it draws nothing while the bitmap is null.
@@ -19,7 +19,7 @@ public final class BitmapDrawableHolder extends BitmapDrawable {
 
     @Override // android.graphics.drawable.BitmapDrawable, android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        KotlinIntrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         Bitmap bitmap = this.bitmap;
         if (bitmap != null) {
             // Drawn at the origin using the drawable's own paint.

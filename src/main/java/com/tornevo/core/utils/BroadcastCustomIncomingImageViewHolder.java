@@ -8,8 +8,8 @@ import com.tornevo.core.model.BroadcastAdapterModel;
 
 import chatmodels.ChatMessage;
 import chatmodels.ImageMessage;
-import compat.ContextColors;
-import runtime.KotlinIntrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExtensions;
 
 /**
@@ -43,7 +43,7 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
      * The base image binding runs first, so the sender fields set below are applied after it.
      */
     public final void bindUser(BroadcastAdapterModel message) {
-        KotlinIntrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         super.w(message);
         View view = this.a;
         TextView textView = (TextView) view.findViewById(2131363230);
@@ -60,14 +60,14 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
         }
         // A sender counts as Admin when the name is "admin" in any letter case or the user id is
         // "-1"; everyone else is a User.
-        if (!StringExtensions.equals(message.getUserName(), "admin", true) && !KotlinIntrinsics.areEqual(message.getUserId(), "-1")) {
+        if (!StringExtensions.equals(message.getUserName(), "admin", true) && !Intrinsics.areEqual(message.getUserId(), "-1")) {
             imageView.setVisibility(8);
             textView2.setText("• User");
-            textView.setTextColor(ContextColors.getColor(view.getContext(), 2131100856));
+            textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131100856));
             return;
         }
         imageView.setVisibility(0);
         textView2.setText("• Admin");
-        textView.setTextColor(ContextColors.getColor(view.getContext(), 2131099731));
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131099731));
     }
 }

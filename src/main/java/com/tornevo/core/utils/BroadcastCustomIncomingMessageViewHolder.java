@@ -9,8 +9,8 @@ import com.tornevo.core.fragment.ClickActionListener;
 import com.tornevo.core.model.BroadcastAdapterModel;
 
 import chatmodels.ChatMessage;
-import compat.ContextColors;
-import runtime.KotlinIntrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExtensions;
 
 /**
@@ -37,7 +37,7 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
      * The base text binding runs first, and the sender styling below is applied after it.
      */
     public final void bindMessage(BroadcastAdapterModel message) {
-        KotlinIntrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         super.u(message);
         View view = this.a;
         TextView textView = (TextView) view.findViewById(2131363230);
@@ -47,27 +47,27 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
         textView.setText(message.getUserName());
         // Admin means the name "admin" ignoring case or the user id "-1", the same rule as the
         // image holder.
-        if (StringExtensions.equals(message.getUserName(), "admin", true) || KotlinIntrinsics.areEqual(message.getUserId(), "-1")) {
+        if (StringExtensions.equals(message.getUserName(), "admin", true) || Intrinsics.areEqual(message.getUserId(), "-1")) {
             imageView.setVisibility(0);
             textView2.setText("• Admin");
-            textView.setTextColor(ContextColors.getColor(view.getContext(), 2131099731));
+            textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131099731));
         } else {
             imageView.setVisibility(8);
             textView2.setText("• User");
-            textView.setTextColor(ContextColors.getColor(view.getContext(), 2131100856));
+            textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131100856));
         }
         // The icon is set only when both type and url are present and the type is video, pdf or
         // audio; otherwise its visibility is left as the view already had it.
         if (!AppUtils.isEmpty(message.getType()) && !AppUtils.isEmpty(message.getUrl())) {
             if (StringExtensions.equals(message.getType(), "video", true)) {
                 imageView2.setVisibility(0);
-                com.bumptech.glide.b_2.k(view).load(Integer.valueOf(2131231898)).into(imageView2);
+                com.bumptech.glide.Glide.with(view).load(Integer.valueOf(2131231898)).into(imageView2);
             } else if (StringExtensions.equals(message.getType(), "pdf", true)) {
                 imageView2.setVisibility(0);
-                com.bumptech.glide.b_2.k(view).load(Integer.valueOf(2131231684)).into(imageView2);
+                com.bumptech.glide.Glide.with(view).load(Integer.valueOf(2131231684)).into(imageView2);
             } else if (StringExtensions.equals(message.getType(), "audio", true)) {
                 imageView2.setVisibility(0);
-                com.bumptech.glide.b_2.k(view).load(Integer.valueOf(2131231250)).into(imageView2);
+                com.bumptech.glide.Glide.with(view).load(Integer.valueOf(2131231250)).into(imageView2);
             }
         }
         // Both listeners are set on every bind, so a recycled view never keeps the previous

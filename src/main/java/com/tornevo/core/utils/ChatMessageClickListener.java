@@ -14,11 +14,11 @@ import com.tornevo.core.model.CustomExoPlayerBundle;
  */
 public final class ChatMessageClickListener implements View.OnClickListener {
     public final int kind;
-    public final listeners.ChatMessageListener listener;
+    public final listener.ChatMessageListener listener;
     public final AdminChatOutgoingMessageViewHolder holder;
     public final AUUIChatModel model;
 
-    public ChatMessageClickListener(listeners.ChatMessageListener chatMessageListener, AdminChatOutgoingMessageViewHolder adminChatOutgoingMessageViewHolder, AUUIChatModel aUUIChatModel, int kind) {
+    public ChatMessageClickListener(listener.ChatMessageListener chatMessageListener, AdminChatOutgoingMessageViewHolder adminChatOutgoingMessageViewHolder, AUUIChatModel aUUIChatModel, int kind) {
         this.kind = kind;
         this.listener = chatMessageListener;
         this.holder = adminChatOutgoingMessageViewHolder;
@@ -31,22 +31,22 @@ public final class ChatMessageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AUUIChatModel aUUIChatModel = this.model;
-                listeners.ChatMessageListener chatMessageListener = this.listener;
+                listener.ChatMessageListener chatMessageListener = this.listener;
                 AdminChatOutgoingMessageViewHolder adminChatOutgoingMessageViewHolder = this.holder;
                 // The value read here is not used; each branch behaves the same without it.
                 int defaultType = AdminChatOutgoingMessageViewHolder.DEFAULT_TYPE;
                 View itemView = adminChatOutgoingMessageViewHolder.itemView;
-                f5.j_2.e(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 chatMessageListener.onMessageClicked(itemView, aUUIChatModel);
                 return;
             }
             default: {
                 AUUIChatModel aUUIChatModel = this.model;
-                listeners.ChatMessageListener chatMessageListener = this.listener;
+                listener.ChatMessageListener chatMessageListener = this.listener;
                 AdminChatOutgoingMessageViewHolder adminChatOutgoingMessageViewHolder = this.holder;
                 int defaultType = AdminChatOutgoingMessageViewHolder.DEFAULT_TYPE;
                 View itemView = adminChatOutgoingMessageViewHolder.itemView;
-                f5.j_2.e(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 chatMessageListener.onMessageClicked(itemView, aUUIChatModel);
                 // A message with no type or no URL has no attachment to open, so only the click is
                 // reported.
@@ -60,9 +60,9 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     String url = aUUIChatModel.getUrl();
                     // The URL was checked to be non-empty above, so this non-null check cannot
                     // fail here.
-                    f5.j_2.c(url);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                     String userComment = aUUIChatModel.getUserComment();
-                    f5.j_2.e(userComment, "getUserComment(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                     // The player reads the URL and the user comment from one bundle under the
                     // "model" key.
                     intent.putExtra("model", new CustomExoPlayerBundle(url, userComment));
@@ -75,7 +75,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     itemView = adminChatOutgoingMessageViewHolder.itemView;
                     Intent intent = new Intent(itemView.getContext(), PdfViewerActivity.class);
                     String url = aUUIChatModel.getUrl();
-                    f5.j_2.c(url);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                     intent.putExtra("url", url);
                     intent.putExtra("title", aUUIChatModel.getUserComment());
                     adminChatOutgoingMessageViewHolder.itemView.getContext().startActivity(intent);

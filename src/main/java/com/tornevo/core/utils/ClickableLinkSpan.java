@@ -6,9 +6,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import links.LinkHandler;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link span that forwards clicks to LinkHandler and draws without underline in a fixed color.
@@ -32,7 +32,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View widget) {
-        KotlinIntrinsics.checkParameterIsNotNull(widget, "widget");
+        Intrinsics.checkParameterIsNotNull(widget, "widget");
         if (this.flag) {
             // The fourth argument is the inverse of flag.
             LinkHandler.handleLink(this.textView, this.text, this.index, false, this.listener);
@@ -43,8 +43,8 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        KotlinIntrinsics.checkParameterIsNotNull(textPaint, "textPaint");
+        Intrinsics.checkParameterIsNotNull(textPaint, "textPaint");
         textPaint.setUnderlineText(false);
-        textPaint.setColor(ContextColors.getColor(this.context, 2131099723));
+        textPaint.setColor(ContextCompat.getColor(this.context, 2131099723));
     }
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.utils;
 
-import buildinfo.BuildFlags;
+import flags.BuildFlags;
 
 public abstract class Constants {
 

@@ -183,18 +183,8 @@ public abstract class ContactsUtils {
             } else if (context instanceof Fragment) {
                 Fragment fragment = (Fragment) context;
                 String[] permissions = {Manifest.permission.READ_CONTACTS};
-                if (fragment.F_3 == null) {
-                    throw new IllegalStateException(androidx.fragment.app.a_2.k("Fragment ", fragment, " not attached to Activity"));
-                }
-                // Queue the request on the fragment manager's permission launcher when it has one
-                androidx.fragment.app.Q_2 fragmentManager = fragment.W();
-                // When the fragment manager has no permission launcher, the request is dropped
-                // without any notice.
-                if (fragmentManager.D != null) {
-                    androidx.fragment.app.M_2 launchedRequest = new androidx.fragment.app.M_2(fragment.f, 100);
-                    fragmentManager.E.addLast(launchedRequest);
-                    fragmentManager.D.b(permissions);
-                }
+                // Throws IllegalStateException when the fragment is not attached to an activity.
+                fragment.requestPermissions(permissions, 100);
             }
         } else {
             // Permission is granted, run in background thread

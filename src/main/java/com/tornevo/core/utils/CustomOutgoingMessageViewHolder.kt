@@ -13,7 +13,7 @@ import com.tornevo.core.model.AdapterFolderCourseChatModel
 import com.tornevo.rojgar_with_ankit.R
 import com.bumptech.glide.Glide
 import com.stfalcon.chatkit.messages.MessageHolders
-import common.AppUtils
+import com.tornevo.core.utils.AppUtils
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView
 
 /**

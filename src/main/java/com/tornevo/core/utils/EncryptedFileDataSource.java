@@ -35,17 +35,17 @@ public final class EncryptedFileDataSource implements DataSource{
 
     @Override
     public void e(TransferListener transferListener) {
-        f5.j_2.f(transferListener, "transferListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferListener, "transferListener");
     }
 
     @Override
     public long j(DataSpec dataSpec) throws IOException {
-        f5.j_2.f(dataSpec, "dataSpec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // The URI is kept so n() can return it after open; n() throws if it is called before a
         // successful open.
         uri = dataSpec.a;
         if (uri == null) {
-            f5.j_2.n("uri");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uri");
             throw null;
         }
         // A URI with no path yields a length of 0 and leaves no stream open, so read() then
@@ -58,18 +58,18 @@ public final class EncryptedFileDataSource implements DataSource{
 
 
         if (uri == null) {
-            f5.j_2.n("uri");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uri");
             throw null;
         }
         String path = uri.getPath();
-        f5.j_2.c(path);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(path);
 
         File encryptedFile = new File(path);
 
         // The canonical path resolves "." and ".." parts before the file is opened.
         File file = encryptedFile.getCanonicalFile();
 
-        f5.j_2.c(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
 
         cipherInputStream = new CipherInputStream(new FileInputStream(file), cipher);
 
@@ -86,7 +86,7 @@ public final class EncryptedFileDataSource implements DataSource{
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws IOException {
-        f5.j_2.f(buffer, "target");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "target");
         // A zero-length request returns 0 before the stream is touched.
         if (length == 0) {
             return 0;
@@ -109,7 +109,7 @@ public final class EncryptedFileDataSource implements DataSource{
     public Uri n() {
         Uri uri = this.uri;
         if (uri == null) {
-            f5.j_2.n("uri");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uri");
             throw null;
         }
         return uri;

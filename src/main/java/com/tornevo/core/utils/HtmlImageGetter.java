@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies images for Html text by loading each source asynchronously.
@@ -15,19 +15,19 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final TextView textView;
 
     public HtmlImageGetter(Context context, TextView textView) {
-        KotlinIntrinsics.checkParameterIsNotNull(textView, "textView");
+        Intrinsics.checkParameterIsNotNull(textView, "textView");
         this.context = context;
         this.textView = textView;
     }
 
     @Override // android.text.Html.ImageGetter
     public Drawable getDrawable(String source) {
-        KotlinIntrinsics.checkParameterIsNotNull(source, "source");
+        Intrinsics.checkParameterIsNotNull(source, "source");
         // Returns a placeholder drawable that is filled once the bitmap has loaded.
         BitmapDrawableHolder bitmapDrawableHolder = new BitmapDrawableHolder(this.context.getResources());
         // The drawable is returned at once and stays empty until the load target fills it, so the
         // text first lays out without the image.
-        com.bumptech.glide.b_2.d(this.context).f(this.context).asBitmap().load(source).into(new ImageLoadTarget(1, bitmapDrawableHolder, this));
+        com.bumptech.glide.Glide.with(this.context).asBitmap().load(source).into(new ImageLoadTarget(1, bitmapDrawableHolder, this));
         return bitmapDrawableHolder;
     }
 }

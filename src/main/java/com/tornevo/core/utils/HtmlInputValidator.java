@@ -17,7 +17,7 @@ public final class HtmlInputValidator {
 
 
     public static void showHtmlWarning(View view) {
-        f5.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // -1 is Snackbar's short duration.
         Snackbar.g(view, "Input contains HTML-like content. Please enter a valid value.", -1).i();
     }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import collections.Maps;
 import app.config.RemoteConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.SynchronizationTask;
 import text.DefaultCharsets;
 import text.StringMatcher;
@@ -41,7 +41,7 @@ public abstract class MediaSourceFactory {
      * stream.
      */
     public static BaseMediaSource createMediaSource(CustomAppCompatActivity activity, String url) {
-        KotlinIntrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         Uri parse = Uri.parse(url);
         String playerReferalCode = RemoteConfig.getPlayerReferalCode();
         // Every HTTP request carries a Referer header taken from the remote config.
@@ -64,7 +64,7 @@ public abstract class MediaSourceFactory {
      * the file while reading.
      */
     public static ExoPlayer createPlayer(ExoActivity activity, File file, String token) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        KotlinIntrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         DefaultBandwidthMeter defaultBandwidthMeterA = new DefaultBandwidthMeter.Builder(activity).a();
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(activity);
         DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
@@ -86,13 +86,13 @@ public abstract class MediaSourceFactory {
         if (token.length() > 20) {
             // The first 16 characters are the AES key, the next 16 the IV.
             String strSubstring = token.substring(0, 16);
-            KotlinIntrinsics.checkExpressionNotNull(strSubstring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             byte[] bytes = strSubstring.getBytes(DefaultCharsets.DEFAULT);
-            KotlinIntrinsics.checkExpressionNotNull(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String strSubstring2 = token.substring(16, 32);
-            KotlinIntrinsics.checkExpressionNotNull(strSubstring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
             byte[] bytes2 = strSubstring2.getBytes(DefaultCharsets.DEFAULT);
-            KotlinIntrinsics.checkExpressionNotNull(bytes2, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             // NoPadding means the stored data must be a whole number of 16-byte AES blocks.
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE.

@@ -2,7 +2,7 @@ package com.tornevo.core.utils;
 
 import android.widget.Toast;
 
-public final class PaymentCallback implements v6.f_2 {
+public final class PaymentCallback implements network.ApiCallback {
     public final int mode;
     public final PaymentHelper paymentHelper;
 
@@ -12,10 +12,10 @@ public final class PaymentCallback implements v6.f_2 {
     }
 
     @Override
-    public void onResponse(v6.c_2 call, v6.S_2 response) {
+    public void onResponse(network.ApiCall call, network.ApiResponse response) {
         switch (mode) {
             case 0:
-                if (response.a.c())
+                if (response.raw.isSuccessful())
                     Toast.makeText(paymentHelper.context, "Transaction Successful", Toast.LENGTH_LONG).show();
                 else
                     paymentHelper.reportFailure("Purchase Table not Updated");
@@ -27,7 +27,7 @@ public final class PaymentCallback implements v6.f_2 {
     }
 
     @Override
-    public void onFailure(v6.c_2 call, Throwable error) {
+    public void onFailure(network.ApiCall call, Throwable error) {
         switch (mode) {
             case 0:
                 Toast.makeText(paymentHelper.context, "Transaction Failed", Toast.LENGTH_LONG).show();

@@ -29,7 +29,7 @@ public class PaymentHelper implements PaymentResultListener, CouponMessageCallba
                 .requestPayment(
                         this.user.getUserId(), this.itemId, this.batchId, reason
                 )
-                .M0(new PaymentCallback(this, 1));
+                .enqueue(new PaymentCallback(this, 1));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class PaymentHelper implements PaymentResultListener, CouponMessageCallba
                         Integer.parseInt(this.user.getUserId()),
                         String.valueOf(this.itemId), paymentId, this.batchId, this.itemType, "0","0", "-1"
                 )
-                .M0(new PaymentCallback(this, 0));
+                .enqueue(new PaymentCallback(this, 0));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.tornevo.core.model.PaymentDetailsModel;
 
-import databinding.PaymentsBinding;
+import com.tornevo.core.databinding.PaymentsBinding;
 import logging.DebugLog;
 
 /**

@@ -17,11 +17,14 @@ import logging.DebugLog;
 public final class SessionPrefs {
     public static SessionPrefs instance;
     public final Context context;
+    /** The context whose default preferences hold the session values (same as {@link #context}). */
+    public final Context preferences;
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
 
     public SessionPrefs(Context context) {
         this.context = context;
+        this.preferences = context;
         SharedPreferences sharedPreferences = context.getSharedPreferences("login-check", 0);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
@@ -29,7 +32,7 @@ public final class SessionPrefs {
 
     public static SessionPrefs getInstance() {
         if (instance == null) {
-            instance = new SessionPrefs(Appx.appContext);
+            instance = new SessionPrefs(Appx.context);
         }
         return instance;
     }
@@ -42,7 +45,7 @@ public final class SessionPrefs {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
         for (String str : defaultSharedPreferences.getAll().keySet()) {
             if (!str.equals("last_userid")) {
-                androidx.fragment.app.a_2.r(defaultSharedPreferences, str);
+                defaultSharedPreferences.edit().remove(str).apply();
             }
         }
         this.prefs.edit().clear().apply();
@@ -165,7 +168,7 @@ public final class SessionPrefs {
             // Downloads are kept only when the remote value is something other than "1".
             clearDownloads = "1".equals(RemoteConfig.getConfiguration().getBasic().getREMOVE_DOWNLOAD_ON_LOGOUT());
         }
-        AppUtils.getAppPrefs(Appx.appContext).edit().putBoolean("CLEAR_DOWNLOADS", clearDownloads).apply();
+        AppUtils.getAppPrefs(Appx.context).edit().putBoolean("CLEAR_DOWNLOADS", clearDownloads).apply();
         defaultSharedPreferences.edit().putString("last_userid", str).apply();
         defaultSharedPreferences.edit().putString("userid", str).apply();
     }
@@ -199,5 +202,119 @@ public final class SessionPrefs {
         setState(model.getState());
         setDistrict(model.getDistrict());
         setInfo1(model.getInfo_1());
+    }
+
+    private SharedPreferences defaults() {
+        return PreferenceManager.getDefaultSharedPreferences(this.context);
+    }
+
+    public String getEmail() {
+        return getEmailId();
+    }
+
+    public String getUserEmail() {
+        return getEmailId();
+    }
+
+    public void setEmail(String str) {
+        setEmailId(str);
+    }
+
+    /** The name shown in chats and comments. */
+    public String getUserName() {
+        return getName();
+    }
+
+    public String getUserPhone() {
+        return getPhone();
+    }
+
+    public String getNumber() {
+        return getPhone();
+    }
+
+    public String getContact() {
+        return getPhone();
+    }
+
+    public String getAvatar() {
+        return getPhoto();
+    }
+
+    public String getState() {
+        return defaults().getString("state", "");
+    }
+
+    public String getCategory() {
+        return getAppCategory();
+    }
+
+    /** The key downloads and player links are tied to: the user id. */
+    public String getUserKey() {
+        return getUserId();
+    }
+
+    public String m() {
+        return getUserId();
+    }
+
+    public void setUserId(String str) {
+        AdapterHelper.saveStringPreference(this.context, "userid", str);
+    }
+
+    /** The messaging token of this device, saved as "fbtoken". */
+    public String getDeviceToken() {
+        return getFbToken();
+    }
+
+    /** The language the device is set to, e.g. "en". */
+    public String getLanguage() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
+    /** The linked YouTube membership, kept in "info_1"; empty when none is linked. */
+    public String getMembershipInfo() {
+        return getInfo1();
+    }
+
+    public String getYoutubeData() {
+        return getInfo1();
+    }
+
+    /** The organization the admin chat topics belong to ("organization_id"). */
+    public String getOrganizationId() {
+        return defaults().getString("organization_id", "");
+    }
+
+    /** Video watermark: the user's name and phone number. */
+    public String getWatermarkText() {
+        return (getName() + " " + getPhone()).trim();
+    }
+
+    /** True until a sign-in stores the session ("islogin1" is cleared by saveSignIn). */
+    public boolean isLoggedOut() {
+        return this.prefs.getBoolean("islogin1", true);
+    }
+
+    public boolean o() {
+        return isLoggedOut();
+    }
+
+    /** Downloads of testers are kept unencrypted. */
+    public boolean isEncryptionDisabled() {
+        return isTester();
+    }
+
+    public boolean isEncryptionBypassed() {
+        return isTester();
+    }
+
+    /** Removes every stored session value, so nothing of an earlier account remains. */
+    public void clear() {
+        clearPreferences();
+    }
+
+    public void clearUserData() {
+        clearPreferences();
     }
 }

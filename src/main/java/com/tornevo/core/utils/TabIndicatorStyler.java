@@ -49,8 +49,8 @@ public abstract class TabIndicatorStyler {
             tabLayout.setLayoutParams(lp);
 
         } else if (parent instanceof ConstraintLayout) {
-            ViewGroup.MarginLayoutParams lp = new androidx.constraintlayout.widget.c_2(
-                    ViewGroup.LayoutParams.MATCH_PARENT
+            ViewGroup.MarginLayoutParams lp = new ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             );
             lp.setMargins(16, 8, 16, 8);
             tabLayout.setLayoutParams(lp);

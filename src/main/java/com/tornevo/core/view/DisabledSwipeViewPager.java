@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager whose swipe paging stays off until isPagingEnabled is true; pages can still be changed
@@ -19,13 +19,13 @@ public final class DisabledSwipeViewPager extends ViewPager {
 
     public DisabledSwipeViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        KotlinIntrinsics.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Returning false without asking the parent keeps swipes from moving pages and leaves them
         // for child views.
         return isPagingEnabled && super.onInterceptTouchEvent(event);
@@ -34,7 +34,7 @@ public final class DisabledSwipeViewPager extends ViewPager {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
-        KotlinIntrinsics.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return isPagingEnabled && super.onTouchEvent(event);
     }
 

@@ -46,7 +46,7 @@ import notification.NotificationData;
 import database.ChatSnapshotListener;
 import database.FirebaseDatabaseManager;
 
-import listener.AdminChatListener;
+import q1.AdminChatListener;
 import listener.UnreadCountListener;
 
 import collection.MessageDataMap;
@@ -55,9 +55,9 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.DownloadedResponse;
+import network.DownloadedResponse;
 
-import time.TimeFormatter;
+import formatting.DateStringFormatter;
 
 import tracing.Tracer;
 
@@ -161,7 +161,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
                         DownloadedResponse downloadedResponse = tApiResponse.errorBody;
                         try {
                             if (downloadedResponse != null) {
-                                downloadedResponse.readString();
+                                downloadedResponse.asString();
                             }
                             DebugLog.log();
                         } catch (Exception e) {
@@ -200,7 +200,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         }
         // This empties the caller's list as well, not a copy.
         arrayList.clear();
-        androidx.fragment.app.a_2.r(this.sharedPreferences, "BROADCAST_NOTIFICATION_LIST");
+        this.sharedPreferences.edit().remove("BROADCAST_NOTIFICATION_LIST").apply();
     }
 
     public ArrayList<NotificationData> getBroadcastNotificationEntityList() {
@@ -289,7 +289,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void postMessage(String str) {
         // postedAt is ServerValue.TIMESTAMP, so the database fills in its own time, while the
         // display time uses the device clock. The flag is "1" when the user is blocked.
-        sendMessage(new AdminUserChatModel(this.loginManager.getUserId(), this.loginManager.getName().trim(), str, isUserBlocked() ? "1" : "0", TimeFormatter.format(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, this.loginManager.getEmail(), this.loginManager.getPhone(), "0", (String) null, "", ""));
+        sendMessage(new AdminUserChatModel(this.loginManager.getUserId(), this.loginManager.getName().trim(), str, isUserBlocked() ? "1" : "0", DateStringFormatter.format(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, this.loginManager.getEmail(), this.loginManager.getPhone(), "0", (String) null, "", ""));
         sendNotification(this.loginManager.getUserId(), this.loginManager.getName().trim(), str);
     }
 
@@ -302,7 +302,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void putFirstMessage() {
         // The flag is set after the push is queued. A crash between the two steps lets the welcome
         // message be sent again.
-        sendMessage(new AdminUserChatModel("-1", "", AppUtils.formatString(R.string.first_message, this.loginManager.getName()), isUserBlocked() ? "1" : "0", TimeFormatter.format(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, "", "", "0", (String) null, "", ""));
+        sendMessage(new AdminUserChatModel("-1", "", AppUtils.formatString(R.string.first_message, this.loginManager.getName()), isUserBlocked() ? "1" : "0", DateStringFormatter.format(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, "", "", "0", (String) null, "", ""));
         getSharedPreferences().edit().putBoolean("HELP_FIRST_MESSAGE", true).apply();
     }
 

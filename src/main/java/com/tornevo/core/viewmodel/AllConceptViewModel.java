@@ -15,7 +15,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 public class AllConceptViewModel extends CustomViewModel {
     public AllConceptViewModel(Application application) {

@@ -15,7 +15,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 public class AudioViewModel extends CustomViewModel {
     public AudioViewModel(Application application) {

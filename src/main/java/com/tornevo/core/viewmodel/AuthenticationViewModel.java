@@ -38,9 +38,9 @@ import app.config.CourseCacheStore;
 
 import listeners.LoginListener;
 import listeners.RedirectListener;
-import listeners.SignUpCallback;
+import quizPosition.SignUpCallback;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -140,7 +140,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                         logIntent = null;
                     } else {
                         Appx context = Appx.context;
-                        logIntent = androidx.fragment.app.a_2.f(context, "getContext(...)", context);
+                        logIntent = new AnalyticsTracker(context);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", response.body.getData().getUserid());
@@ -213,7 +213,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                     AnalyticsTracker logIntent;
                     if (!emptyId1 && !emptyId2 && !emptyId3) {
                         Appx context = Appx.context;
-                        logIntent = androidx.fragment.app.a_2.f(context, "getContext(...)", context);
+                        logIntent = new AnalyticsTracker(context);
                     } else {
                         logIntent = null;
                     }
@@ -307,7 +307,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                     AnalyticsTracker logIntent;
                     if (!emptyId1 && !emptyId2 && !emptyId3) {
                         Appx context = Appx.context;
-                        logIntent = androidx.fragment.app.a_2.f(context, "getContext(...)", context);
+                        logIntent = new AnalyticsTracker(context);
                     } else {
                         logIntent = null;
                     }

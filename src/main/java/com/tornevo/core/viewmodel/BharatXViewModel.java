@@ -19,7 +19,7 @@ import logging.DebugLog;
 
 import listeners.DynamicLinkCallback;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -60,7 +60,7 @@ public final class BharatXViewModel extends CustomViewModel {
                 bharatXBodyModel.getItemId(),
                 bharatXBodyModel.getTeacherId(),
                 bharatXBodyModel.getCouponCode(),
-                ApiClient.baseUrl
+                ApiClient.BASE_URL
         ).enqueue(new ApiCallback<BharatXResponseModel>() {
 
             @Override

@@ -193,7 +193,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
         messages: List<BroadcastModel>
     ) {
         val sp =
-            Appx.getContext().getSharedPreferences(
+            Appx.context.getSharedPreferences(
                 "example_app_prefs",
                 Context.MODE_PRIVATE
             )

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import listeners.DialogActionListener;
+import quizPosition.DialogActionListener;
 import listeners.DoubtsFragment;
 import listeners.LiveDoubtListener;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.config.ApiVersionHelper;
 
-import binding2.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 import com.tornevo.core.activity.ActivityScreenshotTask;
 import com.tornevo.core.model.CourseModel;
@@ -97,7 +97,7 @@ class CourseViewModel$8 implements ApiCallback<CourseResponseModel> {
                         // Each date is taken as end of day at +05:30, e.g. "2030-01-15" becomes
                         // "2030-01-15 23:59:59 +05:30".
                         expiryTimes.add(AppUtils.parseDateToMillis(
-                                com.google.crypto.tink.streamingaead.a_2.g(courseModel.getExpiryDate(), " 23:59:59 +05:30"),
+                                courseModel.getExpiryDate() + " 23:59:59 +05:30",
                                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z")));
                     }
                 }

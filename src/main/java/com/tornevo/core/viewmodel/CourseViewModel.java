@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -29,7 +30,7 @@ import com.tornevo.core.fragment.YouTubeInitListener;
 import com.tornevo.core.fragment.CoursePaymentFragment;
 import com.tornevo.core.fragment.SearchResultsFragment;
 import com.tornevo.core.fragment.CourseTabsFragment5;
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.MyCoursesFragment;
 import com.tornevo.core.fragment.MyPurchasesFragment;
 import com.tornevo.core.model.AllRecordModel;
@@ -84,33 +85,33 @@ import app.config.CourseCacheStore;
 import app.config.ApiVersionHelper;
 
 import listeners.CategorizedListListener;
-import listeners.ChapterDataListener;
-import listeners.CourseDetailListener;
+import quizPosition.ChapterDataListener;
+import quizPosition.CourseDetailListener;
 import listeners.CourseListView;
-import listeners.CourseListener;
+import quizPosition.CourseListener;
 import listeners.EmiListener;
 import listeners.FeaturedCoursesListener;
 import listeners.GdCourseDetailListener;
 import listeners.GdCourseListListener;
 import listeners.DashboardCallback;
-import listeners.InstructorListener;
+import quizPosition.InstructorListener;
 import listeners.ItemAccessListener;
-import listeners.BlockListListener;
+import quizPosition.BlockListListener;
 import listeners.InvoicesView;
 import listeners.PaymentListener;
 import listeners.CourseSelectionListener;
 import listeners.TeacherCourseListListener;
-import listeners.VideoCompletionListener;
+import quizPosition.VideoCompletionListener;
 import listeners.CourseView;
 
 import network.ApiService;
 import network.ApiClient;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import transport.RawResponse;
+import network.RawResponse;
 
 import logging.DebugLog;
 import scheduling.SchedulerType;
@@ -1602,25 +1603,25 @@ public class CourseViewModel extends CustomViewModel {
                         fetchDemoCourses();
                         if (activity instanceof CourseActivity) {
                             final FragmentManager supportFragmentManager = ((CourseActivity) activity).getSupportFragmentManager();
-                            final androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.e(supportFragmentManager, supportFragmentManager);
-                            transaction.f(2131363025, new MyCoursesFragment(), "MyCourseFragment");
-                            transaction.h(true);
+                            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(2131363025, new MyCoursesFragment(), "MyCourseFragment");
+                            transaction.commitAllowingStateLoss();
                         } else if (activity instanceof SliderCourseActivity) {
                             // In SliderCourseActivity, one view is hidden and the fragment
                             // container is shown before the fragment is placed in it.
                             activity.findViewById(2131363129).setVisibility(View.GONE);
                             activity.findViewById(2131362755).setVisibility(View.VISIBLE);
                             final FragmentManager supportFragmentManager = ((SliderCourseActivity) activity).getSupportFragmentManager();
-                            final androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.e(supportFragmentManager, supportFragmentManager);
-                            transaction.f(2131362755, new MyCoursesFragment(), "MyCourseFragment");
-                            transaction.h(true);
+                            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(2131362755, new MyCoursesFragment(), "MyCourseFragment");
+                            transaction.commitAllowingStateLoss();
                         } else if (activity instanceof ExampurStyleCourseActivity) {
                             final FragmentManager supportFragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
-                            final androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.e(supportFragmentManager, supportFragmentManager);
-                            transaction.f(2131363025, new MyCoursesFragment(), "MyCourseFragment");
+                            final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(2131363025, new MyCoursesFragment(), "MyCourseFragment");
                             // This branch passes false where the other two pass true, so the
                             // ExampurStyleCourseActivity transaction is committed differently.
-                            transaction.h(false);
+                            transaction.commit();
                         }
                     } else {
                         AdapterHelper.showCourseToast(CourseViewModel.this, 2132017856, getApplication(), Toast.LENGTH_SHORT);
@@ -1763,7 +1764,7 @@ public class CourseViewModel extends CustomViewModel {
         if (courseDemoVideoYoutubeID == null || courseDemoVideoYoutubeID.isEmpty()) {
             fragment.playerContainer.setVisibility(View.GONE);
             fragment.thumbnailImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b_2.j(fragment.E()).load(course.getThumbnail()).into(fragment.thumbnailImage);
+            com.bumptech.glide.Glide.with(fragment.E()).load(course.getThumbnail()).into(fragment.thumbnailImage);
         }
         YouTubeInitListener youTubeInitListener = new YouTubeInitListener(fragment, courseDemoVideoYoutubeID);
         // The fragment's player is initialised in every case; YouTubeInitListener receives the id,
@@ -1783,7 +1784,7 @@ public class CourseViewModel extends CustomViewModel {
                 null
         );
         fragment.priceText.setText(fragment.s().getResources().getString(2132018488) + " " + course.getPrice());
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.m(fragment.s()).load(course.getTeacherImage()).diskCacheStrategy(D1.n_2.a)).into(fragment.teacherImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.s()).load(course.getTeacherImage()).diskCacheStrategy(D1.n_2.a)).into(fragment.teacherImage);
         fragment.teacherNameText.setText(course.getTeacherName());
 
     }
@@ -2073,7 +2074,7 @@ public class CourseViewModel extends CustomViewModel {
         SearchResultsFragment fragment = (SearchResultsFragment) instructorListener;
         fragment.nameText.setText(instructorDataItem.getName());
 
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.m(fragment.s()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.pictureImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.s()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.pictureImage);
         fragment.aboutText.setVisibility(View.GONE);
         fragment.aboutMoreText.setVisibility(View.GONE);
 
@@ -2304,12 +2305,12 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * Shows the wait dialog through a CoursePaymentFragment2 cast. Later in the same flow the
+     * Shows the wait dialog through a BaseFragment cast. Later in the same flow the
      * listener is cast to MyPurchasesFragment, so both casts must succeed on the same object.
      */
     public void cancelSubscription(JsonObject body, InvoicesView listener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            ((CoursePaymentFragment2) listener).showPleaseWaitDialog();
+            ((BaseFragment) listener).showPleaseWaitDialog();
 
             api.cancelSubscription(body).enqueue(new ApiCallback<CustomResponse>() {
                 @Override
@@ -2318,7 +2319,7 @@ public class CourseViewModel extends CustomViewModel {
                         ApiResponse<CustomResponse> response
                 ) {
                     if (response.raw.isSuccessful() && response.raw.code < 300) {
-                        ((CoursePaymentFragment2) listener).dismissPleaseWaitDialog();
+                        ((BaseFragment) listener).dismissPleaseWaitDialog();
                         Object body = response.body;
                         if (body != null) {
                             CustomResponse customResponse = (CustomResponse) body;
@@ -2329,7 +2330,7 @@ public class CourseViewModel extends CustomViewModel {
                                 Toast.makeText(myPurchasesFragment.fragmentContext, customResponse.getMessage(), Toast.LENGTH_SHORT).show();
 
                                 ((MyPurchaseModel) myPurchasesFragment.purchaseList.get(myPurchasesFragment.selectedPosition)).setSubscriptionStatus("CANCELLED");
-                                myPurchasesFragment.purchaseAdapter.e();
+                                myPurchasesFragment.purchaseAdapter.notifyDataSetChanged();
                                 return;
                             }
                             customResponse.getMessage();
@@ -2339,7 +2340,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(ApiCall<CustomResponse> call, Throwable t) {
-                    ((CoursePaymentFragment2) listener).dismissPleaseWaitDialog();
+                    ((BaseFragment) listener).dismissPleaseWaitDialog();
                     AdapterHelper.showCourseToast(CourseViewModel.this, 2132018547, getApplication(), Toast.LENGTH_SHORT);
                 }
             });
@@ -2366,7 +2367,7 @@ public class CourseViewModel extends CustomViewModel {
         editor.commit();
     }
     public void clearBookUserModel() {
-        androidx.fragment.app.a_2.s(sharedpreferences, "SELECTED_BOOK_USER_MODEL", "");
+        sharedpreferences.edit().putString("SELECTED_BOOK_USER_MODEL", "").apply();
     }
 
     /**
@@ -2376,13 +2377,13 @@ public class CourseViewModel extends CustomViewModel {
     public void setCategories(ApiResponse<CourseResponseModel> resp) {
         for (int i = 0; i < ((CourseResponseModel) resp.body).getData().size(); i++) {
             if (!((CourseResponseModel) resp.body).getData().get(i).getExamCategory().equalsIgnoreCase(getApplication().getResources().getString(2132017746))) {
-                CourseTabsFragment5.tabAdapter.i();
+                CourseTabsFragment5.tabAdapter.notifyDataSetChanged();
             }
         }
         if (!isMyCoursePresent()) {
 
             getApplication().getResources().getString(2132018116);
-            CourseTabsFragment5.tabAdapter.i();
+            CourseTabsFragment5.tabAdapter.notifyDataSetChanged();
         }
 
     }
@@ -3106,17 +3107,17 @@ public class CourseViewModel extends CustomViewModel {
     }
 
     /**
-     * The wait dialog uses a CoursePaymentFragment2 cast, while navigation uses a
+     * The wait dialog uses a BaseFragment cast, while navigation uses a
      * VideoCourseDetailFragment cast, so the listener must be both.
      */
     public void itemAccessRequests(ItemAccessListener listener, CourseModel model) {
         ItemAccessRequestModel requestModel = new ItemAccessRequestModel("1", model.getId());
-        ((CoursePaymentFragment2) listener).showPleaseWaitDialog();
+        ((BaseFragment) listener).showPleaseWaitDialog();
         if (AppUtils.isNetworkAvailable(getApplication())) {
             api.requestItemAccess(requestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                 @Override
                 public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
-                    ((CoursePaymentFragment2) listener).dismissPleaseWaitDialog();
+                    ((BaseFragment) listener).dismissPleaseWaitDialog();
                     VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) listener;
                     CustomAppCompatActivity activity = fragment.activity;
                     fragment.f1(new Intent(activity, MainActivity.class));
@@ -3126,7 +3127,7 @@ public class CourseViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
-                    ((CoursePaymentFragment2) listener).dismissPleaseWaitDialog();
+                    ((BaseFragment) listener).dismissPleaseWaitDialog();
                     t.toString();
                     DebugLog.log();
                 }

@@ -18,14 +18,13 @@ import com.google.gson.Gson;
 import java.util.Collection;
 
 import logging.DebugLog;
-import intrinsics.KotlinIntrinsics;
-import androidx.fragment.app.a_2;
-import quizPosition.CreateTestListener;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.CreateTestListener;
 import quizPosition.GenerateQuestionsListener;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import httpclient.RawResponse;
+import network.RawResponse;
 
 /**
  * View model for the create-test screens. Each request shows the listener's wait dialog and
@@ -35,7 +34,7 @@ import httpclient.RawResponse;
 public final class CreateTestViewModel extends CustomViewModel {
     public CreateTestViewModel(Application application) {
         super(application);
-        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -44,15 +43,15 @@ public final class CreateTestViewModel extends CustomViewModel {
      * fragment's preferences, then starts TestActivity.
      */
     public final void createTestGenerateQuestions(GenerateQuestionsListener listener, CTGenerateQuesRequestModel ctGenerateQuesRequestModel, String header) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
-        KotlinIntrinsics.checkNotNullParameter(ctGenerateQuesRequestModel, "ctGenerateQuesRequestModel");
-        KotlinIntrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(ctGenerateQuesRequestModel, "ctGenerateQuesRequestModel");
+        Intrinsics.checkNotNullParameter(header, "header");
         ((BaseFragment) listener).showPleaseWaitDialog();
         getApi().generateCreateTestQuestions(ctGenerateQuesRequestModel, header).enqueue(new ApiCallback<CTGenerateQuesResponseModel>() {
             @Override
             public void onFailure(ApiCall<CTGenerateQuesResponseModel> call, Throwable t) {
-                KotlinIntrinsics.checkNotNullParameter(call, "call");
-                KotlinIntrinsics.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ((BaseFragment) listener).dismissPleaseWaitDialog();
                 // Any transport failure is reported as status 500, whatever the Throwable was.
                 CreateTestViewModel.this.handleError(listener, 500);
@@ -60,10 +59,10 @@ public final class CreateTestViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(ApiCall<CTGenerateQuesResponseModel> call, ApiResponse<CTGenerateQuesResponseModel> response) {
-                KotlinIntrinsics.checkNotNullParameter(call, "call");
-                KotlinIntrinsics.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ((BaseFragment) listener).dismissPleaseWaitDialog();
-                RawResponse rawResponse = response.rawResponse;
+                RawResponse rawResponse = response.raw;
                 // Only a 2xx response with a non-null body counts as success. Any other response
                 // falls through to the toast below.
                 if (rawResponse.isSuccessful()) {
@@ -73,19 +72,19 @@ public final class CreateTestViewModel extends CustomViewModel {
                         CTGenerateQuesResponseModel.Data data = ((CTGenerateQuesResponseModel) body).getData();
                         FragmentCreateTestQuestion question = (FragmentCreateTestQuestion) questionListener;
                         question.getClass();
-                        KotlinIntrinsics.checkNotNullParameter(data, "ctGenerateQuesResponseModel");
+                        Intrinsics.checkNotNullParameter(data, "ctGenerateQuesResponseModel");
                         data.toString();
                         DebugLog.debug();
                         // Both flags are written before the activity starts. apply() saves them
                         // asynchronously, but the in-memory preferences already hold the new
                         // values when TestActivity reads them.
                         SharedPreferences sharedPreferences = question.userPreferences;
-                        KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("ENABLE_CREATE_TEST", "true");
                         editor.apply();
                         SharedPreferences sharedPreferences2 = question.userPreferences;
-                        KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences2, "sharedPreferences");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "sharedPreferences");
                         SharedPreferences.Editor editor2 = sharedPreferences2.edit();
                         editor2.putInt("SHOW_RESULT", 1);
                         editor2.apply();
@@ -95,14 +94,14 @@ public final class CreateTestViewModel extends CustomViewModel {
                         String sectionsJson = new Gson().toJson(data.getSections());
                         String questionsJson = new Gson().toJson(data.getQuestionResponseModelList());
                         Intent intent = new Intent(question.V0(), TestActivity.class);
-                        a_2.s(question.userPreferences, "selectedSection", sectionsJson);
-                        a_2.s(question.userPreferences, "questionList", questionsJson);
+                        question.userPreferences.edit().putString("selectedSection", sectionsJson).apply();
+                        question.userPreferences.edit().putString("questionList", questionsJson).apply();
                         allDoubtsTitle.BindingHolder binding = question.binding;
                         // The fragment's binding must still be set when the response arrives.
                         // Otherwise the property-access exception is thrown and no activity
                         // starts.
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The total time goes to TestActivity as the raw text of the input field.
@@ -116,7 +115,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                 // can be "OK" when the body was missing.
                 GenerateQuestionsListener questionListener = listener;
                 String message = rawResponse.message;
-                KotlinIntrinsics.checkNotNullExpressionValue(message, "message(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "message(...)");
                 BaseFragment fragment = (FragmentCreateTestQuestion) questionListener;
                 fragment.getClass();
                 // Duration 1 is Toast.LENGTH_LONG.
@@ -129,24 +128,24 @@ public final class CreateTestViewModel extends CustomViewModel {
      * Loads the sections for one test series. testSeriesId and position go to the API unchanged.
      */
     public final void getCreateTestSection(CreateTestListener  listener, String testSeriesId, int position) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
-        KotlinIntrinsics.checkNotNullParameter(testSeriesId, "testSeriesId");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(testSeriesId, "testSeriesId");
         ((BaseFragment) listener).showPleaseWaitDialog();
         getApi().getCreateTestSections(testSeriesId, position).enqueue(new ApiCallback<CTSectionResponseModel>() {
             @Override
             public void onFailure(ApiCall<CTSectionResponseModel> call, Throwable t) {
-                KotlinIntrinsics.checkNotNullParameter(call, "call");
-                KotlinIntrinsics.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ((BaseFragment) listener).dismissPleaseWaitDialog();
                 CreateTestViewModel.this.handleError(listener, 500);
             }
 
             @Override
             public void onResponse(ApiCall<CTSectionResponseModel> call, ApiResponse<CTSectionResponseModel> response) {
-                KotlinIntrinsics.checkNotNullParameter(call, "call");
-                KotlinIntrinsics.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ((BaseFragment) listener).dismissPleaseWaitDialog();
-                RawResponse rawResponse = response.rawResponse;
+                RawResponse rawResponse = response.raw;
                 if (rawResponse.isSuccessful()) {
                     Object body = response.body;
                     if (body != null) {
@@ -163,7 +162,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                 // Covers a non-2xx status, a null body and an empty list alike.
                 CreateTestListener createTestListener = listener;
                 String message = rawResponse.message;
-                KotlinIntrinsics.checkNotNullExpressionValue(message, "message(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "message(...)");
                 createTestListener.onError(message);
             }
         });
@@ -174,23 +173,23 @@ public final class CreateTestViewModel extends CustomViewModel {
      * list, and every other outcome goes to onError.
      */
     public final void getCreateTestSeries(CreateTestListener listener) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ((BaseFragment) listener).showPleaseWaitDialog();
         getApi().getCreateTestSeries().enqueue(new ApiCallback<CTSeriesResponseModel>() {
             @Override
             public void onFailure(ApiCall<CTSeriesResponseModel> call, Throwable t) {
-                KotlinIntrinsics.checkNotNullParameter(call, "call");
-                KotlinIntrinsics.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ((BaseFragment) listener).dismissPleaseWaitDialog();
                 CreateTestViewModel.this.handleError(listener, 500);
             }
 
             @Override
             public void onResponse(ApiCall<CTSeriesResponseModel> call, ApiResponse<CTSeriesResponseModel> response) {
-                KotlinIntrinsics.checkNotNullParameter(call, "call");
-                KotlinIntrinsics.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ((BaseFragment) listener).dismissPleaseWaitDialog();
-                RawResponse rawResponse = response.rawResponse;
+                RawResponse rawResponse = response.raw;
                 if (rawResponse.isSuccessful()) {
                     Object body = response.body;
                     if (body != null) {
@@ -203,7 +202,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                 }
                 CreateTestListener createTestListener = listener;
                 String message = rawResponse.message;
-                KotlinIntrinsics.checkNotNullExpressionValue(message, "message(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "message(...)");
                 createTestListener.onError(message);
             }
         });

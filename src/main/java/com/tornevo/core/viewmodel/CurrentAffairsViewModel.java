@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.ContentListAdapter;
 import com.tornevo.core.fragment.BlogsFragment;
-import com.tornevo.core.fragment.CurrentAffairsFragment;
+import com.tornevo.core.fragment.BytesTabFragment;
 import com.tornevo.core.model.CurrentAffairBytesModel;
 import com.tornevo.core.model.CurrentAffairBytesResponseModel;
 import com.tornevo.core.model.NewBlogsDataModel;
@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import allDoubtsTitle.BindingHolder;
-import binding2.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,15 +32,15 @@ import java.util.List;
 import quizPosition.CurrentAffairBytesListener;
 import quizPosition.NewBlogsListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import httpclient.RawResponse;
+import network.RawResponse;
 
 /**
- * View model for current-affair bytes and blogs. Listeners are cast to CurrentAffairsFragment or
+ * View model for current-affair bytes and blogs. Listeners are cast to BytesTabFragment or
  * BlogsFragment, so callers must pass those fragments.
  */
 public class CurrentAffairsViewModel extends CustomViewModel {
@@ -65,9 +65,9 @@ public class CurrentAffairsViewModel extends CustomViewModel {
         currentAffairBytesResponseModelCall.enqueue(new ApiCallback<CurrentAffairBytesResponseModel>() {
             @Override
             public void onResponse(ApiCall<CurrentAffairBytesResponseModel> call, ApiResponse<CurrentAffairBytesResponseModel> response) {
-                RawResponse rawResponse = response.rawResponse;
+                RawResponse rawResponse = response.raw;
                 DebugLog.debug();
-                RawResponse errorModelData = response.rawResponse;
+                RawResponse errorModelData = response.raw;
                 if (errorModelData.isSuccessful()) {
                     // On a 2xx status the body is assumed non-null. A null body would throw at the
                     // toString call.
@@ -78,7 +78,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                     // successful page overwrites the previous cache rather than adding to it.
                     getEditor().putString("BYTES_LIST", new Gson().toJson(model.getCurrentAffairBytesModelArrayList()));
                     getEditor().commit();
-                    ((CurrentAffairsFragment) currentAffairBytesListener).addItems(model.getCurrentAffairBytesModelArrayList());
+                    ((BytesTabFragment) currentAffairBytesListener).addItems(model.getCurrentAffairBytesModelArrayList());
                 } else {
                     // A non-2xx code goes to the auth-aware handler rather than plain handleError.
                     handleErrorAuth(currentAffairBytesListener, errorModelData.code);
@@ -107,7 +107,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                 getSharedPreferences().getString("BYTES_LIST", null), type);
         // A null or empty cache adds nothing to the fragment.
         if (arrayList != null && arrayList.size() > 0) {
-            ((CurrentAffairsFragment) newCurrentAffairBytesListener).addItems(arrayList);
+            ((BytesTabFragment) newCurrentAffairBytesListener).addItems(arrayList);
         } else {
             // The message is looked up but never shown, so an empty cache leaves the screen
             // unchanged.
@@ -124,7 +124,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
             responseCall.enqueue(new ApiCallback<NewBlogsResponseModel>() {
                 @Override
                 public void onResponse(ApiCall<NewBlogsResponseModel> call, ApiResponse<NewBlogsResponseModel> response) {
-                    RawResponse errorModelData = response.rawResponse;
+                    RawResponse errorModelData = response.raw;
                     // The listener is cast to BlogsFragment, and its binding must be set or the
                     // property-access exception is thrown.
                     if (errorModelData.isSuccessful()) {
@@ -134,7 +134,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                         BlogsFragment blogsFragment = (BlogsFragment) newBlogsListener;
                         BindingHolder binding = blogsFragment.binding;
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
@@ -143,13 +143,13 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                         if (!AppUtils.isNullOrEmpty(data)) {
                             BindingHolder binding2 = blogsFragment.binding;
                             if (binding2 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RelativeLayout) ((EmptyStateBinding) binding2.contentView).emptyLayout).setVisibility(View.GONE);
                             BindingHolder binding3 = blogsFragment.binding;
                             if (binding3 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) binding3.recyclerView).setVisibility(View.VISIBLE);
@@ -158,46 +158,46 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                             blogsFragment.adapter = new ContentListAdapter(blogsFragment);
                             BindingHolder binding4 = blogsFragment.binding;
                             if (binding4 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RecyclerView recyclerView = (RecyclerView) binding4.recyclerView;
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
                             recyclerView.setLayoutManager(linearLayoutManager);
                             BindingHolder binding5 = blogsFragment.binding;
                             if (binding5 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ContentListAdapter contentListAdapter = blogsFragment.adapter;
                             if (contentListAdapter == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             ((RecyclerView) binding5.recyclerView).setAdapter(contentListAdapter);
                             ContentListAdapter contentListAdapter2 = blogsFragment.adapter;
                             if (contentListAdapter2 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            ((androidx.recyclerview.widget.g_2) contentListAdapter2.items).b(data, null);
+                            ((androidx.recyclerview.widget.AsyncListDiffer) contentListAdapter2.items).b(data, null);
 
                         } else {
                             BindingHolder binding2 = blogsFragment.binding;
                             if (binding2 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) binding2.recyclerView).setVisibility(View.GONE);
                             BindingHolder binding3 = blogsFragment.binding;
                             if (binding3 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RelativeLayout) ((EmptyStateBinding) binding3.contentView).emptyLayout).setVisibility(View.VISIBLE);
                             BindingHolder binding4 = blogsFragment.binding;
                             if (binding4 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) ((EmptyStateBinding) binding4.contentView).emptyText).setText("No Blogs");
@@ -205,7 +205,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                     } else {
                         // A non-2xx status forwards the HTTP code. The refresh spinner is not
                         // stopped on this path.
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw.code);
                     }
 
                 }

@@ -22,17 +22,17 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 
-import j1.ImageCardBinding;
+import com.tornevo.core.databinding.ImageCardBinding;
 import j1.RequestBuilder;
 
-import q1.DoubtsView;
+import listeners.DoubtsView;
 
 import v6.N_2;
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import z5.B_2;
+import network.RawResponse;
 import z5.v_2;
 import z5.w_2;
 
@@ -75,12 +75,12 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                 // must therefore run on a thread that has none, as the executor thread from
                 // uploadAudioByApi does.
                 Looper.prepare();
-                B_2 response = FirebasePerfOkHttpClient.execute(new D5.i(client, request));
+                RawResponse response = FirebasePerfOkHttpClient.execute(new D5.i(client, request));
                 // A status of 400 or more is reported through handleErrorAuth and the listener is
                 // not told about the upload. The please-wait dialog is dismissed only on the
                 // success path below.
-                if (response.d >= 400) {
-                    handleErrorAuth(listener, response.d);
+                if (response.code >= 400) {
+                    handleErrorAuth(listener, response.code);
                     return;
                 }
                 listener.dismissPleaseWaitDialog();
@@ -126,22 +126,22 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                 model.getTeacherName(),
                 model.getAudio(),
                 showImageFlag
-        ).M0(new f_2<CustomResponse>() {
+        ).enqueue(new ApiCallback<CustomResponse>() {
             @Override
-            public void onResponse(c_2<CustomResponse> call, S_2<CustomResponse> response) {
+            public void onResponse(ApiCall<CustomResponse> call, ApiResponse<CustomResponse> response) {
                 listener.dismissPleaseWaitDialog();
 
                 // The false argument marks a doubt, not a comment. addNewDoubtComment passes true
                 // for the same callback.
-                if (response.a.c()) {
+                if (response.raw.isSuccessful()) {
                     listener.doubtAddedSuccessfully(false);
                 } else {
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.raw.code);
                 }
             }
 
             @Override
-            public void onFailure(c_2<CustomResponse> call, Throwable t) {
+            public void onFailure(ApiCall<CustomResponse> call, Throwable t) {
                 listener.dismissPleaseWaitDialog();
                 // Transport failures are reported as the generic code 500, whatever the cause.
                 handleError(listener, 500);
@@ -164,19 +164,19 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                 model.getUserName(),
                 model.getImageUrl(),
                 model.getAudio()
-        ).M0(new f_2<CustomResponse>() {
+        ).enqueue(new ApiCallback<CustomResponse>() {
             @Override
-            public void onResponse(c_2<CustomResponse> call, S_2<CustomResponse> response) {
+            public void onResponse(ApiCall<CustomResponse> call, ApiResponse<CustomResponse> response) {
                 listener.dismissPleaseWaitDialog();
-                if (response.a.c()) {
+                if (response.raw.isSuccessful()) {
                     listener.doubtAddedSuccessfully(true);
                 } else {
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.raw.code);
                 }
             }
 
             @Override
-            public void onFailure(c_2<CustomResponse> call, Throwable t) {
+            public void onFailure(ApiCall<CustomResponse> call, Throwable t) {
                 listener.dismissPleaseWaitDialog();
                 handleError(listener, 500);
             }
@@ -194,20 +194,20 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
         }
 
         // "-1" is sent as the first argument for all list fetches in this class.
-        getApi().getDoubtComments("-1", doubtId).M0(new f_2<DoubtCommentResponseModel>() {
+        getApi().getDoubtComments("-1", doubtId).enqueue(new ApiCallback<DoubtCommentResponseModel>() {
             @Override
-            public void onResponse(c_2<DoubtCommentResponseModel> call, S_2<DoubtCommentResponseModel> response) {
+            public void onResponse(ApiCall<DoubtCommentResponseModel> call, ApiResponse<DoubtCommentResponseModel> response) {
                 // A non-success response is ignored silently, unlike the add and remove calls,
                 // which route the status to handleError.
-                if (response.a.c()) {
-                    DoubtCommentResponseModel body = response.b;
+                if (response.raw.isSuccessful()) {
+                    DoubtCommentResponseModel body = response.body;
                     Objects.requireNonNull(body);
                     listener.setDoubtComments(body.getData());
                 }
             }
 
             @Override
-            public void onFailure(c_2<DoubtCommentResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<DoubtCommentResponseModel> call, Throwable t) {
                 handleError(listener, 500);
             }
         });
@@ -219,13 +219,13 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             return;
         }
 
-        getApi().getDoubtExams("-1").M0(new f_2<DoubtExamResponseModel>() {
+        getApi().getDoubtExams("-1").enqueue(new ApiCallback<DoubtExamResponseModel>() {
             @Override
-            public void onResponse(c_2<DoubtExamResponseModel> call, S_2<DoubtExamResponseModel> response) {
-                if (response.a.c()) {
+            public void onResponse(ApiCall<DoubtExamResponseModel> call, ApiResponse<DoubtExamResponseModel> response) {
+                if (response.raw.isSuccessful()) {
                     SharedPreferences.Editor editor = getEditor();
                     Gson gson = new Gson();
-                    DoubtExamResponseModel body = response.b;
+                    DoubtExamResponseModel body = response.body;
                     Objects.requireNonNull(body);
                     // The exam list is cached as JSON under "DOUBT_EXAMS" before the listener is
                     // updated, so readers of that preference see the latest successful fetch.
@@ -235,7 +235,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(c_2<DoubtExamResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<DoubtExamResponseModel> call, Throwable t) {
                 handleError(listener, 500);
             }
         });
@@ -247,18 +247,18 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             return;
         }
 
-        getApi().getDoubtList("-1", userId, courseId).M0(new f_2<DoubtListResponseModel>() {
+        getApi().getDoubtList("-1", userId, courseId).enqueue(new ApiCallback<DoubtListResponseModel>() {
             @Override
-            public void onResponse(c_2<DoubtListResponseModel> call, S_2<DoubtListResponseModel> response) {
-                if (response.a.c()) {
-                    DoubtListResponseModel body = response.b;
+            public void onResponse(ApiCall<DoubtListResponseModel> call, ApiResponse<DoubtListResponseModel> response) {
+                if (response.raw.isSuccessful()) {
+                    DoubtListResponseModel body = response.body;
                     Objects.requireNonNull(body);
                     listener.setDoubtList(body.getData());
                 }
             }
 
             @Override
-            public void onFailure(c_2<DoubtListResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<DoubtListResponseModel> call, Throwable t) {
                 handleError(listener, 500);
             }
         });
@@ -277,20 +277,20 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
         if (courseId != -1) {
             map.put("item_type", itemType);
         }
-        getApi().getTeachers(map).M0(new f_2<TeacherCourseResponseModel>() {
+        getApi().getTeachers(map).enqueue(new ApiCallback<TeacherCourseResponseModel>() {
             @Override
-            public void onResponse(c_2<TeacherCourseResponseModel> call, S_2<TeacherCourseResponseModel> response) {
+            public void onResponse(ApiCall<TeacherCourseResponseModel> call, ApiResponse<TeacherCourseResponseModel> response) {
                 // The extra status check below 300 means redirect-like codes are not treated as
                 // success.
-                if (response.a.c() && response.a.d < 300) {
-                    TeacherCourseResponseModel body = response.b;
+                if (response.raw.isSuccessful() && response.raw.code < 300) {
+                    TeacherCourseResponseModel body = response.body;
                     Objects.requireNonNull(body);
                     listener.setTeachers(body.getData());
                 }
             }
 
             @Override
-            public void onFailure(c_2<TeacherCourseResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<TeacherCourseResponseModel> call, Throwable t) {
                 handleError(listener, 500);
             }
         });
@@ -303,19 +303,19 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             return;
         }
 
-        getApi().removeDoubt(doubtId).M0(new f_2<CustomResponse>() {
+        getApi().removeDoubt(doubtId).enqueue(new ApiCallback<CustomResponse>() {
             @Override
-            public void onResponse(c_2<CustomResponse> call, S_2<CustomResponse> response) {
-                if (response.a.c()) {
+            public void onResponse(ApiCall<CustomResponse> call, ApiResponse<CustomResponse> response) {
+                if (response.raw.isSuccessful()) {
                     // The false argument marks a doubt removal. removeDoubtComment passes true.
                     listener.doubtDeletedSuccessfully(false);
                 } else {
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.raw.code);
                 }
             }
 
             @Override
-            public void onFailure(c_2<CustomResponse> call, Throwable t) {
+            public void onFailure(ApiCall<CustomResponse> call, Throwable t) {
                 handleError(listener, 500);
             }
         });
@@ -327,18 +327,18 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             return;
         }
 
-        getApi().removeDoubtComment(commentId).M0(new f_2<CustomResponse>() {
+        getApi().removeDoubtComment(commentId).enqueue(new ApiCallback<CustomResponse>() {
             @Override
-            public void onResponse(c_2<CustomResponse> call, S_2<CustomResponse> response) {
-                if (response.a.c()) {
+            public void onResponse(ApiCall<CustomResponse> call, ApiResponse<CustomResponse> response) {
+                if (response.raw.isSuccessful()) {
                     listener.doubtDeletedSuccessfully(true);
                 } else {
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.raw.code);
                 }
             }
 
             @Override
-            public void onFailure(c_2<CustomResponse> call, Throwable t) {
+            public void onFailure(ApiCall<CustomResponse> call, Throwable t) {
                 handleError(listener, 500);
             }
         });
@@ -373,15 +373,15 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
 
         // The file name is the current time in milliseconds plus ".mp3", so two uploads in the
         // same millisecond share a key.
-        String audioName = androidx.fragment.app.a_2.g(System.currentTimeMillis(), ".mp3");
+        String audioName = System.currentTimeMillis() + ".mp3";
         File audioFile = uriToFile(appContext, uri);
         S3GenerationModel s3GenerationModel = new S3GenerationModel(
-                com.google.crypto.tink.streamingaead.a_2.g(internalUrl, audioName),
+                internalUrl + audioName,
                 "https://api-server.example/",
                 ""
         );
 
-        c_2<S3GenerationResponce> apiCall;
+        ApiCall<S3GenerationResponce> apiCall;
         // The service is chosen at call time. The Tencent path posts to a fixed absolute URL,
         // while the other goes through the API's own base URL.
         if (AppUtils.useTencentUpload()) {
@@ -395,9 +395,9 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             Objects.requireNonNull(apiCall);
         }
 
-        apiCall.M0(new f_2<S3GenerationResponce>() {
+        apiCall.enqueue(new ApiCallback<S3GenerationResponce>() {
             @Override
-            public void onResponse(c_2<S3GenerationResponce> call, S_2<S3GenerationResponce> response) {
+            public void onResponse(ApiCall<S3GenerationResponce> call, ApiResponse<S3GenerationResponce> response) {
                 // A new single-thread executor is created for each response so that the blocking
                 // PUT in uploadFile stays off the callback thread. That thread is also fresh, so
                 // Looper.prepare there is reached only once per thread.
@@ -406,7 +406,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             }
 
             @Override
-            public void onFailure(c_2<S3GenerationResponce> call, Throwable t) {
+            public void onFailure(ApiCall<S3GenerationResponce> call, Throwable t) {
                 listener.dismissPleaseWaitDialog();
             }
         });
@@ -418,24 +418,24 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
      * shown by uploadAudioByApi stays open.
      */
     private static void handleAudioResponse(
-            S_2<S3GenerationResponce> response,
+            ApiResponse<S3GenerationResponce> response,
             CustomDoubtsViewModel model,
             File file,
             DoubtsView listener
     ) {
         // Both checks must hold. A status below 300 is required on top of the first test before
         // the presigned URL is used.
-        if (response.a.c() && response.a.d < 300) {
-            S3GenerationResponce body = response.b;
+        if (response.raw.isSuccessful() && response.raw.code < 300) {
+            S3GenerationResponce body = response.body;
             if (body != null) {
                 String presignedUrl = body.getData().getPresignedUrl();
-                S3GenerationResponce responceBody = response.b;
+                S3GenerationResponce responceBody = response.body;
                 Objects.requireNonNull(responceBody);
                 String internalUrl = responceBody.getData().getActualUrl();
                 model.uploadFile(presignedUrl, file, internalUrl, "audio/*", listener);
             }
         } else {
-            model.handleErrorAuth(listener, response.a.d);
+            model.handleErrorAuth(listener, response.raw.code);
         }
     }
 

@@ -37,10 +37,10 @@ import app.config.RemoteConfig;
 
 import database.FirebaseDatabaseManager;
 
-import listeners.BlockListListener;
+import quizPosition.BlockListListener;
 
-import api.ApiClient;
-import api.ApiService;
+import network.ApiClient;
+import network.ApiService;
 import api.RequestInterceptor;
 
 import utils.CollectionUtils;
@@ -104,7 +104,7 @@ public class CustomViewModel extends AndroidViewModel {
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder(4);
         // The base URL ends with a slash so that relative endpoint paths in ApiService resolve
         // under it.
-        retrofitBuilder.baseUrl("https://api-one.example/");
+        retrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-one.example/"));
         w6.a_2 gsonFactory = w6.a_2.c(gson);
         ((ArrayList) retrofitBuilder.converterFactories).add(gsonFactory);
         retrofitBuilder.client = client;
@@ -119,7 +119,7 @@ public class CustomViewModel extends AndroidViewModel {
         RetrofitBuilder hlsRetrofitBuilder = new RetrofitBuilder(4);
         x6.c_2 hlsConverterFactory = new x6.c_2();
         ((ArrayList) hlsRetrofitBuilder.converterFactories).add(hlsConverterFactory);
-        hlsRetrofitBuilder.baseUrl("https://cdn.jwplayer.com/manifests/");
+        hlsRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://cdn.jwplayer.com/manifests/"));
         hlsRetrofitBuilder.client = retrofit_s;
         hlsApi = (ApiService) hlsRetrofitBuilder.build().create(ApiService.class);
 
@@ -137,7 +137,7 @@ public class CustomViewModel extends AndroidViewModel {
         // fails to convert.
         w6.a_2 pdfConverterFactory = w6.a_2.c(new Gson());
         ((ArrayList) pdfRetrofitBuilder.converterFactories).add(pdfConverterFactory);
-        pdfRetrofitBuilder.baseUrl("https://api-two.example/");
+        pdfRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-two.example/"));
         pdfRetrofitBuilder.client = retrofit;
         pdfApi = (ApiService) pdfRetrofitBuilder.build().create(ApiService.class);
 
@@ -155,7 +155,7 @@ public class CustomViewModel extends AndroidViewModel {
                         .setLenient()
                         .create());
         ((ArrayList) doubtNutRetrofitBuilder.converterFactories).add(converterFactory);
-        doubtNutRetrofitBuilder.baseUrl(CollectionUtils.DOUBT_NUT_BASE_URL);
+        doubtNutRetrofitBuilder.baseUrl(ApiClient.hostUrl(CollectionUtils.DOUBT_NUT_BASE_URL));
         doubtNutRetrofitBuilder.client = client_s;
         doubtNutApi = (ApiService) doubtNutRetrofitBuilder.build().create(ApiService.class);
 
@@ -171,7 +171,7 @@ public class CustomViewModel extends AndroidViewModel {
                         .setLenient()
                         .create());
         ((ArrayList) liveDoubtRetrofitBuilder.converterFactories).add(converterFactory_s_l);
-        liveDoubtRetrofitBuilder.baseUrl("https://api-three.example/");
+        liveDoubtRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-three.example/"));
         liveDoubtRetrofitBuilder.client = client_s_l;
         courseLiveDoubtApi = (ApiService) liveDoubtRetrofitBuilder.build().create(ApiService.class);
 
@@ -201,7 +201,7 @@ public class CustomViewModel extends AndroidViewModel {
         RetrofitBuilder finRetrofitBuilder = new RetrofitBuilder(4);
         w6.a_2 finConverterFactory = w6.a_2.c(new GsonBuilder().setLenient().create());
         ((ArrayList) finRetrofitBuilder.converterFactories).add(finConverterFactory);
-        finRetrofitBuilder.baseUrl("https://api-four.example/");
+        finRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-four.example/"));
         finRetrofitBuilder.client = retrofit_fin;
         finLearnApi = (ApiService) finRetrofitBuilder.build().create(ApiService.class);
 
@@ -261,7 +261,7 @@ public class CustomViewModel extends AndroidViewModel {
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder(4);
         w6.a_2 gsonFactory = w6.a_2.c(gson);
         ((ArrayList) retrofitBuilder.converterFactories).add(gsonFactory);
-        retrofitBuilder.baseUrl("https://api-one.example/");
+        retrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-one.example/"));
         retrofitBuilder.client = client;
         return (ApiService) retrofitBuilder.build().create(ApiService.class);
     }
@@ -318,7 +318,7 @@ public class CustomViewModel extends AndroidViewModel {
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder(4);
         w6.a_2 converterFactory = w6.a_2.c(new GsonBuilder().setLenient().create());
         ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
-        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.baseUrl(ApiClient.hostUrl(baseUrl));
         retrofitBuilder.client = retrofit;
         return (ApiService) retrofitBuilder.build().create(ApiService.class);
     }

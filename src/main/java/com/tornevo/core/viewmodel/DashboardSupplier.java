@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Supplies the DashboardViewModel default model chosen by kind. */
-public final class DashboardSupplier implements j$.util.function.Supplier {
+public final class DashboardSupplier implements java.util.function.Supplier {
     /**
      * 0 gives the checked default and any other value gives the unchecked one. Both are disabled.
      */

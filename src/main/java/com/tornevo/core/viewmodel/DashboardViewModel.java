@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tornevo.core.Appx;
@@ -90,7 +89,7 @@ import com.google.gson.JsonSyntaxException;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import databinding.CategoryLayoutBinding;
+import com.tornevo.core.databinding.CategoryLayoutBinding;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -105,31 +104,31 @@ import java.util.Objects;
 import app.config.ApiVersionHelper;
 import app.config.RemoteConfig;
 
-import listeners.AppCategoryListener;
-import listeners.BlockListListener;
-import listeners.ChangePasswordListener;
+import quizPosition.AppCategoryListener;
+import quizPosition.BlockListListener;
+import quizPosition.ChangePasswordListener;
 import listeners.CourseSelectionListener;
-import listeners.DialogActionListener;
+import quizPosition.DialogActionListener;
 import listeners.FeaturedDiscountListener;
-import listeners.FirebaseTokenListener;
+import quizPosition.FirebaseTokenListener;
 import listeners.LikeListener;
 import listeners.OtpListener;
 import listeners.OtpResultListener;
-import listeners.PdfViewerCallback;
-import listeners.ProfileView;
+import quizPosition.PdfViewerCallback;
+import quizPosition.ProfileView;
 import listeners.QrScanListener;
 import listeners.ReportOptionClickListener;
 import listeners.SignUpListener;
 import listeners.SliderDataCallback;
 import listeners.StudyPassSliderListener;
 import listeners.TeacherListener;
-import listeners.TestimonialListener;
+import listener.TestimonialListener;
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.DownloadedResponse;
+import network.DownloadedResponse;
 
 import api.ApiClient;
 
@@ -137,7 +136,7 @@ import text.StringJoiner;
 
 import indicator.IndicatorAnimation;
 
-import viewbinding.StudyMaterialBinding;
+import com.tornevo.core.databinding.StudyMaterialBinding;
 
 import analytics.AnalyticsTracker;
 
@@ -1636,8 +1635,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 } else {
                                     AnalyticsTracker analyticsTracker = null;
                                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.project_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.api_key))) {
-                                        Appx context = Appx.instance;
-                                        analyticsTracker = FragmentUtils.createAnalyticsTracker(context, "getContext(...)", context);
+                                        Appx context = Appx.context;
+                                        analyticsTracker = new AnalyticsTracker(context);
                                     }
                                     Bundle params = new Bundle();
                                     params.putString("id", signUpResponse.getData().getUserid());
@@ -1747,8 +1746,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 } else {
                                     AnalyticsTracker analyticsTracker = null;
                                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.project_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.api_key))) {
-                                        Appx context = Appx.instance;
-                                        analyticsTracker = FragmentUtils.createAnalyticsTracker(context, "getContext(...)", context);
+                                        Appx context = Appx.context;
+                                        analyticsTracker = new AnalyticsTracker(context);
                                     }
                                     Bundle params = new Bundle();
                                     params.putString("id", signUpResponse.getData().getUserid());
@@ -1817,8 +1816,8 @@ public class DashboardViewModel extends CustomViewModel {
                                 } else {
                                     AnalyticsTracker analyticsTracker = null;
                                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.project_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.api_key))) {
-                                        Appx context = Appx.instance;
-                                        analyticsTracker = FragmentUtils.createAnalyticsTracker(context, "getContext(...)", context);
+                                        Appx context = Appx.context;
+                                        analyticsTracker = new AnalyticsTracker(context);
                                     }
                                     Bundle params = new Bundle();
                                     params.putString("id", requestMap.get("userid"));
@@ -1899,8 +1898,8 @@ public class DashboardViewModel extends CustomViewModel {
                                     DebugLog.logDebug();
                                     AnalyticsTracker analyticsTracker = null;
                                     if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.project_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.api_key))) {
-                                        Appx context = Appx.instance;
-                                        analyticsTracker = FragmentUtils.createAnalyticsTracker(context, "getContext(...)", context);
+                                        Appx context = Appx.context;
+                                        analyticsTracker = new AnalyticsTracker(context);
                                     }
                                     Bundle params = new Bundle();
                                     params.putString("id", userID);

@@ -13,11 +13,11 @@ import callback.QuizSeriesAdapter;
 import network.ApiClient;
 import network.ApiService;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import transport.RawResponse;
+import network.RawResponse;
 
 import logging.DebugLog;
 
@@ -32,7 +32,7 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
 
     public EligibilityCalculatorViewModel(Application application) {
         super(application);
-        api=ApiClient.getClient().getService();
+        api=ApiClient.getInstance().getService();
         AppUtils.getSharedPreferences( getApplication() ).edit();
         this.loginManager= new SessionPrefs(getApplication());
     }

@@ -6,11 +6,11 @@ import com.tornevo.core.model.FAQResponseModel;
 
 import callback.FacebookLogoutCallback;
 
-import rest.ApiCall;
-import rest.ApiCallback;
-import rest.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import transport.RawResponse;
+import network.RawResponse;
 
 /**
  * Loads a course's FAQs and passes them to the listener.

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import app.config.ApiVersionHelper;
 
-import http.RawResponse;
+import network.RawResponse;
 
 import listeners.FeedCallback;
 

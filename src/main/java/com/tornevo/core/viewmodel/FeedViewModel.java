@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.tornevo.core.model.FeedDataModel;
 import com.tornevo.core.utils.AppUtils;
-import com.google.crypto.tink.streamingaead.a_2;
 import com.google.gson.Gson;
 
 import app.config.ApiVersionHelper;
@@ -63,7 +62,7 @@ public final class FeedViewModel extends CustomViewModel {
             // The new posts API is always fetched over the network, bypassing the cache shortcut
             // below.
             if (AppUtils.useNewPostsApi()) {
-                String join = a_2.g(AppUtils.getConfig().getApiUrl(), "get/getposts");
+                String join = AppUtils.getConfig().getApiUrl() + "get/getposts";
                 getApi().getPostsByUrl(join, this.params)
                         .enqueue(new FeedViewModel$getFeed$1(start, apiVersionHelper, courseID, this, feedCallback, showToast));
                 return;
@@ -100,7 +99,7 @@ public final class FeedViewModel extends CustomViewModel {
             this.params.put("folder_wise_courses", folderWiseCourses ? "1" : "0");
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(context);
             if (AppUtils.useNewPostsApi()) {
-                String join = a_2.g(AppUtils.getConfig().getApiUrl(), "get/getposts");
+                String join = AppUtils.getConfig().getApiUrl() + "get/getposts";
                 getApi().getPostsByUrl(join, this.params)
                         .enqueue(new FeedViewModel$getFeedOnPrefernceChanges$1(start, apiVersionHelper, courseID, this, feedCallback, showToast));
             } else {

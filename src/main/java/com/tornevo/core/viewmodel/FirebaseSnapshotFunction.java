@@ -5,8 +5,8 @@ public final class FirebaseSnapshotFunction implements e5.l_2 {
     /**
      * Every field is passed through unchanged. The list is shared with the view model, not copied.
      */
-    public final boolean flag; public final FirebaseViewModel model; public final java.util.ArrayList list; public final q1.FirebaseListener callback;
-    public FirebaseSnapshotFunction(boolean flag, FirebaseViewModel model, java.util.ArrayList list, q1.FirebaseListener callback){
+    public final boolean flag; public final FirebaseViewModel model; public final java.util.ArrayList list; public final quizPosition.FirebaseListener callback;
+    public FirebaseSnapshotFunction(boolean flag, FirebaseViewModel model, java.util.ArrayList list, quizPosition.FirebaseListener callback){
         this.flag=flag; this.model=model; this.list=list; this.callback=callback;
     }
     @Override

@@ -16,11 +16,11 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
-import listeners.BrowserLiveListener
-import listeners.ChatStatusListener
-import listeners.FirebaseListener
+import quizPosition.BrowserLiveListener
+import quizPosition.ChatStatusListener
+import quizPosition.FirebaseListener
 import listeners.FirebaseUpdateListener
-import listeners.LiveChatListener
+import quizPosition.LiveChatListener
 import listeners.LiveDoubtListener
 
 class FirebaseViewModel(

@@ -26,14 +26,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import listeners.ChatRoomListener
 import listeners.FirebaseUpdateListener
-import listeners.FolderChatListener
+import q1.FolderChatListener
 import logging.allDoubtsTitle
 import logging.logDebug
 import logging.logError
 import logging.logInfo
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 import java.util.Locale
 
 class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(application) {
@@ -584,13 +584,13 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     private fun sendNotificationToAdmin(jsonObject: JsonObject) {
         // When offline, the notification is dropped, not queued.
         if (isOnline()) {
-            getApi().sendNotification(jsonObject).enqueue(object : Callback<CustomResponse> {
+            getApi().sendNotification(jsonObject).enqueue(object : ApiCallback<CustomResponse> {
                 override fun onResponse(
-                    call: Call<CustomResponse>,
-                    response1: Response<CustomResponse>
+                    call: ApiCall<CustomResponse>,
+                    response1: ApiResponse<CustomResponse>
                 ) {
-                    if (response1.isSuccessful) {
-                        val response = response1.body()
+                    if (response1.raw.isSuccessful) {
+                        val response = response1.body
                         if (response != null) {
                             allDoubtsTitle.log()
                         } else {
@@ -601,7 +601,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                     }
                 }
 
-                override fun onFailure(call: Call<CustomResponse>, t: Throwable) {
+                override fun onFailure(call: ApiCall<CustomResponse>, t: Throwable) {
                     t.localizedMessage.logDebug()
                 }
             })

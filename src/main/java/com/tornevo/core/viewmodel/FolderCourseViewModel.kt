@@ -26,21 +26,21 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.CourseActionListener
-import listeners.CourseListener
-import listeners.FolderContentsListener
+import quizPosition.CourseActionListener
+import quizPosition.CourseListener
+import quizPosition.FolderContentsListener
 import listeners.FolderCoursesListener
-import listeners.FolderLevelListener
-import listeners.MembershipDetailsListener
+import quizPosition.FolderLevelListener
+import quizPosition.MembershipDetailsListener
 import listeners.PlaybackTickTask
-import listeners.VideoCompletionListener
-import listeners.YoutubeDataListener
+import quizPosition.VideoCompletionListener
+import quizPosition.YoutubeDataListener
 import logging.DebugLog
 import network.ApiClient
 import network.YoutubeApiService
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -122,21 +122,21 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun getFeaturedFolderCourses(listener: PlaybackTickTask) {
         if(isOnline()) {
-            api.featuredFolderCourses().enqueue(object : Callback<FolderCourseResponseModel> {
-                override fun onResponse(call: Call<FolderCourseResponseModel>, response: Response<FolderCourseResponseModel>) {
-                    val rawResponse = response.raw()
+            api.featuredFolderCourses().enqueue(object : ApiCallback<FolderCourseResponseModel> {
+                override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
+                    val rawResponse = response.raw
                     if (rawResponse.isSuccessful) {
                         sharedPreferences.edit()
-                            .putString("FEATURED_FOLDER_COURSES", Gson().toJson(response.body()!!.data))
+                            .putString("FEATURED_FOLDER_COURSES", Gson().toJson(response.body!!.data))
                             .apply()
-                        listener.setFeaturedFolderCourses(response.body()!!.data)
+                        listener.setFeaturedFolderCourses(response.body!!.data)
                     } else {
                         val code: Int = rawResponse.code
                         handleError(listener, code)
                     }
                 }
 
-                override fun onFailure(call: Call<FolderCourseResponseModel>, t: Throwable) {
+                override fun onFailure(call: ApiCall<FolderCourseResponseModel>, t: Throwable) {
                     handleError(listener, 500)
                 }
             })
@@ -166,23 +166,23 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     fun getFolderCoursesContent(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
             api.folderCourses(start.toString(), sharedPreferences.getString("NEW_COURSE_FILTER","")
-            ).enqueue(object : Callback<FolderCourseResponseModel> {
-                override fun onResponse(call: Call<FolderCourseResponseModel>, response: Response<FolderCourseResponseModel>) {
-                    val rawResponse = response.raw()
+            ).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+                override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
+                    val rawResponse = response.raw
                     if (rawResponse.isSuccessful) {
-                        cacheSlugsAndSubscribe(response.body()!!.data)
+                        cacheSlugsAndSubscribe(response.body!!.data)
                         // Only the first page is cached for the current filter
                         if (start == 0) {
-                            cacheFilterCourses(response.body()!!.data, sharedPreferences.getString("NEW_COURSE_FILTER", "")!!)
+                            cacheFilterCourses(response.body!!.data, sharedPreferences.getString("NEW_COURSE_FILTER", "")!!)
                         }
-                        CourseCacheStore(appContext).saveCourses(response.body()!!.data)
-                        listener.setFolderCourses(response.body()!!.data, response.body()!!.total)
+                        CourseCacheStore(appContext).saveCourses(response.body!!.data)
+                        listener.setFolderCourses(response.body!!.data, response.body!!.total)
                     } else {
                         handleError(listener, rawResponse.code)
                     }
                 }
 
-                override fun onFailure(call: Call<FolderCourseResponseModel>, t: Throwable) {
+                override fun onFailure(call: ApiCall<FolderCourseResponseModel>, t: Throwable) {
                     handleError(listener, 500)
                 }
             })
@@ -239,18 +239,18 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     fun getFolderFilterFourCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
             if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderFourKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterFourKey).enqueue(object : Callback<FolderCourseResponseModel> {
-                    override fun onResponse(call: Call<FolderCourseResponseModel>, response: Response<FolderCourseResponseModel>) {
-                        val rawResponse = response.raw()
+                api.folderCourses(start.toString(), configHelper.folderCoursesFilterFourKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+                    override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
+                        val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
-                            cacheSlugsAndSubscribe(response.body()!!.data)
-                            listener.setFolderFilterFourCourses(response.body()!!.data, response.body()!!.total, false)
+                            cacheSlugsAndSubscribe(response.body!!.data)
+                            listener.setFolderFilterFourCourses(response.body!!.data, response.body!!.total, false)
                         } else {
                             handleError(listener, rawResponse.code)
                         }
                     }
 
-                    override fun onFailure(call: Call<FolderCourseResponseModel>, t: Throwable) {
+                    override fun onFailure(call: ApiCall<FolderCourseResponseModel>, t: Throwable) {
                         handleError(listener, 500)
                     }
                 })
@@ -265,18 +265,18 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     fun getFolderFilterOneCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
             if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderOneKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterOneKey).enqueue(object : Callback<FolderCourseResponseModel> {
-                    override fun onResponse(call: Call<FolderCourseResponseModel>, response: Response<FolderCourseResponseModel>) {
-                        val rawResponse = response.raw()
+                api.folderCourses(start.toString(), configHelper.folderCoursesFilterOneKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+                    override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
+                        val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
-                            cacheSlugsAndSubscribe(response.body()!!.data)
-                            listener.setFolderFilterOneCourses(response.body()!!.data, response.body()!!.total, false)
+                            cacheSlugsAndSubscribe(response.body!!.data)
+                            listener.setFolderFilterOneCourses(response.body!!.data, response.body!!.total, false)
                         } else {
                             handleError(listener, rawResponse.code)
                         }
                     }
 
-                    override fun onFailure(call: Call<FolderCourseResponseModel>, t: Throwable) {
+                    override fun onFailure(call: ApiCall<FolderCourseResponseModel>, t: Throwable) {
                         handleError(listener, 500)
                     }
                 })
@@ -291,18 +291,18 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     fun getFolderFilterThreeCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
             if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderThreeKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterThreeKey).enqueue(object : Callback<FolderCourseResponseModel> {
-                    override fun onResponse(call: Call<FolderCourseResponseModel>, response: Response<FolderCourseResponseModel>) {
-                        val rawResponse = response.raw()
+                api.folderCourses(start.toString(), configHelper.folderCoursesFilterThreeKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+                    override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
+                        val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
-                            cacheSlugsAndSubscribe(response.body()!!.data)
-                            listener.setFolderFilterThreeCourses(response.body()!!.data, response.body()!!.total, false)
+                            cacheSlugsAndSubscribe(response.body!!.data)
+                            listener.setFolderFilterThreeCourses(response.body!!.data, response.body!!.total, false)
                         } else {
                             handleError(listener, rawResponse.code)
                         }
                     }
 
-                    override fun onFailure(call: Call<FolderCourseResponseModel>, t: Throwable) {
+                    override fun onFailure(call: ApiCall<FolderCourseResponseModel>, t: Throwable) {
                         handleError(listener, 500)
                     }
                 })
@@ -317,18 +317,18 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     fun getFolderFilterTwoCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
             if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderTwoKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterTwoKey).enqueue(object : Callback<FolderCourseResponseModel> {
-                    override fun onResponse(call: Call<FolderCourseResponseModel>, response: Response<FolderCourseResponseModel>) {
-                        val rawResponse = response.raw()
+                api.folderCourses(start.toString(), configHelper.folderCoursesFilterTwoKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+                    override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
+                        val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
-                            cacheSlugsAndSubscribe(response.body()!!.data)
-                            listener.setFolderFilterTwoCourses(response.body()!!.data, response.body()!!.total, false)
+                            cacheSlugsAndSubscribe(response.body!!.data)
+                            listener.setFolderFilterTwoCourses(response.body!!.data, response.body!!.total, false)
                         } else {
                             handleError(listener, rawResponse.code)
                         }
                     }
 
-                    override fun onFailure(call: Call<FolderCourseResponseModel>, t: Throwable) {
+                    override fun onFailure(call: ApiCall<FolderCourseResponseModel>, t: Throwable) {
                         handleError(listener, 500)
                     }
                 })
@@ -462,7 +462,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun getYoutubeRecords(youtubeApiKey: String?, listener: YoutubeDataListener) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://youtube.googleapis.com/")
+            .baseUrl(ApiClient.hostUrl("https://youtube.googleapis.com/"))
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
 

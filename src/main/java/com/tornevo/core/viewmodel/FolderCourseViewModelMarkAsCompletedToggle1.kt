@@ -1,11 +1,11 @@
 package com.tornevo.core.viewmodel
 
-import B6.DebugLog
+import logging.DebugLog
 import com.tornevo.core.model.VideoCompletionResponse
-import q1.VideoCompletionListener
-import v6.Call
-import v6.Callback
-import v6.Response
+import quizPosition.VideoCompletionListener
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * Retrofit-style callback for the mark-as-completed request; transport failures and non-2xx codes
@@ -14,17 +14,17 @@ import v6.Response
 class FolderCourseViewModelMarkAsCompletedToggle1(
     private val listener: VideoCompletionListener?,
     private val viewModel: FolderCourseViewModel
-) : Callback<VideoCompletionResponse> {
-    override fun onFailure(call: Call<VideoCompletionResponse>, t: Throwable) {
+) : ApiCallback<VideoCompletionResponse> {
+    override fun onFailure(call: ApiCall<VideoCompletionResponse>, t: Throwable) {
         // No HTTP code exists on a transport failure, so 500 is passed in its place.
         viewModel.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<VideoCompletionResponse>,
-        response: Response<VideoCompletionResponse>
+        call: ApiCall<VideoCompletionResponse>,
+        response: ApiResponse<VideoCompletionResponse>
     ) {
-        val genericResponse = response.rawResponse
+        val genericResponse = response.raw
 
         if (genericResponse.isSuccessful) {
             try {

@@ -3,7 +3,7 @@ package com.tornevo.core.viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import quizPosition.YoutubeDataListener
-import vodTitle.YoutubeApiService
+import network.YoutubeApiService
 
 /**
  * Loads the channel data with the given access token and hands it to the listener.

@@ -5,9 +5,9 @@ import com.tornevo.core.fragment.FolderCourseFragment4
 import com.tornevo.core.model.CourseResponseModel
 import com.tornevo.core.utils.AppUtils
 import quizPosition.CourseListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * Retrofit callback that appends a page of free courses to whichever adapter the fragment's UI
@@ -16,22 +16,22 @@ import retrofit2.Response
 class FolderFreeCourseCallback(
     private val listener: CourseListener,
     private val vm: FolderCourseViewModel
-) : Callback<CourseResponseModel> {
+) : ApiCallback<CourseResponseModel> {
 
     /**
      * Transport failures carry no HTTP status, so they are reported as 500.
      */
-    override fun onFailure(call: Call<CourseResponseModel>, t: Throwable) {
+    override fun onFailure(call: ApiCall<CourseResponseModel>, t: Throwable) {
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<CourseResponseModel>,
-        response: Response<CourseResponseModel>
+        call: ApiCall<CourseResponseModel>,
+        response: ApiResponse<CourseResponseModel>
     ) {
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
-            val courseList = response.body()!!.data
+            val courseList = response.body!!.data
             val fragment = listener as FolderCourseFragment4
             if (fragment.isNewUIEnabled) {
                 if (AppUtils.isNullOrEmpty(courseList)) {

@@ -5,9 +5,9 @@ import app.config.CourseCacheStore
 import com.tornevo.core.model.FolderLevelCourseResponseModel
 import com.google.gson.Gson
 import quizPosition.FolderLevelListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * Stores folder-level courses; only the root request (parentId "-1") saves the API version and
@@ -18,24 +18,24 @@ class FolderLevelCoursesCallback(
     private val parentId: String,
     private val apiVersionHelper: ApiVersionHelper,
     private val vm: FolderCourseViewModel
-) : Callback<FolderLevelCourseResponseModel> {
+) : ApiCallback<FolderLevelCourseResponseModel> {
 
-    override fun onFailure(call: Call<FolderLevelCourseResponseModel>, t: Throwable) {
+    override fun onFailure(call: ApiCall<FolderLevelCourseResponseModel>, t: Throwable) {
         listener.dismissPleaseWaitDialog()
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<FolderLevelCourseResponseModel>,
-        response: Response<FolderLevelCourseResponseModel>
+        call: ApiCall<FolderLevelCourseResponseModel>,
+        response: ApiResponse<FolderLevelCourseResponseModel>
     ) {
         // The wait dialog is dismissed before the status check so it closes on error responses
         // too.
         listener.dismissPleaseWaitDialog()
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
             val isParent = parentId == "-1"
-            val body = response.body()
+            val body = response.body
             if (isParent) {
                 apiVersionHelper.saveVersion("FOLDER_LEVEL_COURSE_LIST_API_VERSION")
                 // Removing the unpaid-courses key on each root load keeps it from outliving the

@@ -5,8 +5,8 @@ public final class FolderSnapshotCallback implements e5.l_2 {
     /**
      * All five values are passed on in constructor order, ahead of the snapshot.
      */
-    public final f5.r_2 repository; public final FolderCourseChatRoomViewModel vm; public final String name; public final q1.ChatRoomListener listener; public final java.util.ArrayList list;
-    public FolderSnapshotCallback(f5.r_2 repository, FolderCourseChatRoomViewModel vm, String name, q1.ChatRoomListener listener, java.util.ArrayList list){
+    public final f5.r_2 repository; public final FolderCourseChatRoomViewModel vm; public final String name; public final listeners.ChatRoomListener listener; public final java.util.ArrayList list;
+    public FolderSnapshotCallback(f5.r_2 repository, FolderCourseChatRoomViewModel vm, String name, listeners.ChatRoomListener listener, java.util.ArrayList list){
         this.repository = repository;
         this.vm=vm; this.name=name; this.listener=listener; this.list=list;
     }

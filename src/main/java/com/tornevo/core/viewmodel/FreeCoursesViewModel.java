@@ -12,9 +12,9 @@ import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
-import http.RawResponse;
+import network.RawResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import api.ApiClient;
-import api.ApiService;
+import network.ApiClient;
+import network.ApiService;
 
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.HelpFragment;
@@ -18,11 +18,11 @@ import com.tornevo.core.utils.SessionPrefs;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
-import http.RawResponse;
+import network.RawResponse;
 
-import listeners.UploadCallback;
+import quizPosition.UploadCallback;
 
 import network.ApiCall;
 import network.ApiCallback;

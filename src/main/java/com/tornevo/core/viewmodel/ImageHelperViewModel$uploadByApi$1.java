@@ -1,8 +1,8 @@
 package com.tornevo.core.viewmodel;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 import com.tornevo.core.model.S3GenerationResponce;
 
@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import listeners.AdminChatListener;
+import q1.AdminChatListener;
 
 import text.StringHelper;
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
-import api.ApiCall;
+import network.ApiCall;
 import api.FileRequestBody;
 
 import com.tornevo.core.model.S3GenerationModel;
@@ -14,7 +14,7 @@ import com.tornevo.core.model.S3GenerationResponce;
 import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import http.HttpRequest;
 import http.RequestBuilder;
@@ -23,7 +23,7 @@ import httpcall.RealCall;
 
 import httpclient.HttpClient;
 import httpclient.HttpClientBuilder;
-import httpclient.RawResponse;
+import network.RawResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import listeners.AdminChatListener;
+import q1.AdminChatListener;
 
 import streams.LayoutHelper;
 

@@ -2,13 +2,13 @@ package com.tornevo.core.viewmodel;
 
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 import com.tornevo.core.model.InstantDoubtsResponse;
 
-import httpclient.RawResponse;
+import network.RawResponse;
 
 import listeners.InstantDoubtsListener;
 

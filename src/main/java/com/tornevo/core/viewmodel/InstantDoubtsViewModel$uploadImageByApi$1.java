@@ -1,12 +1,12 @@
 package com.tornevo.core.viewmodel;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 import com.tornevo.core.model.S3GenerationResponce;
 
-import httpclient.RawResponse;
+import network.RawResponse;
 
 import java.io.File;
 import java.util.concurrent.Executor;

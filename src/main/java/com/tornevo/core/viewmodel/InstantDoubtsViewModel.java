@@ -6,9 +6,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 import api.FileRequestBody;
 
 import com.tornevo.core.model.InstantDoubtsRequestBody;
@@ -25,7 +25,7 @@ import httpcall.RealCall;
 
 import httpclient.HttpClient;
 import httpclient.HttpClientBuilder;
-import httpclient.RawResponse;
+import network.RawResponse;
 
 import java.io.File;
 import java.io.IOException;

@@ -7,15 +7,15 @@ import com.tornevo.core.model.JobNotificationResponse;
 
 import java.util.List;
 
-import f5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q1.JobNotificationListener;
+import quizPosition.JobNotificationListener;
 
-import v6.ApiCall;
-import v6.ApiCallback;
-import v6.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import z5.RawResponse;
+import network.RawResponse;
 
 /**
  * Loads one page of job notifications for a category and hands the list to the listener.
@@ -30,7 +30,7 @@ public final class JobNotificationViewModel extends CustomViewModel {
      * before calling updateList.
      */
     public final void getJobNotification(int start, int categoryId, JobNotificationListener listener) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // When offline, the request is never sent and the listener gets error code 1001.
         if (!isOnline()) {
             handleError(listener, 1001);
@@ -39,8 +39,8 @@ public final class JobNotificationViewModel extends CustomViewModel {
         getApi().getJobNotifications(categoryId, start).enqueue(new ApiCallback<JobNotificationResponse>() {
             @Override
             public void onFailure(ApiCall<JobNotificationResponse> apiCall, Throwable throwable) {
-                KotlinIntrinsics.checkNotNullParameter(apiCall, "call");
-                KotlinIntrinsics.checkNotNullParameter(throwable, "t");
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 ((JobNotificationFragment) listener).updateList(null);
                 handleError(listener, 500);
             }
@@ -48,8 +48,8 @@ public final class JobNotificationViewModel extends CustomViewModel {
             @Override
             public void onResponse(ApiCall<JobNotificationResponse> apiCall, ApiResponse<JobNotificationResponse> apiResponse) {
                 List list;
-                KotlinIntrinsics.checkNotNullParameter(apiCall, "call");
-                KotlinIntrinsics.checkNotNullParameter(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 RawResponse response = apiResponse.raw;
                 // Only 2xx codes count as success here, so a successful 3xx code goes to
                 // handleError instead.

@@ -10,15 +10,15 @@ import com.tornevo.core.utils.SessionPrefs;
 
 import java.lang.reflect.Type;
 
-import t1.ApiService;
+import network.ApiService;
 
-import t1.ApiClient;
+import network.ApiClient;
 
-import v6.ApiCall;
-import v6.ApiCallback;
-import v6.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 /**
  * Records a lead for the logged-in user against a course and batch category.
@@ -33,7 +33,7 @@ public class LeadsViewModel extends CustomViewModel {
 
     public LeadsViewModel(Application application) {
         super(application);
-        api = ApiClient.getInstance().createService();
+        api = ApiClient.getInstance().getService();
         sharedpreferences = AppUtils.getSharedPrefs(getApplication());
         editor = sharedpreferences.edit();
         loginManager = new SessionPrefs(getApplication());

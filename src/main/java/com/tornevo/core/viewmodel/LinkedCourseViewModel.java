@@ -6,15 +6,15 @@ import com.tornevo.core.model.CourseResponseModel;
 
 import java.util.List;
 
-import f5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.LinkedCourseListener;
 
-import v6.ApiCall;
-import v6.ApiCallback;
-import v6.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import z5.RawResponse;
+import network.RawResponse;
 
 /**
  * Fetches the courses linked to the current app and passes them to a LinkedCourseListener.
@@ -25,7 +25,7 @@ public final class LinkedCourseViewModel extends CustomViewModel {
     }
 
     public final void getLinkedCourses(LinkedCourseListener listener) {
-        KotlinIntrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // When offline, the listener gets error code 1001 and no request is made.
         if (!isOnline()) {
             handleError(listener, 1001);
@@ -35,16 +35,16 @@ public final class LinkedCourseViewModel extends CustomViewModel {
         getApi().fetchLinkedCourses("-1").enqueue(new ApiCallback<CourseResponseModel>() {
             @Override
             public void onFailure(ApiCall<CourseResponseModel> apiCall, Throwable throwable) {
-                KotlinIntrinsics.checkNotNullParameter(apiCall, "call");
-                KotlinIntrinsics.checkNotNullParameter(throwable, "t");
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(throwable, "t");
                 handleError(listener, 500);
             }
 
             @Override
             public void onResponse(ApiCall<CourseResponseModel> apiCall, ApiResponse<CourseResponseModel> apiResponse) {
                 List list;
-                KotlinIntrinsics.checkNotNullParameter(apiCall, "call");
-                KotlinIntrinsics.checkNotNullParameter(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 RawResponse response = apiResponse.raw;
                 // Unlike the job notification request, any code that isSuccessful accepts is
                 // treated as success here, with no extra check below 300.

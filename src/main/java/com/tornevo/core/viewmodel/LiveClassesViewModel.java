@@ -19,15 +19,15 @@ import java.util.List;
 
 import q1.LiveClassesListener;
 
-import t1.ApiService;
+import network.ApiService;
 
-import t1.ApiClient;
+import network.ApiClient;
 
-import v6.ApiCall;
-import v6.ApiCallback;
-import v6.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 /**
  * Fetches live classes and caches them in shared preferences, both as a flat list and grouped into
@@ -42,7 +42,7 @@ public class LiveClassesViewModel extends CustomViewModel {
 
     public LiveClassesViewModel(Application appName) {
         super(appName);
-        api = ApiClient.getInstance().createService();
+        api = ApiClient.getInstance().getService();
         sharedpreferences = AppUtils.getSharedPrefs(getApplication());
         editor = sharedpreferences.edit();
         loginManager = new SessionPrefs(getApplication());

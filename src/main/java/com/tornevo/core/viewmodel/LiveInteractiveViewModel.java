@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 import android.content.Context;
@@ -15,15 +15,15 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import f5.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.LiveInteractiveListener;
 
-import v6.ApiCall;
-import v6.ApiCallback;
-import v6.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import z5.RawResponse;
+import network.RawResponse;
 
 /**
  * Builds the join URL for an interactive live class from a token issued by the server.
@@ -35,7 +35,7 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
     public LiveInteractiveViewModel(Application application) {
         super(application);
         Context applicationContext = application.getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
     }
 
@@ -48,7 +48,7 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
         }.getType();
         SharedPreferences sharedPreferences = getSharedPreferences();
         Object liveVideoModel = new Gson().fromJson(sharedPreferences.getString("SELECTED_LIVE_VIDEO_MODEL", ""), type);
-        KotlinIntrinsics.checkNotNullExpressionValue(liveVideoModel, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(liveVideoModel, "fromJson(...)");
         return (LiveVideoModel) liveVideoModel;
     }
 
@@ -57,15 +57,15 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
     }
 
     public final void generateUrl(final LiveInteractiveListener liveInteractiveListener) {
-        KotlinIntrinsics.checkNotNullParameter(liveInteractiveListener, "listener");
+        Intrinsics.checkNotNullParameter(liveInteractiveListener, "listener");
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(getAppContext())) {
             String name = getLoginManager().getName();
-            KotlinIntrinsics.checkNotNullExpressionValue(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // The token request carries the user's display name and the selected video's recording
             // schedule. Both must be non-null.
             String recordingSchedule = getSelectedLiveVideoModel().getRecordingSchedule();
-            KotlinIntrinsics.checkNotNullExpressionValue(recordingSchedule, "getRecordingSchedule(...)");
+            Intrinsics.checkNotNullExpressionValue(recordingSchedule, "getRecordingSchedule(...)");
             LiveInteractiveGenerateTokenModel liveInteractiveGenerateTokenModel = new LiveInteractiveGenerateTokenModel(name, recordingSchedule);
             liveInteractiveGenerateTokenModel.toString();
             DebugLog.log();
@@ -75,16 +75,16 @@ public final class LiveInteractiveViewModel extends CustomViewModel {
             getApi().generateToken(liveInteractiveGenerateTokenModel).enqueue(new ApiCallback<LiveInteractiveResponseModel>() {
                 @Override
                 public void onFailure(ApiCall<LiveInteractiveResponseModel> apiCall, Throwable throwable) {
-                    KotlinIntrinsics.checkNotNullParameter(apiCall, "call");
-                    KotlinIntrinsics.checkNotNullParameter(throwable, "t");
+                    Intrinsics.checkNotNullParameter(apiCall, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "t");
                     liveInteractiveListener.dismissPleaseWaitDialog();
                     handleError(liveInteractiveListener, 500);
                 }
 
                 @Override
                 public void onResponse(ApiCall<LiveInteractiveResponseModel> apiCall, ApiResponse<LiveInteractiveResponseModel> apiResponse) {
-                    KotlinIntrinsics.checkNotNullParameter(apiCall, "call");
-                    KotlinIntrinsics.checkNotNullParameter(apiResponse, "response");
+                    Intrinsics.checkNotNullParameter(apiCall, "call");
+                    Intrinsics.checkNotNullParameter(apiResponse, "response");
                     RawResponse rawResponse = apiResponse.raw;
                     DebugLog.log();
                     liveInteractiveListener.dismissPleaseWaitDialog();

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import q1.LiveChatCallback;
+import quizPosition.LiveChatCallback;
 
 /**
  * Watches the live quiz node of a course in Firebase Realtime Database and posts answers under

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 import android.util.ArrayMap;
@@ -18,13 +18,13 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
 
-import q1.LiveStreamingListener;
+import quizPosition.LiveStreamingListener;
 
-import v6.ApiCall;
-import v6.ApiCallback;
-import v6.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import z5.RawResponse;
+import network.RawResponse;
 
 /**
  * Tracks a live video's status through Firebase and loads the stream qualities, choosing the

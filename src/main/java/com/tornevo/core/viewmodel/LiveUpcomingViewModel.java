@@ -16,14 +16,14 @@ import e2.ActivityUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import q1.BlockListListener;
-import q1.CourseListener2;
+import quizPosition.BlockListListener;
+import listeners.CourseListener2;
 
 import u.e_2;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * View model for a course's live and upcoming classes, past live videos and the locally stored
@@ -92,22 +92,22 @@ public class LiveUpcomingViewModel extends CustomViewModel {
             // Without the custom API the default endpoint is used; the return stops the custom-URL
             // request below from also being sent.
             if (!AppUtils.isCustomApiEnabled()) {
-                getApi().getLiveUpcoming(params).M0(new f_2<LiveUpcomingResponse>() {
+                getApi().getLiveUpcoming(params).enqueue(new ApiCallback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(c_2<LiveUpcomingResponse> call, S_2<LiveUpcomingResponse> response) {
+                    public void onResponse(ApiCall<LiveUpcomingResponse> call, ApiResponse<LiveUpcomingResponse> response) {
                         // A non-success status or an empty body both count as no data, after the
                         // error code is passed to handleError.
-                        if (!response.a.c() || response.b == null) {
-                            handleError(liveUpcomingListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleError(liveUpcomingListener, response.raw.code);
                             liveUpcomingListener.noData(true);
                             return;
                         }
                         liveUpcomingListener.noData(false);
-                        liveUpcomingListener.setLiveModel(response.b.getData());
+                        liveUpcomingListener.setLiveModel(response.body.getData());
                     }
 
                     @Override
-                    public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(ApiCall<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.noData(true);
                     }
                 });
@@ -116,20 +116,20 @@ public class LiveUpcomingViewModel extends CustomViewModel {
 
             // The custom endpoint is built by appending the path to the configured base URL, so
             // that URL must end with a separator.
-            getApi().getLiveUpcomingV2(AppUtils.getApiConfig().getApiUrl() + "get/live_upcoming_course_classv2", params).M0(new f_2<LiveUpcomingResponse>() {
+            getApi().getLiveUpcomingV2(AppUtils.getApiConfig().getApiUrl() + "get/live_upcoming_course_classv2", params).enqueue(new ApiCallback<LiveUpcomingResponse>() {
                 @Override
-                public void onResponse(c_2<LiveUpcomingResponse> call, S_2<LiveUpcomingResponse> response) {
-                    if (!response.a.c() || response.b == null) {
-                        handleError(liveUpcomingListener, response.a.d);
+                public void onResponse(ApiCall<LiveUpcomingResponse> call, ApiResponse<LiveUpcomingResponse> response) {
+                    if (!response.raw.isSuccessful() || response.body == null) {
+                        handleError(liveUpcomingListener, response.raw.code);
                         liveUpcomingListener.noData(true);
                         return;
                     }
                     liveUpcomingListener.noData(false);
-                    liveUpcomingListener.setLiveModel(response.b.getData());
+                    liveUpcomingListener.setLiveModel(response.body.getData());
                 }
 
                 @Override
-                public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                public void onFailure(ApiCall<LiveUpcomingResponse> call, Throwable t) {
                     liveUpcomingListener.noData(true);
                 }
             });
@@ -150,40 +150,40 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         params.put("live_status", "1,2");
         if (isOnline()) {
             if (!AppUtils.isCustomApiEnabled()) {
-                getApi().getNewCourseLive(params).M0(new f_2<LiveUpcomingResponse>() {
+                getApi().getNewCourseLive(params).enqueue(new ApiCallback<LiveUpcomingResponse>() {
                     @Override
-                    public void onResponse(c_2<LiveUpcomingResponse> call, S_2<LiveUpcomingResponse> response) {
-                        if (!response.a.c() || response.b == null) {
-                            handleError(liveUpcomingListener, response.a.d);
+                    public void onResponse(ApiCall<LiveUpcomingResponse> call, ApiResponse<LiveUpcomingResponse> response) {
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleError(liveUpcomingListener, response.raw.code);
                             liveUpcomingListener.noData(true);
                             return;
                         }
                         liveUpcomingListener.noData(false);
-                        liveUpcomingListener.setLiveModel(response.b.getData());
+                        liveUpcomingListener.setLiveModel(response.body.getData());
                     }
 
                     @Override
-                    public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                    public void onFailure(ApiCall<LiveUpcomingResponse> call, Throwable t) {
                         liveUpcomingListener.noData(true);
                     }
                 });
                 return;
             }
 
-            getApi().getCourseContentsByLiveStatus(AppUtils.getApiConfig().getApiUrl() + "get/course_contents_by_live_status", params).M0(new f_2<LiveUpcomingResponse>() {
+            getApi().getCourseContentsByLiveStatus(AppUtils.getApiConfig().getApiUrl() + "get/course_contents_by_live_status", params).enqueue(new ApiCallback<LiveUpcomingResponse>() {
                 @Override
-                public void onResponse(c_2<LiveUpcomingResponse> call, S_2<LiveUpcomingResponse> response) {
-                    if (!response.a.c() || response.b == null) {
-                        handleError(liveUpcomingListener, response.a.d);
+                public void onResponse(ApiCall<LiveUpcomingResponse> call, ApiResponse<LiveUpcomingResponse> response) {
+                    if (!response.raw.isSuccessful() || response.body == null) {
+                        handleError(liveUpcomingListener, response.raw.code);
                         liveUpcomingListener.noData(true);
                         return;
                     }
                     liveUpcomingListener.noData(false);
-                    liveUpcomingListener.setLiveModel(response.b.getData());
+                    liveUpcomingListener.setLiveModel(response.body.getData());
                 }
 
                 @Override
-                public void onFailure(c_2<LiveUpcomingResponse> call, Throwable t) {
+                public void onFailure(ApiCall<LiveUpcomingResponse> call, Throwable t) {
                     liveUpcomingListener.noData(true);
                 }
             });
@@ -205,20 +205,20 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         messageDataMap.put("userid", getLoginManager().getUserId());
         messageDataMap.put("start", index);
         if (isOnline()) {
-            getApi().getPreviousLiveVideos(messageDataMap).M0(new f_2<PreviousLiveVideoResponseModel>() {
+            getApi().getPreviousLiveVideos(messageDataMap).enqueue(new ApiCallback<PreviousLiveVideoResponseModel>() {
                 @Override
-                public void onResponse(c_2<PreviousLiveVideoResponseModel> call, S_2<PreviousLiveVideoResponseModel> response) {
+                public void onResponse(ApiCall<PreviousLiveVideoResponseModel> call, ApiResponse<PreviousLiveVideoResponseModel> response) {
                     // On error this path never calls noData; the listener only receives the error
                     // code.
-                    if (!response.a.c() || response.b == null) {
-                        handleError(liveUpcomingListener, response.a.d);
+                    if (!response.raw.isSuccessful() || response.body == null) {
+                        handleError(liveUpcomingListener, response.raw.code);
                         return;
                     }
-                    liveUpcomingListener.setPreviousLive(response.b.getData());
+                    liveUpcomingListener.setPreviousLive(response.body.getData());
                 }
 
                 @Override
-                public void onFailure(c_2<PreviousLiveVideoResponseModel> call, Throwable t) {
+                public void onFailure(ApiCall<PreviousLiveVideoResponseModel> call, Throwable t) {
                     // A transport failure is reported as code 500.
                     handleError(liveUpcomingListener, 500);
                 }

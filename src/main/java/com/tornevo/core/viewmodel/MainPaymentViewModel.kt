@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import app.config.RemoteConfig
-import B6.DebugLog
+import logging.DebugLog
 import com.tornevo.core.R
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.model.CourseModel
@@ -15,9 +15,9 @@ import com.tornevo.core.model.RazorPayOrderModel
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
 import q1.DailyTabFragment
-import v6.Call
-import v6.Callback
-import v6.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 class MainPaymentViewModel(application: Application) : CustomViewModel(application) {
 
@@ -38,11 +38,11 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     orderModel.getItemType(), orderModel.getPrice(),
                     orderModel.isStudyMaterialSelected(), orderModel.isBookSelected(),
                     sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
-            ).enqueue(object : Callback<PaymentResponse?> {
+            ).enqueue(object : ApiCallback<PaymentResponse?> {
                 override fun onResponse(
-                    call: Call<PaymentResponse?>,
-                    response: Response<PaymentResponse?>) {
-                    if (response.rawResponse.isSuccessful) {
+                    call: ApiCall<PaymentResponse?>,
+                    response: ApiResponse<PaymentResponse?>) {
+                    if (response.raw.isSuccessful) {
                         createRazorPayOrder(listener, orderModel)
                         return
                     }
@@ -50,7 +50,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                         .show()
                 }
 
-                override fun onFailure(call: Call<PaymentResponse?>, t: Throwable) =
+                override fun onFailure(call: ApiCall<PaymentResponse?>, t: Throwable) =
                     (Toast.makeText(appContext, "Transaction Initiation Failed", Toast.LENGTH_LONG)
                         .show())
                         .also { DebugLog.log() }
@@ -89,11 +89,11 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 if (AppUtils.hasSelectedOption()) AppUtils.getSelectedOption()
                     .getId() else "", AppUtils.toFlagString(orderModel.isTestPassSelected()),
                 if (RemoteConfig.isTestPassMandatory()) "1" else "0"
-        ).enqueue(object : Callback<RazorPayOrderModel?> {
+        ).enqueue(object : ApiCallback<RazorPayOrderModel?> {
             override fun onResponse(
-                call: Call<RazorPayOrderModel?>,
-                response: Response<RazorPayOrderModel?>) {
-                if (response.rawResponse.isSuccessful) {
+                call: ApiCall<RazorPayOrderModel?>,
+                response: ApiResponse<RazorPayOrderModel?>) {
+                if (response.raw.isSuccessful) {
                     // The order id must be committed before startPayment, since the payment flow
                     // reads it from preferences.
                     editor.putString("RAZORPAY_ORDER_ID", response.body!!.getOrderId())
@@ -108,7 +108,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 }
             }
 
-            override fun onFailure(call: Call<RazorPayOrderModel?>, t: Throwable) =
+            override fun onFailure(call: ApiCall<RazorPayOrderModel?>, t: Throwable) =
                     Toast.makeText(appContext, t.message, Toast.LENGTH_LONG).show()
         })
     }
@@ -142,11 +142,11 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     (orderModel.getItem() as CourseModel).getPrice(), orderModel.isStudyMaterialSelected(),
                     orderModel.isBookSelected(),
                     sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
-            ).enqueue(object : Callback<PaymentResponse?> {
+            ).enqueue(object : ApiCallback<PaymentResponse?> {
                 override fun onResponse(
-                    call: Call<PaymentResponse?>,
-                    response: Response<PaymentResponse?>) {
-                    if (response.rawResponse.isSuccessful) {
+                    call: ApiCall<PaymentResponse?>,
+                    response: ApiResponse<PaymentResponse?>) {
+                    if (response.raw.isSuccessful) {
                         // On success, the plan and upsell selections are reset so the next
                         // purchase starts clean.
                         editor.putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
@@ -171,7 +171,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
 
                 // Retries at once with no limit or delay; it stops only on a response or when
                 // isOnline turns false.
-                override fun onFailure(call: Call<PaymentResponse?>, t: Throwable) {
+                override fun onFailure(call: ApiCall<PaymentResponse?>, t: Throwable) {
                     DebugLog.log()
                     savePurchaseStatus(activity, paymentId, orderModel)
                 }

@@ -7,9 +7,9 @@ import com.tornevo.core.utils.AppUtils;
 
 import q1.UserHelpListener;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * Loads the current user's help entries and turns every failure case into a numeric error code.
@@ -22,24 +22,24 @@ public class MyHelpViewModel extends CustomViewModel {
     public void getUserHelps(UserHelpListener userHelpListener) {
         if ((AppUtils.isNetworkAvailable(getApplication()))) {
             // parseInt throws NumberFormatException if the stored user id is empty or not numeric.
-            getApi().getUserHelp(0, Integer.parseInt(getLoginManager().getUserId())).M0(new f_2<UserHelpResponseModel>() {
+            getApi().getUserHelp(0, Integer.parseInt(getLoginManager().getUserId())).enqueue(new ApiCallback<UserHelpResponseModel>() {
                 @Override
-                public void onResponse(c_2<UserHelpResponseModel> call, S_2<UserHelpResponseModel> response) {
+                public void onResponse(ApiCall<UserHelpResponseModel> call, ApiResponse<UserHelpResponseModel> response) {
                     // Any status of 300 or above is treated as an error, even if c() accepted it.
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleError(userHelpListener, response.a.d);
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleError(userHelpListener, response.raw.code);
                         return;
                     }
                     // An empty data list is reported as 404, the same as a missing body.
-                    if (response.b != null && !response.b.getData().isEmpty()) {
-                        userHelpListener.setView(response.b.getData());
+                    if (response.body != null && !response.body.getData().isEmpty()) {
+                        userHelpListener.setView(response.body.getData());
                     } else {
                         handleError(userHelpListener, 404);
                     }
                 }
 
                 @Override
-                public void onFailure(c_2<UserHelpResponseModel> call, Throwable t) {
+                public void onFailure(ApiCall<UserHelpResponseModel> call, Throwable t) {
                     handleError(userHelpListener, 500);
                 }
             });

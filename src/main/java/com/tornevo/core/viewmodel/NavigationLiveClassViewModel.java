@@ -16,14 +16,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.NavigationLiveClassCallback;
+import listeners.NavigationLiveClassCallback;
 
-import t1.ApiClient;
-import t1.ApiService;
+import network.ApiClient;
+import network.ApiService;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * Loads live class lists page by page and caches the merged list as JSON in preferences, so it can
@@ -56,18 +56,18 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (index == 0) {
                 liveClassListListener.loadingData(true);
-                api.getNavigationLiveClasses(index).M0(new f_2<NavigationLiveClassModel>() {
+                api.getNavigationLiveClasses(index).enqueue(new ApiCallback<NavigationLiveClassModel>() {
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable t) {
+                    public void onFailure(ApiCall<NavigationLiveClassModel> call, Throwable t) {
                         t.getMessage();
                         B6.a_2.b();
                         liveClassListListener.loadingData(false);
                     }
 
                     @Override
-                    public void onResponse(c_2<NavigationLiveClassModel> call, S_2<NavigationLiveClassModel> response) {
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorAuth(liveClassListListener, response.a.d);
+                    public void onResponse(ApiCall<NavigationLiveClassModel> call, ApiResponse<NavigationLiveClassModel> response) {
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorAuth(liveClassListListener, response.raw.code);
 
                             // On failure the first page clears the list and pushes it, so the view
                             // empties instead of keeping stale items.
@@ -78,7 +78,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                         }
 
                         featuredData.clear();
-                        featuredData.addAll(response.b.getData());
+                        featuredData.addAll(response.body.getData());
 
                         // Only the first page replaces the cached copy; later pages add to what is
                         // stored.
@@ -93,24 +93,24 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
             } else if (index == -1) {
                 liveClassListListener.setLayoutForNoConnection();
             } else {
-                api.getNavigationLiveClasses(index).M0(new f_2<NavigationLiveClassModel>() {
+                api.getNavigationLiveClasses(index).enqueue(new ApiCallback<NavigationLiveClassModel>() {
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable t) {
+                    public void onFailure(ApiCall<NavigationLiveClassModel> call, Throwable t) {
                         t.getMessage();
                         B6.a_2.b();
                         liveClassListListener.loadingData(false);
                     }
 
                     @Override
-                    public void onResponse(c_2<NavigationLiveClassModel> call, S_2<NavigationLiveClassModel> response) {
+                    public void onResponse(ApiCall<NavigationLiveClassModel> call, ApiResponse<NavigationLiveClassModel> response) {
 
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorAuth(liveClassListListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorAuth(liveClassListListener, response.raw.code);
                             return;
                         }
 
                         // An empty page changes nothing, and the listener is not called.
-                        if (!response.b.getData().isEmpty()) {
+                        if (!response.body.getData().isEmpty()) {
                             // After the view model is recreated the list starts empty, so it is
                             // refilled from the cache before the page is merged in.
                             if (featuredData.isEmpty()) {
@@ -123,7 +123,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             if (index > featuredData.size()) {
                                 B6.a_2.b();
                             } else {
-                                featuredData.addAll(index, response.b.getData());
+                                featuredData.addAll(index, response.body.getData());
                             }
 
                             editor.putString("NAVIGATION_LIVE_CLASS", new Gson().toJson(featuredData));
@@ -178,11 +178,11 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
 
             if (index == 0) {
                 liveClassListListener.loadingData(true);
-                api.getDanceLiveClasses(index, page).M0(new f_2<NavigationLiveClassModel>() {
+                api.getDanceLiveClasses(index, page).enqueue(new ApiCallback<NavigationLiveClassModel>() {
                     @Override
-                    public void onResponse(c_2<NavigationLiveClassModel> call, S_2<NavigationLiveClassModel> response) {
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorAuth(liveClassListListener, response.a.d);
+                    public void onResponse(ApiCall<NavigationLiveClassModel> call, ApiResponse<NavigationLiveClassModel> response) {
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorAuth(liveClassListListener, response.raw.code);
                             classData.clear();
                             liveClassListListener.setClassList(classData);
                             liveClassListListener.loadingData(false);
@@ -190,7 +190,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                         }
 
                         classData.clear();
-                        classData.addAll(response.b.getData());
+                        classData.addAll(response.body.getData());
 
                         editor.putString(finalModulePrefsName, new Gson().toJson(classData));
                         editor.commit();
@@ -201,7 +201,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable t) {
+                    public void onFailure(ApiCall<NavigationLiveClassModel> call, Throwable t) {
                         liveClassListListener.loadingData(false);
                     }
                 });
@@ -209,15 +209,15 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                 liveClassListListener.setLayoutForNoConnection();
             } else {
                 B6.a_2.b();
-                api.getDanceLiveClasses(index, page).M0(new f_2<NavigationLiveClassModel>() {
+                api.getDanceLiveClasses(index, page).enqueue(new ApiCallback<NavigationLiveClassModel>() {
                     @Override
-                    public void onResponse(c_2<NavigationLiveClassModel> call, S_2<NavigationLiveClassModel> response) {
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorAuth(liveClassListListener, response.a.d);
+                    public void onResponse(ApiCall<NavigationLiveClassModel> call, ApiResponse<NavigationLiveClassModel> response) {
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorAuth(liveClassListListener, response.raw.code);
                             return;
                         }
 
-                        if (!response.b.getData().isEmpty()) {
+                        if (!response.body.getData().isEmpty()) {
                             if (classData.isEmpty()) {
                                 // Refills from the same per-page cache key that the write below
                                 // uses, so both must map titles the same way as
@@ -228,7 +228,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             // Unlike the navigation list, there is no bounds check here, so an
                             // index greater than the list size throws IndexOutOfBoundsException
                             // inside the callback.
-                            classData.addAll(index, response.b.getData());
+                            classData.addAll(index, response.body.getData());
 
                             editor.putString(finalModulePrefsName, new Gson().toJson(classData));
                             editor.commit();
@@ -238,7 +238,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(c_2<NavigationLiveClassModel> call, Throwable t) {
+                    public void onFailure(ApiCall<NavigationLiveClassModel> call, Throwable t) {
                         liveClassListListener.loadingData(false);
                     }
                 });

@@ -2,9 +2,9 @@ package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.FolderCourseContentsResponseModel
 import quizPosition.FolderContentsListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * Passes a folder's contents with the parentId that requested them, so the listener can tell which
@@ -14,23 +14,23 @@ class NewCoursesContentsCallback(
     private val listener: FolderContentsListener,
     private val parentId: String,
     private val vm: FolderCourseViewModel
-) : Callback<FolderCourseContentsResponseModel> {
+) : ApiCallback<FolderCourseContentsResponseModel> {
 
-    override fun onFailure(call: Call<FolderCourseContentsResponseModel>, t: Throwable) {
+    override fun onFailure(call: ApiCall<FolderCourseContentsResponseModel>, t: Throwable) {
         listener.dismissPleaseWaitDialog()
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<FolderCourseContentsResponseModel>,
-        response: Response<FolderCourseContentsResponseModel>
+        call: ApiCall<FolderCourseContentsResponseModel>,
+        response: ApiResponse<FolderCourseContentsResponseModel>
     ) {
         listener.dismissPleaseWaitDialog()
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
             // A successful response with an empty body throws here rather than reaching the
             // listener.
-            listener.setCourseContents(response.body()!!.data, parentId)
+            listener.setCourseContents(response.body!!.data, parentId)
         } else {
             vm.handleError(listener, raw.code)
         }

@@ -2,9 +2,9 @@ package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.ParentFolderLevelCourseResponseModel
 import quizPosition.FolderLevelListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * Resolves a parent folder's id and the name of its first course.
@@ -12,22 +12,22 @@ import retrofit2.Response
 class ParentFolderLevelCoursesCallback(
     private val listener: FolderLevelListener,
     private val vm: FolderCourseViewModel
-) : Callback<ParentFolderLevelCourseResponseModel> {
+) : ApiCallback<ParentFolderLevelCourseResponseModel> {
 
     override fun onFailure(
-        call: Call<ParentFolderLevelCourseResponseModel>,
+        call: ApiCall<ParentFolderLevelCourseResponseModel>,
         t: Throwable
     ) {
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<ParentFolderLevelCourseResponseModel>,
-        response: Response<ParentFolderLevelCourseResponseModel>
+        call: ApiCall<ParentFolderLevelCourseResponseModel>,
+        response: ApiResponse<ParentFolderLevelCourseResponseModel>
     ) {
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
-            val body = response.body()!!
+            val body = response.body!!
             // An empty data list yields an empty name; a null courseName on the first item throws
             // at the assertion below.
             val name = if (body.data.isNotEmpty()) body.data[0].courseName else ""

@@ -28,14 +28,14 @@ import logging.DebugLog;
 import quizPosition.CouponMessageCallback;
 import quizPosition.PaymentStatusListener;
 
-import vodTitle.ApiClient;
-import vodTitle.ApiService;
+import network.ApiClient;
+import network.ApiService;
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 public class PaymentViewModel extends CustomViewModel {
 
@@ -110,7 +110,7 @@ public class PaymentViewModel extends CustomViewModel {
                         public void onResponse(ApiCall<DiscountResponseModel> call, ApiResponse<DiscountResponseModel> response) {
                             // Both the success flag and code < 300 must hold before the body is
                             // read and the discount stored under DISCOUNT_MODEL.
-                            if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                            if (response.raw.isSuccessful() && response.raw.code < 300) {
                                 Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.apply_coupon_success), Toast.LENGTH_SHORT).show();
 
                                 editor.putString("DISCOUNT_MODEL", new Gson().toJson(response.body.getDiscount()));
@@ -122,7 +122,7 @@ public class PaymentViewModel extends CustomViewModel {
 
                                 return;
                             }
-                            switch (response.rawResponse.code) {
+                            switch (response.raw.code) {
                                 // A 401 dismisses the dialog and logs the user out, while a 404
                                 // leaves the dialog to showCouponMessage(null, null) to close.
                                 case 401:
@@ -212,10 +212,10 @@ public class PaymentViewModel extends CustomViewModel {
 
                     @Override
                     public void onResponse(ApiCall<DiscountResponseModel> call, ApiResponse<DiscountResponseModel> response) {
-                        RawResponse rawResponse = response.rawResponse;
+                        RawResponse rawResponse = response.raw;
                         DebugLog.log();
 
-                        if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
                             DiscountResponseModel discountResponseModelResponse = response.body;
                             if (discountResponseModelResponse != null) {
                                 discountResponseModelResponse.toString();
@@ -232,7 +232,7 @@ public class PaymentViewModel extends CustomViewModel {
 
                             return;
                         }
-                        switch (response.rawResponse.code) {
+                        switch (response.raw.code) {
                             case 401:
                                 getApplication().getResources().getString(php.R.string.studentCopiedAccount);
                                 DebugLog.log();
@@ -376,7 +376,7 @@ public class PaymentViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(ApiCall<Checksum> call, ApiResponse<Checksum> response) {
-                if (!response.rawResponse.isSuccessful()) {
+                if (!response.raw.isSuccessful()) {
                     response.toString();
                     DebugLog.log();
                 }

@@ -20,14 +20,14 @@ import app.config.RemoteConfig;
 
 import quizPosition.PopUpListener;
 
-import vodTitle.ApiService;
-import vodTitle.ApiClient;
+import network.ApiService;
+import network.ApiClient;
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 import logging.DebugLog;
 
@@ -75,9 +75,9 @@ public class PopUpViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(ApiCall<PopUpResponseModel> call, ApiResponse<PopUpResponseModel> response) {
-                RawResponse response1=response.rawResponse;
+                RawResponse response1=response.raw;
                 DebugLog.log();
-                if (response.rawResponse.isSuccessful() && response.rawResponse.code < 300) {
+                if (response.raw.isSuccessful() && response.raw.code < 300) {
                     // The version is marked current before the list is checked, so an empty result
                     // also counts as fetched.
                     versionHelper.updateVersion("POPUP_API_VERSION");
@@ -112,7 +112,7 @@ public class PopUpViewModel extends CustomViewModel {
                     }
                     return;
                 }
-                handleErrorAuth(popUpListener, response.rawResponse.code);
+                handleErrorAuth(popUpListener, response.raw.code);
             }
         });
     }

@@ -22,7 +22,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 public class QuickLinkViewModel extends CustomViewModel {
 
@@ -60,12 +60,12 @@ public class QuickLinkViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(ApiCall<QuickLinkResponseModel> call, ApiResponse<QuickLinkResponseModel> response) {
-                RawResponse bodyRawResponse=response.rawResponse;
+                RawResponse bodyRawResponse=response.raw;
                 DebugLog.log();
                 quickLinkListener.loading(false);
 
-                if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                    handleError(quickLinkListener, response.rawResponse.code);
+                if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                    handleError(quickLinkListener, response.raw.code);
                     return;
                 }
 
@@ -110,12 +110,12 @@ public class QuickLinkViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(ApiCall<QuickLinkResponseModel> call, ApiResponse<QuickLinkResponseModel> response) {
-                RawResponse bodyRawResponse1=response.rawResponse;
+                RawResponse bodyRawResponse1=response.raw;
                 DebugLog.log();
                 quickLinkListener.loading(false);
 
-                if (!response.rawResponse.isSuccessful() || response.rawResponse.code >= 300) {
-                    handleError(quickLinkListener, response.rawResponse.code);
+                if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                    handleError(quickLinkListener, response.raw.code);
                     return;
                 }
                 if (response.body != null) {

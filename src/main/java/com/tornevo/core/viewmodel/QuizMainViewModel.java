@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import app.config.ApiVersionHelper;
 
-import binding2.ImageCardBinding;
+import com.tornevo.core.databinding.ImageCardBinding;
 import binding2.RequestBuilder;
 
-import com.tornevo.core.fragment.CoursePaymentFragment2;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.QuizFragment;
 import com.tornevo.core.fragment.QuizRankFragment;
 import com.tornevo.core.model.PopUpModel;
@@ -52,7 +52,7 @@ import network.FileBody;
 
 import httpclient.HttpClient;
 import httpclient.HttpClientBuilder;
-import httpclient.RawResponse;
+import network.RawResponse;
 
 import httpcall.RealCall;
 
@@ -301,12 +301,12 @@ public final class QuizMainViewModel extends CustomViewModel {
     }
 
     /**
-     * The listener must be both a CoursePaymentFragment2 and a QuizFragment, because it is cast to
+     * The listener must be both a BaseFragment and a QuizFragment, because it is cast to
      * each. A listener of any other type throws ClassCastException.
      */
     public final void saveResponseByApi(Context context, int n, String string, QuizResponseListener quizResponseListener) {
         if (this.isOnline()) {
-            ((CoursePaymentFragment2)quizResponseListener).showPleaseWaitDialog();
+            ((BaseFragment)quizResponseListener).showPleaseWaitDialog();
             String folderPath = "quiz_responses/" + n + "/";
             String fileName = "quiz_response_" + System.currentTimeMillis() + ".json";
             File file = new File(context.getFilesDir(), fileName);
@@ -322,11 +322,11 @@ public final class QuizMainViewModel extends CustomViewModel {
             catch (Exception exception) {
                 exception.getMessage();
                 DebugLog.log();
-                ((CoursePaymentFragment2)quizResponseListener).dismissPleaseWaitDialog();
+                ((BaseFragment)quizResponseListener).dismissPleaseWaitDialog();
             }
             // The storage key is built from the per-quiz folder and the timestamped file name, for
             // example "quiz_responses/42/" plus "quiz_response_1700000000000.json".
-            S3GenerationModel s3GenerationModel = new S3GenerationModel(com.google.crypto.tink.streamingaead.a_2.g(folderPath, fileName), "https://api.quizhost.example/", "test");
+            S3GenerationModel s3GenerationModel = new S3GenerationModel(folderPath + fileName, "https://api.quizhost.example/", "test");
             // AppUtils.useTencent() picks which presign endpoint is called. Both calls take the
             // same model and return the same response type, so the callback below serves either
             // one.
@@ -341,7 +341,7 @@ public final class QuizMainViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(ApiCall<S3GenerationResponce> apiCall, Throwable throwable) {
-                    ((CoursePaymentFragment2)quizResponseListener).dismissPleaseWaitDialog();
+                    ((BaseFragment)quizResponseListener).dismissPleaseWaitDialog();
                 }
             });
             return;
@@ -391,7 +391,7 @@ public final class QuizMainViewModel extends CustomViewModel {
                                 @Override
                                 public void onResponse(ApiCall<QuizSolutionResponseModel> apiCall, ApiResponse<QuizSolutionResponseModel> apiResponse) {
                                     QuizSolutionModel quizSolutionModel;
-                                    ((CoursePaymentFragment2)quizResponseListener).dismissPleaseWaitDialog();
+                                    ((BaseFragment)quizResponseListener).dismissPleaseWaitDialog();
                                     RawResponse rawResponse = apiResponse.raw;
                                     
                                     if (rawResponse.isSuccessful() && rawResponse.code < 300) {
@@ -408,7 +408,7 @@ public final class QuizMainViewModel extends CustomViewModel {
 
                                 @Override
                                 public void onFailure(ApiCall<QuizSolutionResponseModel> apiCall, Throwable throwable) {
-                                    ((CoursePaymentFragment2)quizResponseListener).dismissPleaseWaitDialog();
+                                    ((BaseFragment)quizResponseListener).dismissPleaseWaitDialog();
                                     ((QuizFragment)quizResponseListener).showSolution(null);
                                     QuizMainViewModel.this.handleError(quizResponseListener, 500);
                                 }
@@ -432,7 +432,7 @@ public final class QuizMainViewModel extends CustomViewModel {
      */
     public final void saveResponse(Context context, int n, String string, QuizResponseListener quizResponseListener) {
         if (this.isOnline()) {
-            ((CoursePaymentFragment2)quizResponseListener).showPleaseWaitDialog();
+            ((BaseFragment)quizResponseListener).showPleaseWaitDialog();
             String file2 = "quiz_response_" + System.currentTimeMillis() + ".json";
             File file = new File(context.getFilesDir(), file2);
             try {
@@ -443,7 +443,7 @@ public final class QuizMainViewModel extends CustomViewModel {
             catch (Exception exception) {
                 exception.getMessage();
                 DebugLog.log();
-                ((CoursePaymentFragment2)quizResponseListener).dismissPleaseWaitDialog();
+                ((BaseFragment)quizResponseListener).dismissPleaseWaitDialog();
             }
             return;
         }

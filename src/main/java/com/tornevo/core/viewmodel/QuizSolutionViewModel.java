@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 
@@ -8,11 +8,11 @@ import com.tornevo.core.fragment.QuizRankFragment;
 import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.QuizDataCallback;
+import quizPosition.QuizDataCallback;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * Fetches a quiz's top scorers and hands them to the listener, which must be a QuizRankFragment
@@ -28,19 +28,19 @@ public class QuizSolutionViewModel extends CustomViewModel {
         DebugLog.log();
         // Without a network the call is never made and the listener gets error code 1001.
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            this.getApi().getQuizTopScorers(quizId).M0(new f_2<>() {
+            this.getApi().getQuizTopScorers(quizId).enqueue(new ApiCallback<>() {
 
                 @Override
-                public void onFailure(c_2<TopScorersResponseModel> call, Throwable throwable) {
+                public void onFailure(ApiCall<TopScorersResponseModel> call, Throwable throwable) {
                     // Any transport failure is reported as 500, whatever the throwable was.
                     handleError(listener, 500);
                 }
 
                 @Override
-                public void onResponse(c_2<TopScorersResponseModel> call, S_2<TopScorersResponseModel> response) {
+                public void onResponse(ApiCall<TopScorersResponseModel> call, ApiResponse<TopScorersResponseModel> response) {
                     DebugLog.log();
-                    if(response.a.c() && response.a.d < 300) {
-                        TopScorersResponseModel body = response.b;
+                    if(response.raw.isSuccessful() && response.raw.code < 300) {
+                        TopScorersResponseModel body = response.body;
                         if(body != null) {
                             DebugLog.log();
                             ((QuizRankFragment) listener).loading(false);
@@ -53,7 +53,7 @@ public class QuizSolutionViewModel extends CustomViewModel {
                             ((QuizRankFragment) listener).showTopScorers(body.getData());
                         }
                     }else {
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.raw.code);
                     }
                 }
             });

@@ -7,11 +7,11 @@ import com.tornevo.core.model.RecordedUpcomingDataModel;
 import com.tornevo.core.model.RecordedUpcomingResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.RecordedUpcomingView;
+import quizPosition.RecordedUpcomingView;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 public class RecordedUpcomingViewModel extends CustomViewModel {
     private static final String TAG = "RecordedUpcomingViewModel";
@@ -32,10 +32,10 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
         if (this.isOnline()) {
             if (!AppUtils.isLinkedCourse()) {
                 // The "-1" argument is passed the same way on both branches.
-                this.getApi().getRecordedUpcomingClasses("-1", courseId).M0(new f_2<>() {
+                this.getApi().getRecordedUpcomingClasses("-1", courseId).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<RecordedUpcomingResponseModel> call, Throwable throwable) {
+                    public void onFailure(ApiCall<RecordedUpcomingResponseModel> call, Throwable throwable) {
                         fragment.loadingData(false);
                         // A transport failure shows the empty state instead of routing through the
                         // error handler.
@@ -43,36 +43,36 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onResponse(c_2<RecordedUpcomingResponseModel> call, S_2<RecordedUpcomingResponseModel> response) {
+                    public void onResponse(ApiCall<RecordedUpcomingResponseModel> call, ApiResponse<RecordedUpcomingResponseModel> response) {
                         fragment.loadingData(false);
-                        if (response.a.c()) {
+                        if (response.raw.isSuccessful()) {
                             // Any successful status is accepted and the body is read without a
                             // null check.
-                            RecordedUpcomingDataModel recordedUpcomingDataModel = response.b.getRecordedUpcomingDataModel();
+                            RecordedUpcomingDataModel recordedUpcomingDataModel = response.body.getRecordedUpcomingDataModel();
                             fragment.showRecordedUpcoming(recordedUpcomingDataModel);
                         } else {
-                            handleErrorAuth(listener, response.a.d);
+                            handleErrorAuth(listener, response.raw.code);
                         }
                     }
                 });
             } else {
                 // Linked courses are served from the linked app's API
-                this.getApi().getLinkedRecordedUpcomingClasses(AppUtils.getLinkedCourse().getApiUrl() + "get/recorded_upcoming_course_classv2", "-1", courseId).M0(new f_2<>() {
+                this.getApi().getLinkedRecordedUpcomingClasses(AppUtils.getLinkedCourse().getApiUrl() + "get/recorded_upcoming_course_classv2", "-1", courseId).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<RecordedUpcomingResponseModel> call, Throwable throwable) {
+                    public void onFailure(ApiCall<RecordedUpcomingResponseModel> call, Throwable throwable) {
                         fragment.loadingData(false);
                         fragment.noData(true);
                     }
 
                     @Override
-                    public void onResponse(c_2<RecordedUpcomingResponseModel> call, S_2<RecordedUpcomingResponseModel> response) {
+                    public void onResponse(ApiCall<RecordedUpcomingResponseModel> call, ApiResponse<RecordedUpcomingResponseModel> response) {
                         fragment.loadingData(false);
-                        if (response.a.c()) {
-                            RecordedUpcomingDataModel recordedUpcomingDataModel = response.b.getRecordedUpcomingDataModel();
+                        if (response.raw.isSuccessful()) {
+                            RecordedUpcomingDataModel recordedUpcomingDataModel = response.body.getRecordedUpcomingDataModel();
                             fragment.showRecordedUpcoming(recordedUpcomingDataModel);
                         } else {
-                            handleErrorAuth(listener, response.a.d);
+                            handleErrorAuth(listener, response.raw.code);
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 
@@ -19,13 +19,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q1.BlockListListener;
-import q1.RecentClassesListener;
-import q1.RecordedContentListener;
+import quizPosition.BlockListListener;
+import quizPosition.RecentClassesListener;
+import quizPosition.RecordedContentListener;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * Loads the course, subject, topic and concept hierarchy of recorded content, calling the linked
@@ -49,51 +49,51 @@ public class RecordedViewModel extends CustomViewModel {
             this.params.put("topicid", topicId);
 
             if (!AppUtils.isLinkedCourse()) {
-                this.getApi().getAllConcepts(this.params).M0(new f_2<>() {
+                this.getApi().getAllConcepts(this.params).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllConceptsResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllConceptsResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setAllConcept(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllConceptsResponse> call, S_2<AllConceptsResponse> response) {
+                    public void onResponse(ApiCall<AllConceptsResponse> call, ApiResponse<AllConceptsResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllConceptsResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllConceptsResponse body = response.body;
                             // The body is not null-checked here, unlike in getCourseSubjects.
                             listener.setAllConcept(body.getData());
                         } else {
                             // A failed concept request clears the recorded list, not the concept
                             // list.
                             listener.setAllRecorded(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
             } else {
-                this.getApi().getLinkedAllConcepts(AppUtils.getLinkedCourse().getApiUrl() + "get/allconceptfrmlivecourseclass", this.params).M0(new f_2<>() {
+                this.getApi().getLinkedAllConcepts(AppUtils.getLinkedCourse().getApiUrl() + "get/allconceptfrmlivecourseclass", this.params).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllConceptsResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllConceptsResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setAllConcept(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllConceptsResponse> call, S_2<AllConceptsResponse> response) {
+                    public void onResponse(ApiCall<AllConceptsResponse> call, ApiResponse<AllConceptsResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllConceptsResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllConceptsResponse body = response.body;
                             listener.setAllConcept(body.getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
@@ -124,48 +124,48 @@ public class RecordedViewModel extends CustomViewModel {
             // running.
             listener.loading(true);
             if (!AppUtils.isLinkedCourse()) {
-                this.getApi().getAllRecorded(paramsSubject).M0(new f_2<>() {
+                this.getApi().getAllRecorded(paramsSubject).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllRecordResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllRecordResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setAllRecorded(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllRecordResponse> call, S_2<AllRecordResponse> response) {
+                    public void onResponse(ApiCall<AllRecordResponse> call, ApiResponse<AllRecordResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllRecordResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllRecordResponse body = response.body;
                             listener.setAllRecorded(body.getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
             } else {
-                this.getApi().getLinkedAllRecorded(AppUtils.getLinkedCourse().getApiUrl() + "get/livecourseclassbycoursesubtopconceptapiv3", paramsSubject).M0(new f_2<>() {
+                this.getApi().getLinkedAllRecorded(AppUtils.getLinkedCourse().getApiUrl() + "get/livecourseclassbycoursesubtopconceptapiv3", paramsSubject).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllRecordResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllRecordResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setAllRecorded(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllRecordResponse> call, S_2<AllRecordResponse> response) {
+                    public void onResponse(ApiCall<AllRecordResponse> call, ApiResponse<AllRecordResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllRecordResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllRecordResponse body = response.body;
                             listener.setAllRecorded(body.getData());
                         } else {
                             listener.setAllRecorded(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
@@ -182,48 +182,48 @@ public class RecordedViewModel extends CustomViewModel {
         if (this.isOnline()) {
             listener.loading(true);
             if (!AppUtils.isLinkedCourse()) {
-                this.getApi().getAllTopics(map).M0(new f_2<>() {
+                this.getApi().getAllTopics(map).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllTopicResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllTopicResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setAllTopics(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllTopicResponse> call, S_2<AllTopicResponse> response) {
+                    public void onResponse(ApiCall<AllTopicResponse> call, ApiResponse<AllTopicResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllTopicResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllTopicResponse body = response.body;
                             listener.setAllTopics(body.getData());
                         } else {
                             listener.setAllTopics(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
             } else {
-                this.getApi().getLinkedAllTopics(AppUtils.getLinkedCourse().getApiUrl() + "get/alltopicfrmlivecourseclass", map).M0(new f_2<>() {
+                this.getApi().getLinkedAllTopics(AppUtils.getLinkedCourse().getApiUrl() + "get/alltopicfrmlivecourseclass", map).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllTopicResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllTopicResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setAllTopics(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllTopicResponse> call, S_2<AllTopicResponse> response) {
+                    public void onResponse(ApiCall<AllTopicResponse> call, ApiResponse<AllTopicResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllTopicResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllTopicResponse body = response.body;
                             listener.setAllTopics(body.getData());
                         } else {
                             listener.setAllTopics(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
@@ -239,50 +239,50 @@ public class RecordedViewModel extends CustomViewModel {
         if (this.isOnline()) {
             listener.loading(true);
             if (!AppUtils.isLinkedCourse()) {
-                this.getApi().getCourseSubjects(params).M0(new f_2<>() {
+                this.getApi().getCourseSubjects(params).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<MyCourseStudyResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<MyCourseStudyResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setCourseSubjects(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<MyCourseStudyResponse> call, S_2<MyCourseStudyResponse> response) {
+                    public void onResponse(ApiCall<MyCourseStudyResponse> call, ApiResponse<MyCourseStudyResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
                         // Subjects is the only loader here that treats a null body as an error,
                         // reporting it with the success status code.
-                        if (response.a.c() && response.a.d < 300 && response.b != null) {
-                            MyCourseStudyResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300 && response.body != null) {
+                            MyCourseStudyResponse body = response.body;
                             listener.setCourseSubjects(body.getData());
                         } else {
                             listener.setCourseSubjects(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
             } else {
-                this.getApi().getLinkedCourseSubjects(AppUtils.getLinkedCourse().getApiUrl() + "get/allsubjectfrmlivecourseclass", params).M0(new f_2<>() {
+                this.getApi().getLinkedCourseSubjects(AppUtils.getLinkedCourse().getApiUrl() + "get/allsubjectfrmlivecourseclass", params).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<MyCourseStudyResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<MyCourseStudyResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setCourseSubjects(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<MyCourseStudyResponse> call, S_2<MyCourseStudyResponse> response) {
+                    public void onResponse(ApiCall<MyCourseStudyResponse> call, ApiResponse<MyCourseStudyResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300 && response.b != null) {
-                            MyCourseStudyResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300 && response.body != null) {
+                            MyCourseStudyResponse body = response.body;
                             listener.setCourseSubjects(body.getData());
                         } else {
                             listener.setCourseSubjects(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
@@ -303,48 +303,48 @@ public class RecordedViewModel extends CustomViewModel {
             // Branch order is inverted compared with the other loaders, linked first; behaviour is
             // the same.
             if (AppUtils.isLinkedCourse()) {
-                this.getApi().getLinkedFreeContent(AppUtils.getLinkedCourse().getApiUrl() + "get/course_class_freecontentv2", params).M0(new f_2<>() {
+                this.getApi().getLinkedFreeContent(AppUtils.getLinkedCourse().getApiUrl() + "get/course_class_freecontentv2", params).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllRecordResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllRecordResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setFreeContent(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllRecordResponse> call, S_2<AllRecordResponse> response) {
+                    public void onResponse(ApiCall<AllRecordResponse> call, ApiResponse<AllRecordResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllRecordResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllRecordResponse body = response.body;
                             listener.setFreeContent(body.getData());
                         } else {
                             listener.setFreeContent(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
             } else {
-                this.getApi().getFreeContent(params).M0(new f_2<>() {
+                this.getApi().getFreeContent(params).enqueue(new ApiCallback<>() {
 
                     @Override
-                    public void onFailure(c_2<AllRecordResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AllRecordResponse> call, Throwable throwable) {
                         listener.loading(false);
                         listener.setFreeContent(null);
                         handleError(listener, 500);
                     }
 
                     @Override
-                    public void onResponse(c_2<AllRecordResponse> call, S_2<AllRecordResponse> response) {
+                    public void onResponse(ApiCall<AllRecordResponse> call, ApiResponse<AllRecordResponse> response) {
                         DebugLog.log();
                         listener.loading(false);
-                        if (response.a.c() && response.a.d < 300) {
-                            AllRecordResponse body = response.b;
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            AllRecordResponse body = response.body;
                             listener.setFreeContent(body.getData());
                         } else {
                             listener.setFreeContent(null);
-                            handleError(listener, response.a.d);
+                            handleError(listener, response.raw.code);
                         }
                     }
                 });
@@ -361,10 +361,10 @@ public class RecordedViewModel extends CustomViewModel {
         map.put("userid", this.getLoginManager().getUserId());
         map.put("start", String.valueOf(start));
         if (this.isOnline()) {
-            this.getApi().getRecentClasses(map).M0(new f_2<>() {
+            this.getApi().getRecentClasses(map).enqueue(new ApiCallback<>() {
 
                 @Override
-                public void onFailure(c_2<AllRecordResponse> call, Throwable throwable) {
+                public void onFailure(ApiCall<AllRecordResponse> call, Throwable throwable) {
                     // The message is read but not used, so the failure reaches the UI only as
                     // noData and code 500.
                     throwable.getMessage();
@@ -374,14 +374,14 @@ public class RecordedViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onResponse(c_2<AllRecordResponse> call, S_2<AllRecordResponse> response) {
+                public void onResponse(ApiCall<AllRecordResponse> call, ApiResponse<AllRecordResponse> response) {
                     DebugLog.log();
-                    if (response.a.c() && response.a.d < 300) {
-                        AllRecordResponse body = response.b;
+                    if (response.raw.isSuccessful() && response.raw.code < 300) {
+                        AllRecordResponse body = response.body;
                         listener.setRecentClasses(body.getData());
                     } else {
                         listener.noData();
-                        handleError(listener, response.a.d);
+                        handleError(listener, response.raw.code);
                     }
                 }
             });

@@ -8,11 +8,11 @@ import com.tornevo.core.model.GenericModel;
 import com.tornevo.core.model.RequestFormPostModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.RequestFormListener;
+import quizPosition.RequestFormListener;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 /**
  * Submits the request form and, on success, resets the form fields of the RequestFormFragment the
@@ -26,22 +26,22 @@ public class RequestFormViewModel extends CustomViewModel {
 
     public void postRequest(RequestFormListener listener, RequestFormPostModel requestFormModel) {
         if(AppUtils.isNetworkAvailable(getApplication())) {
-            this.getApi().postRequestForm(requestFormModel).M0(new f_2<>() {
+            this.getApi().postRequestForm(requestFormModel).enqueue(new ApiCallback<>() {
 
                 @Override
-                public void onFailure(c_2<GenericModel> call, Throwable throwable) {
+                public void onFailure(ApiCall<GenericModel> call, Throwable throwable) {
                     handleError(listener, 500);
                 }
 
                 @Override
-                public void onResponse(c_2<GenericModel> call, S_2<GenericModel> response) {
+                public void onResponse(ApiCall<GenericModel> call, ApiResponse<GenericModel> response) {
                     // Both a failed call and any status of 300 or above are passed to the error
                     // handler with the raw status code.
-                    if(!response.a.c() || response.a.d >= 300) {
-                        handleError(listener, response.a.d);
+                    if(!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleError(listener, response.raw.code);
                         return;
                     }
-                    GenericModel body = response.b;
+                    GenericModel body = response.body;
                     // A successful status with no body is reported as 404 and the form is left
                     // filled in.
                     if(body != null) {

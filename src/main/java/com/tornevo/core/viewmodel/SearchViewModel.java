@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import debug.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 import android.widget.Toast;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import quizPosition.SensexDataListener;
 import quizPosition.ShareDetailListener;
@@ -36,7 +36,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import httpclient.RawResponse;
+import network.RawResponse;
 
 /**
  * Loads market data (indices, commodities, currencies, stocks, gainers, losers, news) from the

@@ -17,17 +17,17 @@ import com.tornevo.core.model.ShortsResponseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.videocaching.HttpProxyCacheServer;
 
-import databinding.EmptyStateBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 
 import helpers.RequestHelper;
 
 import listeners.ShortsListener;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import z5.B_2;
+import network.RawResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +47,16 @@ public final class ShortsViewModel extends CustomViewModel {
      * URL here lets the proxy download the video as the request streams through it.
      */
     private final void cacheUrl(String url) {
-        c_2<Object> call = getApi().fetchUrl(url, RequestHelper.getRequestParam());
+        ApiCall<Object> call = getApi().fetchUrl(url, RequestHelper.getRequestParam());
         // The result is ignored; the request only fills the proxy cache.
-        call.M0(new f_2<>() {
+        call.enqueue(new ApiCallback<>() {
 
             @Override
-            public void onResponse(@NonNull c_2<Object> call, @NonNull S_2<Object> response) {
+            public void onResponse(@NonNull ApiCall<Object> call, @NonNull ApiResponse<Object> response) {
             }
 
             @Override
-            public void onFailure(@NonNull c_2<Object> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull ApiCall<Object> call, @NonNull Throwable t) {
             }
         });
     }
@@ -71,10 +71,10 @@ public final class ShortsViewModel extends CustomViewModel {
         // Assumes the application object is Appx. The proxy server is created lazily and stored on
         // it, so later calls reuse the same instance.
         Appx applicationContext = (Appx) context.getApplicationContext();
-        HttpProxyCacheServer proxy = applicationContext.proxyServer;
+        HttpProxyCacheServer proxy = applicationContext.proxy;
         if (proxy == null) {
             proxy = new HttpProxyCacheServer(applicationContext);
-            applicationContext.proxyServer = proxy;
+            applicationContext.proxy = proxy;
         }
 
         if (list != null) {
@@ -102,15 +102,15 @@ public final class ShortsViewModel extends CustomViewModel {
      */
     public final void getShorts(int startLimit, ShortsListener listener) {
         if (isOnline()) {
-            c_2<ShortsResponseModel> call = getApi().getShorts(String.valueOf(startLimit));
-            call.M0(new f_2<>() {
+            ApiCall<ShortsResponseModel> call = getApi().getShorts(String.valueOf(startLimit));
+            call.enqueue(new ApiCallback<>() {
 
                 @Override
-                public void onResponse(@NonNull c_2<ShortsResponseModel> call, 
-                                       @NonNull S_2<ShortsResponseModel> response) {
-                    B_2 r = response.a;
-                    if (r.c()) {
-                        ShortsResponseModel shortsResponseModel = response.b;
+                public void onResponse(@NonNull ApiCall<ShortsResponseModel> call, 
+                                       @NonNull ApiResponse<ShortsResponseModel> response) {
+                    RawResponse r = response.raw;
+                    if (r.isSuccessful()) {
+                        ShortsResponseModel shortsResponseModel = response.body;
                         if (shortsResponseModel != null) {
                             List<ShortsDataModel> list = preCacheVideos(shortsResponseModel.getData());
                             // The listener must be a ShortsFragment, because the fragment's
@@ -127,7 +127,7 @@ public final class ShortsViewModel extends CustomViewModel {
                                     ArrayList items = (ArrayList) shortsAdapter.shortsList;
                                     items.clear();
                                     items.addAll(list);
-                                    shortsAdapter.e();
+                                    shortsAdapter.notifyDataSetChanged();
                                     return;
                                 }
                                 ((ViewPager2) fragment.binding.viewPager).setVisibility(View.GONE);
@@ -140,18 +140,18 @@ public final class ShortsViewModel extends CustomViewModel {
                             if (!AppUtils.isEmpty(list)) {
                                 AppListAdapter shortsAdapter = fragment.shortsAdapter;
                                 ((ArrayList) shortsAdapter.shortsList).addAll(list);
-                                shortsAdapter.e();
+                                shortsAdapter.notifyDataSetChanged();
                                 return;
                             }
                         }
                         // A successful response with a null body is silently ignored.
                         return;
                     }
-                    ShortsViewModel.this.handleError(listener, r.d);
+                    ShortsViewModel.this.handleError(listener, r.code);
                 }
 
                 @Override
-                public void onFailure(@NonNull c_2<ShortsResponseModel> call, 
+                public void onFailure(@NonNull ApiCall<ShortsResponseModel> call, 
                                       @NonNull Throwable t) {
                     ShortsViewModel.this.handleError(listener, 500);
                 }

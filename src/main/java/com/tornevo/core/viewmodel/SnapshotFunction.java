@@ -6,8 +6,8 @@ public final class SnapshotFunction implements e5.l_2 {
      * 0 reads poll votes through FirebaseViewModel. Any other value reads them through
      * FolderCourseChatRoomViewModel.
      */
-    public final int kind; public final q1.FirebaseUpdateListener model;
-    public SnapshotFunction(q1.FirebaseUpdateListener model, int kind) { this.kind=kind; this.model=model; }
+    public final int kind; public final listeners.FirebaseUpdateListener model;
+    public SnapshotFunction(listeners.FirebaseUpdateListener model, int kind) { this.kind=kind; this.model=model; }
     @Override
     public final Object invoke(Object p) { switch (kind) {
         case 0: return FirebaseViewModel.handlePollVotesSnapshot(model, (com.google.firebase.database.DataSnapshot)p);

@@ -6,8 +6,8 @@ public final class SnapshotListFunction implements e5.l_2 {
      * The list is passed through unchanged. 0 selects FirebaseViewModel and any other value
      * selects FolderCourseChatRoomViewModel.
      */
-    public final int kind; public final java.util.ArrayList list; public final q1.FirebaseUpdateListener model;
-    public SnapshotListFunction(java.util.ArrayList list, q1.FirebaseUpdateListener model, int kind) {
+    public final int kind; public final java.util.ArrayList list; public final listeners.FirebaseUpdateListener model;
+    public SnapshotListFunction(java.util.ArrayList list, listeners.FirebaseUpdateListener model, int kind) {
         this.kind = kind; this.list = list; this.model = model;
     }
     @Override

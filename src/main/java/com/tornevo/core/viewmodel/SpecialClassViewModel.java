@@ -14,16 +14,16 @@ import com.google.gson.Gson;
 
 import B6.a_2;
 
-import listeners.LiveClassListener;
+import quizPosition.LiveClassListener;
 
 import network.ApiClient;
 import network.ApiService;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import z5.B_2;
+import network.RawResponse;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -63,21 +63,21 @@ public class SpecialClassViewModel extends CustomViewModel {
         params.put("courseid", courseid);
         if (AppUtils.isOnline(getApplication())) {
             specialClassListener.loadingData(true);
-            api.getHorizontalSpecialClassVideos(params).M0(new f_2<LiveUpcomingRecordedResponse>() {
+            api.getHorizontalSpecialClassVideos(params).enqueue(new ApiCallback<LiveUpcomingRecordedResponse>() {
 
                 @Override
-                public void onFailure(@NonNull c_2<LiveUpcomingRecordedResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull ApiCall<LiveUpcomingRecordedResponse> call, @NonNull Throwable t) {
                     // A failure clears the loading flag and reports no error to the listener.
                     specialClassListener.loadingData(false);
                 }
 
                 @Override
-                public void onResponse(@NonNull c_2<LiveUpcomingRecordedResponse> call, @NonNull S_2<LiveUpcomingRecordedResponse> response) {
-                    B_2 r=response. a;
+                public void onResponse(@NonNull ApiCall<LiveUpcomingRecordedResponse> call, @NonNull ApiResponse<LiveUpcomingRecordedResponse> response) {
+                    RawResponse r=response. a;
 
                     a_2.b();
-                    if(r.c()){
-                        LiveUpcomingRecordedResponse recordModel = response.b;
+                    if(r.isSuccessful()){
+                        LiveUpcomingRecordedResponse recordModel = response.body;
                         if (recordModel != null) {
                             recordModel.getMessage();
                             a_2.b();
@@ -87,7 +87,7 @@ public class SpecialClassViewModel extends CustomViewModel {
                     }
                     // A non-success response or a null body goes through handleErrorAuth here,
                     // while the vertical list below uses handleError.
-                    handleErrorAuth(specialClassListener,r.d);
+                    handleErrorAuth(specialClassListener,r.code);
                 }
             });
         } else specialClassListener.loadingData(false);
@@ -101,18 +101,18 @@ public class SpecialClassViewModel extends CustomViewModel {
         params.put("courseid", courseid);
         if (AppUtils.isOnline(getApplication())) {
             specialClassListener.loadingData(true);
-            api.getSpecialClassVideos(params).M0(new f_2<LiveUpcomingResponse>() {
+            api.getSpecialClassVideos(params).enqueue(new ApiCallback<LiveUpcomingResponse>() {
 
                 @Override
-                public void onFailure(@NonNull c_2<LiveUpcomingResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull ApiCall<LiveUpcomingResponse> call, @NonNull Throwable t) {
                     specialClassListener.loadingData(false);
                 }
 
                 @Override
-                public void onResponse(@NonNull c_2<LiveUpcomingResponse> call, @NonNull S_2<LiveUpcomingResponse> response) {
-                    B_2 r=response. a;
-                    if(r.c()){
-                        LiveUpcomingResponse recordModel = response.b;
+                public void onResponse(@NonNull ApiCall<LiveUpcomingResponse> call, @NonNull ApiResponse<LiveUpcomingResponse> response) {
+                    RawResponse r=response. a;
+                    if(r.isSuccessful()){
+                        LiveUpcomingResponse recordModel = response.body;
                         if (recordModel != null) {
                             recordModel.getMessage();
                             a_2.b();
@@ -120,7 +120,7 @@ public class SpecialClassViewModel extends CustomViewModel {
                             return;
                         }
                     }
-                    handleError(specialClassListener,r.d);
+                    handleError(specialClassListener,r.code);
                 }
             });
         } else specialClassListener.loadingData(false);

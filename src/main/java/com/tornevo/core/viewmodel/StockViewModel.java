@@ -13,11 +13,11 @@ import com.google.gson.reflect.TypeToken;
 
 import listeners.StockListener;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import z5.B_2;
+import network.RawResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -85,23 +85,23 @@ public final class StockViewModel extends CustomViewModel {
         if (isOnline()) {
             ArrayMap arrayMap = new ArrayMap();
             arrayMap.put("title", str);
-            getApi().getStockCompanies(arrayMap).M0(new f_2<StockTrackerResponseModel>() {
+            getApi().getStockCompanies(arrayMap).enqueue(new ApiCallback<StockTrackerResponseModel>() {
 
                 @Override
-                public void onFailure(@NonNull c_2<StockTrackerResponseModel> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull ApiCall<StockTrackerResponseModel> call, @NonNull Throwable t) {
                     handleError(stockListener, 500);
                 }
 
                 @Override
-                public void onResponse(@NonNull c_2<StockTrackerResponseModel> call, @NonNull S_2<StockTrackerResponseModel> response) {
-                    B_2 r = response.a;
-                    if (r.c()) {
-                        StockTrackerResponseModel body = response.b;
+                public void onResponse(@NonNull ApiCall<StockTrackerResponseModel> call, @NonNull ApiResponse<StockTrackerResponseModel> response) {
+                    RawResponse r = response.raw;
+                    if (r.isSuccessful()) {
+                        StockTrackerResponseModel body = response.body;
                         // A success response with no body still calls the listener, passing null.
                         stockListener.setStockCompanies(body != null ? body.getData() : null);
                         return;
                     }
-                    handleError(stockListener, r.d);
+                    handleError(stockListener, r.code);
                 }
             });
         }

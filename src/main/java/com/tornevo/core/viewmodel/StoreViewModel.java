@@ -29,8 +29,8 @@ import java.util.List;
 import quizPosition.CategoryListener;
 import quizPosition.StoreListener;
 
-import vodTitle.ApiService;
-import vodTitle.ApiClient;
+import network.ApiService;
+import network.ApiClient;
 
 import network.ApiResponse;
 import network.ApiCall;

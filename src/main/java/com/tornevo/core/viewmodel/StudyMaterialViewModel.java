@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.config.RemoteConfig;
 
-import quizPosition.TestSeriesListener;
+import listener.TestSeriesListener;
 import quizPosition.StudyListCallback;
 
 import network.ApiResponse;

@@ -10,9 +10,9 @@ import java.util.List;
 
 import quizPosition.StudyPassListener;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * Wraps the study-pass calls; each outcome is reported to the listener passed in, never stored
@@ -29,14 +29,14 @@ public final class StudyPassViewModel extends CustomViewModel {
      */
     public final void getPurchasedCourses(StudyPassListener studyPassListener, String teacherId) {
         if (isOnline()) {
-            getApi().getStudyPassCourses(getLoginManager().getUserId(), teacherId).enqueue(new Callback<CourseResponseModel>() {
-                public void onFailure(Call<CourseResponseModel> apiCall, Throwable th) {
+            getApi().getStudyPassCourses(getLoginManager().getUserId(), teacherId).enqueue(new ApiCallback<CourseResponseModel>() {
+                public void onFailure(ApiCall<CourseResponseModel> apiCall, Throwable th) {
                     // Transport failures are reported as code 500, whatever the throwable.
                     StudyPassViewModel.this.handleError(studyPassListener, 500);
                 }
 
-                public void onResponse(Call<CourseResponseModel> apiCall, Response<CourseResponseModel> apiResponse) {
-                    okhttp.Response rawResponse = apiResponse.rawResponse;
+                public void onResponse(ApiCall<CourseResponseModel> apiCall, ApiResponse<CourseResponseModel> apiResponse) {
+                    network.RawResponse rawResponse = apiResponse.raw;
                     if (rawResponse.isSuccessful()) {
                         // A successful status with an empty body would fail here on getData().
                         CourseResponseModel courseResponseModel = (CourseResponseModel) apiResponse.body;
@@ -59,14 +59,14 @@ public final class StudyPassViewModel extends CustomViewModel {
     public final void getPurchasedTeachersList(StudyPassListener studyPassListener) {
         if (isOnline()) {
             studyPassListener.showPleaseWaitDialog();
-            getApi().getStudyPassTeachers(getLoginManager().getUserId()).enqueue(new Callback<StudyPassResponse>() {
-                public void onFailure(Call<StudyPassResponse> apiCall, Throwable th) {
+            getApi().getStudyPassTeachers(getLoginManager().getUserId()).enqueue(new ApiCallback<StudyPassResponse>() {
+                public void onFailure(ApiCall<StudyPassResponse> apiCall, Throwable th) {
                     studyPassListener.dismissPleaseWaitDialog();
                     StudyPassViewModel.this.handleError(studyPassListener, 500);
                 }
 
-                public void onResponse(Call<StudyPassResponse> apiCall, Response<StudyPassResponse> apiResponse) {
-                    okhttp.Response rawResponse = apiResponse.rawResponse;
+                public void onResponse(ApiCall<StudyPassResponse> apiCall, ApiResponse<StudyPassResponse> apiResponse) {
+                    network.RawResponse rawResponse = apiResponse.raw;
                     if (rawResponse.isSuccessful()) {
                         // The dialog is dismissed only on success and transport failure; an HTTP
                         // error reaches handleError with the dialog still up.

@@ -2,9 +2,9 @@ package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.CourseResponseModel
 import quizPosition.FolderContentsListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * The listener always receives a call, with null on failure or error status, so it can leave any
@@ -13,21 +13,21 @@ import retrofit2.Response
 class SubFolderCoursesCallback(
     private val listener: FolderContentsListener,
     private val vm: FolderCourseViewModel
-) : Callback<CourseResponseModel> {
+) : ApiCallback<CourseResponseModel> {
 
-    override fun onFailure(call: Call<CourseResponseModel>, t: Throwable) {
+    override fun onFailure(call: ApiCall<CourseResponseModel>, t: Throwable) {
         listener.setSubFolderCourse(null)
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<CourseResponseModel>,
-        response: Response<CourseResponseModel>
+        call: ApiCall<CourseResponseModel>,
+        response: ApiResponse<CourseResponseModel>
     ) {
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
             // Unlike the other callbacks, a missing body passes null instead of throwing.
-            listener.setSubFolderCourse(response.body()?.data)
+            listener.setSubFolderCourse(response.body?.data)
         } else {
             listener.setSubFolderCourse(null)
             vm.handleError(listener, raw.code)

@@ -13,8 +13,8 @@ import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import q1.AdminChatListener
-import q1.TestListener
-import v6.Response
+import listeners.TestListener
+import network.ApiResponse
 
 /**
  * One Runnable type that carries the arguments for three unrelated tasks in shared untyped fields;
@@ -34,7 +34,7 @@ class TaskRunnable : Runnable {
     @JvmField val count: Any?
 
     constructor(
-        response: Response<*>,
+        response: ApiResponse<*>,
         imageHelperViewModel: ImageHelperViewModel,
         imageToUpload: File,
         jsonObject: String,
@@ -52,7 +52,7 @@ class TaskRunnable : Runnable {
         // Any value other than 0 or 1 takes the key-lookup branch.
         when (run) {
             0 -> ImageHelperViewModelUploadByApi1.handleUploadResponse(
-                this.subject as Response<*>,
+                this.subject as ApiResponse<*>,
                 this.items as ImageHelperViewModel,
                 this.indent as File, this.encoder, this.count as AdminChatListener
             )

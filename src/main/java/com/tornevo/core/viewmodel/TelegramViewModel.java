@@ -9,9 +9,9 @@ import com.tornevo.core.utils.AppUtils;
 
 import quizPosition.TelegramListener;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 public class TelegramViewModel extends CustomViewModel {
     public TelegramViewModel(Application application) {
@@ -25,10 +25,10 @@ public class TelegramViewModel extends CustomViewModel {
     public void fetch(TelegramListener telegramListener, String model_name, String device_id) {
         if (isOnline()) {
             if (!AppUtils.isLinkedCourse()) {
-                Call<TelegramResponse> subscriptionTelegram = this.getApi().getTelegram(model_name, device_id);
-                subscriptionTelegram.enqueue(new Callback<TelegramResponse>() {
+                ApiCall<TelegramResponse> subscriptionTelegram = this.getApi().getTelegram(model_name, device_id);
+                subscriptionTelegram.enqueue(new ApiCallback<TelegramResponse>() {
                 @Override
-                public void onFailure(Call<TelegramResponse> call, Throwable t) {
+                public void onFailure(ApiCall<TelegramResponse> call, Throwable t) {
                     // The string is built and dropped, and the log call takes no arguments, so the
                     // failure itself is not recorded.
                     t.toString();
@@ -39,10 +39,10 @@ public class TelegramViewModel extends CustomViewModel {
                 }
     
                 @Override
-                public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
+                public void onResponse(ApiCall<TelegramResponse> call, ApiResponse<TelegramResponse> response) {
                         // The body is checked for null, unlike the other view models, so an empty
                         // success body falls to handleErrorAuth with the success code.
-                        if (response.rawResponse.isSuccessful() && response.body != null) {
+                        if (response.raw.isSuccessful() && response.body != null) {
                             // An empty or missing data payload is treated the same as a failure:
                             // the listener is told the data is unavailable.
                             if (AppUtils.isNullOrEmpty(response.body.getData())) {
@@ -52,31 +52,31 @@ public class TelegramViewModel extends CustomViewModel {
                             telegramListener.onTelegramLoaded(response.body.getData());
                         } else {
                             // HTTP errors go through handleErrorAuth rather than handleError.
-                            handleErrorAuth(telegramListener, response.rawResponse.code);
+                            handleErrorAuth(telegramListener, response.raw.code);
                         }
                     }
                 });
             } else {
                 // Linked courses load the Telegram data from the linked course's own API host
-                Call<TelegramResponse> subscriptionTestpassTelegram = this.getApi().getTelegramByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/telegram", model_name, device_id);
-                subscriptionTestpassTelegram.enqueue(new Callback<TelegramResponse>() {
+                ApiCall<TelegramResponse> subscriptionTestpassTelegram = this.getApi().getTelegramByUrl(AppUtils.getLinkedCourse().getApiUrl() + "get/telegram", model_name, device_id);
+                subscriptionTestpassTelegram.enqueue(new ApiCallback<TelegramResponse>() {
                 @Override
-                public void onFailure(Call<TelegramResponse> call, Throwable t) {
+                public void onFailure(ApiCall<TelegramResponse> call, Throwable t) {
                     t.toString();
                     DebugLog.log();
                     telegramListener.onTelegramUnavailable();
                 }
     
                 @Override
-                public void onResponse(Call<TelegramResponse> call, Response<TelegramResponse> response) {
-                        if (response.rawResponse.isSuccessful() && response.body != null) {
+                public void onResponse(ApiCall<TelegramResponse> call, ApiResponse<TelegramResponse> response) {
+                        if (response.raw.isSuccessful() && response.body != null) {
                             if (AppUtils.isNullOrEmpty(response.body.getData())) {
                                 telegramListener.onTelegramUnavailable();
                                 return;
                             }
                             telegramListener.onTelegramLoaded(response.body.getData());
                         } else {
-                            handleErrorAuth(telegramListener, response.rawResponse.code);
+                            handleErrorAuth(telegramListener, response.raw.code);
                         }
                     }
                 });

@@ -7,9 +7,9 @@ import com.tornevo.core.model.TestPassSubscriptionResponseModel;
 
 import quizPosition.CardClickListener;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * Fetches the test-pass subscription and passes the first entry to the listener.
@@ -22,16 +22,16 @@ public final class TestPassViewModel extends CustomViewModel {
     public final void getTestPassSubscription(CardClickListener cardClickListener) {
         // No online check comes first; an offline device ends in onFailure with code 500.
         cardClickListener.showPleaseWaitDialog();
-        getApi().getTestPassSubscriptionList("https://exam-service.example/get/test_pass_subscription_list", "https://school-backend.example/").enqueue(new Callback<TestPassSubscriptionResponseModel>() {
-            public void onFailure(Call<TestPassSubscriptionResponseModel> apiCall, Throwable th) {
+        getApi().getTestPassSubscriptionList("https://exam-service.example/get/test_pass_subscription_list", "https://school-backend.example/").enqueue(new ApiCallback<TestPassSubscriptionResponseModel>() {
+            public void onFailure(ApiCall<TestPassSubscriptionResponseModel> apiCall, Throwable th) {
                 cardClickListener.dismissPleaseWaitDialog();
                 TestPassViewModel.this.handleError(cardClickListener, 500);
             }
 
-            public void onResponse(Call<TestPassSubscriptionResponseModel> apiCall, Response<TestPassSubscriptionResponseModel> apiResponse) {
+            public void onResponse(ApiCall<TestPassSubscriptionResponseModel> apiCall, ApiResponse<TestPassSubscriptionResponseModel> apiResponse) {
                 // Dismissed before any branch, so every response path closes the dialog.
                 cardClickListener.dismissPleaseWaitDialog();
-                okhttp.Response rawResponse = apiResponse.rawResponse;
+                network.RawResponse rawResponse = apiResponse.raw;
                 if (rawResponse.isSuccessful()) {
                     TestPassSubscriptionResponseModel testPassSubscriptionResponseModel = (TestPassSubscriptionResponseModel) apiResponse.body;
                     if (testPassSubscriptionResponseModel != null) {

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import com.tornevo.core.model.TestQuestionModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * One predicate class serves four question filters: mode picks which TestViewModel matcher test()

@@ -20,9 +20,9 @@ import app.config.RemoteConfig;
 
 import quizPosition.TestResultCallback;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * Turns a completed test attempt into the result screen. The chain is attempt, then paper, then
@@ -66,18 +66,18 @@ public class TestResultViewModel extends CustomViewModel {
 
             if (!AppUtils.isLinkedCourse() && !AppUtils.isTestPass()) {
 
-                Call<TestAttemptServerResponseModel> testAttemptWithUrl = this.getApi().getTestAttemptWithUrls(arrayMap);
-                testAttemptWithUrl.enqueue(new Callback<TestAttemptServerResponseModel>() {
+                ApiCall<TestAttemptServerResponseModel> testAttemptWithUrl = this.getApi().getTestAttemptWithUrls(arrayMap);
+                testAttemptWithUrl.enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                     @Override
-                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {
                         handleErrorAndDismissDialog(testResultCallback, 500);
                     }
 
                     @Override
-                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> apiResponse) {
-                        okhttp.Response responseRaw = apiResponse.rawResponse;
+                    public void onResponse(ApiCall<TestAttemptServerResponseModel> call, ApiResponse<TestAttemptServerResponseModel> apiResponse) {
+                        network.RawResponse responseRaw = apiResponse.raw;
                         DebugLog.log();
-                        responseRaw = apiResponse.rawResponse;
+                        responseRaw = apiResponse.raw;
                         // The code < 300 check repeats isSuccessful(), which already limits the
                         // code to 200–299.
                         if (responseRaw.isSuccessful() && responseRaw.code < 300) {
@@ -105,18 +105,18 @@ public class TestResultViewModel extends CustomViewModel {
             } else {
 
                 // str ends with a slash in the test-pass case, so the path is appended directly.
-                Call<TestAttemptServerResponseModel> attemptWithUrls = this.getApi().getTestAttemptWithUrlsByUrl(str + "Test_Series/test_attempt_with_urls", arrayMap);
-                attemptWithUrls.enqueue(new Callback<TestAttemptServerResponseModel>() {
+                ApiCall<TestAttemptServerResponseModel> attemptWithUrls = this.getApi().getTestAttemptWithUrlsByUrl(str + "Test_Series/test_attempt_with_urls", arrayMap);
+                attemptWithUrls.enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                     @Override
-                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {
                         handleErrorAndDismissDialog(testResultCallback, 500);
                     }
 
                     @Override
-                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> apiResponse) {
-                        okhttp.Response responseRaw = apiResponse.rawResponse;
+                    public void onResponse(ApiCall<TestAttemptServerResponseModel> call, ApiResponse<TestAttemptServerResponseModel> apiResponse) {
+                        network.RawResponse responseRaw = apiResponse.raw;
                         DebugLog.log();
-                        responseRaw = apiResponse.rawResponse;
+                        responseRaw = apiResponse.raw;
                         if (responseRaw.isSuccessful() && responseRaw.code < 300) {
                             if (apiResponse.body != null) {
                                 DebugLog.log();
@@ -147,20 +147,20 @@ public class TestResultViewModel extends CustomViewModel {
     public void fetchTestPaper(TestResultCallback testResultCallback, TestAttemptModel testAttemptModel, boolean z10) {
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
-            Call<TestPaperModel> paper = this.getApi().getTestPaper(testAttemptModel.getAnswerUrl(), RemoteConfig.getPlayerReferalCode());
-            paper.enqueue(new Callback<TestPaperModel>() {
+            ApiCall<TestPaperModel> paper = this.getApi().getTestPaper(testAttemptModel.getAnswerUrl(), RemoteConfig.getPlayerReferalCode());
+            paper.enqueue(new ApiCallback<TestPaperModel>() {
                 @Override
-                public void onFailure(Call<TestPaperModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestPaperModel> call, Throwable t) {
                     t.toString();
                     DebugLog.log();
                     handleErrorAndDismissDialog(testResultCallback, 500);
                 }
 
                 @Override
-                public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> apiResponse) {
-                    okhttp.Response responseRaw = apiResponse.rawResponse;
+                public void onResponse(ApiCall<TestPaperModel> call, ApiResponse<TestPaperModel> apiResponse) {
+                    network.RawResponse responseRaw = apiResponse.raw;
                     DebugLog.log();
-                    responseRaw = apiResponse.rawResponse;
+                    responseRaw = apiResponse.raw;
                     if (responseRaw.isSuccessful() && responseRaw.code < 300) {
                         if (apiResponse.body != null) {
                             DebugLog.log();
@@ -195,18 +195,18 @@ public class TestResultViewModel extends CustomViewModel {
     public void fetchTestQuestionsSolution(TestResultCallback testResultCallback) {
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
-            Call<List<TestQuestionSolutionModel>> somethingVerySpecial = this.getApi().getTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl(), RemoteConfig.getPlayerReferalCode());
-            somethingVerySpecial.enqueue(new Callback<List<TestQuestionSolutionModel>>() {
+            ApiCall<List<TestQuestionSolutionModel>> somethingVerySpecial = this.getApi().getTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl(), RemoteConfig.getPlayerReferalCode());
+            somethingVerySpecial.enqueue(new ApiCallback<List<TestQuestionSolutionModel>>() {
                 @Override
-                public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
+                public void onFailure(ApiCall<List<TestQuestionSolutionModel>> call, Throwable t) {
                     handleErrorAndDismissDialog(testResultCallback, 500);
                 }
 
                 @Override
-                public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> apiResponse) {
-                    okhttp.Response responseRaw = apiResponse.rawResponse;
+                public void onResponse(ApiCall<List<TestQuestionSolutionModel>> call, ApiResponse<List<TestQuestionSolutionModel>> apiResponse) {
+                    network.RawResponse responseRaw = apiResponse.raw;
                     DebugLog.log();
-                    responseRaw = apiResponse.rawResponse;
+                    responseRaw = apiResponse.raw;
                     if (responseRaw.isSuccessful() && responseRaw.code < 300) {
                         if (apiResponse.body != null) {
                             if (AppUtils.isTextEmpty(testViewModel.getSelectedTestTitle().getTestQuestionUrl2())) {
@@ -237,18 +237,18 @@ public class TestResultViewModel extends CustomViewModel {
     public void fetchTestQuestionsSolutionTranslated(TestResultCallback testResultCallback, List<TestQuestionSolutionModel> list) {
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(this.getApplication())) {
-            Call<List<TestQuestionSolutionModel>> somethingVerySpecial = this.getApi().getTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2(), RemoteConfig.getPlayerReferalCode());
-            somethingVerySpecial.enqueue(new Callback<List<TestQuestionSolutionModel>>() {
+            ApiCall<List<TestQuestionSolutionModel>> somethingVerySpecial = this.getApi().getTestQuestionSolutions(this.testViewModel.getSelectedTestTitle().getTestQuestionUrl2(), RemoteConfig.getPlayerReferalCode());
+            somethingVerySpecial.enqueue(new ApiCallback<List<TestQuestionSolutionModel>>() {
                 @Override
-                public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
+                public void onFailure(ApiCall<List<TestQuestionSolutionModel>> call, Throwable t) {
                     handleErrorAndDismissDialog(testResultCallback, 500);
                 }
 
                 @Override
-                public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> apiResponse) {
-                    okhttp.Response responseRaw = apiResponse.rawResponse;
+                public void onResponse(ApiCall<List<TestQuestionSolutionModel>> call, ApiResponse<List<TestQuestionSolutionModel>> apiResponse) {
+                    network.RawResponse responseRaw = apiResponse.raw;
                     DebugLog.log();
-                    responseRaw = apiResponse.rawResponse;
+                    responseRaw = apiResponse.raw;
                     if (responseRaw.isSuccessful() && responseRaw.code < 300) {
                         // A null body here ends the chain without any callback.
                         if (apiResponse.body != null) {

@@ -63,7 +63,7 @@ public class TestSectionViewModel extends CustomViewModel {
                     DebugLog.log();
                     // Only 2xx codes count as success. A successful response with a null body is
                     // ignored without any callback to the listener.
-                    if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                    if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                         if (response.body != null) {
                             DebugLog.log();
                             TestSectionResponseModel responseModel = (TestSectionResponseModel) response.body;
@@ -79,7 +79,7 @@ public class TestSectionViewModel extends CustomViewModel {
                             }
                         }
                     }else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw.code);
                     }
                 }
 
@@ -94,7 +94,7 @@ public class TestSectionViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(ApiCall<TestSectionResponseModel> call, ApiResponse<TestSectionResponseModel> response) {
                     DebugLog.log();
-                    if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                    if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                         if (response.body != null) {
                             DebugLog.log();
                             TestSectionResponseModel responseModel = (TestSectionResponseModel) response.body;
@@ -107,7 +107,7 @@ public class TestSectionViewModel extends CustomViewModel {
                             }
                         }
                     }else {
-                        handleError(listener, response.rawResponse.code);
+                        handleError(listener, response.raw.code);
                     }
                 }
 

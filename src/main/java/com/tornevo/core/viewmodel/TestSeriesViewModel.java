@@ -11,7 +11,7 @@ import app.config.ApiVersionHelper;
 import app.config.RemoteConfig;
 
 import com.tornevo.core.adapter.AdapterHelper;
-import com.tornevo.core.fragment.ImageHolder;
+import com.tornevo.core.fragment.TestSeriesFragment5;
 import com.tornevo.core.fragment.TestPaperListFragment;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
@@ -52,22 +52,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import listeners.CourseInstallmentHolder;
+
 import listeners.CourseTestSeriesListener;
-import listeners.EmptyViewHolder;
+import listeners.TestSeriesCategoriesCallback;
 import listeners.HomeFragment;
-import listeners.HomeFragment2;
 import listeners.OfflineTestListener;
 import listeners.PlayBillingCallback;
-import listeners.QuizTestTitleCallback;
+import quizPosition.QuizTestTitleCallback;
 import listeners.TestAttemptListener;
-import listeners.TestSeriesListener;
+import listener.TestSeriesListener;
 
 import api.ApiClient;
 
-import v6.Call;
-import v6.Callback;
-import v6.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 public class TestSeriesViewModel extends CustomViewModel {
 
@@ -104,27 +103,27 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void callPaymentApi(final TestSeriesListener testSeriesListener, final int courseID, final int type, final String validity, final String price, final int methodID) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled()) {
-                getStudyPassApi(AppUtils.getStudyPassApp().getApiUrl()).makePayment(Integer.parseInt(getLoginManager().getUserId()), String.valueOf(courseID), "0", type, price, "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+                getStudyPassApi(AppUtils.getStudyPassApp().getApiUrl()).makePayment(Integer.parseInt(getLoginManager().getUserId()), String.valueOf(courseID), "0", type, price, "0", "0", "-1").enqueue(new ApiCallback<PaymentResponse>() {
                     @Override
-                    public void onResponse(Call<PaymentResponse> apiCall, Response<PaymentResponse> response) {
-                        if (response.a.c() && methodID == 0) createRazorPayApi(testSeriesListener, courseID, type, validity, price);
+                    public void onResponse(ApiCall<PaymentResponse> apiCall, ApiResponse<PaymentResponse> response) {
+                        if (response.raw.isSuccessful() && methodID == 0) createRazorPayApi(testSeriesListener, courseID, type, validity, price);
                     }
 
                     @Override
-                    public void onFailure(Call<PaymentResponse> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<PaymentResponse> apiCall, Throwable t) {
                         Toast.makeText(TestSeriesViewModel.this.getApplication(), TestSeriesViewModel.this.getApplication().getResources().getString(2132018699), Toast.LENGTH_LONG).show();
                         DebugLog.b();
                     }
                 });
             } else {
-                getApi().makePayment(Integer.parseInt(getLoginManager().getUserId()), String.valueOf(courseID), "0", type, price, "0", "0", "-1").enqueue(new Callback<PaymentResponse>() {
+                getApi().makePayment(Integer.parseInt(getLoginManager().getUserId()), String.valueOf(courseID), "0", type, price, "0", "0", "-1").enqueue(new ApiCallback<PaymentResponse>() {
                     @Override
-                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        if (response.a.c() && methodID == 0) createRazorPayApi(testSeriesListener, courseID, type, validity, price);
+                    public void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+                        if (response.raw.isSuccessful() && methodID == 0) createRazorPayApi(testSeriesListener, courseID, type, validity, price);
                     }
 
                     @Override
-                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                    public void onFailure(ApiCall<PaymentResponse> call, Throwable t) {
                         Toast.makeText(TestSeriesViewModel.this.getApplication(), TestSeriesViewModel.this.getApplication().getResources().getString(2132018699), Toast.LENGTH_LONG).show();
                         DebugLog.b();
                     }
@@ -138,12 +137,12 @@ public class TestSeriesViewModel extends CustomViewModel {
         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", "").apply();
         if (AppUtils.isStudyPassEnabled()) {
             getConfigHelper();
-            getStudyPassApi(AppUtils.getStudyPassApp().getApiUrl()).createRazorPayOrder(getLoginManager().getUserId(), testSeriesID, type, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceInfo(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassApp().getId() : "", AppUtils.getValueOrDefault("0"), RemoteConfig.isNewPaymentFlowEnabled() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
+            getStudyPassApi(AppUtils.getStudyPassApp().getApiUrl()).createRazorPayOrder(getLoginManager().getUserId(), testSeriesID, type, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceInfo(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassApp().getId() : "", AppUtils.getValueOrDefault("0"), RemoteConfig.isNewPaymentFlowEnabled() ? "1" : "0").enqueue(new ApiCallback<RazorPayOrderModel>() {
                 @Override
-                public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                public void onResponse(ApiCall<RazorPayOrderModel> call, ApiResponse<RazorPayOrderModel> response) {
                     DebugLog.b();
-                    if (response.a.c()) {
-                        RazorPayOrderModel razorPayOrderModel = response.b;
+                    if (response.raw.isSuccessful()) {
+                        RazorPayOrderModel razorPayOrderModel = response.body;
                         razorPayOrderModel.toString();
                         DebugLog.b();
                         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId()).apply();
@@ -152,7 +151,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                public void onFailure(ApiCall<RazorPayOrderModel> call, Throwable t) {
                     t.getMessage();
                     DebugLog.b();
                     AdapterHelper.showErrorToast(t, getApplication(), 1);
@@ -160,12 +159,12 @@ public class TestSeriesViewModel extends CustomViewModel {
             });
         } else {
             getConfigHelper();
-            getApi().createRazorPayOrder(getLoginManager().getUserId(), testSeriesID, type, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceInfo(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassApp().getId() : "", AppUtils.getValueOrDefault("0"), RemoteConfig.isNewPaymentFlowEnabled() ? "1" : "0").enqueue(new Callback<RazorPayOrderModel>() {
+            getApi().createRazorPayOrder(getLoginManager().getUserId(), testSeriesID, type, getDiscount() == null ? "" : getDiscount().getCouponCode(), AppUtils.getDeviceInfo(), "0", "0", "", "", "", "-1", getSharedPreferences().getString("CURRENCY", ""), AppUtils.isStudyPassEnabled() ? AppUtils.getStudyPassApp().getId() : "", AppUtils.getValueOrDefault("0"), RemoteConfig.isNewPaymentFlowEnabled() ? "1" : "0").enqueue(new ApiCallback<RazorPayOrderModel>() {
                 @Override
-                public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                public void onResponse(ApiCall<RazorPayOrderModel> call, ApiResponse<RazorPayOrderModel> response) {
                     DebugLog.b();
-                    if (response.a.c()) {
-                        RazorPayOrderModel razorPayOrderModel = response.b;
+                    if (response.raw.isSuccessful()) {
+                        RazorPayOrderModel razorPayOrderModel = response.body;
                         razorPayOrderModel.toString();
                         DebugLog.b();
                         getSharedPreferences().edit().putString("RAZORPAY_ORDER_ID", razorPayOrderModel.getOrderId()).apply();
@@ -174,7 +173,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                public void onFailure(ApiCall<RazorPayOrderModel> call, Throwable t) {
                     t.getMessage();
                     DebugLog.b();
                     AdapterHelper.showErrorToast(t, getApplication(), 1);
@@ -201,15 +200,15 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("search", search);
                     params.put("client_api_url", "https://client-api.example/");
                 }
-                getApi().getTestSeriesWithUrl(apiUrl + "get/test_series", params).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getTestSeriesWithUrl(apiUrl + "get/test_series", params).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                             return;
                         }
-                        if (response.b == null) return;
-                        TestSeriesResponseModel testSeriesResponseModel = response.b;
+                        if (response.body == null) return;
+                        TestSeriesResponseModel testSeriesResponseModel = response.body;
                         testSeriesResponseModel.getData().size();
                         DebugLog.b();
                         List<TestSeriesModel> list = new ArrayList<>();
@@ -226,7 +225,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -234,15 +233,15 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                getApi().getTestSeries(start).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getTestSeries(start).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                             return;
                         }
-                        if (response.b == null) return;
-                        TestSeriesResponseModel testSeriesResponseModel = response.b;
+                        if (response.body == null) return;
+                        TestSeriesResponseModel testSeriesResponseModel = response.body;
                         testSeriesResponseModel.getData().size();
                         DebugLog.b();
                         resetAllTestSeriesSlugs(testSeriesResponseModel.getData());
@@ -274,7 +273,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -294,14 +293,14 @@ public class TestSeriesViewModel extends CustomViewModel {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isVersionChanged("FREE_TEST_SERIES_API_VERSION") || AppUtils.isEmptyList(getFreeTestSeries())) {
                 if (AppUtils.isStudyPassEnabled()) {
-                    getApi().getFreeTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_series_free", -1).enqueue(new Callback<TestSeriesResponseModel>() {
+                    getApi().getFreeTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_series_free", -1).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300) {
-                                handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                        public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                                handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                                 return;
                             }
-                            TestSeriesResponseModel testSeriesResponseModel = response.b;
+                            TestSeriesResponseModel testSeriesResponseModel = response.body;
                             if (testSeriesResponseModel != null) {
                                 testSeriesResponseModel.getData().size();
                                 DebugLog.b();
@@ -317,7 +316,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                             t.toString();
                             DebugLog.b();
                             if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -325,14 +324,14 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }
                     });
                 } else {
-                    getApi().getFreeTestSeries(-1).enqueue(new Callback<TestSeriesResponseModel>() {
+                    getApi().getFreeTestSeries(-1).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300) {
-                                handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                        public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                                handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                                 return;
                             }
-                            TestSeriesResponseModel testSeriesResponseModel = response.b;
+                            TestSeriesResponseModel testSeriesResponseModel = response.body;
                             if (testSeriesResponseModel != null) {
                                 testSeriesResponseModel.getData().size();
                                 DebugLog.b();
@@ -348,7 +347,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                             t.toString();
                             DebugLog.b();
                             if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -371,17 +370,17 @@ public class TestSeriesViewModel extends CustomViewModel {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isVersionChanged("LIVE_TEST_SERIES_API_VERSION") || AppUtils.isEmptyList(getLiveTestSeries())) {
                 if (AppUtils.isStudyPassEnabled()) {
-                    getApi().getLiveTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_series_live", 0, AppUtils.getStudyPassApp().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
+                    getApi().getLiveTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_series_live", 0, AppUtils.getStudyPassApp().getId()).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                        public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
                             DebugLog.b();
-                            if (!response.a.c() || response.a.d >= 300) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300) {
                                 if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
-                                handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                                handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                                 return;
                             }
-                            if (response.b != null) {
-                                TestSeriesResponseModel testSeriesResponseModel = response.b;
+                            if (response.body != null) {
+                                TestSeriesResponseModel testSeriesResponseModel = response.body;
                                 testSeriesResponseModel.getData().size();
                                 DebugLog.b();
                                 if (testSeriesFragmentListener != null) {
@@ -394,7 +393,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }
 
                         @Override
-                        public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                        public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                             t.toString();
                             DebugLog.b();
                             if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -403,15 +402,15 @@ public class TestSeriesViewModel extends CustomViewModel {
                     });
                     return;
                 }
-                getApi().getLiveTestSeries(0).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getLiveTestSeries(0).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                    public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
                         DebugLog.b();
-                        if (!response.a.c() || response.a.d >= 300) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
                             if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
-                            handleErrorAuth(testSeriesFragmentListener, response.a.d);
-                        } else if (response.b != null) {
-                            TestSeriesResponseModel testSeriesResponseModel = response.b;
+                            handleErrorAuth(testSeriesFragmentListener, response.raw.code);
+                        } else if (response.body != null) {
+                            TestSeriesResponseModel testSeriesResponseModel = response.body;
                             testSeriesResponseModel.getData().size();
                             DebugLog.b();
                             apiVersionHelper.saveVersion("LIVE_TEST_SERIES_API_VERSION");
@@ -426,7 +425,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -446,20 +445,20 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void fetchLiveTestTitle(final QuizTestTitleCallback testTitleFragmentListener, final boolean shouldShowLoading) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (shouldShowLoading) testTitleFragmentListener.loadingData(true);
-            getApi().getLiveTests(-1).enqueue(new Callback<LiveTestModel>() {
+            getApi().getLiveTests(-1).enqueue(new ApiCallback<LiveTestModel>() {
                 @Override
-                public void onResponse(Call<LiveTestModel> apiCall, Response<LiveTestModel> response) {
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleErrorAuth(testTitleFragmentListener, response.a.d);
-                    } else if (response.b != null) {
-                        getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.b)).apply();
-                        testTitleFragmentListener.setTestTitleForLive(response.b.getData());
+                public void onResponse(ApiCall<LiveTestModel> apiCall, ApiResponse<LiveTestModel> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleErrorAuth(testTitleFragmentListener, response.raw.code);
+                    } else if (response.body != null) {
+                        getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body)).apply();
+                        testTitleFragmentListener.setTestTitleForLive(response.body.getData());
                     }
                     if (shouldShowLoading) testTitleFragmentListener.loadingData(false);
                 }
 
                 @Override
-                public void onFailure(Call<LiveTestModel> apiCall, Throwable t) {
+                public void onFailure(ApiCall<LiveTestModel> apiCall, Throwable t) {
                     t.toString();
                     DebugLog.b();
                     testTitleFragmentListener.setLayoutForNoConnection();
@@ -478,15 +477,15 @@ public class TestSeriesViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             int userId = Integer.parseInt(getLoginManager().getUserId());
             if (AppUtils.isStudyPassEnabled()) {
-                getApi().getPurchasedTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/purchasedtest_series", userId, AppUtils.getStudyPassApp().getId()).enqueue(new Callback<TestSeriesResponseModel>() {
+                getApi().getPurchasedTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/purchasedtest_series", userId, AppUtils.getStudyPassApp().getId()).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesResponseModel> apiCall, Response<TestSeriesResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestSeriesResponseModel> apiCall, ApiResponse<TestSeriesResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                             return;
                         }
-                        if (response.b == null) return;
-                        TestSeriesResponseModel testSeriesResponseModel = response.b;
+                        if (response.body == null) return;
+                        TestSeriesResponseModel testSeriesResponseModel = response.body;
                         testSeriesResponseModel.getData().size();
                         DebugLog.b();
                         if (testSeriesFragmentListener != null) {
@@ -496,7 +495,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesResponseModel> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesResponseModel> apiCall, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -505,15 +504,15 @@ public class TestSeriesViewModel extends CustomViewModel {
                 });
                 return;
             }
-            getApi().getPurchasedTestSeries(userId).enqueue(new Callback<TestSeriesResponseModel>() {
+            getApi().getPurchasedTestSeries(userId).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                 @Override
-                public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleErrorAuth(testSeriesFragmentListener, response.a.d);
+                public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleErrorAuth(testSeriesFragmentListener, response.raw.code);
                         return;
                     }
-                    if (response.b == null) return;
-                    TestSeriesResponseModel testSeriesResponseModel = response.b;
+                    if (response.body == null) return;
+                    TestSeriesResponseModel testSeriesResponseModel = response.body;
                     testSeriesResponseModel.getData().size();
                     DebugLog.b();
 
@@ -567,7 +566,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                     t.toString();
                     DebugLog.b();
                     if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
@@ -586,38 +585,38 @@ public class TestSeriesViewModel extends CustomViewModel {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isVersionChanged("QUIZ_TEST_SERIES_API_VERSION") || AppUtils.isEmptyList(getCachedQuizTestSeries())) {
                 if (AppUtils.isStudyPassEnabled()) {
-                    getApi().getQuizTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/quiz_test_series", -1).enqueue(new Callback<QuizTestSeriesResponseModel>() {
+                    getApi().getQuizTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/quiz_test_series", -1).enqueue(new ApiCallback<QuizTestSeriesResponseModel>() {
                         @Override
-                        public void onResponse(Call<QuizTestSeriesResponseModel> apiCall, Response<QuizTestSeriesResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300) {
-                                handleErrorAuth(testSeriesFragmentListener, response.a.d);
-                            } else if (response.b != null) {
-                                testSeriesFragmentListener.setQuizTestSeries(response.b.getData());
+                        public void onResponse(ApiCall<QuizTestSeriesResponseModel> apiCall, ApiResponse<QuizTestSeriesResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                                handleErrorAuth(testSeriesFragmentListener, response.raw.code);
+                            } else if (response.body != null) {
+                                testSeriesFragmentListener.setQuizTestSeries(response.body.getData());
                             }
                         }
 
                         @Override
-                        public void onFailure(Call<QuizTestSeriesResponseModel> apiCall, Throwable t) {
+                        public void onFailure(ApiCall<QuizTestSeriesResponseModel> apiCall, Throwable t) {
                             if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
                             AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
                         }
                     });
                     return;
                 }
-                getApi().getQuizTestSeries(-1).enqueue(new Callback<QuizTestSeriesResponseModel>() {
+                getApi().getQuizTestSeries(-1).enqueue(new ApiCallback<QuizTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<QuizTestSeriesResponseModel> call, Response<QuizTestSeriesResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testSeriesFragmentListener, response.a.d);
-                        } else if (response.b != null) {
+                    public void onResponse(ApiCall<QuizTestSeriesResponseModel> call, ApiResponse<QuizTestSeriesResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testSeriesFragmentListener, response.raw.code);
+                        } else if (response.body != null) {
                             apiVersionHelper.saveVersion("QUIZ_TEST_SERIES_API_VERSION");
-                            getSharedPreferences().edit().putString("QUIZ_TEST_SERIES", new Gson().toJson(response.b.getData())).apply();
-                            testSeriesFragmentListener.setQuizTestSeries(response.b.getData());
+                            getSharedPreferences().edit().putString("QUIZ_TEST_SERIES", new Gson().toJson(response.body.getData())).apply();
+                            testSeriesFragmentListener.setQuizTestSeries(response.body.getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<QuizTestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<QuizTestSeriesResponseModel> call, Throwable t) {
                         if (testSeriesFragmentListener != null) testSeriesFragmentListener.setLayoutForNoConnection();
                         AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
                     }
@@ -653,27 +652,27 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("client_api_url", "https://client-api.example/");
                     params.put("search", search);
                 }
-                getApi().getTestTitlesWithUrl(apiUrl + "get/test_titleV2", params).enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getTestTitlesWithUrl(apiUrl + "get/test_titleV2", params).enqueue(new ApiCallback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestTitleResponseModel> call, ApiResponse<TestTitleResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                             return;
                         }
-                        if (response.b == null) return;
-                        TestTitleResponseModel testSeriesResponseModel = response.b;
+                        if (response.body == null) return;
+                        TestTitleResponseModel testSeriesResponseModel = response.body;
                         testSeriesResponseModel.getTestTitleModelList().size();
                         DebugLog.b();
                         testSeriesResponseModel.getTestPdfModelList().size();
                         DebugLog.b();
                         getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(testSeriesResponseModel.getTestTitleModelList())).apply();
-                        getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.b)).apply();
+                        getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body)).apply();
                         QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
                         if (quizTestTitleCallback != null) quizTestTitleCallback.setTestTitle(testSeriesResponseModel.getTestTitleModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testSeriesResponseModel.getTestPdfModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testSeriesResponseModel.getTestSubjectiveList());
                     }
 
                     @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestTitleResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
@@ -682,28 +681,28 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                getApi().getTestTitles(-1, Integer.parseInt(testSeriesID), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(subjectID), search).enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getTestTitles(-1, Integer.parseInt(testSeriesID), Integer.parseInt(getLoginManager().getUserId()), Integer.parseInt(subjectID), search).enqueue(new ApiCallback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestTitleResponseModel> call, ApiResponse<TestTitleResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                             return;
                         }
-                        if (response.b == null) return;
-                        TestTitleResponseModel testSeriesResponseModel = response.b;
+                        if (response.body == null) return;
+                        TestTitleResponseModel testSeriesResponseModel = response.body;
                         testSeriesResponseModel.getTestTitleModelList().size();
                         DebugLog.b();
                         testSeriesResponseModel.getTestPdfModelList().size();
                         DebugLog.b();
                         getSharedPreferences().edit().putString("TEST_TITLE_LIST", new Gson().toJson(testSeriesResponseModel.getTestTitleModelList())).apply();
-                        getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.b)).apply();
+                        getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body)).apply();
                         if (testTitleFragmentListener != null) {
                             testTitleFragmentListener.setTestTitle(testSeriesResponseModel.getTestTitleModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testSeriesResponseModel.getTestPdfModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testSeriesResponseModel.getTestSubjectiveList());
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestTitleResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
@@ -721,10 +720,10 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     // Fetch Test Attempt With Url
-    public void fetchTestAttemptWithUrl(final HomeFragment2 homeFragment2Listener, final TestTitleModel testTitleModel) {
+    public void fetchTestAttemptWithUrl(final TestAttemptListener homeFragment2Listener, final TestTitleModel testTitleModel) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (isTestAttemptPresent(testTitleModel)) {
-                homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, getTestAttemptPresent(testTitleModel).isCompleted());
+                homeFragment2Listener.openTestTitle(testTitleModel, getTestAttemptPresent(testTitleModel).isCompleted());
             } else {
                 String apiUrl = "";
                 ArrayMap<String, Object> params = new ArrayMap<>();
@@ -740,39 +739,39 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("client_api_url", "https://client-api.example/");
                 }
                 if (AppUtils.isStudyPassEnabled() || AppUtils.isTestPassEnabled()) {
-                    getApi().getTestAttemptWithUrl(apiUrl + "Test_Series/test_attempt_with_urls", params).enqueue(new Callback<TestAttemptServerResponseModel>() {
+                    getApi().getTestAttemptWithUrl(apiUrl + "Test_Series/test_attempt_with_urls", params).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300 || response.b == null)
-                                homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, false);
+                        public void onResponse(ApiCall<TestAttemptServerResponseModel> call, ApiResponse<TestAttemptServerResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300 || response.body == null)
+                                homeFragment2Listener.openTestTitle(testTitleModel, false);
                             else {
-                                if (response.b.getTestResultResponseModel() != null) {
-                                    homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, "1".equals(response.b.getTestResultResponseModel().getTestAttempt().isCompleted()));
-                                } else homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, false);
+                                if (response.body.getTestResultResponseModel() != null) {
+                                    homeFragment2Listener.openTestTitle(testTitleModel, "1".equals(response.body.getTestResultResponseModel().getTestAttempt().isCompleted()));
+                                } else homeFragment2Listener.openTestTitle(testTitleModel, false);
                             }
                         }
 
                         @Override
-                        public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                            homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, false);
+                        public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {
+                            homeFragment2Listener.openTestTitle(testTitleModel, false);
                         }
                     });
                 } else {
-                    getApi().getTestAttempt(params).enqueue(new Callback<TestAttemptServerResponseModel>() {
+                    getApi().getTestAttempt(params).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300 || response.b == null)
-                                homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, false);
+                        public void onResponse(ApiCall<TestAttemptServerResponseModel> call, ApiResponse<TestAttemptServerResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300 || response.body == null)
+                                homeFragment2Listener.openTestTitle(testTitleModel, false);
                             else {
-                                if (response.b.getTestResultResponseModel() != null) {
-                                    homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, "1".equals(response.b.getTestResultResponseModel().getTestAttempt().isCompleted()));
-                                } else homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, false);
+                                if (response.body.getTestResultResponseModel() != null) {
+                                    homeFragment2Listener.openTestTitle(testTitleModel, "1".equals(response.body.getTestResultResponseModel().getTestAttempt().isCompleted()));
+                                } else homeFragment2Listener.openTestTitle(testTitleModel, false);
                             }
                         }
 
                         @Override
-                        public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                            homeFragment2Listener.onAttemptStatusLoaded(testTitleModel, false);
+                        public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {
+                            homeFragment2Listener.openTestTitle(testTitleModel, false);
                         }
                     });
                 }
@@ -783,47 +782,47 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void fetchTestSeriesByCourseID(final CourseTestSeriesListener courseTestSeriesListener, final String courseID, final boolean shouldShowScored) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled()) {
-                getApi().getCourseTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_seriesbycourseid", -1, getLoginManager().getUserId(), courseID, shouldShowScored ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
+                getApi().getCourseTestSeriesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_seriesbycourseid", -1, getLoginManager().getUserId(), courseID, shouldShowScored ? "1" : "0").enqueue(new ApiCallback<CourseTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(courseTestSeriesListener, response.a.d);
-                        } else if (response.b != null) {
-                            ((ImageHolder) courseTestSeriesListener).setCourseTestSeries(response.b.getData());
+                    public void onResponse(ApiCall<CourseTestSeriesResponseModel> call, ApiResponse<CourseTestSeriesResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(courseTestSeriesListener, response.raw.code);
+                        } else if (response.body != null) {
+                            ((TestSeriesFragment5) courseTestSeriesListener).showTestSeriesList(response.body.getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<CourseTestSeriesResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
-                        ((ImageHolder) courseTestSeriesListener).showLoadError();
+                        ((TestSeriesFragment5) courseTestSeriesListener).showEmptyView();
                         AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
                     }
                 });
             } else {
-                getApi().getCourseTestSeries(-1, getLoginManager().getUserId(), courseID, shouldShowScored ? "1" : "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
+                getApi().getCourseTestSeries(-1, getLoginManager().getUserId(), courseID, shouldShowScored ? "1" : "0").enqueue(new ApiCallback<CourseTestSeriesResponseModel>() {
                     @Override
-                    public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(courseTestSeriesListener, response.a.d);
-                        } else if (response.b != null) {
-                            ((ImageHolder) courseTestSeriesListener).setCourseTestSeries(response.b.getData());
+                    public void onResponse(ApiCall<CourseTestSeriesResponseModel> call, ApiResponse<CourseTestSeriesResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(courseTestSeriesListener, response.raw.code);
+                        } else if (response.body != null) {
+                            ((TestSeriesFragment5) courseTestSeriesListener).showTestSeriesList(response.body.getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<CourseTestSeriesResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
-                        ((ImageHolder) courseTestSeriesListener).showLoadError();
+                        ((TestSeriesFragment5) courseTestSeriesListener).showEmptyView();
                         AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
                     }
                 });
             }
         } else {
             DebugLog.b();
-            ((ImageHolder) courseTestSeriesListener).showLoadError();
+            ((TestSeriesFragment5) courseTestSeriesListener).showEmptyView();
             AdapterHelper.showTestSeriesToast(this, 2132018163, getApplication(), 0);
         }
     }
@@ -832,24 +831,24 @@ public class TestSeriesViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             testSeriesListener.showPleaseWaitDialog();
             if (AppUtils.isStudyPassEnabled()) {
-                getApi().getTestSeriesByIdWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "Test_Series/test_series_by_id", testSeriesID, AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getStudyPassApp().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesByIdWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "Test_Series/test_series_by_id", testSeriesID, AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0", AppUtils.getStudyPassApp().getId()).enqueue(new ApiCallback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                    public void onResponse(ApiCall<TestSeriesByIdResponseModel> call, ApiResponse<TestSeriesByIdResponseModel> response) {
                         testSeriesListener.dismissPleaseWaitDialog();
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testSeriesListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testSeriesListener, response.raw.code);
                         } else {
-                            setSelectedTestSeries(response.b.getTestSeriesModel());
-                            if (testTitleFragmentListener != null) testTitleFragmentListener.setView(response.b.getTestSeriesModel());
+                            setSelectedTestSeries(response.body.getTestSeriesModel());
+                            if (testTitleFragmentListener != null) testTitleFragmentListener.setView(response.body.getTestSeriesModel());
                             if (fromLink) {
-                                setSelectedTestSeries(response.b.getTestSeriesModel());
-                                testSeriesListener.moveToTestTitleFragment(!response.b.getTestSeriesModel().isPaid().equals("0") || Integer.parseInt(response.b.getTestSeriesModel().getOfferPrice()) <= 0 ? "1" : "0");
+                                setSelectedTestSeries(response.body.getTestSeriesModel());
+                                testSeriesListener.moveToTestTitleFragment(!response.body.getTestSeriesModel().isPaid().equals("0") || Integer.parseInt(response.body.getTestSeriesModel().getOfferPrice()) <= 0 ? "1" : "0");
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesByIdResponseModel> call, Throwable t) {
                         testSeriesListener.dismissPleaseWaitDialog();
                         t.toString();
                         DebugLog.b();
@@ -860,24 +859,24 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                getApi().getTestSeriesById(testSeriesID, AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesById(testSeriesID, AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new ApiCallback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                    public void onResponse(ApiCall<TestSeriesByIdResponseModel> call, ApiResponse<TestSeriesByIdResponseModel> response) {
                         testSeriesListener.dismissPleaseWaitDialog();
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testSeriesListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testSeriesListener, response.raw.code);
                         } else {
-                            setSelectedTestSeries(response.b.getTestSeriesModel());
-                            if (testTitleFragmentListener != null) testTitleFragmentListener.setView(response.b.getTestSeriesModel());
+                            setSelectedTestSeries(response.body.getTestSeriesModel());
+                            if (testTitleFragmentListener != null) testTitleFragmentListener.setView(response.body.getTestSeriesModel());
                             if (fromLink) {
-                                setSelectedTestSeries(response.b.getTestSeriesModel());
-                                testSeriesListener.moveToTestTitleFragment(!response.b.getTestSeriesModel().isPaid().equals("0") || Integer.parseInt(response.b.getTestSeriesModel().getOfferPrice()) <= 0 ? "1" : "0");
+                                setSelectedTestSeries(response.body.getTestSeriesModel());
+                                testSeriesListener.moveToTestTitleFragment(!response.body.getTestSeriesModel().isPaid().equals("0") || Integer.parseInt(response.body.getTestSeriesModel().getOfferPrice()) <= 0 ? "1" : "0");
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesByIdResponseModel> call, Throwable t) {
                         testSeriesListener.dismissPleaseWaitDialog();
                         t.toString();
                         DebugLog.b();
@@ -898,17 +897,17 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void fetchTestSeriesSlider(final HomeFragment homeListener, final String id) {
-        getApi().getTestSeriesById(Integer.parseInt(id), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
+        getApi().getTestSeriesById(Integer.parseInt(id), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new ApiCallback<TestSeriesByIdResponseModel>() {
             @Override
-            public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
-                if (response.a.c() && response.a.d < 300) {
-                    setSelectedTestSeries(response.b.getTestSeriesModel());
+            public void onResponse(ApiCall<TestSeriesByIdResponseModel> call, ApiResponse<TestSeriesByIdResponseModel> response) {
+                if (response.raw.isSuccessful() && response.raw.code < 300) {
+                    setSelectedTestSeries(response.body.getTestSeriesModel());
                     fetchTestSeriesSubject(homeListener, id);
                 }
             }
 
             @Override
-            public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<TestSeriesByIdResponseModel> call, Throwable t) {
                 t.toString();
                 DebugLog.b();
             }
@@ -930,39 +929,39 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("testseries_id", testSeriesID);
                     params.put("client_api_url", "https://client-api.example/");
                 }
-                getApi().getTestSeriesSubjectsWithUrl(apiUrl + "get/testseries_subjects", params).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
+                getApi().getTestSeriesSubjectsWithUrl(apiUrl + "get/testseries_subjects", params).enqueue(new ApiCallback<TestSeriesSubjectResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
+                    public void onResponse(ApiCall<TestSeriesSubjectResponseModel> call, ApiResponse<TestSeriesSubjectResponseModel> response) {
                         homeFragment.dismissPleaseWaitDialog();
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleError(homeFragment, response.a.d);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new Gson().toJson(response.b.getData())).apply();
-                            homeFragment.setTestSeriesSubject(response.b.getData());
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleError(homeFragment, response.raw.code);
+                        } else if (response.body != null) {
+                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new Gson().toJson(response.body.getData())).apply();
+                            homeFragment.setTestSeriesSubject(response.body.getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesSubjectResponseModel> call, Throwable t) {
                         homeFragment.dismissPleaseWaitDialog();
                         handleError(homeFragment, 500);
                     }
                 });
             } else {
-                getApi().getTestSeriesSubjects(testSeriesID).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
+                getApi().getTestSeriesSubjects(testSeriesID).enqueue(new ApiCallback<TestSeriesSubjectResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesSubjectResponseModel> apiCall, Response<TestSeriesSubjectResponseModel> response) {
+                    public void onResponse(ApiCall<TestSeriesSubjectResponseModel> apiCall, ApiResponse<TestSeriesSubjectResponseModel> response) {
                         homeFragment.dismissPleaseWaitDialog();
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleError(homeFragment, response.a.d);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new Gson().toJson(response.b.getData())).apply();
-                            homeFragment.setTestSeriesSubject(response.b.getData());
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleError(homeFragment, response.raw.code);
+                        } else if (response.body != null) {
+                            getSharedPreferences().edit().putString("TEST_SERIES_SUBJECT", new Gson().toJson(response.body.getData())).apply();
+                            homeFragment.setTestSeriesSubject(response.body.getData());
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesSubjectResponseModel> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesSubjectResponseModel> apiCall, Throwable t) {
                         homeFragment.dismissPleaseWaitDialog();
                         handleError(homeFragment, 500);
                     }
@@ -989,22 +988,22 @@ public class TestSeriesViewModel extends CustomViewModel {
                     apiUrl = "https://testpass-api.example/";
                     params.put("client_api_url", "https://client-api.example/");
                 }
-                getApi().getTestTitlesWithUrl(apiUrl + "get/test_titleV2", params).enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getTestTitlesWithUrl(apiUrl + "get/test_titleV2", params).enqueue(new ApiCallback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.b)).apply();
+                    public void onResponse(ApiCall<TestTitleResponseModel> call, ApiResponse<TestTitleResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
+                        } else if (response.body != null) {
+                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body)).apply();
                             QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
-                            TestTitleResponseModel testSeriesResponseModel = response.b;
+                            TestTitleResponseModel testSeriesResponseModel = response.body;
                             quizTestTitleCallback.setTestTitle(testSeriesResponseModel.getTestTitleModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testSeriesResponseModel.getTestPdfModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testSeriesResponseModel.getTestSubjectiveList());
                         }
                         if (shouldShowLoading) testTitleFragmentListener.loadingData(false);
                     }
 
                     @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestTitleResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         testTitleFragmentListener.setLayoutForNoConnection();
@@ -1013,22 +1012,22 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                getApi().getTestTitles(-1, Integer.parseInt(testSeriesModel.getId()), Integer.parseInt(getLoginManager().getUserId()), subjectID, search).enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getTestTitles(-1, Integer.parseInt(testSeriesModel.getId()), Integer.parseInt(getLoginManager().getUserId()), subjectID, search).enqueue(new ApiCallback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
-                        } else if (response.b != null) {
-                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.b)).apply();
+                    public void onResponse(ApiCall<TestTitleResponseModel> call, ApiResponse<TestTitleResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
+                        } else if (response.body != null) {
+                            getSharedPreferences().edit().putString("TEST_TITLE_RESPONSE", new Gson().toJson(response.body)).apply();
                             QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
-                            TestTitleResponseModel testSeriesResponseModel = response.b;
+                            TestTitleResponseModel testSeriesResponseModel = response.body;
                             quizTestTitleCallback.setTestTitle(testSeriesResponseModel.getTestTitleModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestPdfModelList()) ? new ArrayList<TestPdfModel>() : testSeriesResponseModel.getTestPdfModelList(), AppUtils.isEmptyList(testSeriesResponseModel.getTestSubjectiveList()) ? new ArrayList<TestSubjectiveModel>() : testSeriesResponseModel.getTestSubjectiveList());
                         }
                         if (shouldShowLoading) testTitleFragmentListener.loadingData(false);
                     }
 
                     @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestTitleResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         testTitleFragmentListener.setLayoutForNoConnection();
@@ -1063,38 +1062,38 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("client_api_url", "https://client-api.example/");
                 }
                 if (!AppUtils.isStudyPassEnabled() && !AppUtils.isTestPassEnabled()) {
-                    getApi().getTestAttempt(params).enqueue(new Callback<TestAttemptServerResponseModel>() {
+                    getApi().getTestAttempt(params).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300 || response.b == null) {
+                        public void onResponse(ApiCall<TestAttemptServerResponseModel> call, ApiResponse<TestAttemptServerResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300 || response.body == null) {
                                 ((TestPaperListFragment) listener).openTestTitle(testTitleModel, false);
-                            } else if (response.b.getTestResultResponseModel() != null) {
-                                ((TestPaperListFragment) listener).openTestTitle(testTitleModel, "1".equals(response.b.getTestResultResponseModel().getTestAttempt().isCompleted()));
+                            } else if (response.body.getTestResultResponseModel() != null) {
+                                ((TestPaperListFragment) listener).openTestTitle(testTitleModel, "1".equals(response.body.getTestResultResponseModel().getTestAttempt().isCompleted()));
                             } else {
                                 ((TestPaperListFragment) listener).openTestTitle(testTitleModel, false);
                             }
                         }
 
                         @Override
-                        public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                        public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {
                             ((TestPaperListFragment) listener).openTestTitle(testTitleModel, false);
                         }
                     });
                 } else {
-                    getApi().getTestAttemptWithUrl(apiUrl + "Test_Series/test_attempt_with_urls", params).enqueue(new Callback<TestAttemptServerResponseModel>() {
+                    getApi().getTestAttemptWithUrl(apiUrl + "Test_Series/test_attempt_with_urls", params).enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                         @Override
-                        public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                            if (!response.a.c() || response.a.d >= 300 || response.b == null)
+                        public void onResponse(ApiCall<TestAttemptServerResponseModel> call, ApiResponse<TestAttemptServerResponseModel> response) {
+                            if (!response.raw.isSuccessful() || response.raw.code >= 300 || response.body == null)
                                 ((TestPaperListFragment) listener).openTestTitle(testTitleModel, false);
                             else {
-                                if (response.b.getTestResultResponseModel() != null) {
-                                    ((TestPaperListFragment) listener).openTestTitle(testTitleModel, "1".equals(response.b.getTestResultResponseModel().getTestAttempt().isCompleted()));
+                                if (response.body.getTestResultResponseModel() != null) {
+                                    ((TestPaperListFragment) listener).openTestTitle(testTitleModel, "1".equals(response.body.getTestResultResponseModel().getTestAttempt().isCompleted()));
                                 } else ((TestPaperListFragment) listener).openTestTitle(testTitleModel, false);
                             }
                         }
 
                         @Override
-                        public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                        public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {
                             ((TestPaperListFragment) listener).openTestTitle(testTitleModel, false);
                         }
                     });
@@ -1103,7 +1102,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchTestTitleByTitleId(final CourseInstallmentHolder videoQuizListener, final String titleID, final boolean reattempt) {
+    public void fetchTestTitleByTitleId(final TestPaperListFragment videoQuizListener, final String titleID, final boolean reattempt) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             String apiUrl = "";
             ArrayMap<String, Object> params = new ArrayMap<>();
@@ -1118,15 +1117,15 @@ public class TestSeriesViewModel extends CustomViewModel {
                 params.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 params.put("client_api_url", "https://client-api.example/");
             }
-            getApi().getTestTitleById(apiUrl + "get/test_title_by_id", params).enqueue(new Callback<TestTitleByIdResponseModel>() {
+            getApi().getTestTitleById(apiUrl + "get/test_title_by_id", params).enqueue(new ApiCallback<TestTitleByIdResponseModel>() {
                 @Override
-                public void onResponse(Call<TestTitleByIdResponseModel> call, Response<TestTitleByIdResponseModel> response) {
-                    if (!response.a.c() || response.b == null) {
-                        handleError(videoQuizListener, response.a.d);
+                public void onResponse(ApiCall<TestTitleByIdResponseModel> call, ApiResponse<TestTitleByIdResponseModel> response) {
+                    if (!response.raw.isSuccessful() || response.body == null) {
+                        handleError(videoQuizListener, response.raw.code);
                     } else {
-                        response.b.toString();
+                        response.body.toString();
                         DebugLog.b();
-                        TestTitleModel testTitleModel = response.b.getTestTitleModel();
+                        TestTitleModel testTitleModel = response.body.getTestTitleModel();
                         TestPaperListFragment fragment = (TestPaperListFragment) videoQuizListener;
                         fragment.testSeriesViewModel.setSelectedTestTitle(testTitleModel);
                         if (fragment.skipAttemptCheck) {
@@ -1138,7 +1137,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<TestTitleByIdResponseModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestTitleByIdResponseModel> call, Throwable t) {
                     Objects.toString(t);
                     DebugLog.b();
                     Toast.makeText(TestSeriesViewModel.this.getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
@@ -1152,13 +1151,13 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void fetchTestTitleNew(final QuizTestTitleCallback testTitleFragmentListener, int courseId) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled()) {
-                getApi().getCourseTestTitlesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_titlebycourseidv2", -1, courseId, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getCourseTestTitlesWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "get/test_titlebycourseidv2", -1, courseId, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new ApiCallback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
-                        } else if (response.b != null) {
-                            TestTitleResponseModel testSeriesResponseModel = response.b;
+                    public void onResponse(ApiCall<TestTitleResponseModel> call, ApiResponse<TestTitleResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
+                        } else if (response.body != null) {
+                            TestTitleResponseModel testSeriesResponseModel = response.body;
                             testSeriesResponseModel.getTestTitleModelList().size();
                             DebugLog.b();
                             testSeriesResponseModel.getTestPdfModelList().size();
@@ -1175,7 +1174,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestTitleResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
@@ -1184,13 +1183,13 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                getApi().getCourseTestTitles(-1, courseId, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestTitleResponseModel>() {
+                getApi().getCourseTestTitles(-1, courseId, Integer.parseInt(getLoginManager().getUserId()), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new ApiCallback<TestTitleResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
-                        } else if (response.b != null) {
-                            TestTitleResponseModel testSeriesResponseModel = response.b;
+                    public void onResponse(ApiCall<TestTitleResponseModel> call, ApiResponse<TestTitleResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
+                        } else if (response.body != null) {
+                            TestTitleResponseModel testSeriesResponseModel = response.body;
                             testSeriesResponseModel.getTestTitleModelList().size();
                             DebugLog.b();
                             testSeriesResponseModel.getTestPdfModelList().size();
@@ -1207,7 +1206,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestTitleResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         QuizTestTitleCallback quizTestTitleCallback = testTitleFragmentListener;
@@ -1348,12 +1347,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("user_id", getLoginManager().getUserId());
                     params.put("client_api_url", "https://client-api.example/");
                 }
-                getApi().checkTestAttemptsWithUrl(apiUrl + "Test_Series/check_test_attempts", params).enqueue(new Callback<AttemptTestModel>() {
+                getApi().checkTestAttemptsWithUrl(apiUrl + "Test_Series/check_test_attempts", params).enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(Call<AttemptTestModel> apiCall, Response<AttemptTestModel> response) {
+                    public void onResponse(ApiCall<AttemptTestModel> apiCall, ApiResponse<AttemptTestModel> response) {
                         DebugLog.b();
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorTestAttempt(testTitleFragmentListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorTestAttempt(testTitleFragmentListener, response.raw.code);
                             if (reattempt) {
                                 AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018648, getApplication(), 0);
                             } else testTitleFragmentListener.testAttemptCountFailure(testTitleModel);
@@ -1361,17 +1360,17 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<AttemptTestModel> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<AttemptTestModel> apiCall, Throwable t) {
                         testTitleFragmentListener.testAttemptCountSuccess(testTitleModel, reattempt);
                     }
                 });
             } else {
-                getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
+                getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(Call<AttemptTestModel> apiCall, Response<AttemptTestModel> response) {
+                    public void onResponse(ApiCall<AttemptTestModel> apiCall, ApiResponse<AttemptTestModel> response) {
                         DebugLog.b();
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorTestAttempt(testTitleFragmentListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorTestAttempt(testTitleFragmentListener, response.raw.code);
 
                             if (reattempt) AdapterHelper.showTestSeriesToast
                                     (TestSeriesViewModel.this, 2132018648, getApplication(), 0);
@@ -1380,7 +1379,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<AttemptTestModel> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<AttemptTestModel> apiCall, Throwable t) {
                         testTitleFragmentListener.testAttemptCountSuccess(testTitleModel, reattempt);
                     }
                 });
@@ -1411,7 +1410,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     // Get and Set Test Series according to categories
-    public void getTestSeriesByExamId(EmptyViewHolder listener, String examId, final String search) {
+    public void getTestSeriesByExamId(TestSeriesCategoriesCallback listener, String examId, final String search) {
         if (isOnline()) {
 
 
@@ -1422,13 +1421,13 @@ public class TestSeriesViewModel extends CustomViewModel {
                         }.getType()));
             }
 
-            getApi().getTestPassTestSeries("https://testpass-api.example/get/test_series", "https://client-api.example/", "-1", examId, search).enqueue(new Callback<TestSeriesResponseModel>() {
+            getApi().getTestPassTestSeries("https://testpass-api.example/get/test_series", "https://client-api.example/", "-1", examId, search).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                 @Override
-                public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleErrorAuth(listener, response.a.d);
-                    } else if (response.b != null) {
-                        TestSeriesResponseModel testSeriesResponseModel = response.b;
+                public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleErrorAuth(listener, response.raw.code);
+                    } else if (response.body != null) {
+                        TestSeriesResponseModel testSeriesResponseModel = response.body;
                         List<TestSeriesModel> list = new ArrayList<>();
                         for (TestSeriesModel testSeriesModel : testSeriesResponseModel.getData()) {
                             try {
@@ -1449,7 +1448,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                     t.toString();
                     DebugLog.b();
                     AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
@@ -1458,17 +1457,17 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void getTestSeriesByExamIdWithCategory(EmptyViewHolder listener, String category, final String search) {
+    public void getTestSeriesByExamIdWithCategory(TestSeriesCategoriesCallback listener, String category, final String search) {
         if (isOnline()) {
 
 
-            getApi().getTestSeriesByCategory("https://client-api.example/get/test_series", "-1", category, search).enqueue(new Callback<TestSeriesResponseModel>() {
+            getApi().getTestSeriesByCategory("https://client-api.example/get/test_series", "-1", category, search).enqueue(new ApiCallback<TestSeriesResponseModel>() {
                 @Override
-                public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleErrorAuth(listener, response.a.d);
-                    } else if (response.b != null) {
-                        TestSeriesResponseModel testSeriesResponseModel = response.b;
+                public void onResponse(ApiCall<TestSeriesResponseModel> call, ApiResponse<TestSeriesResponseModel> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleErrorAuth(listener, response.raw.code);
+                    } else if (response.body != null) {
+                        TestSeriesResponseModel testSeriesResponseModel = response.body;
                         List<TestSeriesModel> list = new ArrayList<>();
                         for (TestSeriesModel testSeriesModel : testSeriesResponseModel.getData()) {
                             try {
@@ -1487,7 +1486,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestSeriesResponseModel> call, Throwable t) {
                     t.toString();
                     DebugLog.b();
                     AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
@@ -1496,16 +1495,16 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void getTestSeriesCategories(EmptyViewHolder listener) {
+    public void getTestSeriesCategories(TestSeriesCategoriesCallback listener) {
         if (isOnline()) {
 
-            getApi().getTestPassExams("https://testpass-api.example/get/get_testseries_exams", "https://client-api.example/").enqueue(new Callback<TestSeriesCategoriesResponse>() {
+            getApi().getTestPassExams("https://testpass-api.example/get/get_testseries_exams", "https://client-api.example/").enqueue(new ApiCallback<TestSeriesCategoriesResponse>() {
                 @Override
-                public void onResponse(Call<TestSeriesCategoriesResponse> call, Response<TestSeriesCategoriesResponse> response) {
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleErrorAuth(listener, response.a.d);
-                    } else if (response.b != null) {
-                        TestSeriesCategoriesResponse categoriesResponse = response.b;
+                public void onResponse(ApiCall<TestSeriesCategoriesResponse> call, ApiResponse<TestSeriesCategoriesResponse> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleErrorAuth(listener, response.raw.code);
+                    } else if (response.body != null) {
+                        TestSeriesCategoriesResponse categoriesResponse = response.body;
                         categoriesResponse.getData().size();
                         DebugLog.b();
                         getSharedPreferences().edit().putString("TEST_SERIES_CATEGORIES", new Gson().toJson(categoriesResponse.getData())).apply();
@@ -1514,7 +1513,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<TestSeriesCategoriesResponse> call, Throwable t) {
+                public void onFailure(ApiCall<TestSeriesCategoriesResponse> call, Throwable t) {
                     t.toString();
                     DebugLog.b();
                     AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
@@ -1526,16 +1525,16 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void getTestSeriesCategoriesForTest(EmptyViewHolder listener) {
+    public void getTestSeriesCategoriesForTest(TestSeriesCategoriesCallback listener) {
         if (isOnline()) {
 
-            getApi().getTestSeriesExams("https://client-api.example/get/get_testseries_exams").enqueue(new Callback<TestSeriesCategoriesResponse>() {
+            getApi().getTestSeriesExams("https://client-api.example/get/get_testseries_exams").enqueue(new ApiCallback<TestSeriesCategoriesResponse>() {
                 @Override
-                public void onResponse(Call<TestSeriesCategoriesResponse> call, Response<TestSeriesCategoriesResponse> response) {
-                    if (!response.a.c() || response.a.d >= 300) {
-                        handleErrorAuth(listener, response.a.d);
-                    } else if (response.b != null) {
-                        TestSeriesCategoriesResponse categoriesResponse = response.b;
+                public void onResponse(ApiCall<TestSeriesCategoriesResponse> call, ApiResponse<TestSeriesCategoriesResponse> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        handleErrorAuth(listener, response.raw.code);
+                    } else if (response.body != null) {
+                        TestSeriesCategoriesResponse categoriesResponse = response.body;
                         categoriesResponse.getData().size();
                         DebugLog.b();
                         listener.setTestSeriesCategories(categoriesResponse.getData());
@@ -1543,7 +1542,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<TestSeriesCategoriesResponse> call, Throwable t) {
+                public void onFailure(ApiCall<TestSeriesCategoriesResponse> call, Throwable t) {
                     t.toString();
                     DebugLog.b();
                     AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018547, getApplication(), 0);
@@ -1598,7 +1597,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         return null;
     }
 
-    public void getTestTitleAttemptsCount(final CourseInstallmentHolder
+    public void getTestTitleAttemptsCount(final TestPaperListFragment
                                                   testTitleFragmentListener, final TestPaperModel testTitleModel, final boolean reattempt) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled() || AppUtils.isTestPassEnabled()) {
@@ -1614,12 +1613,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                     params.put("user_id", getLoginManager().getUserId());
                     params.put("client_api_url", "https://client-api.example/");
                 }
-                getApi().checkTestAttemptsWithUrl(apiUrl + "Test_Series/check_test_attempts", params).enqueue(new Callback<AttemptTestModel>() {
+                getApi().checkTestAttemptsWithUrl(apiUrl + "Test_Series/check_test_attempts", params).enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(Call<AttemptTestModel> apiCall, Response<AttemptTestModel> response) {
+                    public void onResponse(ApiCall<AttemptTestModel> apiCall, ApiResponse<AttemptTestModel> response) {
                         DebugLog.b();
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorTestAttempt(testTitleFragmentListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorTestAttempt(testTitleFragmentListener, response.raw.code);
                             if (reattempt)
                                 AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018648, getApplication(), 0);
                             else
@@ -1629,17 +1628,17 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<AttemptTestModel> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<AttemptTestModel> apiCall, Throwable t) {
                         ((TestPaperListFragment) testTitleFragmentListener).onPaperClick(testTitleModel, reattempt);
                     }
                 });
             } else {
-                getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new Callback<AttemptTestModel>() {
+                getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(Call<AttemptTestModel> apiCall, Response<AttemptTestModel> response) {
+                    public void onResponse(ApiCall<AttemptTestModel> apiCall, ApiResponse<AttemptTestModel> response) {
                         DebugLog.b();
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorTestAttempt(testTitleFragmentListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorTestAttempt(testTitleFragmentListener, response.raw.code);
                             if (reattempt)
                                 AdapterHelper.showTestSeriesToast(TestSeriesViewModel.this, 2132018648, getApplication(), 0);
                             else ((TestPaperListFragment) testTitleFragmentListener).showInstructionsDialog(testTitleModel);
@@ -1648,7 +1647,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(Call<AttemptTestModel> apiCall, Throwable t) {
+                    public void onFailure(ApiCall<AttemptTestModel> apiCall, Throwable t) {
                         ((TestPaperListFragment) testTitleFragmentListener).onPaperClick(testTitleModel, reattempt);
                     }
                 });
@@ -1734,16 +1733,16 @@ public class TestSeriesViewModel extends CustomViewModel {
             params.put("enrolled_in_course", userForm.getEnrolled().equalsIgnoreCase("yes") ? "1" : "0");
             params.put("reason", userForm.getSelectedOption());
 
-            getApi().postOfflineTestForm(params).enqueue(new Callback<GenericModel>() {
+            getApi().postOfflineTestForm(params).enqueue(new ApiCallback<GenericModel>() {
                 @Override
-                public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
-                    if (!response.a.c() || response.a.d != 200) {
-                        handleError(testListener, response.a.d);
+                public void onResponse(ApiCall<GenericModel> call, ApiResponse<GenericModel> response) {
+                    if (!response.raw.isSuccessful() || response.raw.code != 200) {
+                        handleError(testListener, response.raw.code);
                     } else testListener.postedSuccessfully();
                 }
 
                 @Override
-                public void onFailure(Call<GenericModel> call, Throwable t) {
+                public void onFailure(ApiCall<GenericModel> call, Throwable t) {
                     handleError(testListener, 500);
                 }
             });
@@ -1765,35 +1764,35 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled() || AppUtils.isTestPassEnabled()) {
-                getApi().reattemptTestWithUrl(apiUrl + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
+                getApi().reattemptTestWithUrl(apiUrl + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         DebugLog.b();
                         testTitleFragmentListener.setTestMode(1);
                         testTitleFragmentListener.selectTestTitle(testTitleModel);
-                        if (response.a.d >= 400)
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                        if (response.raw.code >= 400)
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                     }
                 });
             } else {
-                getApi().reattemptTest(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
+                getApi().reattemptTest(reattemptTestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         DebugLog.b();
                         testTitleFragmentListener.setTestMode(1);
                         testTitleFragmentListener.selectTestTitle(testTitleModel);
-                        if (response.a.d >= 400)
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                        if (response.raw.code >= 400)
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                     }
@@ -1803,7 +1802,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     }
 
     public void reattemptTestTitleAttempt
-            (final TestPaperModel testTitleModel, final CourseInstallmentHolder testTitleFragmentListener) {
+            (final TestPaperModel testTitleModel, final TestPaperListFragment testTitleFragmentListener) {
         ReattemptTestModel reattemptTestModel = new ReattemptTestModel(testTitleModel.getId(), getLoginManager().getUserId());
         HashMap<String, Object> params = new HashMap<>();
         String apiUrl = "";
@@ -1816,35 +1815,35 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isStudyPassEnabled() || AppUtils.isTestPassEnabled()) {
-                getApi().reattemptTestWithUrl(apiUrl + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
+                getApi().reattemptTestWithUrl(apiUrl + "Test_Series/reattempt_test", reattemptTestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         DebugLog.b();
                         ((TestPaperListFragment) testTitleFragmentListener).setTestMode(1);
                         ((TestPaperListFragment) testTitleFragmentListener).selectPaper(testTitleModel);
-                        if (response.a.d >= 400)
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                        if (response.raw.code >= 400)
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                     }
                 });
             } else {
-                getApi().reattemptTest(reattemptTestModel).enqueue(new Callback<StatusResponseModel>() {
+                getApi().reattemptTest(reattemptTestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         DebugLog.b();
                         ((TestPaperListFragment) testTitleFragmentListener).setTestMode(1);
                         ((TestPaperListFragment) testTitleFragmentListener).selectPaper(testTitleModel);
-                        if (response.a.d >= 400)
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                        if (response.raw.code >= 400)
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                     }
@@ -1971,20 +1970,20 @@ public class TestSeriesViewModel extends CustomViewModel {
                 getApi().getTestSeriesByIdWithUrl(AppUtils.getStudyPassApp().getApiUrl() + "Test_Series/test_series_by_id",
                         testSeriesID,
                         AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0",
-                        AppUtils.getStudyPassApp().getId()).enqueue(new Callback<TestSeriesByIdResponseModel>() {
+                        AppUtils.getStudyPassApp().getId()).enqueue(new ApiCallback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestSeriesByIdResponseModel> call, ApiResponse<TestSeriesByIdResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                         } else {
                             if (testTitleFragmentListener != null)
-                                testTitleFragmentListener.setView(response.b.getTestSeriesModel());
+                                testTitleFragmentListener.setView(response.body.getTestSeriesModel());
 
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesByIdResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         if (testTitleFragmentListener != null)
@@ -1994,20 +1993,20 @@ public class TestSeriesViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                getApi().getTestSeriesById(testSeriesID, AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
+                getApi().getTestSeriesById(testSeriesID, AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new ApiCallback<TestSeriesByIdResponseModel>() {
                     @Override
-                    public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
-                        if (!response.a.c() || response.a.d >= 300) {
-                            handleErrorAuth(testTitleFragmentListener, response.a.d);
+                    public void onResponse(ApiCall<TestSeriesByIdResponseModel> call, ApiResponse<TestSeriesByIdResponseModel> response) {
+                        if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                            handleErrorAuth(testTitleFragmentListener, response.raw.code);
                         } else {
                             if (testTitleFragmentListener != null)
-                                testTitleFragmentListener.setView(response.b.getTestSeriesModel());
+                                testTitleFragmentListener.setView(response.body.getTestSeriesModel());
 
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSeriesByIdResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.b();
                         if (testTitleFragmentListener != null)

@@ -73,7 +73,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
             @Override
             public void onResponse(ApiCall<TestSubjectiveResponseResultModel> call, ApiResponse<TestSubjectiveResponseResultModel> response) {
                 DebugLog.log();
-                if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                     if (response.body != null) {
                         DebugLog.log();
                         // The result is saved before setView, so the view can read it back through
@@ -82,7 +82,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                         listener.setView(getSelectedTestSubjective());
                     }
                 }else {
-                    handleError(listener, response.rawResponse.code);
+                    handleError(listener, response.raw.code);
                 }
             }
 
@@ -103,7 +103,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
             @Override
             public void onResponse(ApiCall<SelectedSubjectiveTest> call, ApiResponse<SelectedSubjectiveTest> response) {
                 DebugLog.log();
-                if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                     if (response.body != null) {
                         DebugLog.log();
                         // The selection must be stored first, because getTestSubjectiveAttempt
@@ -112,7 +112,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                         getTestSubjectiveAttempt(listener);
                     }
                 }else {
-                    handleError(listener, response.rawResponse.code);
+                    handleError(listener, response.raw.code);
                 }
             }
 
@@ -137,7 +137,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
             @Override
             public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                 DebugLog.log();
-                if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                     if (response.body != null) {
                         DebugLog.log();
                         // Runs on the callback's thread. The toast assumes that is a thread able
@@ -146,7 +146,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                         listener.refresh();
                     }
                 }else {
-                    handleError(listener, response.rawResponse.code);
+                    handleError(listener, response.raw.code);
                 }
             }
 
@@ -179,7 +179,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
 
             @Override
             public void onResponse(ApiCall<TopScorersResponseModel> call, ApiResponse<TopScorersResponseModel> response) {
-                if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                     if (response.body != null) {
                         TopScorersResponseModel responseModel = response.body;
                         DebugLog.log();
@@ -194,7 +194,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
                 }else {
                     // Non-2xx codes go through the auth-aware handler, unlike the other calls in
                     // this class.
-                    handleErrorAuth(listener, response.rawResponse.code);
+                    handleErrorAuth(listener, response.raw.code);
                 }
             }
         });

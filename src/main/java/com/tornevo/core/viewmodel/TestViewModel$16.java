@@ -78,7 +78,7 @@ class TestViewModel$16 implements ApiCallback<TestAttemptServerResponseModel> {
         // The end dialog is shown for every HTTP response, even error codes. Codes of 400 and
         // above additionally go to the auth handler.
         this.testQuestionListener.showEndDialog();
-        int code = response.rawResponse.code;
+        int code = response.raw.code;
         if (code >= 400) {
             this.viewModel.handleErrorAuth(this.testQuestionListener, code);
         }

@@ -74,7 +74,7 @@ class TestViewModel$17 implements ApiCallback<TestAttemptServerResponseModel> {
         // Every received response ends the test screen. Codes of 400 and above are also passed to
         // handleErrorAuth.
         this.testQuestionListener.showEndDialog();
-        int code = response.rawResponse.code;
+        int code = response.raw.code;
         if (code >= 400) {
             this.viewModel.handleErrorAuth(this.testQuestionListener, code);
         }

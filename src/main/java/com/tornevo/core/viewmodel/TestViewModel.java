@@ -41,9 +41,8 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.DesugarArrays;
+import java.util.Comparator;
+import java.util.Arrays;
 
 import j1.W3_2;
 import j1.X3_2;
@@ -70,10 +69,10 @@ import java.util.concurrent.Executors;
 import app.config.RemoteConfig;
 import app.config.TestTypeHelper;
 
-import listener.CourseActionListener;
-import listener.TestListener;
-import listener.TestNavigationCallback;
-import listener.TopScorersListener;
+import quizPosition.CourseActionListener;
+import listeners.TestListener;
+import callbacks.TestNavigationCallback;
+import listeners.TopScorersListener;
 
 import logging.DebugLog;
 
@@ -83,11 +82,11 @@ import network.ApiService;
 import u.e_2;
 
 import v6.N_2;
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import z5.B_2;
+import network.RawResponse;
 import z5.s_2;
 import z5.v_2;
 import z5.w_2;
@@ -215,7 +214,7 @@ public class TestViewModel extends CustomViewModel {
                     if ("1".equals(getSelectedTestTitle().getPartialMarking()) && userSelectedAnswersNumberList.size() > 0) {
                         isCorrect = true;
                         for (int u : userSelectedAnswersNumberList) {
-                            if (DesugarArrays.stream(answersNumber).noneMatch(new FilterPredicate(String.valueOf(u), 1))) {
+                            if (Arrays.stream(answersNumber).noneMatch(new FilterPredicate(String.valueOf(u), 1))) {
                                 isCorrect = false;
                             } else {
                                 marksCount++;
@@ -403,30 +402,30 @@ public class TestViewModel extends CustomViewModel {
 
         S3GenerationModel generationModel = new S3GenerationModel(s3Folderpath + fileName, "https://client-api.example/", "test");
 
-        (AppUtils.isPartnerApp() ? api.generatePresignedUrlByUrl("https://partner-api.example/post/generateTencentPresignedUrl", generationModel) : api.generatePresignedUrl(generationModel)).M0(new f_2<S3GenerationResponce>() {
+        (AppUtils.isPartnerApp() ? api.generatePresignedUrlByUrl("https://partner-api.example/post/generateTencentPresignedUrl", generationModel) : api.generatePresignedUrl(generationModel)).enqueue(new ApiCallback<S3GenerationResponce>() {
             @Override
-            public void onResponse(c_2<S3GenerationResponce> call, S_2<S3GenerationResponce> response) {
+            public void onResponse(ApiCall<S3GenerationResponce> call, ApiResponse<S3GenerationResponce> response) {
                 // The work after the response runs on a new single-thread executor. The toast is
                 // therefore posted to the main looper.
                 Executors.newSingleThreadExecutor().execute(() -> {
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b != null) {
+                    if (response.raw.isSuccessful() && response.raw.code < 300) {
+                        if (response.body != null) {
                             // The attempt record points at the server's returned public URL, not
                             // at the presigned upload URL.
-                            final UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaperCache().getId(), response.b.getData().getActualUrl(), String.valueOf(testQuestionListener.getRemainingTime()), score);
+                            final UpdateTestAttemptRequestModel updateTestAttemptRequestModel = new UpdateTestAttemptRequestModel(getTestPaperCache().getId(), response.body.getData().getActualUrl(), String.valueOf(testQuestionListener.getRemainingTime()), score);
                             saveTestPaper(getTestPaperCache());
-                            uploadFile(response.b.getData().getPresignedUrl(), fullImagePath, testQuestionListener, updateTestAttemptRequestModel);
+                            uploadFile(response.body.getData().getPresignedUrl(), fullImagePath, testQuestionListener, updateTestAttemptRequestModel);
                         }
                         return;
                     }
                     // Toasts must be shown from the main thread.
-                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), "Error while saving attempt to server " + response.a.d, Toast.LENGTH_LONG).show());
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplication(), "Error while saving attempt to server " + response.raw.code, Toast.LENGTH_LONG).show());
                     testQuestionListener.dismissPleaseWaitDialog();
                 });
             }
 
             @Override
-            public void onFailure(c_2<S3GenerationResponce> call, Throwable t) {
+            public void onFailure(ApiCall<S3GenerationResponce> call, Throwable t) {
                 t.toString();
                 DebugLog.log();
                 Toast.makeText(getApplication(), "Error while saving attempt to server (onFailure)", Toast.LENGTH_LONG).show();
@@ -489,10 +488,10 @@ public class TestViewModel extends CustomViewModel {
         testTitle.toString();
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            this.api.getTestQuestions(testTitle.getTestQuestionUrl(), RemoteConfig.getReferer()).M0(new f_2<List<QuestionResponseModel>>() {
-                public void onResponse(c_2<List<QuestionResponseModel>> call, S_2<List<QuestionResponseModel>> response) {
-                    if (response.a.c() && response.a.d < 300) {
-                        List<QuestionResponseModel> list = response.b;
+            this.api.getTestQuestions(testTitle.getTestQuestionUrl(), RemoteConfig.getReferer()).enqueue(new ApiCallback<List<QuestionResponseModel>>() {
+                public void onResponse(ApiCall<List<QuestionResponseModel>> call, ApiResponse<List<QuestionResponseModel>> response) {
+                    if (response.raw.isSuccessful() && response.raw.code < 300) {
+                        List<QuestionResponseModel> list = response.body;
                         if (list != null) {
                             list.size();
                             DebugLog.log();
@@ -500,14 +499,14 @@ public class TestViewModel extends CustomViewModel {
                         // When a second question URL is set, translations are fetched before the
                         // paper is built. Otherwise the paper is built with no translations.
                         if (!AppUtils.isNullOrEmpty(testTitle.getTestQuestionUrl2())) {
-                            fetchTranslatedTestQuestions(testTermsListener, response.b);
+                            fetchTranslatedTestQuestions(testTermsListener, response.body);
                         } else if (testTermsListener != null) {
-                            TestViewModel.this.setTestPaper(response.b, null, testTermsListener);
+                            TestViewModel.this.setTestPaper(response.body, null, testTermsListener);
                         }
                     }
                 }
 
-                public void onFailure(c_2<List<QuestionResponseModel>> call, Throwable error) {
+                public void onFailure(ApiCall<List<QuestionResponseModel>> call, Throwable error) {
                     Objects.toString(error);
                     DebugLog.log();
                     boolean stringFailCondition;
@@ -565,18 +564,18 @@ public class TestViewModel extends CustomViewModel {
     public void fetchTestQuestionsSolution(final TestListener testResultListener) {
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().getTestQuestionSolutions(getSelectedTestTitle().getTestQuestionUrl(), RemoteConfig.getReferer()).M0(new f_2<List<TestQuestionSolutionModel>>() {
+            getApi().getTestQuestionSolutions(getSelectedTestTitle().getTestQuestionUrl(), RemoteConfig.getReferer()).enqueue(new ApiCallback<List<TestQuestionSolutionModel>>() {
                 @Override
-                public void onResponse(c_2<List<TestQuestionSolutionModel>> call, S_2<List<TestQuestionSolutionModel>> response) {
+                public void onResponse(ApiCall<List<TestQuestionSolutionModel>> call, ApiResponse<List<TestQuestionSolutionModel>> response) {
                     DebugLog.log();
-                    if (response.a.c() && response.a.d < 300 && response.b != null) {
-                        getSectionOverviewEntityArrayList(testResultListener, response.b);
+                    if (response.raw.isSuccessful() && response.raw.code < 300 && response.body != null) {
+                        getSectionOverviewEntityArrayList(testResultListener, response.body);
                     }
 
                 }
 
                 @Override
-                public void onFailure(c_2<List<TestQuestionSolutionModel>> call, Throwable t) {
+                public void onFailure(ApiCall<List<TestQuestionSolutionModel>> call, Throwable t) {
 
                 }
             });
@@ -604,20 +603,20 @@ public class TestViewModel extends CustomViewModel {
                     map.put("test_title_id", Integer.parseInt(getSelectedTestTitle().getId()));
                     map.put("client_api_url", "https://client-api.example/");
                 }
-                api.getTestSectionsByUrl(API + "Test_Series/test_section", map).M0(new f_2<TestSectionResponseModel>() {
+                api.getTestSectionsByUrl(API + "Test_Series/test_section", map).enqueue(new ApiCallback<TestSectionResponseModel>() {
                     @Override
-                    public void onResponse(c_2<TestSectionResponseModel> call, S_2<TestSectionResponseModel> response) {
-                        if (response.a.c() && response.a.d < 300) {
-                            if (response.b == null) {
+                    public void onResponse(ApiCall<TestSectionResponseModel> call, ApiResponse<TestSectionResponseModel> response) {
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            if (response.body == null) {
                                 return;
                             }
-                            saveSectionList(response.b.getData());
+                            saveSectionList(response.body.getData());
                             fetchTestQuestions(testTermsListener);
                         }
                     }
 
                     @Override
-                    public void onFailure(c_2<TestSectionResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSectionResponseModel> call, Throwable t) {
                         t.toString();
                         DebugLog.log();
                         if (testTermsListener != null) {
@@ -627,18 +626,18 @@ public class TestViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                api.getTestSections(Integer.parseInt(testTitle.getId())).M0(new f_2<TestSectionResponseModel>() {
-                    public void onResponse(c_2<TestSectionResponseModel> call, S_2<TestSectionResponseModel> response) {
-                        if (response.a.c() && response.a.d < 300) {
-                            if (response.b == null) {
+                api.getTestSections(Integer.parseInt(testTitle.getId())).enqueue(new ApiCallback<TestSectionResponseModel>() {
+                    public void onResponse(ApiCall<TestSectionResponseModel> call, ApiResponse<TestSectionResponseModel> response) {
+                        if (response.raw.isSuccessful() && response.raw.code < 300) {
+                            if (response.body == null) {
                                 return;
                             }
-                            saveSectionList(response.b.getData());
+                            saveSectionList(response.body.getData());
                             fetchTestQuestions(testTermsListener);
                         }
                     }
 
-                    public void onFailure(c_2<TestSectionResponseModel> call, Throwable error) {
+                    public void onFailure(ApiCall<TestSectionResponseModel> call, Throwable error) {
                         error.toString();
                         DebugLog.log();
                         if (testTermsListener != null) {
@@ -673,19 +672,19 @@ public class TestViewModel extends CustomViewModel {
                     map.put("test_title_id", Integer.parseInt(getSelectedTestTitle().getId()));
                     map.put("client_api_url", "https://client-api.example/");
                 }
-                api.getTestSectionsByUrl(API + "Test_Series/test_section", map).M0(new f_2<TestSectionResponseModel>() {
+                api.getTestSectionsByUrl(API + "Test_Series/test_section", map).enqueue(new ApiCallback<TestSectionResponseModel>() {
                     @Override
-                    public void onResponse(c_2<TestSectionResponseModel> call, S_2<TestSectionResponseModel> response) {
-                        if (response.a.c() && response.a.d < 300 && response.b != null) {
-                            saveSectionList(response.b.getData());
+                    public void onResponse(ApiCall<TestSectionResponseModel> call, ApiResponse<TestSectionResponseModel> response) {
+                        if (response.raw.isSuccessful() && response.raw.code < 300 && response.body != null) {
+                            saveSectionList(response.body.getData());
                             fetchTestAttempt(testTermsListener);
                             return;
                         }
-                        handleErrorAuth(testTermsListener, response.a.d);
+                        handleErrorAuth(testTermsListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(c_2<TestSectionResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<TestSectionResponseModel> call, Throwable t) {
                         Objects.toString(t);
                         DebugLog.log();
                         if (testTermsListener != null) {
@@ -695,17 +694,17 @@ public class TestViewModel extends CustomViewModel {
                     }
                 });
             } else {
-                api.getTestSections(Integer.parseInt(testTitle.getId())).M0(new f_2<TestSectionResponseModel>() {
-                    public void onResponse(c_2<TestSectionResponseModel> call, S_2<TestSectionResponseModel> response) {
-                        if (response.a.c() && response.a.d < 300 && response.b != null) {
-                            saveSectionList(response.b.getData());
+                api.getTestSections(Integer.parseInt(testTitle.getId())).enqueue(new ApiCallback<TestSectionResponseModel>() {
+                    public void onResponse(ApiCall<TestSectionResponseModel> call, ApiResponse<TestSectionResponseModel> response) {
+                        if (response.raw.isSuccessful() && response.raw.code < 300 && response.body != null) {
+                            saveSectionList(response.body.getData());
                             fetchTestAttempt(testTermsListener);
                             return;
                         }
-                        handleErrorAuth(testTermsListener, response.a.d);
+                        handleErrorAuth(testTermsListener, response.raw.code);
                     }
 
-                    public void onFailure(c_2<TestSectionResponseModel> call, Throwable error) {
+                    public void onFailure(ApiCall<TestSectionResponseModel> call, Throwable error) {
                         Objects.toString(error);
                         DebugLog.log();
                         if (testTermsListener != null) {
@@ -726,13 +725,13 @@ public class TestViewModel extends CustomViewModel {
 
     public void fetchTopScorers(String testId, final TopScorersListener testTopScorerListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            api.getTopScorers(testId).M0(new f_2<TopScorersResponseModel>() {
-                public void onResponse(c_2<TopScorersResponseModel> call, S_2<TopScorersResponseModel> response) {
-                    if (response.a.c() && response.a.d < 300) {
-                        if (response.b == null) {
+            api.getTopScorers(testId).enqueue(new ApiCallback<TopScorersResponseModel>() {
+                public void onResponse(ApiCall<TopScorersResponseModel> call, ApiResponse<TopScorersResponseModel> response) {
+                    if (response.raw.isSuccessful() && response.raw.code < 300) {
+                        if (response.body == null) {
                             return;
                         }
-                        TopScorersResponseModel responseModel = response.b;
+                        TopScorersResponseModel responseModel = response.body;
                         responseModel.getData().size();
                         DebugLog.log();
                         editor.putString("TOP_SCORERS_LIST", new Gson().toJson(responseModel.getData()));
@@ -742,10 +741,10 @@ public class TestViewModel extends CustomViewModel {
                         }
                         return;
                     }
-                    handleErrorAuth(testTopScorerListener, response.a.d);
+                    handleErrorAuth(testTopScorerListener, response.raw.code);
                 }
 
-                public void onFailure(c_2<TopScorersResponseModel> call, Throwable thr) {
+                public void onFailure(ApiCall<TopScorersResponseModel> call, Throwable thr) {
                     Objects.toString(thr);
                     DebugLog.log();
                     if (testTopScorerListener != null) {
@@ -762,24 +761,24 @@ public class TestViewModel extends CustomViewModel {
     public void fetchTranslatedTestQuestions(final TestNavigationCallback testTermsListener, final List<QuestionResponseModel> test1) {
         final TestTitleModel testTitle = getSelectedTestTitle();
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            api.getTestQuestions(testTitle.getTestQuestionUrl2(), RemoteConfig.getReferer()).M0(new f_2<List<QuestionResponseModel>>() {
+            api.getTestQuestions(testTitle.getTestQuestionUrl2(), RemoteConfig.getReferer()).enqueue(new ApiCallback<List<QuestionResponseModel>>() {
                 @Override
-                public void onResponse(c_2<List<QuestionResponseModel>> call, S_2<List<QuestionResponseModel>> response) {
-                    if (response.a.c() && response.a.d < 300) {
-                        List<QuestionResponseModel> list = response.b;
+                public void onResponse(ApiCall<List<QuestionResponseModel>> call, ApiResponse<List<QuestionResponseModel>> response) {
+                    if (response.raw.isSuccessful() && response.raw.code < 300) {
+                        List<QuestionResponseModel> list = response.body;
                         if (list != null) {
                             list.size();
                             DebugLog.log();
                         }
                         if (testTermsListener != null) {
-                            TestViewModel.this.setTestPaper(test1, response.b, testTermsListener);
+                            TestViewModel.this.setTestPaper(test1, response.body, testTermsListener);
                         }
                     }
 
                 }
 
                 @Override
-                public void onFailure(c_2<List<QuestionResponseModel>> call, Throwable t) {
+                public void onFailure(ApiCall<List<QuestionResponseModel>> call, Throwable t) {
                     Objects.toString(t);
                     DebugLog.log();
                     if (testTermsListener != null) {
@@ -944,13 +943,13 @@ public class TestViewModel extends CustomViewModel {
             if (testSection != null) {
 
 
-                TestQuestionModel tqm = (TestQuestionModel) Collection$_EL.stream(testSection.getTestQuestionModelArrayList()).filter(question -> sectionQuestionNo == question.getQuestionNumber()).findAny().orElse(null);
+                TestQuestionModel tqm = (TestQuestionModel) testSection.getTestQuestionModelArrayList().stream().filter(question -> sectionQuestionNo == question.getQuestionNumber()).findAny().orElse(null);
                 if (tqm != null && !nextView) {
                     testListener.setView(tqm);
                 }
                 // The question after the new one is cached in preferences for the next step. It is
                 // null past the end.
-                setNextQuestionModel((TestQuestionModel) Collection$_EL.stream(testSection.getTestQuestionModelArrayList()).filter(question -> sectionQuestionNo + 1 == question.getQuestionNumber()).findAny().orElse(null));
+                setNextQuestionModel((TestQuestionModel) testSection.getTestQuestionModelArrayList().stream().filter(question -> sectionQuestionNo + 1 == question.getQuestionNumber()).findAny().orElse(null));
             }
         }
     }
@@ -1235,7 +1234,7 @@ public class TestViewModel extends CustomViewModel {
                     if ("1".equals(getSelectedTestTitle().getPartialMarking()) && userSelectedAnswersNumberList.size() > 0) {
                         isCorrect = true;
                         for (int u : userSelectedAnswersNumberList) {
-                            if (DesugarArrays.stream(answersNumber).noneMatch(new FilterPredicate(String.valueOf(u), 1))) {
+                            if (Arrays.stream(answersNumber).noneMatch(new FilterPredicate(String.valueOf(u), 1))) {
                                 isCorrect = false;
                             } else {
                                 marksCount++;
@@ -1399,35 +1398,35 @@ public class TestViewModel extends CustomViewModel {
                     API = "https://partner-api.example/";
                     map.put("client_api_url", "https://client-api.example/");
                 }
-                api.getTestRankByUrl(API + "get/get_test_rankv2", map).M0(new f_2<RankResponse>() {
+                api.getTestRankByUrl(API + "get/get_test_rankv2", map).enqueue(new ApiCallback<RankResponse>() {
                     @Override
-                    public void onResponse(c_2<RankResponse> call, S_2<RankResponse> response) {
-                        if (response.a.c() && response.b != null) {
-                            testOverviewListener.setRank(response.b.getData());
+                    public void onResponse(ApiCall<RankResponse> call, ApiResponse<RankResponse> response) {
+                        if (response.raw.isSuccessful() && response.body != null) {
+                            testOverviewListener.setRank(response.body.getData());
                             return;
                         }
-                        handleErrorAuth(testOverviewListener, response.a.d);
+                        handleErrorAuth(testOverviewListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(c_2<RankResponse> call, Throwable t) {
+                    public void onFailure(ApiCall<RankResponse> call, Throwable t) {
                         Objects.toString(t);
                         DebugLog.log();
                     }
                 });
             } else {
-                api.getTestRank(Integer.parseInt(testTitle.getId()), getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).M0(new f_2<RankResponse>() {
+                api.getTestRank(Integer.parseInt(testTitle.getId()), getLoginManager().getUserId(), score, getSelectedTestTitle().getTestSeriesId()).enqueue(new ApiCallback<RankResponse>() {
                     @Override
-                    public void onResponse(c_2<RankResponse> call, S_2<RankResponse> response) {
-                        if (response.a.c() && response.b != null) {
-                            testOverviewListener.setRank(response.b.getData());
+                    public void onResponse(ApiCall<RankResponse> call, ApiResponse<RankResponse> response) {
+                        if (response.raw.isSuccessful() && response.body != null) {
+                            testOverviewListener.setRank(response.body.getData());
                             return;
                         }
-                        handleErrorAuth(testOverviewListener, response.a.d);
+                        handleErrorAuth(testOverviewListener, response.raw.code);
                     }
 
                     @Override
-                    public void onFailure(c_2<RankResponse> call, Throwable t) {
+                    public void onFailure(ApiCall<RankResponse> call, Throwable t) {
                         Objects.toString(t);
                         DebugLog.log();
                     }
@@ -1556,27 +1555,27 @@ public class TestViewModel extends CustomViewModel {
         ReportQuestionRequestModel reportQuestionRequestModel = new ReportQuestionRequestModel(getLoginManager().getUserId(), quesId, getSelectedTestTitle().getId(), comment, type, "https://client-api.example/");
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isPartnerApp()) {
-                api.reportQuestionByUrl("https://partner-api.example/Test_Series/report_question", reportQuestionRequestModel).M0(new f_2<StatusResponseModel>() {
+                api.reportQuestionByUrl("https://partner-api.example/Test_Series/report_question", reportQuestionRequestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(c_2<StatusResponseModel> call, S_2<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.report_submitted), Toast.LENGTH_SHORT).show();
                         DebugLog.log();
                     }
 
                     @Override
-                    public void onFailure(c_2<StatusResponseModel> call, Throwable t) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                         Objects.toString(t);
                         DebugLog.log();
                     }
                 });
             } else {
-                api.reportQuestion(reportQuestionRequestModel).M0(new f_2<StatusResponseModel>() {
-                    public void onResponse(c_2<StatusResponseModel> call, S_2<StatusResponseModel> response) {
+                api.reportQuestion(reportQuestionRequestModel).enqueue(new ApiCallback<StatusResponseModel>() {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.report_submitted), Toast.LENGTH_SHORT).show();
                         DebugLog.log();
                     }
 
-                    public void onFailure(c_2<StatusResponseModel> call, Throwable error) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable error) {
                         Objects.toString(error);
                         DebugLog.log();
                     }
@@ -1708,7 +1707,7 @@ public class TestViewModel extends CustomViewModel {
         // Questions are put in ascending numeric id order before they are numbered, so an
         // unshuffled paper always has the same question numbers. An id that is not a whole number
         // makes Long.parseLong throw here.
-        Collections.sort(questionModelList, Comparator$_CC.comparingLong((QuestionResponseModel question) -> Long.parseLong(question.getId())));
+        Collections.sort(questionModelList, Comparator.comparingLong((QuestionResponseModel question) -> Long.parseLong(question.getId())));
         String otherOption = getApplication().getResources().getString(R.string.other_option);
         TestTitleModel testTitleModel = getSelectedTestTitle();
         TestTypeHelper testTypeHelper = new TestTypeHelper();
@@ -1890,18 +1889,18 @@ public class TestViewModel extends CustomViewModel {
 
     public void testAnalysis(final CourseActionListener listener, String url) {
         if (isOnline()) {
-            getApi().getTestAnalysis(url, RemoteConfig.getReferer()).M0(new f_2<TestAnalysisModel>() {
+            getApi().getTestAnalysis(url, RemoteConfig.getReferer()).enqueue(new ApiCallback<TestAnalysisModel>() {
                 @Override
-                public void onResponse(c_2<TestAnalysisModel> call, S_2<TestAnalysisModel> response) {
-                    if (response.a.c() && response.b != null) {
-                        listener.setTestAnalysis(response.b);
+                public void onResponse(ApiCall<TestAnalysisModel> call, ApiResponse<TestAnalysisModel> response) {
+                    if (response.raw.isSuccessful() && response.body != null) {
+                        listener.setTestAnalysis(response.body);
                         return;
                     }
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.raw.code);
                 }
 
                 @Override
-                public void onFailure(c_2<TestAnalysisModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestAnalysisModel> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -1926,23 +1925,23 @@ public class TestViewModel extends CustomViewModel {
             } else {
                 apiService = getApi();
             }
-            apiService.getTestAnalysisUrl(map).M0(new f_2<TestAnalysisUrlModel>() {
+            apiService.getTestAnalysisUrl(map).enqueue(new ApiCallback<TestAnalysisUrlModel>() {
                 @Override
-                public void onResponse(c_2<TestAnalysisUrlModel> call, S_2<TestAnalysisUrlModel> response) {
-                    if (response.a.c() && response.b != null) {
-                        response.b.toString();
+                public void onResponse(ApiCall<TestAnalysisUrlModel> call, ApiResponse<TestAnalysisUrlModel> response) {
+                    if (response.raw.isSuccessful() && response.body != null) {
+                        response.body.toString();
                         DebugLog.log();
-                        TestAnalysisUrlModel responseModel = response.b;
+                        TestAnalysisUrlModel responseModel = response.body;
                         if (!AppUtils.isNullOrEmpty(responseModel.getData())) {
                             testAnalysis(listener, responseModel.getData());
                         }
                         return;
                     }
-                    handleError(listener, response.a.d);
+                    handleError(listener, response.raw.code);
                 }
 
                 @Override
-                public void onFailure(c_2<TestAnalysisUrlModel> call, Throwable t) {
+                public void onFailure(ApiCall<TestAnalysisUrlModel> call, Throwable t) {
                     handleError(listener, 500);
                 }
             });
@@ -2075,7 +2074,7 @@ public class TestViewModel extends CustomViewModel {
             if (sectionModel.getSectionId().equals(currentTestSectionId)) {
 
 
-                TestQuestionModel questionModelOriginal = (TestQuestionModel) Collection$_EL.stream(sectionModel.getTestQuestionModelArrayList()).filter(question -> questionNumber == question.getQuestionNumber()).findAny().orElse(null);
+                TestQuestionModel questionModelOriginal = (TestQuestionModel) sectionModel.getTestQuestionModelArrayList().stream().filter(question -> questionNumber == question.getQuestionNumber()).findAny().orElse(null);
 
 
                 if (questionModelOriginal != null) {
@@ -2109,7 +2108,7 @@ public class TestViewModel extends CustomViewModel {
                 if (sectionModel.getTestQuestionModelArrayList().size() == sectionModel.getTranslationQuestionModelArrayList().size()) {
 
 
-                    TestQuestionModel questionModelTranslated = (TestQuestionModel) Collection$_EL.stream(sectionModel.getTranslationQuestionModelArrayList()).filter(question -> questionNumber == question.getQuestionNumber()).findAny().orElse(null);
+                    TestQuestionModel questionModelTranslated = (TestQuestionModel) sectionModel.getTranslationQuestionModelArrayList().stream().filter(question -> questionNumber == question.getQuestionNumber()).findAny().orElse(null);
 
                     if (questionModelTranslated != null) {
                         for (TestOptionModel option : questionModelTranslated.getTestOptionModelArrayList()) {
@@ -2301,32 +2300,32 @@ public class TestViewModel extends CustomViewModel {
                 X3_2 request2 = request.d();
                 try {
                     D5.i call = new D5.i(clients2, request2);
-                    B_2 res = FirebasePerfOkHttpClient.execute(call);
+                    RawResponse res = FirebasePerfOkHttpClient.execute(call);
                     // Only exceptions trigger retries. An HTTP error status does not.
-                    if (res.d >= 400) {
-                        handleErrorAuth(testQuestionListener, res.d);
+                    if (res.code >= 400) {
+                        handleErrorAuth(testQuestionListener, res.code);
                     } else {
                         if (AppUtils.isLinkedCourse() || AppUtils.isPartnerApp()) {
-                            getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).M0(new f_2<StatusResponseModel>() {
+                            getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new ApiCallback<StatusResponseModel>() {
                                 @Override
-                                public void onResponse(c_2<StatusResponseModel> call, S_2<StatusResponseModel> response) {
+                                public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                                     testQuestionListener.dismissPleaseWaitDialog();
                                 }
 
                                 @Override
-                                public void onFailure(c_2<StatusResponseModel> call, Throwable t) {
+                                public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                                     testQuestionListener.dismissPleaseWaitDialog();
                                 }
                             });
                         } else {
-                            api.updateTestAttempt(updateTestAttemptRequestModel, map).M0(new f_2<StatusResponseModel>() {
+                            api.updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new ApiCallback<StatusResponseModel>() {
                                 @Override
-                                public void onResponse(c_2<StatusResponseModel> call, S_2<StatusResponseModel> response) {
+                                public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                                     testQuestionListener.dismissPleaseWaitDialog();
                                 }
 
                                 @Override
-                                public void onFailure(c_2<StatusResponseModel> call, Throwable error) {
+                                public void onFailure(ApiCall<StatusResponseModel> call, Throwable error) {
                                     testQuestionListener.dismissPleaseWaitDialog();
                                 }
                             });

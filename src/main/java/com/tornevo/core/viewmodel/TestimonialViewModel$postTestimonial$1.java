@@ -10,7 +10,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 public final class TestimonialViewModel$postTestimonial$1 implements ApiCallback<CustomResponse> {
     final SearchClickListener listener;
@@ -28,7 +28,7 @@ public final class TestimonialViewModel$postTestimonial$1 implements ApiCallback
 
     @Override
     public void onResponse(ApiCall<CustomResponse> call, ApiResponse<CustomResponse> response) {
-        RawResponse rawResponse = response.rawResponse;
+        RawResponse rawResponse = response.raw;
         // Any non-successful code is passed through. A success does not check the body before
         // telling the listener.
         if(!rawResponse.isSuccessful()){

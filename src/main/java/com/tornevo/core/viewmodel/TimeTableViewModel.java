@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listeners.InstructorCoursesFragment;
+
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import viewbinding.LoadingLayoutBinding;
+import com.tornevo.core.databinding.LoadingLayoutBinding;
 
 /**
  * Loads the user's time table and fills LiveClassesFragment3's list directly.
@@ -37,7 +37,7 @@ public class TimeTableViewModel extends CustomViewModel {
         super(application);
     }
 
-    public void fetchTimeTable(InstructorCoursesFragment listener) {
+    public void fetchTimeTable(LiveClassesFragment3 listener) {
         DebugLog.log();
         if (!AppUtils.isOnline(getApplication())) {
             handleError(listener, 1001);
@@ -56,7 +56,7 @@ public class TimeTableViewModel extends CustomViewModel {
             @Override
             public void onResponse(ApiCall<TimeTableResponse> call, ApiResponse<TimeTableResponse> response) {
                 DebugLog.log();
-                if(response.rawResponse.isSuccessful() && response.rawResponse.code < HttpURLConnection.HTTP_MULT_CHOICE){
+                if(response.raw.isSuccessful() && response.raw.code < HttpURLConnection.HTTP_MULT_CHOICE){
                     if (response.body != null) {
                         DebugLog.log();
                         List<LiveVideoModel> data = ((TimeTableResponse) response.body).getData();
@@ -101,7 +101,7 @@ public class TimeTableViewModel extends CustomViewModel {
                         handleError(listener, HttpURLConnection.HTTP_NOT_FOUND);
                     }
                 }else {
-                    handleError(listener, response.rawResponse.code);
+                    handleError(listener, response.raw.code);
                 }
             }
         });

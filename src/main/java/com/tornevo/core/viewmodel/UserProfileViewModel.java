@@ -31,9 +31,9 @@ import kotlin.text.StringsKt;
 import quizPosition.AadharListener;
 import quizPosition.ProfileView;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * View model for the signed-in user's profile: fetching details, renaming, photo and Aadhar image
@@ -68,15 +68,15 @@ public final class UserProfileViewModel extends CustomViewModel {
         listener.showPleaseWaitDialog();
         // The stored user id must parse as an int; a blank or non-numeric id throws
         // NumberFormatException before any request is sent.
-        getApi().fetchUserDetails(Integer.parseInt(getLoginManager().getUserId())).enqueue(new Callback<GeneralResponse>() {
+        getApi().fetchUserDetails(Integer.parseInt(getLoginManager().getUserId())).enqueue(new ApiCallback<GeneralResponse>() {
             @Override
-            public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> apiResponse) {
+            public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> apiResponse) {
                 // Dismissed first so the dialog closes on every response path, including the early
                 // noData return.
                 listener.dismissPleaseWaitDialog();
-                okhttp3.Response rawResponse = apiResponse.raw();
+                network.RawResponse rawResponse = apiResponse.raw;
                 if (rawResponse.isSuccessful()) {
-                    GeneralResponse detailsResponse = apiResponse.body();
+                    GeneralResponse detailsResponse = apiResponse.body;
                     if (detailsResponse == null || detailsResponse.getData() == null) {
                         listener.noData();
                         return;
@@ -92,13 +92,13 @@ public final class UserProfileViewModel extends CustomViewModel {
                 } else {
                     // A non-2xx code goes through auth error handling, and the view is still told
                     // there is no data.
-                    handleErrorAuth(listener, rawResponse.code());
+                    handleErrorAuth(listener, rawResponse.code);
                     listener.noData();
                 }
             }
 
             @Override
-            public void onFailure(Call<GeneralResponse> call, Throwable t) {
+            public void onFailure(ApiCall<GeneralResponse> call, Throwable t) {
                 listener.dismissPleaseWaitDialog();
                 DebugLog.logError();
                 listener.noData();
@@ -112,12 +112,12 @@ public final class UserProfileViewModel extends CustomViewModel {
      */
     public final void updateName(final Context context, final String newName) {
         final CustomViewModel appViewModelInstance = this;
-        getApi().updateName(getLoginManager().getUserId(), newName).enqueue(new Callback<UpdateNameResponse>() {
+        getApi().updateName(getLoginManager().getUserId(), newName).enqueue(new ApiCallback<UpdateNameResponse>() {
             @Override
-            public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> apiResponse) {
-                okhttp3.Response rawResponse = apiResponse.raw();
+            public void onResponse(ApiCall<UpdateNameResponse> call, ApiResponse<UpdateNameResponse> apiResponse) {
+                network.RawResponse rawResponse = apiResponse.raw;
                 if (rawResponse.isSuccessful()) {
-                    UpdateNameResponse body = apiResponse.body();
+                    UpdateNameResponse body = apiResponse.body;
                     // A 2xx reply with an empty body throws here instead of being skipped.
                     Intrinsics.checkNotNull(body);
                     if (body.getData() != null) {
@@ -125,12 +125,12 @@ public final class UserProfileViewModel extends CustomViewModel {
                         Toast.makeText(context, body.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(context, "error " + apiResponse.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "error " + apiResponse.errorBody, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
+            public void onFailure(ApiCall<UpdateNameResponse> call, Throwable t) {
                 Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -149,12 +149,12 @@ public final class UserProfileViewModel extends CustomViewModel {
         profileMap.put("devicetoken", getLoginManager().getFbToken());
         profileMap.put("mydeviceid", AppUtils.getDeviceId(appContext));
         final CustomViewModel appViewModelInstance = this;
-        getApi().updateUserProfile(profileMap).enqueue(new Callback<StatusResponseModel>() {
+        getApi().updateUserProfile(profileMap).enqueue(new ApiCallback<StatusResponseModel>() {
             @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> apiResponse) {
-                okhttp3.Response rawResponse = apiResponse.raw();
+            public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> apiResponse) {
+                network.RawResponse rawResponse = apiResponse.raw;
                 if (rawResponse.isSuccessful()) {
-                    StatusResponseModel body = apiResponse.body();
+                    StatusResponseModel body = apiResponse.body;
                     if (body != null) {
                         // The photo preference is saved only after a 2xx reply with a body, so it
                         // follows the server's copy.
@@ -162,12 +162,12 @@ public final class UserProfileViewModel extends CustomViewModel {
                         Toast.makeText(appContext, body.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(appContext, "Error " + apiResponse.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "Error " + apiResponse.errorBody, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                 Toast.makeText(appContext, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -192,13 +192,13 @@ public final class UserProfileViewModel extends CustomViewModel {
             return;
         }
         listener.showPleaseWaitDialog();
-        getApi().updateUserProfile(profileMap).enqueue(new Callback<StatusResponseModel>() {
+        getApi().updateUserProfile(profileMap).enqueue(new ApiCallback<StatusResponseModel>() {
             @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> apiResponse) {
+            public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> apiResponse) {
                 listener.dismissPleaseWaitDialog();
-                okhttp3.Response rawResponse = apiResponse.raw();
+                network.RawResponse rawResponse = apiResponse.raw;
                 if (rawResponse.isSuccessful()) {
-                    StatusResponseModel body = apiResponse.body();
+                    StatusResponseModel body = apiResponse.body;
                     if (body != null) {
                         // Status 1 means success. Status 0 with the message "error" (any case) is
                         // also sent to onSuccess, as "error". Any other status goes to onError
@@ -222,11 +222,11 @@ public final class UserProfileViewModel extends CustomViewModel {
                     listener.noData();
                     return;
                 }
-                handleError(listener, rawResponse.code());
+                handleError(listener, rawResponse.code);
             }
 
             @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+            public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
                 listener.dismissPleaseWaitDialog();
                 DebugLog.logError();
                 listener.onError(appContext.getResources().getString(R.string.common_error));

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import com.tornevo.core.model.UserSessionModel;
 import com.tornevo.core.utils.SessionPrefs;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
-import vodTitle.ApiClient;
+import network.ApiClient;
 
 /**
  * Reports the current session id for the stored user; the result is only logged.
@@ -31,16 +31,16 @@ public class UserSessionViewModel extends CustomViewModel {
         getApplication();
         // The request is sent through the shared ApiClient service rather than getApi(). Responses
         // and failures are only logged, so the caller gets no result.
-        ApiClient.getInstance().getService().postSession(loginManager.getUserId(), sid).enqueue(new Callback<UserSessionModel>() {
+        ApiClient.getInstance().getService().postSession(loginManager.getUserId(), sid).enqueue(new ApiCallback<UserSessionModel>() {
             @Override
-            public void onResponse(Call<UserSessionModel> call, Response<UserSessionModel> apiResponse) {
-                okhttp3.Response response = apiResponse.raw();
+            public void onResponse(ApiCall<UserSessionModel> call, ApiResponse<UserSessionModel> apiResponse) {
+                network.RawResponse response = apiResponse.raw;
                 if (response.isSuccessful())
                     DebugLog.log();
             }
 
             @Override
-            public void onFailure(Call<UserSessionModel> call, Throwable e) {
+            public void onFailure(ApiCall<UserSessionModel> call, Throwable e) {
                 e.getMessage();
                 DebugLog.log();
             }

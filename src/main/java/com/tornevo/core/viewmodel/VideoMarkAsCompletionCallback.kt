@@ -1,11 +1,11 @@
 package com.tornevo.core.viewmodel
 
-import B6.DebugLog
+import logging.DebugLog
 import com.tornevo.core.model.VideoCompletionResponse
 import quizPosition.VideoCompletionListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * The listener is optional; with none, a success does nothing and errors still go to handleError.
@@ -13,22 +13,22 @@ import retrofit2.Response
 class VideoMarkAsCompletionCallback(
     private val listener: VideoCompletionListener?,
     private val vm: FolderCourseViewModel
-) : Callback<VideoCompletionResponse> {
+) : ApiCallback<VideoCompletionResponse> {
 
-    override fun onFailure(call: Call<VideoCompletionResponse>, t: Throwable) {
+    override fun onFailure(call: ApiCall<VideoCompletionResponse>, t: Throwable) {
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<VideoCompletionResponse>,
-        response: Response<VideoCompletionResponse>
+        call: ApiCall<VideoCompletionResponse>,
+        response: ApiResponse<VideoCompletionResponse>
     ) {
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
             // A missing body or a listener exception is logged here instead of crashing the
             // response thread.
             try {
-                val body = response.body()
+                val body = response.body
                 listener?.markedAsCompleted(body!!.data)
             } catch (e: Exception) {
                 e.localizedMessage

@@ -26,14 +26,14 @@ import java.util.Map;
 
 import app.config.RemoteConfig;
 
-import listener.FetchingDataListener;
+import quizPosition.FetchingDataListener;
 
 import network.ApiClient;
 import network.ApiService;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
 import B6.a_2;
 
@@ -213,14 +213,14 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void fetchQuizByTitleId(final FetchingDataListener videoQuizListener, String courseId) {
         videoQuizListener.fetchingData(true);
         if (AppUtils.isNetworkAvailable(getApplication())) {
-                c_2<QuizTitleByIdResponse> call = AppUtils.isLinkedCourse() ? getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl()).getQuizTitleById(courseId, loginManager.getUserId()) : getApi().getQuizTitleById(courseId, this.loginManager.getUserId());
-                call.M0(new f_2<QuizTitleByIdResponse>() {
+                ApiCall<QuizTitleByIdResponse> call = AppUtils.isLinkedCourse() ? getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl()).getQuizTitleById(courseId, loginManager.getUserId()) : getApi().getQuizTitleById(courseId, this.loginManager.getUserId());
+                call.enqueue(new ApiCallback<QuizTitleByIdResponse>() {
                     @Override
-                    public void onResponse(c_2<QuizTitleByIdResponse> call, S_2<QuizTitleByIdResponse> response) {
-                        if (!response.a.c() || response.b == null) {
-                            handleError(videoQuizListener, response.a.d);
+                    public void onResponse(ApiCall<QuizTitleByIdResponse> call, ApiResponse<QuizTitleByIdResponse> response) {
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleError(videoQuizListener, response.raw.code);
                         } else {
-                            QuizTitleByIdResponse quizTitleByIdResponse = response.b;
+                            QuizTitleByIdResponse quizTitleByIdResponse = response.body;
                             a_2.b();
                             videoQuizListener.setQuizTitleModel(quizTitleByIdResponse.getData());
                         }
@@ -228,7 +228,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(c_2<QuizTitleByIdResponse> call, Throwable throwable) {
+                    public void onFailure(ApiCall<QuizTitleByIdResponse> call, Throwable throwable) {
                         a_2.b();
                         Toast.makeText(getApplication(), "Failed to fetch quiz", Toast.LENGTH_SHORT).show();
                         videoQuizListener.fetchingData(false);
@@ -252,42 +252,42 @@ public class VideoQuizViewModel extends CustomViewModel {
                     params.put("linked_course_id", AppUtils.getLinkedCourse().getId());
                 }
                 if(AppUtils.isLinkedCourse()){
-                    api.getTestTitleByIdFromUrl(AppUtils.getLinkedCourse().getApiUrl()+"get/test_title_by_id", params).M0(new f_2<TestTitleByIdResponseModel>() {
+                    api.getTestTitleByIdFromUrl(AppUtils.getLinkedCourse().getApiUrl()+"get/test_title_by_id", params).enqueue(new ApiCallback<TestTitleByIdResponseModel>() {
                         @Override
-                        public void onResponse(c_2<TestTitleByIdResponseModel> call, S_2<TestTitleByIdResponseModel> response) {
+                        public void onResponse(ApiCall<TestTitleByIdResponseModel> call, ApiResponse<TestTitleByIdResponseModel> response) {
                             videoQuizListener.fetchingData(false);
-                            if (!response.a.c() || response.b == null) {
-                                handleError(videoQuizListener, response.a.d);
+                            if (!response.raw.isSuccessful() || response.body == null) {
+                                handleError(videoQuizListener, response.raw.code);
                             } else {
-                                TestTitleByIdResponseModel testTitleByIdResponseModel = response.b;
+                                TestTitleByIdResponseModel testTitleByIdResponseModel = response.body;
                                 a_2.b();
                                 videoQuizListener.setTestTitleModel(testTitleByIdResponseModel.getTestTitleModel(), isReattempt);
                             }
                         }
 
                         @Override
-                        public void onFailure(c_2<TestTitleByIdResponseModel> call, Throwable throwable) {
+                        public void onFailure(ApiCall<TestTitleByIdResponseModel> call, Throwable throwable) {
                             a_2.b();
                             Toast.makeText(getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
                             videoQuizListener.fetchingData(false);
                         }
                     });
                 }else{
-                    api.getTestTitleById(params).M0(new f_2<TestTitleByIdResponseModel>() {
+                    api.getTestTitleById(params).enqueue(new ApiCallback<TestTitleByIdResponseModel>() {
                         @Override
-                        public void onResponse(c_2<TestTitleByIdResponseModel> call, S_2<TestTitleByIdResponseModel> response) {
+                        public void onResponse(ApiCall<TestTitleByIdResponseModel> call, ApiResponse<TestTitleByIdResponseModel> response) {
                             videoQuizListener.fetchingData(false);
-                            if (!response.a.c() || response.b == null) {
-                                handleError(videoQuizListener, response.a.d);
+                            if (!response.raw.isSuccessful() || response.body == null) {
+                                handleError(videoQuizListener, response.raw.code);
                             } else {
-                                TestTitleByIdResponseModel testTitleByIdResponseModel = response.b;
+                                TestTitleByIdResponseModel testTitleByIdResponseModel = response.body;
                                 a_2.b();
                                 videoQuizListener.setTestTitleModel(testTitleByIdResponseModel.getTestTitleModel(), isReattempt);
                             }
                         }
 
                         @Override
-                        public void onFailure(c_2<TestTitleByIdResponseModel> call, Throwable throwable) {
+                        public void onFailure(ApiCall<TestTitleByIdResponseModel> call, Throwable throwable) {
                             a_2.b();
                             Toast.makeText(getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
                             videoQuizListener.fetchingData(false);
@@ -306,12 +306,12 @@ public class VideoQuizViewModel extends CustomViewModel {
     public void getTestAttemptsCount(FetchingDataListener videoQuizListener, TestTitleModel testTitleModel, boolean isReattempt) {
         if(AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isLinkedCourse() && !AppUtils.isExternalTestSeries()) {
-                getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).M0(new f_2<AttemptTestModel>() {
+                getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(c_2<AttemptTestModel> call, S_2<AttemptTestModel> response) {
+                    public void onResponse(ApiCall<AttemptTestModel> call, ApiResponse<AttemptTestModel> response) {
                         a_2.b();
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorTestAttempt(videoQuizListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorTestAttempt(videoQuizListener, response.raw.code);
                             if (isReattempt) {
                                 Toast.makeText(getApplication(), getApplication().getResources().getString(2132018648), Toast.LENGTH_SHORT).show();
                             } else {
@@ -323,12 +323,12 @@ public class VideoQuizViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(c_2<AttemptTestModel> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AttemptTestModel> call, Throwable throwable) {
                         testAttemptCountSuccess(videoQuizListener, testTitleModel, isReattempt);
                     }
                 });
             } else {
-                c_2<AttemptTestModel> call;
+                ApiCall<AttemptTestModel> call;
                 String url = "";
                 Map<String, Object> params = new HashMap<>();
                 if (AppUtils.isLinkedCourse()) {
@@ -342,12 +342,12 @@ public class VideoQuizViewModel extends CustomViewModel {
                     url = "https://exam-backend.example/";
                 }
                 call = getApi().checkTestAttemptsFromUrl(url + "Test_Series/check_test_attempts", params);
-                call.M0(new f_2<AttemptTestModel>() {
+                call.enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
-                    public void onResponse(c_2<AttemptTestModel> call, S_2<AttemptTestModel> response) {
+                    public void onResponse(ApiCall<AttemptTestModel> call, ApiResponse<AttemptTestModel> response) {
                         a_2.b();
-                        if (!response.a.c() || response.b == null) {
-                            handleErrorTestAttempt(videoQuizListener, response.a.d);
+                        if (!response.raw.isSuccessful() || response.body == null) {
+                            handleErrorTestAttempt(videoQuizListener, response.raw.code);
                             if (isReattempt) {
                                 Toast.makeText(getApplication(), getApplication().getResources().getString(2132018648), Toast.LENGTH_SHORT).show();
                             } else {
@@ -359,7 +359,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                     }
 
                     @Override
-                    public void onFailure(c_2<AttemptTestModel> call, Throwable throwable) {
+                    public void onFailure(ApiCall<AttemptTestModel> call, Throwable throwable) {
                         testAttemptCountSuccess(videoQuizListener, testTitleModel, isReattempt);
                     }
                 });
@@ -404,37 +404,37 @@ public class VideoQuizViewModel extends CustomViewModel {
         }
         if(AppUtils.isNetworkAvailable(getApplication())) {
             if (!AppUtils.isLinkedCourse() && !AppUtils.isExternalTestSeries()) {
-                getApi().reattemptTest(reattemptModel).M0(new f_2<StatusResponseModel>() {
+                getApi().reattemptTest(reattemptModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(c_2<StatusResponseModel> call, S_2<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         a_2.b();
                         setTestMode(1);
                         videoQuizListener.selectTestTitle(testTitleModel, isReattempt);
-                        if (response.a.d >= 400) {
-                            handleErrorAuth(videoQuizListener, response.a.d);
+                        if (response.raw.code >= 400) {
+                            handleErrorAuth(videoQuizListener, response.raw.code);
                         }
                     }
 
                     @Override
-                    public void onFailure(c_2<StatusResponseModel> call, Throwable throwable) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable throwable) {
                         a_2.b();
                     }
                 });
             } else {
-                getApi().reattemptTestFromUrl(url + "Test_Series/reattempt_test", reattemptModel).M0(new f_2<StatusResponseModel>() {
+                getApi().reattemptTestFromUrl(url + "Test_Series/reattempt_test", reattemptModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
-                    public void onResponse(c_2<StatusResponseModel> call, S_2<StatusResponseModel> response) {
+                    public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                         a_2.b();
                         setTestMode(1);
                         videoQuizListener.selectTestTitle(testTitleModel, isReattempt);
-                        if (response.a.d >= 400) {
-                            handleErrorAuth(videoQuizListener, response.a.d);
+                        if (response.raw.code >= 400) {
+                            handleErrorAuth(videoQuizListener, response.raw.code);
                         }
 
                     }
 
                     @Override
-                    public void onFailure(c_2<StatusResponseModel> call, Throwable throwable) {
+                    public void onFailure(ApiCall<StatusResponseModel> call, Throwable throwable) {
                         a_2.b();
                     }
                 });

@@ -3,8 +3,8 @@ package com.tornevo.core.viewmodel;
 /** Runs the method chosen by kind with the two captured values. */
 public final class ViewModelRunnable implements Runnable {
     /**
-     * 0 expects a CourseViewModel$8 and a v6.S_2. Any other value expects a TestViewModel and a
-     * q1.TestListener.
+     * 0 expects a CourseViewModel$8 and a network.ApiResponse. Any other value expects a TestViewModel and a
+     * listeners.TestListener.
      */
     public final int kind; public final Object first, second;
     public ViewModelRunnable(int kind, Object first, Object second) {
@@ -13,8 +13,8 @@ public final class ViewModelRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: com.tornevo.core.viewmodel.CourseViewModel$8.handleResponseLambda((CourseViewModel$8) first, (v6.S_2) second); break;
-            default: TestViewModel.applyRemainingTimeAndSave((TestViewModel)first, (q1.TestListener)second); break;
+            case 0: com.tornevo.core.viewmodel.CourseViewModel$8.handleResponseLambda((CourseViewModel$8) first, (network.ApiResponse) second); break;
+            default: TestViewModel.applyRemainingTimeAndSave((TestViewModel)first, (listeners.TestListener)second); break;
         }
     }
 }

@@ -13,19 +13,19 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import q1.DataListener;
+import quizPosition.DataListener;
 
-import t1.ApiService;
+import network.ApiService;
 
-import t1.ApiClient2;
+import network.ApiClient2;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
-import i1.BuildFlags;
+import flags.BuildFlags;
 
 public class YoutubeChannelViewModel extends CustomViewModel {
 
@@ -47,7 +47,7 @@ public class YoutubeChannelViewModel extends CustomViewModel {
         // Touches the ApiClient2 singleton before its static retrofit field is read on the next
         // line.
         ApiClient2.getInstance().getClass();
-        api = (ApiService) ApiClient2.retrofit.b(ApiService.class);
+        api = (ApiService) ApiClient2.retrofit.create(ApiService.class);
 
         sharedPreferences = AppUtils.getPreferences(application);
         editor = sharedPreferences.edit();
@@ -72,28 +72,28 @@ public class YoutubeChannelViewModel extends CustomViewModel {
      */
     public void getNextYoutubeVideos(DataListener dataListener) {
         if (BuildFlags.youtubeNextPageToken != null) {
-            api.getYoutubeVideosPage("snippet,id", YOUTUBE_API, "YOUR_YOUTUBE_CHANNEL_ID", "date", BuildFlags.youtubeNextPageToken, 50).M0(new f_2<YoutubeDataApiModel>() {
+            api.getYoutubeVideosPage("snippet,id", YOUTUBE_API, "YOUR_YOUTUBE_CHANNEL_ID", "date", BuildFlags.youtubeNextPageToken, 50).enqueue(new ApiCallback<YoutubeDataApiModel>() {
                 @Override
-                public void onFailure(c_2<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, Throwable throwable) { }
+                public void onFailure(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, Throwable throwable) { }
 
                 @Override
-                public void onResponse(c_2<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, S_2<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiResponse) {
+                public void onResponse(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, ApiResponse<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiResponse) {
 
                     // Only a successful response with a body advances the shared page token.
-                    if (youtubeChannelVideoPageInfoModelApiResponse.a.c() && youtubeChannelVideoPageInfoModelApiResponse.b != null) {
-                        YoutubeDataApiModel model = (YoutubeDataApiModel) youtubeChannelVideoPageInfoModelApiResponse.b;
+                    if (youtubeChannelVideoPageInfoModelApiResponse.raw.isSuccessful() && youtubeChannelVideoPageInfoModelApiResponse.body != null) {
+                        YoutubeDataApiModel model = (YoutubeDataApiModel) youtubeChannelVideoPageInfoModelApiResponse.body;
                         BuildFlags.youtubeNextPageToken = model.getNextPageToken();
                         DebugLog.log();
                         dataListener.setData(model);
                     } else {
                         // A 403 and a 400 are shown as toasts only; the listener is not told about
                         // them. Any other status goes to handleErrorAuth.
-                        if (youtubeChannelVideoPageInfoModelApiResponse.a.d == 403) {
-                            Toast.makeText(getApplication(), "Error in response - " + youtubeChannelVideoPageInfoModelApiResponse.a.d, Toast.LENGTH_SHORT).show();
-                        } else if (youtubeChannelVideoPageInfoModelApiResponse.a.d == 400) {
-                            Toast.makeText(getApplication(), "Invalid Channel ID" + youtubeChannelVideoPageInfoModelApiResponse.a.d, Toast.LENGTH_SHORT).show();
+                        if (youtubeChannelVideoPageInfoModelApiResponse.raw.code == 403) {
+                            Toast.makeText(getApplication(), "Error in response - " + youtubeChannelVideoPageInfoModelApiResponse.raw.code, Toast.LENGTH_SHORT).show();
+                        } else if (youtubeChannelVideoPageInfoModelApiResponse.raw.code == 400) {
+                            Toast.makeText(getApplication(), "Invalid Channel ID" + youtubeChannelVideoPageInfoModelApiResponse.raw.code, Toast.LENGTH_SHORT).show();
                         } else {
-                            handleErrorAuth(dataListener, youtubeChannelVideoPageInfoModelApiResponse.a.d);
+                            handleErrorAuth(dataListener, youtubeChannelVideoPageInfoModelApiResponse.raw.code);
                         }
                     }
                 }
@@ -108,18 +108,18 @@ public class YoutubeChannelViewModel extends CustomViewModel {
      * so an empty reply never overwrites an older cache.
      */
     public void getYoutubeVideos() {
-        api.getYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_YOUTUBE_CHANNEL_ID", "date", 50).M0(new f_2<YoutubeDataApiModel>() {
+        api.getYoutubeVideos("snippet,id", YOUTUBE_API, "YOUR_YOUTUBE_CHANNEL_ID", "date", 50).enqueue(new ApiCallback<YoutubeDataApiModel>() {
             @Override
-            public void onFailure(c_2<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, Throwable throwable) { }
+            public void onFailure(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, Throwable throwable) { }
 
             @Override
-            public void onResponse(c_2<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, S_2<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiResponse) {
+            public void onResponse(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, ApiResponse<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiResponse) {
                 // Read from the raw response but never used afterwards.
-                String url = ((z5.q_2) youtubeChannelVideoPageInfoModelApiResponse.a.a.f).j;
-                if (youtubeChannelVideoPageInfoModelApiResponse.a.c() && youtubeChannelVideoPageInfoModelApiResponse.b != null) {
-                    YoutubeDataApiModel model = (YoutubeDataApiModel) youtubeChannelVideoPageInfoModelApiResponse.b;
+                String url = youtubeChannelVideoPageInfoModelApiResponse.raw.url;
+                if (youtubeChannelVideoPageInfoModelApiResponse.raw.isSuccessful() && youtubeChannelVideoPageInfoModelApiResponse.body != null) {
+                    YoutubeDataApiModel model = (YoutubeDataApiModel) youtubeChannelVideoPageInfoModelApiResponse.body;
                     if (model.getYoutubeChannelVideoPageInfoModel().getTotalResults() > 0) {
-                        editor.putString("YOUTUBE_RESPONSE", new Gson().toJson(youtubeChannelVideoPageInfoModelApiResponse.b));
+                        editor.putString("YOUTUBE_RESPONSE", new Gson().toJson(youtubeChannelVideoPageInfoModelApiResponse.body));
                         // commit writes synchronously, so the cache is on disk before the page
                         // token is updated.
                         editor.commit();

@@ -2,9 +2,9 @@ package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.YoutubeSubsciptionData
 import quizPosition.YoutubeDataListener
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import network.ApiCall
+import network.ApiCallback
+import network.ApiResponse
 
 /**
  * Forwards the subscription body to the listener unchanged, which may be null on a 2xx with no
@@ -13,20 +13,20 @@ import retrofit2.Response
 class YoutubeSubscriptionCallback(
     private val listener: YoutubeDataListener,
     private val vm: FolderCourseViewModel
-) : Callback<YoutubeSubsciptionData> {
+) : ApiCallback<YoutubeSubsciptionData> {
 
-    override fun onFailure(call: Call<YoutubeSubsciptionData>, t: Throwable) {
+    override fun onFailure(call: ApiCall<YoutubeSubsciptionData>, t: Throwable) {
         vm.handleError(listener, 500)
     }
 
     override fun onResponse(
-        call: Call<YoutubeSubsciptionData>,
-        response: Response<YoutubeSubsciptionData>
+        call: ApiCall<YoutubeSubsciptionData>,
+        response: ApiResponse<YoutubeSubsciptionData>
     ) {
-        val raw = response.raw()
+        val raw = response.raw
         if (raw.isSuccessful) {
             // The listener must accept a null body.
-            listener.getYoutubeSubscriptionData(response.body())
+            listener.getYoutubeSubscriptionData(response.body)
         } else {
             vm.handleError(listener, raw.code)
         }

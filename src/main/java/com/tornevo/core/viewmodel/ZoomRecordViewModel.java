@@ -1,6 +1,6 @@
 package com.tornevo.core.viewmodel;
 
-import B6.DebugLog;
+import logging.DebugLog;
 
 import android.app.Application;
 
@@ -11,11 +11,11 @@ import com.tornevo.core.utils.AppUtils;
 
 import q1.ZoomRecordListener;
 
-import v6.S_2;
-import v6.c_2;
-import v6.f_2;
+import network.ApiResponse;
+import network.ApiCall;
+import network.ApiCallback;
 
-import z5.B_2;
+import network.RawResponse;
 
 public class ZoomRecordViewModel extends CustomViewModel {
 
@@ -29,31 +29,31 @@ public class ZoomRecordViewModel extends CustomViewModel {
     public void fetchZoomRecord(ZoomRecordListener listener) {
         DebugLog.log();
         if (AppUtils.isOnline(getApplication())) {
-            getApi().getZoomRecords(0).M0(new f_2<ZoomResponseModel>() {
+            getApi().getZoomRecords(0).enqueue(new ApiCallback<ZoomResponseModel>() {
                 @Override
-                public void onFailure(c_2<ZoomResponseModel> zoomResponseModelApiCall, Throwable throwable) {
+                public void onFailure(ApiCall<ZoomResponseModel> zoomResponseModelApiCall, Throwable throwable) {
                     handleError(listener, 500);
                 }
 
                 @Override
-                public void onResponse(c_2<ZoomResponseModel> zoomResponseModelApiCall, S_2<ZoomResponseModel> zoomResponseModelApiResponse) {
-                    B_2 raw = zoomResponseModelApiResponse.a;
+                public void onResponse(ApiCall<ZoomResponseModel> zoomResponseModelApiCall, ApiResponse<ZoomResponseModel> zoomResponseModelApiResponse) {
+                    RawResponse raw = zoomResponseModelApiResponse.raw;
                     DebugLog.log();
                     // Any status of 300 or more counts as an error, as does a response the raw
                     // object does not flag as successful.
-                    if (!raw.c() || raw.d >= 300) {
-                        handleError(listener, raw.d);
+                    if (!raw.isSuccessful() || raw.code >= 300) {
+                        handleError(listener, raw.code);
                         return;
                     }
                     // An empty body ends the call quietly, with no callback.
-                    if (zoomResponseModelApiResponse.b == null) {
+                    if (zoomResponseModelApiResponse.body == null) {
                         return;
                     }
                     DebugLog.log();
                     // The list is handed over first, even when it is empty. An empty list is then
                     // reported as 404 as well, so the view can get both callbacks.
-                    listener.setView(((ZoomResponseModel)zoomResponseModelApiResponse.b).getZoomRecordModelList());
-                    if(((ZoomResponseModel)zoomResponseModelApiResponse.b).getZoomRecordModelList().size() == 0)
+                    listener.setView(((ZoomResponseModel)zoomResponseModelApiResponse.body).getZoomRecordModelList());
+                    if(((ZoomResponseModel)zoomResponseModelApiResponse.body).getZoomRecordModelList().size() == 0)
                         handleError(listener, 404);
                 }
             });

@@ -23,7 +23,7 @@ import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.PopupClickListener;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CreateTestViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ import helpers.CollectionUtils;
 import callbacks.PdfLoadRunnable;
 import callbacks.QuestionFragmentHolder;
 
-import listeners.GenerateQuestionsListener;
+import quizPosition.GenerateQuestionsListener;
 
 import text.StringMatcher;
 
@@ -71,24 +71,24 @@ public final class FragmentCreateTestQuestion extends BaseFragment implements Ge
         View view = layoutInflater.inflate(2131558879, null, false);
         // Bind the layout's views, reporting the first required one that is missing.
         int missingId = 2131362049;
-        MaterialButton button = (MaterialButton) d_2.h(2131362049, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362049);
         if (button != null) {
             missingId = 2131362554;
-            EditText editText = (EditText) d_2.h(2131362554, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362554);
             if (editText != null) {
                 missingId = 2131363163;
-                if ((MaterialCardView) d_2.h(2131363163, view) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131363163) != null) {
                     missingId = 2131363164;
-                    if ((MaterialCardView) d_2.h(2131363164, view) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131363164) != null) {
                         missingId = 2131363879;
-                        RecyclerView recyclerView = (RecyclerView) d_2.h(2131363879, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363879);
                         if (recyclerView != null) {
                             missingId = 2131364406;
-                            if ((TextView) d_2.h(2131364406, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131364406) != null) {
                                 missingId = 2131364407;
-                                if ((TextView) d_2.h(2131364407, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131364407) != null) {
                                     missingId = 2131364408;
-                                    if ((TextView) d_2.h(2131364408, view) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131364408) != null) {
                                         RelativeLayout root = (RelativeLayout) view;
                                         // The binding is created only when all eight views are
                                         // found. If any lookup fails, the exception below names

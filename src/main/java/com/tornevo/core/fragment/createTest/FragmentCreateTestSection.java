@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment.createTest;
 
-import viewbinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 import collections.EmptyListObject;
 
@@ -84,7 +84,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
         // adapter along with their count.
         int size = sectionList.size();
         sectionList.addAll(list);
-        sectionAdapter.h(size, list.size());
+        sectionAdapter.notifyItemRangeInserted(size, list.size());
         ((MaterialButton) binding.selectedCountButton).setText("Selected " + selectedSectionList.size() + "/5");
     }
 
@@ -106,7 +106,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
         sectionAdapter = new SectionAdapter(requireContext(), sectionList, new CreateTestSectionHolder(this));
         RecyclerView recche = (RecyclerView) binding.recyclerView;
         recche.getContext();
-        recche.setLayoutManager(new LinearLayoutManager());
+        recche.setLayoutManager(new LinearLayoutManager(recche.getContext()));
         recche.setAdapter(sectionAdapter);
         recche.addOnScrollListener(scrollListener);
 
@@ -117,7 +117,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
             createTestViewModel.getCreateTestSection(this, testSeriesIds, currentPage * 10);
         } else {
             Toast.makeText(super.context, "No test series selected!", Toast.LENGTH_SHORT).show();
-            com.bumptech.glide.d_2.i(this).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
         }
 
         ((TextView) binding.titleText).setText("Select Sections For Create Test :");

@@ -19,7 +19,7 @@ import com.tornevo.core.fragment.MultiPurposeFragmentHelper
 import com.tornevo.core.viewmodel.CreateTestViewModel
 import com.google.android.material.button.MaterialButton
 
-import layouts.CardItemBinding
+import com.tornevo.core.databinding.CardItemBinding
 import listeners.CreateTestListener
 
 /**

@@ -52,16 +52,16 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements q
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_youtube_channel);
-        if (allDoubtsEnabled.BuildFlags.disableScreenshots) {
+        if (flags.BuildFlags.screenshotsBlocked) {
             // 8192 is FLAG_SECURE, blocking screenshots and screen recording.
             getWindow().setFlags(8192, 8192);
         }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().r(R.drawable.ic_baseline_arrow_back_ios_24);
-            getSupportActionBar().p();
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_ios_24);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         recyclerView = (RecyclerView) findViewById(2131364842);
         noDataLayout = (LinearLayout) findViewById(R.id.no_data_layout);
@@ -98,7 +98,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements q
         if (youtubeDataApiModel != null) {
             loadData.setVisibility(View.VISIBLE);
             itemModels.addAll(youtubeDataApiModel.getYoutubeChannelVideoItemModels());
-            channelAdapter.e();
+            channelAdapter.notifyDataSetChanged();
             loadData.setVisibility(View.GONE);
         }
     }
@@ -117,13 +117,13 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements q
      * visible.
      */
     private boolean isLastItem(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().b() == 0) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
             return false;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         int lastPosition = ((LinearLayoutManager) layoutManager).N0();
-        if (lastPosition == -1 || lastPosition != recyclerView.getAdapter().b() - 1) {
+        if (lastPosition == -1 || lastPosition != recyclerView.getAdapter().getItemCount() - 1) {
             return false;
         }
         return true;

@@ -73,7 +73,7 @@ public class YoutubeClassActivity2 extends CustomAppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (allDoubtsEnabled.BuildFlags.disableScreenshots) {
+        if (flags.BuildFlags.screenshotsBlocked) {
             // FLAG_SECURE blocks screenshots when the build flag asks for it.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -81,17 +81,17 @@ public class YoutubeClassActivity2 extends CustomAppCompatActivity {
         setContentView((int) R.layout.activity_quiz_module_layout);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p();
-            getSupportActionBar().r(R.drawable.ic_baseline_arrow_back_ios_24);
+            getSupportActionBar().setTitle("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_ios_24);
         }
 
         loginManager = new SessionPrefs(this);
 
         // The request is queued before recyclerView is assigned, so the callback must not run
         // before onCreate ends; it always completes later on the main thread.
-        if (com.bumptech.glide.e_2.E(this)) {
+        if (AppUtils.isOnline(this)) {
             fetchAllCourses(activity);
         } else {
             Toast.makeText(this, getResources().getString(R.string.internet_connection_error), 0).show();

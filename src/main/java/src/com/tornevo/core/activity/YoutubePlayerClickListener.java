@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 shares; any other mode toggles fullscreen.
@@ -39,8 +39,8 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                     b.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (b.getSupportActionBar() != null) {
                         final ActionBar supportActionBar = b.getSupportActionBar();
-                        KotlinIntrinsics.checkNotNull(supportActionBar);
-                        supportActionBar.x();
+                        Intrinsics.checkNotNull(supportActionBar);
+                        supportActionBar.show();
                     }
                     // Orientation 1 is portrait.
                     b.setRequestedOrientation(1);
@@ -51,8 +51,8 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                     b.getWindow().getDecorView().setSystemUiVisibility(4102);
                     if (b.getSupportActionBar() != null) {
                         final ActionBar supportActionBar2 = b.getSupportActionBar();
-                        KotlinIntrinsics.checkNotNull(supportActionBar2);
-                        supportActionBar2.f();
+                        Intrinsics.checkNotNull(supportActionBar2);
+                        supportActionBar2.hide();
                     }
                     // Orientation 6 is sensor landscape, allowing either landscape side.
                     b.setRequestedOrientation(6);

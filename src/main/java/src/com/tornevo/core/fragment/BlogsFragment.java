@@ -15,10 +15,10 @@ import com.tornevo.core.adapter.ContentListAdapter;
 import com.tornevo.core.adapter.MarkerInterface;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding2.LoadingLayoutBinding;
-import listener.NewBlogsListener;
+import com.tornevo.core.databinding.LoadingLayoutBinding;
+import quizPosition.NewBlogsListener;
 import viewbinding.allDoubtsTitle;
 
 /**
@@ -43,17 +43,17 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
             // Each lookup assigns id before the lookup, so a break reports the id of the first
             // view that is missing.
             id = 2131362391;
-            RecyclerView recyclerView = (RecyclerView) d_2.h(id, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) break bind;
             id = 2131362838;
-            TextView titleView = (TextView) d_2.h(id, view);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) break bind;
             id = 2131363382;
-            View loadingView = d_2.h(id, view);
+            View loadingView = ViewBindings.findChildViewById(view, id);
             if (loadingView == null) break bind;
             LoadingLayoutBinding loadingBinding = LoadingLayoutBinding.bind(loadingView);
             id = 2131363798;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) d_2.h(id, view);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) break bind;
             LinearLayout root = (LinearLayout) view;
             this.binding = new allDoubtsTitle(root, recyclerView, titleView, loadingBinding, refreshLayout, 17);

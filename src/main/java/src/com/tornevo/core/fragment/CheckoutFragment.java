@@ -19,16 +19,16 @@ import com.tornevo.core.activity.DropDownColorAdapter;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import binding2.CheckoutBinding;
-import compat.ContextColors;
-import listener.StoreListener;
+import com.tornevo.core.databinding.CheckoutBinding;
+import androidx.core.content.ContextCompat;
+import quizPosition.StoreListener;
 
 /**
  * Checkout form for a store order: address and phone fields, a state spinner, and a pin code check
@@ -56,96 +56,96 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
             // Several ids are checked only for presence and then dropped; a missing one still
             // stops the inflation with the exception below.
             id = 2131361887;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131361888;
-            ImageView image1 = (ImageView) d_2.h(id, view);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image1 == null) break bind;
             id = 2131362177;
-            Button button = (Button) d_2.h(id, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button == null) break bind;
             id = 2131362189;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131362190;
-            ImageView submitButton = (ImageView) d_2.h(id, view);
+            ImageView submitButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) break bind;
             id = 2131362210;
-            ImageView image2 = (ImageView) d_2.h(id, view);
+            ImageView image2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image2 == null) break bind;
             id = 2131362730;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131362738;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131362739;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131362740;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131362741;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131363012;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131363013;
-            EditText input1 = (EditText) d_2.h(id, view);
+            EditText input1 = (EditText) ViewBindings.findChildViewById(view, id);
             if (input1 == null) break bind;
             id = 2131363014;
-            ImageView image3 = (ImageView) d_2.h(id, view);
+            ImageView image3 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image3 == null) break bind;
             id = 2131363015;
-            RelativeLayout layout = (RelativeLayout) d_2.h(id, view);
+            RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (layout == null) break bind;
             id = 2131363558;
-            ImageView image4 = (ImageView) d_2.h(id, view);
+            ImageView image4 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image4 == null) break bind;
             id = 2131363559;
-            ImageView image5 = (ImageView) d_2.h(id, view);
+            ImageView image5 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image5 == null) break bind;
             id = 2131363569;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131363570;
-            ImageView image6 = (ImageView) d_2.h(id, view);
+            ImageView image6 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image6 == null) break bind;
             id = 2131363572;
-            TextView pinCodeMessage = (TextView) d_2.h(id, view);
+            TextView pinCodeMessage = (TextView) ViewBindings.findChildViewById(view, id);
             if (pinCodeMessage == null) break bind;
             id = 2131363604;
-            if ((TextView) d_2.h(id, view) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = 2131363605;
-            ImageView image7 = (ImageView) d_2.h(id, view);
+            ImageView image7 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image7 == null) break bind;
             id = 2131364126;
-            ImageView image8 = (ImageView) d_2.h(id, view);
+            ImageView image8 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image8 == null) break bind;
             id = 2131364648;
-            EditText input2 = (EditText) d_2.h(id, view);
+            EditText input2 = (EditText) ViewBindings.findChildViewById(view, id);
             if (input2 == null) break bind;
             id = 2131364649;
-            EditText input3 = (EditText) d_2.h(id, view);
+            EditText input3 = (EditText) ViewBindings.findChildViewById(view, id);
             if (input3 == null) break bind;
             id = 2131364650;
-            EditText input4 = (EditText) d_2.h(id, view);
+            EditText input4 = (EditText) ViewBindings.findChildViewById(view, id);
             if (input4 == null) break bind;
             id = 2131364652;
-            ImageView image9 = (ImageView) d_2.h(id, view);
+            ImageView image9 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image9 == null) break bind;
             id = 2131364657;
-            EditText input5 = (EditText) d_2.h(id, view);
+            EditText input5 = (EditText) ViewBindings.findChildViewById(view, id);
             if (input5 == null) break bind;
             id = 2131364658;
-            EditText phoneInput = (EditText) d_2.h(id, view);
+            EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (phoneInput == null) break bind;
             id = 2131364659;
-            EditText altPhoneInput = (EditText) d_2.h(id, view);
+            EditText altPhoneInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (altPhoneInput == null) break bind;
             id = 2131364660;
-            EditText pinCodeInput = (EditText) d_2.h(id, view);
+            EditText pinCodeInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (pinCodeInput == null) break bind;
             id = 2131364661;
-            EditText input6 = (EditText) d_2.h(id, view);
+            EditText input6 = (EditText) ViewBindings.findChildViewById(view, id);
             if (input6 == null) break bind;
             id = 2131364662;
-            Spinner stateSpinner = (Spinner) d_2.h(id, view);
+            Spinner stateSpinner = (Spinner) ViewBindings.findChildViewById(view, id);
             if (stateSpinner == null) break bind;
             id = 2131364689;
-            TextView actionText = (TextView) d_2.h(id, view);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (actionText == null) break bind;
             RelativeLayout root = (RelativeLayout) view;
             this.binding = new CheckoutBinding(root, image1, button, submitButton, image2, input1,
@@ -175,7 +175,7 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
         // The submit button starts with the background that is also used for a failed pin check,
         // until pinCodeStatus reports valid.
         this.binding.submitButton.setBackground(
-                ContextColors.getDrawable(this.m0, 2131231065));
+                ContextCompat.getDrawable(this.m0, 2131231065));
         this.binding.actionText.setOnClickListener(new CheckoutClickListener(this, 0));
         this.binding.submitButton.setOnClickListener(new CheckoutClickListener(this, 1));
         // One filter instance is shared by both phone fields; they cap input at 13 characters.
@@ -192,21 +192,21 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
         pinValid = valid;
         if (valid) {
             this.binding.pinCodeInput.setEnabled(false);
-            this.binding.submitButton.setBackground(ContextColors.getDrawable(this.m0, 2131232199));
+            this.binding.submitButton.setBackground(ContextCompat.getDrawable(this.m0, 2131232199));
             if (!AppUtils.isNullOrEmpty(message)) {
                 this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
                 this.binding.pinCodeMessage.setText(message);
-                this.binding.pinCodeMessage.setTextColor(ContextColors.getColor(this.m0, 2131100066));
+                this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(this.m0, 2131100066));
                 return;
             }
             this.binding.pinCodeMessage.setVisibility(View.GONE);
             return;
         }
-        this.binding.submitButton.setBackground(ContextColors.getDrawable(this.m0, 2131231065));
+        this.binding.submitButton.setBackground(ContextCompat.getDrawable(this.m0, 2131231065));
         if (!AppUtils.isNullOrEmpty(message)) {
             this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
             this.binding.pinCodeMessage.setText(message);
-            this.binding.pinCodeMessage.setTextColor(ContextColors.getColor(this.m0, 2131100849));
+            this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(this.m0, 2131100849));
             return;
         }
         this.binding.pinCodeMessage.setVisibility(View.GONE);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.adapter.AppListAdapter;
-import com.bumptech.glide.e_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +59,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         emptyView = view.findViewById(2131363398);
         loadingView = view.findViewById(2131363382);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         swipeRefresh = view.findViewById(2131362519);
         loadCourses();
         swipeRefresh.setOnRefreshListener(new RefreshListener(this, 22));
@@ -69,7 +68,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
     public final void loadCourses() {
         // With the check passing, the request is sent; otherwise the empty view is shown at once
         // and no request is made.
-        if (e_2.E(E())) {
+        if (com.tornevo.core.utils.AppUtils.isOnline(E())) {
             swipeRefresh.setRefreshing(true);
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
@@ -80,7 +79,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
             map.put("courseid", this.courseId);
             // The response is handled by MultiPurposeFragmentHelper with type 3, which is expected
             // to hide the loading state.
-            ApiClient.getInstance().getApi().getLiveMyCourses(map).M0(new MultiPurposeFragmentHelper(this , 3));
+            ApiClient.getInstance().getApi().getLiveMyCourses(map).enqueue(new MultiPurposeFragmentHelper(this , 3));
             return;
         }
         swipeRefresh.setRefreshing(false);

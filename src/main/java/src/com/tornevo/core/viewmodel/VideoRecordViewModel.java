@@ -25,18 +25,18 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import listeners.BlockListListener;
-import listeners.CommentsCallback;
-import listeners.HlsLinkCallback;
-import listeners.LiveVideoDetailsListener;
-import listeners.MpdDrmLinksListener;
-import listeners.VideoDetailsCallback;
+import quizPosition.BlockListListener;
+import quizPosition.CommentsCallback;
+import quizPosition.HlsLinkCallback;
+import quizPosition.LiveVideoDetailsListener;
+import quizPosition.MpdDrmLinksListener;
+import quizPosition.VideoDetailsCallback;
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import http.RawResponse;
+import network.RawResponse;
 
 /**
  * Screen-level state for recorded videos: the selected record, per-video resume positions, and

@@ -15,13 +15,13 @@ import com.tornevo.core.model.Request;
 import com.tornevo.core.model.VimeoVideoRequestResponse;
 import com.tornevo.core.utils.AppUtils;
 
-import binding.ImageCardBinding;
+import com.tornevo.core.databinding.ImageCardBinding;
 
-import listeners.FreeClassLinksListener;
-import listeners.QuizCallback;
+import quizPosition.FreeClassLinksListener;
+import quizPosition.QuizCallback;
 import listeners.YoutubeVideoLinksListener;
 
-import api.ApiService;
+import network.ApiService;
 
 import network.ApiCall;
 import network.ApiCallback;

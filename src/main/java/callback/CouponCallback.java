@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Declares no methods of its own; CoursePaymentFragment only uses it as a type.
+ */
+public interface CouponCallback {
+}

@@ -1,0 +1,12 @@
+package callback;
+
+import com.tornevo.core.model.FacultyDataModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that FacultyViewModel sends.
+ */
+public interface ExpandableTextListener extends BlockListListener {
+    void setFaculty(List<FacultyDataModel> faculty);
+}

@@ -1,0 +1,12 @@
+package callback;
+
+import com.tornevo.core.model.FAQDataModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that FAQViewModel sends.
+ */
+public interface FacebookLogoutCallback extends BlockListListener {
+    void setFAQs(List<FAQDataModel> faqs);
+}

@@ -1,0 +1,14 @@
+package callbacks;
+
+import com.tornevo.core.model.TeacherPaidCourseModel;
+import java.util.List;
+
+/**
+ * Callbacks implemented by TeacherCoursesFragment and TeacherCoursesFragment3.
+ */
+public interface ActivityCallbacks {
+    void onCourseClick(TeacherPaidCourseModel model);
+    void setLayoutForNoConnection();
+    void setSelectedCourse(TeacherPaidCourseModel course);
+    void setTeacherCourses(List courseModels);
+}

@@ -1,0 +1,13 @@
+package callbacks;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Callbacks implemented by PdfViewerCallback.
+ */
+public interface FileDownloadListener {
+    void onDownloadComplete(File file, String value);
+    void onDownloadFailed(IOException iOException);
+    void onProgressUpdate(int progress, int total);
+}

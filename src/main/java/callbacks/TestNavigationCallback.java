@@ -1,0 +1,11 @@
+package callbacks;
+
+/**
+ * Callbacks that TestViewModel sends to TestActivity.
+ */
+public interface TestNavigationCallback {
+    void onSuccess();
+    void setLayoutForNoConnection();
+    void setTimer(String time);
+    void setTranslateVisibility(boolean visibility);
+}

@@ -1,0 +1,40 @@
+package com.tornevo.core;
+
+import android.app.Application;
+
+import com.tornevo.core.utils.AppUtils;
+
+import flags.BuildFlags;
+
+/**
+ * The application. It keeps the process-wide reference to itself that code without a context of
+ * its own (preferences, remote config, database helpers, analytics) reaches through Appx.context,
+ * and it holds the screenshot permission the splash screen verifies.
+ */
+public class Appx extends Application {
+
+    /** The running application; set first thing in onCreate. */
+    public static Appx context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+    }
+
+    /**
+     * The splash screen found the remote screenshot code equal to the saved PIN, so screen capture
+     * stays allowed for this run of the app.
+     */
+    public void onScreenshotAccessVerified() {
+        BuildFlags.screenshotsBlocked = false;
+        BuildFlags.recordingBlocked = false;
+    }
+
+    /** Withdraws the screenshot permission: it is forgotten and capture is blocked again. */
+    public void disableScreenshot() {
+        AppUtils.getPreferences(this).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+        BuildFlags.screenshotsBlocked = true;
+        BuildFlags.recordingBlocked = true;
+    }
+}

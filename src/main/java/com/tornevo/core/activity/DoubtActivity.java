@@ -1,0 +1,41 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.DoubtFragment;
+
+/**
+ * Discussion (doubts) screen: the doubts fragment for all doubts or only the user's own
+ * ("isMyDoubt"), optionally for one course ("courseId"). A notification launch returns to the
+ * splash screen on back.
+ */
+public class DoubtActivity extends CustomAppCompatActivity {
+
+    private boolean isNotification;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_doubt);
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
+        isNotification = getIntent().getBooleanExtra("is_notification", false);
+        if (savedInstanceState == null) {
+            DoubtFragment fragment = new DoubtFragment(getIntent().getBooleanExtra("isMyDoubt", false),
+                    getIntent().getStringExtra("courseId"));
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (isNotification) {
+            startActivity(new Intent(this, SplashActivity.class));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.model
+
+import chat.ChatAuthor
+
+/**
+ * The author shown beside a chat message; the chat list compares its id with the signed-in
+ * user's id to pick the outgoing or incoming row.
+ */
+data class ChatUser(
+    var userId: String,
+    var userName: String,
+    var profilePic: String?
+) : ChatAuthor {
+
+    override fun getId(): String = userId
+}

@@ -1,0 +1,9 @@
+package listener;
+
+import quizPosition.BlockListListener;
+
+/**
+ * Declares no methods of its own; AllConceptViewModel only uses it as a type.
+ */
+public interface ConceptListener extends BlockListListener {
+}

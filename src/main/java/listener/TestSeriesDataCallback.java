@@ -1,0 +1,15 @@
+package listener;
+
+import com.tornevo.core.model.TestSeriesModel;
+import java.util.List;
+
+/**
+ * Callbacks implemented by TestSeriesListFragment.
+ */
+public interface TestSeriesDataCallback {
+    void setLayoutForNoConnection();
+    void setMyTest();
+    void setQuizTestSeries(List list);
+    void setSelectedTestSeries(TestSeriesModel testSeriesModel);
+    void setTestSeries(List list);
+}

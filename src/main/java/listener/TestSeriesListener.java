@@ -1,0 +1,12 @@
+package listener;
+
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that QuizTestSeriesFragment3 and TestSeriesViewModel send to HomeFragment5, NewTestTitleActivity, PDFNotesDynamicActivity and others.
+ */
+public interface TestSeriesListener extends BlockListListener {
+    void moveToTestTitleFragment(String value);
+    void selectedQuizTestSeries(QuizTestSeriesDataModel quizTestSeries, int position);
+}

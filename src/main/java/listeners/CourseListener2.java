@@ -1,0 +1,14 @@
+package listeners;
+
+import com.tornevo.core.model.UpcomingLiveModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that LiveUpcomingViewModel sends to CourseTabsFragment3 and LiveClassesFragment.
+ */
+public interface CourseListener2 extends BlockListListener {
+    void noData(boolean isEmpty);
+    void setLiveModel(UpcomingLiveModel upcomingLiveModel);
+    void setPreviousLive(List previousLive);
+}

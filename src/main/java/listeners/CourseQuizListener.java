@@ -1,0 +1,9 @@
+package listeners;
+
+import quizPosition.BlockListListener;
+
+/**
+ * Declares no methods of its own; CourseQuizViewModel only uses it as a type.
+ */
+public interface CourseQuizListener extends BlockListListener {
+}

@@ -1,0 +1,18 @@
+package listeners;
+
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that CreateTestViewModel sends to FragmentCreateTestSection and FragmentCreateTestSeries.
+ */
+public interface CreateTestListener extends BlockListListener {
+    void displayTestSeriesList(List<?> testSeriesList);
+    void onError(String value);
+    void onSectionsLoaded(List sections);
+    void onSeriesLoaded(List series);
+    void onTestSectionsLoaded(List list);
+    void onTestSeriesLoaded(List list);
+    void showMessage(String message);
+    void showTestSeries(List<?> testSeriesList);
+}

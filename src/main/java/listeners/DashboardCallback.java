@@ -1,0 +1,13 @@
+package listeners;
+
+import com.tornevo.core.model.CourseCategoryItem;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that CourseViewModel sends to CourseTabsFragment6, DashboardFragment2, HomeFragment and others.
+ */
+public interface DashboardCallback extends BlockListListener {
+    void hideDialog();
+    void setCategories(List<CourseCategoryItem> courseCategoryItems);
+}

@@ -1,0 +1,11 @@
+package listeners;
+
+import com.tornevo.core.model.BharatXDataModel;
+
+/**
+ * Callbacks that BharatXViewModel sends.
+ */
+public interface DynamicLinkCallback {
+    void transactionCreated(BharatXDataModel transaction);
+    void transactionStatus(String message);
+}

@@ -1,0 +1,14 @@
+package listeners;
+
+import com.tornevo.core.model.FeedDataModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that ClickActionListener2 and FeedViewModel send to HomeFragment and HomeFragment6.
+ */
+public interface FeedCallback extends BlockListListener {
+    void onItemClick(FeedDataModel feed);
+    void onListLoaded(List sliderDataList);
+    void setView(List feedList);
+}

@@ -1,0 +1,16 @@
+package listeners;
+
+import com.tornevo.core.model.CourseModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that FolderCourseViewModel sends.
+ */
+public interface FolderCoursesListener extends BlockListListener {
+    void setFolderCourses(List<CourseModel> courses, int total);
+    void setFolderFilterFourCourses(List<CourseModel> courses, int total, boolean isCourse);
+    void setFolderFilterOneCourses(List<CourseModel> courses, int total, boolean isCourse);
+    void setFolderFilterThreeCourses(List<CourseModel> courses, int total, boolean isCourse);
+    void setFolderFilterTwoCourses(List<CourseModel> courses, int total, boolean isCourse);
+}

@@ -1,0 +1,19 @@
+package listeners;
+
+import com.tornevo.core.model.GoogleDriveCourseModel;
+import java.util.List;
+
+/**
+ * Callbacks that CourseViewModel sends to GoogleDriveSubCategoryFragment and TeacherCoursesFragment2.
+ */
+public interface GdCourseListListener {
+    void hideRefreshing();
+    void onCourseSelected(GoogleDriveCourseModel course);
+    void onCoursesLoaded(List courses);
+    void onCoursesNotLoaded();
+    void onGdCourseSelected(GoogleDriveCourseModel model);
+    void onNoData();
+    void setCourses(List<GoogleDriveCourseModel> data);
+    void setGDCourses(List courses);
+    void setLayoutForNoConnection();
+}

@@ -1,0 +1,13 @@
+package listeners;
+
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that TestSectionViewModel sends.
+ */
+public interface HelpClickListener extends BlockListListener {
+    void activateNextButton(boolean flag);
+    void setView(List sections);
+    void showMaximumSelectionMessage(boolean flag);
+}

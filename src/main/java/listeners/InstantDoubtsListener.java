@@ -1,0 +1,14 @@
+package listeners;
+
+import com.tornevo.core.model.InstantDoubtsAnswerModel;
+import com.tornevo.core.model.InstantDoubtsData;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that InstantDoubtsViewModel sends.
+ */
+public interface InstantDoubtsListener extends BlockListListener {
+    void setAnswer(InstantDoubtsAnswerModel answer);
+    void setInstantDoubts(InstantDoubtsData doubts);
+    void uploadStatus(boolean flag, String message, String message2);
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+/**
+ * Callbacks that AuthenticationViewModel sends.
+ */
+public interface LoginListener {
+    void callUserAppCategory();
+    void dismissProgressBar();
+    void showProgressBar();
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Callbacks implemented by TestSeriesCategoriesFragment.
+ */
+public interface MyTestCallback {
+    void setMyTest();
+}

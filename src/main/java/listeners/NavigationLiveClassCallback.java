@@ -1,0 +1,13 @@
+package listeners;
+
+import com.tornevo.core.model.NavigationLiveClassDataModel;
+import java.util.List;
+
+/**
+ * Callbacks that NavigationLiveClassViewModel sends to HomeFragment3, LiveDanceClassFragment and NavigationLiveClassFragment.
+ */
+public interface NavigationLiveClassCallback {
+    void loadingData(boolean isLoading);
+    void setClassList(List<NavigationLiveClassDataModel> classes);
+    void setLayoutForNoConnection();
+}

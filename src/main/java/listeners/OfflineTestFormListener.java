@@ -1,0 +1,11 @@
+package listeners;
+
+import com.tornevo.core.model.OfflineTestFormModel;
+
+/**
+ * Callbacks implemented by OfflineTestFormFragment.
+ */
+public interface OfflineTestFormListener {
+    void postedSuccessfully();
+    void showPayment(OfflineTestFormModel formModel);
+}

@@ -1,0 +1,15 @@
+package listeners;
+
+import network.DownloadedResponse;
+
+/**
+ * Callbacks implemented by PdfViewerActivity.
+ */
+public interface PasswordProtectPdfListener {
+    void checkMirroring();
+    void connectUsb();
+    void dismissPleaseWaitDialog();
+    void endUsd();
+    void saveFile(DownloadedResponse body);
+    void showPleaseWaitDialog();
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that TestimonialViewModel sends.
+ */
+public interface SearchClickListener extends BlockListListener {
+    void successfullyPostedTestimonial();
+}

@@ -1,0 +1,9 @@
+package listeners;
+
+import quizPosition.BlockListListener;
+
+/**
+ * Declares no methods of its own; ShortsFragment only uses it as a type.
+ */
+public interface ShortsListener extends BlockListListener {
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that DashboardViewModel sends to CourseTabsFragment6, DashboardFragment2, HomeFragment and others.
+ */
+public interface SliderDataCallback extends BlockListListener {
+    void onSliderLoaded();
+}

@@ -1,0 +1,12 @@
+package listeners;
+
+import com.tornevo.core.model.StockTrackerDataModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that StockViewModel sends.
+ */
+public interface StockListener extends BlockListListener {
+    void setStockCompanies(List<StockTrackerDataModel> companies);
+}

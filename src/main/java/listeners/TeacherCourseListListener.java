@@ -1,0 +1,12 @@
+package listeners;
+
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that CourseViewModel sends.
+ */
+public interface TeacherCourseListListener extends BlockListListener {
+    void setLayoutForNoConnection();
+    void setTeacherCourses(List courses);
+}

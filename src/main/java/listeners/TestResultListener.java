@@ -1,0 +1,12 @@
+package listeners;
+
+import com.tornevo.core.model.RankModel;
+import com.tornevo.core.model.TestAnalysisModel;
+
+/**
+ * Callbacks implemented by TestResultFragment.
+ */
+public interface TestResultListener {
+    void showAnalysis(TestAnalysisModel testAnalysisModel);
+    void showRank(RankModel rankModel);
+}

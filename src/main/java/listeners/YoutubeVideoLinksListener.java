@@ -1,0 +1,16 @@
+package listeners;
+
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.AllRecordYoutubeClassModel;
+import com.tornevo.core.model.Progressive;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that RecordClickListener4 and VimeoVideoViewModel send.
+ */
+public interface YoutubeVideoLinksListener extends BlockListListener {
+    void fetchVimeoUrls(AllRecordYoutubeClassModel youtubeModel);
+    void setSelectedRecordVideo(AllRecordModel allRecordModel);
+    void setVideoLinks(AllRecordYoutubeClassModel youtubeModel, List<Progressive> progressive);
+}

@@ -1,0 +1,12 @@
+package q1;
+
+import com.tornevo.core.model.FeedDataModel;
+import java.util.List;
+
+/**
+ * Callbacks implemented by HomeFragment.
+ */
+public interface CounsellingCallback {
+    void onFeedLoaded(FeedDataModel feedDataModel);
+    void setCounsellingData(List counsellingDataList);
+}

@@ -1,0 +1,11 @@
+package q1;
+
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that LinkedCourseViewModel sends.
+ */
+public interface LinkedCourseListener extends BlockListListener {
+    void setLinkedCourse(List items);
+}

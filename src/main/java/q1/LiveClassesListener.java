@@ -1,0 +1,9 @@
+package q1;
+
+/**
+ * Callbacks that LiveClassesViewModel sends.
+ */
+public interface LiveClassesListener {
+    void onSectionsLoaded();
+    void onVideosLoaded();
+}

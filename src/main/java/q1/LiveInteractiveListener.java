@@ -1,0 +1,10 @@
+package q1;
+
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that LiveInteractiveViewModel sends.
+ */
+public interface LiveInteractiveListener extends BlockListListener {
+    void setUrl(String url);
+}

@@ -1,0 +1,12 @@
+package q1;
+
+import com.tornevo.core.model.UserHelpDataModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that MyHelpViewModel sends.
+ */
+public interface UserHelpListener extends BlockListListener {
+    void setView(List<UserHelpDataModel> helpItems);
+}

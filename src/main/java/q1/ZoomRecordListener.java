@@ -1,0 +1,11 @@
+package q1;
+
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Callbacks that ZoomRecordViewModel sends.
+ */
+public interface ZoomRecordListener extends BlockListListener {
+    void setView(List zoomRecords);
+}

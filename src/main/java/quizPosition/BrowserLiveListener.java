@@ -1,0 +1,8 @@
+package quizPosition;
+
+/**
+ * Callbacks that FirebaseViewModel sends to WebViewPlayerActivityLiveNew.
+ */
+public interface BrowserLiveListener {
+    void setBrowserLiveUI(boolean isBrowserLive);
+}

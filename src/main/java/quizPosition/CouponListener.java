@@ -1,0 +1,9 @@
+package quizPosition;
+
+/**
+ * Callbacks implemented by BookOrderDetailActivity, CategorizedCourseActivity, CourseActivity and others.
+ */
+public interface CouponListener {
+    void playBillingMessage(String message);
+    void playBillingPaymentStatus(boolean isSuccess, String message);
+}

@@ -1,0 +1,8 @@
+package quizPosition;
+
+/**
+ * Callbacks implemented by GoogleDriveCourseActivity.
+ */
+public interface CourseDialogCallbacks {
+    void showTransactionFailedDialog();
+}

@@ -1,0 +1,10 @@
+package quizPosition;
+
+import com.tornevo.core.model.YoutubeDataApiModel;
+
+/**
+ * Callbacks that YoutubeChannelViewModel sends to YoutubeChannelActivity.
+ */
+public interface DataListener {
+    void setData(YoutubeDataApiModel youtubeDataApiModel);
+}

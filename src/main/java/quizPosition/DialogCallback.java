@@ -1,0 +1,12 @@
+package quizPosition;
+
+import com.tornevo.core.model.TestPassSubscriptionDataModel;
+
+/**
+ * Callbacks implemented by TestSeriesSubjectActivity.
+ */
+public interface DialogCallback {
+    void paymentSuccessful();
+    void setTestPassSubscriptions(TestPassSubscriptionDataModel model);
+    void showTransactionFailedDialog();
+}

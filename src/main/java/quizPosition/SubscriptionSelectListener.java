@@ -1,0 +1,8 @@
+package quizPosition;
+
+/**
+ * Callbacks implemented by CourseFetchCallback.
+ */
+public interface SubscriptionSelectListener {
+    void saveSubscriptionAndShowPayment();
+}

@@ -1,0 +1,11 @@
+package quizPosition;
+
+import java.util.List;
+
+/**
+ * Callbacks implemented by HomeFragment6 and TestSeriesCategoriesFragment.
+ */
+public interface TestimonialCallback {
+    void setTestimonials(List list);
+    void successfullyPostedTestimonial();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the YouTube Android Player API (not the real library): written from this app's
+// callers. Why a player could not be made. The stand-in always makes its player, so it has no
+// failures to report; b shows a result to the user.
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+public enum YouTubeInitializationResult {
+    ;
+
+    public Dialog b(Activity activity) {
+        Dialog dialog = new AlertDialog.Builder(activity).setMessage(name()).setPositiveButton(android.R.string.ok, null).create();
+        dialog.show();
+        return dialog;
+    }
+}

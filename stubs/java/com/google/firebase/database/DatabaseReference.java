@@ -1,0 +1,71 @@
+// Stand-in for the Firebase Realtime Database client (not the real library): written from this
+// app's callers. A location in the in-memory LocalTree; writes take effect at once and return a
+// completed task. The one-letter members are the names some of the app's call sites use.
+package com.google.firebase.database;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.List;
+import java.util.Map;
+
+public class DatabaseReference extends Query {
+
+    DatabaseReference(LocalTree tree, List<String> path) {
+        super(tree, path);
+    }
+
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(a, join(this.path, path));
+    }
+
+    public DatabaseReference r(String path) {
+        return child(path);
+    }
+
+    /** A new child under a key that sorts after every key pushed before it. */
+    public DatabaseReference push() {
+        return child(a.nextPushKey());
+    }
+
+    public DatabaseReference t() {
+        return push();
+    }
+
+    public Task<Void> setValue(Object value) {
+        a.set(path, value);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> u(Object value) {
+        return setValue(value);
+    }
+
+    public Task<Void> removeValue() {
+        return setValue(null);
+    }
+
+    /** Writes each entry (a key or a relative path) and leaves the other children as they are. */
+    public Task<Void> updateChildren(Map<String, Object> values) {
+        a.update(path, values);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> v(Map<String, Object> values) {
+        return updateChildren(values);
+    }
+
+    /** The last part of the path; null at the root. */
+    public String getKey() {
+        return path.isEmpty() ? null : path.get(path.size() - 1);
+    }
+
+    public String s() {
+        return getKey();
+    }
+
+    @Override
+    public String toString() {
+        return a.url + String.join("/", path);
+    }
+}

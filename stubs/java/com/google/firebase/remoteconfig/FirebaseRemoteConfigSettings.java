@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config (not the real library): written from this app's callers.
+// How often a fetch may read the values file again (Builder.a sets it, in seconds).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    public final long minimumFetchIntervalInSeconds;
+
+    public FirebaseRemoteConfigSettings(Builder builder) {
+        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+
+        public Builder a(long seconds) {
+            this.minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+    }
+}
