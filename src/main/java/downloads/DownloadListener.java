@@ -1,22 +1,27 @@
 package downloads;
 
+import download.DownloadTask;
 import downloadblock.DownloadBlock;
 import downloadinfo.EventPayload;
 import java.util.List;
 
 /**
- * Callbacks implemented by RecordActionListener.
+ * What AppCacheManager tells its registered listeners about each download, on the main thread
+ * (implemented by RecordActionListener). The download passed is a copy taken at the event.
  */
 public interface DownloadListener {
-    void onAdded(DownloadEvent download);
-    void onCancelled(DownloadEvent download);
-    void onCompleted(DownloadEvent download);
-    void onCompletedWithIndex(EventPayload download, List list, int i);
+    void onAdded(DownloadTask download);
+    void onCancelled(DownloadTask download);
+    void onCompleted(DownloadTask download);
+    void onStarted(EventPayload download, List<DownloadBlock> blocks, int totalBlocks);
     void onDownloadBlockUpdated(EventPayload download, DownloadBlock downloadBlock, int totalBlocks);
-    void onError(DownloadEvent download, ErrorType error, Exception exc);
-    void onProgress(EventPayload eventPayload, long j, long j2);
-    void onQueued(DownloadEvent download);
-    void onRemoved(DownloadEvent download);
-    void onResumed(boolean z, DownloadEvent download);
-    void onWaitingNetwork(DownloadEvent download);
+    void onError(DownloadTask download, ErrorType error, Exception exc);
+    /** etaMillis is -1 while the remaining time is not known. */
+    void onProgress(EventPayload download, long etaMillis, long bytesPerSecond);
+    void onQueued(DownloadTask download);
+    void onRemoved(DownloadTask download);
+    /** keepsBytes: the download goes on from the bytes already in its file. */
+    void onResumed(boolean keepsBytes, DownloadTask download);
+    void onWaitingNetwork(DownloadTask download);
+    void onPaused(DownloadTask download);
 }

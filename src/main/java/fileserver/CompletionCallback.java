@@ -1,5 +1,5 @@
 package fileserver;
 
 public interface CompletionCallback {
-    void onComplete(boolean success, data.FileRecord result);
+    void onComplete(boolean success, download.DownloadTask result);
 }

@@ -16,9 +16,9 @@ public final class CopyTask implements Runnable {
     public final File targetFile;
     public final String key;
     public final CompletionCallback callback;
-    public final data.FileRecord result;
+    public final download.DownloadTask result;
 
-    public CopyTask(SocialLinkBinding owner, File sourceFile, File targetFile, Context context, String key, CompletionCallback callback, data.FileRecord result) {
+    public CopyTask(SocialLinkBinding owner, File sourceFile, File targetFile, Context context, String key, CompletionCallback callback, download.DownloadTask result) {
         this.owner = owner;
         this.sourceFile = sourceFile;
         this.targetFile = targetFile;
@@ -37,7 +37,7 @@ public final class CopyTask implements Runnable {
         Context context = this.context;
         String key = this.key;
         CompletionCallback callback = this.callback;
-        data.FileRecord result = this.result;
+        download.DownloadTask result = this.result;
         ConcurrentHashMap cache = (ConcurrentHashMap) owner.pendingTasks;
         try {
             try {

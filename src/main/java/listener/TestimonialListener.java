@@ -1,6 +1,6 @@
 package listener;
 
-import com.tornevo.core.model.TestimonialModel;
+import com.tornevo.core.model.TestimonialsDataModel;
 import java.util.List;
 import quizPosition.BlockListListener;
 
@@ -8,7 +8,7 @@ import quizPosition.BlockListListener;
  * Callbacks that DashboardViewModel sends to CourseTabsFragment6 and HomeFragment5.
  */
 public interface TestimonialListener extends BlockListListener {
-    void setTestimonials(List<TestimonialModel> testimonials);
+    void setTestimonials(List<TestimonialsDataModel> testimonials);
     void setupSlider();
     void successfullyPostedTestimonial();
 }

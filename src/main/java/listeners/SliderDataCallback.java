@@ -6,5 +6,5 @@ import quizPosition.BlockListListener;
  * Callbacks that DashboardViewModel sends to CourseTabsFragment6, DashboardFragment2, HomeFragment and others.
  */
 public interface SliderDataCallback extends BlockListListener {
-    void onSliderLoaded();
+    void setupSlider();
 }

@@ -2,11 +2,11 @@ package menu;
 
 import anim.AnimationListener;
 
-import animutil.AnimationListenerAdapter;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import android.view.View;
 
-public final class AnimationEndListener extends AnimationListenerAdapter {
+public final class AnimationEndListener extends ViewPropertyAnimatorListenerAdapter {
     public final AnimatorSet owner;
     public boolean started;
     public int endedCount;
@@ -17,7 +17,7 @@ public final class AnimationEndListener extends AnimationListenerAdapter {
         endedCount = 0;
     }
 
-    @Override // animutil.AnimationListenerAdapter
+    @Override // animutil.ViewPropertyAnimatorListenerAdapter
     public final void onAnimationEnd(View animatedItem) {
         int count = ++endedCount;
         AnimatorSet owner = this.owner;
@@ -32,7 +32,7 @@ public final class AnimationEndListener extends AnimationListenerAdapter {
         }
     }
 
-    @Override // animutil.AnimationListenerAdapter
+    @Override // animutil.ViewPropertyAnimatorListenerAdapter
     public final void onAnimationStart(View view) {
         if (!started) {
             started = true;

@@ -2,7 +2,7 @@ package menu;
 
 import anim.ViewAnimator;
 
-import animutil.AnimationListenerAdapter;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import android.view.View;
 import android.view.animation.BaseInterpolator;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class AnimatorSet {
-    public AnimationListenerAdapter listener;
+    public ViewPropertyAnimatorListenerAdapter listener;
     public final AnimationEndListener proxyListener;
     public long duration;
     public BaseInterpolator interpolator;

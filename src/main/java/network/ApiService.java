@@ -16,10 +16,10 @@ import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.AudioResponseModel;
 import com.tornevo.core.model.BharatXResponseModel;
 import com.tornevo.core.model.BlockedAppResponse;
-import com.tornevo.core.model.CTGenerateQuesRequestModel;
-import com.tornevo.core.model.CTGenerateQuesResponseModel;
-import com.tornevo.core.model.CTSectionResponseModel;
-import com.tornevo.core.model.CTSeriesResponseModel;
+import com.tornevo.core.model.createTest.CTGenerateQuesRequestModel;
+import com.tornevo.core.model.createTest.CTGenerateQuesResponseModel;
+import com.tornevo.core.model.createTest.CTSectionResponseModel;
+import com.tornevo.core.model.createTest.CTSeriesResponseModel;
 import com.tornevo.core.model.CaListResponse;
 import com.tornevo.core.model.CategorizedBookResponseModel;
 import com.tornevo.core.model.ChapterDataResponseModel;
@@ -1124,7 +1124,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/submit_payment")
-    ApiCall<PaymentResponse> submitPayment(@Field("user_id") String userId, @Field("item_id") String itemId, @Field("transaction_id") String transactionId, @Field("item_type") String itemType, @Field("amount") String amount, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("course_selected_price_plan_id") String coursePricePlanId);
+    ApiCall<PaymentResponse> submitPayment(@Field("user_id") int userId, @Field("item_id") String itemId, @Field("transaction_id") String transactionId, @Field("item_type") int itemType, @Field("amount") String amount, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("course_selected_price_plan_id") String coursePricePlanId);
 
     @POST("post/sync_watch_time")
     ApiCall<CustomResponse> syncWatchTime(@Body JsonObject object);
@@ -1207,4 +1207,16 @@ public interface ApiService {
 
     @GET("get/youtube_subscription_status")
     ApiCall<YoutubeSubsciptionData> youtubeSubscriptionStatus();
+
+    @GET("get/offline_centers")
+    ApiCall<com.tornevo.core.model.DataListResponse<com.tornevo.core.model.OfflineCenterModel>> getOfflineCenters();
+
+    @GET("get/offline_center_courses")
+    ApiCall<com.tornevo.core.model.DataListResponse<com.tornevo.core.model.OfflineCenterCourseModel>> getOfflineCenterCourses(@Query("offline_center") String offlineCenter, @Query("user_id") String userId);
+
+    @GET("get/combos")
+    ApiCall<com.tornevo.core.model.DataListResponse<com.tornevo.core.model.ComboModel>> getCombos(@Query("user_id") String userId);
+
+    @GET("get/note_categories")
+    ApiCall<com.tornevo.core.model.NoteCategoryResponseModel> getNoteCategories(@Query("subject") String subject);
 }

@@ -197,10 +197,10 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
 
-        for (DataSnapshot d : (Iterable<DataSnapshot>) dataSnapshot.c()) {
-            d.b.s();
-            d.d().toString();
-            d.b.toString();
+        for (DataSnapshot d : (Iterable<DataSnapshot>) dataSnapshot.getChildren()) {
+            d.getRef().getKey();
+            d.getValue().toString();
+            d.getRef().toString();
             DebugLog.log();
         }
     }

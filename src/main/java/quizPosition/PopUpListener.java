@@ -1,10 +1,10 @@
 package quizPosition;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Callbacks that PopUpViewModel sends.
  */
-public interface PopUpListener {
-    void setPopUps(ArrayList items);
+public interface PopUpListener extends BlockListListener {
+    void setPopUps(List items);
 }

@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 FragmentLiveClassYoutubeUnpaid fragmentLiveClassYoutubeUnpaid = (FragmentLiveClassYoutubeUnpaid) this.target;
-                Context context = fragmentLiveClassYoutubeUnpaid.E();
+                Context context = fragmentLiveClassYoutubeUnpaid.getContext();
                 // The price is multiplied by 100 to give the amount in the smallest currency unit,
                 // so "499" becomes 49900. A price that is not an integer string throws
                 // NumberFormatException here, before anything is opened.
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int itemId = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.course.getId());
                 String course_name = fragmentLiveClassYoutubeUnpaid.course.getCourse_name();
                 int price = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.course.getPrice()) * 100;
-                FragmentActivity activity = fragmentLiveClassYoutubeUnpaid.s();
+                FragmentActivity activity = fragmentLiveClassYoutubeUnpaid.getActivity();
                 paymentHelper.itemId = itemId;
                 paymentHelper.itemType = 1;
                 Checkout checkout = new Checkout();
@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                FragmentManager supportFragmentManager = profileFragment.s().getSupportFragmentManager();
+                FragmentManager supportFragmentManager = profileFragment.getActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The "UpdateProfile" back-stack entry means Back returns to the profile. The edit

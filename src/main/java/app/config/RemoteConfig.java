@@ -1800,4 +1800,456 @@ public final class RemoteConfig {
         }
         return false;
     }
+
+    // ---------------------------------------------------------------- names the screens call
+
+    /** The stored configuration, loaded on first use (the same model getConfiguration returns). */
+    public static ConfigurationModel configuration() {
+        return getConfiguration();
+    }
+
+    public static ConfigurationModel getConfig() {
+        return getConfiguration();
+    }
+
+    public static ConfigurationModel getAppConfig() {
+        return getConfiguration();
+    }
+
+    /** Loads the stored configuration if it is not loaded yet. */
+    public static void ensureLoaded() {
+        getConfiguration();
+    }
+
+    public static void readCourseConfig() {
+        getConfiguration();
+    }
+
+    /** Drops the loaded model and reads the stored configuration again. */
+    public static void refresh() {
+        cachedConfiguration = null;
+        getConfiguration();
+    }
+
+    // The configuration's values count only once it is marked updated; these names all ask that.
+    public static boolean hasConfig() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean hasAppConfig() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean hasConfiguration() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isConfigAvailable() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isConfigLoaded() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isConfigurationLoaded() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isCourseConfigEnabled() {
+        return isConfigurationUpdated();
+    }
+
+    /**
+     * The api_secret the app settings and social links requests send. None ships with the source;
+     * a build that has one sets it here.
+     */
+    public static String apiSecret = "";
+
+    public static String getApiSecret() {
+        return apiSecret;
+    }
+
+    /** The BharatX partner key for the transaction status request. None ships with the source. */
+    public static String bharatXKey = "";
+
+    public static String getBharatXKey() {
+        return bharatXKey;
+    }
+
+    /** Base URL of the save-with-password (protected PDF) API, empty when not configured. */
+    public static String getPdfBaseUrl() {
+        return getSaveWithPasswordApiBaseurl();
+    }
+
+    /** The site the test requests name as their Referer. */
+    public static String getReferer() {
+        return getWebsiteDomainUrl();
+    }
+
+    /** The Referer the players send. */
+    public static String getRefererUrl() {
+        return getPlayerReferalCode();
+    }
+
+    public static String razorpayKey() {
+        return getRazorpayKey();
+    }
+
+    /** Where the payment screen's external link opens (the broker's page). */
+    public static String getExternalUrl() {
+        return getBrokerRedirectUrl();
+    }
+
+    public static String getChatStatus() {
+        return getDefaultChatModeInLive();
+    }
+
+    // ---------------------------------------------------------------- buying
+
+    public static String getBuyButtonText() {
+        return getBuyNowText();
+    }
+
+    public static String getEnrollButtonLabel() {
+        return getBuyNowText();
+    }
+
+    public static boolean isPaymentDisabled() {
+        return isDisableBuyButton();
+    }
+
+    public static boolean isBrokerEnabled() {
+        return isBuyUsingBrokerId();
+    }
+
+    public static boolean isNewPaymentFlowEnabled() {
+        return isTestPassMandatory();
+    }
+
+    public static boolean isAadhaarCheckEnabled() {
+        return isAadhaarCheckOnViewCourse();
+    }
+
+    /** True when the Aadhaar check is made on opening a course, so buying does not ask again. */
+    public static boolean isAadhaarVerified() {
+        return isAadhaarCheckOnViewCourse();
+    }
+
+    // ---------------------------------------------------------------- course screens
+
+    public static boolean isExampurStyleEnabled() {
+        return isAlternateStylePaidCourse();
+    }
+
+    public static boolean isExampurStylePaidCourse() {
+        return isAlternateStylePaidCourse();
+    }
+
+    public static boolean isAlternateCourseStyle() {
+        return isAlternateStylePaidCourse();
+    }
+
+    public static boolean useStyledCourseActivity() {
+        return isAlternateStylePaidCourse();
+    }
+
+    public static boolean isCompactCourseStyle() {
+        return isDynamicCoursesFilterFix();
+    }
+
+    /** The class-wise course tabs include the combos (Telegram) tab. */
+    public static boolean getClassCourseOption() {
+        return isTelegramTab();
+    }
+
+    public static boolean isFolderCourseSearchEnabled() {
+        return isSearchInFolderCourses();
+    }
+
+    public static boolean isSearchEnabled() {
+        return isContentSearchInFolderCourses();
+    }
+
+    public static boolean isVideoCourseDetailRedirectEnabled() {
+        return isRedirectToVideoCourseDetail();
+    }
+
+    public static boolean isVideoCompletionEnabled() {
+        return isVideoMarkAsComplete();
+    }
+
+    public static boolean isVideoMarkAsCompleteFlowOn() {
+        return isVideoMarkAsComplete();
+    }
+
+    /** Going back to a course screen turns it to portrait again. */
+    public static boolean isResumeHookEnabled() {
+        return isSetPortraitOnLandscape();
+    }
+
+    public static boolean isDemoAllowed() {
+        if (!isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getCourse().getCOURSE_DEMO_PDF_ENABLED())) {
+            return false;
+        }
+        return "1".equals(getConfiguration().getCourse().getCOURSE_DEMO_PDF_ENABLED());
+    }
+
+    public static boolean isDynamicLinkSharingEnabled() {
+        return isCourseDynamicLinkSharing();
+    }
+
+    public static boolean isDynamicLinkEnabled() {
+        return isTestsDynamicLinkSharing();
+    }
+
+    public static boolean isPricingEnabled() {
+        return isShowTestSeriesPrice();
+    }
+
+    // ---------------------------------------------------------------- tabs
+
+    public static boolean isCustomTabLayoutEnabled() {
+        return isEnableCustomTabLayout();
+    }
+
+    public static boolean isTabsLoaderEnabled() {
+        return isEnableCustomTabLayout();
+    }
+
+    public static String getTabFontName() {
+        return getCustomTabLayoutType();
+    }
+
+    public static String getRecordedTabName() {
+        if (isConfigurationUpdated() && !AppUtils.isNullOrEmpty(getConfiguration().getCourse().getRECORDED_TAB_NAME())) {
+            return getConfiguration().getCourse().getRECORDED_TAB_NAME();
+        }
+        return "Recorded";
+    }
+
+    public static String getRecordedTabTitle() {
+        return getRecordedTabName();
+    }
+
+    public static String getFeedTabName() {
+        if (isConfigurationUpdated() && !AppUtils.isNullOrEmpty(getConfiguration().getFolderCourse().getFC_FEED_TITLE())) {
+            return getConfiguration().getFolderCourse().getFC_FEED_TITLE();
+        }
+        return "Feed";
+    }
+
+    /** The folder course tab that holds the group chat. */
+    public static String getExtraTabTitle() {
+        return getFcGroupsTitle();
+    }
+
+    public static String getNotesTabTitle() {
+        return getFcDemoTitle();
+    }
+
+    // ---------------------------------------------------------------- players and chat
+
+    public static boolean isChatEnabled() {
+        return isShowChatInRecordedVideos();
+    }
+
+    public static boolean isChatRefresh() {
+        return isRefreshComments();
+    }
+
+    public static boolean isFileSizeEnabled() {
+        return isShowVideoSize();
+    }
+
+    public static boolean isHideDownloads() {
+        return isRemoveVideoDownload();
+    }
+
+    public static boolean isVideoReportHidden() {
+        return isHideReportInLive();
+    }
+
+    public static boolean isZoomEnabled() {
+        return isPlayerZoomInZoomOut();
+    }
+
+    public static boolean isRateTeacherEnabled() {
+        return isRateTeacher();
+    }
+
+    // ---------------------------------------------------------------- tests and results
+
+    public static boolean isAdvanceTestEnabled() {
+        if (!isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getTest().getSHOW_EXTRA_SUMMARY())) {
+            return false;
+        }
+        return "1".equals(getConfiguration().getTest().getSHOW_EXTRA_SUMMARY());
+    }
+
+    /** The result screen's solutions button follows the full-solution switch; shown by default. */
+    public static boolean isSolutionsPanelEnabled() {
+        if (!isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getTest().getSHOW_REPORT_IN_FULL_SOLUTION())) {
+            return true;
+        }
+        return "1".equals(getConfiguration().getTest().getSHOW_REPORT_IN_FULL_SOLUTION());
+    }
+
+    public static boolean isTopperListEnabled() {
+        return isTopScorersEnabled();
+    }
+
+    /** The result screen's "All" questions tab. */
+    public static boolean isPremiumUser() {
+        return isTestResultCombinedQuestions();
+    }
+
+    public static boolean isAlternateResultLayout() {
+        return isTestResultNewUpdatedUi();
+    }
+
+    public static boolean isTopScorerLayoutEnabled() {
+        return isEnableNewUiTopScorer();
+    }
+
+    // ---------------------------------------------------------------- home
+
+    public static boolean isCardSliderEnabled() {
+        return isCardTypeSlider();
+    }
+
+    public static int getSliderScrollTime() {
+        return getSliderDelay();
+    }
+
+    public static boolean isPoweredByAppx() {
+        return isPoweredByLabelShown();
+    }
+
+    public static boolean isFeaturedCoursesInHome() {
+        return isFeaturedFolderCoursesInHome();
+    }
+
+    public static boolean isShowTilesInHome() {
+        return isMainTileInHome();
+    }
+
+    // Home tiles 36, 41, 49 and 50 open the course list with the paid course filters one to four.
+    public static String getFilterMain() {
+        return getPaidCoursesFilterOneKey();
+    }
+
+    public static String getFilterAlt() {
+        return getPaidCoursesFilterTwoKey();
+    }
+
+    public static String getFilterBooks() {
+        return getPaidCoursesFilterThreeKey();
+    }
+
+    public static String getFilterBooksAlt() {
+        return getPaidCoursesFilterFourKey();
+    }
+
+    public static String getPaidCoursesFilterOne() {
+        return getPaidCoursesFilterOneKey();
+    }
+
+    public static String getPaidCoursesFilterTwo() {
+        return getPaidCoursesFilterTwoKey();
+    }
+
+    public static String getPaidCoursesFilterThree() {
+        return getPaidCoursesFilterThreeKey();
+    }
+
+    public static String getPaidCoursesFilterFour() {
+        return getPaidCoursesFilterFourKey();
+    }
+
+    // Home tiles 53, 54, 56, 57 and 59 open the folder course list with the folder course filters one to five.
+    public static String getFolderFilterA() {
+        return getFolderCoursesFilterOneKey();
+    }
+
+    public static String getFolderFilterB() {
+        return getFolderCoursesFilterTwoKey();
+    }
+
+    public static String getFolderFilterC() {
+        return getFolderCoursesFilterThreeKey();
+    }
+
+    public static String getFolderFilterD() {
+        return getFolderCoursesFilterFourKey();
+    }
+
+    public static String getFolderFilterE() {
+        return getFolderCoursesFilterFiveKey();
+    }
+
+    public static String getFolderCoursesFilterOne() {
+        return getFolderCoursesFilterOneKey();
+    }
+
+    public static String getFolderCoursesFilterTwo() {
+        return getFolderCoursesFilterTwoKey();
+    }
+
+    public static String getFolderCoursesFilterThree() {
+        return getFolderCoursesFilterThreeKey();
+    }
+
+    public static String getFolderCoursesFilterFour() {
+        return getFolderCoursesFilterFourKey();
+    }
+
+    public static String getFolderCoursesFilterFive() {
+        return getFolderCoursesFilterFiveKey();
+    }
+
+    public static String getFolderCoursesFilterSix() {
+        return getFolderCoursesFilterSixKey();
+    }
+
+    public static String getFolderCoursesFilterSeven() {
+        return getFolderCoursesFilterSevenKey();
+    }
+
+    public static String getFolderCoursesFilterEight() {
+        return getFolderCoursesFilterEightKey();
+    }
+
+    // The folder-level keys: a non-empty one opens the folder-level course screen instead.
+    public static String getFolderLevelFilterOne() {
+        return getFolderCoursesFilterFolderOneKey();
+    }
+
+    public static String getFolderLevelFilterTwo() {
+        return getFolderCoursesFilterFolderTwoKey();
+    }
+
+    public static String getFolderLevelFilterThree() {
+        return getFolderCoursesFilterFolderThreeKey();
+    }
+
+    public static String getFolderLevelFilterFour() {
+        return getFolderCoursesFilterFolderFourKey();
+    }
+
+    public static String getFolderLevelFilterFive() {
+        return getFolderCoursesFilterFolderFiveKey();
+    }
+
+    public static String getFolderLevelFilterSix() {
+        return getFolderCoursesFilterFolderSixKey();
+    }
+
+    public static String getFolderLevelFilterSeven() {
+        return getFolderCoursesFilterFolderSevenKey();
+    }
+
+    public static String getFolderLevelFilterEight() {
+        return getFolderCoursesFilterFolderEightKey();
+    }
 }

@@ -3,6 +3,9 @@ package com.tornevo.core;
 import android.app.Application;
 
 import com.tornevo.core.utils.AppUtils;
+import com.tornevo.videocaching.HttpProxyCacheServer;
+
+import download.AppCacheManager;
 
 import flags.BuildFlags;
 
@@ -16,10 +19,17 @@ public class Appx extends Application {
     /** The running application; set first thing in onCreate. */
     public static Appx context;
 
+    /** The download manager of the download screens; set up in onCreate. */
+    public static AppCacheManager downloader;
+
+    /** The video cache proxy of the shorts screen, made by the first screen that needs it. */
+    public HttpProxyCacheServer proxy;
+
     @Override
     public void onCreate() {
         super.onCreate();
         context = this;
+        downloader = new AppCacheManager(this);
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication (not the real library): written from this app's callers.
-// A credential handed to FirebaseAuth.e; the stand-in never accepts one.
+// A credential handed to FirebaseAuth.signInWithCredential; the stand-in never accepts one.
 package com.google.firebase.auth;
 
 public abstract class AuthCredential {

@@ -5,7 +5,7 @@ package com.google.firebase.auth;
 public class FacebookAuthCredential extends AuthCredential {
     private final String accessToken;
 
-    public FacebookAuthCredential(String accessToken) {
+    FacebookAuthCredential(String accessToken) {
         this.accessToken = accessToken;
     }
 

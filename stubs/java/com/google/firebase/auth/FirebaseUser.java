@@ -1,19 +1,22 @@
 // Stand-in for Firebase Authentication (not the real library): written from this app's callers.
-// A signed-in user. The callers read it only through these one-letter members: e1 the display
-// name, k1 the user id, h1 the e-mail, f1 the photo or other profile value checked for null, m1
-// the app the user belongs to. The stand-in never signs anyone in.
+// A signed-in user: its name, e-mail, phone number and id, and a way to ask for its ID token. The
+// stand-in never signs anyone in, so no token is ever given.
 package com.google.firebase.auth;
 
-import com.google.firebase.FirebaseApp;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseException;
 
 public abstract class FirebaseUser {
-    public abstract String e1();
+    public abstract String getDisplayName();
 
-    public abstract String f1();
+    public abstract String getEmail();
 
-    public abstract String h1();
+    public abstract String getPhoneNumber();
 
-    public abstract String k1();
+    public abstract String getUid();
 
-    public abstract FirebaseApp m1();
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        return Tasks.forException(new FirebaseException("No signed-in user"));
+    }
 }

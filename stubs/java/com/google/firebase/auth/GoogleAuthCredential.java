@@ -6,7 +6,7 @@ public class GoogleAuthCredential extends AuthCredential {
     private final String idToken;
     private final String accessToken;
 
-    public GoogleAuthCredential(String idToken, String accessToken) {
+    GoogleAuthCredential(String idToken, String accessToken) {
         this.idToken = idToken;
         this.accessToken = accessToken;
     }

@@ -1,7 +1,6 @@
 // Stand-in for the Firebase Realtime Database client (not the real library): written from this
 // app's callers. A copy of the value at a location (or the children a query kept), taken when it
-// was read. getValue(Class) maps the value with Gson. The one-letter members are the names some
-// of the app's call sites use.
+// was read. getValue(Class) maps the value with Gson.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.Map;
 
 public class DataSnapshot {
     /** The location the value was read from. */
-    public final DatabaseReference b;
+    private final DatabaseReference b;
     final Object node;
     private final boolean ordered;
 
@@ -26,10 +25,6 @@ public class DataSnapshot {
         return LocalTree.toPlain(node);
     }
 
-    public Object d() {
-        return getValue();
-    }
-
     public <T> T getValue(Class<T> valueType) {
         if (node == null) return null;
         return LocalTree.GSON.fromJson(LocalTree.GSON.toJsonTree(getValue()), valueType);
@@ -37,10 +32,6 @@ public class DataSnapshot {
 
     public boolean exists() {
         return node != null;
-    }
-
-    public boolean b() {
-        return exists();
     }
 
     public String getKey() {
@@ -74,10 +65,6 @@ public class DataSnapshot {
             children.add(new DataSnapshot(b.child(key), ((Map<?, ?>) node).get(key), false));
         }
         return children;
-    }
-
-    public Iterable<DataSnapshot> c() {
-        return getChildren();
     }
 
     @Override

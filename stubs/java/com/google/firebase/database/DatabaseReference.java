@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database client (not the real library): written from this
 // app's callers. A location in the in-memory LocalTree; writes take effect at once and return a
-// completed task. The one-letter members are the names some of the app's call sites use.
+// completed task.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -19,26 +19,14 @@ public class DatabaseReference extends Query {
         return new DatabaseReference(a, join(this.path, path));
     }
 
-    public DatabaseReference r(String path) {
-        return child(path);
-    }
-
     /** A new child under a key that sorts after every key pushed before it. */
     public DatabaseReference push() {
         return child(a.nextPushKey());
     }
 
-    public DatabaseReference t() {
-        return push();
-    }
-
     public Task<Void> setValue(Object value) {
         a.set(path, value);
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> u(Object value) {
-        return setValue(value);
     }
 
     public Task<Void> removeValue() {
@@ -51,17 +39,9 @@ public class DatabaseReference extends Query {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> v(Map<String, Object> values) {
-        return updateChildren(values);
-    }
-
     /** The last part of the path; null at the root. */
     public String getKey() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
-    }
-
-    public String s() {
-        return getKey();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class LocalTree {
     }
 
     /** Reads the query once; the task is already complete with the snapshot. */
-    public Task<DataSnapshot> p(Query query) {
+    Task<DataSnapshot> read(Query query) {
         return Tasks.forResult(snapshot(query));
     }
 

@@ -1,10 +1,9 @@
 // Stand-in for the Firebase Realtime Database client (not the real library): written from this
 // app's callers. A location with an optional ordering, bounds and limit, read from the in-memory
-// LocalTree. The one-letter members are the names some of the app's call sites use.
+// LocalTree.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.snapshot.DoubleNode;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 public class Query {
-    /** The tree this query reads; {@code a.p(query)} reads it once. */
-    public final LocalTree a;
+    /** The tree this query reads. */
+    final LocalTree a;
     final List<String> path;
     private final String orderChild;
     private final Object start;
@@ -41,41 +40,25 @@ public class Query {
         return new Query(a, path, child, start, end, limitFirst, limitLast);
     }
 
-    public Query k(String child) {
-        return orderByChild(child);
-    }
-
     public Query limitToFirst(int limit) {
         return new Query(a, path, orderChild, start, end, limit, 0);
-    }
-
-    public Query i(int limit) {
-        return limitToFirst(limit);
     }
 
     public Query limitToLast(int limit) {
         return new Query(a, path, orderChild, start, end, 0, limit);
     }
 
-    public Query j(int limit) {
-        return limitToLast(limit);
-    }
-
     public Query equalTo(String value) {
         return new Query(a, path, orderChild, value, value, limitFirst, limitLast);
     }
 
-    public Query g(String value) {
-        return equalTo(value);
-    }
-
     /** Keeps the children whose ordering value is at least the given number. */
-    public Query o(DoubleNode value) {
-        return new Query(a, path, orderChild, value.getValue(), end, limitFirst, limitLast);
+    public Query startAt(double value) {
+        return new Query(a, path, orderChild, value, end, limitFirst, limitLast);
     }
 
     /** Keeps the children whose ordering value (the key, unless ordered by a child) is at most the given one. */
-    public Query f(String value) {
+    public Query endAt(String value) {
         return new Query(a, path, orderChild, start, value, limitFirst, limitLast);
     }
 
@@ -84,16 +67,8 @@ public class Query {
         return listener;
     }
 
-    public ValueEventListener d(ValueEventListener listener) {
-        return addValueEventListener(listener);
-    }
-
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         a.addValueListener(this, listener, true);
-    }
-
-    public void c(ValueEventListener listener) {
-        addListenerForSingleValueEvent(listener);
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
@@ -101,28 +76,16 @@ public class Query {
         return listener;
     }
 
-    public ChildEventListener a(ChildEventListener listener) {
-        return addChildEventListener(listener);
-    }
-
     public void removeEventListener(ValueEventListener listener) {
         a.removeListener(path, listener);
-    }
-
-    public void m(ValueEventListener listener) {
-        removeEventListener(listener);
     }
 
     public void removeEventListener(ChildEventListener listener) {
         a.removeListener(path, listener);
     }
 
-    public void l(ChildEventListener listener) {
-        removeEventListener(listener);
-    }
-
     public Task<DataSnapshot> get() {
-        return a.p(this);
+        return a.read(this);
     }
 
     boolean isFiltered() {

@@ -9,8 +9,6 @@ import java.util.Map;
 public final class ServerValue {
     /** Written as the time of the write, in milliseconds. */
     public static final Map<String, String> TIMESTAMP = Collections.singletonMap(LocalTree.SERVER_VALUE, "timestamp");
-    /** The same placeholder, under the name some callers use. */
-    public static final Map<String, String> a = TIMESTAMP;
 
     private ServerValue() {
     }

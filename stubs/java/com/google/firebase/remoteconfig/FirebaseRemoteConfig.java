@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config (not the real library): written from this app's callers.
 // Fetching reads the values from a local file, firebase_remote_config.json in the app's files
 // folder (one JSON object of key to value); activating makes them the values the getters return.
-// A key that was never fetched reads as the default (0 for a number). a() fetches and activates;
-// b is the executor the config work runs on.
+// A key that was never fetched reads as the default (0 for a number). fetchAndActivate() does both,
+// on the executor the config work runs on.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -24,11 +24,11 @@ import java.util.concurrent.Executors;
 public class FirebaseRemoteConfig {
     static final String VALUES_FILE = "firebase_remote_config.json";
 
-    public final Executor b = Executors.newSingleThreadExecutor();
+    private final Executor executor = Executors.newSingleThreadExecutor();
     private final File valuesFile;
     private final Map<String, String> activated = new HashMap<>();
     private Map<String, String> fetched;
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder());
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private long lastFetchMillis;
 
     FirebaseRemoteConfig(Context context) {
@@ -43,8 +43,8 @@ public class FirebaseRemoteConfig {
     }
 
     /** Fetches and activates; the task tells whether the active values changed. */
-    public Task<Boolean> a() {
-        return Tasks.call(b, () -> {
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.call(executor, () -> {
             fetch();
             return activate();
         });

@@ -1,10 +1,10 @@
 // Stand-in for stfalcon's ChatKit (not the real library): written from this app's callers. Holds
 // the chat's messages, newest first (shown at the bottom of a MessagesList), and makes each row
 // from the MessageHolders entry that fits it: an image message, one of the user's own (author id
-// equal to senderId), or one from someone else. The one-letter members are the names the app's
-// call sites use: s adds a new message, r adds a batch of older ones, t clears the list, j holds
-// the date-header formatter the app hands in (this stand-in shows no date headers). The rows load
-// their own images, so the image loader given to the constructor is not needed here.
+// equal to senderId), or one from someone else. addToStart adds a new message, addToEnd adds a
+// batch of older ones, clear empties the list; the date-header formatter the app hands in is kept
+// (this stand-in shows no date headers). The rows load their own images, so the image loader given
+// to the constructor is not needed here.
 package com.stfalcon.chatkit.messages;
 
 import android.view.LayoutInflater;
@@ -17,10 +17,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import chat.ChatMessage;
-import chat.ImageContent;
+import com.stfalcon.chatkit.commons.ImageLoader;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
+import com.stfalcon.chatkit.utils.DateFormatter;
 
-public class MessagesListAdapter<MESSAGE extends ChatMessage> extends RecyclerView.Adapter<MessageHolders.BaseMessageViewHolder<MESSAGE>> {
+public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<MessageHolders.BaseMessageViewHolder<MESSAGE>> {
     private static final int INCOMING = 0;
     private static final int OUTGOING = 1;
     private static final int IMAGE = 2;
@@ -28,29 +30,33 @@ public class MessagesListAdapter<MESSAGE extends ChatMessage> extends RecyclerVi
     private final String senderId;
     private final MessageHolders holders;
     private final List<MESSAGE> items = new ArrayList<>();
-    public Object j;
+    private DateFormatter.Formatter dateHeadersFormatter;
 
-    public MessagesListAdapter(String senderId, MessageHolders holders, Object imageLoader) {
+    public MessagesListAdapter(String senderId, MessageHolders holders, ImageLoader imageLoader) {
         this.senderId = senderId;
         this.holders = holders;
     }
 
-    /** Adds a new message at the bottom of the list. */
-    public void s(MESSAGE message) {
+    public void setDateHeadersFormatter(DateFormatter.Formatter dateHeadersFormatter) {
+        this.dateHeadersFormatter = dateHeadersFormatter;
+    }
+
+    /** Adds a new message at the bottom of the list (the list scrolls itself to the newest). */
+    public void addToStart(MESSAGE message, boolean scroll) {
         items.add(0, message);
         notifyItemInserted(0);
     }
 
-    /** Adds older messages above those shown; the list is given oldest first. */
-    public void r(List<MESSAGE> older) {
+    /** Adds older messages above those shown; reverse when the list is given oldest first. */
+    public void addToEnd(List<MESSAGE> older, boolean reverse) {
         List<MESSAGE> newestFirst = new ArrayList<>(older);
-        Collections.reverse(newestFirst);
+        if (reverse) Collections.reverse(newestFirst);
         int start = items.size();
         items.addAll(newestFirst);
         notifyItemRangeInserted(start, newestFirst.size());
     }
 
-    public void t() {
+    public void clear() {
         int count = items.size();
         items.clear();
         notifyItemRangeRemoved(0, count);
@@ -59,15 +65,15 @@ public class MessagesListAdapter<MESSAGE extends ChatMessage> extends RecyclerVi
     @Override
     public int getItemViewType(int position) {
         MESSAGE message = items.get(position);
-        if (message instanceof ImageContent && ((ImageContent) message).getImageUrl() != null && holders.e.isSet()) return IMAGE;
+        if (message instanceof MessageContentType.Image && ((MessageContentType.Image) message).getImageUrl() != null && holders.incomingImageConfig.isSet()) return IMAGE;
         boolean own = message.getUser() != null && senderId != null && senderId.equals(message.getUser().getId());
-        return own && holders.d.isSet() ? OUTGOING : INCOMING;
+        return own && holders.outgoingTextConfig.isSet() ? OUTGOING : INCOMING;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public MessageHolders.BaseMessageViewHolder<MESSAGE> onCreateViewHolder(ViewGroup parent, int viewType) {
-        MessageHolders.HolderConfig config = viewType == IMAGE ? holders.e : viewType == OUTGOING ? holders.d : holders.c;
+        MessageHolders.HolderConfig config = viewType == IMAGE ? holders.incomingImageConfig : viewType == OUTGOING ? holders.outgoingTextConfig : holders.incomingTextConfig;
         View row = LayoutInflater.from(parent.getContext()).inflate(config.layoutId, parent, false);
         try {
             return (MessageHolders.BaseMessageViewHolder<MESSAGE>) config.holderClass
@@ -85,5 +91,15 @@ public class MessagesListAdapter<MESSAGE extends ChatMessage> extends RecyclerVi
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** A message of the list with its selection state. */
+    public class Wrapper<DATA> {
+        public DATA item;
+        public boolean isSelected;
+
+        Wrapper(DATA item) {
+            this.item = item;
+        }
     }
 }

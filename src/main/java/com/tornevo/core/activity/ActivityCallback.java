@@ -10,8 +10,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.tornevo.core.adapter.InstructorAdapter;
-import com.tornevo.core.adapter.RecordYoutubeClassAdapter;
-import com.tornevo.core.adapter.TopicYoutubeAdapter;
+import com.tornevo.core.adapter.YoutubeClassAdapter;
+import com.tornevo.core.adapter.TopicAdapter;
 import com.tornevo.core.model.AllRecordYoutubeClassResponse;
 import com.tornevo.core.model.AllTopicYoutubeResponse;
 import com.tornevo.core.model.CourseModel;
@@ -36,7 +36,7 @@ import java.util.Objects;
 /**
  * Callback shared by several activities; {@code kind} selects which activity it serves and how it reacts.
  */
-public final class ActivityCallback implements network.ApiCallback, com.devlomi.record_view.f_2, ContactsPermissionCallback, callback.RecordingCallback, com.journeyapps.barcodescanner.a_2, d2.r_2 {
+public final class ActivityCallback implements network.ApiCallback, com.devlomi.record_view.OnRecordListener, ContactsPermissionCallback, callback.RecordingCallback, com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.FacebookCallback {
 
     /**
      * Selects which activity this instance serves. Each method casts activity to the type that
@@ -55,7 +55,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     @Override
-    public void a(FacebookException facebookException) {
+    public void onError(FacebookException facebookException) {
         // Kind 11 serves sign-in; every other kind is treated as sign-up. Both show the same error
         // text.
         switch (this.kind) {
@@ -66,7 +66,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 break;
             default:
                 facebookException.getMessage();
-                B6.a_2.a();
+                logging.DebugLog.a();
                 SignUpActivity signUpActivity = (SignUpActivity) this.activity;
                 Toast.makeText(signUpActivity, signUpActivity.getString(2132017702), Toast.LENGTH_SHORT).show();
                 break;
@@ -82,7 +82,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 // Checks that the url argument is not null before the file is shown.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
                 file.getPath();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 ((NewPDFViewerActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 8:
@@ -120,11 +120,11 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     @Override
-    public void d(List list) {
+    public void possibleResultPoints(List list) {
     }
 
     @Override
-    public void e() {
+    public void onCancel() {
         // Kind 1 stops the admin chat recording with true and restores the input row. Kind 3 stops
         // the folder chat recording with true. Kind 11 does nothing.
         switch (this.kind) {
@@ -135,7 +135,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 // row.
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131231044));
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, 2131231044));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             case 3:
@@ -144,7 +144,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
             case 11:
                 return;
             default:
-                B6.a_2.a();
+                logging.DebugLog.a();
                 return;
         }
     }
@@ -200,14 +200,14 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     @Override
-    public void g(com.journeyapps.barcodescanner.b_2 result) {
-        String text = result.a.a;
+    public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult result) {
+        String text = result.getText();
         // Duplicate scans are dropped: the same text as the last accepted one is not validated
         // again, and null text is ignored.
         if (text != null) {
             QRScannerActivity qrScannerActivity = (QRScannerActivity) this.activity;
             if (!text.equals(QRScannerActivity.getLastText(qrScannerActivity))) {
-                String scannedText = result.a.a;
+                String scannedText = result.getText();
                 // The last text is stored before validation so repeated frames of the same code
                 // are filtered at once.
                 QRScannerActivity.setLastText(qrScannerActivity, scannedText);
@@ -218,8 +218,8 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     @Override
-    public void j() {
-        // Same restore as e() for the admin chat, but the stop is called with false. Every other
+    public void onFinish(long recordTime) {
+        // Same restore as onCancel() for the admin chat, but the stop is called with false. Every other
         // kind is treated as the folder chat.
         switch (this.kind) {
             case 1:
@@ -227,7 +227,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 AdminUserChatActivity.stopRecordingFor(adminUserChatActivity, false);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131231044));
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, 2131231044));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
@@ -237,15 +237,15 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     @Override
-    public void k() {
-        // Same as e() for kinds 1 and default: the stop is called with true.
+    public void onLessThanSecond() {
+        // Same as onCancel() for kinds 1 and default: the stop is called with true.
         switch (this.kind) {
             case 1:
                 AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.activity;
                 AdminUserChatActivity.stopRecordingFor(adminUserChatActivity, true);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(0);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(8);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131231044));
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, 2131231044));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231403)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 return;
             default:
@@ -256,7 +256,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
 
     @Override // ContactsPermissionCallback
     public void onPermissionDenied() {
-        B6.a_2.b();
+        logging.DebugLog.b();
         ((MainActivity) this.activity).startAppShare();
     }
 
@@ -270,7 +270,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 return;
             case 2:
                 th.getMessage();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.activity;
                 Toast.makeText(fitAppSliderCourseActivity, fitAppSliderCourseActivity.getResources().getString(2132018547), Toast.LENGTH_SHORT).show();
                 return;
@@ -434,7 +434,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new InstructorDataItem(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getTeacherName(), FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getTeacherId(), FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getTeacherImage()));
                         FitAppSliderCourseActivity.setInstructorAdapter(fitAppSliderCourseActivity, new InstructorAdapter(FitAppSliderCourseActivity.getActivityContext(fitAppSliderCourseActivity), true));
-                        FitAppSliderCourseActivity.getInstructorAdapter(fitAppSliderCourseActivity).r(arrayList);
+                        FitAppSliderCourseActivity.getInstructorAdapter(fitAppSliderCourseActivity).setItems(arrayList);
                         FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setHasFixedSize(true);
                         FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setLayoutManager(new LinearLayoutManager((FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity)).getContext()));
                         FitAppSliderCourseActivity.getInstructorRecyclerView(fitAppSliderCourseActivity).setAdapter(FitAppSliderCourseActivity.getInstructorAdapter(fitAppSliderCourseActivity));
@@ -506,7 +506,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                     AllRecordYoutubeClassResponse allRecordYoutubeClassResponse = (AllRecordYoutubeClassResponse) apiResponse.body;
                     if (allRecordYoutubeClassResponse.getData() != null) {
                         FreeCourseRecordActivity.setRecordList(freeCourseRecordActivity, allRecordYoutubeClassResponse.getData());
-                        FreeCourseRecordActivity.setRecordAdapter(freeCourseRecordActivity, new RecordYoutubeClassAdapter(freeCourseRecordActivity, FreeCourseRecordActivity.getRecordList(freeCourseRecordActivity), FreeCourseRecordActivity.getActivityContext(freeCourseRecordActivity)));
+                        FreeCourseRecordActivity.setRecordAdapter(freeCourseRecordActivity, new YoutubeClassAdapter(freeCourseRecordActivity, FreeCourseRecordActivity.getRecordList(freeCourseRecordActivity), FreeCourseRecordActivity.getActivityContext(freeCourseRecordActivity)));
                         FreeCourseRecordActivity.getRecyclerView(freeCourseRecordActivity).setAdapter(FreeCourseRecordActivity.getRecordAdapter(freeCourseRecordActivity));
                         FreeCourseRecordActivity.getRecordAdapter(freeCourseRecordActivity).e();
                         FreeCourseRecordActivity.getMessageView(freeCourseRecordActivity).setVisibility(8);
@@ -540,7 +540,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                     AllTopicYoutubeResponse allTopicYoutubeResponse = (AllTopicYoutubeResponse) apiResponse.body;
                     if (allTopicYoutubeResponse.getData() != null) {
                         FreeCourseTopicActivity.setTopicList(freeCourseTopicActivity, allTopicYoutubeResponse.getData());
-                        FreeCourseTopicActivity.setTopicAdapter(freeCourseTopicActivity, new TopicYoutubeAdapter(freeCourseTopicActivity, FreeCourseTopicActivity.getTopicList(freeCourseTopicActivity), FreeCourseTopicActivity.getTopicListener(freeCourseTopicActivity), FreeCourseTopicActivity.getVideoListener(freeCourseTopicActivity)));
+                        FreeCourseTopicActivity.setTopicAdapter(freeCourseTopicActivity, new TopicAdapter(freeCourseTopicActivity, FreeCourseTopicActivity.getTopicList(freeCourseTopicActivity), FreeCourseTopicActivity.getTopicListener(freeCourseTopicActivity), FreeCourseTopicActivity.getVideoListener(freeCourseTopicActivity)));
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setAdapter(FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity));
                         FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).e();
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).messageView.setVisibility(8);
@@ -578,7 +578,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 // not jump while recording.
                 AdminUserChatActivity.getBinding(adminUserChatActivity).messageInputLayout.setVisibility(4);
                 AdminUserChatActivity.getBinding(adminUserChatActivity).recordingLayout.setVisibility(0);
-                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(F.e_2.getDrawable(adminUserChatActivity, 2131230866));
+                AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(adminUserChatActivity, 2131230866));
                 com.bumptech.glide.Glide.with(adminUserChatActivity).load(Integer.valueOf(2131231234)).into(AdminUserChatActivity.getBinding(adminUserChatActivity).recordButton);
                 // The file name is the current time in milliseconds. It lives in the private files
                 // directory and is kept on the activity so the stop handlers can find it.
@@ -591,7 +591,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                     if (!(e instanceof IOException)) {
                         throw e;
                     }
-                    B6.a_2.d();
+                    logging.DebugLog.logError();
                     Toast.makeText(adminUserChatActivity, "Error while recording", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -602,7 +602,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 if (!folderCourseChatActivity.isRecording) {
                     folderCourseChatActivity.getBinding().messageInputLayout.setVisibility(4);
                     folderCourseChatActivity.getBinding().recordingLayout.setVisibility(0);
-                    folderCourseChatActivity.getBinding().recordButton.setBackground(F.e_2.getDrawable(folderCourseChatActivity, 2131230866));
+                    folderCourseChatActivity.getBinding().recordButton.setBackground(androidx.core.content.ContextCompat.getDrawable(folderCourseChatActivity, 2131230866));
                     com.bumptech.glide.Glide.with(folderCourseChatActivity).load(Integer.valueOf(2131231234)).into(folderCourseChatActivity.getBinding().recordButton);
                     folderCourseChatActivity.recordFile = new File(folderCourseChatActivity.getFilesDir(), System.currentTimeMillis() + ".mp3");
                     // Without a recorder helper, the UI switches to recording mode but no
@@ -624,15 +624,15 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                             if (!(e instanceof IOException)) {
                                 throw e;
                             }
-                            B6.a_2.d();
+                            logging.DebugLog.logError();
                             Toast.makeText(folderCourseChatActivity, "Error while recording", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                     return;
                 }
-                B6.a_2.b();
+                logging.DebugLog.b();
                 return;
         }
     }
@@ -649,9 +649,9 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 return;
             default:
                 A2.O_2 signUpResult = (A2.O_2) obj;
-                B6.a_2.a();
+                logging.DebugLog.a();
                 d2.a_2 signUpToken = signUpResult.a;
-                SignUpActivity.runFacebookAccessToken((SignUpActivity) this.activity, signUpToken);
+                ((SignUpActivity) this.activity).handleFacebookAccessToken(signUpToken);
                 return;
         }
     }

@@ -4,7 +4,7 @@ package com.tornevo.core.activity;
  * One result callback serves gallery, camera, crop and permission results; the action decides how
  * obj is cast.
  */
-public final class AddDoubtObserver implements f.b_2 {
+public final class AddDoubtObserver implements androidx.activity.result.ActivityResultCallback {
     public final AddDoubtActivity activity;
 
     public AddDoubtObserver(AddDoubtActivity addDoubtActivity, int action) {
@@ -13,10 +13,10 @@ public final class AddDoubtObserver implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
-                AddDoubtActivity.onGalleryResult(this.activity, (f.a_2) obj);
+                AddDoubtActivity.onGalleryResult(this.activity, (androidx.activity.result.ActivityResult) obj);
                 return;
             case 1:
                 AddDoubtActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
@@ -25,14 +25,14 @@ public final class AddDoubtObserver implements f.b_2 {
                 AddDoubtActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
                 return;
             case 3:
-                AddDoubtActivity.onImageCropped(this.activity, (Z1.y_2) obj);
+                AddDoubtActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) obj);
                 return;
             case 4:
                 AddDoubtActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
                 return;
             // Any action value from 5 upward is treated as a camera result.
             default:
-                AddDoubtActivity.onCameraResult(this.activity, (f.a_2) obj);
+                AddDoubtActivity.onCameraResult(this.activity, (androidx.activity.result.ActivityResult) obj);
                 return;
         }
     }

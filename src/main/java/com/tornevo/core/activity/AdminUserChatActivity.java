@@ -44,11 +44,10 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ServerValue;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
-import com.stfalcon.chatkit.messages.l_2;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import app.config.RecorderHelper;
 import app.config.RemoteConfig;
-import broadcast.BroadcastItem;
 import permissions.PermissionCompat;
 import androidx.core.content.ContextCompat;
 import dates.ViewRefresher;
@@ -70,8 +69,8 @@ import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class AdminUserChatActivity extends CustomAppCompatActivity implements com.stfalcon.chatkit.messages.m_2, l_2,
-                                                                              com.stfalcon.chatkit.messages.n_2, q1.AdminChatListener, listeners.BroadcastListener {
+public class AdminUserChatActivity extends CustomAppCompatActivity implements MessageInput.TypingListener, MessageInput.InputListener,
+                                                                              MessageInput.AttachmentsListener, q1.AdminChatListener, listeners.BroadcastListener {
 
     private com.tornevo.core.databinding.ActivityBinding binding;
     /**
@@ -80,7 +79,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
     long last_read_time = 0;
     int broadcast_msg_retrive_count = 0;
 
-    private com.stfalcon.chatkit.messages.r_2 adapter;
+    private MessagesListAdapter adapter;
     private AdminUserChatViewModel adminUserChatViewModel;
     private VideoRecordViewModel videoRecordViewModel;
     private ImageHelperViewModel imageHelperViewModel;
@@ -160,7 +159,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
 
                                     recorderHelper = new RecorderHelper(this);
 
-                                    com.stfalcon.chatkit.messages.k_2 holdersConfig = new com.stfalcon.chatkit.messages.k_2();
+                                    com.stfalcon.chatkit.messages.MessageHolders holdersConfig = new com.stfalcon.chatkit.messages.MessageHolders();
 
                                     // One handler is shared by all three holder types. It reacts
                                     // only to messages whose type is "audio" and whose type and
@@ -185,23 +184,17 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
                                         }
                                     };
 
-                                    holdersConfig.c.holder = AdminChatIncomingMessageViewHolder.class;
-                                    holdersConfig.c.layout = R.layout.item_admin_message_incoming;
-                                    holdersConfig.c.payload = onMessageClick;
-                                    holdersConfig.d.holder = AdminChatOutgoingMessageViewHolder.class;
-                                    holdersConfig.d.layout = R.layout.item_admin_message_outgoing;
-                                    holdersConfig.d.payload = onMessageClick;
-                                    holdersConfig.e.holder = AdminChatOutgoingImageViewHolder.class;
-                                    holdersConfig.e.layout = R.layout.item_admin_outgoing_image_message;
-                                    holdersConfig.e.payload = onMessageClick;
+                                    holdersConfig.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, R.layout.item_admin_message_incoming, onMessageClick);
+                                    holdersConfig.setOutgoingTextConfig(AdminChatOutgoingMessageViewHolder.class, R.layout.item_admin_message_outgoing, onMessageClick);
+                                    holdersConfig.setIncomingImageConfig(AdminChatOutgoingImageViewHolder.class, R.layout.item_admin_outgoing_image_message, onMessageClick);
 
 
-                                    adapter = new com.stfalcon.chatkit.messages.r_2(
+                                    adapter = new MessagesListAdapter(
                                             loginManager.getUserId(),
                                             holdersConfig,
                                             new AdminUserChatCallbacks(this));
 
-                                    adapter.j = new DateHeaderFormatter(5);
+                                    adapter.setDateHeadersFormatter(new DateHeaderFormatter(5));
                                     binding.messagesList.setAdapter(adapter);
                                     adminUserChatViewModel.setReadStatus();
                                     String userId = loginManager.getUserId();
@@ -209,8 +202,8 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
                                     // The user's "chats" node feeds chatsData through a listener.
                                     // Its observer uses mode 1, which is separate from the mode 0
                                     // observer that loadUpChat attaches to previous chats.
-                                    firebaseDatabaseManager.usersReference.r(userId).r("chats")
-                                            .c(new LiveDataValueListener(chatsData, 2));
+                                    firebaseDatabaseManager.usersReference.child(userId).child("chats")
+                                            .addListenerForSingleValueEvent(new LiveDataValueListener(chatsData, 2));
                                     chatsData.observe(this, new AdminUserChatObserver(this, 1));
                                     loadUpChat();
                                     binding.messageInput.setInputListener(this);
@@ -289,7 +282,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
         adminUserChatViewModel.pushBroadcastMessages(lastFBBroadcastMessages);
     }
 
-    private void addBroadcastNotification(ArrayList<BroadcastItem> addedBroadcastMessages) {
+    private void addBroadcastNotification(ArrayList<BroadcastModel> addedBroadcastMessages) {
         if (!AppUtils.isEmptyList(addedBroadcastMessages)) {
             adminUserChatViewModel.checkBroadcast();
         }
@@ -322,7 +315,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
         AdminUserChatModel chatModel = new AdminUserChatModel(loginManager.getUserId(), loginManager.getUserName().trim(), "",
                 videoRecordViewModel.isUserBlocked() ? "1" : "0",
                 DateStringFormatter.formatTimestamp(Long.valueOf(System.currentTimeMillis())),
-                ServerValue.a, loginManager.getEmail(), loginManager.getPhone(), "0",
+                ServerValue.TIMESTAMP, loginManager.getEmail(), loginManager.getPhone(), "0",
                 !isAudio ? url : "", isAudio ? "audio" : "", isAudio ? url : "");
 
         adminUserChatViewModel.sendMessage(chatModel);
@@ -342,11 +335,11 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
     }
 
     public static void appendPostedMessage(AdminUserChatActivity activity, AUUIChatModel chatMessage) {
-        activity.adapter.s(chatMessage);
+        activity.adapter.addToStart(chatMessage, true);
     }
 
     public static void appendUploadedMessage(AdminUserChatActivity activity, AUUIChatModel chatMessage) {
-        activity.adapter.s(chatMessage);
+        activity.adapter.addToStart(chatMessage, true);
     }
 
     public static void loadImageIntoView(AdminUserChatActivity activity, ImageView imageView, String url) {
@@ -371,7 +364,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
 
     public static void handleChatSnapshot(AdminUserChatActivity activity, DataSnapshot snapshot) {
         ArrayList<AdminUserChatModel> pendingMessages = new ArrayList<>();
-        for (DataSnapshot child : snapshot.c()) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             AdminUserChatModel chatModel = child.getValue(AdminUserChatModel.class);
             // Only messages whose userFlag is "0" are shown. A null flag is skipped as well.
             if (chatModel.getUserFlag() == null
@@ -385,11 +378,11 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
                     catch (Exception ignored) { activity.last_read_time = 0L; }
                 }
                 chatModel.setReadStatus("1");
-                DatabaseReference reference = child.b;
-                reference.s();
+                DatabaseReference reference = child.getRef();
+                reference.getKey();
                 DebugLog.log();
                 activity.adminUserChatViewModel.setReadStatus();
-                activity.adminUserChatViewModel.updateReadStatus(reference.s());
+                activity.adminUserChatViewModel.updateReadStatus(reference.getKey());
             }
             pendingMessages.add(chatModel);
         }
@@ -402,7 +395,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
             DebugLog.log();
             // The adapter is reset before the rebuilt list is added, so each snapshot replaces
             // what was shown before.
-            activity.adapter.t();
+            activity.adapter.clear();
 
             ArrayList<AUUIChatModel> messages = new ArrayList<>();
             for (AdminUserChatModel model : pendingMessages) {
@@ -417,7 +410,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements co
                 }
             }
 
-            activity.adapter.r(messages);
+            activity.adapter.addToEnd(messages, true);
         }
     }
 

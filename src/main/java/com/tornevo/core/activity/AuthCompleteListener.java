@@ -38,15 +38,15 @@ final public class AuthCompleteListener implements OnCompleteListener {
                 break;
             }
             case 2: {
-                SignUpActivity.onGoogleAuthComplete(((SignUpActivity) activity), ((GoogleSignInAccount) payload), task);
+                ((SignUpActivity) activity).handleGoogleAuthResult(((GoogleSignInAccount) payload), task);
                 break;
             }
             case 3: {
-                SignUpActivity.onFacebookAuthComplete(((SignUpActivity) activity), ((d2.a_2) payload), task);
+                ((SignUpActivity) activity).onFacebookAuthResult(((d2.a_2) payload), task);
                 break;
             }
             default: {
-                SplashActivity.onSignInComplete(((SplashActivity) activity), ((FirebaseAuth) payload), task);
+                ((SplashActivity) activity).onSignInComplete(((FirebaseAuth) payload), task);
             }
         }
     }

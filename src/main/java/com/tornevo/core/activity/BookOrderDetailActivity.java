@@ -97,7 +97,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
         if (args != null) {
             args.putString("activity", "BookOrderDetailActivity");
         }
-        fragment.b1(args); 
+        fragment.setArguments(args); 
         
         // A missing "frompaid" extra becomes the string "null" rather than null, so the "1" check
         // in showBottomPaymentDialog simply fails and the folder-course path is used.

@@ -324,7 +324,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         checkoutBundle.putString("activity","CategorizedCourseActivity");
 
         Fragment checkoutFragment = new CheckoutFragment();
-        checkoutFragment.b1(checkoutBundle);
+        checkoutFragment.setArguments(checkoutBundle);
 
         moveToNextFragment(checkoutFragment);
     }
@@ -489,7 +489,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                     checkoutBundle.putString("activity","CategorizedCourseActivity");
 
                     Fragment checkoutFragment = new CheckoutFragment();
-                    checkoutFragment.b1(checkoutBundle);
+                    checkoutFragment.setArguments(checkoutBundle);
 
                     moveToNextFragment(checkoutFragment);
                 } else {

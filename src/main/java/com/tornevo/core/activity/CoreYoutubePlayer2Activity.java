@@ -231,9 +231,9 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         // through to the wait toast instead of sending twice.
         new Handler().postDelayed(this::enableButtonAfterDelay, chatDelay);
 
-        // ServerValue.a is passed so that the stored timestamp is set on the Firebase side, not by
+        // ServerValue.TIMESTAMP is passed so that the stored timestamp is set on the Firebase side, not by
         // the device clock.
-        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(this.loginManager.getUserId(), this.loginManager.getName(), message, ServerValue.a, new ArrayList());
+        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(this.loginManager.getUserId(), this.loginManager.getName(), message, ServerValue.TIMESTAMP, new ArrayList());
         this.firebaseViewModel.sendRecordedComment(recordedCommentModel, this.firebaseNode);
 
         // The local copy gets the device time so it can be shown at once, before the server copy
@@ -325,25 +325,25 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   private void onForwardClick(View v) {
     YouTubePlayer youTubePlayer = player;
     if (youTubePlayer != null) {
-      int currentPosition = youTubePlayer.g();
+      int currentPosition = youTubePlayer.getCurrentTimeMillis();
       // Adds 5000 to currentPosition; onSeekBackClick below subtracts the same amount. The result
       // is not clamped, so near the start a backward step can be negative.
-      player.e(currentPosition + 5000);
+      player.seekToMillis(currentPosition + 5000);
     }
   }
 
   private void onSeekBackClick(View v) {
     YouTubePlayer youTubePlayer = player;
     if (youTubePlayer != null) {
-      int currentPosition = youTubePlayer.g();
-      player.e(currentPosition - 5000);
+      int currentPosition = youTubePlayer.getCurrentTimeMillis();
+      player.seekToMillis(currentPosition - 5000);
     }
   }
 
   private void onPlayClick(View v) {
     YouTubePlayer youTubePlayer = player;
     if (youTubePlayer != null) {
-      youTubePlayer.b();
+      youTubePlayer.play();
       play.setVisibility(View.GONE);
       pause.setVisibility(View.VISIBLE);
     }
@@ -604,7 +604,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
         // courseModel is dereferenced here without a null check.
         videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, courseModel.getFolderWiseCourse());
       } else {
-        youTubePlayerSupportFragmentX.i1(DEFAULT_TEXT, onInitializedListener);
+        youTubePlayerSupportFragmentX.initialize(DEFAULT_TEXT, onInitializedListener);
       }
     }
 
@@ -666,9 +666,9 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
    */
   @Override
   public void onLoaded(String arg0) {
-    // player.h() is divided by 1000, so the seek bar works in seconds. onStopTrackingTouch
+    // player.getDurationMillis() is divided by 1000, so the seek bar works in seconds. onStopTrackingTouch
     // multiplies by 1000 again when seeking.
-    int songDuration = player.h() / 1000;
+    int songDuration = player.getDurationMillis() / 1000;
     seekBar.setMax(songDuration);
     processTime(songDuration);
     // The hour part is dropped when hours are "0". For example, 125 seconds shows "02:05", and
@@ -749,14 +749,14 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    player.e(seekBar.getProgress() * 1000);
+    player.seekToMillis(seekBar.getProgress() * 1000);
   }
 
   @Override
   public void onStopped() {
-    // The play icon is shown only when player.g() is above zero. A stop before playback starts
+    // The play icon is shown only when player.getCurrentTimeMillis() is above zero. A stop before playback starts
     // leaves the pause icon in place.
-    if (player != null && player.g() > 0) {
+    if (player != null && player.getCurrentTimeMillis() > 0) {
       play.setVisibility(View.VISIBLE);
       pause.setVisibility(View.GONE);
     }
@@ -858,7 +858,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   @Override
   public void setPermission(boolean status, String validity, int timesLeft) {
     if (status) {
-      youTubePlayerSupportFragmentX.i1(DEFAULT_TEXT, onInitializedListener);
+      youTubePlayerSupportFragmentX.initialize(DEFAULT_TEXT, onInitializedListener);
       if (!AppUtils.isNullOrEmpty(validity)) {
 
         binding.limitLayout.setVisibility(View.VISIBLE);

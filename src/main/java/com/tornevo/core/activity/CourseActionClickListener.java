@@ -39,21 +39,21 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 TestOptionAdapter adapter = (TestOptionAdapter) this.owner;
                 // Clearing firstBind marks this as a user click rather than the initial bind.
                 adapter.firstBind.set(false);
-                adapter.question.getQuestionType();
+                adapter.questionModel.getQuestionType();
                 logging.DebugLog.log();
                 TestActivity activity  = adapter.activity;
                 // Nothing changes when there is no activity or the activity reports the question
                 // count limit as reached.
-                if(activity != null && !activity.checkMaxQuestionCount(adapter.question.getQuestionNumber())) {
+                if(activity != null && !activity.checkMaxQuestionCount(adapter.questionModel.getQuestionNumber())) {
                     // The activity is told the new state (the inverse of the current one) before
                     // the model itself is toggled.
-                    activity.updateOptionState(adapter.question, ((TestOptionModel) this.payload).getOptionNumber(), !((TestOptionModel) this.payload).isSelected());
+                    activity.updateOptionState(adapter.questionModel, ((TestOptionModel) this.payload).getOptionNumber(), !((TestOptionModel) this.payload).isSelected());
                     boolean wasSelected = ((TestOptionModel) this.payload).isSelected();
                     // Question type "1" allows one option: clear all others before toggling this one
-                    if(adapter.question.getQuestionType().equals("1")) {
+                    if(adapter.questionModel.getQuestionType().equals("1")) {
                         // Every option is cleared, including this one, so wasSelected must be read
                         // before this loop.
-                        Iterator<TestOptionModel> it = adapter.options.iterator();
+                        Iterator<TestOptionModel> it = adapter.optionList.iterator();
                         while(it.hasNext()) {
                             it.next().setSelected(false);
                         }

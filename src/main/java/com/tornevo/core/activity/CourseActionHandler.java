@@ -101,7 +101,7 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
                 ((TestTitleFragment2) testTitleFragment).courseId = subjectId;
                 ((TestTitleFragment2) testTitleFragment).sourceType = type;
             }
-            testTitleFragment.b1(bundle);
+            testTitleFragment.setArguments(bundle);
             return testTitleFragment;
         } else if (title.equalsIgnoreCase(this.tabQuiz)) {
             new TestSeriesDetailFragment();
@@ -110,7 +110,7 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
             testSeriesDetailFragment.testSeriesId = subjectId;
             // titles always holds four entries, so this flag is always false.
             testSeriesDetailFragment.isPurchaseRequired = arrayList.size() == 1;
-            testSeriesDetailFragment.b1(bundle);
+            testSeriesDetailFragment.setArguments(bundle);
             return testSeriesDetailFragment;
         } else if (title.equalsIgnoreCase(this.tabSeries)) {
             new TestSeriesFragment();
@@ -119,11 +119,11 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
             testSeriesFragment.selectedTestId = subjectId;
             // titles always holds four entries, so showOffer is always false.
             testSeriesFragment.showOffer = arrayList.size() == 1;
-            testSeriesFragment.b1(bundle);
+            testSeriesFragment.setArguments(bundle);
             return testSeriesFragment;
         } else if (title.equalsIgnoreCase(this.tabExtra)) {
             Fragment testSeriesTelegramFragment = new TestSeriesTelegramFragment();
-            testSeriesTelegramFragment.b1(bundle);
+            testSeriesTelegramFragment.setArguments(bundle);
             return testSeriesTelegramFragment;
         } else {
             if (AppUtils.isTestTitleFragmentEnabled()) {
@@ -138,7 +138,7 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
                 ((TestTitleFragment2) testTitleFragment).courseId = subjectId;
                 ((TestTitleFragment2) testTitleFragment).sourceType = type;
             }
-            testTitleFragment.b1(bundle);
+            testTitleFragment.setArguments(bundle);
             return testTitleFragment;
         }
     }

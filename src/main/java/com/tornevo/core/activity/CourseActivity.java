@@ -178,7 +178,7 @@ public class CourseActivity extends CustomAppCompatActivity
         courseDetailFragment = new CourseDetailFragment();
         // The launch extras go to courseFragment every time, but it is only added in the final
         // else branch.
-        courseFragment.b1(getIntent().getExtras());
+        courseFragment.setArguments(getIntent().getExtras());
 
         // The branches are checked in order and the first match wins. The new courses UI outranks
         // paid-free courses, then the category string, then the category item, then the class
@@ -352,7 +352,7 @@ public class CourseActivity extends CustomAppCompatActivity
         Fragment fragment = new SearchResultsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("Teacher_ID", instructorID);
-        fragment.b1(bundle);
+        fragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.contentPanel, fragment, "INSTRUCTOR_DETAIL");
@@ -489,7 +489,7 @@ public class CourseActivity extends CustomAppCompatActivity
                     bundle.putSerializable("courseModel", model);
                     bundle.putString("activity", "CourseActivity");
                     Fragment fragment = new CheckoutFragment();
-                    fragment.b1(bundle);
+                    fragment.setArguments(bundle);
                     moveToNextFragment(fragment);
             } else
             showNormalBookSelectionPopup(model);
@@ -813,7 +813,7 @@ public class CourseActivity extends CustomAppCompatActivity
         bundle.putString("activity", "CourseActivity");
         bundle.putSerializable("courseModel", courseModel);
         Fragment fragment = new CheckoutFragment();
-        fragment.b1(bundle);
+        fragment.setArguments(bundle);
         moveToNextFragment(fragment);
     }
 

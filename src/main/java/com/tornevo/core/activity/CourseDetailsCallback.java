@@ -12,7 +12,7 @@ import com.tornevo.core.utils.CourseDescriptionHelper;
 import com.tornevo.core.utils.Constants;
 
 import app.config.CourseCacheStore;
-import B6.a_2;
+import logging.DebugLog;
 import network.ApiResponse;
 import network.ApiCall;
 import network.ApiCallback;
@@ -171,7 +171,7 @@ public final class CourseDetailsCallback implements ApiCallback {
         this.activity.dismissPleaseWaitDialog();
         // The throwable's text is not shown. The user sees only a generic server error.
         th.toString();
-        a_2.b();
+        DebugLog.b();
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_error_toast), 0).show();
     }
 

@@ -69,7 +69,7 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
             case 0: {
                 // The throwable string is built but not used.
                 throwable.toString();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 Activity currentAffairsActivity = (CurrentAffairsActivity) this.owner;
                 Toast.makeText(currentAffairsActivity.getApplication(), currentAffairsActivity.getApplication().getResources().getString(R.string.something_went_wrong_please_try_again), 0).show();
                 return;
@@ -125,7 +125,7 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
                     if (body != null) {
                         YoutubeClassExamListResponse response = (YoutubeClassExamListResponse) body;
                         response.getData().size();
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         YoutubeClassActivity2.setExamList(youtubeClassActivity2, response.getData());
                         ArrayList sections = new ArrayList<>();
                         ArrayList examNames = new ArrayList<>();
@@ -163,7 +163,7 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
                             i++;
                         }
                         examNames.size();
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) examsByCategory.entrySet()) {
                             sections.add(new SectionModel((String) entry.getKey(), (ArrayList) entry.getValue()));

@@ -27,7 +27,7 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.CourseInstallmentBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.UpSellDialogBinding;
-import errors.NotImplementedError;
+import kotlin.NotImplementedError;
 import logging.DebugLog;
 import strings.StringConcat;
 import text.StringExtensions;

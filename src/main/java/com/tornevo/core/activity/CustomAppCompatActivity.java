@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -12,10 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.Display;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -225,9 +228,9 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
             return;
         }
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.f(firebaseTokenResponce.getResult()).addOnCompleteListener(task -> {
-            if (task.isSuccessful() && auth.f != null) {
-                sharedpreferences.edit().putString("FIREBASE_TOKEN", auth.f.k1()).apply();
+        auth.signInWithCustomToken(firebaseTokenResponce.getResult()).addOnCompleteListener(task -> {
+            if (task.isSuccessful() && auth.getCurrentUser() != null) {
+                sharedpreferences.edit().putString("FIREBASE_TOKEN", auth.getCurrentUser().getUid()).apply();
             }
         });
     }
@@ -259,14 +262,10 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
     // ---------------------------------------------------------------- Aadhaar
 
     /**
-     * A course with mandatory Aadhaar is opened or bought only by a verified user. A verified user
-     * goes on through aadhaarVerified; anyone else is sent to upload the Aadhaar card first.
+     * A course with mandatory Aadhaar is opened or bought only after the Aadhaar card is uploaded:
+     * the user is sent to upload it first.
      */
     public void checkForAadhaarVerification(CourseModel courseModel) {
-        if (RemoteConfig.isAadhaarVerified()) {
-            aadhaarVerified(courseModel);
-            return;
-        }
         Toast.makeText(this, "Aadhaar verification is required for this course", Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this, AadhaarActivity.class));
     }
@@ -481,7 +480,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
         }
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(AndroidCompat.createNotificationChannel());
+            manager.createNotificationChannel(new NotificationChannel("learning_hub", "Purchases", NotificationManager.IMPORTANCE_HIGH));
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "learning_hub");
@@ -549,6 +548,15 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
     public void connectUsb() {
         usbReceiverRegistered = true;
         ContextCompat.registerReceiver(this, usbReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    /** A screen shown on a presentation display (mirroring) closes the protected screen. */
+    public void checkMirroring() {
+        DisplayManager displayManager = (DisplayManager) getSystemService(Context.DISPLAY_SERVICE);
+        for (Display display : displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION)) {
+            Toast.makeText(this, "Presentation Display Id: " + display.getDisplayId() + "_Presentation Display Name: " + display.getName(), Toast.LENGTH_SHORT).show();
+            finish();
+        }
     }
 
     public void endUsd() {

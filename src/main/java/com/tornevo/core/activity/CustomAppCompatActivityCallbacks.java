@@ -17,7 +17,7 @@ import images.ImageLoadListener;
  * One object implements several callback interfaces. Which methods are valid depends on `type`,
  * because each method casts `activity` to the subclass that `type` implies.
  */
-public final class CustomAppCompatActivityCallbacks implements SwipeRefreshLayout.OnRefreshListener, ImageLoadListener, f.b_2, SubscriptionPlanListener, ResultListener, NavigationBarView.OnItemSelectedListener, SpinnerPositionListener {
+public final class CustomAppCompatActivityCallbacks implements SwipeRefreshLayout.OnRefreshListener, ImageLoadListener, androidx.activity.result.ActivityResultCallback, SubscriptionPlanListener, ResultListener, NavigationBarView.OnItemSelectedListener, SpinnerPositionListener {
     public final int type;
     public final CustomAppCompatActivity activity;
 
@@ -27,13 +27,13 @@ public final class CustomAppCompatActivityCallbacks implements SwipeRefreshLayou
     }
 
     @Override
-    public void b(Object object) {
+    public void onActivityResult(Object object) {
         int n = this.type;
         CustomAppCompatActivity customAppCompatActivity = this.activity;
         switch (n) {
             default: {
-                // Every type except 2 assumes a `YoutubeMembershipActivity` and an `f.a_2` result.
-                YoutubeMembershipActivity.onGoogleSignInResult((YoutubeMembershipActivity)customAppCompatActivity, (f.a_2)object);
+                // Every type except 2 assumes a `YoutubeMembershipActivity` and an `androidx.activity.result.ActivityResult` result.
+                YoutubeMembershipActivity.onGoogleSignInResult((YoutubeMembershipActivity)customAppCompatActivity, (androidx.activity.result.ActivityResult)object);
                 return;
             }
             case 2: 

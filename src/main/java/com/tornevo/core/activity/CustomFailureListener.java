@@ -24,7 +24,7 @@ public final class CustomFailureListener implements OnFailureListener {
                 SettingActivity.onTaskFailure((SettingActivity) this.activity, exc);
                 return;
             default:
-                SplashActivity.onTaskFailure((SplashActivity) this.activity, exc);
+                ((SplashActivity) this.activity).onScreenshotFetchFailed(exc);
                 return;
         }
     }

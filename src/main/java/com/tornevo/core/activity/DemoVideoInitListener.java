@@ -27,10 +27,10 @@ public final class DemoVideoInitListener implements YouTubePlayer.OnInitializedL
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z2) {
         // Uses the id extracted by CourseDetailsCallback, which may be the whole URL tail after
         // the last "/".
-        youTubePlayer.c(this.videoId);
-        youTubePlayer.b();
+        youTubePlayer.loadVideo(this.videoId);
+        youTubePlayer.play();
         // The play button's listener receives the initialized player itself.
         SliderCourseActivity.getPlayVideo(this.callback.activity).setOnClickListener(new com.tornevo.core.fragment.PlayerClickListener(youTubePlayer, 1));
-        youTubePlayer.f(new SliderCoursePlaybackListener(this));
+        youTubePlayer.setPlaybackEventListener(new SliderCoursePlaybackListener(this));
     }
 }

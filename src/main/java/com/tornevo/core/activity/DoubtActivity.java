@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.R;
-import com.tornevo.core.fragment.DoubtFragment;
+import com.tornevo.core.fragment.AskDoubtFragment;
 
 /**
  * Discussion (doubts) screen: the doubts fragment for all doubts or only the user's own
@@ -25,8 +25,8 @@ public class DoubtActivity extends CustomAppCompatActivity {
         }
         isNotification = getIntent().getBooleanExtra("is_notification", false);
         if (savedInstanceState == null) {
-            DoubtFragment fragment = new DoubtFragment(getIntent().getBooleanExtra("isMyDoubt", false),
-                    getIntent().getStringExtra("courseId"));
+            AskDoubtFragment fragment = AskDoubtFragment.newInstance(getIntent().getStringExtra("courseId"),
+                    getIntent().getBooleanExtra("isMyDoubt", false), false);
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }

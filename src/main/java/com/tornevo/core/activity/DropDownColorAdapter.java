@@ -76,9 +76,9 @@ public final class DropDownColorAdapter extends ArrayAdapter {
                 SignUpActivity signUpActivity = (SignUpActivity) this.owner;
                 if (i == 0) {
                     // The colors are resolved through the activity that SignUpActivity exposes.
-                    textView2.setTextColor(SignUpActivity.getSignupActivity(signUpActivity).getResources().getColor(R.color.dark_gray_Color));
+                    textView2.setTextColor(signUpActivity.getResources().getColor(R.color.dark_gray_Color));
                 } else {
-                    textView2.setTextColor(SignUpActivity.getSignupActivity(signUpActivity).getResources().getColor(R.color.colorBlack));
+                    textView2.setTextColor(signUpActivity.getResources().getColor(R.color.colorBlack));
                 }
                 return dropDownView2;
             case 2:

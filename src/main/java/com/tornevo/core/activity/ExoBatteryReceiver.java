@@ -60,7 +60,7 @@ public final class ExoBatteryReceiver extends BroadcastReceiver {
                 // When offline, a countdown starts using the configured timeout. Long.parseLong
                 // throws on a non-numeric value. For example, "30" gives 30000 ms.
                 if (!AppUtils.isOnline(ctx)) {
-                    new ExoCountDownTimer(this, Long.parseLong(ExoActivity.getTimeoutSeconds(this.activity)) * 1000L, ctx).start();
+                    new NetworkCheckTimer(this, Long.parseLong(ExoActivity.getTimeoutSeconds(this.activity)) * 1000L, ctx).start();
                 }
                 return;
         }

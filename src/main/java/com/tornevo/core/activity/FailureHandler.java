@@ -31,7 +31,7 @@ public final class FailureHandler implements OnFailureListener {
                 DebugLog.logError();
                 return;
             case 2:
-                SignUpActivity.toSubscriptionException(exc);
+                SignUpActivity.logSignInError(exc);
                 return;
             case 3:
                 FolderCourseChatRoomViewModel.logChatRoomsFailure(exc);

@@ -320,7 +320,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         bundle.putSerializable("courseModel", model);
         bundle.putInt("isBookSelected", this.isBookSelected);
         final Fragment fragment = new CheckoutFragment();
-        fragment.b1(bundle);
+        fragment.setArguments(bundle);
         this.moveToNextFragment(fragment);
     }
     
@@ -397,7 +397,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
                 bundle.putString("activity", "FitAppSliderCourseActivity");
                 bundle.putSerializable("courseModel", model);
                 final Fragment fragment = new CheckoutFragment();
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 this.moveToNextFragment(fragment);
             }
             else {
@@ -479,7 +479,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         final Fragment fragment = new SearchResultsFragment();
         final Bundle bundle = new Bundle();
         bundle.putString("Teacher_ID", s);
-        fragment.b1(bundle);
+        fragment.setArguments(bundle);
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The instructor results replace the container content and are added to the back stack.

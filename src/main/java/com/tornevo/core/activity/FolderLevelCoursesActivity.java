@@ -130,7 +130,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseModel", model);
         bundle.putString("activity", "FolderCourseDetailActivity");
-        new com.tornevo.core.fragment.CheckoutFragment().b1(bundle);
+        new com.tornevo.core.fragment.CheckoutFragment().setArguments(bundle);
         activity.moveToNextFragment();
     }
 
@@ -229,7 +229,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 com.tornevo.core.fragment.CheckoutFragment checkoutFragment = new com.tornevo.core.fragment.CheckoutFragment();
-                checkoutFragment.b1(bundle);
+                checkoutFragment.setArguments(bundle);
                 moveToNextFragment();
             } else {
                 showNormalBookSelectionPopup(courseModel);

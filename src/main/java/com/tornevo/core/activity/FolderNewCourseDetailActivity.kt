@@ -74,7 +74,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
     private var isBookSelected = 0
     private var courseId = "-1"
     private val configHelper = RemoteConfig
-    private val showPaymentForm = RemoteConfig.isShowPaymentForm
+    private val showPaymentForm = RemoteConfig.isShowPaymentForm()
     private val setHardCodeDescription = false
     private var isNotification = false
     private lateinit var folderCourseViewModel: FolderCourseViewModel
@@ -118,7 +118,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                     // Aadhaar is checked here only when the remote flag does not ask for the check
                     // on viewing the course. aadhaarVerified takes over once verification
                     // succeeds.
-                    if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse) {
+                    if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse()) {
                         checkForAadhaarVerification(courseModel)
                         return@setOnClickListener
                     }
@@ -159,7 +159,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                 if ("-3" == courseModel.price || "-10" == courseModel.price || "1" == courseModel.isPaid) {
                     binding.priceText.visibility = View.GONE
                 }
-                binding.buyButton.text = RemoteConfig.buyNowText
+                binding.buyButton.text = RemoteConfig.getBuyNowText()
                 // An empty validity or "100" hides the validity row.
                 if (AppUtils.isEmptyString(courseModel.validity) || courseModel.validity == "100") {
                     binding.validityLayout.visibility = View.GONE
@@ -167,7 +167,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                     binding.validityLayout.visibility = View.VISIBLE
                     binding.validityText.text = "Validity - ${courseModel.validity} ${courseModel.validityType}"
                 }
-                binding.startEndLayout.visibility = if (RemoteConfig.isStartEndLayout) View.VISIBLE else View.GONE
+                binding.startEndLayout.visibility = if (RemoteConfig.isStartEndLayout()) View.VISIBLE else View.GONE
                 binding.startsOnText.text = if (!AppUtils.isEmptyString(courseModel.startDate)) "Starts on ${
                     AppUtils.formatDate(
                         courseModel.startDate
@@ -183,17 +183,17 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                     AppUtils.sendPurchaseNotification(
                         this,
                         PurchaseNotificationModel(
-                            courseName = courseModel.courseName,
-                            courseId = courseModel.id,
-                            courseThumbnail = courseModel.courseThumbnail,
-                            price = courseModel.price,
-                            priceWithoutGst = courseModel.priceWithoutGst,
-                            mrp = courseModel.mrp,
-                            test_series_id = courseModel.test_series_id,
-                            purchaseType = PurchaseType.FolderCourse,
-                            enableInternationPricing = courseModel.enableInternationPricing,
-                            folderWiseCourse = courseModel.folderWiseCourse,
-                            currency = courseModel.currency
+                            courseModel.courseName,
+                            courseModel.id,
+                            courseModel.courseThumbnail,
+                            courseModel.price,
+                            courseModel.priceWithoutGst,
+                            courseModel.mrp,
+                            courseModel.test_series_id,
+                            PurchaseType.FolderCourse,
+                            courseModel.enableInternationPricing,
+                            courseModel.folderWiseCourse,
+                            courseModel.currency
                         )
                     )
                     // The purchase notification is sent before the free purchase starts.
@@ -302,7 +302,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      * already-liked course disables the layout, so no second like is sent.
      */
     private fun handleLikeButton(likeIcon: ImageView, likesText: TextView, likeLayout: LinearLayout) {
-        if (RemoteConfig.isEnableItemLike) {
+        if (RemoteConfig.isEnableItemLike()) {
             likeLayout.visibility = View.VISIBLE
             AppUtils.setLikesCountText(binding.likeBinding.likesText, courseModel)
             val isLiked = dashboardViewModel.userLikedCourses.firstOrNull { it.itemId == courseModel.id }
@@ -338,15 +338,15 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      * plans. A course with no plans goes straight on with plan id "-1".
      */
     private fun initiatePayment() {
-        if (RemoteConfig.isDisableBuyButton) {
+        if (RemoteConfig.isDisableBuyButton()) {
             Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show()
             return
         }
-        if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse) {
+        if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse()) {
             checkForAadhaarVerification(courseModel)
             return
         }
-        if (RemoteConfig.isBuyUsingBrokerId) {
+        if (RemoteConfig.isBuyUsingBrokerId()) {
             showBrokerDialog(courseModel)
         } else {
             if (AppUtils.isEmptyList(courseModel.pricingPlans)) {
@@ -364,8 +364,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      */
     override fun aadhaarVerified(courseModel: CourseModel) {
         super.aadhaarVerified(courseModel)
-        if (!RemoteConfig.isAadhaarCheckOnViewCourse) {
-            if (RemoteConfig.isBuyUsingBrokerId) {
+        if (!RemoteConfig.isAadhaarCheckOnViewCourse()) {
+            if (RemoteConfig.isBuyUsingBrokerId()) {
                 showBrokerDialog(courseModel)
             } else {
                 if (AppUtils.isEmptyList(courseModel.pricingPlans)) {
@@ -534,33 +534,33 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      */
     fun showBottomPaymentDialog(courseModel: CourseModel, discountModel: StoreOrderModel?) {
         val dialogPaymentModel = DialogPaymentModel(
-            courseId = courseModel.id,
-            type = PurchaseType.FolderCourse,
-            title = courseModel.courseName,
-            image = courseModel.courseThumbnail,
-            price = if (discountModel == null) courseModel.price else AppUtils.getEffectivePrice(courseModel),
-            priceWithoutGst = courseModel.priceWithoutGst,
-            mrp = courseModel.mrp,
-            priceKicker = courseModel.priceKicker,
-            isStudyMaterialSelected = isStudyMaterialSelected,
-            isBookSelected = isBookSelected,
-            test_series_id = courseModel.test_series_id,
-            upsell_items = upSellSelectedItems,
+            courseModel.id,
+            PurchaseType.FolderCourse,
+            courseModel.courseName,
+            courseModel.courseThumbnail,
+            if (discountModel == null) courseModel.price else AppUtils.getEffectivePrice(courseModel),
+            courseModel.priceWithoutGst,
+            courseModel.mrp,
+            courseModel.priceKicker,
+            isStudyMaterialSelected,
+            isBookSelected,
+            courseModel.test_series_id,
+            upSellSelectedItems,
             "",
             null,
             false,
             null,
             null,
-            selectedPricingPlanId = sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
-            uhsPrice = courseModel.uhsPrice,
+            sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
+            courseModel.uhsPrice,
             0,
-            testPassCompulsory = courseModel.testPassCompulsory,
-            disableDiscountCode = courseModel.disableDiscountCode,
-            courseBookMrp = if (courseModel.bookModel == null || AppUtils.isEmptyString(courseModel.bookModel.price)) "" else courseModel.bookModel.price,
-            courseBookPriceKicker = if (courseModel.bookModel == null || AppUtils.isEmptyString(courseModel.bookModel.priceKicker)) "" else courseModel.bookModel.priceKicker,
-            enableInternationPricing = courseModel.enableInternationPricing,
-            currency = courseModel.currency,
-            folderWiseCourse = courseModel.folderWiseCourse
+            courseModel.testPassCompulsory,
+            courseModel.disableDiscountCode,
+            if (courseModel.bookModel == null || AppUtils.isEmptyString(courseModel.bookModel.price)) "" else courseModel.bookModel.price,
+            if (courseModel.bookModel == null || AppUtils.isEmptyString(courseModel.bookModel.priceKicker)) "" else courseModel.bookModel.priceKicker,
+            courseModel.enableInternationPricing,
+            courseModel.currency,
+            courseModel.folderWiseCourse
         )
         // paymentsBinding is replaced on each call. showDialog and showCouponMessage use whichever
         // binding was inflated last, so they need this method to have run first.

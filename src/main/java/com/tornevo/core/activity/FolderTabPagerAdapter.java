@@ -136,7 +136,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
                 // VOD pages get only the course id bundle, not the shared bundle, so they do not
                 // depend on the bundle being set.
                 androidx.fragment.app.Fragment folderCourseFragment3 = new FolderCourseFragment3();
-                folderCourseFragment3.b1(bundle2);
+                folderCourseFragment3.setArguments(bundle2);
                 return folderCourseFragment3;
             }
         }
@@ -147,7 +147,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment folderCourseFragment32 = new FolderCourseFragment3();
             Bundle bundle3 = this.bundle;
             if (bundle3 != null) {
-                folderCourseFragment32.b1(bundle3);
+                folderCourseFragment32.setArguments(bundle3);
                 return folderCourseFragment32;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -157,7 +157,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment recordedUpcomingFragment = new RecordedUpcomingFragment();
             Bundle bundle4 = this.bundle;
             if (bundle4 != null) {
-                recordedUpcomingFragment.b1(bundle4);
+                recordedUpcomingFragment.setArguments(bundle4);
                 return recordedUpcomingFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -167,7 +167,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment liveClassesFragment = new LiveClassesFragment();
             Bundle bundle5 = this.bundle;
             if (bundle5 != null) {
-                liveClassesFragment.b1(bundle5);
+                liveClassesFragment.setArguments(bundle5);
                 return liveClassesFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -177,7 +177,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment telegramFragment = new TelegramFragment();
             Bundle bundle6 = this.bundle;
             if (bundle6 != null) {
-                telegramFragment.b1(bundle6);
+                telegramFragment.setArguments(bundle6);
                 return telegramFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -187,7 +187,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment recordedVideosFragment2 = new RecordedVideosFragment2();
             Bundle bundle7 = this.bundle;
             if (bundle7 != null) {
-                recordedVideosFragment2.b1(bundle7);
+                recordedVideosFragment2.setArguments(bundle7);
                 return recordedVideosFragment2;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -197,7 +197,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment testSeriesFragment = new TestSeriesFragment();
             Bundle bundle8 = this.bundle;
             if (bundle8 != null) {
-                testSeriesFragment.b1(bundle8);
+                testSeriesFragment.setArguments(bundle8);
                 return testSeriesFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -218,7 +218,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
                 Bundle bundle10 = this.bundle;
                 if (bundle10 != null) {
                     // The shared bundle is then set on top of the arguments from newInstance.
-                    doubtFragment.b1(bundle10);
+                    doubtFragment.setArguments(bundle10);
                     return doubtFragment;
                 }
             }
@@ -234,7 +234,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
                 androidx.fragment.app.Fragment myDoubtFragment = AskDoubtFragment.newInstance(string2, true, true);
                 Bundle bundle12 = this.bundle;
                 if (bundle12 != null) {
-                    myDoubtFragment.b1(bundle12);
+                    myDoubtFragment.setArguments(bundle12);
                     return myDoubtFragment;
                 }
             }
@@ -245,7 +245,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment feedFragment = new FeedFragment();
             Bundle bundle13 = this.bundle;
             if (bundle13 != null) {
-                feedFragment.b1(bundle13);
+                feedFragment.setArguments(bundle13);
                 return feedFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -255,7 +255,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment liveMyCoursesFragment = new LiveMyCoursesFragment();
             Bundle bundle14 = this.bundle;
             if (bundle14 != null) {
-                liveMyCoursesFragment.b1(bundle14);
+                liveMyCoursesFragment.setArguments(bundle14);
                 return liveMyCoursesFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -265,7 +265,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment imagePickerFragment = new ImagePickerFragment();
             Bundle bundle15 = this.bundle;
             if (bundle15 != null) {
-                imagePickerFragment.b1(bundle15);
+                imagePickerFragment.setArguments(bundle15);
                 return imagePickerFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -275,7 +275,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment imageUploadFragment = new ImageUploadFragment();
             Bundle bundle16 = this.bundle;
             if (bundle16 != null) {
-                imageUploadFragment.b1(bundle16);
+                imageUploadFragment.setArguments(bundle16);
                 return imageUploadFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -285,7 +285,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment companion = new Companion();
             Bundle bundle17 = this.bundle;
             if (bundle17 != null) {
-                companion.b1(bundle17);
+                companion.setArguments(bundle17);
                 return companion;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -296,7 +296,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             androidx.fragment.app.Fragment webViewFragment = WebViewFragment.newInstance(this.webTabUrl);
             Bundle bundle18 = this.bundle;
             if (bundle18 != null) {
-                webViewFragment.b1(bundle18);
+                webViewFragment.setArguments(bundle18);
                 return webViewFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -309,7 +309,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             chatRoomFragment.useGroupChat = true;
             Bundle bundle19 = this.bundle;
             if (bundle19 != null) {
-                chatRoomFragment.b1(bundle19);
+                chatRoomFragment.setArguments(bundle19);
                 return chatRoomFragment;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -320,7 +320,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
         androidx.fragment.app.Fragment folderCourseFragment33 = new FolderCourseFragment3();
         Bundle bundle20 = this.bundle;
         if (bundle20 != null) {
-            folderCourseFragment33.b1(bundle20);
+            folderCourseFragment33.setArguments(bundle20);
             return folderCourseFragment33;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bundle");

@@ -30,10 +30,10 @@ import com.tornevo.core.databinding.CardBinding;
 import com.tornevo.core.Appx;
 import com.tornevo.core.adapter.ActionItemViewHolder;
 import com.tornevo.core.adapter.AppListAdapter;
-import com.tornevo.core.adapter.CTSeriesAdapter;
+import com.tornevo.core.adapter.PaidCourseAdapter;
 import com.tornevo.core.adapter.CardBindingViewHolder;
 import com.tornevo.core.adapter.CardViewHolder11;
-import com.tornevo.core.adapter.ChatVideoViewHolder;
+import com.tornevo.core.adapter.LiveHolder;
 import com.tornevo.core.adapter.CourseInstallmentAdapter;
 import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.adapter.DiscountAdapter;
@@ -101,7 +101,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.databinding.CardItemBinding;
 
-import listeners.CreateTestSectionHolder;
+import callbacks.CreateTestSectionHolder;
 
 import logging.DebugLog;
 
@@ -460,7 +460,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 13: {
                 FolderChatAdapter folderChatAdapter = (FolderChatAdapter) this.target;
-                int position = ((ChatVideoViewHolder) this.second).d();
+                int position = ((LiveHolder) this.second).d();
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.first;
                 folderChatAdapter.liveVideoListener.playLiveVideo(adapterFolderCourseChatModel, position);
                 return;
@@ -590,7 +590,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                CTSeriesAdapter adapter = (CTSeriesAdapter) this.target;
+                PaidCourseAdapter adapter = (PaidCourseAdapter) this.target;
                 Set<String> selectedTests = adapter.selectedIds;
                 CTSeriesResponseModel.Data data = (CTSeriesResponseModel.Data) this.first;
                 // Clicking toggles the exam id: an id already present is removed, otherwise it is
@@ -606,7 +606,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 List<String> selectedList = S4.m_2.p0(adapter.selectedIds);
 
-                MultiPurposeFragmentHelper fragment = adapter.helper;
+                MultiPurposeFragmentHelper fragment = adapter.fragment;
                 fragment.getClass();
                 // The helper's host must be a FragmentCreateTestSeries, or this cast fails.
                 FragmentCreateTestSeries testSeries = (FragmentCreateTestSeries) fragment.host;
@@ -737,9 +737,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         } else {
                             testSeriesViewModel.setOfflineTestSeries(selectedCourse);
 
-                            FragmentActivity activity = ((TestSeriesListFragment)this.second).V0();
+                            FragmentActivity activity = ((TestSeriesListFragment)this.second).requireActivity();
                             Intent intentPurchase = new Intent(activity, OfflineTestFormActivity.class);
-                            ((TestSeriesListFragment)this.second).f1(intentPurchase);
+                            ((TestSeriesListFragment)this.second).startActivity(intentPurchase);
                         }
                     } else {
                         String courseId = selectedCourse.getId();
@@ -762,7 +762,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Numeric and optional fields left out for test series are passed as 0,
                         // empty strings or null.
                         DialogPaymentModel purchaseModel = new DialogPaymentModel(courseId, purchaseType, title, logo, offerPrice, price, price2, priceKicker, 0, 0, "", null, "", null, false, null, null, pricePlanId, "", 0, TPC, disableCode, "", "", "", "", "");
-                        ((TestSeriesListFragment)this.second).paymentsBinding = PaymentsBinding.inflate(((TestSeriesListFragment)this.second).O());
+                        ((TestSeriesListFragment)this.second).paymentsBinding = PaymentsBinding.inflate(((TestSeriesListFragment)this.second).getLayoutInflater());
                         Context context = ((TestSeriesListFragment)this.second).context;
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         PlayBillingHelper payBill = ((TestSeriesListFragment)this.second).playBillingHelper;

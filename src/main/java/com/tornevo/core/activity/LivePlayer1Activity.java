@@ -60,8 +60,8 @@ import facebooklogin.FacebookLoginManager;
 import imagecache.DiskCacheStrategies;
 import logging.DebugLog;
 import com.tornevo.core.databinding.PinnedMessageBinding;
-import resourcecompat.ContextDrawableCompat;
-import restrictions.ActivityUtils;
+import compat.ContextDrawableCompat;
+import checks.ActivityUtils;
 import formatting.DateStringFormatter;
 
 import java.util.ArrayList;
@@ -328,7 +328,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
                 // Sends are throttled. Further sends are refused with a toast until chatDelay
                 // milliseconds have passed and resetChatSendEnabled runs.
                 new Handler().postDelayed(this::resetChatSendEnabled, chatDelay);
-                LiveChatModel chatModel = new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), message, ServerValue.a, AppUtils.getUserImage());
+                LiveChatModel chatModel = new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), message, ServerValue.TIMESTAMP, AppUtils.getUserImage());
                 if (Objects.equals(this.chatStatus, "2")) {
                     // in self chat the sent message is shown locally right away
                     firebaseViewModel.sendLiveComment(chatModel, url);

@@ -54,7 +54,7 @@ import com.tornevo.core.adapter.LiveChatAdapter3;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.Constants;
 import com.tornevo.core.utils.SessionPrefs;
-import drawable.ContextDrawableCompat;
+import compat.ContextDrawableCompat;
 import androidx.core.content.ContextCompat;
 import logging.DebugLog;
 import com.tornevo.core.databinding.CardItemBinding;
@@ -160,7 +160,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                             loginManager.getUserId(),
                             loginManager.getUserName(),
                             liveChatMessage,
-                            ServerValue.a,
+                            ServerValue.TIMESTAMP,
                             AppUtils.getCurrentUserInfo()
                     );
                     // In self-chat mode ("2") the remote listener is detached, so the sent message
@@ -451,7 +451,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         if (AppUtils.isWatchLimitEnabled(dashboardViewModel.getConfigurationModel())) {
             getVideoPermission();
         } else {
-            youTubePlayerSupportFragmentX.i1(Constants.YOUTUBE_API_KEY, onInitializedListener);
+            youTubePlayerSupportFragmentX.initialize(Constants.YOUTUBE_API_KEY, onInitializedListener);
         }
         if (liveQuizId > 0) {
             getLiveQuiz();
@@ -512,7 +512,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     @Override
     public void onLoaded(String videoId) {
         DebugLog.log();
-        duration = player.h();
+        duration = player.getDurationMillis();
         DebugLog.log();
 
         duration = duration / 1000;
@@ -527,7 +527,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         // The runnable reposts itself every 1000 ms until the handler's callbacks are removed in
         // onBackPressed or onDestroy.
         runnable = () -> {
-            int currentPosition = player.g() / 1000;
+            int currentPosition = player.getCurrentTimeMillis() / 1000;
             binding.seekBar.setProgress(currentPosition);
             processTime(currentPosition);
             binding.currentTimeText.setText(!hours.equals("0") ?
@@ -673,18 +673,18 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seek bar progress is in seconds and is multiplied by 1000 before it is passed to the
         // player.
-        player.e(binding.seekBar.getProgress() * 1000);
+        player.seekToMillis(binding.seekBar.getProgress() * 1000);
         int currentPosition = binding.seekBar.getProgress();
         DebugLog.log();
     }
 
     /**
-     * The play button is shown only when player.g() returns a positive value.
+     * The play button is shown only when player.getCurrentTimeMillis() returns a positive value.
      */
     @Override
     public void onStopped() {
         if (player != null) {
-            if (player.g() > 0) {
+            if (player.getCurrentTimeMillis() > 0) {
                 binding.playButton.setVisibility(View.VISIBLE);
                 binding.pauseButton.setVisibility(View.GONE);
             }
@@ -926,7 +926,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     @Override
     public void setPermission(boolean validity, String timeLeft, int countLeft) {
         if (validity) {
-            youTubePlayerSupportFragmentX.i1(Constants.YOUTUBE_API_KEY, onInitializedListener);
+            youTubePlayerSupportFragmentX.initialize(Constants.YOUTUBE_API_KEY, onInitializedListener);
             if (!AppUtils.isBlank(timeLeft)) {
                 binding.viewLimitLayout.setVisibility(View.VISIBLE);
                 binding.viewLimitText.setText("Time Left : " + timeLeft);
@@ -1046,8 +1046,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
      */
     private void forward(View view) {
         if (player != null) {
-            int forward = player.g();
-            player.e(forward + 5000);
+            int forward = player.getCurrentTimeMillis();
+            player.seekToMillis(forward + 5000);
         }
     }
 
@@ -1056,14 +1056,14 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
      */
     private void rewind(View view) {
         if (player != null) {
-            int rewind = player.g();
-            player.e(rewind - 5000);
+            int rewind = player.getCurrentTimeMillis();
+            player.seekToMillis(rewind - 5000);
         }
     }
 
     private void play(View v) {
         if (player != null) {
-            player.b();
+            player.play();
             binding.playButton.setVisibility(View.GONE);
             binding.pauseButton.setVisibility(View.VISIBLE);
         }

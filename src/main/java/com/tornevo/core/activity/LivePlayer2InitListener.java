@@ -16,11 +16,11 @@ public final class LivePlayer2InitListener implements YouTubePlayer.OnInitialize
         // initialisation failure never crashes the activity.
         if (youTubeInitializationResult != null) {
             try {
-                youTubeInitializationResult.b(this.activity);
+                youTubeInitializationResult.getErrorDialog(this.activity, 0).show();
                 return;
             } catch (Exception e) {
                 e.toString();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 return;
             }
         }
@@ -30,14 +30,14 @@ public final class LivePlayer2InitListener implements YouTubePlayer.OnInitialize
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // The player is stored on the activity before the layout is shown. The listeners
         // registered below read it back from the activity, so this order must be kept.
-        player.a();
+        player.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
         LivePlayer2Activity activity = this.activity;
-        player.c(LivePlayer2Activity.getVideoId(activity));
+        player.loadVideo(LivePlayer2Activity.getVideoId(activity));
         LivePlayer2Activity.setYouTubePlayer(activity, player);
         LivePlayer2Activity.getBinding(activity).loadingView.setVisibility(8);
         LivePlayer2Activity.getBinding(activity).playerLayout.setVisibility(0);
-        LivePlayer2Activity.getYouTubePlayer(activity).f(activity);
-        LivePlayer2Activity.getYouTubePlayer(activity).d(activity);
+        LivePlayer2Activity.getYouTubePlayer(activity).setPlaybackEventListener(activity);
+        LivePlayer2Activity.getYouTubePlayer(activity).setPlayerStateChangeListener(activity);
         // The activity itself acts as the seek bar listener, so seeking only works after
         // initialisation succeeds.
         LivePlayer2Activity.getBinding(activity).seekBar.setOnSeekBarChangeListener(activity);

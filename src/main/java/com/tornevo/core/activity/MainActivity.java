@@ -399,7 +399,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
 
     /** Shows the first pop-up the server sent; it counts as shown once closed or acted on. */
     @Override
-    public void setPopUps(ArrayList items) {
+    public void setPopUps(List items) {
         if (AppUtils.isEmptyList(items) || isFinishing()) {
             return;
         }
@@ -576,12 +576,12 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
             return;
         }
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.f(firebaseTokenResponce.getResult()).addOnCompleteListener(task -> onFirebaseSignInResult(this, auth, task));
+        auth.signInWithCustomToken(firebaseTokenResponce.getResult()).addOnCompleteListener(task -> onFirebaseSignInResult(this, auth, task));
     }
 
     public static void onFirebaseSignInResult(MainActivity activity, FirebaseAuth firebaseAuth, Task task) {
-        if (task.isSuccessful() && firebaseAuth.f != null) {
-            activity.sharedpreferences.edit().putString("FIREBASE_TOKEN", firebaseAuth.f.k1()).apply();
+        if (task.isSuccessful() && firebaseAuth.getCurrentUser() != null) {
+            activity.sharedpreferences.edit().putString("FIREBASE_TOKEN", firebaseAuth.getCurrentUser().getUid()).apply();
         }
     }
 

@@ -25,7 +25,7 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 SignInResultListener listener = (SignInResultListener) this.target;
                 // The token may be null; sign-in still proceeds, and only the logging after it
                 // branches on null.
-                final String str = result.a;
+                final String str = result.getToken();
 
                 SignInActivity signInActivity = listener.activity;
                 // The token is stored on the login manager before socialSignIn runs, so that call
@@ -46,13 +46,13 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 }
                 return;
             case 2:
-                SignUpActivity.onSocialTokenReady(
-                        (SignUpActivity) this.target, (GoogleSignInAccount) this.extra, (GetTokenResult) o);
+                ((SignUpActivity) this.target).handleSocialToken(
+                        (GoogleSignInAccount) this.extra, (GetTokenResult) o);
                 return;
             // Every kind other than 0, 1 and 2 lands here and expects a SplashActivity target.
             default:
-                SplashActivity.onScreenshotConfigFetched(
-                        (SplashActivity) this.target, (FirebaseRemoteConfig) this.extra, (Boolean) o);
+                ((SplashActivity) this.target).onScreenshotConfigFetched(
+                        (FirebaseRemoteConfig) this.extra, (Boolean) o);
                 return;
         }
     }

@@ -90,7 +90,7 @@ import app.config.RemoteConfig;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import lists.CollectionUtils;
+import collections.CollectionUtils;
 import logging.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringMatcher;
@@ -147,7 +147,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.databinding.CardTextBinding;
 import flags.BuildFlags;
 import com.tornevo.core.databinding.CardBinding;
-import helper.ActivityUtils;
+import checks.ActivityUtils;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.tornevo.core.model.QuizTitleModel;
@@ -552,7 +552,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // A single encrypted link is downloaded directly. Two or more links open the
                 // chooser popup instead.
                 if (allRecordModel5.getEncryptedLinks().size() == 1) {
-                    B6.a_2.b();
+                    DebugLog.b();
                     AllRecordModel allRecordModel6 = this.allRecordModel;
                     if (allRecordModel6 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -751,11 +751,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     // Splits the message on ':' (dropping trailing empty parts) and returns the third part when there are exactly three
     private final String getErrorMessage(String message) {
-        B6.a_2.b();
+        DebugLog.b();
         if (AppUtils.isNullOrEmpty(message)) {
             return "";
         }
-        B6.a_2.b();
+        DebugLog.b();
         String error = message;
         Pattern pattern = Pattern.compile(":");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
@@ -1657,7 +1657,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         new Thread(new FileSizeFetchTask(this, link, quality, 6)).start();
     }
 
-    private static final void setFileSize$lambda$25(NewStreamingActivity activity, String link, VideoDownloadQuality quality) {
+    public static final void setFileSize$lambda$25(NewStreamingActivity activity, String link, VideoDownloadQuality quality) {
         try {
             Type type = new QualityTypeToken().getType();
             // The stored quality is read once and the key is cleared right away, so a later size
@@ -1689,7 +1689,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     // Shows the formatted size on the download button of the given quality.
-    private static void onFileSizeReceived(long fileSize, VideoDownloadQuality quality, NewStreamingActivity activity) {
+    static void onFileSizeReceived(long fileSize, VideoDownloadQuality quality, NewStreamingActivity activity) {
         String size = AppInitializer.formatFileSize(fileSize);
         // A zero byte count comes back as "0K", so it is skipped along with empty text, and the
         // button keeps its current label rather than showing a zero size.

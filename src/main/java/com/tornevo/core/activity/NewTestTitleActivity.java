@@ -72,7 +72,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
 
     private double purchaseAmount;
     private String purchaseTitle;
-    private SubjectPagerAdapter testPagerAdapter;
+    private CourseActionHandler testPagerAdapter;
     private TestSeriesModel testSeriesModel;
     private TestSeriesViewModel testSeriesViewModel;
     private String title;
@@ -152,13 +152,13 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SubjectPagerAdapter subjectPagerAdapter = this.testPagerAdapter;
+        CourseActionHandler subjectPagerAdapter = this.testPagerAdapter;
         if (subjectPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
             throw null;
         }
         testTitleBinding5.viewPager.setAdapter(subjectPagerAdapter);
-        SubjectPagerAdapter pagerAdapter = this.testPagerAdapter;
+        CourseActionHandler pagerAdapter = this.testPagerAdapter;
         if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
             throw null;
@@ -647,7 +647,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
         Intrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        this.testPagerAdapter = new SubjectPagerAdapter(supportFragmentManager, this.isPurchased, this.subjectId, this.type);
+        this.testPagerAdapter = new CourseActionHandler(supportFragmentManager, this.isPurchased, this.subjectId, this.type);
 
         String tab = this.compulsoryTab;
         // With no compulsory tab, each section gets a tab only when it has content. The tests tab
@@ -720,7 +720,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             throw null;
         }
         testTitleBinding4.container.setVisibility(0);
-        SubjectPagerAdapter subjectPagerAdapter = this.testPagerAdapter;
+        CourseActionHandler subjectPagerAdapter = this.testPagerAdapter;
         if (subjectPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
             throw null;

@@ -653,7 +653,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         bundle.putString("activity", "OfflineCenterCoursesActivity");
 
         Fragment checkoutFragment = new CheckoutFragment();
-        checkoutFragment.b1(bundle);
+        checkoutFragment.setArguments(bundle);
         activity.moveToNextFragment(checkoutFragment);
     }
 

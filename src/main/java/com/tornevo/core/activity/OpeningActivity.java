@@ -334,7 +334,7 @@ public class OpeningActivity extends CustomAppCompatActivity implements Firebase
         socialRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(socialRecycler.getContext(), 0, false));
         socialRecycler.setAdapter(adapter);
 
-        ((androidx.recyclerview.widget.AsyncListDiffer) adapter.data).b(socialLinks, null);
+        ((androidx.recyclerview.widget.AsyncListDiffer) adapter.data).submitList(socialLinks, null);
     }
 
     /**

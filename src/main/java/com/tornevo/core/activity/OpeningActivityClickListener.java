@@ -48,7 +48,7 @@ public final class OpeningActivityClickListener implements View.OnClickListener 
                 return;
 
             case 6:
-                OpeningActivity.onShowSocialLinks(this.activity, view);
+                OpeningActivity.onSocialLinksClick(this.activity, view);
                 return;
 
             case 7:

@@ -1,9 +1,9 @@
 package com.tornevo.core.activity;
 
 /**
- * One object serves both callback interfaces. The result in b must be an f.a_2.
+ * One object serves both callback interfaces. The result in b must be an androidx.activity.result.ActivityResult.
  */
-final public class OttCourseCallbacks implements p1.r_2, f.b_2 {
+final public class OttCourseCallbacks implements p1.r_2, androidx.activity.result.ActivityResultCallback {
 
     final public OttCourseDetailPage page;
 
@@ -12,8 +12,8 @@ final public class OttCourseCallbacks implements p1.r_2, f.b_2 {
     }
 
     @Override
-    public void b(Object result) {
-        OttCourseDetailPage.onActivityResultReceived(page, ((f.a_2) result));
+    public void onActivityResult(Object result) {
+        OttCourseDetailPage.onActivityResultReceived(page, ((androidx.activity.result.ActivityResult) result));
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.google.gson.Gson;
 import network.ApiClient;
 import network.ApiService;
 import flags.BuildFlags;
-import callbacks.MessageTypeCompanion;
+import network.MessageTypeCompanion;
 import androidx.core.content.ContextCompat;
-import converter.GsonConverterFactory;
-import databinding.RetrofitBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import common.RetrofitBuilder;
 import permissions.PermissionCompat;
 
 import java.util.ArrayList;

@@ -59,14 +59,14 @@ import com.google.common.io.Files;
 import flags.BuildFlags;
 import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.databinding.ActivityPdfViewerBinding;
-import compat.NotificationBuilder;
+import notification.NotificationBuilder;
 import permissions.PermissionCompat;
 import app.config.RemoteConfig;
 import androidx.core.content.ContextCompat;
 import listeners.PasswordProtectPdfListener;
 import logging.DebugLog;
 import network.DownloadedResponse;
-import security.ActivityUtils;
+import checks.ActivityUtils;
 import security.FileDecryptor;
 
 import java.io.File;

@@ -37,7 +37,7 @@ import com.google.common.io.Files;
 import app.config.RemoteConfig;
 import logging.DebugLog;
 import network.DownloadedResponse;
-import security.ActivityUtils;
+import checks.ActivityUtils;
 
 import java.io.File;
 import java.io.IOException;

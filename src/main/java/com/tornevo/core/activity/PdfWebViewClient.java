@@ -35,7 +35,7 @@ public final class PdfWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         switch (this.type) {
             case 0:
-                B6.a_2.b();
+                logging.DebugLog.b();
                 // The status is fetched only when the finished URL contains the platform host.
                 // Other pages, such as redirects, trigger nothing.
                 if (n5.i.z(url, "platform.example", false)) {

@@ -61,7 +61,7 @@ import common.AppInitializer;
 import com.tornevo.core.databinding.ToolbarLayoutBinding;
 import app.config.RemoteConfig;
 import androidx.core.content.ContextCompat;
-import helpers.ActivityUtils;
+import checks.ActivityUtils;
 import logging.DebugLog;
 import logs.ActivityLog;
 import options.PlayerOptions;

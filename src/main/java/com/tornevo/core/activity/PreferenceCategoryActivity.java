@@ -380,7 +380,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
             viewModel.saveAppCategoryModel(modelList);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
             // Each call adds one more spacing decoration, so calling this repeatedly would stack
             // the spacing.
             binding.recyclerView.addItemDecoration(new GridSpacingDecoration(1, DateStringFormatter.toPixels(this, 5)));

@@ -45,13 +45,13 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                     AppLogger.log();
                     // The applied credits are saved while the box is checked and removed when it
                     // is unchecked, so the stored value matches the displayed total.
-                    referralFragment.sharedPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(this.credits)).apply();
+                    referralFragment.userPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(this.credits)).apply();
                     String amount = AppUtils.formatAmount(Double.parseDouble(this.binding.totalAmount.getText().toString().replace(this.currency, "")
                             .trim()) - this.credits);
                     this.binding.totalAmount.setText(amount);
                 } else {
                     AppLogger.log();
-                    PrefsHelper.removeValue(referralFragment.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
+                    PrefsHelper.removeValue(referralFragment.userPreferences, "CURRENT_REFERRAL_CREDITS");
                     String amount = AppUtils.formatAmount(Double.parseDouble(this.binding.totalAmount.getText().toString().replace(this.currency, "")
                             .trim()) + this.credits);
                     this.binding.totalAmount.setText(amount);

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import Z0.l_2;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -34,11 +33,11 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
-import com.google.firebase.auth.FacebookAuthCredential;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GetTokenResult;
-import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import flags.BuildFlags;
 import com.tornevo.core.databinding.SignUpBinding;
@@ -72,7 +71,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
     private FirebaseUser user;
     private AuthCredential credential;
     private String preFilledValue;
-    private d2.m_2 mCallbackManager;
+    private com.facebook.CallbackManager mCallbackManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -207,7 +206,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                 this.binding.phoneInput.setFilters(new InputFilter[0]);
 
             } catch (Exception e) {
-                B6.a_2.a();
+                logging.DebugLog.a();
                 e.printStackTrace();
             }
 
@@ -261,7 +260,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
         if (requestCode == RC_SIGN_IN) {
             handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data));
         }
-        ((s2.j_2) mCallbackManager).a(requestCode, resultCode, data);
+        mCallbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -269,51 +268,47 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * request to email and public profile.
      */
     public void initFBSignIn() {
-        mCallbackManager = new s2.j_2();
+        mCallbackManager = com.facebook.CallbackManager.Factory.create();
 
         binding.facebookLoginButton.setReadPermissions(Arrays.asList(new String[]{EMAIL, PROFILE}));
-        binding.facebookLoginButton.registerCallback(this.mCallbackManager, new FacebookLoginCallback(this, 12));
+        binding.facebookLoginButton.registerCallback(this.mCallbackManager, new ActivityCallback(this, 12));
     }
 
     /**
      * The dialog is shown before the credential exchange starts. onFacebookAuthResult either
      * cancels it or passes it on to socialSignIn.
      */
-    private void handleFacebookAccessToken(d2.a_2 token) {
-        B6.a_2.a();
+    void handleFacebookAccessToken(com.facebook.AccessToken token) {
+        logging.DebugLog.a();
         this.progressDialog.show();
-        FacebookAuthCredential credential = new FacebookAuthCredential(token.e);
-        mAuth.e(credential).addOnCompleteListener(this, task -> onFacebookAuthResult(token, task));
+        AuthCredential credential = FacebookAuthProvider.getCredential(token.getToken());
+        mAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> onFacebookAuthResult(token, task));
     }
 
-    private void onFacebookAuthResult(d2.a_2 token, Task<AuthResult> task) {
+    void onFacebookAuthResult(com.facebook.AccessToken token, Task<AuthResult> task) {
 
-        // On success the user is read from mAuth.f, not from the task result. If f1() is null the
+        // On success the user is read from mAuth.getCurrentUser(), not from the task result. If getEmail() is null the
         // Facebook session is dropped and the flow stops, with the dialog cancelled.
         if (task.isSuccessful()) {
-            B6.a_2.a();
+            logging.DebugLog.a();
             FirebaseUser user = mAuth.getCurrentUser();
-            if (user.f1() == null) {
+            if (user.getEmail() == null) {
                 logoutFromFacebook();
                 Toast.makeText(this, getString(2132017702), Toast.LENGTH_SHORT).show();
                 this.progressDialog.cancel();
                 return;
             }
 
-            this.loginManager.setFbToken(token.e);
-            B6.a_2.b();
+            this.loginManager.setFbToken(token.getToken());
+            logging.DebugLog.b();
             // Mode 1 marks the Facebook path. No Google account is passed, only the Firebase user.
             // The Google path passes 0 and the account instead.
-            this.authenticationViewModel.socialSignIn(this, user.e1(), user.k1(), user.h1(), user.f1(), this.loginManager, binding.progressBar, this.progressDialog, 1, null, user);
+            this.authenticationViewModel.socialSignIn(this, user.getDisplayName(), user.getUid(), user.getPhoneNumber(), user.getEmail(), this.loginManager, binding.progressBar, this.progressDialog, 1, null, user);
         } else {
             this.progressDialog.cancel();
-            // Sets the log tag on every tree before reporting the failure
-            for (l_2 tree : B6.a_2.a) {
-                ((ThreadLocal) tree.b).set(TAG);
-            }
             // The exception is fetched but not shown to the user. Only a generic message appears.
             task.getException();
-            l_2.x();
+            logging.DebugLog.error();
             Toast.makeText(this, getString(2132018581), Toast.LENGTH_SHORT).show();
         }
 
@@ -329,16 +324,16 @@ public class SignUpActivity extends CustomAppCompatActivity {
             GoogleSignInAccount acct = task.getResult(ApiException.class);
 
             acct.toString();
-            B6.a_2.b();
+            logging.DebugLog.b();
             // The account's c value becomes the Google credential, with null as the second
             // argument. The same credential is kept in this.credential.
-            this.credential = new GoogleAuthCredential(acct.c, null);
-            mAuth.e(this.credential).addOnCompleteListener(this, authTask -> handleGoogleAuthResult(acct, authTask));
+            this.credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
+            mAuth.signInWithCredential(this.credential).addOnCompleteListener(this, authTask -> handleGoogleAuthResult(acct, authTask));
         } catch (ApiException e) {
             this.progressDialog.cancel();
             e.getStatusCode();
 
-            B6.a_2.b();
+            logging.DebugLog.b();
             Toast.makeText(this, getString(2132018581), Toast.LENGTH_SHORT).show();
         }
     }
@@ -347,26 +342,26 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * Relies on this.user having been set in handleGoogleAuthResult before the token request was
      * made. The token string is stored through setFbToken even on this Google path.
      */
-    private void handleSocialToken(GoogleSignInAccount account, GetTokenResult result) {
-        String str = result.a;
+    void handleSocialToken(GoogleSignInAccount account, GetTokenResult result) {
+        String str = result.getToken();
         String fbToken = str;
         this.loginManager.setFbToken(str);
-        B6.a_2.b();
+        logging.DebugLog.b();
         
-        this.authenticationViewModel.socialSignIn(this, this.user.e1(), this.user.k1(), this.user.h1(), this.user.f1(), this.loginManager, binding.progressBar, this.progressDialog, 0, account, null);
+        this.authenticationViewModel.socialSignIn(this, this.user.getDisplayName(), this.user.getUid(), this.user.getPhoneNumber(), this.user.getEmail(), this.loginManager, binding.progressBar, this.progressDialog, 0, account, null);
         if (fbToken != null) {
 
-            B6.a_2.b();
+            logging.DebugLog.b();
         } else {
-            B6.a_2.b();
+            logging.DebugLog.b();
         }
     }
 
-    private static void logSignInError(Exception e) {
+    static void logSignInError(Exception e) {
 
         e.toString();
 
-        B6.a_2.b();
+        logging.DebugLog.b();
     }
 
     /**
@@ -374,9 +369,9 @@ public class SignUpActivity extends CustomAppCompatActivity {
      * request succeeds. The token is requested with forceRefresh true, so a fresh token is fetched
      * instead of a cached one.
      */
-    private void handleGoogleAuthResult(GoogleSignInAccount acct, Task<AuthResult> task) {
+    void handleGoogleAuthResult(GoogleSignInAccount acct, Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            B6.a_2.b();
+            logging.DebugLog.b();
             FirebaseUser currentUser = task.getResult().getUser();
             this.user = currentUser;
             // A failed token request is only passed to logSignInError.
@@ -386,7 +381,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
 
         task.getException();
 
-        B6.a_2.c();
+        logging.DebugLog.error();
         this.progressDialog.cancel();
         Toast.makeText(this, getString(2132018581), Toast.LENGTH_SHORT).show();
     }
@@ -406,7 +401,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                 signUpFull();
             }
         } else {
-            Snackbar.make(this.binding.root, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).i();
+            Snackbar.make(this.binding.root, "Agree the Terms and Conditions to proceed.", Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -438,10 +433,10 @@ public class SignUpActivity extends CustomAppCompatActivity {
      */
     private void onGoogleSignInClick(View view) {
         if (AppUtils.isOnline(this)) {
-            B6.a_2.b();
+            logging.DebugLog.b();
             signInWithGoogle();
         } else {
-            Snackbar.make(this.binding.root, getResources().getString(2132018178), Snackbar.LENGTH_LONG).i();
+            Snackbar.make(this.binding.root, getResources().getString(2132018178), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -451,15 +446,15 @@ public class SignUpActivity extends CustomAppCompatActivity {
      */
     private void onFacebookSignInClick(View view) {
         if (AppUtils.isOnline(this)) {
-            B6.a_2.b();
+            logging.DebugLog.b();
             binding.facebookLoginButton.callOnClick();
         } else {
-            Snackbar.make(this.binding.root, getResources().getString(2132018178), Snackbar.LENGTH_LONG).i();
+            Snackbar.make(this.binding.root, getResources().getString(2132018178), Snackbar.LENGTH_LONG).show();
         }
     }
 
     private void signInWithGoogle() {
-        startActivityForResult(this.mGoogleSignInClient.c(), this.RC_SIGN_IN);
+        startActivityForResult(this.mGoogleSignInClient.getSignInIntent(), this.RC_SIGN_IN);
     }
 
     /**
@@ -482,19 +477,19 @@ public class SignUpActivity extends CustomAppCompatActivity {
                             this.binding.signUpButton.setClickable(false);
                             this.authenticationViewModel.makeUserToSignUp(this.signupActivity, binding.nameInput.getText().toString(), binding.phoneInput.getText().toString(), binding.emailInput.getText().toString(), binding.hiddenInput.getText().toString(), binding.stateSpinner.getSelectedItem().toString(), binding.passwordInput.getText().toString().trim(), this.loginManager, binding.progressBar, binding.signUpButton, binding.alternateEmailInput.getText().toString());
                         } else {
-                            Snackbar.make(binding.root, getResources().getString(2132018327), Snackbar.LENGTH_LONG).i();
+                            Snackbar.make(binding.root, getResources().getString(2132018327), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(binding.root, getResources().getString(2132018329), Snackbar.LENGTH_LONG).i();
+                        Snackbar.make(binding.root, getResources().getString(2132018329), Snackbar.LENGTH_LONG).show();
                     }
                 } else {
-                    Snackbar.make(binding.root, getResources().getString(2132017605), Snackbar.LENGTH_LONG).i();
+                    Snackbar.make(binding.root, getResources().getString(2132017605), Snackbar.LENGTH_LONG).show();
                 }
             } else {
                 Toast.makeText(this.signupActivity, getResources().getString(2132018263), Toast.LENGTH_LONG).show();
             }
         } else {
-            Snackbar.make(binding.root, getResources().getString(2132018178), Snackbar.LENGTH_LONG).i();
+            Snackbar.make(binding.root, getResources().getString(2132018178), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -519,7 +514,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
      */
     private boolean validateData() {
         if (!AppUtils.isOnline(this)) {
-            Snackbar.make(binding.root, getResources().getString(2132018178), Snackbar.LENGTH_SHORT).i();
+            Snackbar.make(binding.root, getResources().getString(2132018178), Snackbar.LENGTH_SHORT).show();
             return false;
         } else {
             if (!validatePassword()) {
@@ -537,13 +532,13 @@ public class SignUpActivity extends CustomAppCompatActivity {
                 binding.emailInput.requestFocus();
                 return false;
             }
-            else if (!android.support.v4.media.session.b_2.l(binding.emailInput.getText().toString().trim())) {
-                Snackbar.make(binding.root, getResources().getString(2132017605), Snackbar.LENGTH_SHORT).i();
+            else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(binding.emailInput.getText().toString().trim()).matches()) {
+                Snackbar.make(binding.root, getResources().getString(2132017605), Snackbar.LENGTH_SHORT).show();
                 return false;
             } else {
 
-                if (!android.support.v4.media.session.b_2.m(binding.phoneInput.getText().toString().trim(), true)) {
-                    Snackbar.make(binding.root, getResources().getString(2132018329), Snackbar.LENGTH_SHORT).i();
+                if (!android.util.Patterns.PHONE.matcher(binding.phoneInput.getText().toString().trim()).matches()) {
+                    Snackbar.make(binding.root, getResources().getString(2132018329), Snackbar.LENGTH_SHORT).show();
                     return false;
                 }
                 if (AppUtils.containsHtml(binding.phoneInput.getText().toString().trim())) {
@@ -557,17 +552,17 @@ public class SignUpActivity extends CustomAppCompatActivity {
                     binding.nameInput.requestFocus();
                     return false;
                 }
-                if (!android.support.v4.media.session.b_2.k(binding.nameInput.getText().toString().trim())) {
-                    Snackbar.make(binding.root, getResources().getString(2132018327), Snackbar.LENGTH_SHORT).i();
+                if (!AppUtils.isValidName(binding.nameInput.getText().toString().trim())) {
+                    Snackbar.make(binding.root, getResources().getString(2132018327), Snackbar.LENGTH_SHORT).show();
                     return false;
                 }
 
                 final String mail = binding.alternateEmailInput.getText().toString();
                 // The alternate email goes through the same format check as the main email, so it
                 // is required in practice. Its failure message uses its own string resource.
-                if (!android.support.v4.media.session.b_2.l(mail)) {
+                if (!android.util.Patterns.EMAIL_ADDRESS.matcher(mail).matches()) {
 
-                    Snackbar.make(binding.root, getResources().getString(2132017581), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(binding.root, getResources().getString(2132017581), Snackbar.LENGTH_SHORT).show();
                     return false;
                 }
 
@@ -580,7 +575,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
                 // Position 0 is the prompt added in initSpinner, so it counts as no state
                 // selected.
                 if (binding.stateSpinner.getSelectedItemPosition() == 0) {
-                    Snackbar.make(binding.root, getResources().getString(2132018341), Snackbar.LENGTH_SHORT).i();
+                    Snackbar.make(binding.root, getResources().getString(2132018341), Snackbar.LENGTH_SHORT).show();
                     return false;
                 }
                 return true;
@@ -603,12 +598,12 @@ public class SignUpActivity extends CustomAppCompatActivity {
 
     @Override
     public void logoutFromFacebook() {
-        Date date = d2.a_2.l;
+        Date date = graph.FacebookConstants.expiryDate;
         // Returns without doing anything when there is no current Facebook token. Otherwise it
         // sends a request whose response handler performs the logout.
-        if (android.support.v4.media.session.b_2.g() == null) {
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        new d2.D_2(android.support.v4.media.session.b_2.g(), response -> A2.M_2.i_2.c().d()).d();
+        new graph.FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), response -> login.FacebookAuth.Instance.getInstance().logout()).execute();
     }
 }

@@ -4,7 +4,7 @@ package com.tornevo.core.activity;
  * One result callback serves the crop, permission and picker results; the action decides how obj
  * is cast, so a wrong action causes a ClassCastException.
  */
-public final class SignUpDropdownObserver implements f.b_2 {
+public final class SignUpDropdownObserver implements androidx.activity.result.ActivityResultCallback {
     public final SignUpWithDropdownExtraFieldsActivity activity;
 
     public SignUpDropdownObserver(SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity, int action) {
@@ -13,10 +13,10 @@ public final class SignUpDropdownObserver implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0: {
-                SignUpWithDropdownExtraFieldsActivity.onImageCropped(this.activity, (Z1.y_2) obj);
+                SignUpWithDropdownExtraFieldsActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) obj);
                 return;
             }
             case 1: {
@@ -33,7 +33,7 @@ public final class SignUpDropdownObserver implements f.b_2 {
             }
             // Any action value from 4 upward is treated as a picker result.
             default: {
-                SignUpWithDropdownExtraFieldsActivity.onPickerResult(this.activity, (f.a_2) obj);
+                SignUpWithDropdownExtraFieldsActivity.onPickerResult(this.activity, (androidx.activity.result.ActivityResult) obj);
                 return;
             }
 

@@ -4,7 +4,7 @@ package com.tornevo.core.activity;
  * One result callback serves crop, permission and picker results; the action decides how obj is
  * cast, and any value from 4 upward is treated as a picker result.
  */
-public final class SignUpObserver implements f.b_2 {
+public final class SignUpObserver implements androidx.activity.result.ActivityResultCallback {
     public final SignUpWithExtraFieldsActivity activity;
 
     public SignUpObserver(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int action) {
@@ -13,10 +13,10 @@ public final class SignUpObserver implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0:
-                SignUpWithExtraFieldsActivity.onImageCropped(this.activity, (Z1.y_2) obj);
+                SignUpWithExtraFieldsActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) obj);
                 return;
             case 1:
                 SignUpWithExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
@@ -28,7 +28,7 @@ public final class SignUpObserver implements f.b_2 {
                 SignUpWithExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
                 return;
             default:
-                SignUpWithExtraFieldsActivity.onPickerResult(this.activity, (f.a_2) obj);
+                SignUpWithExtraFieldsActivity.onPickerResult(this.activity, (androidx.activity.result.ActivityResult) obj);
                 return;
         }
     }

@@ -827,7 +827,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         super.onStop();
         if (courseModel != null && courseModel.getCourseDemoVideo() != null && !courseModel.getCourseDemoVideo().isEmpty()) {
             if (isCourseDemoAYoutubeVideo(courseModel.getCourseDemoVideo())) {
-                youTubePlayerSupportFragmentX.F0();
+                youTubePlayerSupportFragmentX.onDestroy();
             }
         }
         hideDialog();

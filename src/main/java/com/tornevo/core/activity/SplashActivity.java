@@ -54,7 +54,7 @@ import com.google.gson.Gson;
 
 import app.config.AppCategoryListToken;
 import app.config.ContentType;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import app.config.SlugListType;
 import flags.BuildFlags;
 import graph.FacebookCallbackArg;
@@ -63,7 +63,7 @@ import graph.FacebookLogoutRequest;
 import imagecache.DiskCacheStrategies;
 import logging.DebugLog;
 import login.FacebookAuth;
-import notifications.NotificationData;
+import notification.NotificationData;
 import security.EmulatorDetector;
 import startup.AppInitializer;
 
@@ -196,7 +196,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
     private void getNotificationData() {
         NotificationData notificationData = new NotificationData();
         if (getIntent().hasExtra("notification_id")) {
-            notificationData.notificationId = getIntent().getIntExtra("notification_id", -1);
+            notificationData.id = getIntent().getIntExtra("notification_id", -1);
         }
         if (getIntent().hasExtra("title")) {
             notificationData.title = replaceName(getIntent().getStringExtra("title"));
@@ -231,7 +231,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
             notificationData.ytFlag = getIntent().getStringExtra("ytFlag");
         }
         if (getIntent().hasExtra("isFolderwise")) {
-            notificationData.folderwise = getIntent().getStringExtra("isFolderwise");
+            notificationData.folderWise = getIntent().getStringExtra("isFolderwise");
         }
 
         if (getIntent().hasExtra("notification_title")) {
@@ -384,7 +384,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
         }
     }
 
-    private void intentCall() {
+    void intentCall() {
         DebugLog.log();
         verifyScreenshotAccess();
         if (!loginManager.isLoggedOut()) {
@@ -465,22 +465,22 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
         android.os.Process.killProcess(android.os.Process.myPid());
     }
 
-    private void showEmulatorError() {
+    void showEmulatorError() {
         Toast.makeText(this, "Application Will Not Work On Emulator", Toast.LENGTH_SHORT).show();
         killProcess(activity);
     }
 
-    private void showProxyVpnError() {
+    void showProxyVpnError() {
         Toast.makeText(this, "Application Will Not Work with Proxy/VPN", Toast.LENGTH_SHORT).show();
         killProcess(activity);
     }
 
-    private void showRootedDeviceError() {
+    void showRootedDeviceError() {
         Toast.makeText(this, "Application Will Not Work On Rooted Device", Toast.LENGTH_SHORT).show();
         killProcess(this);
     }
 
-    private void checkEnvironmentAndWarn() {
+    void checkEnvironmentAndWarn() {
         // Emulator or root detection takes priority over the proxy checks. Each result is posted
         // to the UI thread because this runs inside AsyncTask.execute.
         if (isDetectAnyEmulator() || EmulatorDetector.isRooted(this)) {
@@ -505,7 +505,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
      * Status "2" means initialisation finished, "3" means it failed and "4" means there is no
      * network. Any other value is only logged.
      */
-    private void handleInitStatus(String s) {
+    void handleInitStatus(String s) {
         switch (s) {
             case "2":
                 launchNextActivity();
@@ -561,18 +561,18 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
         videoView.start();
     }
 
-    private void onSignInComplete(FirebaseAuth firebaseAuth, Task task) {
+    void onSignInComplete(FirebaseAuth firebaseAuth, Task task) {
         if (task.isSuccessful()) {
-            FirebaseUser user = firebaseAuth.f;
-            sharedpreferences.edit().putString("FIREBASE_TOKEN", user.k1()).apply();
-            System.out.println("Login successful! User ID: " + user.k1());
+            FirebaseUser user = firebaseAuth.getCurrentUser();
+            sharedpreferences.edit().putString("FIREBASE_TOKEN", user.getUid()).apply();
+            System.out.println("Login successful! User ID: " + user.getUid());
         } else {
             String errorMessage = task.getException() != null ? task.getException().getMessage() : "Unknown error";
             System.out.println("Login failed: " + errorMessage);
         }
     }
 
-    private void onScreenshotConfigFetched(FirebaseRemoteConfig firebase, Boolean success) {
+    void onScreenshotConfigFetched(FirebaseRemoteConfig firebase, Boolean success) {
         // Screenshots stay allowed only while the remote "screenshot_enable_code" equals the
         // locally saved "SS_PIN". A missing PIN reads as 0.
         if (firebase.getLong("screenshot_enable_code") != sharedpreferences.getLong("SS_PIN", 0)) {
@@ -582,7 +582,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
         }
     }
 
-    private void onScreenshotFetchFailed(Exception e) {
+    void onScreenshotFetchFailed(Exception e) {
         Toast.makeText(this, "Fetch Failed", Toast.LENGTH_SHORT).show();
     }
 
@@ -648,7 +648,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
 
     private void signInWithCustomToken(String customToken) {
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        mAuth.f(customToken)
+        mAuth.signInWithCustomToken(customToken)
                 .addOnCompleteListener(new AuthCompleteListener(this, mAuth, 4));
     }
 
@@ -670,12 +670,10 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
                     .get("firebase");
             FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             // Remote config values are cached for at most 3600 seconds between fetches.
-            builder.a(3600L);
-            FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
-            com.google.firebase.remoteconfig.a_2 callable =
-                    new com.google.firebase.remoteconfig.a_2(0, config, firebaseRemoteConfigSettings);
-            Tasks.call(config.b, callable);
-            config.a()
+            builder.setMinimumFetchIntervalInSeconds(3600L);
+            FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = builder.build();
+            config.setConfigSettingsAsync(firebaseRemoteConfigSettings);
+            config.fetchAndActivate()
                     .addOnSuccessListener(new MultiSuccessListener(3, this, config))
                     .addOnFailureListener(new CustomFailureListener(this, 2));
         } else {
@@ -754,10 +752,10 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
     @Override
     public void logoutFromFacebook() {
         Date cachedDate = FacebookConstants.expiryDate;
-        if (android.support.v4.media.session.b_2.g() == null) {
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        FacebookLogoutRequest logoutRequest = new FacebookLogoutRequest(android.support.v4.media.session.b_2.g(),
+        FacebookLogoutRequest logoutRequest = new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(),
                 new FacebookLogoutCallback(7));
         logoutRequest.execute();
     }

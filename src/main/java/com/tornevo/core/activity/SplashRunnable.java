@@ -1,8 +1,9 @@
 package com.tornevo.core.activity;
 
 /**
- * Splash navigation step chosen by `type`: 0 navigates next, 1 checks for updates, 2 opens login,
- * 3 opens main. Any other value finishes the splash.
+ * Splash step chosen by `type`: 0 to 2 report a rooted device, a proxy or VPN, or an emulator on
+ * the main thread, 3 routes the user after the splash delay, and any other value runs the
+ * environment checks (off the main thread).
  */
 public final class SplashRunnable implements Runnable {
     public final int type;
@@ -19,22 +20,22 @@ public final class SplashRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (n) {
             case 3: {
-                SplashActivity.openMainScreen((SplashActivity)splashActivity);
+                splashActivity.intentCall();
                 return;
             }
             case 2: {
-                SplashActivity.openLoginScreen((SplashActivity)splashActivity);
+                splashActivity.showEmulatorError();
                 return;
             }
             case 1: {
-                SplashActivity.checkAppUpdate((SplashActivity)splashActivity);
+                splashActivity.showProxyVpnError();
                 return;
             }
             case 0: {
-                SplashActivity.navigateNext((SplashActivity)splashActivity);
+                splashActivity.showRootedDeviceError();
                 return;
             }
         }
-        SplashActivity.finishSplash((SplashActivity)splashActivity);
+        splashActivity.checkEnvironmentAndWarn();
     }
 }

@@ -133,8 +133,8 @@ import gesture.GestureListener;
 import insets.InsetsHelper;
 import logging.DebugLog;
 import permissions.PermissionCompat;
-import runtime.Unit;
-import security.ActivityUtils;
+import kotlin.Unit;
+import checks.ActivityUtils;
 import shared.DownloadAndLoadPdfTask;
 import shared.FileSizeUtils;
 
@@ -632,7 +632,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         // onAgeConfirmed instead of here.
         if(RemoteConfig.hasConfiguration() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getBasic().getEIGHTEEN_PLUS_POPUP_ON_VIDEO())? "1".equals(RemoteConfig.getConfiguration().getBasic().getEIGHTEEN_PLUS_POPUP_ON_VIDEO()): false){
             AgeConfirmationDialogFragment ageConfirmationDialogFragment = new AgeConfirmationDialogFragment();
-            ageConfirmationDialogFragment.m1(getSupportFragmentManager(), "AgeConfirmationDialog");
+            ageConfirmationDialogFragment.show(getSupportFragmentManager(), "AgeConfirmationDialog");
         } else {
             if (AppUtils.isVideoPermissionRequired(dashboardViewModel.getConfigurationModel())) {
                 CourseModel selectedCourseModel = courseViewModel.getSelectedCourseModel();
@@ -1648,7 +1648,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
                 // The server fills in the timestamp. The local copy gets the device time so it can
                 // be shown at the top right away, before the server reply arrives.
-                RecordedCommentModel commentModel = new RecordedCommentModel(loginManager.getUserId(), loginManager.getName(), comment, ServerValue.a, new ArrayList<>());
+                RecordedCommentModel commentModel = new RecordedCommentModel(loginManager.getUserId(), loginManager.getName(), comment, ServerValue.TIMESTAMP, new ArrayList<>());
                 firebaseViewModel.sendRecordedComment(commentModel, firebaseNode);
 
                 commentModel.setPostedAt(System.currentTimeMillis());

@@ -20,7 +20,7 @@ public final class StringObserver implements Observer {
             // Every kind other than 0 is treated as the splash screen, so the activity passed in
             // must then be a SplashActivity.
             default:
-                SplashActivity.onInitStatusChanged((SplashActivity) this.activity, (String) obj);
+                ((SplashActivity) this.activity).handleInitStatus((String) obj);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.CourseDetailFragment2;
 import com.tornevo.core.fragment.FolderCourseFragment3;
-import com.tornevo.core.fragment.HandwrittenNotesFragment;
+
 import com.tornevo.core.fragment.LiveClassesFragment;
 import com.tornevo.core.fragment.RecordedVideosFragment2;
 import com.tornevo.core.utils.AppUtils;
@@ -62,7 +62,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
             Fragment fragment = new CourseDetailFragment2();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -71,7 +71,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
             Fragment fragment = new FolderCourseFragment3();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -80,16 +80,16 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
             Fragment fragment = new FolderCourseFragment3();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         } else if (tabTitle.equalsIgnoreCase(AppUtils.getStringResource(R.string.handwritten_notes))) {
-            Fragment fragment = new HandwrittenNotesFragment();
+            Fragment fragment = new FolderCourseFragment3();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -98,7 +98,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
             Fragment fragment = new LiveClassesFragment();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -107,7 +107,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
             Fragment fragment = new RecordedVideosFragment2();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                fragment.b1(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -116,7 +116,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
             Fragment _fragment = new CourseDetailFragment2();
             Bundle bundle = this.bundle;
             if (bundle != null) {
-                _fragment.b1(bundle);
+                _fragment.setArguments(bundle);
                 return _fragment;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bundle");

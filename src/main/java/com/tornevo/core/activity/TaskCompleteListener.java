@@ -58,18 +58,18 @@ final public class TaskCompleteListener implements OnCompleteListener {
                 break;
             case 8: {
                 if (task.isSuccessful()) {
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                 }
                 break;
             }
             case 9: {
                 if (task.isSuccessful()) {
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                 } else {
                     // getException() is assumed non-null whenever the task failed. If it were
                     // null, this line would throw NullPointerException.
                     task.getException().getMessage();
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                 }
                 break;
             }

@@ -118,7 +118,7 @@ import text.StringMatcher;
 
 import com.tornevo.core.databinding.StudyMaterialBinding;
 
-import ui.ContextDrawableCompat;
+import compat.ContextDrawableCompat;
 
 import widgets.ApiClient;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.OmrResultPagerAdapter;
+import com.tornevo.core.adapter.OmrResultPagerAdapter;
 import collection.MessageDataMap;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.TestOmrFragment;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.databinding.ToolbarBinding;
 import listener.TestOmrView;
 import logging.DebugLog;
-import utils.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

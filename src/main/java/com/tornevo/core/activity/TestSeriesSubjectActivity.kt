@@ -141,9 +141,9 @@ class TestSeriesSubjectActivity :
     // Evaluated once, when the activity is constructed. It is true only if the remote
     // configuration has already been updated and its SHOW_UNCATEGORIZED_SUBJECT value is exactly
     // "1". Otherwise it is false, and uncategorized subjects are filtered out of the list.
-    private val showUncategorizedSubject: Boolean = if (RemoteConfig.isConfigurationUpdated) "1"
+    private val showUncategorizedSubject: Boolean = if (RemoteConfig.isConfigurationUpdated()) "1"
         .equals(RemoteConfig.getConfiguration().getTest().getSHOW_UNCATEGORIZED_SUBJECT()) else false
-    private val hideTestSeriesNameHeading = RemoteConfig.isHideTestSeriesNameHeading
+    private val hideTestSeriesNameHeading = RemoteConfig.isHideTestSeriesNameHeading()
 
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class TestSeriesSubjectActivity :
                     // is therefore built from the test pass subscription, and the model is used
                     // only for tracking and the offline check.
                     bindingTestPassSubject.buyButton.setOnClickListener {
-                        if (RemoteConfig.isPaymentDisabled) {
+                        if (RemoteConfig.isPaymentDisabled()) {
                             Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show()
                             return@setOnClickListener
                         }
@@ -270,7 +270,7 @@ class TestSeriesSubjectActivity :
                 bindingTestPassSubject.feature3Text.text = model.feature3
 
                 Glide.with(this)
-                    .load(model.logo).diskCacheStrategy(D1.n_2.a)
+                    .load(model.logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
                     .into(bindingTestPassSubject.logoImage)
             }
@@ -332,14 +332,14 @@ class TestSeriesSubjectActivity :
                     bindingTestSeriesSubject.feature3Text.text = model.feature3
 
                     Glide.with(this)
-                        .load(model.logo).diskCacheStrategy(D1.n_2.a)
+                        .load(model.logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
                         .into(bindingTestSeriesSubject.logoImage)
 
                     bindingTestSeriesSubject.buyButtonText.text = buyNowText
                     bindingTestSeriesSubject.buyButton.isEnabled = true
                     bindingTestSeriesSubject.buyButton.setOnClickListener {
-                        if (RemoteConfig.isPaymentDisabled) {
+                        if (RemoteConfig.isPaymentDisabled()) {
                             Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show()
                             return@setOnClickListener
                         }

@@ -152,7 +152,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 ((Dialog) this.secondary).dismiss();
                 String h = RemoteConfig.getExternalUrl();
                 if (!AppUtils.isNullOrEmpty(h)) {
-                    coursePaymentFragment2.f1(new Intent("android.intent.action.VIEW", Uri.parse(h)));
+                    coursePaymentFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(h)));
                     return;
                 } else {
                     Toast.makeText(coursePaymentFragment2.context, "Url is empty", 0).show();

@@ -5,7 +5,7 @@ package com.tornevo.core.activity;
  * construction and never changes. Types 0 to 3 each have their own handler, and any other value is
  * treated as the gallery result.
  */
-public final class UploadImageCallback implements f.b_2 {
+public final class UploadImageCallback implements androidx.activity.result.ActivityResultCallback {
     public final int type;
     public final UploadImageActivity activity;
 
@@ -15,12 +15,12 @@ public final class UploadImageCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         int n = this.type;
         UploadImageActivity uploadImageActivity = this.activity;
         switch (n) {
             case 0: {
-                UploadImageActivity.onImageResult((UploadImageActivity)uploadImageActivity, (Z1.y_2)object);
+                UploadImageActivity.onImageResult((UploadImageActivity)uploadImageActivity, (com.canhub.cropper.CropImageView.CropResult)object);
                 return;
             }
             case 1: {
@@ -36,7 +36,7 @@ public final class UploadImageCallback implements f.b_2 {
                 return;
             }
         }
-        // Any type outside 0 to 3 ends here, so the object must be an `f.a_2` or the cast throws.
-        UploadImageActivity.onGalleryResult((UploadImageActivity)uploadImageActivity, (f.a_2)object);
+        // Any type outside 0 to 3 ends here, so the object must be an `androidx.activity.result.ActivityResult` or the cast throws.
+        UploadImageActivity.onGalleryResult((UploadImageActivity)uploadImageActivity, (androidx.activity.result.ActivityResult)object);
     }
 }

@@ -610,7 +610,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
      * Runs on a worker thread, because connect() does network I/O. Only the size is read; a
      * failure is logged and the label stays as it was.
      */
-    private void fetchFileSize(String fileUrl, VideoDownloadQuality quality) {
+    public void fetchFileSize(String fileUrl, VideoDownloadQuality quality) {
         try {
             java.net.URL url = new java.net.URL(fileUrl);
             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());

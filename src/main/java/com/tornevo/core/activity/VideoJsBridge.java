@@ -47,7 +47,7 @@ import android.webkit.JavascriptInterface;
             } else {
                 innerOne = videoPlayer;
                 String.valueOf(innerOne.stopWatchHelper);
-                B6.a_2.b();
+                logging.DebugLog.b();
 
                 VideoJsPlayer jsPlayer = videoPlayer;
                 app.config.O_2 helper = jsPlayer.stopWatchHelper;

@@ -55,7 +55,7 @@ import logging.DebugLog;
 import network.ApiClient;
 import quizPosition.CommentsCallback;
 import threading.ThreadPoolFactory;
-import utilities.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -43,7 +43,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 
-import security.ActivityUtils;
+import checks.ActivityUtils;
 import quizPosition.CourseContentView;
 import quizPosition.HlsLinkCallback;
 import quizPosition.LiveVideoDetailsListener;

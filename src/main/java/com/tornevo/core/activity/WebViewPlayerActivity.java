@@ -476,7 +476,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         new Handler().postDelayed(new ChatDelayRunnable(webViewPlayerActivity, 25), webViewPlayerActivity.chatDelay);
         // The server timestamp placeholder is sent so the database fills in the posting time
         // itself.
-        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getName(), text, ServerValue.a, new ArrayList());
+        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getName(), text, ServerValue.TIMESTAMP, new ArrayList());
         FirebaseViewModel firebaseViewModel = webViewPlayerActivity.firebaseViewModel;
         if (firebaseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");

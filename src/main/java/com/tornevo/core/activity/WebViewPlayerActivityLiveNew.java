@@ -318,7 +318,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                                                                                                             this.chatID = intent.getStringExtra("chatID");
                                                                                                             this.qualitySelectionEnabled = intent.getBooleanExtra("qualitySelectionEnabled", true);
                                                                                                             this.chatStatus = intent.getStringExtra("chat_status");
-                                                                                                            B6.a_2.b();
+                                                                                                            logging.DebugLog.b();
                                                                                                             this.courseID = intent.getStringExtra("courseID");
                                                                                                             this.liveCourseID = intent.getStringExtra("liveCourseID");
                                                                                                             this.isVideoSeekable = !"0".equals(intent.getStringExtra("isVideoSeekable"));
@@ -380,7 +380,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                                                                                                             // parseInt throws during creation. Values of 0 or
                                                                                                             // less skip the quiz.
                                                                                                             this.liveQuizId = Integer.parseInt(intent.getStringExtra("live_quiz_id"));
-                                                                                                            B6.a_2.b();
+                                                                                                            logging.DebugLog.b();
                                                                                                             if (this.liveQuizId > 0) {
                                                                                                                 getLiveQuiz();
                                                                                                             }
@@ -469,7 +469,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
 
     private boolean checkComments() {
         ChatDatabase.getInstance(Appx.context).getCount();
-        B6.a_2.b();
+        logging.DebugLog.b();
         return ChatDatabase.getInstance(Appx.context).getCount() > 0;
     }
 
@@ -483,7 +483,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         this.liveQuizViewModel.fetchLiveQuiz(this, this.chatID);
         // defaultDrawable is compared by reference in refreshQuestionUI to decide whether a button
         // needs resetting.
-        this.defaultDrawable = F.e_2.getDrawable(Appx.context, 2131232081);
+        this.defaultDrawable = androidx.core.content.ContextCompat.getDrawable(Appx.context, 2131232081);
         this.options.add(this.binding.liveQuiz.optionOneText);
         this.options.add(this.binding.liveQuiz.optionTwoText);
         this.options.add(this.binding.liveQuiz.optionThreeText);
@@ -532,7 +532,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         ((ScrollView) this.binding.liveQuiz.quizScrollView).setVisibility(View.VISIBLE);
         showAllViews(true);
         questionModel.toString();
-        B6.a_2.b();
+        logging.DebugLog.b();
         this.isAnswered = false;
         ((TextView) this.binding.liveQuiz.questionText).setText(questionModel.getQuestion());
         for (int i = 0; i < this.options.size(); i++) {
@@ -542,7 +542,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             // clears the green and red marks left by the previous question.
             if (this.optionsButton.get(i).getBackground() != this.defaultDrawable) {
                 this.optionsButton.get(i).setBackgroundResource(2131232081);
-                this.options.get(i).setTextColor(F.e_2.getColor(this.activity, 2131099873));
+                this.options.get(i).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, 2131099873));
             }
             // Option slots map by position: index 0 takes option 1, up to index 4 taking option 5.
             // The loop runs over the five lists filled in getLiveQuiz, so all three lists must
@@ -570,10 +570,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                     break;
             }
             this.options.get(i).setText(this.optionText);
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(this.optionImage).diskCacheStrategy(D1.n_2.b)).into(this.optionsImage.get(i));
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(this.optionImage).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(this.optionsImage.get(i));
             if (this.optionImage != null && !this.optionImage.isEmpty()) {
                 this.optionsImage.get(i).setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(this.optionImage).diskCacheStrategy(D1.n_2.b)).into(this.optionsImage.get(i));
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(this.optionImage).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(this.optionsImage.get(i));
             }
             else {
                 this.optionsImage.get(i).setVisibility(View.GONE);
@@ -590,7 +590,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             ((ImageView) this.binding.liveQuiz.questionImage).setVisibility(View.GONE);
         } else {
             ((ImageView) this.binding.liveQuiz.questionImage).setVisibility(View.VISIBLE);
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(questionModel.getQuestion_image()).diskCacheStrategy(D1.n_2.b)).into((ImageView) this.binding.liveQuiz.questionImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(questionModel.getQuestion_image()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into((ImageView) this.binding.liveQuiz.questionImage);
         }
         this.binding.liveQuiz.quizStatusText.setText(getResources().getString(2132018663));
         // When the incoming question is the one already answered, the earlier result is painted
@@ -613,7 +613,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     }
 
     private void showAllViews(boolean z) {
-        B6.a_2.b();
+        logging.DebugLog.b();
         int i = z ? View.VISIBLE : View.GONE;
         ((LinearLayout) this.binding.liveQuiz.optionsLayout).setVisibility(i);
         ((ImageView) this.binding.liveQuiz.questionImage).setVisibility(i);
@@ -662,7 +662,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         ((EditText) this.binding.browserChat.thirdView).setFilters(CommonUtils.getLengthFilter(this.chatCharacterLimit));
         this.commentDialogBinding.commentInput.setFilters(CommonUtils.getLengthFilter(this.chatCharacterLimit));
         androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(this, 1);
-        Drawable drawable = F.e_2.getDrawable(this, 2131231067);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, 2131231067);
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
@@ -873,7 +873,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        B6.a_2.b();
+        logging.DebugLog.b();
         this.binding.webViewPlayer.loadUrl("");
         this.firebaseViewModel.removeLiveChatListener(this.chatID);
         this.firebaseViewModel.removeAdminOrPinnedListener(this.chatID);
@@ -921,7 +921,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     public void onPause() {
         super.onPause();
         endUsd();
-        B6.a_2.b();
+        logging.DebugLog.b();
         this.firebaseViewModel.removeLiveUser(this.chatID, this.loginManager.getUserId());
     }
 
@@ -929,7 +929,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     public void onResume() {
         super.onResume();
         connectUsb();
-        B6.a_2.b();
+        logging.DebugLog.b();
         // With linked Firebase, presence and the status fetch are deferred to setFirebase, because
         // the database is not set up yet.
         if (!CommonUtils.isLinkedFirebaseEnabled()) {
@@ -941,14 +941,14 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     @Override
     public void onStart() {
         super.onStart();
-        B6.a_2.b();
+        logging.DebugLog.b();
         this.firebaseViewModel.setLiveUser(this.chatID, this.loginManager.getUserId());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        B6.a_2.b();
+        logging.DebugLog.b();
         this.liveStreamingViewModel.removeVideoStatusListener(this.chatID);
         this.liveQuizViewModel.removeVideoStatusListener(this.chatID);
         // The activity finishes whenever it stops. Leaving the screen ends the session, and its
@@ -968,7 +968,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
 
     private void setViewsForSpecialClass() {
         specialCourseModel.toString();
-        B6.a_2.b();
+        logging.DebugLog.b();
         this.binding.courseName.setText(this.specialCourseModel.getCourseName());
         this.binding.specialClassTitle.setText(this.title);
         CommonUtils.loadImage(this, this.binding.courseLogo, this.specialCourseModel.getCourseLogo());
@@ -1022,7 +1022,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     @Override
     public void setLiveChat(List<? extends LiveChatModel> list) {
         list.size();
-        B6.a_2.b();
+        logging.DebugLog.b();
         addCommentsToAdapter((List) list);
     }
 
@@ -1037,7 +1037,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             }
         }
         list.size();
-        B6.a_2.b();
+        logging.DebugLog.b();
         LiveChatAdapter3 liveChatAdapter = this.liveChatAdapter;
         // All three adapters share the same filtered list instance. CommonUtils.prepareChatList is
         // applied to it once per adapter.
@@ -1071,7 +1071,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
      * loads the 20 most recent messages. Pinned messages are requested in both cases.
      */
     public void initFirebaseChat() {
-        B6.a_2.b();
+        logging.DebugLog.b();
         if (!this.chatStatus.equals("2")) {
             ((LinearLayout) this.binding.chatPanel.selfChatInfo).setVisibility(View.GONE);
             this.firebaseViewModel.getAllLiveChat(this, this.chatID, 20);
@@ -1263,11 +1263,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         // "less than or equal".
         if (this.liveQuizViewModel.getRightAnswerCount() <= total_question) {
             ((ImageView) this.binding.quizResult.thirdView).setImageResource(2131231742);
-            ((TextView) this.binding.quizResult.fifthView).setTextColor(F.e_2.getColor(this, 2131100855));
+            ((TextView) this.binding.quizResult.fifthView).setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131100855));
             ((TextView) this.binding.quizResult.fourthView).setText(Appx.context.getResources().getString(2132017293));
         } else {
             ((ImageView) this.binding.quizResult.thirdView).setImageResource(2131231200);
-            ((TextView) this.binding.quizResult.fifthView).setTextColor(F.e_2.getColor(this, 2131100063));
+            ((TextView) this.binding.quizResult.fifthView).setTextColor(androidx.core.content.ContextCompat.getColor(this, 2131100063));
             ((TextView) this.binding.quizResult.fourthView).setText(Appx.context.getResources().getString(2132017780));
         }
         ((TextView) this.binding.quizResult.fifthView).setText(this.liveQuizViewModel.getRightAnswerCount() + "/" + liveQuizResponseModel.getTotal_question());
@@ -1291,7 +1291,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         }
         this.liveQuizQuestionModel = liveQuizResponseModel.getLivequestion();
         liveQuizResponseModel.toString();
-        B6.a_2.b();
+        logging.DebugLog.b();
         refreshQuestionUI(liveQuizResponseModel.getLivequestion());
     }
 

@@ -676,21 +676,21 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             // FolderCourseViewModel is used, and that branch marks its batch as "Video-1".
             if (selectedCourse != null) {
                 val model = NewDownloadModel(
-                    id = allRecordModel.id,
-                    title = allRecordModel.title,
-                    thumbnail = this.thumbnail,
-                    url = this.url,
-                    videoId = AppUtils.appendToken(this, loginManager.getUserId()),
-                    batchName = "Video",
-                    gmd = "0",
-                    rmd = "0",
-                    paidCourseCategoryName = AppUtils.getCourseFolderPath(selectedCourse),
-                    paidCourseDetailsId = selectedCourse.id,
-                    yt_flag = allRecordModel.ytFlag.toString(),
-                    downlaod_url_lower_version = allRecordModel.downlaod_url_lower_version,
-                    downlaod_url_higher_version = allRecordModel.downlaod_url_higher_version,
-                    courseName = selectedCourse.courseName,
-                    courseThumbnail = selectedCourse.courseThumbnail
+                    allRecordModel.id,
+                    allRecordModel.title,
+                    this.thumbnail,
+                    this.url,
+                    AppUtils.appendToken(this, loginManager.getUserId()),
+                    "Video",
+                    "0",
+                    "0",
+                    AppUtils.getCourseFolderPath(selectedCourse),
+                    selectedCourse.id,
+                    allRecordModel.ytFlag.toString(),
+                    allRecordModel.downlaod_url_lower_version,
+                    allRecordModel.downlaod_url_higher_version,
+                    selectedCourse.courseName,
+                    selectedCourse.courseThumbnail
                 )
                 // The model is saved before it is published to the view model and before the
                 // downloads screen opens, so that screen can find the record when it loads.
@@ -715,21 +715,21 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                     folderCourseViewModel.getSelectedCourse()
 
                 val model = NewDownloadModel(
-                    id = allRecordModel.id,
-                    title = allRecordModel.title,
-                    thumbnail = this.thumbnail,
-                    url = this.url,
-                    videoId = AppUtils.appendToken(this, loginManager.getUserId()),
-                    batchName = "Video-1",
-                    gmd = "0",
-                    rmd = "0",
-                    paidCourseCategoryName = AppUtils.getCourseFolderPath(selectedCourse1),
-                    paidCourseDetailsId = selectedCourse1.id,
-                    yt_flag = allRecordModel.ytFlag.toString(),
-                    downlaod_url_lower_version = allRecordModel.downlaod_url_lower_version,
-                    downlaod_url_higher_version = allRecordModel.downlaod_url_higher_version,
-                    courseName = selectedCourse1.courseName,
-                    courseThumbnail = selectedCourse1.courseThumbnail
+                    allRecordModel.id,
+                    allRecordModel.title,
+                    this.thumbnail,
+                    this.url,
+                    AppUtils.appendToken(this, loginManager.getUserId()),
+                    "Video-1",
+                    "0",
+                    "0",
+                    AppUtils.getCourseFolderPath(selectedCourse1),
+                    selectedCourse1.id,
+                    allRecordModel.ytFlag.toString(),
+                    allRecordModel.downlaod_url_lower_version,
+                    allRecordModel.downlaod_url_higher_version,
+                    selectedCourse1.courseName,
+                    selectedCourse1.courseThumbnail
                 )
                 DownloadHelper.saveDownloadModel(model, allRecordModel)
                 model.toString()
@@ -747,21 +747,21 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             e.printStackTrace()
 
             val subject = NewDownloadModel(
-                id = allRecordModel.id,
-                title = allRecordModel.title,
-                thumbnail = this.thumbnail,
-                url = this.url,
-                videoId = AppUtils.appendToken(this, loginManager.getUserId()),
-                batchName = "Video",
-                gmd = "0",
-                rmd = "0",
-                paidCourseCategoryName = "0",
-                paidCourseDetailsId = AppUtils.getCourseFolderPath(null),
-                yt_flag = allRecordModel.ytFlag.toString(),
-                downlaod_url_lower_version = allRecordModel.downlaod_url_lower_version,
-                downlaod_url_higher_version = allRecordModel.downlaod_url_higher_version,
-                courseName = "",
-                courseThumbnail = ""
+                allRecordModel.id,
+                allRecordModel.title,
+                this.thumbnail,
+                this.url,
+                AppUtils.appendToken(this, loginManager.getUserId()),
+                "Video",
+                "0",
+                "0",
+                "0",
+                AppUtils.getCourseFolderPath(null),
+                allRecordModel.ytFlag.toString(),
+                allRecordModel.downlaod_url_lower_version,
+                allRecordModel.downlaod_url_higher_version,
+                "",
+                ""
             )
             DownloadHelper.saveDownloadModel(subject, allRecordModel)
             subject.toString()

@@ -32,13 +32,13 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
      */
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        youTubePlayer.a();
-        youTubePlayer.c(CoreYoutubePlayer2Activity.getVideoId(this.activity));
+        youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
+        youTubePlayer.loadVideo(CoreYoutubePlayer2Activity.getVideoId(this.activity));
         CoreYoutubePlayer2Activity.setPlayer(this.activity, youTubePlayer);
         CoreYoutubePlayer2Activity.getPlay(this.activity).setVisibility(8);
         CoreYoutubePlayer2Activity.getPause(this.activity).setVisibility(0);
-        CoreYoutubePlayer2Activity.getPlayer(this.activity).f(this.activity);
-        CoreYoutubePlayer2Activity.getPlayer(this.activity).d(this.activity);
+        CoreYoutubePlayer2Activity.getPlayer(this.activity).setPlaybackEventListener(this.activity);
+        CoreYoutubePlayer2Activity.getPlayer(this.activity).setPlayerStateChangeListener(this.activity);
         CoreYoutubePlayer2Activity.getSeekBar(this.activity).setOnSeekBarChangeListener(this.activity);
     }
 }

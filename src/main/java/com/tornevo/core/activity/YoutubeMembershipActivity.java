@@ -5,7 +5,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
     public static final YoutubeMembershipActivityCompanion Companion = new YoutubeMembershipActivityCompanion();
     private com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
     private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
-    private final f.c_2 googleSignInLauncher;
+    private final androidx.activity.result.ActivityResultLauncher googleSignInLauncher;
     public static final String KEY = "YOUR_16_CHAR_KEY";
     public static final String IV_STRING = "8p7X4/TEd+L1YqVmdnNYCQ==";
     private final app.config.RemoteConfig configHelper = app.config.RemoteConfig.INSTANCE;
@@ -20,7 +20,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         dismissDialog(dialog, view);
     }
 
-    public static void onGoogleSignInResult(YoutubeMembershipActivity activity, f.a_2 result) {
+    public static void onGoogleSignInResult(YoutubeMembershipActivity activity, androidx.activity.result.ActivityResult result) {
         handleActivityResult(activity, result);
     }
 
@@ -39,7 +39,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
     public YoutubeMembershipActivity() {
         // Activity result launchers must be registered before the activity is started, which is
         // why this happens in the constructor and not in onCreate.
-        f.c_2 launcher = registerForActivityResult(new Z1.t_2(6), new com.tornevo.core.activity.CustomAppCompatActivityCallbacks(this, 21));
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.tornevo.core.activity.CustomAppCompatActivityCallbacks(this, 21));
         this.googleSignInLauncher = launcher;
     }
 
@@ -55,11 +55,11 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         folderCourseViewModel.getYoutubeRecords(code, this);
     }
 
-    private static final void handleActivityResult(YoutubeMembershipActivity activity, f.a_2 result) {
+    private static final void handleActivityResult(YoutubeMembershipActivity activity, androidx.activity.result.ActivityResult result) {
         // Only a result code of -1 (RESULT_OK) is processed; a cancelled or failed sign-in is
         // ignored silently.
-        if (result.a == -1) {
-            com.google.android.gms.tasks.Task task = com.google.android.gms.auth.api.signin.GoogleSignIn.b(result.b);
+        if (result.getResultCode() == -1) {
+            com.google.android.gms.tasks.Task task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             activity.handleSignInResult(task);
         }
     }

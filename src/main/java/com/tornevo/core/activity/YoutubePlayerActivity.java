@@ -134,7 +134,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
         }
         // Initialisation is asynchronous; the result arrives in onInitializationSuccess or
         // onInitializationFailure.
-        youTubePlayerSupportFragmentX.i1(Constants.YOUTUBE_API_KEY, this);
+        youTubePlayerSupportFragmentX.initialize(Constants.YOUTUBE_API_KEY, this);
 
         name = findViewById(R.id.name);
         name.setText(title);
@@ -204,7 +204,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
     @Override
     public void onInitializationSuccess(
             YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        youTubePlayer.d(this);
+        youTubePlayer.setPlayerStateChangeListener(this);
         // url is turned into an id only now, so an id passed through "videoId" is used exactly as
         // given.
         if (isSlider || isCurrentAffair) {
@@ -214,7 +214,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
         if (AppUtils.isNullOrEmpty(videoId)) {
             Toast.makeText(this, "Error Loading Video", Toast.LENGTH_SHORT).show();
         } else {
-            youTubePlayer.c(videoId);
+            youTubePlayer.loadVideo(videoId);
         }
         DebugLog.log();
     }
@@ -256,7 +256,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
         // getId() must be numeric; a non-numeric id makes parseInt throw before playback changes.
         leadsViewModel.insertLead(Integer.parseInt(item.getId()), 6, "Viewed");
         // Releases the current player before this activity restarts itself with the chosen video.
-        youTubePlayerSupportFragmentX.F0();
+        youTubePlayerSupportFragmentX.onDestroy();
         // Reuses the launching intent so the other extras, such as chat_status, carry over;
         // forcing is_current_affair makes the new instance read "url" and show the recommendations
         // again.

@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MarketingListener) ((MarketingNotificationAdapter) obj2).fragment).onNotificationClick((MarketingNotification) obj);
                 return;
             case 18:
-                TeacherCourseAdapter teacherCourseAdapter = (TeacherCourseAdapter) obj2;
+                TeacherPaidCourseAdapter teacherCourseAdapter = (TeacherPaidCourseAdapter) obj2;
                 TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) obj;
                 // The paid value is turned into a string before comparing, so it must print
                 // exactly as "1" to count as paid.
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     upTeacherDetailsActivity.nextActivity(teacherPaidCourseModel.getId(), teacherPaidCourseModel.getTestSeriesId(), String.valueOf(teacherPaidCourseModel.getIsPaid()));
                     return;
                 } else {
-                    teacherCourseAdapter.listener.onCourseSelected(teacherPaidCourseModel);
+                    teacherCourseAdapter.listener.setSelectedCourse(teacherPaidCourseModel);
                     upTeacherDetailsActivity.moveToCourseDetailFragment();
                     return;
                 }

@@ -32,7 +32,7 @@ import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.activity.OttCourseDetailPage
 import com.tornevo.core.activity.PDFDynamicCategoryActivity
 import com.tornevo.core.fragment.BaseFragment
-import com.tornevo.core.fragment.DoubtsListener
+import com.tornevo.core.fragment.DoubtsFragment
 import com.tornevo.core.fragment.FolderCourseChatActivity
 import com.tornevo.core.fragment.FolderMyCourseChatActivity
 import com.tornevo.core.fragment.MyFilesFragment
@@ -66,7 +66,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.makeramen.roundedimageview.RoundedImageView
 import com.tornevo.core.databinding.PlaceholderLayoutBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import feed.FeedFragment
+import com.tornevo.core.fragment.FeedFragment
 import com.tornevo.core.databinding.FeedItemBinding
 import im.delight.android.webview.AdvancedWebView
 import io.github.kexanie.library.MathView
@@ -87,8 +87,8 @@ import java.util.TimeZone
  * listener, a host screen, a context or an AsyncListDiffer.
  */
 class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var source: Any? = null
-    var auxiliary: Any? = null
+    @JvmField var source: Any? = null
+    @JvmField var auxiliary: Any? = null
 
     // Selects which of the screens sharing this adapter is being bound.
     val viewType: Int
@@ -175,13 +175,13 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.auxiliary = activity
     }
 
-    constructor(model: CourseModel, listener: PricingPlanListener) {
+    constructor(model: CourseModel, listener: CoursePlanListener) {
         this.viewType = 2
         this.source = model
         this.auxiliary = listener
     }
 
-    constructor(doubtComments: List<DoubtCommentDataModel>, listener: DoubtsListener?) {
+    constructor(doubtComments: List<DoubtCommentDataModel>, listener: DoubtsFragment?) {
         this.viewType = 5
         this.source = doubtComments
         this.auxiliary = listener
@@ -634,7 +634,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 deleteIcon.visibility = View.GONE
             }
 
-            deleteIcon.setOnClickListener(CommentClickListener(this@AppListAdapter, model))
+            deleteIcon.setOnClickListener(DoubtCommentClickListener(this@AppListAdapter, model))
 
             image.setOnClickListener(AdapterClickListener(18, ui, model))
 
@@ -643,7 +643,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 audioIcon.visibility = View.GONE
             } else {
                 audioIcon.visibility = View.VISIBLE
-                audioIcon.setOnClickListener(CommentClickListener(model, this@AppListAdapter))
+                audioIcon.setOnClickListener(DoubtCommentClickListener(model, this@AppListAdapter))
             }
         }
     }
@@ -1392,7 +1392,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .placeholder(2131230873)
                         .error(2131230873)
                 )
-                .diskCacheStrategy(D1.n_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(logo)
             name.text = examCategory.examCategory
             container.setOnClickListener(AdapterClickListener(14, this@AppListAdapter, examCategory))

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Deferred open-download action. The type decides which adapter and item classes the stored
+ * Deferred removal of a download that came out too small. The type decides which adapter and item classes the stored
  * references are cast to.
  */
 public final class CallbackRunnable implements Runnable {
@@ -23,11 +23,11 @@ public final class CallbackRunnable implements Runnable {
             // A type other than 0 must be paired with a DownloadsAdapter and a SelectableItem, or
             // the cast throws.
             default: {
-                ((DownloadsAdapter) this.adapter).fragment.openDownload(((SelectableItem) this.item).label);
+                ((DownloadsAdapter) this.adapter).fragment.removeDownload(((SelectableItem) this.item).label);
                 return;
             }
             case 0: {
-                ((DownloadAdapter) this.adapter).fragment.openDownload(((KeyedListItem) this.item).item);
+                ((DownloadAdapter) this.adapter).fragment.removeDownload(((KeyedListItem) this.item).item);
             }
         }
     }

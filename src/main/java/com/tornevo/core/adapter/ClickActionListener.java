@@ -510,7 +510,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TestTitleFragment3 listener = fragment.testTitleFragmentListener;
                     testSeriesViewModel.getTestAttempt(listener, testItem);
                 } else {
-                    Toast.makeText(fragment.context, fragment.o0().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, fragment.getResources().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -531,7 +531,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     omrViewModel.setTestStatus(TestOmrTestStatus.ENDED);
                     fragment.openTestResult(pdfItem);
                 } else {
-                    Toast.makeText(fragment.context, fragment.o0().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, fragment.getResources().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -552,7 +552,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TestTitleFragment selfFrag = fragment.selfFragment;
                     testSeriesViewModel.getTestAttempt(selfFrag, item);
                 } else {
-                    Toast.makeText(fragment.context, fragment.o0().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, fragment.getResources().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -573,7 +573,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TestSeriesFragment currentFragment = fragment.currentFragment;
                     testSeriesViewModel.getTestAttempt(currentFragment, testItem);
                 } else {
-                    Toast.makeText(fragment.context, fragment.V0().getResources().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -593,7 +593,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     TestTitleFragment2 innerFragment = fragment.fragment;
                     testSeriesViewModel.getTestAttempt(innerFragment, testItem);
                 } else {
-                    Toast.makeText(fragment.context, fragment.o0().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, fragment.getResources().getString(R.string.result_not_available), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 break;
@@ -608,7 +608,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CourseModel course = (CourseModel) context;
 
                 ((Button) binding.requestAccessButton).setText(AppUtils.getStringResource(R.string.message_waiting_for_event_approval));
-                Drawable draw = fragment.V0().getResources().getDrawable(R.drawable.button_room_type);
+                Drawable draw = fragment.requireActivity().getResources().getDrawable(R.drawable.button_room_type);
                 ((Button) binding.requestAccessButton).setBackground(draw);
                 ((Button) binding.requestAccessButton).setEnabled(false);
 
@@ -637,7 +637,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // "1".
                 bundle.putSerializable("courseModel", course);
                 bundle.putString("frompaid", "1");
-                Context ctx = fragment.X0();
+                Context ctx = fragment.requireContext();
                 Intent intent = new Intent(ctx, BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);

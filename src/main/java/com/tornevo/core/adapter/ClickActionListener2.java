@@ -169,7 +169,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 String examCategory = ((CourseCategoryItem) payload).getExamCategory();
                 CategorizedCourseFragment categorizedCourseFragment = (CategorizedCourseFragment) courseAdapter2.buyButtonText;
                 CourseCategoryFragment categoryFragment = new CourseCategoryFragment(examCategory);
-                FragmentManager childFragmentManager = categorizedCourseFragment.W();
+                FragmentManager childFragmentManager = categorizedCourseFragment.getParentFragmentManager();
                 FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 // The same tag names the back-stack entry and the fragment, so it can be looked up
                 // or popped by name.
@@ -249,7 +249,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // The exam category is passed as the category id of the new tab fragment.
                 CourseTabsFragment courseTabsFragment = new CourseTabsFragment(0);
                 courseTabsFragment.categoryId = examCategory2;
-                FragmentManager childFragmentManager2 = gdCategoriesFragment.W();
+                FragmentManager childFragmentManager2 = gdCategoriesFragment.getParentFragmentManager();
                 FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
                 transaction2.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
                 transaction2.replace(R.id.frame, courseTabsFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
@@ -344,7 +344,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     }
                     folderCourseChatRoomViewModel.setChatRoom(folderCourseChatRoomModel);
                     // isFolder tells the chat screen whether group chat is in use.
-                    folderCourseChatRoomFragment.f1(new Intent(folderCourseChatRoomFragment.context, (Class<?>) FolderCourseChatActivity.class).putExtra("isFolder", folderCourseChatRoomFragment.useGroupChat));
+                    folderCourseChatRoomFragment.startActivity(new Intent(folderCourseChatRoomFragment.context, (Class<?>) FolderCourseChatActivity.class).putExtra("isFolder", folderCourseChatRoomFragment.useGroupChat));
                     break;
                 }
                 break;
@@ -359,11 +359,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     throw null;
                 }
                 folderCourseViewModel.setSelectedCourse(courseModel);
-                FragmentActivity folderActivity = folderCourseFragment3.V0();
+                FragmentActivity folderActivity = folderCourseFragment3.requireActivity();
                 Intent contentsIntent = new Intent(folderActivity, FolderCoursesContentsActivity.class);
                 // Passes the folder being browsed so the contents screen opens at the same folder.
                 contentsIntent.putExtra("currentFolderId", folderCourseFragment3.currentFolderId);
-                folderCourseFragment3.f1(contentsIntent);
+                folderCourseFragment3.startActivity(contentsIntent);
                 break;
             case 26:
                 TeacherViewHolder teacherViewHolder = (TeacherViewHolder) owner;

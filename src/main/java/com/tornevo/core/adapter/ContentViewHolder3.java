@@ -11,10 +11,10 @@ import com.tornevo.core.databinding.FragmentImageUploadBinding;
  * callers.
  */
 public final class ContentViewHolder3 extends RecyclerView.ViewHolder {
-    public final StudyMaterialAdapter adapter;
+    public final StudyAdapter adapter;
     public final FragmentImageUploadBinding binding;
 
-    public ContentViewHolder3(StudyMaterialAdapter adapter, FragmentImageUploadBinding binding) {
+    public ContentViewHolder3(StudyAdapter adapter, FragmentImageUploadBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -118,7 +118,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 final CardViewHolder7 cardViewHolder7 = (CardViewHolder7)holder;
                 final CourseCategoryItem courseCategoryItem = (CourseCategoryItem)this.items.get(position);
                 // One disk cache strategy is shared by both Glide requests below.
-                final D1.m_2 auto = D1.n_2.a;
+                final com.bumptech.glide.load.engine.DiskCacheStrategy auto = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
                 // The alt layout crops the logo to a circle and shows the same drawable as
                 // placeholder and on error; the plain layout sets only the error drawable.
                 if (this.altLayout) {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.fragment.BaseFragment;
-import com.tornevo.core.fragment.HomeFragment2;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
@@ -30,13 +29,13 @@ import analytics.AnalyticsTracker;
 public final class CourseCategoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final BaseFragment selectionListener;
-    public final HomeFragment2 courseFragment;
+    public final BaseFragment courseFragment;
     public final BaseFragment categoryListener;
     public final BaseFragment clickListener;
     public final List courses;
     public final List categories;
 
-    public CourseCategoryAdapter(Context context2, List list, List list2, quizPosition.FragmentCallback fragmentCallback, HomeFragment2 homeFragment, quizPosition.CategoryCallback categoryCallback, BaseFragment coursePaymentFragment2) {
+    public CourseCategoryAdapter(Context context2, List list, List list2, quizPosition.FragmentCallback fragmentCallback, BaseFragment homeFragment, quizPosition.CategoryCallback categoryCallback, BaseFragment coursePaymentFragment2) {
         this.context = context2;
         this.categories = list;
         this.courses = list2;

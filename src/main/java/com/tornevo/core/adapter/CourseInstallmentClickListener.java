@@ -12,10 +12,10 @@ import com.tornevo.core.model.MyCourseStudyModel;
 public final class CourseInstallmentClickListener
 implements View.OnClickListener {
     public final int mode;
-    public final CourseInstallmentHolder holder;
+    public final DiscountAdapter holder;
     public final MyCourseStudyModel model;
 
-    public CourseInstallmentClickListener(CourseInstallmentHolder courseInstallmentHolder, MyCourseStudyModel myCourseStudyModel, int mode) {
+    public CourseInstallmentClickListener(DiscountAdapter courseInstallmentHolder, MyCourseStudyModel myCourseStudyModel, int mode) {
         this.mode = mode;
         this.holder = courseInstallmentHolder;
         this.model = myCourseStudyModel;
@@ -25,7 +25,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                CourseInstallmentHolder courseInstallmentHolder = this.holder;
+                DiscountAdapter courseInstallmentHolder = this.holder;
                 String subjectId = this.model.getSubjectid();
                 // The holder's fragment must be a RecordedCourseFragment or the cast throws.
                 RecordedCourseFragment recordedCourseFragment = (RecordedCourseFragment) courseInstallmentHolder.fragment;
@@ -36,7 +36,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                CourseInstallmentHolder courseInstallmentHolder = this.holder;
+                DiscountAdapter courseInstallmentHolder = this.holder;
                 String subjectId = this.model.getSubjectid();
                 RecordedCourseFragment recordedCourseFragment = (RecordedCourseFragment) courseInstallmentHolder.fragment;
                 recordedCourseFragment.subjectId = subjectId;

@@ -146,7 +146,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                     AppUtils.loadImage(this.activity, smallLogo, courseModel.getSmall_course_logo());
                 }
                 else {
-                    Glide.d(this.activity).h(this.activity).load(2131230873).diskCacheStrategy(D1.n_2.a).into(smallLogo);
+                    Glide.d(this.activity).h(this.activity).load(2131230873).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(smallLogo);
                 }
 
                 binding.root.setVisibility((this.dynamicLinkEnabled ? 0 : 8));

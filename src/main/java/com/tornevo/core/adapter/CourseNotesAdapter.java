@@ -32,7 +32,7 @@ import com.tornevo.core.databinding.IncludedCourseBinding;
 import listeners.ContactUploadListener;
 import quizPosition.CourseShareHandler;
 import logging.DebugLog;
-import runtime.CollectionUtils;
+import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringConcat;
 import text.StringMatcher;

@@ -9,9 +9,9 @@ import com.tornevo.core.databinding.EmptyStateBinding;
  */
 public final class DataBindingViewHolder extends BaseViewHolder {
     public final EmptyStateBinding binding;
-    public final ExpandableAdapter parent;
+    public final FolderChatAdapter parent;
 
-    public DataBindingViewHolder(ExpandableAdapter parent, EmptyStateBinding binding) {
+    public DataBindingViewHolder(FolderChatAdapter parent, EmptyStateBinding binding) {
         super(binding.getRoot());
         this.parent = parent;
         this.binding = binding;

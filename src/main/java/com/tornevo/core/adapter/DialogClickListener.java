@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import downloads.DownloadItem;
 
 /**
  * Dialog button handler. Type 0 removes a download through DownloadAdapter, and every other type
@@ -27,14 +26,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 // item must be the matching view holder for the adapter type, or the cast throws.
                 DownloadAdapter downloadAdapter = (DownloadAdapter)this.adapter;
-                DownloadItem label = ((DownloadViewHolder)this.item).label;
-                downloadAdapter.fragment.removeDownload(label);
+                downloadAdapter.fragment.removeDownload(((KeyedListItem) this.item).item);
                 return;
             }
         }
 
         DownloadsAdapter downloadsAdapter = (DownloadsAdapter)this.adapter;
-        DownloadItem label = ((DownloadsViewHolder)this.item).label;
-        downloadsAdapter.fragment.removeDownload(label);
+        downloadsAdapter.fragment.removeDownload(((SelectableItem) this.item).label);
     }
 }

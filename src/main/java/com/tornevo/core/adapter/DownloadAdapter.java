@@ -19,9 +19,9 @@ import com.tornevo.core.databinding.SocialLinkBinding;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.DoubtsFragmentBinding;
-import download.DownloadItem;
+import download.DownloadTask;
 import download.DownloadStatus;
-import downloadcore.DownloadRecord;
+import downloadinfo.EventPayload;
 import formatting.LayoutHelper;
 import listeners.DownloadCallback;
 import logging.DebugLog;
@@ -134,12 +134,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 // throws NullPointerException.
                 if (this.callback
                         .getDownloadModel(
-                                ((DownloadRecord) this.allItems.get(index).item)
-                                        .downloadId)
+                                ((EventPayload) this.allItems.get(index).item)
+                                        .url)
                         .getName()
                         .toLowerCase()
                         .contains(str.toLowerCase())
-                        && ((DownloadRecord) this.allItems.get(index).item).status
+                        && ((EventPayload) this.allItems.get(index).item).status
                         == DownloadStatus.COMPLETED) {
                     this.allItems.get(index).toString();
                     DebugLog.log();
@@ -166,7 +166,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         courseViewHolder5.binding.actionButton.setOnClickListener(null);
         KeyedListItem listItem = this.downloadItems.get(position);
         NewDownloadModel newDownloadModel =
-                this.callback.getDownloadModel(((DownloadRecord) listItem.item).downloadId);
+                this.callback.getDownloadModel(((EventPayload) listItem.item).url);
         // An item with no model keeps whatever text the recycled view last showed; only its click
         // action has been cleared.
         if (newDownloadModel == null) {
@@ -174,7 +174,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
         newDownloadModel.toString();
         DebugLog.log();
-        final DownloadStatus status = ((DownloadRecord) listItem.item).status;
+        final DownloadStatus status = ((EventPayload) listItem.item).status;
         DoubtsFragmentBinding doubtsFragmentBinding = courseViewHolder5.binding;
         final Context context = doubtsFragmentBinding.root.getContext();
         final TextView titleText = (TextView) doubtsFragmentBinding.titleText;
@@ -227,7 +227,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         } else {
             AppUtils.loadImage(context, thumbnail, "");
         }
-        int progress = ((DownloadRecord) listItem.item).getProgress();
+        int progress = ((EventPayload) listItem.item).getProgress();
         // A progress of -1 is shown as 0%.
         if (progress == -1) {
             progress = 0;
@@ -394,7 +394,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 }
                 // A completed file under 1 KiB is treated as a failed download. A message is
                 // shown, and the item is handled one second later.
-                if (((DownloadRecord) listItem.item).fileSize < 1024L) {
+                if (((EventPayload) listItem.item).total < 1024L) {
                     Toast.makeText(
                                     doubtsFragmentBinding.root.getContext(),
                                     AppUtils.getString(2132017608),
@@ -520,7 +520,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
      * Replaces the stored item that has the same id and refreshes that row. An unknown id is
      * appended to both lists with the "no timing" markers.
      */
-    public final void updateItem(DownloadItem downloadItem) {
+    public final void updateItem(DownloadTask downloadItem) {
         int index = 0;
         KeyedListItem keyedListItem = null;
         boolean found = false;
@@ -529,7 +529,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
             }
             keyedListItem = downloadItems.get(index);
-            if (keyedListItem.id == ((DownloadRecord) downloadItem).id) {
+            if (keyedListItem.id == ((EventPayload) downloadItem).id) {
                 found = true;
                 break;
             }
@@ -541,7 +541,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             KeyedListItem keyedListItem2 = new KeyedListItem();
             keyedListItem2.startTime = -1L;
             keyedListItem2.endTime = 0L;
-            keyedListItem2.id = ((DownloadRecord) downloadItem).id;
+            keyedListItem2.id = ((EventPayload) downloadItem).id;
             keyedListItem2.item = downloadItem;
             downloadItems.add(keyedListItem2);
             allItems.add(keyedListItem2);
@@ -559,14 +559,14 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
      * found changes nothing, but the filter has still been reset, and notifyDataSetChanged is not
      * called.
      */
-    public final void updateProgress(DownloadItem downloadItem, long startTime, long endTime) {
+    public final void updateProgress(DownloadTask downloadItem, long startTime, long endTime) {
         DownloadCallback downloadCallback = callback;
         downloadCallback.setSearchQuery("");
         downloadItems.clear();
         downloadItems.addAll(allItems);
         for (int index = 0; index < downloadItems.size(); index++) {
             KeyedListItem keyedListItem = downloadItems.get(index);
-            DownloadRecord record = (DownloadRecord) downloadItem;
+            EventPayload record = (EventPayload) downloadItem;
             if (keyedListItem.id == record.id) {
                 int ordinal = record.status.ordinal();
                 if (ordinal == 7 || ordinal == 8) {

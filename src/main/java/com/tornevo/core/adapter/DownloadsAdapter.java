@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import listeners.DownloadCallback;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.DownloadItemBinding;
-import downloader.Download;
-import downloader.DownloadStatus;
-import downloadinfo.DownloadItem;
+import download.DownloadTask;
+import download.DownloadStatus;
+import downloadinfo.EventPayload;
 import formatting.LayoutHelper;
 import logging.DebugLog;
 
@@ -144,9 +144,9 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         ((LinearLayout) binding.actionButton).setOnClickListener(null);
 
         SelectableItem item = items.get(position);
-        DownloadItem download = (DownloadItem) item.label;
+        EventPayload download = (EventPayload) item.label;
 
-        NewDownloadModel model = downloadManager.findDownloadModel(download.key);
+        NewDownloadModel model = downloadManager.findDownloadModel(download.url);
         // A row whose download model cannot be found is left as bound before, with only its action
         // listener cleared.
         if (model == null) return;
@@ -323,12 +323,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 SelectableItem currentItem = allItems.get(i);
 
                 // Items whose model is missing are left out of filter results.
-                NewDownloadModel model = downloadManager.findDownloadModel(((DownloadItem) currentItem.label).key);
+                NewDownloadModel model = downloadManager.findDownloadModel(((EventPayload) currentItem.label).url);
 
                 if (model != null) {
                     String name = model.getName();
                     if (name.toLowerCase().contains(str.toLowerCase()) &&
-                            ((DownloadItem) currentItem.label).status == DownloadStatus.COMPLETED) {
+                            ((EventPayload) currentItem.label).status == DownloadStatus.COMPLETED) {
 
                         currentItem.toString();
                         DebugLog.log();
@@ -346,7 +346,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
      * Matches on id. A new item is added to both items and allItems, and an existing one only has
      * its download replaced.
      */
-    public void upsertDownload(Download download) {
+    public void upsertDownload(DownloadTask download) {
         boolean found = false;
         int position = -1;
         SelectableItem existingItem = null;
@@ -354,7 +354,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         // Search for an existing item by id
         for (int i = 0; i < items.size(); i++) {
             SelectableItem item = items.get(i);
-            if (item.id == ((DownloadItem) download).id) {
+            if (item.id == ((EventPayload) download).id) {
                 found = true;
                 existingItem = item;
                 position = i;
@@ -367,7 +367,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             SelectableItem newItem = new SelectableItem();
             newItem.startTime = -1L;
             newItem.endTime = 0L;
-            newItem.id = ((DownloadItem) download).id;
+            newItem.id = ((EventPayload) download).id;
             newItem.label = download;
 
             items.add(newItem);
@@ -387,7 +387,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
      * Resets the search and rebuilds items from allItems first, so the shared position used in the
      * removal below is valid for both lists.
      */
-    public void updateProgress(Download download, long startTime, long endTime) {
+    public void updateProgress(DownloadTask download, long startTime, long endTime) {
 
         downloadManager.onSearchQueryChanged("");
 
@@ -398,7 +398,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < items.size(); i++) {
             SelectableItem item = items.get(i);
-            DownloadItem downloadItem = (DownloadItem) download;
+            EventPayload downloadItem = (EventPayload) download;
 
             if (item.id == downloadItem.id) {
                 position = i;

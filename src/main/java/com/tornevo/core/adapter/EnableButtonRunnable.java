@@ -9,9 +9,9 @@ public final class EnableButtonRunnable implements Runnable
 {
     public final int kind;
 
-    public final StudyListViewHolder parent0;
+    public final ContentViewHolder3 parent0;
 
-    public EnableButtonRunnable(StudyListViewHolder parent0, int kind)
+    public EnableButtonRunnable(ContentViewHolder3 parent0, int kind)
     {
         this.kind = kind;
         this.parent0 = parent0;

@@ -52,8 +52,8 @@ public final class ExamSpecialAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ExamSpecialViewHolder) {
-            ExamSpecialViewHolder typeNoteViewHolder = (ExamSpecialViewHolder) holder;
+        if (holder instanceof ActionViewHolder) {
+            ActionViewHolder typeNoteViewHolder = (ActionViewHolder) holder;
             ExamSpecialModel notes = (ExamSpecialModel) items.get(position);
             Glide.with(typeNoteViewHolder.binding.thumbnail).load(AppUtils.getImageUrl(notes.getLink())).into(typeNoteViewHolder.binding.thumbnailView);
             ExamSpecialBinding itemBinding = (ExamSpecialBinding) typeNoteViewHolder.binding;
@@ -79,7 +79,7 @@ public final class ExamSpecialAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             // viewType 1 always gets a card; any other type falls through to the progress row.
-            return new ExamSpecialViewHolder(this, (ExamSpecialItemBinding) BindingInflater.inflate(parent, LayoutInflater.from(parent.getContext()), 2131559316));
+            return new ActionViewHolder(this, (ExamSpecialItemBinding) BindingInflater.inflate(parent, LayoutInflater.from(parent.getContext()), 2131559316));
         }
         View inflateView = ViewInflater.inflateView(parent, 2131559088, parent, false);
         ProgressViewHolder progressHolder = new ProgressViewHolder(inflateView);

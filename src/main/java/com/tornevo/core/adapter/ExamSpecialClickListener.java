@@ -10,9 +10,9 @@ import com.tornevo.core.model.ExamSpecialModel;
  */
 public final class ExamSpecialClickListener implements View.OnClickListener {
     public final int mode;
-    public final ExamSpecialViewHolder owner;
+    public final ActionViewHolder owner;
 
-    public ExamSpecialClickListener(ExamSpecialViewHolder examSpecialViewHolder, int mode) {
+    public ExamSpecialClickListener(ActionViewHolder examSpecialViewHolder, int mode) {
         this.mode = mode;
         this.owner = examSpecialViewHolder;
     }
@@ -22,8 +22,8 @@ public final class ExamSpecialClickListener implements View.OnClickListener {
         // Both modes run the same steps.
         switch (this.mode) {
             case 0:
-                ExamSpecialViewHolder examSpecialViewHolder = this.owner;
-                LiveClickListener liveClickListener = examSpecialViewHolder.parent;
+                ActionViewHolder examSpecialViewHolder = this.owner;
+                ExamSpecialAdapter2 liveClickListener = examSpecialViewHolder.parent;
                 CurrentAffairFragment currentAffairFragment = liveClickListener.selectionCallback;
                 // With no callback set, the click is ignored.
                 if (currentAffairFragment != null) {
@@ -34,8 +34,8 @@ public final class ExamSpecialClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ExamSpecialViewHolder examSpecialViewHolder2 = this.owner;
-                LiveClickListener liveClickListener2 = examSpecialViewHolder2.parent;
+                ActionViewHolder examSpecialViewHolder2 = this.owner;
+                ExamSpecialAdapter2 liveClickListener2 = examSpecialViewHolder2.parent;
                 CurrentAffairFragment currentAffairFragment2 = liveClickListener2.selectionCallback;
                 if (currentAffairFragment2 != null) {
                     currentAffairFragment2.onWatchClick((ExamSpecialModel) liveClickListener2.items.get(examSpecialViewHolder2.d()));

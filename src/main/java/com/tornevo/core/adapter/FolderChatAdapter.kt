@@ -125,7 +125,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             }
 
 
-            is ItemViewHolder8 -> {
+            is TextImageHolder -> {
                 val binding : EmptyStateBinding = holder.binding
                 (binding.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
                 val spanned: Spanned = Html.fromHtml(adapterFolderCourseChatModel.userComment)
@@ -299,7 +299,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                 }
             }
 
-            is SectionViewHolder2 -> {
+            is LiveHolder -> {
                 val appCacheManager : AppCacheManager = holder.binding
                 bindUserHeader(holder.adapter, adapterFolderCourseChatModel, appCacheManager.userHeader as CourseItemBinding)
                 (appCacheManager.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
@@ -410,7 +410,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                                 if ((ViewBindings.findChildViewById<View>(inflate, 2131363231) as ShapeImageView?) != null) {
                                     val layout: RelativeLayout = inflate as RelativeLayout
                                     val binding = EmptyStateBinding(layout, header, commentText, dateText, 1)
-                                    return ItemViewHolder8(this, binding)
+                                    return TextImageHolder(this, binding)
                                 }
                             }
                         }
@@ -666,7 +666,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                                                     val layout: RelativeLayout = inflate as RelativeLayout
                                                     val binding = AppCacheManager(layout, joinButton, statusText, header, thumbnail, overlayView, playIcon,
                                                         dateText, titleText)
-                                                    return SectionViewHolder2(this, binding)
+                                                    return LiveHolder(this, binding)
                                                 }
                                             }
                                         }

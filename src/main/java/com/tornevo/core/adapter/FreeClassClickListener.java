@@ -17,10 +17,10 @@ import com.tornevo.core.model.FreeClassModel;
 public final class FreeClassClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final ClickHolder holder;
+    public final MultiViewAdapter holder;
     public final FreeClassModel freeClass;
 
-    public FreeClassClickListener(final ClickHolder holder,
+    public FreeClassClickListener(final MultiViewAdapter holder,
                                   final FreeClassModel freeClass, final int mode) {
         this.mode = mode;
         this.holder = holder;
@@ -31,12 +31,12 @@ public final class FreeClassClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0 -> {
-                ClickHolder holder = this.holder;
+                MultiViewAdapter holder = this.holder;
                 FreeClassModel freeClass = this.freeClass;
                 // Vimeo is detected by substring, so any link containing "vimeo.com" matches; a
                 // null link throws.
                 boolean isVimeo = freeClass.getFile_link().contains("vimeo.com");
-                FragmentActivity activity = (FragmentActivity) holder.activity;
+                FragmentActivity activity = (FragmentActivity) holder.host;
 
                 if (isVimeo) {
                     // Vimeo event links open in a rotatable web view instead of being resolved
@@ -50,7 +50,7 @@ public final class FreeClassClickListener implements View.OnClickListener {
                     } else {
                         // Assumes the holder's fragment is FreeCoursesFragment3; any other
                         // fragment throws ClassCastException.
-                        FreeCoursesFragment3 fragment = (FreeCoursesFragment3) holder.fragment;
+                        FreeCoursesFragment3 fragment = (FreeCoursesFragment3) holder.extra;
                         fragment.vimeoViewModel.fetchVideoLinks(fragment, freeClass);
                     }
                 } else {
@@ -63,8 +63,8 @@ public final class FreeClassClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                ClickHolder holder = this.holder;
-                FragmentActivity activity = (FragmentActivity) holder.activity;
+                MultiViewAdapter holder = this.holder;
+                FragmentActivity activity = (FragmentActivity) holder.host;
 
                 Intent intent = new Intent(activity, PdfViewerActivity.class);
                 FreeClassModel freeClass = this.freeClass;

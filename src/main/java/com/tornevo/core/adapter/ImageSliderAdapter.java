@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Slider adapter whose page count is the size of the given items list.
  */
-public final class ImageSliderAdapter extends com.smarteist.autoimageslider.o_2 {
+public final class ImageSliderAdapter extends com.smarteist.autoimageslider.SliderViewAdapter {
     public final MainActivity activity;
     public final boolean darkMode;
     public final boolean expanded;
@@ -23,8 +23,6 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.o_2 
     public final List items;
 
     public ImageSliderAdapter(FragmentActivity fragmentActivity, List items, boolean expanded) {
-        // The base class's list field is reset to a fresh empty list for each adapter.
-        c = new LinkedList<>();
         this.darkMode = RemoteConfig.isShowFolderDetailTabOnSlider();
         this.activity = (MainActivity) fragmentActivity;
         this.items = items;
@@ -32,8 +30,8 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.o_2 
         this.preferences = AppUtils.getPreferences(fragmentActivity);
     }
 
-    @Override // com.smarteist.autoimageslider.o_2
-    public final int c() {
+    @Override // com.smarteist.autoimageslider.SliderViewAdapter
+    public final int getCount() {
         // A null items list throws here, since the size is read directly.
         return this.items.size();
     }

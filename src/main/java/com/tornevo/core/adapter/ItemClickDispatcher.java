@@ -76,7 +76,7 @@ import com.google.gson.Gson;
 
 import callbacks.RequiresPermission;
 import app.config.RemoteConfig;
-import demoEnabled.NotificationData;
+import notification.NotificationData;
 import com.tornevo.core.adapter.CourseSelectionListener;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             androidx.fragment.app.Fragment fragment = new BookCategoryFragment2();
             Bundle bundle = new Bundle();
             bundle.putString("category", category);
-            fragment.b1(bundle);
+            fragment.setArguments(bundle);
             androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment.E;
             FragmentTransaction backStack = fragmentManager.beginTransaction();
             backStack.addToBackStack("SubCategory");
@@ -217,7 +217,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             // A result of 0 is PERMISSION_GRANTED. Without the permission, a request with code 9
             // is made instead and nothing is shared on this click, so the user must tap again
             // after granting it.
-            if (F.e_2.checkSelfPermission(appxBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(appxBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
             {
                 String title = ((GoogleDriveCourseModel) adapter.items.get(position)).getTitle();
                 String body = appxBaseActivity.getResources().getString(2132017452) + " \"" + title + "\" " +
@@ -229,7 +229,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             {
                 // Request code 9 is also used by the share handlers in case 15 and the default
                 // case.
-                E.b_2.a(appxBaseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                androidx.core.app.ActivityCompat.requestPermissions(appxBaseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
             }
 
             return;
@@ -717,8 +717,8 @@ public final class ItemClickDispatcher implements View.OnClickListener
             bundle.putString("category", category);
             bundle.putString("subCategory", subCategory);
 
-            fragment.b1(bundle);
-            androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment2.E;
+            fragment.setArguments(bundle);
+            androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment2.getParentFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.addToBackStack("NewStoreFragment");
             transaction.replace(2131362756, fragment, null);
@@ -734,7 +734,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             Activity appxBaseActivity = teacherDetailsActivity;
             // This is the same grant check and share text as in case 5. The permission is checked
             // against the activity, but the text is built with the adapter's context.
-            if (F.e_2.checkSelfPermission(appxBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(appxBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
             {
                 Context appxBaseActivity2 = adapter.context;
 
@@ -744,7 +744,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             }
             else
             {
-                E.b_2.a(appxBaseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                androidx.core.app.ActivityCompat.requestPermissions(appxBaseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
             }
 
             return;
@@ -798,7 +798,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) adapter.activity;
 
             Activity appxBaseActivity = upTeacherDetailsActivity;
-            if (F.e_2.checkSelfPermission(appxBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(appxBaseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
             {
                 Context appxBaseActivity2 = adapter.context;
 
@@ -808,7 +808,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             }
             else
             {
-                E.b_2.a(appxBaseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                androidx.core.app.ActivityCompat.requestPermissions(appxBaseActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
             }
         }
 

@@ -306,7 +306,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 model.toString();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 // The adapter's shared intent is reused, so its videoId and title extras are
                 // overwritten on every click.
                 Intent intent = (Intent) discountAdapter.intent;
@@ -378,7 +378,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ImageSliderAdapter imageSliderAdapter = (ImageSliderAdapter) target;
                 SliderModel sliderModel = (SliderModel) payload;
                 sliderModel.getTypeflag();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 // An empty typeflag does nothing. A non-numeric one makes Integer.parseInt throw
                 // NumberFormatException, which nothing here catches.
                 if (AppUtils.isNullOrEmpty(sliderModel.getTypeflag())) {
@@ -571,7 +571,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
                 item.toString();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 Intent youtubeIntent = navigationLiveClassAdapter.youtubeIntent;
                 youtubeIntent.putExtra("videoId", item.getVideoId());
                 youtubeIntent.putExtra("title", item.getTitle());

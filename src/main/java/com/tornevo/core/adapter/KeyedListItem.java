@@ -1,13 +1,13 @@
 package com.tornevo.core.adapter;
 
-import items.ListItemData;
+import download.DownloadTask;
 
 /**
  * List entry keyed by id alone, so item and times play no part in equality.
  */
 public final class KeyedListItem {
 
-    public ListItemData item;
+    public DownloadTask item;
     public int id;
 
     public long startTime;

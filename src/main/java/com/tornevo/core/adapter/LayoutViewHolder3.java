@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
  * RelativeLayout.
  */
 public final class LayoutViewHolder3 extends com.tornevo.core.utils.BaseViewHolder {
-    public final AllCategoryPdfVideoAdapter parent;
+    public final FolderChatAdapter parent;
     public final com.tornevo.core.databinding.ToolbarBinding binding;
 
-    public LayoutViewHolder3(AllCategoryPdfVideoAdapter allCategoryPdfVideoAdapter, com.tornevo.core.databinding.ToolbarBinding toolbarBinding) {
+    public LayoutViewHolder3(FolderChatAdapter allCategoryPdfVideoAdapter, com.tornevo.core.databinding.ToolbarBinding toolbarBinding) {
         super((RelativeLayout) toolbarBinding.root);
         this.parent = allCategoryPdfVideoAdapter;
         this.binding = toolbarBinding;

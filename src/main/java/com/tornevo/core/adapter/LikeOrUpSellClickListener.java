@@ -21,7 +21,7 @@ public final class LikeOrUpSellClickListener implements View.OnClickListener
 
     /**
      * kind 0 expects a TopicAdapter with AllTopicYoutubeClassModel data; any other kind expects a
-     * DriveCourseAdapter with GoogleDriveCourseModel data, or the casts throw.
+     * CourseListAdapter3 with GoogleDriveCourseModel data, or the casts throw.
      */
     public LikeOrUpSellClickListener(RecyclerView.Adapter owner, Object data, int kind)
     {
@@ -51,7 +51,7 @@ public final class LikeOrUpSellClickListener implements View.OnClickListener
                 GoogleDriveCourseModel courseModel = (GoogleDriveCourseModel) data;
                 // getIsPaid is compared as text, so paid means exactly "1".
                 String isPaid = String.valueOf(courseModel.getIsPaid());
-                DriveCourseAdapter driveCourseAdapter = (DriveCourseAdapter) owner;
+                CourseListAdapter3 driveCourseAdapter = (CourseListAdapter3) owner;
                 if ("1".equals(isPaid))
                 {
                     // isSelectable decides which host activity handles navigation; only the one
@@ -71,7 +71,7 @@ public final class LikeOrUpSellClickListener implements View.OnClickListener
                     AnalyticsTracker.DebugLog.log();
                     // The selected course must be stored before moving to the detail fragment,
                     // which is then shown for it.
-                    driveCourseAdapter.listener.setSelectedCourse(courseModel);
+                    driveCourseAdapter.listener.onCourseSelected(courseModel);
                     if (!driveCourseAdapter.isSelectable)
                     {
                         driveCourseAdapter.driveActivity.moveToCourseDetailFragment();

@@ -40,7 +40,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
     override fun onClick(v: View) {
         when(this.action){
             0 -> {
-                val t = this.`object2` as ExpandableAdapter
+                val t = this.`object2` as FolderChatAdapter
                 val obj2 = this.`object3` as LiveHolder
                 val childItem = this.`object` as AdapterFolderCourseChatModel
                 val isUpcoming = (childItem.streamStatus?.lowercase() == "upcoming")
@@ -52,7 +52,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                         Toast.LENGTH_SHORT
                     ).show()
                 } else if (childItem.streamStatus?.lowercase() == "live") {
-                    t.liveListener.playLiveVideo(childItem, obj2.adapterPosition)
+                    t.context.playLiveVideo(childItem, obj2.adapterPosition)
                 } else {
                     Toast.makeText(
                         viewBinding.button.context,

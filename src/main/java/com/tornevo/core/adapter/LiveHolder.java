@@ -10,9 +10,9 @@ public final class LiveHolder extends BaseViewHolder {
      */
     public final cache.AppCacheManager binding;
 
-    public final ExpandableAdapter adapter;
+    public final FolderChatAdapter adapter;
 
-    public LiveHolder(ExpandableAdapter adapter, cache.AppCacheManager binding) {
+    public LiveHolder(FolderChatAdapter adapter, cache.AppCacheManager binding) {
         // The binding root must be a RelativeLayout, or this cast throws.
         super((RelativeLayout)binding.rootView);
         this.adapter = adapter;

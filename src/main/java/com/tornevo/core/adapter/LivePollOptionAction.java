@@ -3,11 +3,11 @@ package com.tornevo.core.adapter;
 import android.os.Handler;
 
 import com.tornevo.core.model.LivePollOptionModel;
-import cache.AppCacheManager;
+import download.AppCacheManager;
 import cache.CacheStore;
-import callbacks.ResultCallback;
+import download.ResultCallback;
 import functions.LazyAction;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -43,12 +43,12 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = AdapterHelper.inflateView(parent, 2131558679, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-        return new LivePollOptionViewHolder(view);
+        return new ProgressViewHolder3(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LivePollOptionViewHolder livePollOptionViewHolder = (LivePollOptionViewHolder) holder;
+        ProgressViewHolder3 livePollOptionViewHolder = (ProgressViewHolder3) holder;
         LivePollOptionModel livePollOptionModel = options.get(position);
         LivePollItemBinding binding = livePollOptionViewHolder.binding;
 
@@ -102,7 +102,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         // turns into 0 or Integer.MAX_VALUE.
                         int percentage = (int) (((float) votesPerOption.get(position) / totalVotes) * 100);
                         Objects.toString(livePollOptionModel.getOption());
-                        B6.a_2.a();
+                        logging.DebugLog.a();
 
                         binding.pollOptionPercentage.setVisibility(0);
                         binding.pollOptionProgress.setVisibility(0);
@@ -144,7 +144,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                 // every position once a selection exists.
                 int percentage = (int) (((float) votesPerOption.get(position) / totalVotes) * 100);
                 Objects.toString(livePollOptionModel.getOption());
-                B6.a_2.a();
+                logging.DebugLog.a();
 
                 binding.pollOptionPercentage.setVisibility(0);
                 binding.pollOptionPercentage.setText(percentage + " %");
@@ -181,7 +181,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      */
     public final void clearVotes() {
         "Clearing Votes ".concat("(Portrait)");
-        B6.a_2.a();
+        logging.DebugLog.a();
         votesPerOption = new ArrayList<>();
         totalVotes = 0;
         notifyDataSetChanged();
@@ -191,7 +191,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         "Setting Options - Options - %s | SelectedList - %s ".concat("(Portrait)");
         options.size();
         selectedOptions.toString();
-        B6.a_2.a();
+        logging.DebugLog.a();
         // Both lists are stored through S4.m_2.r0 rather than assigned directly.
         this.options = S4.m_2.r0(options);
         this.selectedOptions = S4.m_2.r0(selectedOptions);
@@ -201,7 +201,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     public final void setSelectedOptions(ArrayList<Long> selectedOptions) {
         "Update Status - %s ".concat("(Portrait)");
         selectedOptions.toString();
-        B6.a_2.a();
+        logging.DebugLog.a();
         this.selectedOptions = S4.m_2.r0(selectedOptions);
         notifyDataSetChanged();
     }
@@ -212,7 +212,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
      */
     public final void updateVotes(long total, ArrayList<Long> optionsWithVotes) {
         "Update Votes - Total - %s | OptionsWithVotes - %s ".concat("(Portrait)");
-        B6.a_2.a();
+        logging.DebugLog.a();
         this.votesPerOption = S4.m_2.r0(optionsWithVotes);
         this.totalVotes = total;
         notifyDataSetChanged();

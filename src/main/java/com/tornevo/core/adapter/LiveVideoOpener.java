@@ -20,7 +20,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
 import functions.LazyAction;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger;
 import text.StringMatcher;
 

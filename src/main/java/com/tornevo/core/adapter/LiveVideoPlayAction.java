@@ -67,7 +67,7 @@ public final class LiveVideoPlayAction implements Function0<Object> {
                         String fileLink = item.getFileLink();
                         // HLS links with alternative streams go through quality selection.
                         if (n5.i.z(fileLink, ".m3u8", false) && !AppUtils.isEmptyList(streamLinks)) {
-                            B6.a_2.b();
+                            logging.DebugLog.b();
                             AppUtils.saveStreamLinks(AppUtils.prepareStreamLinks(streamLinks));
                             // Auto-select stores the chosen quality as JSON under CURRENT_QUALITY
                             // before playback starts.
@@ -89,13 +89,13 @@ public final class LiveVideoPlayAction implements Function0<Object> {
                                 dialog.show();
                             }
                         } else {
-                            B6.a_2.b();
+                            logging.DebugLog.b();
                             adapter.playStreaming(item, item.getFileLink(), "", false);
                         }
                     } else {
                         // Reached only with an empty file link and some stream links, so
                         // playStreaming gets that empty file link.
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         adapter.playStreaming(item, item.getFileLink(), "", false);
                     }
                 } else

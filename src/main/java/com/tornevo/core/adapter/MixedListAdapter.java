@@ -105,10 +105,10 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 DebugLog.log();
                 if (liveClassModel.getVideoId().startsWith("https://")) {
                     // drop the 24-character URL prefix in front of the video id
-                    ((RequestBuilder)Glide.with(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId().substring(24)))).diskCacheStrategy(D1.n_2.a)).into(pendingViewHolder.binding.thumbnail);
+                    ((RequestBuilder)Glide.with(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId().substring(24)))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(pendingViewHolder.binding.thumbnail);
                 }
                 else {
-                    ((RequestBuilder)Glide.with(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId()))).diskCacheStrategy(D1.n_2.a)).into(pendingViewHolder.binding.thumbnail);
+                    ((RequestBuilder)Glide.with(this.activity).load(AppUtils.getVideoThumbnailUrl(liveClassModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(liveClassModel.getVideoId()))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(pendingViewHolder.binding.thumbnail);
                 }
                 // Marking the title selected lets a marquee-style TextView scroll long titles.
                 pendingViewHolder.binding.titleText.setSelected(true);

@@ -76,7 +76,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                     Intrinsics.checkNotNull(obj);
                     ((TextView) cardItemBinding.binding.nameText).setText(((FeaturedStocksModel) obj).getName());
                     return;
-                } else if (!(holder instanceof EmptyViewHolder5)) {
+                } else if (!(holder instanceof EmptyViewHolder)) {
                     return;
                 } else {
                     return;
@@ -170,12 +170,12 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                         return new CardItemBinding(inflate);
                     case 1:
                         View inflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
-                        EmptyViewHolder5 emptyViewHolder5 = new EmptyViewHolder5(inflate2);
+                        EmptyViewHolder emptyViewHolder5 = new EmptyViewHolder(inflate2);
                         ViewAnimationHelper.animate(inflate2);
                         return emptyViewHolder5;
                     default:
                         View inflate3 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
-                        EmptyViewHolder5 emptyViewHolder6 = new EmptyViewHolder5(inflate3);
+                        EmptyViewHolder emptyViewHolder6 = new EmptyViewHolder(inflate3);
                         ViewAnimationHelper.animate(inflate3);
                         return emptyViewHolder6;
                 }

@@ -411,7 +411,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ((TextView) cardBinding.headerText).setText(Html.fromHtml(notificationData.title));
                 if (RemoteConfig.isWebviewInNotification()) {
                     ((TextView) cardBinding.bodyText).setVisibility(8);
-                    String str1 = notificationData.description;
+                    String str1 = notificationData.body;
                     PreconditionChecks.checkNotNull(str1, "courseDescription");
                     String.valueOf(str1.length() <= 500 ? str1.length() / 2 : 500);
                     DebugLog.log();
@@ -435,7 +435,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     ((TextView) cardBinding.bodyText).setVisibility(0);
-                    Spanned spanned = Html.fromHtml(notificationData.description);
+                    Spanned spanned = Html.fromHtml(notificationData.body);
                     ((TextView) cardBinding.bodyText).setText(spanned);
                     ((WebView) cardBinding.contentView).setVisibility(8);
                 }
@@ -450,12 +450,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     exception.printStackTrace();
                 }
                 ImageView imageView = (ImageView) cardBinding.detailView;
-                if (AppUtils.isNullOrEmpty(notificationData.imageUrl)) {
+                if (AppUtils.isNullOrEmpty(notificationData.image)) {
                     imageView.setVisibility(8);
                 } else {
                     imageView.setVisibility(0);
                     Glide.with((FragmentActivity) this.host)
-                            .load(notificationData.imageUrl)
+                            .load(notificationData.image)
                             .diskCacheStrategy(diskCacheStrategy)
                             .into(imageView);
                 }

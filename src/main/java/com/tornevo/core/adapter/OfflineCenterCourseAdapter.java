@@ -85,7 +85,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Bindi
         // Load images
         Glide.m(activity)
                 .load(model.getCourseThumbnail())
-                .diskCacheStrategy(D1.n_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into((ImageView) holder.binding.thumbnailImage);
 
         // A recycled holder keeps whatever it last showed, so every view is set again on each
@@ -97,7 +97,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Bindi
 
         Glide.d(activity).h(activity)
                 .load(model.getSmallCourseLogo())
-                .diskCacheStrategy(D1.n_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.binding.smallLogo);
 
         Glide.d(activity).h(activity)

@@ -179,7 +179,7 @@ public final class PdfLoadRunnable extends RecyclerView.Adapter {
                 // that its views exist.
                 if (viewType != 0) {
                     View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
-                    viewHolder = new SensexPlaceholderViewHolder(view);
+                    viewHolder = new PlainViewHolder3(view);
                     LoadingLayoutBinding.bind(view);
                 } else {
                     viewHolder = new SensexNiftyViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559101, viewGroup, false));

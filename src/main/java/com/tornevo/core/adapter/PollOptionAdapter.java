@@ -61,7 +61,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        PollOptionViewHolder vh = (PollOptionViewHolder) viewHolder;
+        ProgressViewHolder2 vh = (ProgressViewHolder2) viewHolder;
         LivePollOptionModel option = (LivePollOptionModel) this.options.get(i);
         LivePollItemBinding binding = vh.binding;
         // Landscape rows are resized on every bind because recycled views keep earlier layout
@@ -210,7 +210,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
             inflateView.setLayoutParams(layoutParams2);
         }
         PreconditionChecks.prepareView(inflateView);
-        return new PollOptionViewHolder(inflateView);
+        return new ProgressViewHolder2(inflateView);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tornevo.core.fragment.PdfDownloadFragment;
 
-import events.EventPayload;
+import downloadinfo.EventPayload;
 
 /**
  * One listener class serves several buttons. actionType chooses the action, and any value other
@@ -26,28 +26,28 @@ public final class QuizActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                // The item's label must be an EventPayload; its eventId is passed on as the item
-                // index.
-                int index = ((EventPayload) this.itemWrapper.label).eventId;
+                // The item's label must be an EventPayload; its id is passed on as the
+                // download id.
+                int index = ((EventPayload) this.itemWrapper.label).id;
                 PdfDownloadFragment fragment = this.owner.fragment;
                 // Logs before delegating. Only the two downloader branches, 0 and 2, log.
                 AnalyticsTracker.DebugLog.log();
-                fragment.downloader.runPrimaryAction(index);
+                fragment.downloader.resumeDownload(index);
                 break;
             case 1:
-                int id = ((EventPayload) this.itemWrapper.label).eventId;
-                this.owner.fragment.handleItemAction(id);
+                int id = ((EventPayload) this.itemWrapper.label).id;
+                this.owner.fragment.cancelDownload(id);
                 break;
             case 2:
-                int videoId = ((EventPayload) this.itemWrapper.label).eventId;
+                int videoId = ((EventPayload) this.itemWrapper.label).id;
                 PdfDownloadFragment fragment2 = this.owner.fragment;
                 AnalyticsTracker.DebugLog.log();
-                fragment2.downloader.runSecondaryAction(videoId);
+                fragment2.downloader.pauseDownload(videoId);
                 break;
             default:
                 // The default branch behaves the same as case 1.
-                int videoId2 = ((EventPayload) this.itemWrapper.label).eventId;
-                this.owner.fragment.handleItemAction(videoId2);
+                int videoId2 = ((EventPayload) this.itemWrapper.label).id;
+                this.owner.fragment.cancelDownload(videoId2);
                 break;
         }
     }

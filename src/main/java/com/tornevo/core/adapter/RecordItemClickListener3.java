@@ -64,7 +64,7 @@ public final class RecordItemClickListener3 implements View.OnClickListener {
                 AllRecordModel item = record;
                 // The toString result is discarded.
                 item.toString();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 thumbnail.callOnClick();
                 // The trailing true separates this call from the non-forced playStreaming uses.
                 host.launchStreaming(item, item.getDownloadLink(), item.getDownloadLink2(), true);

@@ -13,9 +13,9 @@ import com.tornevo.core.databinding.LiveClassItemBinding;
 public final class RelativeLayoutViewHolder extends BaseViewHolder {
 
     public final LiveClassItemBinding binding;
-    public final ExpandableAdapter adapter;
+    public final FolderChatAdapter adapter;
 
-    public RelativeLayoutViewHolder(ExpandableAdapter adapter, LiveClassItemBinding binding) {
+    public RelativeLayoutViewHolder(FolderChatAdapter adapter, LiveClassItemBinding binding) {
         super((RelativeLayout) binding.a);
         this.adapter = adapter;
         this.binding = binding;

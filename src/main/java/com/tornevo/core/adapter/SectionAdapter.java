@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.CreateTestSectionHolder;
+import callbacks.CreateTestSectionHolder;
 
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.model.createTest.CTSectionResponseModel;

@@ -97,7 +97,7 @@ public final class SectionCountAction implements Function1 {
                 // and its order follows that set.
                 hashSet.addAll(linkedHashMap.values());
                 List testSections = CollectionsKt.toList(hashSet);
-                QuestionFragmentHolder questionFragmentHolder = sectionInputAdapter.listener;
+                QuestionFragmentHolder questionFragmentHolder = sectionInputAdapter.parentAdapter;
                 questionFragmentHolder.getClass();
                 FragmentCreateTestQuestion fragmentCreateTestQuestion = questionFragmentHolder.fragment;
                 // The fragment's question list is rebuilt from scratch after every edit.

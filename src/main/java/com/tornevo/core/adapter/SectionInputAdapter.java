@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.fragment.MultiTextWatcher;
 import com.tornevo.core.model.createTest.CTSectionResponseModel;
 
-import holders.QuestionFragmentHolder;
+import callbacks.QuestionFragmentHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.databinding.LinearLayoutBinding;
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import labels.ItemLabel;
+import download.DownloadTask;
 
 /**
  * Two items are equal when their ids match, whatever their times or label; hashCode uses the id
@@ -11,7 +11,7 @@ public final class SelectableItem {
     public int id;
     public long startTime;
     public long endTime;
-    public ItemLabel label;
+    public DownloadTask label;
 
     @Override
     public boolean equals(Object obj) {

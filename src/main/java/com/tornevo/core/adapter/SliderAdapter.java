@@ -19,7 +19,7 @@ import java.util.List;
  * Slider adapter. Both remote-config flags are read once, in the constructor, so later config
  * changes do not reach an adapter that already exists.
  */
-public final class SliderAdapter extends com.github.islamkhsh.a_2 {
+public final class SliderAdapter extends com.github.islamkhsh.CardSliderAdapter<RecyclerView.ViewHolder> {
     public final List sliders;
     public final boolean showFolderDetailTab;
     public final boolean openExternalLink;
@@ -32,19 +32,19 @@ public final class SliderAdapter extends com.github.islamkhsh.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // The item count is the size of the list as given. The list is not copied, so outside
         // edits change the count.
         return this.sliders.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CardViewHolder5(android.view.LayoutInflater.from(parent.getContext()).inflate(2131558661, parent, false));
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder holder, int position) {
+    public final void bindVH(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder5 cardViewHolder = (CardViewHolder5) holder;
         SliderModel dataModel = (SliderModel) this.sliders.get(position);
         TextPairBinding binding = cardViewHolder.binding;

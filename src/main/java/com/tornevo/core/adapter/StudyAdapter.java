@@ -183,7 +183,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
                 expiryText.setVisibility(8);
             }
         } else if (itemViewType == 0) {
-            StudyListViewHolder studyListViewHolder = (StudyListViewHolder) holder;
+            ContentViewHolder3 studyListViewHolder = (ContentViewHolder3) holder;
             StudyModel studyModel2 = list2.get(position);
             // Even and odd rows get different background colours.
             int rowParity = position % 2;
@@ -263,9 +263,9 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
         if (viewType == 1) {
             holder = new StudyCardViewHolder(this, FragmentImageUploadBinding.inflateCard(from, viewGroup));
         } else if (viewType == 0) {
-            holder = new StudyListViewHolder(this, FragmentImageUploadBinding.inflate(from, viewGroup));
+            holder = new ContentViewHolder3(this, FragmentImageUploadBinding.inflate(from, viewGroup));
         } else {
-            holder = new StudyListViewHolder(this, FragmentImageUploadBinding.inflate(from, viewGroup));
+            holder = new ContentViewHolder3(this, FragmentImageUploadBinding.inflate(from, viewGroup));
         }
         return holder;
     }

@@ -17,7 +17,7 @@ public final class StudyListClickListener implements View.OnClickListener
 {
     public final int kind;
 
-    public final StudyListViewHolder parent0;
+    public final ContentViewHolder3 parent0;
 
     public final StudyModel model;
 
@@ -25,7 +25,7 @@ public final class StudyListClickListener implements View.OnClickListener
      * kind selects the action: 0 shares a link, 1 and 2 open the PDF, 3 offers payment, and any
      * other value opens the demo PDF.
      */
-    public StudyListClickListener(StudyListViewHolder parent0, StudyModel model, int kind)
+    public StudyListClickListener(ContentViewHolder3 parent0, StudyModel model, int kind)
     {
         this.kind = kind;
         this.parent0 = parent0;
@@ -40,9 +40,9 @@ public final class StudyListClickListener implements View.OnClickListener
         switch (kind)
         {
             case 0:
-                StudyListViewHolder holder = parent0;
+                ContentViewHolder3 holder = parent0;
                 StudyModel studyModel = model;
-                StudyAdapter studyAdapter = holder.parent;
+                StudyAdapter studyAdapter = holder.adapter;
                 // When subscribed and a callback is set, the contacts permission is requested
                 // first and link generation waits for it; otherwise the link is made at once.
                 if (studyAdapter.isSubscribed)
@@ -64,7 +64,7 @@ public final class StudyListClickListener implements View.OnClickListener
             case 1:
                 ((TextView) parent0.binding.pdfButton).setEnabled(false);
                 new Handler().postDelayed((new EnableButtonRunnable(parent0, 1)), 2500L);
-                context = parent0.parent.activity;
+                context = parent0.adapter.activity;
                 intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("title", model.getTitle());
                 intent.putExtra("url", model.getPdfLink());
@@ -75,7 +75,7 @@ public final class StudyListClickListener implements View.OnClickListener
             case 2:
                 ((TextView) parent0.binding.pdfButton).setEnabled(false);
                 new Handler().postDelayed((new EnableButtonRunnable(parent0, 0)), 2500L);
-                context = parent0.parent.activity;
+                context = parent0.adapter.activity;
                 intent = new Intent(context, PdfViewerActivity.class);
                 intent.putExtra("title", model.getTitle());
                 intent.putExtra("url", model.getPdfLink());
@@ -84,13 +84,13 @@ public final class StudyListClickListener implements View.OnClickListener
                 break;
 
             case 3:
-                StudyListViewHolder viewHolder = parent0;
+                ContentViewHolder3 viewHolder = parent0;
                 StudyModel paidModel = model;
                 // parseInt throws on a null or non-numeric free status; a value of 1 means free,
                 // so no payment dialog is shown.
                 if (Integer.parseInt(paidModel.getFreeStatus()) != 1)
                 {
-                    FragmentActivity activity = viewHolder.parent.activity;
+                    FragmentActivity activity = viewHolder.adapter.activity;
                     // The payment dialog is shown only when the host is a StudyMaterialActivity;
                     // any other host ignores the tap.
                     if ((activity instanceof StudyMaterialActivity))
@@ -101,7 +101,7 @@ public final class StudyListClickListener implements View.OnClickListener
                 break;
 
             default:
-                intent = new Intent(context = parent0.parent.activity, PdfViewerActivity.class);
+                intent = new Intent(context = parent0.adapter.activity, PdfViewerActivity.class);
                 intent.putExtra("title", model.getTitle());
                 // Opens the demo PDF and passes no save flag.
                 intent.putExtra("url", model.getDemoPdf());

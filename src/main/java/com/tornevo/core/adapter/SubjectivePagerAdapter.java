@@ -12,13 +12,13 @@ import com.tornevo.core.model.TestSubjectiveModel;
 
 import app.config.RemoteConfig;
 import listeners.TestHostActivity;
-import pager.TabFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pages for a subjective test: detail, results, and an optional third page when includeExtra is
  * true.
  */
-public final class SubjectivePagerAdapter extends TabFragmentAdapter {
+public final class SubjectivePagerAdapter extends FragmentStateAdapter {
     public final TestHostActivity host;
     public final boolean includeExtra;
     public final TestSubjectiveModel subjectiveModel;

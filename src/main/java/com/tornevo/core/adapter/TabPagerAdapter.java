@@ -35,19 +35,19 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 Bundle bundle1 = new Bundle();
                 // "param3" carries the drawable each page shows.
                 bundle1.putInt("param3", 2131232070);
-                f.b1(bundle1);
+                f.setArguments(bundle1);
                 break;
             case 1:
                 f = new SliderImageFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("param3", 2131232071);
-                f.b1(bundle2);
+                f.setArguments(bundle2);
                 break;
             case 2:
                 f = new SliderImageFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("param3", 2131232072);
-                f.b1(bundle);
+                f.setArguments(bundle);
                 break;
             default:
                 f = null;

@@ -16,7 +16,7 @@ import collections.EmptyListObject;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.DetailCardBinding;
-import lists.CollectionUtils;
+import collections.CollectionUtils;
 import text.StringMatcher;
 
 import com.tornevo.core.fragment.TestPaperListFragment;
@@ -243,7 +243,7 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
        } else {
             ((MaterialCardView) binding.resultCard).setVisibility(8);
         }
-        ((MaterialCardView) binding.startCard).setOnClickListener(new DialogSubmitListener(adapter, binding, testPaperModel, holder, 2));
+        ((MaterialCardView) binding.startCard).setOnClickListener(new LiveButtonClickListener(adapter, binding, testPaperModel, holder, 2));
         if (adapter.testPaperStatusChecker.hasAttempt(testPaperModel) && adapter.testPaperStatusChecker.getAttemptedPaper(testPaperModel).isCompleted() || testPaperModel.isCompleted()) {
             ((TextView) binding.startText).setText((CharSequence) adapter.context.getResources().getString(2132018795));
             ((MaterialCardView) binding.startCard).setBackgroundColor(ContextCompat.getColor(adapter.context, 2131100953));

@@ -24,7 +24,7 @@ import actions.ClickAction;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import databinding.ViewAnimationHelper;
-import styling.ContextDrawableCompat;
+import compat.ContextDrawableCompat;
 
 import im.delight.android.webview.AdvancedWebView;
 

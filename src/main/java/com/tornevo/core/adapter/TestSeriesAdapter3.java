@@ -49,10 +49,10 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         final CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel)value;
         // Even and odd rows alternate between two background colours to form stripes.
         if (n % 2 == 0) {
-            planDetailViewHolder.binding.container.setBackgroundColor(F.e_2.getColor(planDetailViewHolder.binding.root.getContext(), 2131099711));
+            planDetailViewHolder.binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(planDetailViewHolder.binding.root.getContext(), 2131099711));
         }
         else {
-            planDetailViewHolder.binding.container.setBackgroundColor(F.e_2.getColor(planDetailViewHolder.binding.root.getContext(), 2131099710));
+            planDetailViewHolder.binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(planDetailViewHolder.binding.root.getContext(), 2131099710));
         }
         AppUtils.loadImage(planDetailViewHolder.binding.root.getContext(), planDetailViewHolder.binding.logo, courseTestSeriesDataModel.getLogo());
         planDetailViewHolder.binding.title.setText((CharSequence)courseTestSeriesDataModel.getTitle());

@@ -2,8 +2,8 @@ package com.tornevo.core.adapter;
 
 import android.view.View;
 
-import control.DownloadControl;
-import events.EventPayload;
+import logging.DebugLog;
+import downloadinfo.EventPayload;
 
 /**
  * Download row actions. Mode 0 resumes, 2 pauses, and 1 or any other value cancels.
@@ -25,8 +25,8 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
             case 0:
                 // The item must wrap an EventPayload. Its id is the download id.
                 int downId = ((EventPayload) item.item).id;
-                // The downloader is prepared before resume and pause, but not before cancel.
-                DownloadControl.prepare();
+                // Resume and pause are logged before they are handed on; cancel is not.
+                DebugLog.log();
                 parent.fragment.downloader.resumeDownload(downId);
                 break;
             case 1:
@@ -35,7 +35,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                 break;
             case 2:
                 int p_downloadId = ((EventPayload) item.item).id;
-                DownloadControl.prepare();
+                DebugLog.log();
                 parent.fragment.downloader.pauseDownload(p_downloadId);
                 break;
             default:

@@ -13,11 +13,11 @@ import logging.DebugLog;
  * and every other value throws.
  */
 public final class TestSeriesClickListener4 implements View.OnClickListener {
-    public final SearchListAdapter owner;
+    public final TestSeriesSearchAdapter owner;
     public final TestSeriesModel testSeries;
     public final int mode;
 
-    public TestSeriesClickListener4(SearchListAdapter searchListAdapter, ImageRow imageTextRow, TestSeriesModel testSeriesModel) {
+    public TestSeriesClickListener4(TestSeriesSearchAdapter searchListAdapter, ImageRow imageTextRow, TestSeriesModel testSeriesModel) {
         this.mode = 1;
         this.owner = searchListAdapter;
         this.testSeries = testSeriesModel;
@@ -27,7 +27,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 1:
-            SearchListAdapter searchListAdapter = this.owner;
+            TestSeriesSearchAdapter searchListAdapter = this.owner;
             TestSeriesModel testSeriesModel = this.testSeries;
             SearchActivity searchActivity = searchListAdapter.activity;
             // This flag is written before the source check, so it stays set even when the click
@@ -65,7 +65,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
     /**
      * This constructor sets mode 0, so a click always goes to the default branch and throws.
      */
-    public TestSeriesClickListener4(SearchListAdapter searchListAdapter, TestSeriesModel testSeriesModel) {
+    public TestSeriesClickListener4(TestSeriesSearchAdapter searchListAdapter, TestSeriesModel testSeriesModel) {
         this.mode = 0;
         this.owner = searchListAdapter;
         this.testSeries = testSeriesModel;

@@ -10,12 +10,12 @@ import com.tornevo.core.model.Tile;
  */
 public final class TileClickListener implements View.OnClickListener {
     public final int kind;
-    public final TileAdapter presenter;
+    public final TileGridAdapter presenter;
 
     public final Tile tile;
 
 
-    public TileClickListener(TileAdapter tileAdapter, Tile tile, int i) {
+    public TileClickListener(TileGridAdapter tileAdapter, Tile tile, int i) {
         this.kind = i;
         this.presenter = tileAdapter;
         this.tile = tile;

@@ -53,9 +53,9 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder class, not the position, decides which binding is used. This follows from
-        // onCreateViewHolder mapping type 0 to TopLooserCardHolder and type 2 to FolderViewHolder.
-        if (holder instanceof TopLooserCardHolder) {
-            TopLooserCardHolder viewHolder = (TopLooserCardHolder) holder;
+        // onCreateViewHolder mapping type 0 to ViewBindingHolder and type 2 to FolderViewHolder.
+        if (holder instanceof ViewBindingHolder) {
+            ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
             // Any failure here, such as a non-numeric percent change or a null field, is
             // swallowed. The row then keeps whatever state the recycled view already had.
             try {
@@ -124,7 +124,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             case 0:
                 View inflated = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559104, parent, false);
-                return new TopLooserCardHolder(inflated);
+                return new ViewBindingHolder(inflated);
             case 1:
                 View empty = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);
                 LoadingViewHolder holder = new LoadingViewHolder(empty);

@@ -11,10 +11,10 @@ import rows.ApiClient;
  * its owning adapter.
  */
 public final class VideoHolder extends BaseViewHolder {
-    public final ExpandableAdapter adapter;
+    public final FolderChatAdapter adapter;
     public final ApiClient binding;
 
-    public VideoHolder(ExpandableAdapter expandableAdapter, ApiClient apiClient) {
+    public VideoHolder(FolderChatAdapter expandableAdapter, ApiClient apiClient) {
         super((RelativeLayout) apiClient.root);
         this.adapter = expandableAdapter;
         this.binding = apiClient;

@@ -14,7 +14,7 @@ import quizPosition.VideoDetailsListener;
 
 /**
  * Deferred click action for a video item; code 0 works on a LiveVideoAdapter target, every other
- * code on a LiveVideoItemHolder whose FolderVideoAdapter is used.
+ * code on an ItemViewHolder2 whose ContentListAdapter3 is used.
  */
 public final class VideoSelectAction implements functions.LazyAction {
     // Selects which adapter this action works on.
@@ -32,20 +32,20 @@ public final class VideoSelectAction implements functions.LazyAction {
     public final Object invoke() {
         int n = this.action;
         if (n != 0) {
-            FolderVideoAdapter adapter = ((LiveVideoItemHolder) this.target).adapter;
-            LiveClassesFragment3 listener = (LiveClassesFragment3) adapter.listener;
+            ContentListAdapter3 adapter = ((ItemViewHolder2) this.target).listener;
+            LiveClassesFragment3 listener = (LiveClassesFragment3) adapter.questions;
             // While screenshot mode is enabled the video is never opened; only a toast is shown.
             if (listener.isScreenshotEnabled()) {
-                Toast.makeText(adapter.context, AppUtils.getString(2132018311), 0).show();
+                Toast.makeText(adapter.activity, AppUtils.getString(2132018311), 0).show();
             } else {
                 final LiveVideoModel video = this.video;
                 listener.setSelectedLiveVideoModel(video);
                 // Any non-zero folder_wise_course value counts as a folder-wise course.
                 boolean folderWise = video.getFolder_wise_course() != 0;
-                LiveClassesFragment3 fragment = (LiveClassesFragment3) adapter.fragment;
+                LiveClassesFragment3 fragment = (LiveClassesFragment3) adapter.selected;
                 // The listener and fragment casts assume this adapter belongs to a
                 // LiveClassesFragment3; another host throws ClassCastException.
-                fragment.videoRecordViewModel.getVideoDetailsById((VideoDetailsListener) adapter.callback, video.getCourseId(), String.valueOf(video.getYtFlag()), video.getId(), folderWise);
+                fragment.videoRecordViewModel.getVideoDetailsById((VideoDetailsListener) adapter.host, video.getCourseId(), String.valueOf(video.getYtFlag()), video.getId(), folderWise);
             }
         } else {
             LiveVideoAdapter adapter = (LiveVideoAdapter) this.target;

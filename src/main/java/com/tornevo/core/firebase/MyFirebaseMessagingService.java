@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
-import models.NotificationData;
+import notification.NotificationData;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

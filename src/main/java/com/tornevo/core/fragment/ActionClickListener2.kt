@@ -23,60 +23,60 @@ class ActionClickListener2(val owner: HomeFragment4, val kind: Int) : View.OnCli
                 // instead and the stack trace is printed.
                 try {
                     AppUtils.openUrl(
-                        owner.X0(),
-                        HomeFragment4.getFacebookPageUrl(owner.X0())
+                        owner.requireContext(),
+                        HomeFragment4.getFacebookPageUrl(owner.requireContext())
                     )
                 } catch (e: java.lang.Exception) {
-                    AppUtils.openUrl(owner.X0(), "https://www.facebook.com/sampleacademy")
+                    AppUtils.openUrl(owner.requireContext(), "https://www.facebook.com/sampleacademy")
                     e.printStackTrace()
                 }
             }
 
             1 -> {
                 AppUtils.openUrl(
-                    owner.X0(),
+                    owner.requireContext(),
                     "https://instagram.com/sampleacademy"
                 )
             }
 
             2 -> {
-                AppUtils.openUrl(owner.X0(), "https://youtube.com/c/SampleAcademy")
+                AppUtils.openUrl(owner.requireContext(), "https://youtube.com/c/SampleAcademy")
             }
 
             3 -> {
-                AppUtils.openTelegramLink(owner.X0(), "https://t.me/sampleacademy")
+                AppUtils.openTelegramLink(owner.requireContext(), "https://t.me/sampleacademy")
             }
 
             4 -> {
                 AppUtils.openUrl(
-                    owner.X0(),
+                    owner.requireContext(),
                     "https://twitter.com/sampleacademy"
                 )
             }
 
             5 -> {
-                AppUtils.openContactPage(owner.X0())
+                AppUtils.openContactPage(owner.requireContext())
             }
 
             6 -> {
                 // This opens an empty URL.
-                AppUtils.openUrl(owner.X0(), "")
+                AppUtils.openUrl(owner.requireContext(), "")
             }
 
             7 -> {
-                AppUtils.openUrl(owner.X0(), "")
+                AppUtils.openUrl(owner.requireContext(), "")
             }
 
             8 -> {
                 AppUtils.openUrl(
-                    owner.X0(),
+                    owner.requireContext(),
                     "https://www.linkedin.com/in/sample-academy/"
                 )
             }
 
             9 -> {
                 val fragment = owner
-                AppUtils.openSocialLinks(fragment.s(), fragment.dataSource.socialLinks)
+                AppUtils.openSocialLinks(fragment.getActivity(), fragment.dataSource.socialLinks)
             }
 
             10 -> {
@@ -92,8 +92,8 @@ class ActionClickListener2(val owner: HomeFragment4, val kind: Int) : View.OnCli
                 // is recreated and picks up the new language setting.
                 val intent =
                     (fragment.fragmentContext as Activity).intent
-                fragment.V0().finish()
-                fragment.V0().startActivity(intent)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(intent)
             }
 
             11 -> {
@@ -102,7 +102,7 @@ class ActionClickListener2(val owner: HomeFragment4, val kind: Int) : View.OnCli
                 // right away, so the activity started next can read it.
                 fragment.sharedPreferences.edit().putString(
                     "NEW_COURSE_FILTER",
-                    RemoteConfig.folderCoursesFilterOneKey
+                    RemoteConfig.getFolderCoursesFilterOneKey()
                 ).apply()
                 val intent =
                     Intent(fragment.fragmentContext, FolderCoursesActivity::class.java)
@@ -117,7 +117,7 @@ class ActionClickListener2(val owner: HomeFragment4, val kind: Int) : View.OnCli
                 val fragment = owner
                 fragment.sharedPreferences.edit().putString(
                     "NEW_COURSE_FILTER",
-                    RemoteConfig.folderCoursesFilterTwoKey
+                    RemoteConfig.getFolderCoursesFilterTwoKey()
                 ).apply()
                 val intent =
                     Intent(fragment.fragmentContext, FolderCoursesActivity::class.java)
@@ -133,19 +133,19 @@ class ActionClickListener2(val owner: HomeFragment4, val kind: Int) : View.OnCli
                 // The filter key is stored only when the redirection name matches "Folder",
                 // compared case-sensitively since the flag passed is false.
                 if (n5.i.z(
-                        RemoteConfig.secondaryMainTileRedirection,
+                        RemoteConfig.getSecondaryMainTileRedirection(),
                         "Folder",
                         false
                     )
                 ) {
                     fragment.sharedPreferences.edit().putString(
                         "NEW_COURSE_FILTER",
-                        RemoteConfig.secondaryMainTileFilterKey
+                        RemoteConfig.getSecondaryMainTileFilterKey()
                     ).apply()
                 }
                 val intent = Intent(
-                    fragment.X0(),
-                    Class.forName("com.tornevo.core.activity." + RemoteConfig.secondaryMainTileRedirection)
+                    fragment.requireContext(),
+                    Class.forName("com.tornevo.core.activity." + RemoteConfig.getSecondaryMainTileRedirection())
                 )
                 // The title comes from a string resource looked up by its numeric id.
                 intent.putExtra("title", AppUtils.getStringFromResource(2132018505))

@@ -26,11 +26,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.firebase.database.ServerValue;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
-import com.stfalcon.chatkit.messages.k_2;
-import com.stfalcon.chatkit.messages.l_2;
-import com.stfalcon.chatkit.messages.m_2;
-import com.stfalcon.chatkit.messages.n_2;
-import com.stfalcon.chatkit.messages.r_2;
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.io.File;
 
@@ -41,7 +38,6 @@ import database.FirebaseDatabaseManager;
 import database.LiveDataValueListener;
 import formatting.DateStringFormatter;
 import helpers.ProgressDialogHelper;
-import holders.HolderConfig;
 import kotlin.jvm.internal.Intrinsics;
 import q1.AdminChatListener;
 import pl.droidsonroids.gif.GifImageView;
@@ -53,11 +49,11 @@ import tasks.ContactsFetchRunnable;
  * Chat screen between the user and admin, with text, image and recorded-audio messages shown
  * through a chatkit list.
  */
-public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n_2, AdminChatListener {
+public final class AdminChatFragment extends BaseFragment implements MessageInput.TypingListener, MessageInput.InputListener, MessageInput.AttachmentsListener, AdminChatListener {
 
     public StudyMaterialBinding binding;
     public AdminUserChatViewModel adminUserChatViewModel;
-    public r_2 messagesAdapter;
+    public MessagesListAdapter messagesAdapter;
     public ImageHelperViewModel imageHelperViewModel;
     public ChatUser author;
     public ExoPlayer player;
@@ -65,8 +61,8 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
     public File recordFile;
 
     @Override
-    public final void A0(int requestCode, int resultCode, Intent data) {
-        super.A0(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful (RESULT_OK, -1) result from the image picker started with code 1000 is
         // handled; the chosen image is sent with empty text.
         if ((requestCode == 1000) && (resultCode == -1)) {
@@ -78,7 +74,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
     }
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so layout params from the container are not applied.
         View view = inflater.inflate(com.tornevo.core.R.layout.fragment_admin_chat, null, false);
@@ -117,42 +113,36 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
     }
 
     @Override
-    public final void G0() {
+    public final void onDestroyView() {
         // R is the fragment's resumed flag; the user status is refreshed on every resume.
-        R = true;
+        super.onDestroyView();
         FirebaseDatabaseManager.getInstance(Appx.context).updateUserStatus(userPreferences.getUserCode());
     }
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.R0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.adminUserChatViewModel = (AdminUserChatViewModel) new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         this.imageHelperViewModel = (ImageHelperViewModel) new ViewModelProvider(this).get(ImageHelperViewModel.class);
         String userCode = userPreferences.getUserCode();
         String userName = userPreferences.getName();
         this.author = new ChatUser(userCode, userName, userPreferences.getAvatar());
-        this.recorderHelper = new RecorderHelper(X0());
+        this.recorderHelper = new RecorderHelper(requireContext());
         // Incoming and outgoing holders share one AudioMessageBinder, so audio playback works the
         // same on both sides.
-        k_2 messageHolders = new k_2();
+        MessageHolders messageHolders = new MessageHolders();
         AudioMessageBinder audioMessageBinder = new AudioMessageBinder(this, view);
-        HolderConfig incomingConfig = messageHolders.c;
-        incomingConfig.holderClass = AdminChatIncomingMessageViewHolder.class;
-        incomingConfig.layoutId = com.tornevo.core.R.layout.item_admin_incoming_text_message;
-        incomingConfig.payload = audioMessageBinder;
-        HolderConfig outgoingConfig = messageHolders.d;
-        outgoingConfig.holderClass = AdminChatOutgoingMessageViewHolder.class;
-        outgoingConfig.layoutId = com.tornevo.core.R.layout.item_admin_outgoing_chat_text_message;
-        outgoingConfig.payload = audioMessageBinder;
+        messageHolders.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, com.tornevo.core.R.layout.item_admin_incoming_text_message, audioMessageBinder);
+        messageHolders.setOutgoingTextConfig(AdminChatOutgoingMessageViewHolder.class, com.tornevo.core.R.layout.item_admin_outgoing_chat_text_message, audioMessageBinder);
         String adapterUserCode = userPreferences.getUserCode();
         // The adapter is keyed by the user code so it can tell outgoing messages from incoming
         // ones.
-        r_2 adapter = new r_2(adapterUserCode, messageHolders, new ChatRecordListener(this));
+        MessagesListAdapter adapter = new MessagesListAdapter(adapterUserCode, messageHolders, new ChatRecordListener(this));
         this.messagesAdapter = adapter;
         // The view models and author must be set up before the adapter and listeners below,
         // because the callbacks use them.
-        adapter.j = new AdapterCallback(7);
+        adapter.setDateHeadersFormatter(new AdapterCallback(7));
 
         StudyMaterialBinding materialBinding = this.binding;
         if (materialBinding == null) {
@@ -173,16 +163,16 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         MutableLiveData liveData = new MutableLiveData();
         // Listens on the user's "chats" node; each change is pushed into liveData and handled by
         // listener variant 0.
-        fireDbManager.databaseReference.r(chatUserCode).r("chats").c(new LiveDataValueListener(liveData, 2));
+        fireDbManager.databaseReference.child(chatUserCode).child("chats").addListenerForSingleValueEvent(new LiveDataValueListener(liveData, 2));
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
-        liveData.observe(s0(), new DismissClickListener(new AdminUserChatListener(this, 0), 0));
+        liveData.observe(getViewLifecycleOwner(), new DismissClickListener(new AdminUserChatListener(this, 0), 0));
         AdminUserChatViewModel adminUserChatViewModel2 = this.adminUserChatViewModel;
         if (adminUserChatViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adminUserChatViewModel");
             throw null;
         }
         // Loads earlier history through listener variant 1.
-        adminUserChatViewModel2.getPreviousChats().observe(s0(), new DismissClickListener(new AdminUserChatListener(this, 1), 0));
+        adminUserChatViewModel2.getPreviousChats().observe(getViewLifecycleOwner(), new DismissClickListener(new AdminUserChatListener(this, 1), 0));
 
         StudyMaterialBinding materialBinding2 = this.binding;
         if (materialBinding2 == null) {
@@ -237,7 +227,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        g1(Intent.createChooser(intent, "Select Image from here..."), 1000, null);
+        startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 1000, null);
     }
 
     @Override
@@ -315,9 +305,9 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
                 // The first flag is "1" when the user is blocked; the message is added to the list
                 // locally straight away.
                 AUUIChatModel chatModel = new AUUIChatModel(userCode, trimmedName, message, adminUserChatViewModel2.isUserBlocked() ? "1" : "0", Long.valueOf(System.currentTimeMillis()), this.author, userPreferences.getEmail(), userPreferences.getPhone(), "0", null, "", "");
-                r_2 adapter = this.messagesAdapter;
+                MessagesListAdapter adapter = this.messagesAdapter;
                 if (adapter != null) {
-                    adapter.s(chatModel);
+                    adapter.addToStart(chatModel, true);
 
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -348,7 +338,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         }
         // The record sent uses a server timestamp placeholder, while the local copy below uses
         // device time.
-        AdminUserChatModel adminChatModel = new AdminUserChatModel(userPreferences.getUserCode(), StringMatcher.trim(name).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", DateStringFormatter.formatTimestamp(System.currentTimeMillis()), ServerValue.a,
+        AdminUserChatModel adminChatModel = new AdminUserChatModel(userPreferences.getUserCode(), StringMatcher.trim(name).toString(), "", adminUserChatViewModel.isUserBlocked() ? "1" : "0", DateStringFormatter.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP,
             userPreferences.getEmail(), userPreferences.getPhone(), "0", !isAudio ? path : "", isAudio ? "audio" : "", isAudio ? path : "");
         String name2 = userPreferences.getName();
         Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
@@ -361,7 +351,7 @@ public final class AdminChatFragment extends BaseFragment implements m_2, l_2, n
         adminUserChatViewModel.sendMessage(adminChatModel);
         // The upload callback may arrive off the main thread, so the list update is posted to the
         // UI thread.
-        V0().runOnUiThread(new ContactsFetchRunnable(14, this, chatModel));
+        requireActivity().runOnUiThread(new ContactsFetchRunnable(14, this, chatModel));
     }
 
     /**

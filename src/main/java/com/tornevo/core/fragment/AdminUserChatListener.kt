@@ -35,10 +35,10 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                         if (chatModel.userId != fragment.loginManager!!.getUserId()) {
                             chatModel.readStatus = "1"
                             val databaseReference = msgSnapshot.ref
-                            databaseReference.s()
+                            databaseReference.getKey()
                             ProgressDialogHelper.dismiss()
                             fragment.adminUserChatViewModel.setReadStatus()
-                            fragment.adminUserChatViewModel.updateReadStatus(databaseReference.s())
+                            fragment.adminUserChatViewModel.updateReadStatus(databaseReference.getKey())
                         }
                         // Kept messages are added whether or not they were marked read, so the
                         // list holds the current user's own messages too.
@@ -52,7 +52,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                 if (!AppUtils.isEmptyList(messageList)) {
                     messageList.toString()
                     ProgressDialogHelper.dismiss()
-                    fragment.adapter.t()
+                    fragment.messagesAdapter.clear()
                     val auuiList = mutableListOf<AUUIChatModel>()
                     messageList.forEach {
                         auuiList.add(
@@ -63,7 +63,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                             )
                         )
                     }
-                    fragment.adapter.r(auuiList)
+                    fragment.messagesAdapter.addToEnd(auuiList, true)
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class AgeConfirmationClickListener implements View.OnClickListener 
                     listener.onAgeConfirmed(this.dialog);
                 }
                 // This runs even when no listener is set.
-                this.ageFragment.i1(false, false);
+                this.ageFragment.dismiss();
                 return;
             default:
                 AgeVerificationCallback listener2 = this.ageFragment.listener;

@@ -38,8 +38,8 @@ public class AgeConfirmationDialogFragment extends DialogFragment {
     
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(X0(), 2132083029);
-        View view = V0().getLayoutInflater().inflate(R.layout.dialog_age_confirmation, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132083029);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_age_confirmation, null);
         
         Button btnYes = view.findViewById(R.id.btn_yes);
         Button btnNo = view.findViewById(R.id.btn_no);

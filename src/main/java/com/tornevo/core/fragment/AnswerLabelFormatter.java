@@ -10,7 +10,7 @@ public final class AnswerLabelFormatter extends P2.c_2 {
 
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // Mode 0 maps chart values 0, 1, 2 to answer states; other values give an empty label.
         switch (mode) {
             case 0:

@@ -86,8 +86,8 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
         examList = ArrayList()
         teachersList = ArrayList()
         // Without the hint flag the list is fetched for user "-1"; posting still uses the real
-        // user id from userPrefs.
-        userId = if(!showDoubtHint) "-1" else userPrefs.getUserId()
+        // user id from loginManager.
+        userId = if(!showDoubtHint) "-1" else loginManager.getUserId()
         viewModel.getDoubtExams(this)
         // courseId is parsed with toInt(), so it must be numeric; the default "-1" parses. Premium
         // courses request with "10", others with "1".
@@ -289,7 +289,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
                     ""
                 }
                 model =
-                    AddDoubtModel(doubtText, selectedExamId, userPrefs.getUserId(), userPrefs.getName(), courseId, selectedTeacher.id, imageUrl, selectedTeacher.name, audioUrl)
+                    AddDoubtModel(doubtText, selectedExamId, loginManager.getUserId(), loginManager.getName(), courseId, selectedTeacher.id, imageUrl, selectedTeacher.name, audioUrl)
             } else {
                 Toast.makeText(requireContext(), "Please select teacher", Toast.LENGTH_SHORT).show()
             }
@@ -299,7 +299,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
             } else {
                 ""
             }
-            model = AddDoubtModel(doubtText, selectedExamId, userPrefs.getUserId(), userPrefs.getName(), courseId, "", imageUrl, "", audioUrl)
+            model = AddDoubtModel(doubtText, selectedExamId, loginManager.getUserId(), loginManager.getName(), courseId, "", imageUrl, "", audioUrl)
         }
         if (model != null) {
             model.toString()

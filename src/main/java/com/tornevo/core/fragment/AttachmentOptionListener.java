@@ -32,7 +32,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
             default: {
                 this.dialog.dismiss();
                 DoubtsFragment doubtsFragment = this.owner;
-                if (!AppUtils.hasStoragePermission(doubtsFragment.V0())) {
+                if (!AppUtils.hasStoragePermission(doubtsFragment.requireActivity())) {
                     ActivityResultLauncher permissionLauncher = doubtsFragment.storagePermission;
                     if (permissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
@@ -55,7 +55,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
             case 1: {
                 this.dialog.dismiss();
                 DoubtsFragment doubtsFragment = this.owner;
-                if (!AppUtils.hasStoragePermission(doubtsFragment.V0())) {
+                if (!AppUtils.hasStoragePermission(doubtsFragment.requireActivity())) {
                     ActivityResultLauncher permissionLauncher = doubtsFragment.storagePermission;
                     if (permissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
@@ -78,7 +78,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
             case 0: {
                 this.dialog.dismiss();
                 DoubtsFragment doubtsFragment = this.owner;
-                if (!AppUtils.hasCameraPermission(doubtsFragment.V0())) {
+                if (!AppUtils.hasCameraPermission(doubtsFragment.requireActivity())) {
                     ActivityResultLauncher permissionLauncher = doubtsFragment.cameraPermission;
                     if (permissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
@@ -106,7 +106,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                             throw null;
                         }
-                        takePicture.b(uri);
+                        takePicture.launch(uri);
                     }
                 }
                 return;

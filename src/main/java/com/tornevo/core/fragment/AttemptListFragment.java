@@ -155,7 +155,7 @@ public final class AttemptListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
 
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 12));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 12));
 
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
 

@@ -41,7 +41,7 @@ public final class AttemptListFragment2 extends BaseFragment {
         super.onViewCreated(view, bundle);
 
         this.recyclerView = (RecyclerView) view.findViewById(R.id.attemptRecycler);
-        Context context = E();
+        Context context = getContext();
         // The adapter fields are set before it is attached, so the first bind already sees
         // context, items and type.
         MultiViewAdapter quizAttemptAdapter = new MultiViewAdapter(0);

@@ -1,13 +1,21 @@
 package com.tornevo.core.fragment;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -20,11 +28,13 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.adapter.SubscriptionPlanListener;
 import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubscriptionModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
@@ -32,6 +42,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 import com.tornevo.core.viewmodel.LeadsViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +51,8 @@ import quizPosition.BlockListListener;
 
 /**
  * Base of the app's fragments. It keeps the host, the session and the app preferences, the shared
- * view models, and answers the common view model callbacks. Purchase steps that belong to the
- * screen (broker id, Aadhaar, coupon result) are handed to the host CustomAppCompatActivity.
+ * view models, and answers the common view model callbacks. The broker id and subscription steps
+ * run here; the Aadhaar check and the coupon result go through the host CustomAppCompatActivity.
  */
 public class BaseFragment extends Fragment implements BlockListListener {
 
@@ -49,6 +60,8 @@ public class BaseFragment extends Fragment implements BlockListListener {
     public FragmentActivity activity;
     /** App preferences (AppUtils.getSharedPreferences). */
     public SharedPreferences userPreferences;
+    /** The "TILES_CONFIG" preferences the server-driven home lives in. */
+    public SharedPreferences tilesSharedPreferences;
     public SessionPrefs loginManager;
     public DashboardViewModel dashboardViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
@@ -58,20 +71,51 @@ public class BaseFragment extends Fragment implements BlockListListener {
     public BottomSheetDialog bottomSheetDialog;
     public DynamicLinkModel pendingDynamicLink;
 
-    private ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
+    /** The views of the broker id dialog while it is open. */
+    public BrokerDialogViews brokerDialogBinding;
+    private Dialog brokerDialog;
     private ActivityResultLauncher<String> storagePermissionLauncher;
+
+    /** The broker id dialog: a loading row shown while the purchase is sent, and the entry row. */
+    public static final class BrokerDialogViews {
+        public final LinearLayout root;
+        public final View brokerLoadingLayout;
+        public final LinearLayout brokerContentLayout;
+        public final EditText brokerIdInput;
+
+        BrokerDialogViews(Context context) {
+            root = new LinearLayout(context);
+            root.setOrientation(LinearLayout.VERTICAL);
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            root.setPadding(padding, padding, padding, padding);
+            brokerLoadingLayout = new ProgressBar(context);
+            brokerLoadingLayout.setVisibility(View.GONE);
+            root.addView(brokerLoadingLayout);
+            brokerContentLayout = new LinearLayout(context);
+            brokerContentLayout.setOrientation(LinearLayout.VERTICAL);
+            brokerIdInput = new EditText(context);
+            brokerIdInput.setHint("Broker ID");
+            brokerContentLayout.addView(brokerIdInput);
+            root.addView(brokerContentLayout);
+        }
+    }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
         this.activity = requireActivity();
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage(context.getResources().getString(R.string.loading));
+        progressDialog.setCancelable(false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userPreferences = AppUtils.getSharedPreferences(requireContext());
+        tilesSharedPreferences = requireContext().getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         loginManager = new SessionPrefs(requireContext());
         ViewModelProvider provider = new ViewModelProvider(this);
         dashboardViewModel = provider.get(DashboardViewModel.class);
@@ -93,15 +137,7 @@ public class BaseFragment extends Fragment implements BlockListListener {
 
     @Override
     public void showPleaseWaitDialog() {
-        if (getContext() == null) {
-            return;
-        }
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getContext());
-            progressDialog.setMessage(getResources().getString(R.string.loading));
-            progressDialog.setCancelable(false);
-        }
-        if (!progressDialog.isShowing()) {
+        if (progressDialog != null && !progressDialog.isShowing() && isAdded()) {
             progressDialog.show();
         }
     }
@@ -168,9 +204,44 @@ public class BaseFragment extends Fragment implements BlockListListener {
         }
     }
 
+    /**
+     * Courses bought through a broker ask for the broker id first. The course is saved as the
+     * broker course, so onBrokerSkipped can resume its purchase when the user goes on without one.
+     */
     public void showBrokerDialog(CourseModel courseModel) {
-        if (getActivity() instanceof CustomAppCompatActivity) {
-            ((CustomAppCompatActivity) getActivity()).showBrokerDialog(courseModel);
+        userPreferences.edit().putString("BROKER_COURSE_MODEL", new Gson().toJson(courseModel)).apply();
+        BrokerBodyModel body = new BrokerBodyModel();
+        body.setItemId(courseModel.getId());
+        body.setItemType(String.valueOf("1".equals(courseModel.getFolderWiseCourse())
+                ? PurchaseType.FolderCourse.getKey() : PurchaseType.Course.getKey()));
+        brokerDialogBinding = new BrokerDialogViews(requireContext());
+        Button submit = new Button(requireContext());
+        submit.setText("Submit");
+        brokerDialogBinding.brokerContentLayout.addView(submit);
+        Button skip = new Button(requireContext());
+        skip.setText("Continue without broker ID");
+        brokerDialogBinding.brokerContentLayout.addView(skip);
+        brokerDialog = new AlertDialog.Builder(requireContext()).setView(brokerDialogBinding.root).create();
+        submit.setOnClickListener(v -> {
+            String brokerId = brokerDialogBinding.brokerIdInput.getText().toString().trim();
+            if (AppUtils.isNullOrEmpty(brokerId)) {
+                Toast.makeText(requireContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            body.setBrokerId(brokerId);
+            brokerDialogBinding.brokerContentLayout.setVisibility(View.GONE);
+            brokerDialogBinding.brokerLoadingLayout.setVisibility(View.VISIBLE);
+            brokerDialog.dismiss();
+            dashboardViewModel.addPurchaseThroughBrokerId(this, body);
+        });
+        skip.setOnClickListener(v -> onBrokerSkipped());
+        brokerDialog.show();
+    }
+
+    /** Leaves the broker step; fragments then resume the purchase of the saved broker course. */
+    public void onBrokerSkipped() {
+        if (brokerDialog != null && brokerDialog.isShowing()) {
+            brokerDialog.dismiss();
         }
     }
 
@@ -197,6 +268,13 @@ public class BaseFragment extends Fragment implements BlockListListener {
     }
 
     // ---------------------------------------------------------------- sharing
+
+    public void shareWithoutLink(String message) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
+        startActivity(Intent.createChooser(intent, "Share with"));
+    }
 
     /**
      * The share image is written to storage, which before Android 10 needs the storage

@@ -63,7 +63,7 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Requires a "category" argument; without arguments this throws.
-        category = g.getString("category");
+        category = getArguments().getString("category");
         viewModel.getSubCategoryBooks(this, category);
     }
 
@@ -73,8 +73,8 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -80,14 +80,14 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
         currentUserName = userSession.getUserName()
         author = ChatUser(currentUserId, currentUserName, "")
         val appearance = MessageHolders()
-        appearance.c.layoutId = 2131559075
-        appearance.e.layoutId = 2131559074
-        appearance.c.holderClass = BroadcastCustomIncomingMessageViewHolder::class.java
-        appearance.e.holderClass = BroadcastCustomIncomingImageViewHolder::class.java
+        appearance.setIncomingTextLayout(2131559075)
+        appearance.setIncomingImageLayout(2131559074)
+        appearance.setIncomingTextHolder(BroadcastCustomIncomingMessageViewHolder::class.java)
+        appearance.setIncomingImageHolder(BroadcastCustomIncomingImageViewHolder::class.java)
 
         // Messages whose author id equals currentUserId are drawn as the user's own.
         chatAdapter = MessagesListAdapter(currentUserId, appearance, JustForTesting(this, 3))
-        chatAdapter.j = AdapterCallback(8)
+        chatAdapter.setDateHeadersFormatter(AdapterCallback(8))
         (binding.messagesList as MessagesList).setAdapter(chatAdapter)
         (binding.messageInput as MessageInput).setInputListener(this)
         (binding.messageInput as MessageInput).setTypingListener(this)
@@ -130,14 +130,14 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
         )
 
         // Shown at once using the device clock; the stored copy carries the server timestamp.
-        chatAdapter.s(
+        chatAdapter.addToStart(
             BroadcastAdapterModel(
                 currentUserId, currentUserName, message,
                 "0",
                 System.currentTimeMillis(),
                 author,
                 url,"",""
-            )
+            ), true
         )
     }
 
@@ -149,7 +149,7 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
     override fun setBroadcastMessages(broadcastMessages: MutableList<BroadcastModel>?) {
         // A null or empty list leaves the shown messages untouched.
         if (!AppUtils.isEmptyList(broadcastMessages)) {
-            chatAdapter.t()
+            chatAdapter.clear()
             val messageList = ArrayList<BroadcastAdapterModel>()
             // The !! holds because null was rejected above. postedAt must already be a Long; any
             // other type throws ClassCastException.
@@ -168,7 +168,7 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
                     )
                 )
             }
-            chatAdapter.r(messageList)
+            chatAdapter.addToEnd(messageList, true)
         }
     }
 

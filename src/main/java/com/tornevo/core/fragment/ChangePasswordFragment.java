@@ -126,7 +126,7 @@ public class ChangePasswordFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Kept in a field because submitPassword uses it for dialogs, toasts and resource strings.
-        activity = s();
+        activity = getActivity();
 
         showPleaseWaitDialog();
 
@@ -141,7 +141,7 @@ public class ChangePasswordFragment extends BaseFragment {
     public final void submitPassword() {
         // A null active network means no connection, so only an alert is shown and nothing is
         // sent.
-        ConnectivityManager cm = (ConnectivityManager)V0().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager)requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

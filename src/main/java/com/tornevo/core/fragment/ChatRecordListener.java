@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.tornevo.core.utils.AppUtils;
 import com.devlomi.record_view.RecordPermissionHandler;
 
-import imageloader.ImageLoader;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 import java.util.Objects;
 
@@ -28,10 +28,10 @@ public final class ChatRecordListener implements ImageLoader, RecordPermissionHa
     public boolean isPermissionGranted() {
         // A value of 0 is PERMISSION_GRANTED. When permission is missing it is requested and false
         // is returned, so recording does not start now.
-        if (ContextCompat.checkSelfPermission(this.fragment.X0(), "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this.fragment.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
             return true;
         }
-        ActivityCompat.requestPermissions(this.fragment.V0(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        ActivityCompat.requestPermissions(this.fragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 0);
         return false;
     }
 
@@ -42,7 +42,7 @@ public final class ChatRecordListener implements ImageLoader, RecordPermissionHa
             // The request is bound to the fragment, so loading stops with the fragment's
             // lifecycle.
             com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.fragment).load(str)
-                    .diskCacheStrategy(D1.n_2.a);
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             Objects.requireNonNull(imageView);
             request.into(imageView);
         }

@@ -149,66 +149,66 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                             // argument must always be set.
                                             switch (string) {
                                                 case "CourseDetailActivity":
-                                                    ((CourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(0, 1, checkoutFragment.order);
+                                                    ((CourseDetailActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(0, 1, checkoutFragment.order);
                                                     // After the payment dialog is opened, a transaction
                                                     // removes this fragment and commits it. The two
                                                     // folder variants and the book activity leave the
                                                     // fragment in place.
-                                                    FragmentManager supportFragmentManager = checkoutFragment.V0().getSupportFragmentManager();
+                                                    FragmentManager supportFragmentManager = checkoutFragment.requireActivity().getSupportFragmentManager();
                                                     supportFragmentManager.getClass();
                                                     FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                                                     backStackRecord.remove(checkoutFragment);
                                                     backStackRecord.commitAllowingStateLoss();
                                                     break;
                                                 case "CategorizedCourseActivity":
-                                                    ((CategorizedCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
-                                                    FragmentManager supportFragmentManager21 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    ((CategorizedCourseActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager21 = checkoutFragment.requireActivity().getSupportFragmentManager();
                                                     supportFragmentManager21.getClass();
                                                     FragmentTransaction backStackRecord21 = supportFragmentManager21.beginTransaction();
                                                     backStackRecord21.remove(checkoutFragment);
                                                     backStackRecord21.commitAllowingStateLoss();
                                                     break;
                                                 case "ExampurStyleCourseActivity":
-                                                    ((ExampurStyleCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
-                                                    FragmentManager supportFragmentManager2 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    ((ExampurStyleCourseActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager2 = checkoutFragment.requireActivity().getSupportFragmentManager();
                                                     supportFragmentManager2.getClass();
                                                     FragmentTransaction backStackRecord2 = supportFragmentManager2.beginTransaction();
                                                     backStackRecord2.remove(checkoutFragment);
                                                     backStackRecord2.commitAllowingStateLoss();
                                                     break;
                                                 case "MainActivity":
-                                                    ((MainActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
-                                                    FragmentManager supportFragmentManager22 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    ((MainActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager22 = checkoutFragment.requireActivity().getSupportFragmentManager();
                                                     supportFragmentManager22.getClass();
                                                     FragmentTransaction backStackRecord22 = supportFragmentManager22.beginTransaction();
                                                     backStackRecord22.remove(checkoutFragment);
                                                     backStackRecord22.commitAllowingStateLoss();
                                                     break;
                                                 case "CourseActivity":
-                                                    ((CourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
-                                                    FragmentManager supportFragmentManager3 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    ((CourseActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, 0, 1, checkoutFragment.order);
+                                                    FragmentManager supportFragmentManager3 = checkoutFragment.requireActivity().getSupportFragmentManager();
                                                     supportFragmentManager3.getClass();
                                                     FragmentTransaction backStackRecord3 = supportFragmentManager3.beginTransaction();
                                                     backStackRecord3.remove(checkoutFragment);
                                                     backStackRecord3.commitAllowingStateLoss();
                                                     break;
                                                 case "FolderCourseDetailActivity":
-                                                    ((FolderCourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
+                                                    ((FolderCourseDetailActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
                                                     break;
                                                 case "FolderNewCourseDetailActivity":
-                                                    ((FolderNewCourseDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
+                                                    ((FolderNewCourseDetailActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, checkoutFragment.order);
                                                     break;
 
                                                 case "BookOrderDetailActivity":
-                                                    ((BookOrderDetailActivity) checkoutFragment.V0()).showBottomPaymentDialog(courseModel, checkoutFragment.order, checkoutFragment.arguments.getBoolean("fromCart"));
+                                                    ((BookOrderDetailActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(courseModel, checkoutFragment.order, checkoutFragment.arguments.getBoolean("fromCart"));
 
                                                     break;
                                                 // This host needs numeric ids, so Integer.parseInt
                                                 // throws if the course id or the id string is not a
                                                 // plain integer.
                                                 case "FitAppSliderCourseActivity":
-                                                    ((FitAppSliderCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCourseIdString(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail(), 1, null, null, null));
-                                                    FragmentManager supportFragmentManager5 = checkoutFragment.V0().getSupportFragmentManager();
+                                                    ((FitAppSliderCourseActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCourseIdString(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail(), 1, null, null, null));
+                                                    FragmentManager supportFragmentManager5 = checkoutFragment.requireActivity().getSupportFragmentManager();
                                                     supportFragmentManager5.getClass();
                                                     FragmentTransaction backStackRecord5 = supportFragmentManager5.beginTransaction();
                                                     backStackRecord5.remove(checkoutFragment);
@@ -218,9 +218,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                                 // SliderCourseActivity, which also restores its main
                                                 // layout before this fragment is removed.
                                                 default:
-                                                    ((SliderCourseActivity) checkoutFragment.V0()).showBottomPaymentDialog(0, 1, checkoutFragment.order);
-                                                    ((SliderCourseActivity) checkoutFragment.V0()).showMainLayout();
-                                                    FragmentManager supportFragmentManager4 = ((SliderCourseActivity) checkoutFragment.V0()).getSupportFragmentManager();
+                                                    ((SliderCourseActivity) checkoutFragment.requireActivity()).showBottomPaymentDialog(0, 1, checkoutFragment.order);
+                                                    ((SliderCourseActivity) checkoutFragment.requireActivity()).showMainLayout();
+                                                    FragmentManager supportFragmentManager4 = ((SliderCourseActivity) checkoutFragment.requireActivity()).getSupportFragmentManager();
                                                     supportFragmentManager4.getClass();
                                                     FragmentTransaction backStackRecord4 = supportFragmentManager4.beginTransaction();
                                                     backStackRecord4.remove(checkoutFragment);

@@ -41,7 +41,7 @@ import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.AppWebViewClient;
 import com.tornevo.core.utils.BroadcastCustomIncomingMessageViewHolder;
-import com.tornevo.core.adapter.DialogSubmitListener;
+import com.tornevo.core.adapter.LiveButtonClickListener;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -122,7 +122,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 QuizFragment quizFragment = (QuizFragment) target;
                 Drawable drawable = (Drawable) payload;
-                android.content.Context context = quizFragment.E();
+                android.content.Context context = quizFragment.getContext();
                 Dialog dialog = new Dialog(context);
                 dialog.setCancelable(true);
                 dialog.setContentView(2131559286);
@@ -146,7 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 textView3.setOnClickListener(new TabClickListener(quizFragment, textView3, textView2, textView, textView4, editText, selectionState, 0));
                 textView2.setOnClickListener(new QuizOptionClickListener(quizFragment, textView, textView2, textView4, textView3, editText, selectionState, 1));
                 textView4.setOnClickListener(new QuizOptionClickListener(quizFragment, textView, textView2, textView3, textView4, editText, selectionState, 2));
-                button.setOnClickListener(new DialogSubmitListener(quizFragment, selectionState, editText, dialog, 6));
+                button.setOnClickListener(new LiveButtonClickListener(quizFragment, selectionState, editText, dialog, 6));
                 dialog.show();
                 return;
             case 4:
@@ -169,7 +169,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         if (parseInt != 3) {
 
                             if (parseInt == 4) {
-                                quizRankFragment.f1(new Intent(quizRankFragment.hostActivity, CourseActivity.class));
+                                quizRankFragment.startActivity(new Intent(quizRankFragment.hostActivity, CourseActivity.class));
                                 return;
                             }
                             return;
@@ -180,7 +180,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         youtubeIntent.putExtra("url", popUpModel.getUrl());
                         youtubeIntent.putExtra("is_notification", false);
                         youtubeIntent.putExtra("is_slider", true);
-                        quizRankFragment.f1(youtubeIntent);
+                        quizRankFragment.startActivity(youtubeIntent);
                         return;
                     }
 
@@ -190,7 +190,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     testSeriesIntent.putExtra("type", popUpModel.getTypeFlag());
                     testSeriesIntent.putExtra("id", popUpModel.getId());
                     testSeriesIntent.putExtra("is_notification", false);
-                    quizRankFragment.f1(testSeriesIntent);
+                    quizRankFragment.startActivity(testSeriesIntent);
                     return;
                 }
 
@@ -199,7 +199,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 sliderCourseIntent.putExtra("id", popUpModel.getId());
                 sliderCourseIntent.putExtra("url", popUpModel.getUrl());
                 sliderCourseIntent.putExtra("is_notification", false);
-                quizRankFragment.f1(sliderCourseIntent);
+                quizRankFragment.startActivity(sliderCourseIntent);
                 return;
             case 6:
                 TestTitleModel testTitleModel = (TestTitleModel) target;
@@ -220,7 +220,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
 
-                Toast.makeText(quizTestSeriesFragment.context, quizTestSeriesFragment.V0().getResources().getString(2132018571), 0).show();
+                Toast.makeText(quizTestSeriesFragment.context, quizTestSeriesFragment.requireActivity().getResources().getString(2132018571), 0).show();
                 return;
             case 7:
                 TestTitleModel testTitleModel2 = (TestTitleModel) target;
@@ -236,7 +236,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
 
-                Toast.makeText(quizTestSeriesFragment22.context, quizTestSeriesFragment22.V0().getResources().getString(2132018571), 0).show();
+                Toast.makeText(quizTestSeriesFragment22.context, quizTestSeriesFragment22.requireActivity().getResources().getString(2132018571), 0).show();
                 return;
             case 8:
                 TestTitleModel testTitleModel3 = (TestTitleModel) target;
@@ -252,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
 
-                Toast.makeText(quizTestSeriesFragment3.context, quizTestSeriesFragment3.V0().getResources().getString(2132018571), 0).show();
+                Toast.makeText(quizTestSeriesFragment3.context, quizTestSeriesFragment3.requireActivity().getResources().getString(2132018571), 0).show();
                 return;
             case 9:
                 SubscriptionCoursesFragment subscriptionCoursesFragment = (SubscriptionCoursesFragment) target;
@@ -381,8 +381,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 snackbar.b(1);
                 return;
             case 15:
-                ((com.stfalcon.chatkit.messages.r_2) target).getClass();
-                W3.a_2 message = (W3.a_2) ((com.stfalcon.chatkit.messages.q_2) payload).a;
+                ((com.stfalcon.chatkit.messages.MessagesListAdapter) target).getClass();
+                com.stfalcon.chatkit.commons.models.IMessage message = (com.stfalcon.chatkit.commons.models.IMessage) ((com.stfalcon.chatkit.messages.MessagesListAdapter.Wrapper) payload).item;
                 return;
             case 16:
                 FragmentCreateTestQuestion fragmentCreateTestQuestion = (FragmentCreateTestQuestion) target;
@@ -412,7 +412,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Toast.makeText(fragmentCreateTestQuestion.context, "Time should be greater than 0 min", 0).show();
                     return;
                 } else {
-                    FragmentActivity activity = fragmentCreateTestQuestion.V0();
+                    FragmentActivity activity = fragmentCreateTestQuestion.requireActivity();
                     // The wait dialog is shown before the page starts loading. The verification
                     // result comes back through the AndroidInterface bridge.
                     fragmentCreateTestQuestion.showPleaseWaitDialog();

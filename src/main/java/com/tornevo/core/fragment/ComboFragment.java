@@ -56,7 +56,7 @@ public class ComboFragment extends BaseFragment implements ComboListCallback {
         recyclerView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
-        FragmentActivity activity = s();
+        FragmentActivity activity = getActivity();
         MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(1);
         multiTypeAdapter2.items = comboModels;
         multiTypeAdapter2.activity = activity;
@@ -68,9 +68,9 @@ public class ComboFragment extends BaseFragment implements ComboListCallback {
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // flags the lifecycle callback as handled
-        R = true;
+        super.onResume();
         // Redraws from the ViewModel's current combos each time this lifecycle callback runs.
         showCombos(viewModel.getCombo());
     }

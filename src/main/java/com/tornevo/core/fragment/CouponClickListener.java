@@ -59,7 +59,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 // The previous discount result is cleared before the sheet opens, so old values do
                 // not show.
                 fragment.paymentViewModel4.resetDiscountModel();
-                BottomSheetDialog bottomSheetDialog = fragment.discountSheet = new BottomSheetDialog(fragment.s());
+                BottomSheetDialog bottomSheetDialog = fragment.discountSheet = new BottomSheetDialog(fragment.getActivity());
                 bottomSheetDialog.setContentView(2131558748);
                 fragment.discountSheet.setCanceledOnTouchOutside(true);
                 fragment.discountOption = (TextView) fragment.discountSheet.findViewById(2131361929);
@@ -124,7 +124,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 CourseDetailsFragment fragment = owner;
                 boolean discountIsEmpty = fragment.discountInput.getText().toString().isEmpty();
                 if (discountIsEmpty) {
-                    String discountIsEmptyMsg = fragment.s().getResources().getString(2132017447);
+                    String discountIsEmptyMsg = fragment.getActivity().getResources().getString(2132017447);
                     Toast.makeText((Context) fragment.activity, discountIsEmptyMsg, 0).show();
                 } else {
                     boolean isTeacher = fragment.isTeacher;

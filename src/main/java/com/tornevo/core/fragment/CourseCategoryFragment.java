@@ -38,7 +38,7 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
         this.categoryName=categoryName;
     }
     @Override
-    public final View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, so the returned root is attached by the fragment host rather
         // than here.
         View view = layoutInflater.inflate(2131558870, null, false);
@@ -71,23 +71,23 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
     }
 
     @Override
-    public final void G0() {
-        R = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // Scoped to the host activity (V0), so the course list is shared with other fragments of
         // the same activity.
-        courseViewModel= new ViewModelProvider(V0()).get(CourseViewModel.class);
-        ProgressDialog progressDialog = new ProgressDialog(E());
+        courseViewModel= new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        ProgressDialog progressDialog = new ProgressDialog(getContext());
         ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new SwipeRefreshPageListener(this, 0));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new SwipeRefreshHandler(this, 4));
 
@@ -98,10 +98,10 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
             showPleaseWaitDialog();
             courseViewModel.fetchAllCourses(this);
         } else {
-            // With courses already cached, observe the category at once; s() is null when the
+            // With courses already cached, observe the category at once; getActivity() is null when the
             // fragment is not attached.
-            if (s() != null) {
-                courseViewModel.getCategory(categoryName).observe(s(), new CategoryObserver(this, 1));
+            if (getActivity() != null) {
+                courseViewModel.getCategory(categoryName).observe(getActivity(), new CategoryObserver(this, 1));
             }
         }
     }
@@ -119,9 +119,9 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
             if(!type.getType().equalsIgnoreCase("all"))
                 types.add(type);
 
-        activity=s();
+        activity=getActivity();
         // Skips UI changes when the fragment is no longer in a usable state or has no activity.
-        if (v0() && activity != null) {
+        if (isAdded() && activity != null) {
             // Example: types "all" and "maths" leave one entry, so the embedded fragment is shown
             // instead of tabs.
             if(!AppUtils.isEmptyList(types) && types.size()==1){
@@ -129,18 +129,18 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
                 Bundle args = new Bundle();
                 args.putString("category", categoryName);
                 args.putString("sub_category", types.get(0).getType());
-                subCat.b1(args);
+                subCat.setArguments(args);
                 ((FrameLayout) binding.frameLayout).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(View.GONE);
                 // The frame layout's own id is the container, and the fragment is tagged
                 // "COURSE_CATEGORY".
-                com.tornevo.core.utils.FragmentHelper.replaceFragment(V0(), ((FrameLayout) binding.frameLayout).getId(), subCat, "COURSE_CATEGORY");
+                com.tornevo.core.utils.FragmentHelper.replaceFragment(requireActivity(), ((FrameLayout) binding.frameLayout).getId(), subCat, "COURSE_CATEGORY");
             } else {
                 ((FrameLayout) this.binding.frameLayout).setVisibility(View.GONE);
                 ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
                 // The adapter gets the unfiltered list, so an "all" type still gets its own tab
                 // here.
-                SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(t(), subCategoryResponse.getTypes(), categoryName, false);
+                SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(getChildFragmentManager(), subCategoryResponse.getTypes(), categoryName, false);
                 ((ViewPager) this.binding.viewPager).setAdapter(pagerAdapter);
             }
         }
@@ -160,10 +160,10 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
         }
         dismissPleaseWaitDialog();
 
-        if (s() != null) {
+        if (getActivity() != null) {
             // Attaches a new observer on every load, so repeated refreshes add more observers for
             // the same category.
-            courseViewModel.getCategory(categoryName).observe(s(), new CategoryObserver(this, 0));
+            courseViewModel.getCategory(categoryName).observe(getActivity(), new CategoryObserver(this, 0));
         }
 
     }

@@ -52,10 +52,10 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 // The course is written to preferences as JSON, so CourseInstallmentActivity can
                 // read it after it starts.
                 fragment3.preferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(this.course)).apply();
-                fragment3.f1(new Intent(fragment3.activity, CourseInstallmentActivity.class));
+                fragment3.startActivity(new Intent(fragment3.activity, CourseInstallmentActivity.class));
                 return;
             default:
-                Activity activity = this.fragment.s();
+                Activity activity = this.fragment.getActivity();
                 boolean isCourseActivity = activity instanceof CourseActivity;
                 CourseModel course2 = this.course;
                 if (isCourseActivity) {

@@ -32,14 +32,14 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
                 // isFullScreen records the current mode, so each tap switches to the other mode
                 // and then flips the flag to match.
                 if (fragment.isFullScreen) {
-                    fragment.fullScreenButton!!.setImageDrawable(F.e_2.getDrawable(fragment.V0(), R.drawable.ic_fullscreen))
-                    if ((fragment.s() as CustomAppCompatActivity?)!!.supportActionBar != null) (fragment.s() as CustomAppCompatActivity?)!!.supportActionBar!!.show()
+                    fragment.fullScreenButton!!.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_fullscreen))
+                    if ((fragment.getActivity() as CustomAppCompatActivity?)!!.supportActionBar != null) (fragment.getActivity() as CustomAppCompatActivity?)!!.supportActionBar!!.show()
                     // Zero clears the immersive and fullscreen flags set when entering fullscreen,
                     // bringing the system bars back.
-                    fragment.V0().window.decorView.systemUiVisibility = 0
+                    fragment.requireActivity().window.decorView.systemUiVisibility = 0
                     // Unspecified orientation undoes the forced landscape so the device can rotate
                     // freely again.
-                    fragment.V0().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    fragment.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     (fragment.binding!!.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                     val params = fragment.binding!!.playerView.layoutParams as RelativeLayout.LayoutParams
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT
@@ -52,13 +52,13 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
                     fragment.binding!!.playerLayout.requestLayout()
                     fragment.isFullScreen = false
                 } else {
-                    fragment.fullScreenButton!!.setImageDrawable(F.e_2.getDrawable(fragment.V0(), R.drawable.ic_fullscreen_exit))
-                    if ((fragment.s() as CustomAppCompatActivity?)!!.supportActionBar != null) (fragment.s() as CustomAppCompatActivity?)!!.supportActionBar!!.hide()
+                    fragment.fullScreenButton!!.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_fullscreen_exit))
+                    if ((fragment.getActivity() as CustomAppCompatActivity?)!!.supportActionBar != null) (fragment.getActivity() as CustomAppCompatActivity?)!!.supportActionBar!!.hide()
                     // Sticky immersive with hidden navigation keeps the bars hidden after a swipe
                     // shows them briefly.
-                    fragment.V0().window.decorView.systemUiVisibility =
+                    fragment.requireActivity().window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    fragment.V0().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    fragment.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     (fragment.binding!!.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
                     val params = fragment.binding!!.playerView.layoutParams as RelativeLayout.LayoutParams
                     params.width = RelativeLayout.LayoutParams.MATCH_PARENT
@@ -73,7 +73,7 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
 
             1 -> {
                 AppUtils.initiateFreeEnroll(
-                    fragment.s(),
+                    fragment.getActivity(),
                     PurchaseNotificationModel(
                         fragment.courseModel!!.courseName,
                         fragment.courseModel!!.id,
@@ -138,7 +138,7 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
                     // The selected course is set on the view model before the activity starts, so
                     // the contents screen can read it.
                     fragment.folderCourseViewModel!!.setSelectedCourse(fragment.courseModel!!)
-                    fragment.startActivity(Intent(fragment.s(), FolderCourseTabContentsActivity::class.java))
+                    fragment.startActivity(Intent(fragment.getActivity(), FolderCourseTabContentsActivity::class.java))
                 }
             }
 

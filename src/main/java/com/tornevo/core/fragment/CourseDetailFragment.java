@@ -179,7 +179,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout is inflated with the fragment's own inflater; the passed one is not used.
-        View view = O().inflate(2131558875, null, false);
+        View view = getLayoutInflater().inflate(2131558875, null, false);
         int missingId = 2131362021;
         // Each required child view is looked up in turn, and missingId always holds the id
         // currently being checked, so the exception below names the first view that is absent.
@@ -373,10 +373,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void F0() {
-        super.F0();
+    public final void onDestroy() {
+        super.onDestroy();
         // The stored current instructor is cleared when the fragment is torn down.
-        AppUtils.getSharedPreferences(s()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getSharedPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         if (sheetDialog != null && sheetDialog.isShowing()) {
             sheetDialog.dismiss();
         }
@@ -389,8 +389,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onPause() {
+        super.onPause();
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
@@ -401,18 +401,18 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // On resume the demo is restarted, because Q0 pauses YouTube and teardown releases
         // ExoPlayer. The discount model is also reset so a coupon from an earlier visit is not
         // applied again.
-        R = true;
+        super.onResume();
         if (course != null) {
             if (course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
                 // Same 11-character rule as setView. youTubePlayerFragment and demoPlayerListener
                 // are set only on the matching path, so this branch relies on setView having run
                 // first.
                 if (course.getCourseDemoVideo().length() == 11) {
-                    youTubePlayerFragment.i1(Constants.YOUTUBE_API_KEY, demoPlayerListener);
+                    youTubePlayerFragment.initialize(Constants.YOUTUBE_API_KEY, demoPlayerListener);
                 } else {
                     playDemoVideo(course.getCourseDemoVideo());
                 }
@@ -422,8 +422,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onStop() {
+        super.onStop();
         if (course != null) {
             if (course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
                 if (course.getCourseDemoVideo().length() == 11) {
@@ -440,22 +440,22 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) t().B(2131364825);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(2131364825);
         courseFragment = this;
-        progressDialog5 = new ProgressDialog(s());
-        sheetDialog = new BottomSheetDialog(s());
-        ((CustomAppCompatActivity) (activity = s())).dismissPleaseWaitDialog();
+        progressDialog5 = new ProgressDialog(getActivity());
+        sheetDialog = new BottomSheetDialog(getActivity());
+        ((CustomAppCompatActivity) (activity = getActivity())).dismissPleaseWaitDialog();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel3 = new ViewModelProvider(this).get(PaymentViewModel.class);
         facultyViewModel = new ViewModelProvider(this).get(FacultyViewModel.class);
         facultyAdapter = new FacultyAdapter();
-        paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
+        paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         fullscreenButton = (ImageView) ((PlayerView) binding.playerView).findViewById(2131362592);
         ((LinearLayout) binding.facultyLayout).setVisibility(facultyEnabled ? View.VISIBLE : View.GONE);
         ((RecyclerView) binding.facultyList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.facultyList).getContext(), 0, false));
         ((RecyclerView) binding.facultyList).setAdapter(facultyAdapter);
         fullscreenButton.setOnClickListener(new FragmentHolder(this, 0));
-        preferences = AppUtils.getSharedPreferences(E());
+        preferences = AppUtils.getSharedPreferences(getContext());
         // Expected to call setView synchronously, since course is used on the very next lines.
         courseViewModel.getSelectedCourse(courseFragment);
         ((LinearLayout) binding.firstActionLayout).setOnClickListener(new FragmentHolder(this, 5));
@@ -555,7 +555,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             intent.putExtra("courseid", course.getId());
             intent.putExtra("testid", course.getTest_series_id());
             intent.putExtra("isPurchased", course.getIsPaid());
-            f1(intent);
+            startActivity(intent);
         }
 
     }
@@ -579,7 +579,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
     @Override
     public final void openOTPDialog() {
-        View view = O().inflate(2131558747, null, false);
+        View view = getLayoutInflater().inflate(2131558747, null, false);
         int missingId = 2131362112;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362112);
         if (textView != null) {
@@ -604,7 +604,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                                 // The OTP dialog cannot be dismissed by the user and closes only
                                 // through hideOTPDialog or its buttons.
                                 otpDialog.setCancelable(false);
-                                ((TextView) otpBinding.message).setText(o0().getString(2132018248));
+                                ((TextView) otpBinding.message).setText(getResources().getString(2132018248));
                                 otpDialog.show();
                                 ((TextView) otpBinding.secondAction).setOnClickListener(new FragmentHolder(this, 10));
                                 ((TextView) otpBinding.firstAction).setOnClickListener(new FragmentHolder(this, 11));
@@ -641,7 +641,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (exoPlayer != null) {
             exoPlayer.release();
         }
-        exoPlayer = new ExoPlayer.Builder(E()).a();
+        exoPlayer = new ExoPlayer.Builder(getContext()).a();
         ((PlayerView) binding.playerView).setPlayer(exoPlayer);
         Uri uri = Uri.parse(link);
         HashMap<String, String> headers = new HashMap<>();
@@ -649,7 +649,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         headers.put("Referer", AppConfig.getReferer());
         DefaultHttpDataSource.Factory ds = new DefaultHttpDataSource.Factory();
         ds.a(headers);
-        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(E(), ds);
+        DefaultDataSource.Factory factory = new DefaultDataSource.Factory(getContext(), ds);
         ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(factory).a(MediaItem.b(uri));
         exoPlayer.y(true);
         ((PlayerView) binding.playerView).setUseController(true);
@@ -688,7 +688,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     public final void showCouponDialog() {
-        View view = O().inflate(2131558752, null, false);
+        View view = getLayoutInflater().inflate(2131558752, null, false);
         int missingId = 2131362116;
         Button button = (Button) ViewBindings.findChildViewById(view, 2131362116);
         if (button != null) {
@@ -818,7 +818,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     videoId = course.getCourseDemoVideo().substring(course.getCourseDemoVideo().lastIndexOf("/") + 1);
                 }
                 demoPlayerListener = new VideoPlayerInitListener(this, videoId);
-                youTubePlayerFragment.i1(Constants.YOUTUBE_API_KEY, demoPlayerListener);
+                youTubePlayerFragment.initialize(Constants.YOUTUBE_API_KEY, demoPlayerListener);
             } else {
                 ((RelativeLayout) binding.youtubeLayout).setVisibility(View.GONE);
                 ((RelativeLayout) binding.exoPlayerLayout).setVisibility(View.VISIBLE);
@@ -917,7 +917,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     @Override
     public final void showDialog() {
         progressDialog5.show();
-        progressDialog5.setMessage(o0().getString(2132018344));
+        progressDialog5.setMessage(getResources().getString(2132018344));
         progressDialog5.setCancelable(false);
         // progressBinding is set only in openPaymentDialog, so this must not run before the
         // payment dialog has been inflated.
@@ -935,7 +935,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             showBottomSheet(course, new MultiActionListener(this, 6));
         } else if (!AppUtils.isEmpty(course.getUpSellModelList())) {
             CourseModel course = this.course;
-            upSellBinding = UpSellBinding.inflate(O());
+            upSellBinding = UpSellBinding.inflate(getLayoutInflater());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, course, new ArrayMap<>());
             upSellDialog = new BottomSheetDialog(context, 2132083185);
             upSellDialog.setContentView(upSellBinding.root);
@@ -960,8 +960,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 openPaymentDialog();
             } else {
                 CourseModel course = this.course;
-                final AppCacheManager binding = AppCacheManager.inflate(O());
-                BottomSheetDialog sheetDialog = new BottomSheetDialog(X0(), 2132083185);
+                final AppCacheManager binding = AppCacheManager.inflate(getLayoutInflater());
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), 2132083185);
                 sheetDialog.setContentView((RelativeLayout) binding.root);
                 sheetDialog.setCanceledOnTouchOutside(true);
                 String packTitle = course.getStudyMaterial().getTitle();
@@ -974,8 +974,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 ((TextView) binding.discountPrice).setText(packDiscountPrice);
                 Glide.with(this)
                         .load(course.getStudyMaterial().getImage())
-                        .placeholder(o0().getDrawable(2131232190, V0().getTheme()))
-                        .error(o0().getDrawable(2131232190, V0().getTheme()))
+                        .placeholder(getResources().getDrawable(2131232190, requireActivity().getTheme()))
+                        .error(getResources().getDrawable(2131232190, requireActivity().getTheme()))
                         .into((ImageView) binding.image);
                 ((Button) binding.firstButton).setOnClickListener(
                         new SortOptionClickListener(this, sheetDialog, 2));
@@ -997,8 +997,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     openBookPayment();
                 } else {
                     CourseModel course = this.course;
-                    final AppCacheManager binding = AppCacheManager.inflate(O());
-                    BottomSheetDialog sheetDialog = new BottomSheetDialog(X0(), 2132083185);
+                    final AppCacheManager binding = AppCacheManager.inflate(getLayoutInflater());
+                    BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), 2132083185);
                     sheetDialog.setContentView((RelativeLayout) binding.root);
                     sheetDialog.setCanceledOnTouchOutside(true);
                     String packTitle = course.getBookModel().getTitle();
@@ -1012,8 +1012,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     ((TextView) binding.secondInfoText).setText(AppUtils.getBookInfoText(context, course));
                     Glide.with(this)
                             .load(course.getBookModel().getImage())
-                            .placeholder(o0().getDrawable(2131232190, V0().getTheme()))
-                            .error(o0().getDrawable(2131232190, V0().getTheme()))
+                            .placeholder(getResources().getDrawable(2131232190, requireActivity().getTheme()))
+                            .error(getResources().getDrawable(2131232190, requireActivity().getTheme()))
                             .into((ImageView) binding.image);
                     ((Button) binding.firstButton).setOnClickListener(
                             new SortOptionClickListener(this, sheetDialog, 0));
@@ -1051,7 +1051,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             bundle.putString("activity", "CategorizedCourseActivity");
         }
         Fragment checkoutFragment = new CheckoutFragment();
-        checkoutFragment.b1(bundle);
+        checkoutFragment.setArguments(bundle);
         if (activity instanceof CourseActivity) {
             ((CourseActivity) activity).moveToNextFragment(checkoutFragment);
         } else if (activity instanceof ExampurStyleCourseActivity) {
@@ -1119,7 +1119,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 course.getCurrency(),
                 course.getFolderWiseCourse());
 
-        progressBinding = PaymentsBinding.inflate(O());
+        progressBinding = PaymentsBinding.inflate(getLayoutInflater());
 
         new PaymentDialogHelper(context, paymentHelper)
                 .show(progressBinding, model, customPaymentViewModel, this, this, null);
@@ -1127,8 +1127,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
     public final void showPricingPlans() {
         AppListAdapter adapter = new AppListAdapter(course, this);
-        pricingPlanDialog = new BottomSheetDialog(s(), 2132083185);
-        PricingPlansBinding binding = PricingPlansBinding.inflate(O());
+        pricingPlanDialog = new BottomSheetDialog(getActivity(), 2132083185);
+        PricingPlansBinding binding = PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlanDialog.setContentView((LinearLayout) binding.root);
         RecyclerView planList = (RecyclerView) binding.planList;
         planList.setLayoutManager(new LinearLayoutManager(planList.getContext()));

@@ -108,7 +108,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
     val isShowCourseInstructor = AppConfig.isShowCourseInstructor()
     val isDisplayPrePurchaseDialog = AppConfig.isDisplayPrePurchaseDialog()
 
-    override fun E0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -117,8 +117,8 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         return binding.root
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroy() {
+        super.onDestroy()
         // The player is released and the field set to null, so a later playDemoVideo or a second
         // release does not touch a freed instance.
         player?.let {
@@ -127,17 +127,17 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         player?.let {
             it.release()
             player = null
         }
     }
 
-    override fun N0() {
+    override fun onResume() {
         // Marks the lifecycle call as handled without going through the base implementation
-        R = true
+        super.onResume()
         if (!AppUtils.isEmpty(courseModel.courseDemoVideo)) {
             // The same 11 character rule as the view setup picks the YouTube path, so resume goes
             // back to the player that was first chosen.
@@ -145,7 +145,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                 // The YouTube fragment is initialised again with the listener built in R0, which
                 // already holds the parsed id. If no YouTube value was seen in R0,
                 // onInitializedListener is still unset and this line throws.
-                youTubePlayerSupportFragmentX.i1(Constants.DEFAULT_TEXT, onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(Constants.DEFAULT_TEXT, onInitializedListener)
             } else {
                 // Any other non-empty value is taken as a direct media URL. ExoPlayer is rebuilt
                 // here because F0 and L0 release it.
@@ -154,19 +154,19 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         }
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onStop() {
+        super.onStop()
         if (!AppUtils.isEmpty(courseModel.courseDemoVideo)) {
             if (courseModel.courseDemoVideo.length == 11) {
                 // Only the YouTube fragment gets this call. ExoPlayer is released in F0 and L0
                 // instead.
-                youTubePlayerSupportFragmentX.F0()
+                youTubePlayerSupportFragmentX.onDestroy()
             }
         }
     }
 
-    override fun R0(view: View, savedInstanceState: Bundle?) {
-        super.R0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
         courseViewModel = ViewModelProvider(this)[CourseViewModel::class.java]
         faqViewModel = ViewModelProvider(this)[FAQViewModel::class.java]
@@ -174,7 +174,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         // The YouTube fragment is looked up by id in the child fragment manager. The cast fails if
         // a different fragment sits under that id.
         this.youTubePlayerSupportFragmentX =
-            t().B(2131364825) as YouTubePlayerSupportFragmentX
+            getChildFragmentManager().B(2131364825) as YouTubePlayerSupportFragmentX
 
         // Every later step reads the course that the shared view model holds. It has to be
         // selected before this fragment is shown, or the lateinit reads fail.
@@ -182,7 +182,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         this.fullScreenButton =
             (binding.playerView as PlayerView).findViewById(2131362592)
         this.upSellPrices = ArrayMap()
-        this.playBillingHelper = PlayBillingHelper((V0() as CustomAppCompatActivity), this)
+        this.playBillingHelper = PlayBillingHelper((requireActivity() as CustomAppCompatActivity), this)
         val demoLeads = courseModel
         // A demo lead is posted only for courses that are not yet bought (isPaid "0").
         if (demoLeads.isPaid == "0") {
@@ -321,7 +321,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                     )
                 }
                 onInitializedListener = LiveClickListener(videoId, this)
-                youTubePlayerSupportFragmentX.i1(Constants.DEFAULT_TEXT, onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(Constants.DEFAULT_TEXT, onInitializedListener)
             } else {
                 (binding.youtubePlayerLayout as RelativeLayout).visibility = View.GONE
                 (binding.exoPlayerLayout as RelativeLayout).visibility = View.VISIBLE
@@ -333,9 +333,9 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             // The thumbnail stands in when there is no demo video at all.
             binding.thumbnailLayout.visibility = View.VISIBLE
             binding.thumbnailLayout.visibility = View.VISIBLE
-            val activity = V0()
+            val activity = requireActivity()
             com.bumptech.glide.Glide.with(activity).load(courseModel.courseThumbnail)
-                .diskCacheStrategy(D1.n_2.a).into(binding.thumbnailImage as ImageView)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.thumbnailImage as ImageView)
         }
         binding.discountRecycler.visibility = View.GONE
         facultyAdapter = FacultyAdapter()
@@ -392,12 +392,12 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                 likeLayout.isEnabled = false
                 likeLayout.isClickable = false
                 likeIcon.setColorFilter(
-                    F.e_2.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         2131100182
                     ), PorterDuff.Mode.SRC_IN
                 )
-                likeCount.setTextColor(F.e_2.getColor(context, 2131100182))
+                likeCount.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100182))
             } else {
                 likeIcon.setImageResource(2131231567)
             }
@@ -441,21 +441,21 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             userPreferences.edit().putString("SELECTED_FOLDER_COURSE", Gson().toJson(courseModel))
                 .apply()
             intent = Intent(context, FolderCourseTabContentsActivity::class.java)
-            f1(intent)
+            startActivity(intent)
         } else {
             courseViewModel.selectedCourse = (courseModel)
             intent = Intent(this.context, MyCourseActivity::class.java)
             intent.putExtra("courseid", courseModel.id)
             intent.putExtra("testid", courseModel.test_series_id)
             intent.putExtra("isPurchased", courseModel.isPaid)
-            f1(intent)
+            startActivity(intent)
         }
     }
 
     fun showPricingPlans() {
         val adapter = AppListAdapter(courseModel, this)
         pricingPlansDialog = BottomSheetDialog(context, 2132083185)
-        val dBinding = PricingPlansBinding.inflate(O())
+        val dBinding = PricingPlansBinding.inflate(getLayoutInflater())
         pricingPlansDialog.setContentView(dBinding.rootLayout as LinearLayout)
         val linearLayoutManager = LinearLayoutManager()
         (dBinding.planRecycler as RecyclerView).layoutManager = linearLayoutManager
@@ -486,7 +486,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         } else {
             if (!AppUtils.isListEmpty(courseModel.upSellModelList)) {
                 upSellBinding =
-                    UpSellBinding.inflate(O())
+                    UpSellBinding.inflate(getLayoutInflater())
                 val upSellAdapter =
                     CourseUpSellAdapter(this, courseModel, ArrayMap())
                 upSellDialog = BottomSheetDialog(context, 2132083185)
@@ -518,9 +518,9 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         val discountPrice = courseModel.studyMaterial.discountPrice
                         val imageUrl = courseModel.studyMaterial.image
                         val bBinding =
-                            AppCacheManager.inflate(O())
+                            AppCacheManager.inflate(getLayoutInflater())
                         val dialog =
-                            BottomSheetDialog(X0(), 2132083185)
+                            BottomSheetDialog(requireContext(), 2132083185)
                         dialog.setContentView(bBinding.rootLayout as RelativeLayout)
                         dialog.setCanceledOnTouchOutside(true)
                         (bBinding.titleText as TextView).text = title
@@ -530,8 +530,8 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         (bBinding.discountPriceText as TextView).text = discountPrice
                         com.bumptech.glide.Glide.with(this)
                             .load(imageUrl)
-                            .placeholder(o0().getDrawable(2131232190, V0().theme))
-                            .error(o0().getDrawable(2131232190, V0().theme))
+                            .placeholder(getResources().getDrawable(2131232190, requireActivity().theme))
+                            .error(getResources().getDrawable(2131232190, requireActivity().theme))
                             .into(bBinding.itemImage as ImageView)
                         (bBinding.primaryButton as Button).setOnClickListener(
                             CourseOptionClickListener(
@@ -563,16 +563,16 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         this.bookPurchaseFlag = 1
                         val bundle = Bundle()
                         bundle.putSerializable("courseModel", courseModel)
-                        val intent = Intent(X0(), BookOrderDetailActivity::class.java)
+                        val intent = Intent(requireContext(), BookOrderDetailActivity::class.java)
                         intent.putExtras(bundle)
-                        f1(intent)
+                        startActivity(intent)
                     } else {
                         val title = courseModel.bookModel.title
                         val price = courseModel.bookModel.price
                         val bBinding =
-                            AppCacheManager.inflate(O())
+                            AppCacheManager.inflate(getLayoutInflater())
                         val dialog =
-                            BottomSheetDialog(X0(), 2132083185)
+                            BottomSheetDialog(requireContext(), 2132083185)
                         dialog.setContentView(bBinding.rootLayout as RelativeLayout)
                         dialog.setCanceledOnTouchOutside(true)
                         (bBinding.titleText as TextView).text = title
@@ -584,8 +584,8 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         val imageUrl = courseModel.bookModel.image
                         com.bumptech.glide.Glide.with(this)
                             .load(imageUrl)
-                            .placeholder(o0().getDrawable(2131232190, V0().theme))
-                            .error(o0().getDrawable(2131232190, V0().theme))
+                            .placeholder(getResources().getDrawable(2131232190, requireActivity().theme))
+                            .error(getResources().getDrawable(2131232190, requireActivity().theme))
                             .into(bBinding.itemImage as ImageView)
                         (bBinding.primaryButton as Button).setOnClickListener(
                             CourseOptionClickListener(
@@ -666,7 +666,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         }
         if ((courseModel.price.toDouble()) < 0 && courseModel.isPaid.toString() == "0") {
             Toast.makeText(
-                s(),
+                getActivity(),
                 AppUtils.getString(2132018372),
                 Toast.LENGTH_SHORT
             ).show()
@@ -703,12 +703,12 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         // Any earlier player is released before a new one is built, so only one instance holds
         // decoder resources.
         this.player?.let { player?.release() }
-        this.player = ExoPlayer.Builder(X0()).a()
+        this.player = ExoPlayer.Builder(requireContext()).a()
         (binding.playerView as PlayerView).player = (player)
         val videoUri = Uri.parse(demoUrl)
         val mediaSource = ProgressiveMediaSource.Factory(
             DefaultDataSourceFactory(
-                X0(),
+                requireContext(),
                 "demo_video_player"
             )
         ).a(MediaItem.b(videoUri))
@@ -749,12 +749,12 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
 
         likeLayout.likeIcon.setImageResource(2131231566)
         (binding.likeLayout as LikeLayoutBinding).likeIcon.setColorFilter(
-            F.e_2.getColor(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 2131100182
             ), PorterDuff.Mode.SRC_IN
         )
-        (binding.likeLayout as LikeLayoutBinding).likeCount.setTextColor(F.e_2.getColor(context, 2131100182))
+        (binding.likeLayout as LikeLayoutBinding).likeCount.setTextColor(androidx.core.content.ContextCompat.getColor(context, 2131100182))
         (binding.likeLayout as LikeLayoutBinding).container.isEnabled = false
         (binding.likeLayout as LikeLayoutBinding).container.isClickable = false
 
@@ -805,8 +805,8 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
 
     override fun startPayment(orderModel: CustomOrderModel) {
         // Checkout needs the hosting activity. When the fragment is detached, the call is skipped.
-        if (s() != null) {
-            (s() as CustomAppCompatActivity).razorPayCheckout(V0(), orderModel)
+        if (getActivity() != null) {
+            (getActivity() as CustomAppCompatActivity).razorPayCheckout(requireActivity(), orderModel)
         }
     }
 
@@ -815,36 +815,36 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
 
     fun startPaymentFlow(courseModel: CourseModel) {
         val dialogPaymentModel = DialogPaymentModel(
-            courseId = courseModel.id,
-            purchaseType = PurchaseType.FolderCourse,
-            title = courseModel.courseName,
-            courseThumbnail = courseModel.courseThumbnail,
-            price = courseModel.price,
-            priceWithoutGst = courseModel.priceWithoutGst,
-            courseMrp = courseModel.mrp,
-            priceKicker = courseModel.priceKicker,
-            studyMaterialPurchaseFlag = this.studyMaterialPurchaseFlag,
-            bookPurchaseFlag = this.bookPurchaseFlag,
-            testSeriesId = courseModel.test_series_id,
-            selectedUpSellCart = this.upSellPrices,
-            subscriptionType = "",
-            subscription = null,
-            hasWatchedOnce = false,
-            upSellModelList = null,
-            studyMaterials = null,
-            pricingPlanId = userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
-            uhsPrice = courseModel.uhsPrice,
-            testPassFlag = 0,
-            testPassCompulsory = courseModel.testPassCompulsory,
-            isPaymentDisabled = courseModel.disableDiscountCode,
-            bookPrice = if(courseModel.bookModel != null && !AppUtils.isEmpty(courseModel.bookModel.price)) courseModel.bookModel.price else "",
-            bookMrp = if(courseModel.bookModel != null && !AppUtils.isEmpty(courseModel.bookModel.priceKicker)) courseModel.bookModel.priceKicker else "",
-            enableInternationalPricing = courseModel.enableInternationPricing,
-            internationalPricingCurrency = courseModel.currency,
-            isFolderWiseCourse = courseModel.folderWiseCourse,
+            courseModel.id,
+            PurchaseType.FolderCourse,
+            courseModel.courseName,
+            courseModel.courseThumbnail,
+            courseModel.price,
+            courseModel.priceWithoutGst,
+            courseModel.mrp,
+            courseModel.priceKicker,
+            this.studyMaterialPurchaseFlag,
+            this.bookPurchaseFlag,
+            courseModel.test_series_id,
+            this.upSellPrices,
+            "",
+            null,
+            false,
+            null,
+            null,
+            userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
+            courseModel.uhsPrice,
+            0,
+            courseModel.testPassCompulsory,
+            courseModel.disableDiscountCode,
+            if(courseModel.bookModel != null && !AppUtils.isEmpty(courseModel.bookModel.price)) courseModel.bookModel.price else "",
+            if(courseModel.bookModel != null && !AppUtils.isEmpty(courseModel.bookModel.priceKicker)) courseModel.bookModel.priceKicker else "",
+            courseModel.enableInternationPricing,
+            courseModel.currency,
+            courseModel.folderWiseCourse,
         )
 
-        paymentsBinding = PaymentsBinding.inflate(O())
+        paymentsBinding = PaymentsBinding.inflate(getLayoutInflater())
         val paymentDialogHelper = PaymentDialogHelper(context, playBillingHelper)
         paymentDialogHelper.show(
             paymentsBinding,

@@ -76,15 +76,15 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
             ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_details, container, false);
-        // The player fragment is looked up with t().B and must exist by the time showCourseDetails
+        // The player fragment is looked up with getChildFragmentManager().B and must exist by the time showCourseDetails
         // calls initialize on it.
-        playerFragment = (YouTubePlayerSupportFragmentX) t().B(R.id.youtube_player_view);
+        playerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(R.id.youtube_player_view);
         self = this;
-        progressDialog = new ProgressDialog(s());
+        progressDialog = new ProgressDialog(getActivity());
         // A teacher host is cast into a local variable only, so activity stays null and
         // openOTPDialog would be given a null context.
-        if (!isTeacher) activity = (MainActivity) s();
-        else {UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) s();}
+        if (!isTeacher) activity = (MainActivity) getActivity();
+        else {UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) getActivity();}
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel4 = new ViewModelProvider(this).get(PaymentViewModel.class);
         demoVideoLayout = view.findViewById(R.id.demo_video_layout);
@@ -148,7 +148,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
             demoVideoLayout.setVisibility(View.GONE);
             thumbnailFrame.setVisibility(View.VISIBLE);
             thumbnail.setVisibility(View.VISIBLE);
-            Glide.with(E()).load(course.getCourseThumbnail()).into(thumbnail);
+            Glide.with(getContext()).load(course.getCourseThumbnail()).into(thumbnail);
         }
         String finalDv = dv;
         YouTubeInitListener2 listener = new YouTubeInitListener2(this, finalDv);
@@ -210,12 +210,12 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
     @Override
     public final void showDialog() {
         progressDialog.show();
-        progressDialog.setMessage(this.o0().getString(R.string.updating_details));
+        progressDialog.setMessage(this.getResources().getString(R.string.updating_details));
         progressDialog.setCancelable(false);
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         mCalled = true;
         paymentViewModel4.resetDiscountModel();
     }
@@ -238,7 +238,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         OtpTextView otpView = otpDialog.findViewById(R.id.otp_view);
         otpResendText = otpDialog.findViewById(R.id.resend_tv);
         TextView changePhone = otpDialog.findViewById(R.id.change_phone_tv);
-        String message = o0().getString(R.string.resend_otp_wait);
+        String message = getResources().getString(R.string.resend_otp_wait);
         changePhone.setText(message);
         otpDialog.show();
         otpTitleText.setOnClickListener(new CourseClickListener3(this, 0));
@@ -249,7 +249,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
     public final void hideOTPDialog() {
         otpDialog.dismiss();
         // Dismissing the OTP dialog also finishes the host activity.
-        s().finish();
+        getActivity().finish();
     }
 
     /**
@@ -257,22 +257,22 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
      * fragment's visible state.
      */
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onStop() {
+        super.onStop();
         if (bottomSheet != null && bottomSheet.isShowing())
             bottomSheet.dismiss();
     }
 
     @Override
-    public final void F0() {
-        super.F0();
+    public final void onDestroy() {
+        super.onDestroy();
         if (bottomSheet != null && bottomSheet.isShowing())
             bottomSheet.dismiss();
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onPause() {
+        super.onPause();
         if (bottomSheet != null && bottomSheet.isShowing())
             bottomSheet.dismiss();
     }
@@ -285,15 +285,15 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         if (discountModel == null) {
             couponFormLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(s().getResources().getDrawable(R.drawable.coupon_failed_image));
-            couponMessageText.setTextColor(s().getResources().getColor(R.color.common_message_failed_color));
-            couponMessageText.setText(s().getResources().getString(R.string.invalid_coupon));
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.coupon_failed_image));
+            couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.common_message_failed_color));
+            couponMessageText.setText(getActivity().getResources().getString(R.string.invalid_coupon));
             return;
         }
         couponFormLayout.setVisibility(View.GONE);
         couponResultLayout.setVisibility(View.VISIBLE);
-        couponIcon.setImageDrawable(s().getResources().getDrawable(R.drawable.coupon_success_image));
-        couponMessageText.setTextColor(s().getResources().getColor(R.color.common_message_success_color));
-        couponMessageText.setText(o0().getString(R.string.success_msg) + " - " + discountModel.getCouponMessage());
+        couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.coupon_success_image));
+        couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.common_message_success_color));
+        couponMessageText.setText(getResources().getString(R.string.success_msg) + " - " + discountModel.getCouponMessage());
     }
 }

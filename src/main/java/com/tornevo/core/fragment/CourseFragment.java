@@ -89,14 +89,14 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         if (videoId == null || videoId.isEmpty()) {
             demoVideoLayout.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.VISIBLE);
-            Glide.with(E())
+            Glide.with(getContext())
                     .load(course.getCourseThumbnail())
                     .into(thumbnailView);
         }
 
         VideoInitListener videoInitListener = new VideoInitListener(this, videoId);
 
-        youtubePlayerFragment.i1(Constants.DEFAULT_TEXT, videoInitListener);
+        youtubePlayerFragment.initialize(Constants.DEFAULT_TEXT, videoInitListener);
 
 
         course.getCourseDemoVideo();
@@ -108,7 +108,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         videoCountView.setText(course.getVideoCount() + " Videos");
         pdfCountView.setText(course.getPdfCount() + " Course PDF");
         testCountView.setText(course.getTestCount() + " Tests");
-        priceView.setText(s().getResources().getString(R.string.rs_symbol) + " " + course.getPrice());
+        priceView.setText(getActivity().getResources().getString(R.string.rs_symbol) + " " + course.getPrice());
 
         if (course.getCourseFeature1() != null && !course.getCourseFeature1().isEmpty()) {
             feature1View.setVisibility(View.VISIBLE);
@@ -162,21 +162,21 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_course, viewGroup, false);
 
-        // The player fragment is looked up in the fragment manager from t(), not in the view just
+        // The player fragment is looked up in the fragment manager from getChildFragmentManager(), not in the view just
         // inflated.
-        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) t().B(R.id.youtubePlayer);
+        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(R.id.youtubePlayer);
 
         self = this;
 
-        progressDialog = new ProgressDialog(s());
+        progressDialog = new ProgressDialog(getActivity());
 
         // The hosting activity depends on isFromTeacherDetails; the casts throw if the fragment is
         // placed in any other activity, and only CourseActivity is kept because openOTPDialog
         // builds its dialog from it.
         if (!isFromTeacherDetails) {
-            courseActivity = (CourseActivity) s();
+            courseActivity = (CourseActivity) getActivity();
         } else {
-            TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) s();
+            TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) getActivity();
         }
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -218,7 +218,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         courseViewModel.getSelectedTeacherCourse(self);
 
 
-        SharedPreferences sharedPreferences = E().getSharedPreferences("login-check", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         backButton = view.findViewById(R.id.backbt);
@@ -234,16 +234,16 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
      * fragment's window.
      */
     @Override
-    public final void F0() {
-        super.F0();
+    public final void onDestroy() {
+        super.onDestroy();
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
             bottomSheetDialog.dismiss();
         }
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onPause() {
+        super.onPause();
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
             bottomSheetDialog.dismiss();
         }
@@ -251,16 +251,16 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
 
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // marks the lifecycle callback as handled in place of the super call
-        R = true;
+        super.onResume();
         // Clears any applied coupon so a later visit starts without a discount.
         paymentViewModel.resetDiscountModel();
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onStop() {
+        super.onStop();
         if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
             bottomSheetDialog.dismiss();
         }
@@ -279,7 +279,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
     public final void hideOTPDialog() {
         // Closing the OTP dialog also finishes the hosting activity.
         otpDialog.dismiss();
-        s().finish();
+        getActivity().finish();
     }
 
     public TextView resendOtpView, verifyOtpView;
@@ -302,7 +302,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         otpView = otpDialog.findViewById(R.id.otp_view);
         verifyOtpView = otpDialog.findViewById(R.id.continue_button);
         TextView titleText = otpDialog.findViewById(R.id.send_otp_msg);
-        titleText.setText(o0().getString(R.string.verify_otp_message));
+        titleText.setText(getResources().getString(R.string.verify_otp_message));
         otpDialog.show();
         resendOtpView.setOnClickListener(new CourseClickListener(this, 2));
         verifyOtpView.setOnClickListener(new CourseClickListener(this, 3));
@@ -312,7 +312,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
     @Override
     public final void showDialog() {
         progressDialog.show();
-        progressDialog.setMessage(o0().getString(R.string.please_wait));
+        progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
     }
 
@@ -325,15 +325,15 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         if (discountModel == null) {
             couponInputLayout.setVisibility(View.GONE);
             couponAppliedLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(s().getResources().getDrawable(R.drawable.ic_close_coupon));
-            couponMessageView.setTextColor(s().getResources().getColor(R.color.red_dark));
-            couponMessageView.setText(s().getResources().getString(R.string.invalid_coupon_helpt));
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_close_coupon));
+            couponMessageView.setTextColor(getActivity().getResources().getColor(R.color.red_dark));
+            couponMessageView.setText(getActivity().getResources().getString(R.string.invalid_coupon_helpt));
         } else {
             couponInputLayout.setVisibility(View.GONE);
             couponAppliedLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(s().getResources().getDrawable(R.drawable.ic_tick_coupon));
-            couponMessageView.setTextColor(s().getResources().getColor(R.color.green));
-            couponMessageView.setText(o0().getString(R.string.applied_coupon_helpt) + " - " + discountModel.getCouponMessage());
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_tick_coupon));
+            couponMessageView.setTextColor(getActivity().getResources().getColor(R.color.green));
+            couponMessageView.setText(getResources().getString(R.string.applied_coupon_helpt) + " - " + discountModel.getCouponMessage());
         }
     }
 

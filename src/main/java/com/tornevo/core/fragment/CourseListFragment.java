@@ -106,7 +106,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         try {
             // If the arguments are missing, isSubscription stays false and the fragment falls back
             // to the full course list.
-            isSubscription = g.getBoolean("course_subscription", false);
+            isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception e) {
             // missing arguments keep the default
         }
@@ -114,7 +114,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         ((TextView) this.binding.textView).setVisibility(View.VISIBLE);
         ((TextView) this.binding.textView).setVisibility(View.GONE);
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        this.userPreferences = AppUtils.getSharedPreferences(s());
+        this.userPreferences = AppUtils.getSharedPreferences(getActivity());
         // The list is reset on every view creation, so adapters built for a recreated view start
         // with no carried-over selection.
         this.courseList = new ArrayList();
@@ -156,8 +156,8 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
 
     @Override
     public final void hideDialog() {
-        if (s() instanceof MainActivity) {
-            ((MainActivity) s()).dismissPleaseWaitDialog();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).dismissPleaseWaitDialog();
         }
     }
 
@@ -196,24 +196,24 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
                 ((androidx.recyclerview.widget.AsyncListDiffer) adapter.f).b(filterCourses(this.examCategory, li), null);
             } else if (this.useExampurStyle) {
                 CourseListAdapter courseListAdapter = new CourseListAdapter(
-                        (ExampurStyleCourseActivity) s(),
+                        (ExampurStyleCourseActivity) getActivity(),
                         this.courseFragment, li, this.examCategory, this,
                         this.courseList, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseListAdapter);
                 courseListAdapter.notifyDataSetChanged();
             } else if (this.useCompactStyle) {
-                CourseAdapter courseAdapter = new CourseAdapter(s(), this.courseFragment, li, this.examCategory,
+                CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.courseFragment, li, this.examCategory,
                         this, this.isSubscription, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
                 courseAdapter.notifyDataSetChanged();
             } else if (!AppUtils.isListNullOrEmpty(filterCourses("", li))) {
-                CourseAdapter courseAdapter2 = new CourseAdapter(s(), this.courseFragment,
+                CourseAdapter courseAdapter2 = new CourseAdapter(getActivity(), this.courseFragment,
                         filterCourses("", li), this,
                         this.isSubscription, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter2);
                 courseAdapter2.notifyDataSetChanged();
             } else {
-                CourseAdapter courseAdapter3 = new CourseAdapter(s(), this.courseFragment, li, this.examCategory,
+                CourseAdapter courseAdapter3 = new CourseAdapter(getActivity(), this.courseFragment, li, this.examCategory,
                         this, this.isSubscription, this);
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter3);
                 courseAdapter3.notifyDataSetChanged();
@@ -221,9 +221,9 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         } catch (Exception e) {
             // If building the normal list fails, a combined course and test series list is tried,
             // but only inside CategorizedCourseActivity. Anywhere else the list stays as it was.
-            if (s() instanceof CategorizedCourseActivity) {
+            if (getActivity() instanceof CategorizedCourseActivity) {
                 CourseAndTestSeriesAdapter courseAndTestSeriesAdapter = new CourseAndTestSeriesAdapter(
-                        (CategorizedCourseActivity) s(), this.courseFragment,
+                        (CategorizedCourseActivity) getActivity(), this.courseFragment,
                         this, li, this.examCategory, this);
                 ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAndTestSeriesAdapter);
@@ -247,7 +247,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
     public final void setCourseSubs(List<CourseModel> li) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
-        CourseAdapter courseAdapter = new CourseAdapter(s(), this.courseFragment, li, this.examCategory,
+        CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.courseFragment, li, this.examCategory,
                 this, this.isSubscription, this);
         ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
@@ -108,8 +108,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
     }
 
     @Override
-    public final void H0() {
-        super.H0();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
         }
         ((RecyclerView) this.binding.firstView).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) this.binding.firstView).setAdapter(categoriesAdapter);
-        ((RecyclerView) this.binding.secondView).addOnScrollListener(new x_2(this, 3));
+        ((RecyclerView) this.binding.secondView).addOnScrollListener(new PagingScrollListener(this, 3));
 
     }
 

@@ -94,8 +94,8 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
      * fragment with a class id does nothing here.
      */
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         if (this.studyPass == null) {
             if (this.isSubscriptionCourse) {
                 this.setCourseSubs(this.viewModel.getSubscriptionCourses());
@@ -161,7 +161,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         // setCourses, which loads only the first 10 courses. It is checked once, here, against the
         // filter as it stands now.
         if (this.useStackedLayout && this.filter.isEmpty()) {
-            ((RecyclerView)this.binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 1));
+            ((RecyclerView)this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 1));
         }
     }
 
@@ -169,8 +169,8 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
     public final void hideDialog() {
         // The wait dialog is dismissed only when the host is MainActivity; other hosts keep
         // theirs.
-        if (this.s() instanceof MainActivity) {
-            ((MainActivity)this.s()).dismissPleaseWaitDialog();
+        if (this.getActivity() instanceof MainActivity) {
+            ((MainActivity)this.getActivity()).dismissPleaseWaitDialog();
         }
     }
 
@@ -219,7 +219,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(8);
             ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(8);
             ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
-            this.adapter = new CourseAdapter(this.s(), this.host, courseSubscriptions, this, this.isSubscriptionCourse, this);
+            this.adapter = new CourseAdapter(this.getActivity(), this.host, courseSubscriptions, this, this.isSubscriptionCourse, this);
             ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
         }
@@ -251,16 +251,16 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
                 // shared courseBuffer; for 25 courses, 10 are shown. This path requires the host
                 // activity to be ExampurStyleCourseActivity, or the cast throws.
                 if (courses.size() > 10) {
-                    this.exampurAdapter = new CourseListAdapter((ExampurStyleCourseActivity)this.s(), this.host, this, this.courseBuffer, this);
+                    this.exampurAdapter = new CourseListAdapter((ExampurStyleCourseActivity)this.getActivity(), this.host, this, this.courseBuffer, this);
                     this.exampurAdapter.addCourses(courses.subList(0, 10));
                 } else {
-                    this.exampurAdapter = new CourseListAdapter((ExampurStyleCourseActivity)this.s(), this.host, this, courses, this.courseBuffer, this);
+                    this.exampurAdapter = new CourseListAdapter((ExampurStyleCourseActivity)this.getActivity(), this.host, this, courses, this.courseBuffer, this);
                 }
                 ((RecyclerView)this.binding.recyclerView).setAdapter(this.exampurAdapter);
             } else {
                 // An empty filter lists every course. Otherwise only courses whose category
                 // contains the filter are kept.
-                this.adapter = AppUtils.isEmpty(this.filter) ? new CourseAdapter(this.s(), this.host, courses, this, this.isSubscriptionCourse, this) : new CourseAdapter(this.s(), this.host, this.filterCourses(courses, !AppUtils.isEmpty(this.filter)), this, this.isSubscriptionCourse, this);
+                this.adapter = AppUtils.isEmpty(this.filter) ? new CourseAdapter(this.getActivity(), this.host, courses, this, this.isSubscriptionCourse, this) : new CourseAdapter(this.getActivity(), this.host, this.filterCourses(courses, !AppUtils.isEmpty(this.filter)), this, this.isSubscriptionCourse, this);
                 ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
                 this.adapter.notifyDataSetChanged();
             }

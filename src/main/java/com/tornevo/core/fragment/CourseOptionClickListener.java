@@ -47,7 +47,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 fragment.dismissPleaseWaitDialog();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", course);
-                Intent intent = new Intent(fragment.X0(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
                 break;

@@ -79,27 +79,27 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
     public CoursePaymentFragment(int i) {}
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(com.tornevo.core.R.layout.course_payment_fragment, container, false);
-        // The player is looked up through t() rather than in rootView, so it must already be
+        // The player is looked up through getChildFragmentManager() rather than in rootView, so it must already be
         // attached there when this runs; a missing fragment makes the field null without any
         // error.
-        this.youTubePlayerFragment = (YouTubePlayerSupportFragmentX) t().B(com.tornevo.core.R.id.youtube_player_fragment);
+        this.youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(com.tornevo.core.R.id.youtube_player_fragment);
         CoursePaymentFragment newSelf = this;
         // self is set before getSelectedGDCourse below, which receives this same instance as its
         // callback.
         this.self = newSelf;
 
         // One progress dialog is built per view and reused by showDialog and dismissDialog.
-        this.progressDialog2 = new ProgressDialog(s());
+        this.progressDialog2 = new ProgressDialog(getActivity());
 
         // The host cast follows isTeacherView: false requires a GoogleDriveCourseActivity, true
         // requires a TeacherDetailsActivity, and the wrong host throws ClassCastException. In
         // teacher mode courseActivity stays null.
         if (!this.isTeacherView) {
-            this.courseActivity = (GoogleDriveCourseActivity) s();
+            this.courseActivity = (GoogleDriveCourseActivity) getActivity();
         } else {
-            TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) s();
+            TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) getActivity();
         }
         // Both view models are scoped to this fragment, so they are not shared with the host
         // activity.
@@ -148,7 +148,7 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
         this.courseViewModel.getSelectedGDCourse(newSelf);
 
         // The editor is opened but never committed, so this line writes nothing.
-        E().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", 0).edit();
         this.closeButton = (ImageButton) rootView.findViewById(com.tornevo.core.R.id.cross);
 
         shareLayout.setOnClickListener(new PlayClickListener(this, 0));
@@ -161,32 +161,32 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
      * repeated calls harmless, and a null sheet is skipped.
      */
     @Override
-    public final void F0() {
-        super.F0();
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.bottomSheetDialog2 != null && this.bottomSheetDialog2.isShowing()) {
             this.bottomSheetDialog2.dismiss();
         }
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onPause() {
+        super.onPause();
         if (this.bottomSheetDialog2 != null && this.bottomSheetDialog2.isShowing()) {
             this.bottomSheetDialog2.dismiss();
         }
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // N0 sets R itself and does not call super. It then clears any applied discount, so a
         // coupon does not outlast this point.
-        R = true;
+        super.onResume();
         this.paymentViewModel2.resetDiscountModel();
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onStop() {
+        super.onStop();
         if (this.bottomSheetDialog2 != null && this.bottomSheetDialog2.isShowing()) {
             this.bottomSheetDialog2.dismiss();
         }
@@ -205,23 +205,23 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
         if (discountModel == null) {
             this.couponContainer.setVisibility(View.GONE);
             this.couponResultContainer.setVisibility(View.VISIBLE);
-            this.couponIcon.setImageDrawable(s().getResources().getDrawable(com.tornevo.core.R.drawable.cross_cancel));
-            this.couponMessageView.setTextColor(s().getResources().getColor(com.tornevo.core.R.color.red));
-            this.couponMessageView.setText(s().getResources().getString(com.tornevo.core.R.string.coupon_is_invalid));
+            this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(com.tornevo.core.R.drawable.cross_cancel));
+            this.couponMessageView.setTextColor(getActivity().getResources().getColor(com.tornevo.core.R.color.red));
+            this.couponMessageView.setText(getActivity().getResources().getString(com.tornevo.core.R.string.coupon_is_invalid));
             return;
         }
         this.couponContainer.setVisibility(View.GONE);
         this.couponResultContainer.setVisibility(View.VISIBLE);
-        this.couponIcon.setImageDrawable(s().getResources().getDrawable(com.tornevo.core.R.drawable.checkmark));
-        this.couponMessageView.setTextColor(s().getResources().getColor(com.tornevo.core.R.color.attendance_green));
+        this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(com.tornevo.core.R.drawable.checkmark));
+        this.couponMessageView.setTextColor(getActivity().getResources().getColor(com.tornevo.core.R.color.attendance_green));
         TextView textView = this.couponMessageView;
-        textView.setText(o0().getString(com.tornevo.core.R.string.coupon_code) + " - " + discountModel.getCouponMessage());
+        textView.setText(getResources().getString(com.tornevo.core.R.string.coupon_code) + " - " + discountModel.getCouponMessage());
     }
 
     @Override
     public final void showDialog() {
         this.progressDialog2.show();
-        this.progressDialog2.setMessage(o0().getString(com.tornevo.core.R.string.processing_please_wait));
+        this.progressDialog2.setMessage(getResources().getString(com.tornevo.core.R.string.processing_please_wait));
         this.progressDialog2.setCancelable(false);
     }
 }

@@ -55,7 +55,7 @@ public final class CoursePlanBottomSheetClickListener implements View.OnClickLis
                 folderCourseFragment22.dismissPleaseWaitDialog();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", this.courseModel);
-                Intent intent = new Intent(folderCourseFragment22.X0(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(folderCourseFragment22.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 folderCourseFragment22.startActivity(intent);
                 return;

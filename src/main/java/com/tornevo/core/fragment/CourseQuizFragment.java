@@ -42,14 +42,14 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
     public QuizTitleAdapter adapter;
 
     @Override
-    public final void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // String.valueOf turns a missing "courseid" into the text "null", so a missing argument
         // reaches getCourseQuiz as that text instead of failing here. The same happens to
         // "isPurchased".
-        String valueOf = String.valueOf(W0().getString("courseid"));
+        String valueOf = String.valueOf(requireArguments().getString("courseid"));
         this.courseId = valueOf;
-        this.isPurchased = String.valueOf(W0().getString("isPurchased"));
+        this.isPurchased = String.valueOf(requireArguments().getString("isPurchased"));
         // ViewModelProvider(this) scopes the view model to this fragment. It survives
         // configuration changes but is not shared with other fragments.
         CourseQuizViewModel courseQuizViewModel = new ViewModelProvider(this).get(CourseQuizViewModel.class);
@@ -70,7 +70,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
     }
 
     @Override
-    public final View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, and the root must be a LinearLayout.
         View inflate = layoutInflater.inflate(R.layout.fragment_course_quiz, null, false);
         int i = R.id.empty_state;
@@ -152,7 +152,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        X0();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(courseQuizBinding6.recyclerView.getContext());
         courseQuizBinding6.recyclerView.setLayoutManager(linearLayoutManager);
         CourseQuizBinding courseQuizBinding7 = this.binding;
@@ -185,6 +185,6 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         // Same key and JSON format as saveQuizModel. The model is stored before QuizActivity
         // starts.
         userPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
-        f1(new Intent(s(), QuizActivity.class));
+        startActivity(new Intent(getActivity(), QuizActivity.class));
     }
 }

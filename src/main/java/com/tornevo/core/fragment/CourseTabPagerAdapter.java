@@ -66,13 +66,13 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
             default:
                 Fragment fragment = (ExamTabsFragment) this.tabHost;
                 if (i10 == 0) {
-                    return fragment.s().getResources().getString(2132017920);
+                    return fragment.getActivity().getResources().getString(2132017920);
                 } else if (i10 == 1) {
-                    return fragment.s().getResources().getString(2132018674);
+                    return fragment.getActivity().getResources().getString(2132018674);
                 } else if (i10 != 2) {
                     return null;
                 } else {
-                    return fragment.s().getResources().getString(2132018608);
+                    return fragment.getActivity().getResources().getString(2132018608);
                 }
         }
     }

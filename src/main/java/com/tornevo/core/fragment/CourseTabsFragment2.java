@@ -75,11 +75,11 @@ public class CourseTabsFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         // The host reference is cleared on detach so the fragment does not hold on to the
         // activity.
         this.hostActivity = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
@@ -124,9 +124,9 @@ public class CourseTabsFragment2 extends BaseFragment {
         ViewPager viewPager = view.findViewById(viewPagerId);
         this.viewPager = viewPager;
 
-        FragmentActivity hostActivity = this.s();
+        FragmentActivity hostActivity = this.getActivity();
         if (hostActivity != null) {
-            pagerAdapter = new TabsPagerAdapter(this, this.t());
+            pagerAdapter = new TabsPagerAdapter(this, this.getChildFragmentManager());
 
             int offscreenPageLimit;
             // The page limit is read from the adapter's titles as they stand just after

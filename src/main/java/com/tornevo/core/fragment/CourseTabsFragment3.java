@@ -220,7 +220,7 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.activity = s();
+        this.activity = getActivity();
         this.userPreferences = AppUtils.getPreferences(this.activity);
         this.tabTitles = new ArrayList<>();
 
@@ -233,7 +233,7 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
         final CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         final FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         LiveUpcomingViewModel liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
-        tabsAdapter = new CourseTabPagerAdapter(this, t(), 0);
+        tabsAdapter = new CourseTabPagerAdapter(this, getChildFragmentManager(), 0);
         ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
         ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
 
@@ -274,7 +274,7 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
             this.isPurchasedFlag);
 
             // When this check fails, no tabs are built; only the wait dialog is dismissed.
-            if (v0()) {
+            if (isAdded()) {
                 if (isTabsControlEnabled()) {
                     buildPurchasedTabs();
                 } else {

@@ -104,7 +104,7 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
         ComboViewModel comboViewModel = (ComboViewModel) new ViewModelProvider(this).get(ComboViewModel.class);
         // Stored in a static field, so the adapter outlives this fragment instance and a new one
         // replaces it.
-        tabsAdapter = new CourseTabPagerAdapter(this, t(), 1);
+        tabsAdapter = new CourseTabPagerAdapter(this, getChildFragmentManager(), 1);
         ApiClient tabsBinding = this.binding;
         ((ViewPager) tabsBinding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) tabsBinding.tabLayout));
         ApiClient pagerBinding = this.binding;

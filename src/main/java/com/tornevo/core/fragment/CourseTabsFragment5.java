@@ -56,11 +56,11 @@ public class CourseTabsFragment5 extends BaseFragment {
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         // Drops the activity reference on detach; onViewCreated relies on it being set by
         // onAttach.
         this.activity = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class CourseTabsFragment5 extends BaseFragment {
         new ViewModelProvider(this).get(ComboViewModel.class);
 
         // Tabs are built only while attached to an activity.
-        if(s() != null) {
-            tabAdapter = new TabsPagerAdapter(t(), 1, 1);
+        if(getActivity() != null) {
+            tabAdapter = new TabsPagerAdapter(getChildFragmentManager(), 1, 1);
             MessageDataMap tabs = new MessageDataMap(0);
             tabAdapter.owner = tabs;
             tabAdapter.titles = new ArrayList<>();
@@ -90,7 +90,7 @@ public class CourseTabsFragment5 extends BaseFragment {
             }
 
             CourseListFragment3 itemsFragment = new CourseListFragment3();
-            itemsFragment.b1(g);
+            itemsFragment.setArguments(getArguments());
             tabs.put(this.resources.getString(2132017221), itemsFragment);
             tabAdapter.titles.add(this.resources.getString(2132017221));
 

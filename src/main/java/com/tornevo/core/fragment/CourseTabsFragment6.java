@@ -167,7 +167,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         // Both this tab and the one below depend on isMyCoursePresent; with showMyCourseTab on,
         // the two of them are added together.
         if (courseViewModel.isMyCoursePresent()) {
-            String yourCourse = this.o0().getString(2132018116);
+            String yourCourse = this.getResources().getString(2132018116);
             Intrinsics.checkNotNullExpressionValue(yourCourse, "getString(...)");
             tabList.add(yourCourse);
         }
@@ -179,13 +179,13 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                 throw null;
             }
             if (courseViewModel2.isMyCoursePresent()) {
-                String myCourse = this.o0().getString(2132017503);
+                String myCourse = this.getResources().getString(2132017503);
                 Intrinsics.checkNotNullExpressionValue(myCourse, "getString(...)");
                 tabList.add(myCourse);
             }
         }
 
-        String allCourses = this.o0().getString(2132017221);
+        String allCourses = this.getResources().getString(2132017221);
         Intrinsics.checkNotNullExpressionValue(allCourses, "getString(...)");
         tabList.add(allCourses);
 
@@ -225,7 +225,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         }
 
         // Does nothing while the fragment is not added, though the tab list is still updated.
-        if (v0()) {
+        if (isAdded()) {
             // With a single tab there is no pager: the tab's fragment goes straight into
             // frameLayout. Example: trending off, no course, no categories, giving just ["all
             // courses"].
@@ -241,7 +241,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                             ((ViewPager2) bannerBinding3.viewPager).setVisibility(8);
                             // createTabFragment is called twice; the tag comes from a second new
                             // instance, not from the fragment that is added.
-                            com.tornevo.core.utils.FragmentHelper.addFragment(X0(), ((FrameLayout) bannerBinding3.frameLayout).getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).K);
+                            com.tornevo.core.utils.FragmentHelper.addFragment(requireContext(), ((FrameLayout) bannerBinding3.frameLayout).getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).getTag());
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -352,11 +352,11 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         if (Intrinsics.areEqual(tab, AppUtils.getString(2132017221))) {
             CourseListFragment3 fragment = new CourseListFragment3();
             // Passes this fragment's own arguments on to the tab.
-            fragment.b1(this.g);
+            fragment.setArguments(this.g);
             return fragment;
         }
         CourseListFragment3 fragment = new CourseListFragment3();
-        fragment.b1(this.g);
+        fragment.setArguments(this.g);
         return fragment;
     }
 
@@ -434,7 +434,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                                 throw null;
                             }
                         } else {
-                            FragmentActivity s = s();
+                            FragmentActivity s = getActivity();
                             List list3 = this.sliderList;
                             if (list3 != null) {
                                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(s, list3, false);
@@ -445,11 +445,11 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                                     BannerBinding bannerBinding5 = this.binding;
                                     if (bannerBinding5 != null) {
                                         SliderView sliderView2 = (SliderView) bannerBinding5.sliderView;
-                                        sliderView2.setIndicatorAnimation(L3.f_2.WORM);
+                                        sliderView2.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
                                         BannerBinding bannerBinding6 = this.binding;
                                         if (bannerBinding6 != null) {
                                             SliderView sliderView3 = (SliderView) bannerBinding6.sliderView;
-                                            com.smarteist.autoimageslider.b_2 transformation = com.smarteist.autoimageslider.b_2.SIMPLETRANSFORMATION;
+                                            com.smarteist.autoimageslider.SliderAnimations transformation = com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION;
                                             sliderView3.setSliderTransformAnimation(transformation);
                                             BannerBinding bannerBinding7 = this.binding;
                                             if (bannerBinding7 != null) {

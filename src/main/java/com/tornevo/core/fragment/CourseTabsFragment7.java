@@ -76,7 +76,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         new ViewModelProvider(this).get(ComboViewModel.class);
 
-        final FragmentManager childFragmentManager = t();
+        final FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
 
         final TabsPagerAdapter tabsPagerAdapter = new TabsPagerAdapter(childFragmentManager, 1, 2);
@@ -104,7 +104,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
                     throw null;
                 }
 
-                String tabTitle = o0().getString(R.string.my_courses);
+                String tabTitle = getResources().getString(R.string.my_courses);
                 Intrinsics.e(tabTitle, "getString(...)");
 
                 final TelegramFragment telegramFragment = new TelegramFragment();
@@ -115,7 +115,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         final CourseListFragment3 fragment3 = new CourseListFragment3();
 
         // Passes this fragment's arguments on to the All tab.
-        fragment3.b1(this.g);
+        fragment3.setArguments(this.g);
 
         final TabsPagerAdapter adapter2 = this.viewPagerAdapter;
         if (adapter2 == null) {
@@ -123,7 +123,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
             throw null;
         }
 
-        String tabTitle = o0().getString(R.string.all);
+        String tabTitle = getResources().getString(R.string.all);
         Intrinsics.e(tabTitle, "getString(...)");
 
         adapter2.addFragment(tabTitle, fragment3);
@@ -193,7 +193,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         // Stops if the fragment is no longer added, since the view may be gone by the time the
         // fetch returns.
-        boolean bool = v0();
+        boolean bool = isAdded();
         if (!bool) {
             return;
         }

@@ -116,7 +116,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
 
     public void setEmptyState(boolean status) {
         if (status) {
-            ((TextView) binding.emptyText).setText(X0().getResources().getString(2132018213));
+            ((TextView) binding.emptyText).setText(requireContext().getResources().getString(2132018213));
             ((RelativeLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
         } else
             ((RelativeLayout) binding.emptyLayout).setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
         // player opens.
         insertLead(6, Integer.parseInt(examSpecialModel.getId()), "Viewed");
 
-        Intent intent = new Intent(V0(), YoutubePlayer2Activity.class);
+        Intent intent = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         intent.putExtra("url", examSpecialModel.getLink());
         intent.putExtra("title", examSpecialModel.getTitle());
         intent.putExtra("is_notification", false);

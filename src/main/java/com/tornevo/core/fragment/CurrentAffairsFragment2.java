@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import adapter.OmrResultPagerAdapter;
+import com.tornevo.core.adapter.OmrResultPagerAdapter;
 import com.tornevo.core.databinding.CurrentAffairsBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import config.AppConfig;
@@ -115,7 +115,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyState.messageText).setText(X0().getResources().getString(2132018170));
+            ((TextView) binding.emptyState.messageText).setText(requireContext().getResources().getString(2132018170));
             binding.contentLayout.setVisibility(View.GONE);
         }
     }
@@ -174,7 +174,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         // title in its place.
         if (AppUtils.isEmptyList(tabKeys)) {
             ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyState.messageText).setText(X0().getResources().getString(2132018167));
+            ((TextView) binding.emptyState.messageText).setText(requireContext().getResources().getString(2132018167));
             binding.contentLayout.setVisibility(View.GONE);
         } else if (tabKeys.size() == 1) {
             binding.contentLayout.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        OmrResultPagerAdapter omrResultPagerAdapter = new OmrResultPagerAdapter(t());
+        OmrResultPagerAdapter omrResultPagerAdapter = new OmrResultPagerAdapter(getChildFragmentManager());
         omrResultPagerAdapter.setItems(tabKeys, tabFragments);
         // The adapter is set after setupWithViewPager; the tab strip then refills its tabs from
         // the adapter's page titles when the adapter is attached.

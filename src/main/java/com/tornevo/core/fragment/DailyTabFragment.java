@@ -55,7 +55,7 @@ public class DailyTabFragment extends BaseFragment implements CaItemListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = this.s();
+        this.activity = this.getActivity();
         this.self = this;
         this.resources = this.activity.getResources();
         this.recyclerView = view.findViewById(R.id.recyclerview);

@@ -30,7 +30,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import config.AppConfig;
 import formatting.DateStringFormatter;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.tornevo.core.databinding.FolderCourseBinding;
 import com.tornevo.core.databinding.CategoryLayoutBinding;
 
@@ -107,14 +107,14 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         this.activity = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         // Greets by name with the first letter in upper case and the rest in lower case, for
         // example "aMIT" becomes "Amit". A blank name uses the generic greeting.
         if(this.sessionManager.getName() == null || this.sessionManager.getName().isEmpty() || this.sessionManager.getName().length() <= 0) {
@@ -178,7 +178,7 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
         // The adapter receives categoryItems, which stays empty here; the title, icon and badge
         // lists are not passed to it.
         MultiViewAdapter categoryAdapter =
-                new MultiViewAdapter(E(), this.categoryItems, null, 6);
+                new MultiViewAdapter(getContext(), this.categoryItems, null, 6);
 
         ((RecyclerView) this.binding.categoryRecyclerView).setAdapter(categoryAdapter);
 
@@ -188,7 +188,7 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
 
     @Override
     public final void hideDialog() {
-        ((MainActivity) s()).dismissPleaseWaitDialog();
+        ((MainActivity) getActivity()).dismissPleaseWaitDialog();
     }
 
     @Override
@@ -212,9 +212,9 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
                 SliderAdapter sliderAdapter = new SliderAdapter(this.sliderList);
                 ((CategoryLayoutBinding) this.binding.categoriesLayout).cardSliderView.setAdapter(sliderAdapter);
             } else {
-                ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(s(), this.sliderList, false);
+                ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), this.sliderList, false);
                 ((SliderView) this.binding.imageSliderView).setSliderAdapter(imageSliderAdapter);
-                ((SliderView) this.binding.imageSliderView).setIndicatorAnimation(IndicatorAnimation.WORM);
+                ((SliderView) this.binding.imageSliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
                 ((SliderView) this.binding.imageSliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) this.binding.imageSliderView).setAutoCycleDirection(2);
                 ((SliderView) this.binding.imageSliderView).setIndicatorSelectedColor(-1);

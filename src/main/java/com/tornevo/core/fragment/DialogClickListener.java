@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // An empty coupon shows a toast and stops here, so no discount request is sent
                 // with a blank code.
                 if (courseFragment.couponEditText.getText().toString().isEmpty()) {
-                    Toast.makeText(courseFragment.s(), courseFragment.s().getResources().getString(R.string.enter_coupon_code_str), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(courseFragment.getActivity(), courseFragment.getActivity().getResources().getString(R.string.enter_coupon_code_str), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

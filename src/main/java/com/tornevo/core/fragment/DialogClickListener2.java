@@ -48,7 +48,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The discount is reset before the coupon sheet opens, so the sheet starts with no
                 // coupon applied.
                 courseFragment.paymentViewModel5.resetDiscountModel();
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(courseFragment.s());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(courseFragment.getActivity());
                 courseFragment.bottomSheetDialog3 = bottomSheetDialog;
                 bottomSheetDialog.setContentView(R.layout.bottom_sheet_coupon);
                 courseFragment.bottomSheetDialog3.setCanceledOnTouchOutside(true);

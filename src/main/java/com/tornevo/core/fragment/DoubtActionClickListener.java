@@ -39,22 +39,22 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                 if (fr.isCoursePurchaseRequired()) {
                     Toast.makeText(fr.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AppUtils.hasCameraPermission(fr.V0())) {
+                } else if (AppUtils.hasCameraPermission(fr.requireActivity())) {
                     Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // Does nothing when no camera app can handle the capture intent.
-                    if (cameraIntent.resolveActivity(fr.V0().getPackageManager()) != null) {
+                    if (cameraIntent.resolveActivity(fr.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         try {
                             // On failure to create the file the click is silently ignored.
-                            file = AppUtils.createImageFile(fr.X0());
+                            file = AppUtils.createImageFile(fr.requireContext());
                         } catch (IOException unused) {
                         }
                         if (file != null) {
                             // Path is stored before launching so the result handler can read the
                             // captured file.
                             fr.currentPhotoPath = file.getAbsolutePath();
-                            Uri photoUri = FileProvider.getUriForFile(fr.X0(),
-                                    fr.V0().getApplicationContext().getPackageName() + ".provider", file);
+                            Uri photoUri = FileProvider.getUriForFile(fr.requireContext(),
+                                    fr.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             androidx.activity.result.ActivityResultLauncher takePictureLauncher = fr.takePicture;
                             takePictureLauncher.launch(photoUri);
                             return;
@@ -73,7 +73,7 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                 if (fr.isCoursePurchaseRequired()) {
                     Toast.makeText(fr.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AppUtils.hasStoragePermission(fr.s())) {
+                } else if (AppUtils.hasStoragePermission(fr.requireActivity())) {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
@@ -92,9 +92,9 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                 doubtsBinding2.contentLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                Intent doubtsIntent = new Intent(fr.V0(), CourseLiveDoubtsActivity.class);
+                Intent doubtsIntent = new Intent(fr.requireActivity(), CourseLiveDoubtsActivity.class);
                 doubtsIntent.putExtra("isVideoDoubt", false);
-                fr.f1(doubtsIntent);
+                fr.startActivity(doubtsIntent);
                 DoubtsBinding doubtsBinding5 = fr.binding;
                 doubtsBinding5.optionsLayout.setVisibility(View.GONE);
                 DoubtsBinding doubtsBinding6 = fr.binding;
@@ -102,8 +102,8 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                 // Clears any pending attachment and restores the placeholder image.
                 fr.pendingUpload = null;
                 DoubtsBinding doubtsBinding7 = fr.binding;
-                Resources resources = fr.o0();
-                Resources.Theme theme = fr.o0().newTheme();
+                Resources resources = fr.getResources();
+                Resources.Theme theme = fr.getResources().newTheme();
                 Drawable drawable = resources.getDrawable(2131232190, theme);
                 doubtsBinding7.attachmentImage.setImageDrawable(drawable);
                 return;

@@ -41,26 +41,26 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
         ImageUploadFragment imageUploadFragment = this.fragment;
         switch (this.action) {
             case 0: {
-                Intent intent = new Intent(imageUploadFragment.X0(), VideoDoubtPlayerActivity.class);
+                Intent intent = new Intent(imageUploadFragment.requireContext(), VideoDoubtPlayerActivity.class);
                 intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
                 imageUploadFragment.startActivity(intent);
                 return;
             }
             case 1:
-                imageUploadFragment.startActivity(new Intent(imageUploadFragment.V0(), VideoDoubtsUserActivity.class));
+                imageUploadFragment.startActivity(new Intent(imageUploadFragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             // Camera flow: a purchase check, then the permission check, then a capture app must
             // resolve the intent before a file is created.
             case 2:
                 if (imageUploadFragment.isNotPurchased()) {
                     Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
-                } else if (AppUtils.checkCameraPermission(imageUploadFragment.V0())) {
+                } else if (AppUtils.checkCameraPermission(imageUploadFragment.requireActivity())) {
                     Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-                    if (intent2.resolveActivity(imageUploadFragment.V0().getPackageManager()) != null) {
+                    if (intent2.resolveActivity(imageUploadFragment.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         // An IOException leaves file null, so the capture is silently skipped.
                         try {
-                            file = AppUtils.createImageFile(imageUploadFragment.X0());
+                            file = AppUtils.createImageFile(imageUploadFragment.requireContext());
                         } catch (IOException e) {
                         }
                         if (file != null) {
@@ -69,7 +69,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                             imageUploadFragment.savedPath = file.getAbsolutePath();
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared for the app.
-                            Uri uriForFile = FileProvider.getUriForFile(imageUploadFragment.X0(), imageUploadFragment.V0().getApplicationContext().getPackageName() + ".provider", file);
+                            Uri uriForFile = FileProvider.getUriForFile(imageUploadFragment.requireContext(), imageUploadFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             androidx.activity.result.ActivityResultLauncher takePicture = imageUploadFragment.takePicture;
                             takePicture.b(uriForFile);
                         }
@@ -85,7 +85,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
             case 3:
                 if (imageUploadFragment.isNotPurchased()) {
                     Toast.makeText(imageUploadFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
-                } else if (AppUtils.checkStoragePermission(imageUploadFragment.s())) {
+                } else if (AppUtils.checkStoragePermission(imageUploadFragment.getActivity())) {
                     Intent intent3 = new Intent();
                     intent3.setType("image/*");
                     intent3.setAction("android.intent.action.PICK");
@@ -107,7 +107,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
             // Any other action opens the doubts list and resets the upload form. The selected
             // image is cleared and the preview is set back to the placeholder drawable.
             default: {
-                Intent intent4 = new Intent(imageUploadFragment.V0(), CourseLiveDoubtsActivity.class);
+                Intent intent4 = new Intent(imageUploadFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent4.putExtra("isVideoDoubt", true);
                 imageUploadFragment.startActivity(intent4);
                 FragmentImageUploadBinding fragmentImageUploadBinding3 = imageUploadFragment.binding;
@@ -116,8 +116,8 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                 ((LinearLayout) fragmentImageUploadBinding4.uploadLayout).setVisibility(View.VISIBLE);
                 imageUploadFragment.imageUri = null;
                 FragmentImageUploadBinding fragmentImageUploadBinding5 = imageUploadFragment.binding;
-                Resources resources = imageUploadFragment.o0();
-                Resources.Theme newTheme = imageUploadFragment.o0().newTheme();
+                Resources resources = imageUploadFragment.getResources();
+                Resources.Theme newTheme = imageUploadFragment.getResources().newTheme();
                 ThreadLocal threadLocal = ResourceHelper.typedValueHolder;
                 Drawable drawable = resources.getDrawable(2131232190, newTheme);
                 ((ImageView) fragmentImageUploadBinding5.previewImage).setImageDrawable(drawable);

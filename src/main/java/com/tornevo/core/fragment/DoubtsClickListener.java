@@ -36,7 +36,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // A blocked user gets a message and nothing is uploaded, even when text is
                 // present.
                 if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(this.fragment.X0(), this.fragment.o0().getString(2132017411), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(2132017411), Toast.LENGTH_SHORT).show();
                 } else if (!AppUtils.isNullOrEmpty(text)) {
                     Uri uri = this.fragment.selectedImageUri;
                     if (uri != null) {
@@ -55,12 +55,12 @@ public final class DoubtsClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(this.fragment.X0(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 1: {
-                Dialog dialog = new Dialog(this.fragment.X0());
+                Dialog dialog = new Dialog(this.fragment.requireContext());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 // A transparent window background lets the dialog's own layout shape show.

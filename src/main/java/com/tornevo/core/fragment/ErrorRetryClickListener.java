@@ -32,7 +32,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
 
         // If the network is back the fragment is closed, otherwise it stays open and shows the
         // offline message in place of its content.
-        if (AppUtils.isNetworkAvailable(baseFragment.E())) {
+        if (AppUtils.isNetworkAvailable(baseFragment.getContext())) {
             baseFragment.activity.killFragment();
         } else {
             ((SwipeRefreshLayout) baseFragment.binding.swipeRefreshLayout).setRefreshing(false);

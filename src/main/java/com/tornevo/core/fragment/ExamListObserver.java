@@ -31,7 +31,7 @@ public final class ExamListObserver implements Observer {
         if (list != null) {
             googleDriveSubCategoryFragment.recyclerView.setVisibility(0);
             googleDriveSubCategoryFragment.noConnectionLayout.setVisibility(8);
-            GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) googleDriveSubCategoryFragment.s();
+            GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) googleDriveSubCategoryFragment.getActivity();
             String str = this.subExamFilter;
             // "All", in any case, clears the filter so every course is shown.
             if (str.equalsIgnoreCase("All")) {

@@ -31,19 +31,19 @@ public class ExamTabsFragment extends BaseFragment {
     }
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_tabs, container, false);
 
         // Requires the arguments bundle with these keys; a missing bundle throws here.
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
 
         return v;
     }
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         ((TextView) view.findViewById(R.id.examName)).setText(examName);
 
@@ -52,11 +52,11 @@ public class ExamTabsFragment extends BaseFragment {
         Fragment fragment = new YoutubeClassStudyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", this.examId);
-        fragment.b1(bundle);
+        fragment.setArguments(bundle);
 
         TabLayout tabLayout = view.findViewById(R.id.tabLayout);
         ViewPager viewPager = view.findViewById(R.id.viewPager);
-        viewPager.setAdapter(new CourseTabPagerAdapter(this, t(), 5));
+        viewPager.setAdapter(new CourseTabPagerAdapter(this, getChildFragmentManager(), 5));
         // Keeps two pages either side alive so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);

@@ -52,21 +52,21 @@ public class ExamTestsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Read before the view exists so loadExams has the ID when onViewCreated calls it.
-        examId = g.getString("examid");
+        examId = getArguments().getString("examid");
         return inflater.inflate(R.layout.fragment_exam_tests, container, false);
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         // Drops the activity reference so the detached fragment does not hold on to it.
         this.activity = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.hostActivity = s();
+        this.hostActivity = getActivity();
         // Uses the activity stored in onAttach, so the fragment must be attached before this runs.
         this.resources = activity.getResources();
 

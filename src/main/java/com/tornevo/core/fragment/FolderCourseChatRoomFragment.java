@@ -32,7 +32,7 @@ import helpers.ProgressDialogHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ChatRoomListener;
-import storage.ApiClient;
+import com.tornevo.core.utils.FirebaseTopicStore;
 import app.config.StringListTypeToken;
 
 /**
@@ -125,7 +125,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                 if (courseModel != null) {
                     Context context = this.context;
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    ApiClient apiClient = new ApiClient(context);
+                    FirebaseTopicStore apiClient = new FirebaseTopicStore(context);
                     Intrinsics.checkNotNull(chatRooms);
                     // Only named rooms other than "General" get a group chat entry
                     ArrayList filteredRooms = new ArrayList();
@@ -154,7 +154,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     Type type = new StringListTypeToken().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     Gson gson = new Gson();
-                    SharedPreferences sharedPreferences = (SharedPreferences) apiClient.prefs;
+                    SharedPreferences sharedPreferences = (SharedPreferences) apiClient.preferences;
                     // Stored keys from earlier calls are read back and the new ones are appended,
                     // so opening the same course again adds the same keys again as duplicates.
                     List list5 = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);

@@ -65,7 +65,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     }
                     intent.putExtra("id", currentCourse.getId());
                     intent.putExtra("fromCourse", true);
-                    fragment.f1(intent);
+                    fragment.startActivity(intent);
                     return;
                 }
                 Intent intent2 = new Intent(fragment.context, FolderNewCourseDetailActivity.class);
@@ -75,7 +75,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     throw null;
                 }
                 intent2.putExtra("id", currentCourse.getId());
-                fragment.f1(intent2);
+                fragment.startActivity(intent2);
                 return;
             }
         }

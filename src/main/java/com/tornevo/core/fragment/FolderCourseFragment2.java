@@ -41,7 +41,7 @@ import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MultiClickListener;
 import com.tornevo.core.activity.PlanSelectListener;
-import com.tornevo.core.activity.ScanQRActivity;
+import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.adapter.CourseAdapter4;
 import com.tornevo.core.adapter.CourseAdapterCallback;
@@ -224,8 +224,8 @@ public final class FolderCourseFragment2 extends BaseFragment
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         if (ytMembershipEnabled) folderCourseViewModel.removeYtMembershipListener();
     }
 
@@ -235,8 +235,8 @@ public final class FolderCourseFragment2 extends BaseFragment
      * here is the one attached to the list.
      */
     @Override
-    public void N0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
         pageOffset = 0;
         if (gridLayoutEnabled) {
             gridCourseAdapter.courseList.clear();
@@ -259,7 +259,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         // All three adapters are created whatever the layout flags say. Only one of them is
         // attached to the RecyclerView below.
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        activity = (CustomAppCompatActivity) V0();
+        activity = (CustomAppCompatActivity) requireActivity();
         gridCourseAdapter = new GridCourseAdapter(this);
         newUICourseAdapter = new CourseNotesAdapter(activity, this, false, this, this);
         courseAdapter = new CourseAdapter4(this, true, this);
@@ -275,7 +275,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 .requestServerAuthCode(youtubeServerClientId)
                 .build();
 
-        googleSignInClient = GoogleSignIn.getClient(V0(), gso);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso);
 
         // Empty or null stored YouTube data means no account is linked, so the button offers to
         // connect. Otherwise it offers to disconnect.
@@ -317,12 +317,12 @@ public final class FolderCourseFragment2 extends BaseFragment
         }
 
         playBillingHelper = new PlayBillingHelper(
-                (CustomAppCompatActivity) V0(),
+                (CustomAppCompatActivity) requireActivity(),
                 FolderCourseFragment2.this);
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new CourseRefreshListener2(this));
 
-        ((RecyclerView) binding.courseRv).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 6));
+        ((RecyclerView) binding.courseRv).addOnScrollListener(new PagingScrollListener(this, 6));
     }
 
     @Override
@@ -355,7 +355,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                     .edit()
                     .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(model))
                     .apply();
-            Intent intent = new Intent(X0(), FolderCourseTabContentsActivity.class);
+            Intent intent = new Intent(requireContext(), FolderCourseTabContentsActivity.class);
             startActivity(intent);
         }
     }
@@ -493,7 +493,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         // If the scanner screen cannot be started, the pending progress dialog is dismissed so it
         // does not stay on screen.
         try {
-            Intent intent = new Intent(V0(), ScanQRActivity.class);
+            Intent intent = new Intent(requireActivity(), QRScannerActivity.class);
             startActivity(intent);
         } catch (Exception ignored) {
             ProgressDialogHelper.dismiss();
@@ -511,7 +511,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         if (!AppUtils.isListEmpty(model.getSubscriptions())) {
             showBottomSheet(model, new CourseAction(23, this, model));
         } else if (!AppUtils.isListEmpty(model.getUpSellModelList())) {
-            upSellBinding = UpSellBinding.inflate(O());
+            upSellBinding = UpSellBinding.inflate(getLayoutInflater());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, model, new ArrayMap<>());
             upSellDialog = new BottomSheetDialog(context, com.tornevo.core.R.style.BottomSheetDialog);
             upSellDialog.setContentView(upSellBinding.root);
@@ -541,8 +541,8 @@ public final class FolderCourseFragment2 extends BaseFragment
                 pendingStudyMaterialFlag = 1;
                 startPaymentFlow(model);
             } else {
-                AppCacheManager dialogBinding = AppCacheManager.inflate(O());
-                BottomSheetDialog dialog = new BottomSheetDialog(X0(), com.tornevo.core.R.style.BottomSheetDialog);
+                AppCacheManager dialogBinding = AppCacheManager.inflate(getLayoutInflater());
+                BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), com.tornevo.core.R.style.BottomSheetDialog);
                 dialog.setContentView((RelativeLayout) dialogBinding.root);
                 dialog.setCanceledOnTouchOutside(true);
 
@@ -561,8 +561,8 @@ public final class FolderCourseFragment2 extends BaseFragment
 
                 com.bumptech.glide.Glide.with(this)
                         .load(model.getStudyMaterial().getImage())
-                        .placeholder(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
-                        .error(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
+                        .placeholder(getResources().getDrawable(com.tornevo.core.R.drawable.placeholder, requireActivity().getTheme()))
+                        .error(getResources().getDrawable(com.tornevo.core.R.drawable.placeholder, requireActivity().getTheme()))
                         .into((ImageView) dialogBinding.imageView);
 
                 ((Button) dialogBinding.primaryButton).setOnClickListener(
@@ -582,12 +582,12 @@ public final class FolderCourseFragment2 extends BaseFragment
                 pendingBookFlag = 1;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", model);
-                Intent intent = new Intent(X0(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                AppCacheManager dialogBinding1 = AppCacheManager.inflate(O());
-                BottomSheetDialog dialog = new BottomSheetDialog(X0(), com.tornevo.core.R.style.BottomSheetDialog);
+                AppCacheManager dialogBinding1 = AppCacheManager.inflate(getLayoutInflater());
+                BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), com.tornevo.core.R.style.BottomSheetDialog);
                 dialog.setContentView((RelativeLayout) dialogBinding1.root);
                 dialog.setCanceledOnTouchOutside(true);
                 String title = model.getBookModel().getTitle();
@@ -605,8 +605,8 @@ public final class FolderCourseFragment2 extends BaseFragment
 
                 com.bumptech.glide.Glide.with(this)
                         .load(model.getBookModel().getImage())
-                        .placeholder(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
-                        .error(o0().getDrawable(com.tornevo.core.R.drawable.placeholder, V0().getTheme()))
+                        .placeholder(getResources().getDrawable(com.tornevo.core.R.drawable.placeholder, requireActivity().getTheme()))
+                        .error(getResources().getDrawable(com.tornevo.core.R.drawable.placeholder, requireActivity().getTheme()))
                         .into((ImageView) dialogBinding1.imageView);
 
                 ((Button) dialogBinding1.primaryButton).setOnClickListener(
@@ -662,7 +662,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 model.getEnableInternationPricing(),
                 model.getCurrency(),
                 model.getFolderWiseCourse());
-        paymentsBinding = PaymentsBinding.inflate(O());
+        paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentDialogHelper paymentDialogHelper = new PaymentDialogHelper(context, playBillingHelper);
         paymentDialogHelper.showPaymentDialog(
                 paymentsBinding, paymentModel, customPaymentViewModel, this, this, null);
@@ -742,11 +742,11 @@ public final class FolderCourseFragment2 extends BaseFragment
         // Checkout is only started when hosted by one of these three activities. With any other
         // host, nothing happens.
         if (activity instanceof FolderCoursesActivity) {
-            ((FolderCoursesActivity) activity).razorPayCheckout(V0(), customOrderModel);
+            ((FolderCoursesActivity) activity).razorPayCheckout(requireActivity(), customOrderModel);
         } else if (activity instanceof FolderNewCourseDetailActivity) {
-            ((FolderNewCourseDetailActivity) activity).razorPayCheckout(V0(), customOrderModel);
+            ((FolderNewCourseDetailActivity) activity).razorPayCheckout(requireActivity(), customOrderModel);
         } else if (activity instanceof MainActivity) {
-            ((MainActivity) activity).razorPayCheckout(V0(), customOrderModel);
+            ((MainActivity) activity).razorPayCheckout(requireActivity(), customOrderModel);
         }
     }
 
@@ -843,7 +843,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         ((RecyclerView) binding.courseRv).setVisibility(View.GONE);
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).layout).setVisibility(View.VISIBLE);
         ((TextView) ((EmptyStateBinding) binding.emptyState).messageText)
-                .setText(X0().getResources().getString(com.tornevo.core.R.string.no_data_yet));
+                .setText(requireContext().getResources().getString(com.tornevo.core.R.string.no_data_yet));
     }
 
     public void showPricingPlans(CourseModel courseModel) {
@@ -851,7 +851,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         // A new dialog replaces the reference on every call, so selectedPlan dismisses only the
         // latest one.
         pricingPlansDialog = new BottomSheetDialog(context, com.tornevo.core.R.style.BottomSheetDialog);
-        PricingPlansBinding pricingPlansBinding = PricingPlansBinding.inflate(O());
+        PricingPlansBinding pricingPlansBinding = PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView((LinearLayout) pricingPlansBinding.root);
         RecyclerView plansRecyclerView = (RecyclerView) pricingPlansBinding.recyclerView;
         plansRecyclerView.setLayoutManager(

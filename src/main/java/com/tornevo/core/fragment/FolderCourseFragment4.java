@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+
 
 import com.tornevo.core.databinding.ToolbarBinding;
 import app.config.RemoteConfig;
@@ -90,7 +90,7 @@ public final class FolderCourseFragment4 extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
 
         this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        this.activity = (CustomAppCompatActivity) V0();
+        this.activity = (CustomAppCompatActivity) requireActivity();
 
         // An empty folderName falls back to a fixed title; either way the title is then hidden
         // below.
@@ -128,7 +128,7 @@ public final class FolderCourseFragment4 extends BaseFragment
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding_recyclerView.first;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(X0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // The layout manager is set again inside each branch, replacing the one set just above.
@@ -140,7 +140,7 @@ public final class FolderCourseFragment4 extends BaseFragment
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) binding_recyclerView2.first;
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(X0());
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
             recyclerView2.setLayoutManager(linearLayoutManager2);
 
             ToolbarBinding binding_recyclerView3 = this.binding;
@@ -169,7 +169,7 @@ public final class FolderCourseFragment4 extends BaseFragment
                 throw null;
             }
             RecyclerView recyclerView4 = (RecyclerView) binding_recyclerView4.first;
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(X0());
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
             recyclerView4.setLayoutManager(linearLayoutManager2);
 
             ToolbarBinding binding_recyclerView5 = this.binding;
@@ -199,8 +199,8 @@ public final class FolderCourseFragment4 extends BaseFragment
             Intrinsics.n("binding");
             throw null;
         }
-        // The int selects the scroll behaviour inside x_2.
-        x_2 scrollListener = new x_2(this, 7);
+        // The int selects the scroll behaviour inside PagingScrollListener.
+        PagingScrollListener scrollListener = new PagingScrollListener(this, 7);
         ((RecyclerView) binding_addOnScrollListener.first).addOnScrollListener(scrollListener);
     }
 
@@ -228,7 +228,7 @@ public final class FolderCourseFragment4 extends BaseFragment
             throw null;
         }
         ((TextView) ((EmptyStateBinding) binding_emptyTitle.second).message)
-                .setText(X0().getResources().getString(R.string.no_data_found_err));
+                .setText(requireContext().getResources().getString(R.string.no_data_found_err));
     }
 
     @Override
@@ -240,8 +240,8 @@ public final class FolderCourseFragment4 extends BaseFragment
             throw null;
         }
         viewModel.setSelectedCourse(model);
-        Context context = X0();
-        f1(new Intent(context, FolderCourseTabContentsActivity.class));
+        Context context = requireContext();
+        startActivity(new Intent(context, FolderCourseTabContentsActivity.class));
     }
 
     /**
@@ -264,7 +264,7 @@ public final class FolderCourseFragment4 extends BaseFragment
         viewModel.setSelectedCourse(model);
         CustomAppCompatActivity custom = this.activity;
         if (custom != null) {
-            f1(new Intent(custom, FolderCourseTabContentsActivity.class));
+            startActivity(new Intent(custom, FolderCourseTabContentsActivity.class));
         } else {
             Intrinsics.n("activity");
             throw null;
@@ -284,11 +284,11 @@ public final class FolderCourseFragment4 extends BaseFragment
         // Details open the explore screen in the new UI and the detail screen otherwise, matching
         // the adapter chosen in onViewCreated.
         if (this.isNewUIEnabled) {
-            Context context2 = X0();
-            f1(new Intent(context2, FolderCourseExploreActivity.class));
+            Context context2 = requireContext();
+            startActivity(new Intent(context2, FolderCourseExploreActivity.class));
         } else {
-            Context context = X0();
-            f1(new Intent(context, FolderCourseDetailActivity.class));
+            Context context = requireContext();
+            startActivity(new Intent(context, FolderCourseDetailActivity.class));
         }
     }
 }

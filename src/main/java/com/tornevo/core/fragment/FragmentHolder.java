@@ -40,7 +40,7 @@ public final class FragmentHolder implements View.OnClickListener {
                 // demoLoaded doubles as the fullscreen flag: true means the player is fullscreen,
                 // so this branch restores the normal layout.
                 if (this.fragment.demoLoaded) {
-                    this.fragment.fullscreenButton.setImageDrawable(F.e_2.getDrawable(this.fragment.getContext(), 2131231195));
+                    this.fragment.fullscreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.fragment.getContext(), 2131231195));
                     if (((CustomAppCompatActivity) this.fragment.getActivity()).getSupportActionBar() != null) {
                         ((CustomAppCompatActivity) this.fragment.getActivity()).getSupportActionBar().show();
                     }
@@ -60,7 +60,7 @@ public final class FragmentHolder implements View.OnClickListener {
                     this.fragment.demoLoaded = false;
                     return;
                 }
-                this.fragment.fullscreenButton.setImageDrawable(F.e_2.getDrawable(this.fragment.getContext(), 2131231196));
+                this.fragment.fullscreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.fragment.getContext(), 2131231196));
                 if (((CustomAppCompatActivity) this.fragment.getActivity()).getSupportActionBar() != null) {
                     ((CustomAppCompatActivity) this.fragment.getActivity()).getSupportActionBar().hide();
                 }

@@ -44,7 +44,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
 
     @Override
     public void onPaymentSuccess(String s) {
-        Toast.makeText(E(), s().getResources().getString(2132018275), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getActivity().getResources().getString(2132018275), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -53,16 +53,16 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         rootView = inflater.inflate(2131558921, container, false);
         thumbnail = rootView.findViewById(2131362344);
 
-        sessionPrefs = new SessionPrefs(E());
+        sessionPrefs = new SessionPrefs(getContext());
 
-        g.getString("link");
-        watchedSeconds = g.getInt("time");
-        classId = g.getInt("classId");
+        getArguments().getString("link");
+        watchedSeconds = getArguments().getInt("time");
+        classId = getArguments().getInt("classId");
 
         ProgressDialogHelper.b();
 
-        ModelAllCourseData courseData1 = (ModelAllCourseData) g.getSerializable("modelAllCourseData");
-        ModelLiveClassesData modelLiveClassesData = (ModelLiveClassesData) g.getSerializable("modelLiveClassesData");
+        ModelAllCourseData courseData1 = (ModelAllCourseData) getArguments().getSerializable("modelAllCourseData");
+        ModelLiveClassesData modelLiveClassesData = (ModelLiveClassesData) getArguments().getSerializable("modelLiveClassesData");
 
         if (courseData1 != null && modelLiveClassesData != null) {
 
@@ -94,7 +94,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
 
             // The time text is set only when its view exists in this layout.
             if (timeTextView != null)
-                timeTextView.setText(s().getResources().getString(2132017750) + " " + minutes + ":" + sec + " " + s().getResources().getString(2132018041));
+                timeTextView.setText(getActivity().getResources().getString(2132017750) + " " + minutes + ":" + sec + " " + getActivity().getResources().getString(2132018041));
 
             title.setText(modelLiveClassesData.getTitle() + " " + "|" + " " + modelLiveClassesData.getExam());
             courseName.setText(courseData1.getCourse_name());
@@ -112,15 +112,15 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onPause() {
+        super.onPause();
 
         syncWatchProgress();
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onStop() {
+        super.onStop();
         syncWatchProgress();
     }
 

@@ -62,14 +62,14 @@ public class FreeCourseListFragment extends BaseFragment implements CourseListVi
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
     public final void hideDialog() {
-        if(s() instanceof MainActivity) {
-            ((MainActivity) s()).dismissPleaseWaitDialog();
+        if(getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).dismissPleaseWaitDialog();
         }
     }
 
@@ -88,7 +88,7 @@ public class FreeCourseListFragment extends BaseFragment implements CourseListVi
         if(courseModels.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
-            this.adapter = new CourseListAdapter2(s(), courseModels, null, null, this);
+            this.adapter = new CourseListAdapter2(getActivity(), courseModels, null, null, this);
             // Sets a vertical, non-reversed linear layout on the list before attaching the
             // adapter.
             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));

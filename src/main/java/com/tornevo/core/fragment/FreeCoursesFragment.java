@@ -63,7 +63,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater localInflater = this.O();
+        LayoutInflater localInflater = this.getLayoutInflater();
         // The view is inflated with no parent, so layout params from a container are not applied.
         View rootView = localInflater.inflate(2131559028, null, false);
 
@@ -97,7 +97,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = this.s();
+        FragmentActivity activity = this.getActivity();
         this.hostActivity = activity;
         // The arguments bundle must be present; a missing bundle throws here, while missing keys
         // just leave the fields null.
@@ -127,9 +127,9 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
         // reach one of them.
         this.showPleaseWaitDialog();
 
-        // If v0() is false the wait dialog stays up and neither the tabs nor the live request are
+        // If isAdded() is false the wait dialog stays up and neither the tabs nor the live request are
         // started.
-        if (this.v0()) {
+        if (this.isAdded()) {
             boolean currentContentFirst = this.contentFirst;
             if (currentContentFirst) {
                 FreeCourseTabOrdering ordering = this.tabOrdering;
@@ -174,7 +174,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
             String key = "examid";
             bundle.putString(key, examId);
             YoutubeClassStudyFragment fragment = new YoutubeClassStudyFragment();
-            fragment.b1(bundle);
+            fragment.setArguments(bundle);
             FragmentActivity activity = this.hostActivity;
             FrameLayout frameLayout2 = (FrameLayout) this.binding.frameLayout;
             int id = frameLayout2.getId();
@@ -231,7 +231,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
 
             // tabTitles is set before the adapter is built; the argument 4 chooses the adapter
             // variant.
-            CourseTabPagerAdapter adapter = new CourseTabPagerAdapter(this, this.t(), 4);
+            CourseTabPagerAdapter adapter = new CourseTabPagerAdapter(this, this.getChildFragmentManager(), 4);
             ViewPager viewPager2 = (ViewPager) this.binding.viewPager;
             viewPager2.setAdapter(adapter);
 

@@ -86,18 +86,18 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         // Drops the activity reference taken in onAttach so it is not held past this lifecycle
         // call.
         activity = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Requires arguments with an "examid" entry; g is read without a null check.
-        examId = g.getString("examid");
+        examId = getArguments().getString("examid");
         // Depends on onAttach having run first, since activity is only set there.
         resources = activity.getResources();
         binding.recyclerView.setHasFixedSize(true);
@@ -143,7 +143,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
         binding.swipeRefreshLayout.setRefreshing(false);
         // A new adapter is built on every delivery, so the previous items are replaced rather than
         // appended to.
-        courseAdapter = new MultiViewAdapter(s(), 1, courseModels, 16);
+        courseAdapter = new MultiViewAdapter(getActivity(), 1, courseModels, 16);
         binding.recyclerView.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
         binding.noDataText.setVisibility(View.GONE);

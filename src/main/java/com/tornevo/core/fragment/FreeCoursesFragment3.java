@@ -46,16 +46,16 @@ public class FreeCoursesFragment3
   }
 
   @Override
-  public void C0(Context context)
+  public void onAttach(Context context)
   {
     // The context must be a FragmentActivity, or the cast on the next line throws
     // ClassCastException.
-    super.C0(context);
+    super.onAttach(context);
     mContext = ((FragmentActivity)context);
   }
   
   @Override
-  public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Views are checked in a fixed order, and id always holds the one being checked, so a missing
     // view is named in the exception below.
@@ -100,23 +100,23 @@ public class FreeCoursesFragment3
   }
   
   @Override
-  public void H0()
+  public void onDetach()
   {
     // Clears the activity reference when detaching so the fragment no longer holds it.
     mContext = null;
-    super.H0();
+    super.onDetach();
   }
   
   @Override
-  public void R0(View view, Bundle savedInstanceState)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.R0(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     // The arguments bundle must carry "examid"; a missing key gives null, which is passed to the
     // fetch.
-    examId = g.getString("examid");
+    examId = getArguments().getString("examid");
     // This view model is scoped to the activity and shared with other fragments; the course model
     // below is scoped to this fragment only.
-    vimeoViewModel = new ViewModelProvider(this.s()).get(VimeoVideoViewModel.class);
+    vimeoViewModel = new ViewModelProvider(this.getActivity()).get(VimeoVideoViewModel.class);
     freeCoursesViewModel = ((FreeCoursesViewModel)new ViewModelProvider(this).get(FreeCoursesViewModel.class));
     binding.recyclerView.setHasFixedSize(true);
     this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext()));
@@ -131,7 +131,7 @@ public class FreeCoursesFragment3
   {
     dismissPleaseWaitDialog();
     // Empty result: stop every loading indicator first, then show only the empty-state views.
-    B6.a_2.b();
+    logging.DebugLog.b();
     binding.swipeRefreshLayout.setRefreshing(false);
     binding.noDataLayout.setVisibility(View.VISIBLE);
     binding.noDataView.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class FreeCoursesFragment3
     dismissPleaseWaitDialog();
     binding.swipeRefreshLayout.setRefreshing(false);
     binding.recyclerView.setVisibility(View.VISIBLE);
-    FragmentActivity activity = this.s();
+    FragmentActivity activity = this.getActivity();
     // The adapter is built on every load, so a refresh replaces the whole list rather than adding
     // to it.
     com.tornevo.core.adapter.MultiViewAdapter adapter = new MultiViewAdapter(4);

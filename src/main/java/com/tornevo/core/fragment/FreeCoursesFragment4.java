@@ -47,7 +47,7 @@ public class FreeCoursesFragment4 extends BaseFragment implements CourseListCall
     }
 
     @Override
-    public void N0() {
+    public void onResume() {
         // Fetches on every call, so returning to the fragment refetches even when cached data was
         // shown in onViewCreated.
         mCalled = true;
@@ -61,7 +61,7 @@ public class FreeCoursesFragment4 extends BaseFragment implements CourseListCall
         binding.titleText.setText(AppUtils.isBlank(this.examTitle)?"Select Exam":this.examTitle);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Cached results are shown at once so the screen is not empty while the fetch in N0 runs.
         if(!AppUtils.isEmptyList(viewModel.getCachedFreeCourses())) {
             showExamSections(viewModel.getCachedFreeCourses());

@@ -31,30 +31,30 @@ public class GdCategoriesFragment extends BaseFragment {
     public final ArrayList selectedItems = new ArrayList();
 
     @Override
-    public final void C0(Context context) {
-        super.C0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // Kept for the adapter; cleared on detach so the fragment does not hold the activity.
         activity = (FragmentActivity) context;
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         activity = null;
 
-        super.H0();
+        super.onDetach();
     }
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_quiz_category, container, false);
 
         return v;
     }
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.recyclerView);
 
@@ -67,7 +67,7 @@ public class GdCategoriesFragment extends BaseFragment {
         categories = new ArrayList<>();
         // An empty or missing preference makes Gson return null, so the next check falls back to
         // an empty list.
-        categories = new Gson().fromJson(AppUtils.getPreferences(E()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
+        categories = new Gson().fromJson(AppUtils.getPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
         if (categories == null) {
             categories = new ArrayList<>();
         }

@@ -49,17 +49,17 @@ public class GoogleDriveSubCategoryFragment extends BaseFragment  implements GdC
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.course_list);
-        // The view model is scoped to V0() rather than this fragment, so its data and the selected
+        // The view model is scoped to requireActivity() rather than this fragment, so its data and the selected
         // course are shared with that owner.
-        viewModel = new ViewModelProvider(V0()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         noConnectionLayout = view.findViewById(R.id.no_connection_layout);
 
         // Reads the "sub_category" and "category" values from the argument bundle g; "category"
         // picks the list and the sub category name goes to the observer.
-        String name = g.getString("sub_category");
-        String category = g.getString("category");
+        String name = getArguments().getString("sub_category");
+        String category = getArguments().getString("category");
         viewModel.getGDSubCategorizedList(category).observe(
-                s0(),
+                getViewLifecycleOwner(),
                 new ExamListObserver(this, name)
         );
     }

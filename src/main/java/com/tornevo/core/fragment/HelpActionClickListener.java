@@ -53,7 +53,7 @@ public final class HelpActionClickListener implements View.OnClickListener {
                             // The dialog is made non-cancelable so the user cannot dismiss it
                             // while the help request is in flight.
                             fragment.progressDialog.show();
-                            String message = fragment.s().getResources().getString(2132018610);
+                            String message = fragment.getActivity().getResources().getString(2132018610);
                             fragment.progressDialog.setMessage(message);
                             fragment.progressDialog.setCancelable(false);
                             String email = ((EditText) fragment.binding.emailEditText).getText().toString();
@@ -67,33 +67,33 @@ public final class HelpActionClickListener implements View.OnClickListener {
                             fragment.helpViewModel.callHelp(fragment.helpFragment, email, testName, mobile, subject, name,
                                     fragment.uploadedUrl);
                         } else {
-                            String toastMsg = fragment.s().getResources().getString(2132017860);
-                            Toast.makeText(fragment.s(), toastMsg, 0).show();
+                            String toastMsg = fragment.getActivity().getResources().getString(2132017860);
+                            Toast.makeText(fragment.getActivity(), toastMsg, 0).show();
                         }
                     } else {
-                        String msg = fragment.s().getResources().getString(2132017858);
-                        Toast.makeText(fragment.s(), msg, 0).show();
+                        String msg = fragment.getActivity().getResources().getString(2132017858);
+                        Toast.makeText(fragment.getActivity(), msg, 0).show();
                     }
                 } else {
-                    String msg = fragment.s().getResources().getString(2132017224);
-                    Toast.makeText(fragment.s(), msg, 0).show();
+                    String msg = fragment.getActivity().getResources().getString(2132017224);
+                    Toast.makeText(fragment.getActivity(), msg, 0).show();
                 }
                 // This runs after every outcome above, including failed validation, so when
                 // isPaymentFailed is set the activity closes even if nothing was sent.
                 if (fragment.isPaymentFailed) {
-                    fragment.s().finish();
+                    fragment.getActivity().finish();
                 }
                 break;
             case 1:
                 // All three permissions must already be granted; if any one is missing the flow
                 // goes to the request or rationale branches.
-                if (ContextCompat.checkSelfPermission(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.CAMERA") == 0
-                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA") == 0
+                        && ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment.showChooserDialog();
-                } else if (!PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.CAMERA")
-                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (!PermissionCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.CAMERA")
+                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
                     String[] perms = {
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE",
@@ -102,35 +102,35 @@ public final class HelpActionClickListener implements View.OnClickListener {
                     // Request code 10011 marks the chooser flow; the camera flow uses 10012, so
                     // the permission result can tell the two apart.
                     int requestCode = 10011;
-                    PermissionCompat.requestPermissions(fragment.s(), perms, requestCode);
+                    PermissionCompat.requestPermissions(fragment.getActivity(), perms, requestCode);
                 } else {
                     int deniedMsgId = 2132018600;
-                    String deniedMsg = fragment.o0().getString(deniedMsgId);
-                    Toast.makeText(fragment.s(), deniedMsg, 0).show();
+                    String deniedMsg = fragment.getResources().getString(deniedMsgId);
+                    Toast.makeText(fragment.getActivity(), deniedMsg, 0).show();
                 }
                 break;
             case 2:
-                AppUtils.showSocialLinks(fragment.s(), fragment.dashboardViewModel.getSocialLinks());
+                AppUtils.showSocialLinks(fragment.getActivity(), fragment.dashboardViewModel.getSocialLinks());
                 break;
             case 3:
                 String telegramUrl = "https://t.me/examplechannel";
                 AppUtils.openUrl(fragment.context, telegramUrl);
                 break;
             case 4:
-                AppUtils.openSocialLinks(fragment.s(), fragment.dashboardViewModel.getSocialLinks());
+                AppUtils.openSocialLinks(fragment.getActivity(), fragment.dashboardViewModel.getSocialLinks());
                 break;
             case 5:
-                Intent intent6 = new Intent(fragment.s(), AppTutorialActivity.class);
-                fragment.f1(intent6);
+                Intent intent6 = new Intent(fragment.getActivity(), AppTutorialActivity.class);
+                fragment.startActivity(intent6);
                 break;
             case 6:
-                if (ContextCompat.checkSelfPermission(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.CAMERA") == 0
-                        && ContextCompat.checkSelfPermission(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA") == 0
+                        && ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment.openCamera();
-                } else if (!PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.CAMERA")
-                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.s(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (!PermissionCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.CAMERA")
+                        && !PermissionCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
                     String[] cam8Perms = {
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE",
@@ -139,11 +139,11 @@ public final class HelpActionClickListener implements View.OnClickListener {
                     // Distinct from 10011 so the permission result can tell the camera flow from
                     // the chooser flow.
                     int camRequestCode = 10012;
-                    PermissionCompat.requestPermissions(fragment.s(), cam8Perms, camRequestCode);
+                    PermissionCompat.requestPermissions(fragment.getActivity(), cam8Perms, camRequestCode);
                 } else {
                     int cam9MsgId = 2132018600;
-                    String cam9Msg = fragment.o0().getString(cam9MsgId);
-                    Toast.makeText(fragment.s(), cam9Msg, 0).show();
+                    String cam9Msg = fragment.getResources().getString(cam9MsgId);
+                    Toast.makeText(fragment.getActivity(), cam9Msg, 0).show();
                 }
                 // The chooser dialog is dismissed whatever the permission outcome, so
                 // chooserDialog must be non-null whenever this code is used.
@@ -164,11 +164,11 @@ public final class HelpActionClickListener implements View.OnClickListener {
                     // Request code 1 is what the fragment's result handling sees for a gallery
                     // pick.
                     int requestCode = 1;
-                    fragment.g1(intent13, requestCode, null);
+                    fragment.startActivityForResult(intent13, requestCode, null);
                 } else {
                     int noMediaMsgId = 2132018159;
-                    String noMediaMsg = fragment.o0().getString(noMediaMsgId);
-                    Toast.makeText(fragment.s(), noMediaMsg, 0).show();
+                    String noMediaMsg = fragment.getResources().getString(noMediaMsgId);
+                    Toast.makeText(fragment.getActivity(), noMediaMsg, 0).show();
                 }
                 // As with the camera branch, the dialog closes on both the success and the
                 // no-media path.

@@ -105,7 +105,7 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Bind the help layout by hand; a missing view is reported by its resource name
-        final View view = this.O().inflate(2131558913, viewGroup, false);
+        final View view = this.getLayoutInflater().inflate(2131558913, viewGroup, false);
         int missingId = 2131361928;
         final TextView firstButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361928);
         if (firstButton != null) {
@@ -181,7 +181,7 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
             if (array2.length > 0 && array2[0] == 0) {
                 this.showChooserDialog();
             } else {
-                Toast.makeText(this.s(), this.o0().getString(R.string.denied_permission), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getActivity(), this.getResources().getString(R.string.denied_permission), Toast.LENGTH_SHORT).show();
             }
         } else if (n == 10012) {
             // The camera is opened for this request code without checking the grant results.
@@ -210,12 +210,12 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
         }
         this.binding.imagePlaceholder.setVisibility(View.GONE);
         this.binding.attachmentImage.setVisibility(View.GONE);
-        this.progressDialog3 = new ProgressDialog(this.s());
+        this.progressDialog3 = new ProgressDialog(this.getActivity());
         // The prompt entry sits at index 0, so the array entries start at index 1.
-        this.spinnerItems.add(this.s().getResources().getString(R.string.select_issue_type));
+        this.spinnerItems.add(this.getActivity().getResources().getString(R.string.select_issue_type));
     
-        this.spinnerItems.addAll(Arrays.asList(this.o0().getStringArray(R.array.spinner)));
-        final ArrayAdapter adapter = new ArrayAdapter(this.s(), R.layout.spinner_with_border, this.spinnerItems);
+        this.spinnerItems.addAll(Arrays.asList(this.getResources().getStringArray(R.array.spinner)));
+        final ArrayAdapter adapter = new ArrayAdapter(this.getActivity(), R.layout.spinner_with_border, this.spinnerItems);
         adapter.setDropDownViewResource(R.layout.spinner_with_border);
         this.binding.issueSpinner.setAdapter(adapter);
         if (this.isPaymentFailed) {
@@ -265,15 +265,15 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
             // Kept so onActivityResult can upload the file, since the camera result intent carries
             // no URI.
             this.cameraImageUri = Uri.fromFile(file);
-            this.g1(intent, 1888, null);
+            this.startActivityForResult(intent, 1888, null);
         } else {
-            Toast.makeText(this.s(), this.o0().getString(R.string.no_sdcard), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.getActivity(), this.getResources().getString(R.string.no_sdcard), Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void showChooserDialog() {
         // Same manual binding as onCreateView, with the same missing-view reporting.
-        final View view = LayoutInflater.from(this.E()).inflate(2131558740, null, false);
+        final View view = LayoutInflater.from(this.getContext()).inflate(2131558740, null, false);
         int missingId = 2131362184;
         final TextView textCamera = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362184);
         if (textCamera != null) {
@@ -281,7 +281,7 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
             final TextView textGallery = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362185);
             if (textGallery != null) {
                 final LinearLayout root = (LinearLayout) view;
-                this.chooserDialog = new Dialog(this.s());
+                this.chooserDialog = new Dialog(this.getActivity());
                 this.chooserDialog.requestWindowFeature(1);
                 // A transparent window background lets the layout's own shape show through.
                 this.chooserDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

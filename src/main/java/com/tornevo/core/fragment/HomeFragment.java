@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
+import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CurrentAffairsActivity;
@@ -82,7 +83,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import helpers.ProgressDialogHelper;
-import L3.IndicatorAnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import formatting.DateStringFormatter;
 import app.config.RemoteConfig;
 import q1.CounsellingCallback;
@@ -315,14 +316,14 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
         prefs.edit().putString("HOME_TILES", new Gson().toJson(homeTiles)).apply();
         // This fragment is passed as the PositionListener, so tile taps come back through
         // onPositionSelected.
-        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(getContext(), homeTiles, this,  6);
+        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(getContext(), (List) homeTiles, this,  6);
         recyclerView.setAdapter(multiViewAdapter);
 
         RecyclerView hiddenTiles = rootView.findViewById(2131362665);
 
 
         // Passing self registers this fragment for the slider result, which arrives through the
-        // SliderDataCallback methods such as updateSlider.
+        // SliderDataCallback methods such as setupSlider.
         dashboardViewModel2.fetchSliderData(self, false);
 
         // The banner was hidden above, so this listener only fires once something makes the banner
@@ -367,6 +368,24 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
     @Override
     public void onFeedLoaded(FeedDataModel feedDataModel) {
 
+    }
+
+    /** A feed item's picture opens full screen, as on the feed screen. */
+    @Override
+    public void onItemClick(FeedDataModel feed) {
+        if (!AppUtils.isBlank(feed.getImageUrl())) {
+            Intent intent = new Intent(getContext(), FullImageViewActivity.class);
+            intent.putExtra("image", feed.getImageUrl());
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * The home screen lists no course categories: onCreate fetches them only so CourseViewModel's
+     * cache is fresh for the course screens.
+     */
+    @Override
+    public void setCategories(List<com.tornevo.core.model.CourseCategoryItem> courseCategoryItems) {
     }
 
     @Override
@@ -703,7 +722,7 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
     }
 
     @Override
-    public void updateSlider() {
+    public void setupSlider() {
         // get new sliderData
         this.sliderData = dashboardViewModel2.getSliderData();
 

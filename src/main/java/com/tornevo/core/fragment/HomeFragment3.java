@@ -52,7 +52,7 @@ import config.FeatureFlags;
 import com.tornevo.core.databinding.CategoryLayoutBinding;
 import com.tornevo.core.databinding.FragmentHomeBinding;
 import com.tornevo.core.databinding.MaterialCardBinding;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,7 +272,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.liveClassRecycler.setHasFixedSize(true);
             // Casting to MainActivity assumes this fragment is always hosted by MainActivity. Any
             // other host throws ClassCastException here.
-            MainActivity mainActivity = (MainActivity) s();
+            MainActivity mainActivity = (MainActivity) getActivity();
             MixedListAdapter adapter = new MixedListAdapter(1);
             adapter.itemList = liveClassList;
             adapter.activity = mainActivity;
@@ -292,9 +292,9 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        preferences = AppUtils.getPreferences(s());
+        preferences = AppUtils.getPreferences(getActivity());
         fragment = this;
-        activity = s();
+        activity = getActivity();
         // Each view model is scoped to this fragment, so its state lives as long as the fragment
         // and is not shared with the activity.
         dashboardViewModel4 = new ViewModelProvider(this).get(DashboardViewModel.class);
@@ -314,7 +314,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
         binding.courseCategoryViewAll.setOnClickListener(new DashboardClickListener(this, 5));
         binding.featuredCourseViewAll.setOnClickListener(new DashboardClickListener(this, 6));
 
-        binding.liveClassRecycler.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 8));
+        binding.liveClassRecycler.addOnScrollListener(new PagingScrollListener(this, 8));
 
         binding.swipeRefresh.setOnRefreshListener(new MultiActionListener(this, 23));
         // These titles are set before any data arrives. setCourses later replaces the course title
@@ -357,7 +357,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.featuredCourseRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.featuredCourseRecycler.getContext(), 0, false));
             binding.featuredCourseRecycler.setHasFixedSize(true);
 
-            MixedListAdapter adapter = new MixedListAdapter(list, ((MainActivity) s()), 0);
+            MixedListAdapter adapter = new MixedListAdapter(list, ((MainActivity) getActivity()), 0);
 
             binding.featuredCourseRecycler.setAdapter(adapter);
 
@@ -376,7 +376,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.courseCategoryLayout.setVisibility(View.VISIBLE);
             binding.courseCategoryRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.courseCategoryRecycler.getContext(), 0, false));
             binding.courseCategoryRecycler.setHasFixedSize(true);
-            MultiTypeAdapter2 adapter = new MultiTypeAdapter2(s(), list);
+            MultiTypeAdapter2 adapter = new MultiTypeAdapter2(getActivity(), list);
 
             binding.courseCategoryRecycler.setAdapter(adapter);
 
@@ -445,7 +445,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.categoryRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.categoryRecycler.getContext(), 0, false));
             binding.categoryRecycler.setHasFixedSize(true);
 
-            MainActivity mainActivity = (MainActivity) s();
+            MainActivity mainActivity = (MainActivity) getActivity();
             MixedListAdapter adapter = new MixedListAdapter(2);
             adapter.itemList = pdfNotesDynamicList;
             adapter.activity = mainActivity;
@@ -468,7 +468,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.subscriptionCourseRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.subscriptionCourseRecycler.getContext(), 0, false));
             binding.subscriptionCourseRecycler.setHasFixedSize(true);
 
-            CourseAdapter2 adapter = new CourseAdapter2(courseList, ((MainActivity) s()), false);
+            CourseAdapter2 adapter = new CourseAdapter2(courseList, ((MainActivity) getActivity()), false);
 
             binding.subscriptionCourseRecycler.setAdapter(adapter);
 
@@ -494,7 +494,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.courseTitle.setText(activity.getResources().getString(2132017221));
             binding.courseRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.courseRecycler.getContext(), 0, false));
             binding.courseRecycler.setHasFixedSize(true);
-            CourseAdapter2 adapter = new CourseAdapter2(courseList, ((MainActivity) s()), true);
+            CourseAdapter2 adapter = new CourseAdapter2(courseList, ((MainActivity) getActivity()), true);
 
             binding.courseRecycler.setAdapter(adapter);
 
@@ -535,7 +535,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.categoryLayout.setVisibility(View.VISIBLE);
             binding.categoryRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.categoryRecycler.getContext(), 0, false));
             binding.categoryRecycler.setHasFixedSize(true);
-            MixedListAdapter adapter = new MixedListAdapter(pdfNotesDynamicList, (MainActivity) V0(), 3);
+            MixedListAdapter adapter = new MixedListAdapter(pdfNotesDynamicList, (MainActivity) requireActivity(), 3);
 
             binding.categoryRecycler.setAdapter(adapter);
         }
@@ -591,7 +591,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.testSeriesRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.testSeriesRecycler.getContext(), 0, false));
             binding.testSeriesRecycler.setHasFixedSize(true);
 
-            MultiViewAdapter adapter = new MultiViewAdapter(arrayList, (MainActivity) s(), this, 7);
+            MultiViewAdapter adapter = new MultiViewAdapter(arrayList, (MainActivity) getActivity(), this, 7);
 
             binding.testSeriesRecycler.setAdapter(adapter);
         }
@@ -681,9 +681,9 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             binding.sliderListLayout.setVisibility(View.GONE);
             binding.categoryGuide.root.setVisibility(View.GONE);
             binding.sliderLayout.setVisibility(View.VISIBLE);
-            ImageSliderAdapter adapter = new ImageSliderAdapter(this.s(), sliderData, false);
+            ImageSliderAdapter adapter = new ImageSliderAdapter(this.getActivity(), sliderData, false);
             binding.imageSlider.setSliderAdapter(adapter);
-            binding.imageSlider.setIndicatorAnimation(IndicatorAnimation.WORM);
+            binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             binding.imageSlider.setAutoCycleDirection(2);
             binding.imageSlider.setIndicatorSelectedColor(Color.WHITE);

@@ -92,7 +92,7 @@ import com.tornevo.core.adapter.MultiViewAdapter
 import com.tornevo.core.adapter.SliderAdapter
 import com.tornevo.core.adapter.ImageSliderAdapter
 import com.tornevo.core.adapter.TestSeriesAdapter4
-import com.tornevo.core.adapter.UserAppCategoryAdapter
+import com.tornevo.core.adapter.MultiTypeAdapter3
 import com.tornevo.core.adapter.CourseActionListener2
 import com.tornevo.core.adapter.CourseAdapterCallback
 import com.tornevo.core.adapter.CourseDetailsListener
@@ -110,7 +110,7 @@ import com.tornevo.core.model.SocialLinksModel
 import com.tornevo.core.model.TestPassSubscriptionDataModel
 import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSeriesSubjectDataModel
-import com.tornevo.core.model.TestimonialModel
+import com.tornevo.core.model.TestimonialsDataModel
 import com.tornevo.core.model.Tile
 import com.tornevo.core.model.TilesModel
 import com.tornevo.core.utils.AppUtils
@@ -611,7 +611,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         courseViewModel.selectedCourse = course
     }
 
-    override fun setTestimonials(testimonials: MutableList<TestimonialModel>?) {
+    override fun setTestimonials(testimonials: MutableList<TestimonialsDataModel>?) {
         if (!AppUtils.isEmptyList(testimonials)) {
             binding.testimonialsLayout.container.visibility = View.VISIBLE
 
@@ -627,12 +627,12 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     override fun onListLoaded(list: MutableList<Any>?) {
     }
 
-    override fun setUserAppCategories(categories: MutableList<Any>?) {
+    override fun setUserAppCategories(categories: MutableList<com.tornevo.core.model.AppCategoryDataModel>?) {
         if (!AppUtils.isEmptyList(categories)) {
 
             binding.appCategoriesLayout.visibility = View.VISIBLE;
 
-            val categoryAdapter = UserAppCategoryAdapter(categories!!, 1)
+            val categoryAdapter = MultiTypeAdapter3(categories!!, 1)
 
             binding.appCategoriesRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             binding.appCategoriesRecycler.adapter = categoryAdapter

@@ -104,7 +104,7 @@ import app.config.RemoteConfig;
 
 import formatting.DateStringFormatter;
 
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -913,7 +913,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         }
         ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(activity, sliderlist, false);
         ((SliderView) binding.sliderView).setSliderAdapter(imageSliderAdapter);
-        ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimation.WORM);
+        ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
         ((SliderView) binding.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         ((SliderView) binding.sliderView).setAutoCycleDirection(2);
         ((SliderView) binding.sliderView).setIndicatorSelectedColor(-1);

@@ -21,7 +21,7 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             0 -> {
                 // The url extra is an empty string, so WebViewActivity gets no address to load
                 // from this entry.
-                val intent = Intent(fragment.X0(), WebViewActivity::class.java).apply {
+                val intent = Intent(fragment.requireContext(), WebViewActivity::class.java).apply {
                     putExtra(
                         "url",
                         ""
@@ -32,7 +32,7 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             }
 
             1 -> {
-                val intent = Intent(fragment.X0(), WebViewActivity::class.java)
+                val intent = Intent(fragment.requireContext(), WebViewActivity::class.java)
                     .apply {
                         putExtra("url", "https://rank.sampleacademy.example/")
                         putExtra("is_notification", false)
@@ -61,10 +61,10 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
                 try {
                     // If reading the configured Facebook link throws, the fixed Facebook page
                     // below is opened instead.
-                    AppUtils.openUrl(fragment.X0(), HomeFragment5.getFacebookLink(fragment.X0()))
+                    AppUtils.openUrl(fragment.requireContext(), HomeFragment5.getFacebookLink(fragment.requireContext()))
                 } catch (e: Exception) {
                     AppUtils.openUrl(
-                        fragment.X0(),
+                        fragment.requireContext(),
                         "https://www.facebook.com/sampleacademy"
                     )
                     e.printStackTrace()
@@ -72,21 +72,21 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             }
 
             6 -> {
-                AppUtils.openUrl(fragment.X0(),
+                AppUtils.openUrl(fragment.requireContext(),
                     "https://instagram.com/sample_academy"
                 )
             }
 
             7 -> {
                 AppUtils.openUrl(
-                    fragment.X0(),
+                    fragment.requireContext(),
                     "https://youtube.com/c/SampleAcademy"
                 )
             }
 
             8 -> {
                 AppUtils.openTelegramUrl(
-                    fragment.X0(),
+                    fragment.requireContext(),
                     "https://t.me/sampleacademy"
                 )
             }
@@ -94,24 +94,24 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             9 -> {
 
                 AppUtils.openUrl(
-                    fragment.X0(),
+                    fragment.requireContext(),
                     "https://twitter.com/SampleAcademy"
                 )
             }
 
             10 -> {
-                AppUtils.openAppPage(fragment.X0())
+                AppUtils.openAppPage(fragment.requireContext())
             }
 
             11 -> {
                 // Both this entry and the next pass an empty url to openUrl.
-                AppUtils.openUrl(fragment.X0(), "");
+                AppUtils.openUrl(fragment.requireContext(), "");
             }
 
             12 -> {
 
                 AppUtils.openUrl(
-                    fragment.X0(),
+                    fragment.requireContext(),
                     ""
                 )
             }
@@ -119,14 +119,14 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             13 -> {
 
                 AppUtils.openUrl(
-                    fragment.X0(),
+                    fragment.requireContext(),
                     "https://www.linkedin.com/in/sample-academy/"
                 )
             }
 
             14 -> {
                 // dashboardViewModel must be set before this view is clickable, or the !! throws.
-                AppUtils.openSocialLinks(fragment.s(), fragment.dashboardViewModel!!.socialLinks)
+                AppUtils.openSocialLinks(fragment.getActivity(), fragment.dashboardViewModel!!.socialLinks)
             }
 
             15 -> {
@@ -157,8 +157,8 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
                 val refresh = (fragment.context as Activity).intent
                 // The intent is read before finish() so the same activity can be started again
                 // with its original extras.
-                fragment.V0().finish()
-                fragment.V0().startActivity(refresh)
+                fragment.requireActivity().finish()
+                fragment.requireActivity().startActivity(refresh)
             }
 
             18 -> {

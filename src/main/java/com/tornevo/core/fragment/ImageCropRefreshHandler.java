@@ -15,7 +15,7 @@ import com.tornevo.core.databinding.UserProfileBinding;
 /**
  * Handles both the crop result for the profile photo and pull-to-refresh of the profile screen.
  */
-public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, f.b_2 {
+public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
     public final UserProfileFragment fragment;
 
     public ImageCropRefreshHandler(UserProfileFragment userProfileFragment) {
@@ -23,15 +23,15 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void b(Object o) {
-        Z1.y_2 cropResult = (Z1.y_2) o;
+    public void onActivityResult(Object o) {
+        com.canhub.cropper.CropImageView.CropResult cropResult = (com.canhub.cropper.CropImageView.CropResult) o;
         // Only a successful crop carries a usable URI; on failure the error message, or "null"
         // when no cause is attached, is shown in a toast.
-        if (cropResult.a()) {
+        if (cropResult.isSuccessful()) {
             UserProfileFragment userProfileFragment = this.fragment;
             // The URI is saved on the fragment before display and upload so both use the same
             // image, and the upload is sent with a ".jpg" extension.
-            userProfileFragment.selectedImageUri = cropResult.b;
+            userProfileFragment.selectedImageUri = cropResult.getUriContent();
             UserProfileBinding userProfileBinding = userProfileFragment.binding;
             // Each binding and view-model read is checked because the fragment's view can be
             // destroyed while the crop screen is open; a missing one throws.
@@ -63,7 +63,7 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
                 throw null;
             }
         } else {
-            FragmentActivity activity = this.fragment.V0();
+            FragmentActivity activity = this.fragment.requireActivity();
             Throwable th = cropResult.c;
             Toast.makeText(activity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
         }

@@ -57,12 +57,12 @@ public final class ImagePickerFragment extends BaseFragment {
     public ImagePickerFragment() {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment reaches STARTED.
-        cropLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(0), new ImagePickerResultCallback2(this, 0));
+        cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(0), new ImagePickerResultCallback2(this, 0));
     }
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = O().inflate(2131558877, null, false);
+        View view = getLayoutInflater().inflate(2131558877, null, false);
         // Look up each required view; the first missing one is reported below
         int missingId = 2131362021;
         if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362021) != null) {
@@ -118,7 +118,7 @@ public final class ImagePickerFragment extends BaseFragment {
 
         // Fails if the fragment has no arguments; the "isPurchased" entry may be absent, and then
         // isPurchased() is false.
-        isPurchased = this.W0().getString("isPurchased");
+        isPurchased = this.requireArguments().getString("isPurchased");
 
         // Despite its name, isPurchased() is true when the value is "0", and that case shows the
         // lock and dims the content.
@@ -132,13 +132,13 @@ public final class ImagePickerFragment extends BaseFragment {
 
         // These are registered again on each onViewCreated call, so launchers from an earlier view
         // are replaced.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(5), new ImagePickerResultCallback2(this, 1));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(5), new ImagePickerResultCallback2(this, 1));
 
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(5), new ImagePickerResultCallback2(this, 2));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(5), new ImagePickerResultCallback2(this, 2));
 
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(8), new ImagePickerResultCallback2(this, 3));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(8), new ImagePickerResultCallback2(this, 3));
 
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new ActivityContract(6), new ImagePickerResultCallback2(this, 4));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(6), new ImagePickerResultCallback2(this, 4));
 
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.secondImageButton.setOnClickListener(new ImagePickerClickListener(this, 0));
@@ -173,7 +173,7 @@ public final class ImagePickerFragment extends BaseFragment {
         bitmap.compress(Bitmap.CompressFormat.JPEG, imageQuality, stream);
         // Insert the bitmap into the media store and return its URI
         String insertedUri = MediaStore.Images.Media.insertImage(
-                V0().getContentResolver(),
+                requireActivity().getContentResolver(),
                 bitmap,
                 "Compressed_" + System.currentTimeMillis(),
                 null

@@ -20,7 +20,7 @@ import com.tornevo.core.databinding.PhotoUploadBinding;
  * Dispatches one activity-result callback for PhotoUploadFragment; callbackType picks which result
  * shape the Object argument is cast to, so a mismatched type fails with ClassCastException.
  */
-public final class ImagePickerResultCallback implements f.b_2 {
+public final class ImagePickerResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int callbackType;
     public final PhotoUploadFragment fragment;
 
@@ -31,14 +31,14 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
     // 0: crop result, 1: storage permission, 2: camera permission, 3: camera capture, other: gallery pick
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         try {
             switch (this.callbackType) {
                 case 0: {
                     // The crop outcome carries a success flag, the output Uri in b and the failure
                     // cause in c.
-                    Z1.y_2 cropResult = (Z1.y_2) result;
-                    boolean successful = cropResult.a();
+                    com.canhub.cropper.CropImageView.CropResult cropResult = (com.canhub.cropper.CropImageView.CropResult) result;
+                    boolean successful = cropResult.isSuccessful();
                     String message = null;
                     PhotoUploadFragment photoUploadFragment = this.fragment;
                     if (successful) {
@@ -57,7 +57,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                         }
                         binding1.placeholderLayout.setVisibility(8);
                         ContentResolver contentResolver = photoUploadFragment.requireActivity().getContentResolver();
-                        Uri croppedUri = cropResult.b;
+                        Uri croppedUri = cropResult.getUriContent();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(croppedUri);
                         // The decoded bitmap is shown and also kept as Base64 in preferences, so
                         // the preview survives beyond this fragment instance.
@@ -73,7 +73,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                 .apply();
                     } else {
                         FragmentActivity activity = photoUploadFragment.requireActivity();
-                        Throwable error = cropResult.c;
+                        Throwable error = cropResult.getError();
                         // With no cause the message ends in "null", since message is never
                         // assigned.
                         Toast.makeText(activity, "Failed to crop image: " + (error != null ? error.getMessage() : message), 0)
@@ -123,7 +123,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                 throw null;
                             }
                             "Take Photo - ".concat(photoPath);
-                            B6.a_2.b();
+                            logging.DebugLog.b();
                             String filePath = photoUploadFragment.takePhotoPath;
                             if (filePath == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -132,9 +132,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
                             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                             // The compressed bitmap is in the b slot of the returned pair.
-                            R4.g_2 compressed = PhotoUploadFragment.compressImage(photoUploadFragment, bitmap, photoUploadFragment.cropOptions);
+                            kotlin.Pair compressed = PhotoUploadFragment.compressImage(photoUploadFragment, bitmap, photoUploadFragment.cropOptions);
                             try {
-                                photoUploadFragment.uploadImage(photoUploadFragment.saveBitmap((Bitmap) compressed.b));
+                                photoUploadFragment.uploadImage(photoUploadFragment.saveBitmap((Bitmap) compressed.getSecond()));
                                 return;
                             } catch (Exception e) {
                                 String fallbackPath = photoUploadFragment.takePhotoPath;
@@ -143,7 +143,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                     throw null;
                                 }
                                 photoUploadFragment.uploadImage(Uri.fromFile(new File(fallbackPath)));
-                                B6.a_2.b();
+                                logging.DebugLog.b();
                                 return;
                             }
                         }
@@ -152,7 +152,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                     return;
                 }
                 default: {
-                    Intent data = ((f.a_2) result).b;
+                    Intent data = ((androidx.activity.result.ActivityResult) result).getData();
                     // A cancelled pick with no Intent returns silently; only an Intent without a
                     // Uri shows a toast.
                     if (data != null) {
@@ -167,9 +167,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
                             kotlin.jvm.internal.Intrinsics.checkNotNull(selectedUri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedUri);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
-                            R4.g_2 compressed = PhotoUploadFragment.compressImage(photoUploadFragment, bitmap, photoUploadFragment.cropOptions);
+                            kotlin.Pair compressed = PhotoUploadFragment.compressImage(photoUploadFragment, bitmap, photoUploadFragment.cropOptions);
                             try {
-                                photoUploadFragment.uploadImage(photoUploadFragment.saveBitmap((Bitmap) compressed.b));
+                                photoUploadFragment.uploadImage(photoUploadFragment.saveBitmap((Bitmap) compressed.getSecond()));
                             } catch (Exception e) {
                                 // Falls back to uploading the picked Uri as-is when the compressed
                                 // copy cannot be saved or uploaded.

@@ -23,7 +23,7 @@ import helpers.ProgressDialogHelper;
  * Handles activity results: 0 crop, 1 storage permission, 2 camera permission, 3 camera photo, and
  * anything else a gallery pick.
  */
-public final class ImagePickerResultCallback2 implements f.b_2 {
+public final class ImagePickerResultCallback2 implements androidx.activity.result.ActivityResultCallback {
 
     public final int action;
     public final ImagePickerFragment fragment;
@@ -34,13 +34,13 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             switch (this.action) {
                 case 0:
-                    Z1.y_2 cropResult = (Z1.y_2) obj;
+                    com.canhub.cropper.CropImageView.CropResult cropResult = (com.canhub.cropper.CropImageView.CropResult) obj;
                     ImagePickerFragment imagePickerFragment = this.fragment;
-                    if (cropResult.a()) {
+                    if (cropResult.isSuccessful()) {
                         DoubtsBinding doubtsBinding = imagePickerFragment.binding;
                         if (doubtsBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -48,8 +48,8 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                         }
                         doubtsBinding.progressBar.setVisibility(View.VISIBLE);
                         imagePickerFragment.binding.imageContainer.setVisibility(View.GONE);
-                        ContentResolver contentResolver = imagePickerFragment.V0().getContentResolver();
-                        Uri uri = cropResult.b;
+                        ContentResolver contentResolver = imagePickerFragment.requireActivity().getContentResolver();
+                        Uri uri = cropResult.getUriContent();
                         InputStream openInputStream = contentResolver.openInputStream(uri);
                         Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
                         DoubtsBinding doubtsBinding2 = imagePickerFragment.binding;
@@ -63,7 +63,7 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                         imagePickerFragment.userPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
                         return;
                     } else {
-                        FragmentActivity hostActivity = imagePickerFragment.V0();
+                        FragmentActivity hostActivity = imagePickerFragment.requireActivity();
                         Throwable th = cropResult.c;
                         Toast.makeText(hostActivity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
                         return;
@@ -72,7 +72,7 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                     Boolean bool = (Boolean) obj;
                     ImagePickerFragment imagePickerFragment2 = this.fragment;
                     // Camera permission is requested whatever the storage result was.
-                    if (!AppUtils.hasCameraPermission(imagePickerFragment2.V0())) {
+                    if (!AppUtils.hasCameraPermission(imagePickerFragment2.requireActivity())) {
                         androidx.activity.result.ActivityResultLauncher permissionLauncher = imagePickerFragment2.cameraPermission;
                         if (permissionLauncher != null) {
                             permissionLauncher.launch("android.permission.CAMERA");
@@ -84,13 +84,13 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                     if (bool.booleanValue()) {
                         return;
                     }
-                    Toast.makeText(imagePickerFragment2.X0(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(imagePickerFragment2.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 case 2:
                     if (((Boolean) obj).booleanValue()) {
                         return;
                     }
-                    Toast.makeText(this.fragment.X0(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     return;
                 case 3:
                     Boolean bool2 = (Boolean) obj;
@@ -110,16 +110,16 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                             return;
                         }
                     }
-                    Toast.makeText(imagePickerFragment3.V0(), "Failed to take a photo", 0).show();
+                    Toast.makeText(imagePickerFragment3.requireActivity(), "Failed to take a photo", 0).show();
                     return;
                 default:
-                    Intent intent = ((f.a_2) obj).b;
+                    Intent intent = ((androidx.activity.result.ActivityResult) obj).getData();
                     // A result with no data intent is ignored without any message.
                     if (intent != null) {
                         ImagePickerFragment imagePickerFragment4 = this.fragment;
                         imagePickerFragment4.imageUri = intent.getData();
                         if (imagePickerFragment4.imageUri != null) {
-                            ContentResolver contentResolver2 = imagePickerFragment4.V0().getContentResolver();
+                            ContentResolver contentResolver2 = imagePickerFragment4.requireActivity().getContentResolver();
                             Uri uri2 = imagePickerFragment4.imageUri;
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver2, uri2);
                             R4.g_2 compressBitmap2 = ImagePickerFragment.compressBitmap(imagePickerFragment4, bitmap, imagePickerFragment4.imageQuality);
@@ -131,7 +131,7 @@ public final class ImagePickerResultCallback2 implements f.b_2 {
                                 return;
                             }
                         }
-                        Toast.makeText(imagePickerFragment4.V0(), "Failed to get the photo", 0).show();
+                        Toast.makeText(imagePickerFragment4.requireActivity(), "Failed to get the photo", 0).show();
                         return;
                     }
                     return;

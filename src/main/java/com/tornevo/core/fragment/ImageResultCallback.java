@@ -19,11 +19,11 @@ import com.tornevo.core.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.databinding.FragmentImageUploadBinding;
 import R4.g_2;
-import Z1.y_2;
+import com.canhub.cropper.CropImageView;
 
 import java.io.File;
 
-public final class ImageResultCallback implements f.b_2 {
+public final class ImageResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final ImageUploadFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ImageResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         try {
             switch (this.kind) {
                 default: {
@@ -52,7 +52,7 @@ public final class ImageResultCallback implements f.b_2 {
                                 throw null;
                             }
                             "Take Photo - ".concat(string);
-                            B6.a_2.b();
+                            logging.DebugLog.b();
                             String string2 = imageUploadFragment.takePhotoPath;
                             if (string2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -72,46 +72,46 @@ public final class ImageResultCallback implements f.b_2 {
                                     throw null;
                                 }
                                 imageUploadFragment.cropImage(Uri.fromFile(new File(string3)));
-                                B6.a_2.b();
+                                logging.DebugLog.b();
                                 return;
                             }
                         }
                     }
-                    Toast.makeText((Context)imageUploadFragment.V0(), (CharSequence)"Failed to take a photo", (int)0).show();
+                    Toast.makeText((Context)imageUploadFragment.requireActivity(), (CharSequence)"Failed to take a photo", (int)0).show();
                     return;
                 }
                 case 3: {
                     boolean granted = (Boolean)object;
                     ImageUploadFragment imageUploadFragment = this.fragment;
                     if (!granted) {
-                        Toast.makeText((Context)imageUploadFragment.X0(), (CharSequence)"Need Camera Permission to upload images", (int)0).show();
+                        Toast.makeText((Context)imageUploadFragment.requireContext(), (CharSequence)"Need Camera Permission to upload images", (int)0).show();
                     }
                     return;
                 }
                 case 2: {
                     Boolean granted = (Boolean)object;
                     ImageUploadFragment imageUploadFragment = this.fragment;
-                    if (!AppUtils.hasCameraPermission(imageUploadFragment.V0())) {
+                    if (!AppUtils.hasCameraPermission(imageUploadFragment.requireActivity())) {
                         ActivityResultLauncher launcher = imageUploadFragment.cameraPermission;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
-                        launcher.b("android.permission.CAMERA");
+                        launcher.launch("android.permission.CAMERA");
                     }
                     if (!granted) {
-                        Toast.makeText((Context)imageUploadFragment.X0(), (CharSequence)"Need Storage Permission to upload images", (int)0).show();
+                        Toast.makeText((Context)imageUploadFragment.requireContext(), (CharSequence)"Need Storage Permission to upload images", (int)0).show();
                     }
                     return;
                 }
                 case 1: {
-                    Intent intent = ((f.a_2)object).b;
+                    Intent intent = ((androidx.activity.result.ActivityResult)object).getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         ImageUploadFragment imageUploadFragment = this.fragment;
                         imageUploadFragment.imageUri = data;
                         if (data != null) {
-                            ContentResolver contentResolver = imageUploadFragment.V0().getContentResolver();
+                            ContentResolver contentResolver = imageUploadFragment.requireActivity().getContentResolver();
                             Uri uri = imageUploadFragment.imageUri;
                             Intrinsics.checkNotNull(uri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
@@ -124,14 +124,14 @@ public final class ImageResultCallback implements f.b_2 {
                                 imageUploadFragment.cropImage(imageUploadFragment.imageUri);
                             }
                         } else {
-                            Toast.makeText((Context)imageUploadFragment.V0(), (CharSequence)"Failed to get the photo", (int)0).show();
+                            Toast.makeText((Context)imageUploadFragment.requireActivity(), (CharSequence)"Failed to get the photo", (int)0).show();
                         }
                     }
                     return;
                 }
                 case 0: {
-                    y_2 cropResult = (y_2)object;
-                    boolean successful = cropResult.a();
+                    CropImageView.CropResult cropResult = (CropImageView.CropResult)object;
+                    boolean successful = cropResult.isSuccessful();
                     String noMessage = null;
                     ImageUploadFragment imageUploadFragment = this.fragment;
                     if (successful) {
@@ -147,8 +147,8 @@ public final class ImageResultCallback implements f.b_2 {
                             throw null;
                         }
                         ((LinearLayout)binding2.uploadContainer).setVisibility(View.GONE);
-                        ContentResolver contentResolver = imageUploadFragment.V0().getContentResolver();
-                        Uri uri = cropResult.b;
+                        ContentResolver contentResolver = imageUploadFragment.requireActivity().getContentResolver();
+                        Uri uri = cropResult.getUriContent();
                         Intrinsics.checkNotNull(uri);
                         Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri));
                         FragmentImageUploadBinding binding3 = imageUploadFragment.binding;

@@ -48,12 +48,12 @@ public final class ImageUploadFragment extends BaseFragment {
      * Registered as a field initializer, so the crop launcher exists before the fragment is
      * created.
      */
-    public final androidx.activity.result.ActivityResultLauncher cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(0), new ImageResultCallback(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new com.canhub.cropper.CropImageContract(), new ImageResultCallback(this, 0));
 
     @Override
-    public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the host attaches the returned root.
-        View view = O().inflate(2131559025, null, false);
+        View view = getLayoutInflater().inflate(2131559025, null, false);
         // Holds the id being looked up, so the exception names the first missing child.
         int missingId = 2131362021;
         // This layout must exist but is not kept in the binding.
@@ -114,12 +114,12 @@ public final class ImageUploadFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // A missing argument bundle or key leaves purchaseState null, which counts as purchased.
         try {
-            purchaseState = W0().getString("isPurchased");
+            purchaseState = requireArguments().getString("isPurchased");
         } catch (Exception e) {
             // Ignored; purchaseState stays unset
         }
@@ -134,11 +134,11 @@ public final class ImageUploadFragment extends BaseFragment {
         }
 
         // Register permission and result launchers
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(5), new ImageResultCallback(this, 2));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 2));
         // Both permission launchers use the same contract and differ only in the callback branch.
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(5), new ImageResultCallback(this, 3));
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(8), new ImageResultCallback(this, 4));
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) U0(new Z1.t_2(6), new ImageResultCallback(this, 1));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 3));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 4));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 1));
 
         // Request read storage permission
         AppUtils.requestReadStoragePermission(readStoragePermission);
@@ -157,7 +157,7 @@ public final class ImageUploadFragment extends BaseFragment {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, bytes);
         // Converting the result to a string throws if the media store insert returns null.
-        String path = MediaStore.Images.Media.insertImage(V0().getContentResolver(), bitmap, "Compressed_" + System.currentTimeMillis(), null).toString();
+        String path = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), bitmap, "Compressed_" + System.currentTimeMillis(), null).toString();
         return Uri.parse(path);
     }
 
@@ -171,16 +171,9 @@ public final class ImageUploadFragment extends BaseFragment {
     public void cropImage(Uri uri) {
         // A null uri is ignored and no cropper is launched.
         if (uri != null) {
-            Z1.v_2 cropImageOptions = new Z1.v_2(
-                    null, null, 0.0f, 0.0f, 0.0f, Z1.A_2.ON,
-                    null, false, false, false, true, false, false, 0,
-                    0.0f, false, 0, 0, 0.0f, 0,
-                    0.0f, 0.0f, 0.0f, 0, 0,
-                    0.0f, 0, 0, 0, 0, 0,
-                    0, 0, 0, false, false,
-                    0.0f, 0, null, -8321, -513
-            );
-            Z1.u_2 cropRequest = new Z1.u_2(uri, cropImageOptions);
+            com.canhub.cropper.CropImageOptions cropImageOptions = new com.canhub.cropper.CropImageOptions();
+            cropImageOptions.guidelines = com.canhub.cropper.CropImageView.Guidelines.ON;
+            com.canhub.cropper.CropImageContractOptions cropRequest = new com.canhub.cropper.CropImageContractOptions(uri, cropImageOptions);
             // The cropped result is delivered to ImageResultCallback branch 0.
             this.cropImageLauncher.launch(cropRequest);
         }

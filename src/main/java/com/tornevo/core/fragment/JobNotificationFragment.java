@@ -64,7 +64,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 9));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 9));
 
         // The first page is requested with offset 0.
         jobNotificationViewModel.getJobNotification(categoryId, 0, this);

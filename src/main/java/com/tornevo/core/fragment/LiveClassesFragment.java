@@ -131,11 +131,11 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // Runs each time the fragment resumes, after returning from a player for example.
-        R = true;
+        super.onResume();
         if(this.isRefreshEnabled)
-            ViewRefresher.refresh(V0());
+            ViewRefresher.refresh(requireActivity());
         // Played flags are recomputed from preferences on resume so that a video watched in
         // another screen shows as played here.
         if(this.previousLiveAdapter != null) {
@@ -152,7 +152,7 @@ public class LiveClassesFragment extends BaseFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = s();
+        this.activity = getActivity();
         this.hostFragment = this;
         // The arguments bundle must contain these keys; a missing boolean reads as false, and a
         // missing string reads as null.
@@ -369,9 +369,9 @@ public class LiveClassesFragment extends BaseFragment
     @Override
     public final void setQuizTitleModel(QuizTitleModel quizTitleModel) {
         // Opens the quiz screen with the selected quiz passed as an extra.
-        Intent intent = new Intent(s(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(getActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        f1(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -394,7 +394,7 @@ public class LiveClassesFragment extends BaseFragment
         if(recordModel != null) {
             new EmptyStateBinding(this.activity, this).open(recordModel);
         } else {
-            Toast.makeText(this.X0(), "No data found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.requireContext(), "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -66,8 +66,8 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     }
 
     @Override
-    public final void H0() {
-        super.H0();
+    public final void onDetach() {
+        super.onDetach();
         // Cleared here so the activity reference is not held after H0.
         this.hostActivity = null;
     }
@@ -83,9 +83,9 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     @Override
     public final void setQuizTitleModel(QuizTitleModel quizTitleModel) {
         // The quiz model travels to the next screen as the "quizTitleModel" extra.
-        Intent intent = new Intent(E(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(getContext(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        f1(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
             this.recordedLabel.setVisibility(View.GONE);
             this.recordedRecyclerView.setVisibility(View.GONE);
         } else {
-            Context context = this.E();
+            Context context = this.getContext();
             List<LiveVideoModel> recorded = liveUpcomingRecordedModel.getRecorded();
             Dialog dialog = this.dialog;
             LiveClassesFragment2 liveClassesFragment2 = this.fragment;
@@ -131,7 +131,7 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
             liveVideoAdapter.context = context;
             liveVideoAdapter.items = recorded;
             liveVideoAdapter.setupItems();
-            // context comes from E() and is cast to Activity, so the host must be an Activity.
+            // context comes from getContext() and is cast to Activity, so the host must be an Activity.
             liveVideoAdapter.activity = (Activity) context;
             liveVideoAdapter.dialog = dialog;
             liveVideoAdapter.listener = liveClassesFragment2;
@@ -143,7 +143,7 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
             this.liveLabel.setVisibility(View.GONE);
             this.liveRecyclerView.setVisibility(View.GONE);
         }
-        Context liveContext = this.E();
+        Context liveContext = this.getContext();
         List<LiveVideoModel> live = liveUpcomingRecordedModel.getLive();
         List<LiveVideoModel> upcoming = liveUpcomingRecordedModel.getUpcoming();
         // Upcoming entries come first, followed by live ones, in a single list.
@@ -173,8 +173,8 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     }
 
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onResume() {
+        super.onResume();
         // Refetches on every N0 call with the fixed argument "1000".
         specialClassViewModel.getHorizontalSpecialClassVideos("1000", this);
     }

@@ -77,7 +77,7 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
                             liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
                             vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
 
-                            this.activity = this.s();
+                            this.activity = this.getActivity();
                             // liveFragment is this fragment, passed to view models as the callback
                             // target.
                             this.liveFragment = this;
@@ -96,11 +96,11 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
     }
 
     @Override
-    public void N0() {
-        this.R = true;
+    public void onResume() {
+        super.onResume();
         // The view refresh runs only when screenshotGuard was on at construction.
         if (this.screenshotGuard) {
-            helpers.ViewRefresher.refresh(this.V0());
+            helpers.ViewRefresher.refresh(this.requireActivity());
         }
 
         // The time table is fetched again on every N0 call.
@@ -147,9 +147,9 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
     public void setVideoDetails(AllRecordModel response) {
         // A null response gets a short toast instead of the details view.
         if (response != null) {
-            new com.tornevo.core.databinding.EmptyStateBinding(this.X0(), this).showVideoDetails(response);
+            new com.tornevo.core.databinding.EmptyStateBinding(this.requireContext(), this).showVideoDetails(response);
         } else {
-            Toast.makeText(this.X0(), "No data found", 0).show();
+            Toast.makeText(this.requireContext(), "No data found", 0).show();
         }
     }
 

@@ -121,7 +121,7 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
         }
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(() -> viewModel.fetchDanceLiveClasses(self, 0, className));
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 4));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 4));
     }
 
     @Override

@@ -37,12 +37,12 @@ public final class LoadMoreRunnable2 implements Runnable {
                 // Uses strictly greater, so exactly end items also take the to-the-end branch,
                 // which adds the same range.
                 if (courseListFragment2.featuredCourses.size() > end) {
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                     CourseListAdapter adapter = courseListFragment2.adapter;
                     adapter.addCourses(courseListFragment2.featuredCourses.subList(adapter.courses.size(), end));
                 } else {
                     courseListFragment2.featuredCourses.size();
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                     CourseListAdapter adapter = courseListFragment2.adapter;
                     adapter.addCourses(courseListFragment2.featuredCourses.subList(adapter.courses.size(), courseListFragment2.featuredCourses.size()));
                 }

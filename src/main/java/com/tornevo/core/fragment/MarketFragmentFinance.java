@@ -52,16 +52,19 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.CardSliderAdapter;
-import adapter.CommoditiesAdapter;
-import adapter.CurrenciesAdapter;
-import adapter.FeaturedStocksAdapter;
-import adapter.IndexesAdapter;
-import adapter.SliderAdapter;
-import adapter.TickerAdapter;
-import adapter.TopGainersAdapter;
-import adapter.TopLoosersAdapter;
-import adapter.TrendingNewsAdapter;
+import com.tornevo.core.adapter.SliderAdapter;
+import com.tornevo.core.adapter.MultiTypeAdapter2;
+import com.tornevo.core.adapter.MultiTypeAdapter3;
+import com.tornevo.core.adapter.AppListAdapter;
+import com.tornevo.core.adapter.IndexListener;
+import com.tornevo.core.adapter.ImageSliderAdapter;
+import com.tornevo.core.adapter.PdfLoadRunnable;
+import com.tornevo.core.adapter.TopGainerShareListener;
+import com.tornevo.core.adapter.TopGainersAdapter;
+import com.tornevo.core.adapter.TopLooserAdapter;
+import com.tornevo.core.adapter.TopLooserListener;
+import com.tornevo.core.adapter.NewsActionListener;
+import com.tornevo.core.adapter.TrendingNewsAdapter;
 import adapter.ViewClickListener;
 
 import config.AppConfig;
@@ -92,7 +95,7 @@ import com.tornevo.core.utils.AppUtils;
  * gainers, losers, commodities, currencies, news and featured stock sections. Each section is
  * hidden when its data arrives null or empty.
  */
-public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, TrendingNewsAdapter.Listener, TopGainersAdapter.Listener, TopLoosersAdapter.Listener, IndexesAdapter.Listener {
+public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, IndexListener {
     /**
      * Read once from AppConfig when the fragment is built; it controls whether the testimonials
      * block is visible, whatever the field name says.
@@ -126,7 +129,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
      * Created lazily in onViewCreated and reused across view recreations, so its item list can
      * outlive a single binding.
      */
-    public TickerAdapter tickerAdapter;
+    public PdfLoadRunnable tickerAdapter;
     /**
      * Starts empty in onViewCreated; the scroll shortcuts read its size, so it must not be null
      * once the view exists.
@@ -199,18 +202,18 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             this.binding.tickerRecyclerView.setDrawingCacheEnabled(true);
             this.binding.tickerRecyclerView.setDrawingCacheQuality(1048576);
             getTickerAdapter();
-            TickerAdapter tickerAdapter = getTickerAdapter();
+            PdfLoadRunnable tickerAdapter = getTickerAdapter();
             // The adapter's list is emptied before new items are added, because the same adapter
             // instance is kept across calls.
             tickerAdapter.items.clear();
             tickerAdapter.notifyDataSetChanged();
-            TickerAdapter tickerAdapter2 = getTickerAdapter();
+            PdfLoadRunnable tickerAdapter2 = getTickerAdapter();
             ArrayList<SensexNiftyResponseModelItem> arrayList4 = this.tickerDataList;
             // The same data is added twice, so the adapter holds two copies back to back. For
             // example, 5 indexes give 10 rows, which lets the scroll run on past the first set.
             tickerAdapter2.items.addAll(arrayList4);
             tickerAdapter2.notifyDataSetChanged();
-            TickerAdapter tickerAdapter3 = getTickerAdapter();
+            PdfLoadRunnable tickerAdapter3 = getTickerAdapter();
             ArrayList<SensexNiftyResponseModelItem> arrayList5 = this.tickerDataList;
             tickerAdapter3.items.addAll(arrayList5);
             tickerAdapter3.notifyDataSetChanged();
@@ -239,18 +242,18 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             return;
 
         if (this.showTickerCard) {
-            CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderData);
+            SliderAdapter cardSliderAdapter = new SliderAdapter(sliderData);
             this.binding.cardSliderLayout.cardSlider.setAdapter(cardSliderAdapter);
             return;
         }
 
-        SliderAdapter sliderAdapter = new SliderAdapter(this.activity, sliderData, false);
+        ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(this.activity, sliderData, false);
 
         this.binding.slider.setSliderAdapter(sliderAdapter);
 
-        this.binding.slider.setIndicatorAnimation(d9.f_2.WORM);
+        this.binding.slider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
 
-        this.binding.slider.setSliderTransformAnimation(x8.a_2.SIMPLETRANSFORMATION);
+        this.binding.slider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
 
         // Slider setup follows. The colours are ARGB ints: -1 is opaque white and -7829368 is
         // opaque grey (0xFF888888).
@@ -295,10 +298,10 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
         arrayList3.add(new IndexesModel("4", "News", R.drawable.trending_news));
         this.binding.commonIndexRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         this.binding.commonIndexRecycler.setHasFixedSize(true);
-        IndexesAdapter indexesAdapter = new IndexesAdapter(this.activity, this);
+        AppListAdapter indexesAdapter = new AppListAdapter(this.activity, this);
         this.binding.commonIndexRecycler.setAdapter(indexesAdapter);
         ArrayList<IndexesModel> arrayList4 = this.indexesList;
-        indexesAdapter.items = y_2.a(arrayList4);
+        indexesAdapter.source = y_2.a(arrayList4);
         indexesAdapter.notifyDataSetChanged();
         // These lists must exist before the cached-data replay below, because setSensexNiftyData
         // appends to tickerDataList.
@@ -308,7 +311,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
         // Kept when it already exists, so a recreated view reuses the same adapter and its items
         // are cleared in setSensexNiftyData.
         if (this.tickerAdapter == null) {
-            this.tickerAdapter = new TickerAdapter(this.activity);
+            this.tickerAdapter = new PdfLoadRunnable(this.activity);
         }
         SensexDataViewModel sensexDataViewModel = this.sensexDataViewModel;
         // Cached view-model data is replayed at once, so the screen is filled without waiting for
@@ -698,7 +701,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             TopGainersAdapter topGainersAdapter = new TopGainersAdapter(this.activity, this, false);
             this.binding.topGainersRecycler.setAdapter(topGainersAdapter);
             ArrayList<TopGainerX> arrayList2 = this.topGainerList;
-            topGainersAdapter.submitList(arrayList2);
+            topGainersAdapter.items = arrayList2;
             return;
         }
         // Hidden only here and never shown again, so an empty result stays hidden until the view
@@ -714,10 +717,10 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             arrayList.addAll(topLoosersData);
             this.binding.topLoosersRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             this.binding.topLoosersRecycler.setHasFixedSize(true);
-            TopLoosersAdapter topLoosersAdapter = new TopLoosersAdapter(this.activity, this, false);
+            TopLooserAdapter topLoosersAdapter = new TopLooserAdapter(this.activity, this, false);
             this.binding.topLoosersRecycler.setAdapter(topLoosersAdapter);
             ArrayList<TopLooser> arrayList2 = this.topLooserList;
-            topLoosersAdapter.submitList(arrayList2);
+            topLoosersAdapter.items = arrayList2;
             return;
         }
         this.binding.topLoosersCvr.setVisibility(8);
@@ -731,7 +734,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             arrayList.addAll(commoditiesData);
             this.binding.commoditiesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             this.binding.commoditiesRecycler.setHasFixedSize(true);
-            CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(this.activity);
+            MultiTypeAdapter2 commoditiesAdapter = new MultiTypeAdapter2(2, this.activity);
             this.binding.commoditiesRecycler.setAdapter(commoditiesAdapter);
             ArrayList<CommoditiesModel> arrayList2 = this.commoditiesDataList;
             commoditiesAdapter.items = y_2.a(arrayList2);
@@ -753,7 +756,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             Context context = this.context;
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             this.binding.currenciesRecycler.setHasFixedSize(true);
-            CurrenciesAdapter currenciesAdapter = new CurrenciesAdapter(this.activity);
+            MultiTypeAdapter2 currenciesAdapter = new MultiTypeAdapter2(3, this.activity);
             this.binding.currenciesRecycler.setAdapter(currenciesAdapter);
             ArrayList<CurrencyModel> arrayList2 = this.currenciesDataList;
             currenciesAdapter.items = y_2.a(arrayList2);
@@ -793,7 +796,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             arrayList.addAll(featureStocksDataModel.getFeaturedStocks());
             this.binding.featuredStocksRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             this.binding.featuredStocksRecycler.setHasFixedSize(true);
-            FeaturedStocksAdapter featuredStocksAdapter = new FeaturedStocksAdapter();
+            MultiTypeAdapter3 featuredStocksAdapter = new MultiTypeAdapter3();
             this.binding.featuredStocksRecycler.setAdapter(featuredStocksAdapter);
             ArrayList<FeaturedStocksModel> arrayList2 = this.indexesListFeatureStocks;
             featuredStocksAdapter.items = y_2.a(arrayList2);
@@ -806,7 +809,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
     /**
      * Can return null until onViewCreated has created the adapter.
      */
-    public final TickerAdapter getTickerAdapter() {
+    public final PdfLoadRunnable getTickerAdapter() {
         return this.tickerAdapter;
     }
 }

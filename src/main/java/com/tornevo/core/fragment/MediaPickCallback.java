@@ -42,13 +42,13 @@ public final class MediaPickCallback implements ResultCallback {
                 if (((Boolean) result).booleanValue()) {
                     return;
                 }
-                Toast.makeText(this.fragment.X0(), "Need Storage Permission to upload images / audio", 0).show();
+                Toast.makeText(this.fragment.requireContext(), "Need Storage Permission to upload images / audio", 0).show();
                 return;
             case 1:
                 if (((Boolean) result).booleanValue()) {
                     return;
                 }
-                Toast.makeText(this.fragment.X0(), "Need Camera Permission to upload images", 0).show();
+                Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                 return;
             case 2:
                 // The photo was written to takePhotoPath before the camera launched, so on success
@@ -56,7 +56,7 @@ public final class MediaPickCallback implements ResultCallback {
                 boolean booleanValue = ((Boolean) result).booleanValue();
                 AskDoubtFragment askDoubtFragment = this.fragment;
                 if (!booleanValue) {
-                    Toast.makeText(askDoubtFragment.V0(), "Failed to take a photo", 0).show();
+                    Toast.makeText(askDoubtFragment.requireActivity(), "Failed to take a photo", 0).show();
                     return;
                 }
                 String photoPath = askDoubtFragment.takePhotoPath;
@@ -88,7 +88,7 @@ public final class MediaPickCallback implements ResultCallback {
                         throw null;
                     }
                 }
-                FragmentActivity activity = askDoubtFragment2.V0();
+                FragmentActivity activity = askDoubtFragment2.requireActivity();
                 Throwable error = cropResult.error;
                 // The crop error may be absent, in which case the toast text ends in "null".
                 Toast.makeText(activity, "Failed to crop image: " + (error != null ? error.getMessage() : null), 0).show();
@@ -101,7 +101,7 @@ public final class MediaPickCallback implements ResultCallback {
                     askDoubtFragment3.cropImage(uri);
                     return;
                 } else {
-                    Toast.makeText(askDoubtFragment3.X0(), "Failed to get the photo", 0).show();
+                    Toast.makeText(askDoubtFragment3.requireContext(), "Failed to get the photo", 0).show();
                     return;
                 }
             default:
@@ -167,10 +167,10 @@ public final class MediaPickCallback implements ResultCallback {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    Toast.makeText(askDoubtFragment4.X0(), "Please select a file below 5 MB", 0).show();
+                    Toast.makeText(askDoubtFragment4.requireContext(), "Please select a file below 5 MB", 0).show();
                     return;
                 }
-                Toast.makeText(askDoubtFragment4.X0(), "Failed to get the audio", 0).show();
+                Toast.makeText(askDoubtFragment4.requireContext(), "Failed to get the audio", 0).show();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-public final class MediaPickerCallback implements f.b_2 {
+public final class MediaPickerCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final int type;
     public final DoubtsFragment fragment;
@@ -20,7 +20,7 @@ public final class MediaPickerCallback implements f.b_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onActivityResult(Object o) {
         switch (type){
             case 0:
                 if ((boolean) o) {
@@ -32,15 +32,15 @@ public final class MediaPickerCallback implements f.b_2 {
                 }
                 break;
             case 1:
-                Z1.y_2 result = (Z1.y_2) o;
-                if (result.a()) {
+                com.canhub.cropper.CropImageView.CropResult result = (com.canhub.cropper.CropImageView.CropResult) o;
+                if (result.isSuccessful()) {
                     // Image cropped successfully, now use the cropped image
-                    fragment.croppedImageUri = result.b;
+                    fragment.croppedImageUri = result.getUriContent();
                     ((ImageView) fragment.binding.imagePreview).setVisibility(View.VISIBLE);
                     ((ImageView) fragment.binding.imagePreview).setImageURI(fragment.croppedImageUri);
                 } else {
                     // Cropping failed, show the error
-                    Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (result.c != null ? result.c.getMessage() : null), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to crop image: " + (result.getError() != null ? result.getError().getMessage() : null), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 2:
@@ -49,9 +49,9 @@ public final class MediaPickerCallback implements f.b_2 {
                 }
                 break;
             case 3:
-                f.a_2 result1 = (f.a_2) o;
-                if (result1.b != null) {
-                    Uri selectedMediaUri = result1.b.getData();
+                androidx.activity.result.ActivityResult result1 = (androidx.activity.result.ActivityResult) o;
+                if (result1.getData() != null) {
+                    Uri selectedMediaUri = result1.getData().getData();
                     if (selectedMediaUri != null) {
                         fragment.handleMediaUri(selectedMediaUri);
                     } else {
@@ -65,9 +65,9 @@ public final class MediaPickerCallback implements f.b_2 {
                 }
                 break;
             default:
-                f.a_2 result2 = (f.a_2) o;
-                if (result2.b != null) {
-                    Uri selectedAudioUri = result2.b.getData();
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) o;
+                if (result2.getData() != null) {
+                    Uri selectedAudioUri = result2.getData().getData();
                     if (selectedAudioUri != null) {
                         Cursor cursor = null;
                         int size = -1;
@@ -77,7 +77,7 @@ public final class MediaPickerCallback implements f.b_2 {
                             int sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
                             cursor.moveToFirst();
                             size = Integer.parseInt(cursor.getString(sizeIndex));
-                            B6.a_2.b();
+                            logging.DebugLog.b();
                         } finally {
                             if (cursor != null) {
                                 cursor.close();

@@ -52,7 +52,7 @@ public class MonthlyTabFragment extends BaseFragment implements CaItemListener {
         super.onViewCreated(view, savedInstanceState);
         // The activity and resources are cached here, so loadCaList and onCaSelected must not run
         // before onViewCreated.
-        activity = s();
+        activity = getActivity();
         self = this;
         resources = activity.getResources();
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -96,7 +96,7 @@ public class MonthlyTabFragment extends BaseFragment implements CaItemListener {
             intent.putExtra("url", item.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        f1(intent);
+        startActivity(intent);
     }
 
     public final void loadCaList() {

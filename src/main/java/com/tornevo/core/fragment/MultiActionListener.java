@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * The action number picks the branch in every callback, so one value must match the host type used
  * by each branch reached.
  */
-public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, SubscriptionPlanListener, f.b_2 {
+public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, SubscriptionPlanListener, androidx.activity.result.ActivityResultCallback {
 
     public final BaseFragment host;
     public final int action;
@@ -242,7 +242,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         BaseFragment fragment = this.host;
         // result must be a Boolean; true means permission was granted and the pending link is
         // built.
@@ -253,7 +253,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 fragment.dynamicLinksViewModel.generateDynamicLink(fragment.context, link);
             }
         } else {
-            AdapterHelper.showResourceToast(R.string.you_have_denied_permission_to_access_storage_you_can_enable_it_in_app_settings, 0, fragment.E());
+            AdapterHelper.showResourceToast(R.string.you_have_denied_permission_to_access_storage_you_can_enable_it_in_app_settings, 0, fragment.getContext());
 
         }
     }

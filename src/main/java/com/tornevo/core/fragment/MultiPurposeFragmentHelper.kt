@@ -30,15 +30,15 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.tornevo.core.Appx
 import com.tornevo.core.R
 import com.tornevo.core.activity.MainActivity
-import com.tornevo.core.adapter.LiveMyCourseAdapter
+import com.tornevo.core.adapter.AppListAdapter
 import com.tornevo.core.model.BottomNavModel
 import com.tornevo.core.model.BottomNavType
 import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.LiveMyCourseResponse
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.view.ViewMarker
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
@@ -266,13 +266,13 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     fun launchUrl(context: Context, uri: Uri) {
         val intent = any as Intent
         intent.setData(uri)
-        F.e_2.startActivity(context, intent, null)
+        androidx.core.content.ContextCompat.startActivity(context, intent, null)
     }
 
-    fun onBillingSetupFinished(billingResult: com.android.billingclient.api.d_2) {
+    fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
         val helper = any as app.config.BillingHelper
         helper.activity.dismissPleaseWaitDialog()
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         val listener = helper.listener
         // -3 and -1 report fixed messages, 0 starts the queries, and any other code shows the
         // billing result's own message.
@@ -282,57 +282,22 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
             listener.playBillingMessage("Service Disconnected")
         } else if (responseCode == 0) {
             // Query the details of both courses, then the existing purchases
-            val params = com.android.billingclient.api.h_2()
+            val params = QueryProductDetailsParams.newBuilder()
             // Both products use the same "inapp" type, which the same-type check below requires.
-            val firstBuilder = Z0.e_2(11, false)
-            firstBuilder.b = "course_one"
-            firstBuilder.c = "inapp"
-            val firstProduct = firstBuilder.e()
-            val secondBuilder = Z0.e_2(11, false)
-            secondBuilder.b = "course_two"
-            secondBuilder.c = "inapp"
-            val productList = ImmutableList.of(firstProduct, secondBuilder.e())
-            if (productList == null || productList.isEmpty()) {
-                throw IllegalArgumentException("Product list cannot be empty.")
-            }
-            // "play_pass_subs" is excluded from the type comparison, so it may be mixed with one
-            // other type.
-            val productTypes = HashSet<String?>()
-            for (product in productList) {
-                if ("play_pass_subs" != product.b) {
-                    productTypes.add(product.b)
-                }
-            }
-            if (productTypes.size > 1) {
-                throw IllegalArgumentException("All products should be of the same product type.")
-            }
-            params.a = zzai.zzj(productList)
-            val queryParams = com.android.billingclient.api.h_2()
-            queryParams.a = params.a
-            val productDetailsListener = A2.D_2(helper, 26)
+            val firstBuilder = QueryProductDetailsParams.Product.newBuilder()
+            firstBuilder.setProductId("course_one")
+            firstBuilder.setProductType("inapp")
+            val firstProduct = firstBuilder.build()
+            val secondBuilder = QueryProductDetailsParams.Product.newBuilder()
+            secondBuilder.setProductId("course_two")
+            secondBuilder.setProductType("inapp")
+            val productList = ImmutableList.of(firstProduct, secondBuilder.build())
+            // The product list may not be empty and its products must share one type.
+            params.setProductList(productList)
+            val queryParams = params.build()
             val client = helper.billingClient
-            // Each failure path still calls the listener with an empty list, so the listener is
-            // called on every branch.
-            if (!client.a()) {
-                val result = com.android.billingclient.api.r_2.j
-                client.f(com.android.billingclient.api.p_2.a(2, 7, result))
-                productDetailsListener.o(result, ArrayList())
-            } else if (!client.p) {
-                zzb.zzk("BillingClient", "Querying product details is not supported.")
-                val result = com.android.billingclient.api.r_2.o
-                client.f(com.android.billingclient.api.p_2.a(20, 7, result))
-                productDetailsListener.o(result, ArrayList())
-            } else if (client.e(
-                    com.android.billingclient.api.j_2(client, queryParams, productDetailsListener, 1),
-                    30000L,
-                    E.c_2(13, client, productDetailsListener),
-                    client.b()
-                ) == null
-            ) {
-                val result = client.d()
-                client.f(com.android.billingclient.api.p_2.a(25, 7, result))
-                productDetailsListener.o(result, ArrayList())
-            }
+            // The client calls the helper back with the details, or with an empty list on failure.
+            client.queryProductDetailsAsync(queryParams, helper)
             // This runs after the product query is dispatched, whether or not that query failed
             // above.
             if (helper.shouldRunAfterSetup) {
@@ -340,29 +305,10 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
             }
             val purchaseClient = helper.billingClient
             // Existing purchases are queried independently of the product query's outcome.
-            // Failures reach helper.c with an empty list.
-            if (!purchaseClient.a()) {
-                val result = com.android.billingclient.api.r_2.j
-                purchaseClient.f(com.android.billingclient.api.p_2.a(2, 9, result))
-                helper.c(result, zzai.zzk())
-            } else if (TextUtils.isEmpty("inapp")) {
-                zzb.zzk("BillingClient", "Please provide a valid product type.")
-                val result = com.android.billingclient.api.r_2.e
-                purchaseClient.f(com.android.billingclient.api.p_2.a(50, 9, result))
-                helper.c(result, zzai.zzk())
-            } else if (purchaseClient.e(
-                    com.android.billingclient.api.m_2(purchaseClient, helper),
-                    30000L,
-                    E.c_2(12, purchaseClient, helper),
-                    purchaseClient.b()
-                ) == null
-            ) {
-                val result = purchaseClient.d()
-                purchaseClient.f(com.android.billingclient.api.p_2.a(25, 9, result))
-                helper.c(result, zzai.zzk())
-            }
+            // Failures reach the helper's onQueryPurchasesResponse with an empty list.
+            purchaseClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), helper)
         } else {
-            listener.playBillingMessage(billingResult.b)
+            listener.playBillingMessage(billingResult.debugMessage)
         }
     }
 
@@ -442,9 +388,9 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
                     val liveMyCourseResponse = response.body as LiveMyCourseResponse
                     if (liveMyCourseResponse.getData().size > 0) {
                         fragment.items = liveMyCourseResponse.getData()
-                        val activity = fragment.s()
+                        val activity = fragment.getActivity()
                         val list = fragment.items
-                        val adapter = LiveMyCourseAdapter(activity, list)
+                        val adapter = AppListAdapter(activity, liveMyCourseResponse.getData())
                         fragment.recyclerView.adapter = adapter
                         adapter.notifyDataSetChanged()
                         fragment.loadingView.visibility = View.GONE
@@ -591,13 +537,13 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
                 // Type "My Courses" gives "ic_bottom_nav_my_courses". A missing icon, or a null
                 // type (its NPE is caught), falls back to the Home icon.
                 val resName = "ic_bottom_nav_" + navItem.type!!.lowercase(Locale.ROOT).replace(" ", "_")
-                B6.a_2.b()
-                drawable = F.e_2.getDrawable(activity, AppUtils.getDrawableId(activity, resName))
+                logging.DebugLog.b()
+                drawable = androidx.core.content.ContextCompat.getDrawable(activity, AppUtils.getDrawableId(activity, resName))
                 if (drawable == null) {
-                    drawable = F.e_2.getDrawable(activity, AppUtils.getDrawableId(activity, "ic_bottom_nav_home"))!!
+                    drawable = androidx.core.content.ContextCompat.getDrawable(activity, AppUtils.getDrawableId(activity, "ic_bottom_nav_home"))!!
                 }
             } catch (e: Exception) {
-                drawable = F.e_2.getDrawable(activity, AppUtils.getDrawableId(activity, "ic_bottom_nav_home"))!!
+                drawable = androidx.core.content.ContextCompat.getDrawable(activity, AppUtils.getDrawableId(activity, "ic_bottom_nav_home"))!!
             }
             // The bottom navigation holds at most five items
             if (navigation.menu.size() != 5) {

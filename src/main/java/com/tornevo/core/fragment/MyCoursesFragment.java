@@ -46,7 +46,7 @@ public class MyCoursesFragment
   }
   
   @Override
-  public View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(2131558936, null, false);
 
@@ -89,11 +89,11 @@ public class MyCoursesFragment
   }
 
   @Override
-  public void N0()
+  public void onResume()
   {
     // Clears the saved study pass when this method runs, so the next screen starts without one
     // selected.
-    R = true;
+    super.onResume();
     AppUtils.getSharedPreferences(context)
       .edit()
       .remove("SELECTED_STUDYPASS")
@@ -101,9 +101,9 @@ public class MyCoursesFragment
   }
 
   @Override
-  public void R0(View view, Bundle savedInstanceState)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.R0(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     self = this;
     courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
     ((TextView) binding.actionText).setOnClickListener(new ClickListener2(this, 8));
@@ -111,12 +111,12 @@ public class MyCoursesFragment
     // With a class filter, results arrive only through the callback; without one, the cached list
     // is also shown at once.
     if (classId != -1) {
-      B6.a_2.b();
+      logging.DebugLog.b();
       courseViewModel.fetchMyCoursesByClass(classId, self);
       ((SwipeRefreshLayout) binding.swipeRefreshLayout)
         .setOnRefreshListener(() ->
         {
-          B6.a_2.b();
+          logging.DebugLog.b();
           courseViewModel.fetchMyCoursesByClass(
             classId,
             self
@@ -138,7 +138,7 @@ public class MyCoursesFragment
     }
     ((RecyclerView) binding.recyclerView)
       .addOnScrollListener(
-        new androidx.recyclerview.widget.x_2(
+        new PagingScrollListener(
           this,
           10
         )
@@ -150,8 +150,8 @@ public class MyCoursesFragment
    */
   public void hideDialog()
   {
-    if (s() instanceof MainActivity) {
-      ((MainActivity) s()).dismissPleaseWaitDialog();
+    if (getActivity() instanceof MainActivity) {
+      ((MainActivity) getActivity()).dismissPleaseWaitDialog();
     }
   }
 
@@ -174,10 +174,10 @@ public class MyCoursesFragment
       // Longer lists start with only the first 10 items; for 25 courses, items 0 to 9 are shown
       // first.
       if (courses.size() > 10) {
-        B6.a_2.b();
+        logging.DebugLog.b();
         adapter =
           new CourseListAdapter2(
-            s(),
+            getActivity(),
             new ArrayList<>(),
             this,
             this,
@@ -192,7 +192,7 @@ public class MyCoursesFragment
       } else {
         adapter =
           new CourseListAdapter2(
-            s(),
+            getActivity(),
             courses,
             this,
             this,

@@ -56,19 +56,19 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         this.binding = (PurchasesBinding) BindingInflater.inflate(container, inflater, R.layout.purchases);
-        this.activity = s();
-        this.helper = new SessionPrefs(X0());
+        this.activity = getActivity();
+        this.helper = new SessionPrefs(requireContext());
         this.invoiceAdapter = new DiscountAdapter(this);
         // The view model is scoped to the activity, so it is shared with other fragments of the
         // same host.
-        this.courseViewModel = new ViewModelProvider(s())
+        this.courseViewModel = new ViewModelProvider(getActivity())
                 .get(CourseViewModel.class);
         this.tabTitles = new ArrayList<>();
         return this.binding.root;
     }
 
     @Override
-    public void N0() {
+    public void onResume() {
         mCalled = true;
         ProgressDialogHelper.dismiss();
 
@@ -86,7 +86,7 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
             // The page count of 2 must match the two titles above.
             viewPagerAdapter = new CourseTabPagerAdapter(
                     MyPurchasesFragment.this,
-                    t(),
+                    getChildFragmentManager(),
                     2
             );
             binding.viewPager.setAdapter(viewPagerAdapter);
@@ -114,7 +114,7 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
             binding.invoiceRecycler.setVisibility(View.VISIBLE);
 
             // Without a connection the no-internet layout is shown and no request is made.
-            if (com.bumptech.glide.NetworkHelper.isOnline(X0())) {
+            if (com.bumptech.glide.NetworkHelper.isOnline(requireContext())) {
                 ApiClient.getInstance().getApi().getMyInvoices(helper.getUserId())
                         .enqueue(new ApiCallback<MyInvoicesModel>() {
                             @Override
@@ -132,19 +132,19 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
             } else {
                 binding.noInternetLayout.setVisibility(View.VISIBLE);
                 binding.invoiceRecycler.setVisibility(View.GONE);
-                Toast.makeText(s(),
-                        s().getResources().getString(R.string.checkInternet),
+                Toast.makeText(getActivity(),
+                        getActivity().getResources().getString(R.string.checkInternet),
                         Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     public void openInvoice(final String url) {
-        final Intent intent = new Intent(s(), ViewInvoiceActivity.class);
+        final Intent intent = new Intent(getActivity(), ViewInvoiceActivity.class);
         intent.putExtra("url", url);
         // The invoice screen is told to allow screenshots and to support going back.
         intent.putExtra("enableScreenshot", true);
         intent.putExtra("goBack", true);
-        s().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

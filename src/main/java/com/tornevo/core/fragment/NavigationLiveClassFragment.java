@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.DiscountAdapter;
+import com.tornevo.core.adapter.NavigationLiveClassAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 
@@ -33,7 +33,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
   public NavigationLiveClassFragment self;
   public RecyclerView recyclerView;
   public NavigationLiveClassViewModel viewModel;
-  public DiscountAdapter  adapter;
+  public NavigationLiveClassAdapter  adapter;
   public ProgressDialog progressDialog;
 
   public LinearLayout listLayout, noConnectionLayout;
@@ -96,7 +96,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
       swipeRefresh.setRefreshing(false);
     });
 
-    recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 11));
+    recyclerView.addOnScrollListener(new PagingScrollListener(this, 11));
   }
 
   @Override
@@ -104,7 +104,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
     isLoading = false;
     // isLoading is reset before this check, so a response that arrives after the host is gone
     // still clears the flag.
-    if(s() == null) return;
+    if(getActivity() == null) return;
     noConnectionLayout.setVisibility(View.GONE);
     swipeRefresh.setRefreshing(false);
     // The view model decides between list and empty state; the list passed in is not checked for
@@ -114,7 +114,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
       emptyLayout.setVisibility(View.GONE);
       // Each response builds a new adapter over the given list, so rows from earlier loads are
       // replaced, not appended.
-      adapter = new DiscountAdapter(s(), currentBatches);
+      adapter = new NavigationLiveClassAdapter(getActivity(), currentBatches);
       currentBatches.size();
       recyclerView.setAdapter(adapter);
       adapter.notifyDataSetChanged();
@@ -130,8 +130,8 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
     // leave the first dialog unreachable for dismissal.
     ProgressDialogHelper.prepare();
     if(isLoading) {
-      progressDialog = new ProgressDialog(s());
-      progressDialog.setMessage(this.s().getResources().getString(R.string.loading_data));
+      progressDialog = new ProgressDialog(getActivity());
+      progressDialog.setMessage(this.getActivity().getResources().getString(R.string.loading_data));
       progressDialog.setCancelable(false);
       progressDialog.show();
     } else {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.databinding.FragmentNewDownloadBinding;
-import com.tornevo.core.adapter.NewDownloadAdapter;
+import com.tornevo.core.adapter.PdfLoadRunnable;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
@@ -25,7 +25,7 @@ public class NewDownloadFragment extends Fragment {
     
     public FragmentNewDownloadBinding binding;
     public NewDownloadViewModel viewModel;
-    public NewDownloadAdapter adapter;
+    public PdfLoadRunnable adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class NewDownloadFragment extends Fragment {
 
             // The adapter is built only when there is something to show; an empty result leaves no
             // adapter set.
-            adapter = new NewDownloadAdapter(getContext(), list);
+            adapter = new PdfLoadRunnable(requireActivity(), new ArrayList<>(list));
             binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(adapter);

@@ -41,7 +41,7 @@ public final class NewsSearchClickListener implements View.OnClickListener {
                         Intrinsics.n("activity");
                         throw null;
                     }
-                    self.f1(new Intent(activity, TrendingNewsListActivity.class));
+                    self.startActivity(new Intent(activity, TrendingNewsListActivity.class));
                     return;
                 }
                 return;
@@ -53,7 +53,7 @@ public final class NewsSearchClickListener implements View.OnClickListener {
                     Intrinsics.n("activity");
                     throw null;
                 }
-                self2.f1(new Intent(activity2, SearchSharesActivity.class));
+                self2.startActivity(new Intent(activity2, SearchSharesActivity.class));
                 return;
         }
     }

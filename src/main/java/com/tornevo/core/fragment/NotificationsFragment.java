@@ -14,7 +14,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.NotificationViewModel;
-import entities.NotificationData;
+import notification.NotificationData;
 import helpers.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class NotificationsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Disable Notification Count
-        if(s() instanceof MainActivity) {
-            ((MainActivity) s()).DisableNotificationCount();
+        if(getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).DisableNotificationCount();
         }
 
         ArrayList<NotificationData> notificationModelList = this.viewModel.getNotificationEntityList();
@@ -64,7 +64,7 @@ public class NotificationsFragment extends BaseFragment {
 
         RecyclerView notificationsRecyclerView = view.findViewById(2131363421);
         notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(notificationsRecyclerView.getContext()));
-        MultiViewAdapter adapterFlat = new MultiViewAdapter(s(), notificationModelList);
+        MultiViewAdapter adapterFlat = new MultiViewAdapter(getActivity(), notificationModelList);
         notificationsRecyclerView.setAdapter(adapterFlat);
     }
 

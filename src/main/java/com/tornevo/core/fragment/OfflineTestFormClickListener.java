@@ -38,7 +38,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
         Calendar instance = Calendar.getInstance(TimeZone.getDefault());
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, as
         // DatePickerDialog expects, so 15 March arrives as 2, not 3.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(offlineTestFormFragment.V0(), offlineTestFormFragment, instance.get(1), instance.get(2), instance.get(5));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(offlineTestFormFragment.requireActivity(), offlineTestFormFragment, instance.get(1), instance.get(2), instance.get(5));
         // Back press and outside taps do not close the dialog. It closes only through its own
         // buttons.
         datePickerDialog.setCancelable(false);
@@ -59,7 +59,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
         }
         if (!b_2.l(n5.i.U(((EditText) questionBinding.nameInput).getText().toString()).toString())) {
             // Duration 0 is Toast.LENGTH_SHORT, as in every toast below.
-            Toast.makeText(offlineTestFormFragment.V0(), "Invalid Name", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", 0).show();
             return;
         }
         QuestionBinding questionBinding2 = offlineTestFormFragment.binding;
@@ -69,7 +69,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
         }
         String obj2 = n5.i.U(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
         if (!b_2.m(obj2, false)) {
-            Toast.makeText(offlineTestFormFragment.V0(), "Invalid Mobile Number", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
             return;
         }
         QuestionBinding questionBinding3 = offlineTestFormFragment.binding;
@@ -99,7 +99,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.k(n5.i.U(((EditText) questionBinding6.emailInput).getText().toString()).toString())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Email", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", 0).show();
                     return;
                 }
                 QuestionBinding questionBinding7 = offlineTestFormFragment.binding;
@@ -108,7 +108,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(n5.i.U(((EditText) questionBinding7.careOfInput).getText().toString()).toString())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid CareOf", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", 0).show();
                     return;
                 }
                 QuestionBinding questionBinding8 = offlineTestFormFragment.binding;
@@ -117,7 +117,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(n5.i.U(((EditText) questionBinding8.dobInput).getText().toString()).toString())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Date of Birth", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", 0).show();
                     return;
                 }
                 OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
@@ -129,7 +129,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 // on the model, not on views. They must already be in the model when submit is
                 // pressed; enrolled, for one, is set by EnrolledRadioListener.
                 if (!b_2.n(offlineTestFormModel.getSelectedExam())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Exam", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", 0).show();
                     return;
                 }
                 OfflineTestFormModel offlineTestFormModel2 = offlineTestFormFragment.formModel;
@@ -138,7 +138,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel2.getLanguage1())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Language 1", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", 0).show();
                     return;
                 }
                 OfflineTestFormModel offlineTestFormModel3 = offlineTestFormFragment.formModel;
@@ -147,7 +147,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel3.getLanguage2())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Language 2", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", 0).show();
                     return;
                 }
                 OfflineTestFormModel offlineTestFormModel4 = offlineTestFormFragment.formModel;
@@ -156,7 +156,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel4.getExamCenterCity())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Exam Center City", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", 0).show();
                     return;
                 }
                 QuestionBinding questionBinding9 = offlineTestFormFragment.binding;
@@ -165,7 +165,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(n5.i.U(((EditText) questionBinding9.addressInput).getText().toString()).toString())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Address", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", 0).show();
                     return;
                 }
                 OfflineTestFormModel offlineTestFormModel5 = offlineTestFormFragment.formModel;
@@ -174,7 +174,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel5.getDistrict())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid District", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", 0).show();
                     return;
                 }
                 QuestionBinding questionBinding10 = offlineTestFormFragment.binding;
@@ -191,7 +191,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                         throw null;
                     }
                     if (!b_2.n(offlineTestFormModel6.getTehsil())) {
-                        Toast.makeText(offlineTestFormFragment.V0(), "Invalid Tehsil", 0).show();
+                        Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", 0).show();
                         return;
                     }
                 }
@@ -208,7 +208,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                         throw null;
                     }
                     if (!b_2.n(offlineTestFormModel7.getEnrolled())) {
-                        Toast.makeText(offlineTestFormFragment.V0(), "Enrolled Data is missing", 0).show();
+                        Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", 0).show();
                         return;
                     }
                 }
@@ -218,7 +218,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     throw null;
                 }
                 if (!b_2.n(offlineTestFormModel8.getSelectedOption())) {
-                    Toast.makeText(offlineTestFormFragment.V0(), "Invalid Option", 0).show();
+                    Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", 0).show();
                     return;
                 }
                 // Only after every check passes are the typed fields copied in: name, mobile,
@@ -295,7 +295,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             }
         }
         // Reached when the confirm number fails its check or differs from the mobile number.
-        Toast.makeText(offlineTestFormFragment.V0(), "Mobile number doesn't match", 0).show();
+        Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
     }
 
     @Override

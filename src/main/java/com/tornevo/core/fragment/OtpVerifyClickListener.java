@@ -31,19 +31,19 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
         switch (action) {
             default: {
                 // No active network means no request; the user gets an alert instead.
-                ConnectivityManager connectivityManager = (ConnectivityManager) fragment.s().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) fragment.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                 @SuppressLint("MissingPermission")
                 NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo != null) {
                     String name = ((EditText) fragment.binding.nameInput).getText().toString().trim();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "s");
                     if (AppUtils.isBlank(name)) {
-                        Toast.makeText(fragment.s(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     } else {
                         String mobile = ((EditText) fragment.binding.mobileInput).getText().toString().trim();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobile, "s");
                         if (AppUtils.isBlank(mobile)) {
-                            Toast.makeText(fragment.s(), AppUtils.getStringResource(R.string.your_mobile_cannot_be_blank), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), AppUtils.getStringResource(R.string.your_mobile_cannot_be_blank), Toast.LENGTH_SHORT).show();
                         } else if (!fragment.loginManager.getPhoneNumber().equals(((EditText) fragment.binding.mobileInput).getText().toString().trim())) {
                             fragment.showPleaseWaitDialog();
                             fragment.dashboardViewModel.getOTPV2(((EditText) fragment.binding.mobileInput).getText().toString().trim(), fragment);
@@ -52,7 +52,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setMessage("No Internet Connection");
                     builder.setCancelable(true).setPositiveButton("Ok", (new AlertDismissListener(9))).create().show();
                 }
@@ -69,7 +69,7 @@ public final class OtpVerifyClickListener implements View.OnClickListener {
                             ((OtpTextView) fragment.otpBinding.otpView).getOTP(), fragment);
                 } else {
                     ((OtpTextView) fragment.otpBinding.otpView).showError();
-                    Toast.makeText(fragment.E(), "Invalid OTP", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

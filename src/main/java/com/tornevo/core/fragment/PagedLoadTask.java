@@ -39,7 +39,7 @@ public final class PagedLoadTask implements Runnable {
                 // to 30 are added, else the rest from 20 to the end.
                 int size = myCoursesFragment.adapter.courses.size() + 10;
                 if (myCoursesFragment.courses.size() > size) {
-                    B6.a_2.b();
+                    logging.DebugLog.b();
                     CourseListAdapter2 adapter = myCoursesFragment.adapter;
                     List subList = myCoursesFragment.courses.subList(adapter.courses.size(), size);
                     adapter.courses.addAll(subList);
@@ -47,7 +47,7 @@ public final class PagedLoadTask implements Runnable {
                     return;
                 }
                 myCoursesFragment.courses.size();
-                B6.a_2.b();
+                logging.DebugLog.b();
                 CourseListAdapter2 adapter2 = myCoursesFragment.adapter;
                 List subList2 = myCoursesFragment.courses.subList(adapter2.courses.size(), myCoursesFragment.courses.size());
                 adapter2.courses.addAll(subList2);

@@ -26,10 +26,10 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.PdfDownloadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DownloadActionListener;
-import a4.e_2;
-import Z3.a_2;
-import Z3.l_2;
-import Q.k_2;
+import downloadinfo.EventPayload;
+import download.DownloadTask;
+import download.DownloadRequest;
+import results.ResultCallback;
 
 import java.io.File;
 
@@ -39,15 +39,15 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     public PdfDownloadFragment fragment;
     public FragmentActivity activity;
     public PdfDownloadBinding binding;
-    public d4.i downloader;
+    public download.AppCacheManager downloader;
     public NewDownloadViewModel viewModel;
     public SessionPrefs networkUtil;
 
     public String searchText = "";
 
     public final void cancelDownload(int downloadId) {
-        B6.a_2.b();
-        this.downloader.o(downloadId);
+        logging.DebugLog.b();
+        this.downloader.cancelDownload(downloadId);
     }
 
     @Override
@@ -90,9 +90,9 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     }
 
     @Override
-    public final void L0() {
-        super.L0();
-        this.downloader.m(this.downloadListener);
+    public final void onPause() {
+        super.onPause();
+        this.downloader.removeListener(this.downloadListener);
     }
 
     @Override
@@ -102,27 +102,27 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
             this.startPendingDownload();
             return;
         }
-        B6.a_2.b();
+        logging.DebugLog.b();
         FragmentActivity activity = this.activity;
         AdapterHelper.showToast(activity, 2132018288, activity, 0);
     }
 
     @Override
-    public final void N0() {
-        this.R = true;
-        B6.a_2.b();
-        d4.i downloader = this.downloader;
+    public final void onResume() {
+        super.onResume();
+        logging.DebugLog.b();
+        download.AppCacheManager downloader = this.downloader;
         RefreshListener refreshListener = new RefreshListener(this, 2);
-        downloader.f(1590154417, refreshListener);
-        downloader.a(this.downloadListener);
+        downloader.loadByRequestCode(1590154417, refreshListener);
+        downloader.registerListener(this.downloadListener);
         this.refreshEmptyState();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.activity = this.V0();
-        this.networkUtil = new SessionPrefs(this.X0());
+        this.activity = this.requireActivity();
+        this.networkUtil = new SessionPrefs(this.requireContext());
         this.fragment = this;
         this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloader = Appx.downloader;
@@ -132,8 +132,8 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
         this.adapter = downloadsAdapter;
         this.binding.pdfDownloadRV.setAdapter(downloadsAdapter);
         this.startPendingDownload();
-        B6.a_2.b();
-        B6.a_2.b();
+        logging.DebugLog.b();
+        logging.DebugLog.b();
         this.binding.pdfDownloadSearchFl.setOnClickListener(new ClickActionListener(1, this, view));
         this.binding.searchET.addTextChangedListener(new MultiTextWatcher(this, 3));
         this.binding.searchET.setOnEditorActionListener(new EditorActionHandler(this, 3));
@@ -163,10 +163,10 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
         this.binding.emptyText.setText((CharSequence)this.activity.getResources().getText((int)2132018198));
     }
 
-    public final void retryDownload(a_2 download) {
-        if (this.findDownloadModel(((e_2) download).c) != null) {
+    public final void retryDownload(DownloadTask download) {
+        if (this.findDownloadModel(((EventPayload) download).url) != null) {
             download.toString();
-            B6.a_2.b();
+            logging.DebugLog.b();
             this.adapter.updateProgress(download, -1L, 0L);
         }
     }
@@ -175,8 +175,8 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
         NewDownloadModel newDownloadModel2 = this.viewModel.getLatestPdfDownloadModel();
         if (newDownloadModel2 != null) {
             newDownloadModel2.toString();
-            B6.a_2.b();
-            B6.a_2.b();
+            logging.DebugLog.b();
+            logging.DebugLog.b();
             boolean alreadyPresent = this.viewModel.isDownloadAlreadyPresentUsingURL(newDownloadModel2.getDownloadLink(), "PDF_DOWNLOAD_LIST");
             if (alreadyPresent) {
                 FragmentActivity activity = this.activity;
@@ -184,32 +184,32 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
             } else {
                 this.viewModel.addToDownloadList(newDownloadModel2, "PDF_DOWNLOAD_LIST");
                 this.refreshEmptyState();
-                l_2 request = new l_2(newDownloadModel2.getDownloadLink(), newDownloadModel2.getSavedPath());
-                request.b = 1590154417;
+                DownloadRequest request = new DownloadRequest(newDownloadModel2.getDownloadLink(), newDownloadModel2.getSavedPath());
+                request.requestCode = 1590154417;
                 String string = RemoteConfig.getPlayerReferalCode();
                 Intrinsics.checkNotNullParameter(string, "value");
-                request.c.put("Referer", string);
-                d4.i downloader = this.downloader;
-                k_2 firstCallback = new k_2(9);
-                k_2 secondCallback = new k_2(10);
-                downloader.d(request, firstCallback, secondCallback);
+                request.headers.put("Referer", string);
+                download.AppCacheManager downloader = this.downloader;
+                ResultCallback firstCallback = new ResultCallback(9);
+                ResultCallback secondCallback = new ResultCallback(10);
+                downloader.enqueue(request, firstCallback, secondCallback);
             }
             this.viewModel.setLatestPdfDownloadModel(null);
         }
     }
 
-    public final void removeDownload(a_2 download) {
-        if (this.findDownloadModel(((e_2) download).c) != null) {
+    public final void removeDownload(DownloadTask download) {
+        if (this.findDownloadModel(((EventPayload) download).url) != null) {
             download.toString();
-            B6.a_2.b();
-            d4.i downloader = this.downloader;
-            e_2 downloadInfo = (e_2) download;
-            downloader.l(downloadInfo.a);
-            File file = new File(downloadInfo.d);
+            logging.DebugLog.b();
+            download.AppCacheManager downloader = this.downloader;
+            EventPayload downloadInfo = (EventPayload) download;
+            downloader.remove(downloadInfo.id);
+            File file = new File(downloadInfo.filePath);
             if (file.exists()) {
                 file.delete();
             }
-            this.viewModel.deleteFileFromDownloadList(downloadInfo.c, "PDF_DOWNLOAD_LIST");
+            this.viewModel.deleteFileFromDownloadList(downloadInfo.url, "PDF_DOWNLOAD_LIST");
         }
         this.refreshEmptyState();
     }
@@ -219,15 +219,15 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     }
 
     @Override
-    public final void markEncrypted(a_2 download) {
-        B6.a_2.b();
+    public final void markEncrypted(DownloadTask download) {
+        logging.DebugLog.b();
         NewDownloadViewModel newDownloadViewModel = this.viewModel;
-        e_2 downloadInfo = (e_2) download;
-        NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(downloadInfo.c, "PDF_DOWNLOAD_LIST");
+        EventPayload downloadInfo = (EventPayload) download;
+        NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(downloadInfo.url, "PDF_DOWNLOAD_LIST");
         if (!this.networkUtil.isTester() && newDownloadModel != null) {
             FileHeaderXor fileHeaderXor = FileHeaderXor.getInstance();
             if ("0".equals(newDownloadModel.getEncryption())) {
-                String string = downloadInfo.d;
+                String string = downloadInfo.filePath;
                 fileHeaderXor.getClass();
                 try {
                     FileHeaderXor.xorHeaderAtPath(string, "abcdefg");
@@ -236,8 +236,8 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
                     exception.printStackTrace();
                 }
             }
-            this.viewModel.setEncryptFile(downloadInfo.c, "PDF_DOWNLOAD_LIST");
-            B6.a_2.b();
+            this.viewModel.setEncryptFile(downloadInfo.url, "PDF_DOWNLOAD_LIST");
+            logging.DebugLog.b();
         }
     }
 

@@ -70,13 +70,13 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
                             pdfNotesViewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext());
                             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-                            adapter = new CourseNotesAdapter(s(), this, this);
+                            adapter = new CourseNotesAdapter(getActivity(), this, this);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             // The request for id starts at 0; the scroll listener added below may
                             // ask for more pages.
                             pdfNotesViewModel.getPDFNotesDynamicList(this, id, 0);
                             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener2(this, 8));
-                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 13));
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 13));
                             return (FrameLayout) binding.root;
                         }
                     }
@@ -109,7 +109,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
         // The no-result layout shows only when nothing has been loaded before and this batch is
         // empty too; an empty later page keeps the existing items on screen.
         if (((ArrayList) adapter.items).size() == 0 && AppUtils.isEmptyList(list)) {
-            setLayoutForNoResult(q0(2132018168));
+            setLayoutForNoResult(getString(2132018168));
             return;
         }
         if (!AppUtils.isEmptyList(list)) {

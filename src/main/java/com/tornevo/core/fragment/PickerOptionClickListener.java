@@ -40,7 +40,7 @@ public final class PickerOptionClickListener implements View.OnClickListener {
                 // follows.
                 this.dialog.dismiss();
                 AskDoubtFragment askDoubtFragment = this.fragment;
-                boolean hasCameraPermission = AppUtils.hasCameraPermission(askDoubtFragment.V0());
+                boolean hasCameraPermission = AppUtils.hasCameraPermission(askDoubtFragment.requireActivity());
                 if (!hasCameraPermission) {
                     // After a grant the user has to tap the option again; the permission result
                     // does not resume the capture.
@@ -73,7 +73,7 @@ public final class PickerOptionClickListener implements View.OnClickListener {
             case 1:
                 this.dialog.dismiss();
                 AskDoubtFragment askDoubtFragment2 = this.fragment;
-                boolean hasStoragePermission = AppUtils.hasStoragePermission(askDoubtFragment2.V0());
+                boolean hasStoragePermission = AppUtils.hasStoragePermission(askDoubtFragment2.requireActivity());
                 if (!hasStoragePermission) {
                     AppUtils.requestStoragePermission(askDoubtFragment2.storagePermissionLauncher);
                     return;
@@ -85,7 +85,7 @@ public final class PickerOptionClickListener implements View.OnClickListener {
             default:
                 this.dialog.dismiss();
                 AskDoubtFragment askDoubtFragment3 = this.fragment;
-                boolean hasStoragePermission2 = AppUtils.hasStoragePermission(askDoubtFragment3.V0());
+                boolean hasStoragePermission2 = AppUtils.hasStoragePermission(askDoubtFragment3.requireActivity());
                 if (hasStoragePermission2) {
                     askDoubtFragment3.audioPickLauncher.launch("audio/*");
                     return;

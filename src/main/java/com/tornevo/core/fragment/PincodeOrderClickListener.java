@@ -59,7 +59,7 @@ public final class PincodeOrderClickListener implements View.OnClickListener {
                 // The connectivity check comes after the field copy, so the fields are saved on
                 // the fragment even when the order is refused.
                 if (!AppUtils.isOnline(storeOrderFragment.activity)) {
-                    Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018178), 0).show();
+                    Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018178), 0).show();
                     return;
                 }
                 boolean extraFieldsRequired = false;
@@ -74,17 +74,17 @@ public final class PincodeOrderClickListener implements View.OnClickListener {
                     // Checks stop at the first failure, so the user sees one message at a time in
                     // form order.
                     if (storeOrderFragment.name.equalsIgnoreCase("")) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132017605), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132017605), 0).show();
                         return;
                     }
                     if (storeOrderFragment.careOf.equalsIgnoreCase("")) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018326), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018326), 0).show();
                         return;
                     }
                     // The phone needs at least 10 characters; longer values pass, and nothing
                     // checks for digits only.
                     if (storeOrderFragment.phone.length() < 10) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018329), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018329), 0).show();
                         return;
                     }
                     // This branch shows its message and falls through to the shared return with no
@@ -93,33 +93,33 @@ public final class PincodeOrderClickListener implements View.OnClickListener {
                         Snackbar.make(storeOrderFragment.binding.root, AppUtils.getStringResource(2132018324), 0).show();
 
                     } else if (storeOrderFragment.city.equalsIgnoreCase("")) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132017855), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132017855), 0).show();
                         return;
                     } else if (storeOrderFragment.state.equals("State")) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018341), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018341), 0).show();
                         return;
                     } else {
                         storeOrderFragment.submitOrder();
                         return;
                     }
                 } else if (storeOrderFragment.name.equalsIgnoreCase("")) {
-                    Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132017605), 0).show();
+                    Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132017605), 0).show();
                     return;
                 } else if (storeOrderFragment.phone.length() >= 10) {
                     if (storeOrderFragment.address.equalsIgnoreCase("")) {
                         Snackbar.make(storeOrderFragment.binding.root, AppUtils.getStringResource(2132018324), 0).show();
 
                     } else if (storeOrderFragment.binding.post.getVisibility() != View.GONE && AppUtils.isEmptyText(storeOrderFragment.post)) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018331), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018331), 0).show();
                         return;
                     } else if (storeOrderFragment.binding.landmark.getVisibility() != View.GONE && AppUtils.isEmptyText(storeOrderFragment.landmark)) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132017588), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132017588), 0).show();
                         return;
                     } else if (storeOrderFragment.city.equalsIgnoreCase("")) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132017855), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132017855), 0).show();
                         return;
                     } else if (storeOrderFragment.state.equals("State")) {
-                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018341), 0).show();
+                        Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018341), 0).show();
                         return;
                     } else {
                         storeOrderFragment.submitOrder();
@@ -128,7 +128,7 @@ public final class PincodeOrderClickListener implements View.OnClickListener {
                 } else {
                     // This is reached when the phone is shorter than 10, which is checked after
                     // name but before address.
-                    Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.o0().getString(2132018329), 0).show();
+                    Snackbar.make(storeOrderFragment.binding.root, storeOrderFragment.getResources().getString(2132018329), 0).show();
                     return;
                 }
         }

@@ -18,6 +18,6 @@ public final class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.player.b();
+        this.player.play();
     }
 }

@@ -130,8 +130,8 @@ public class ProductDetailsFragment  extends BaseFragment {
     
     
     @Override
-    public final void H0() {
-        super.H0();
+    public final void onDetach() {
+        super.onDetach();
         // Cleared on detach so the fragment does not hold the activity after it is gone.
         this.activity = null;
     }
@@ -142,7 +142,7 @@ public class ProductDetailsFragment  extends BaseFragment {
         
         // The product comes from the "data" argument; a missing entry leaves product null and the
         // next lines throw.
-        product = (ProductDataItem) g.get("data");
+        product = (ProductDataItem) getArguments().get("data");
         ArrayList<String> size = new ArrayList<>();
         ArrayList<String> color = new ArrayList<>();
         ArrayList<String> q = new ArrayList<>();
@@ -184,9 +184,9 @@ public class ProductDetailsFragment  extends BaseFragment {
         // here.
         price = product.getPrice();
         
-        binding.priceText.setText(s().getResources().getString(2132018488) + " " + product.getPriceWithoutShipping());
-        ((TextView) binding.shippingPriceText).setText(s().getResources().getString(2132018488) + " " + product.getShippingPrice());
-        binding.totalPriceText.setText(s().getResources().getString(2132018488) + " " + price);
+        binding.priceText.setText(getActivity().getResources().getString(2132018488) + " " + product.getPriceWithoutShipping());
+        ((TextView) binding.shippingPriceText).setText(getActivity().getResources().getString(2132018488) + " " + product.getShippingPrice());
+        binding.totalPriceText.setText(getActivity().getResources().getString(2132018488) + " " + price);
         
         // MRP and savings appear only when both values are non-empty, both positive, and MRP
         // exceeds price. Example: MRP 500, price 400 shows both; MRP 400, price 400 hides them. A
@@ -203,7 +203,7 @@ public class ProductDetailsFragment  extends BaseFragment {
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             // The text is set as spannable so the strikethrough can be added to the existing
             // buffer below.
-            binding.mrpText.setText(s().getResources().getString(2132018488) + " " + product.getMrp(), TextView.BufferType.SPANNABLE);
+            binding.mrpText.setText(getActivity().getResources().getString(2132018488) + " " + product.getMrp(), TextView.BufferType.SPANNABLE);
             // Savings are computed against the price without shipping, not the total price.
             binding.savingsText.setText(AppUtils.getSavingsText(product.getMrp(), product.getPriceWithoutShipping()));
             ((Spannable) binding.mrpText.getText()).setSpan(strikethroughSpan, 0, binding.mrpText.getText().length(), 33);

@@ -34,9 +34,9 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 androidx.fragment.app.Fragment host = owner;
-                FragmentActivity activity = host.V0();
+                FragmentActivity activity = host.requireActivity();
                 Intent intent = new Intent((Context) activity, ReferralActivity.class);
-                host.f1(intent);
+                host.startActivity(intent);
                 break;
             }
             case 1: {
@@ -46,12 +46,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 pickIntent.setAction("android.intent.action.GET_CONTENT");
                 // 2271 is the request code; the host must check for the same value when the chosen
                 // image comes back.
-                host.g1(Intent.createChooser(pickIntent, "Select Image from here..."), 2271, null);
+                host.startActivityForResult(Intent.createChooser(pickIntent, "Select Image from here..."), 2271, null);
                 break;
             }
             case 2: {
                 UserProfileFragment host = owner;
-                androidx.fragment.app.FragmentManager supportFragmentManager = host.V0().getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = host.requireActivity().getSupportFragmentManager();
                 // Throws NullPointerException at once if the manager is null.
                 supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
@@ -66,7 +66,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 3: {
                 UserProfileFragment host = owner;
-                androidx.fragment.app.FragmentManager supportFragmentManager = host.V0().getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = host.requireActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 int container = host.containerId;
@@ -99,9 +99,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Only a zero-length name is refused; a name made only of spaces is still
                     // sent.
                     if (names.length() == 0) {
-                        Toast.makeText(host.s(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(host.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     } else {
-                        Context context = host.s();
+                        Context context = host.getActivity();
                         // This progress dialog is not dismissed here, so closing it is left to
                         // whatever handles the update result.
                         ProgressDialog progressDialog = new ProgressDialog(context);
@@ -117,7 +117,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         viewModel.updateName(host.context, names);
                     }
                 } else {
-                    Context context = host.s();
+                    Context context = host.getActivity();
                     AlertDialog alertDialog = new AlertDialog.Builder(context).setMessage("No Internet Connection").setCancelable(true).setPositiveButton("Ok", new com.tornevo.core.activity.AlertDismissListener(10)).create();
                     alertDialog.show();
                 }
@@ -125,9 +125,9 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             default: {
                 androidx.fragment.app.Fragment host = owner;
-                FragmentActivity activity = host.s();
+                FragmentActivity activity = host.getActivity();
                 Intent intent = new Intent((Context) activity, DeveloperAccessActivity.class);
-                host.f1(intent);
+                host.startActivity(intent);
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         // Codes 0 to 4 map to fixed actions, and any other code opens the referral screen.
         switch (action) {
             case 0:
-                fragment.f1(new Intent(fragment.activity, AadhaarActivity.class));
+                fragment.startActivity(new Intent(fragment.activity, AadhaarActivity.class));
                 break;
             case 1:
                 fragment.onOptionClicked();
@@ -46,22 +46,22 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 fragment.profileViewModel.disableAccount(fragment);
                 break;
             case 3:
-                fragment.f1(new Intent(fragment.activity, DeveloperAccessActivity.class));
+                fragment.startActivity(new Intent(fragment.activity, DeveloperAccessActivity.class));
                 break;
             case 4:
                 // Only checks that an active network exists, not that it is actually connected.
-                NetworkInfo d = ((ConnectivityManager) fragment.V0().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                NetworkInfo d = ((ConnectivityManager) fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 boolean isConnected = d != null;
                 if (isConnected) {
                     ((TextView) fragment.binding.nameInput).setCursorVisible(false);
                     // An empty name is rejected on the client before any request is made, but
                     // whitespace alone still passes.
                     if (((TextView) fragment.binding.nameInput).getText().toString().isEmpty()){
-                        Toast.makeText(fragment.s(), "Your Name cannot be blank",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), "Your Name cannot be blank",Toast.LENGTH_SHORT).show();
                     }else {
                         // This progress dialog is handed to the TextBinding callback, which is the
                         // only thing holding it after this method returns.
-                        ProgressDialog pd = new ProgressDialog(fragment.s());
+                        ProgressDialog pd = new ProgressDialog(fragment.getActivity());
                         pd.setTitle("Updating Name");
                         pd.setMessage("Please wait...");
                         pd.show();
@@ -70,7 +70,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                         ApiClient.getInstance().getApi().updateName(fragment.userId, ((TextView) fragment.binding.nameInput).getText().toString()).enqueue(new TextBinding(18, fragment,pd,false));
                     }
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setMessage("No Internet Connection");
                     builder.setCancelable(true);
                     builder.setPositiveButton(
@@ -81,8 +81,8 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 }
                 break;
             default:
-                Intent intent = new Intent(fragment.V0(), ReferralActivity.class);
-                fragment.f1(intent);
+                Intent intent = new Intent(fragment.requireActivity(), ReferralActivity.class);
+                fragment.startActivity(intent);
                 break;
         }
     }

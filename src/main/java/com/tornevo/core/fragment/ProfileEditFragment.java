@@ -192,7 +192,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpListener {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = s();
+        this.activity = getActivity();
 
         ((EditText) binding.nameEditText).setText(loginManager.getName());
         ((EditText) binding.phoneEditText).setText(loginManager.getPhone());
@@ -262,7 +262,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpListener {
     public final void updateProfile() {
         // The progress dialog is passed to the response listener, which is left to close it when
         // the request finishes.
-        final ProgressDialog progressDialog = new ProgressDialog(s());
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Updating Profile");
         progressDialog.setMessage("Please wait...");
         progressDialog.show();

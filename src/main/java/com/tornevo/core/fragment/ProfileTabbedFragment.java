@@ -63,12 +63,12 @@ public final class ProfileTabbedFragment extends BaseFragment {
     Bundle arguments = new Bundle();
     arguments.putInt("container", 2131362266);
     Fragment profileFragment = new ProfileFragment();
-    profileFragment.b1(arguments);
+    profileFragment.setArguments(arguments);
     tabs.put(AppUtils.getString(2132018382), new MyCoursesFragment());
     tabs.put(AppUtils.getString(2132018383), profileFragment);
-    FragmentManager fragmentManager = t();
-    feedEnabled.OmrResultPagerAdapter adapter = new feedEnabled.OmrResultPagerAdapter(fragmentManager);
-    adapter.setTabs(titles, tabs);
+    FragmentManager fragmentManager = getChildFragmentManager();
+    com.tornevo.core.adapter.OmrResultPagerAdapter adapter = new com.tornevo.core.adapter.OmrResultPagerAdapter(fragmentManager);
+    adapter.setItems(titles, tabs);
     ViewPager viewPager = binding.viewPager;
     binding.tabLayout.setupWithViewPager(viewPager);
     binding.viewPager.setAdapter(adapter);
@@ -76,7 +76,7 @@ public final class ProfileTabbedFragment extends BaseFragment {
     binding.viewPager.setOffscreenPageLimit(2);
     // Opens on index 1, the profile tab.
     binding.viewPager.setCurrentItem(1);
-    Context context = X0();
+    Context context = requireContext();
     context.getSharedPreferences("login-check", 0).edit();
     // An unset name leaves the label blank.
     String name = PreferenceManager.getDefaultSharedPreferences(context).getString("name", "");

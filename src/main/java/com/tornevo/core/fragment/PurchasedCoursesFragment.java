@@ -35,9 +35,9 @@ public final class PurchasedCoursesFragment extends BaseFragment {
     public final String tabStyle = RemoteConfig.getCustomTabLayoutType();
 
     @Override
-    public final void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
-        FragmentManager t = t();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        FragmentManager t = getChildFragmentManager();
         // Mode 0 is the adapter branch that maps the test_series title to MyTestSeriesFragment and
         // any other title to MyCoursesFragment. The titles added below therefore decide which
         // fragment each tab shows.
@@ -96,7 +96,7 @@ public final class PurchasedCoursesFragment extends BaseFragment {
     }
 
     @Override
-    public final View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The root must be a LinearLayout holding both pager and tab_layout. The first one missing
         // is named in the exception.
         View inflate = layoutInflater.inflate(R.layout.fragment_all_doubts, null, false);

@@ -82,8 +82,8 @@ public class QuestionSolutionFragment extends BaseFragment {
     }
 
     @Override
-    public final void F0() {
-        super.F0();
+    public final void onDestroy() {
+        super.onDestroy();
         // commit() writes synchronously, so the language-change flag is already false when this
         // call returns.
         userPreferences.edit().putBoolean("CHANGE_SOLUTION_LANGUAGE",false).commit();
@@ -122,7 +122,7 @@ public class QuestionSolutionFragment extends BaseFragment {
         binding.nextButton.setOnClickListener(new SolutionActionListener(this, 1));
 
         fontHelper = new FontHelper();
-        optionAdapter = new TestOptionAdapter2(E());
+        optionAdapter = new TestOptionAdapter2(getContext());
 
         binding.optionsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.optionsRecycler.getContext()));
         binding.optionsRecycler.setAdapter(optionAdapter);
@@ -294,7 +294,7 @@ public class QuestionSolutionFragment extends BaseFragment {
                 binding.questionMathView.setOnLongClickListener(new LongClickListener(5));
             } else if (!AppUtils.isNullOrEmpty(questionModel.getQuestionText())) {
                 if (useLocalizedText) {
-                    Context context = X0();
+                    Context context = requireContext();
                     boolean found = false;
                     String questionText = questionModel.getQuestionText();
                     if (questionText != null && questionText.length() != 0) {
@@ -310,7 +310,7 @@ public class QuestionSolutionFragment extends BaseFragment {
                         }
                     }
                     if (found) {
-                        Context context2 = X0();
+                        Context context2 = requireContext();
                         ContextDrawableCompat.applyFont(questionModel.getQuestionText(), binding.localizedQuestionText, context2);
                         binding.localizedQuestionText.setTextSize(22.0f);
                         String str2 = questionModel.getQuestionText();
@@ -325,7 +325,7 @@ public class QuestionSolutionFragment extends BaseFragment {
                         if (!AppUtils.isNullOrEmpty(questionModel.getQuestionFont())) {
                             String questionFont = questionModel.getQuestionFont();
                             TextView questionFontTextView = binding.questionTextLayout.questionText;
-                            Context requireContext = E();
+                            Context requireContext = getContext();
                             FontHelper.apply(questionFont, questionFontTextView, requireContext);
                         }
                         binding.questionTextLayout.questionText.setText(Html.fromHtml(questionModel.getQuestionText()));
@@ -336,7 +336,7 @@ public class QuestionSolutionFragment extends BaseFragment {
                     if (!AppUtils.isNullOrEmpty(questionModel.getQuestionFont())) {
                         String questionFont2 = questionModel.getQuestionFont();
                         TextView questionFontTextView2 = binding.questionTextLayout.questionText;
-                        Context requireContext2 = E();
+                        Context requireContext2 = getContext();
                         FontHelper.apply(questionFont2, questionFontTextView2, requireContext2);
                     }
                     binding.questionTextLayout.questionText.setText(Html.fromHtml(questionModel.getQuestionText()));
@@ -349,7 +349,7 @@ public class QuestionSolutionFragment extends BaseFragment {
             } else {
                 if (useLocalizedText) {
 
-                    Context context3 = X0();
+                    Context context3 = requireContext();
                     boolean found2 = false;
                     // This is the same localized check as above, but it runs on the combined
                     // statement, because there is no separate question text on this path.
@@ -363,7 +363,7 @@ public class QuestionSolutionFragment extends BaseFragment {
                         }
                     }
                     if (found2) {
-                        Context context4 = X0();
+                        Context context4 = requireContext();
                         ContextDrawableCompat.applyFont(questionStmt, binding.localizedQuestionText, context4);
                         binding.localizedQuestionText.setTextSize(22.0f);
                         String str5 = questionStmt;

@@ -55,8 +55,8 @@ public final class QuizClickListener implements View.OnClickListener {
             // "Yes".
             case 4:
                 QuizFragment fragment5 = this.fragment;
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment5.s());
-                builder.setMessage(fragment5.s().getResources().getString(R.string.clear_response_message));
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment5.getActivity());
+                builder.setMessage(fragment5.getActivity().getResources().getString(R.string.clear_response_message));
                 builder.setPositiveButton("Yes", new AttemptRemovalListener(fragment5));
                 builder.setNegativeButton("No", new AlertDismissListener(11));
                 builder.create().show();
@@ -72,7 +72,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2); the top margin keeps the
                 // question clear of the space left once the header is hidden.
                 ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams.setMargins(0, fragment7.o0().getDimensionPixelSize(R.dimen._15sdp), 0, 0);
+                layoutParams.setMargins(0, fragment7.getResources().getDimensionPixelSize(R.dimen._15sdp), 0, 0);
                 ((MathView) fragment7.binding.questionMathView).setLayoutParams(layoutParams);
                 ((MathView) fragment7.binding.questionMathView).requestLayout();
                 ((LinearLayout) fragment7.binding.headerLayout).setVisibility(View.GONE);

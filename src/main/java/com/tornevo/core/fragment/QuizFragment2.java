@@ -87,7 +87,7 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = s();
+        activity = getActivity();
         self = this;
         viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
         adapter = new QuizTitleAdapter(self, this, this, this, "1");
@@ -102,7 +102,7 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
                 viewModel.getQuizTitles(0, category, this);
             }
         }
-        binding.quizList.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 15));
+        binding.quizList.addOnScrollListener(new PagingScrollListener(this, 15));
     }
 
     @Override

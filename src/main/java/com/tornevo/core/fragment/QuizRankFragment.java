@@ -152,8 +152,8 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
     }
 
     @Override
-    public final void F0() {
-        super.F0();
+    public final void onDestroy() {
+        super.onDestroy();
         // The rank dialog is dismissed in this and the two following lifecycle overrides, so it is
         // not left showing once the fragment moves on.
         if (this.rankDialog != null && this.rankDialog.isShowing()) {
@@ -162,16 +162,16 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onPause() {
+        super.onPause();
         if (this.rankDialog != null && this.rankDialog.isShowing()) {
             this.rankDialog.dismiss();
         }
     }
 
     @Override
-    public final void Q0() {
-        super.Q0();
+    public final void onStop() {
+        super.onStop();
         if (this.rankDialog != null && this.rankDialog.isShowing()) {
             this.rankDialog.dismiss();
         }
@@ -180,7 +180,7 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.hostActivity = s();
+        this.hostActivity = getActivity();
         this.selfFragment = this;
         this.random = new Random();
         this.viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
@@ -188,7 +188,7 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
         // The popup dialog is built once here and reused by showPopup; it needs no title bar and
         // gets a solid background before the popup layout is set as its content.
         this.rankDialog = new Dialog(this.context);
-        this.popupBinding = com.tornevo.core.databinding.DialogPopupBinding.inflate(O());
+        this.popupBinding = com.tornevo.core.databinding.DialogPopupBinding.inflate(getLayoutInflater());
         this.rankDialog.requestWindowFeature(1);
         Objects.requireNonNull(this.rankDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(-1));
         this.rankDialog.setContentView(this.popupBinding.root);

@@ -54,7 +54,7 @@ public final class QuizSolutionFragment extends BaseFragment {
         this.answerView.setText(Html.fromHtml(getOptionText(Integer.parseInt(this.quizQuestion.getAnswer()))));
         this.solutionView.setText(Html.fromHtml(this.quizQuestion.getSolutionText()));
         // The solution video value is loaded by Glide as an image into solutionImage.
-        Glide.with(E()).load(this.quizQuestion.getSolutionVideo()).into(this.solutionImage);
+        Glide.with(getContext()).load(this.quizQuestion.getSolutionVideo()).into(this.solutionImage);
     }
 
     // Maps an option number (1-4) to its text; anything else counts as not attempted.

@@ -58,20 +58,20 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                 // When the rank is pending the whole activity is closed; otherwise the back stack
                 // is popped.
                 if (fragment.rankPending) {
-                    fragment.s().finish();
+                    fragment.getActivity().finish();
                 } else {
                     try {
                         ((FragmentActivity) fragment.context).getSupportFragmentManager().R();
                     } catch (NullPointerException e) {
                         // Falls back to the fragment's own manager if the context lookup throws a
                         // NullPointerException.
-                        fragment.W().R();
+                        fragment.getParentFragmentManager().R();
                     }
                 }
                 return;
             case 4:
                 fragment.returnHome();
-                fragment.f1(new Intent(fragment.context, TestSeriesActivity.class));
+                fragment.startActivity(new Intent(fragment.context, TestSeriesActivity.class));
                 return;
             case 5:
                 fragment.loadingDialog.setMessage("Loading Top Scorers ...");
@@ -81,7 +81,7 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
             default:
                 // The share text is built only when write-storage permission is granted; otherwise
                 // it is requested with code 9.
-                if (F.e_2.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // Builds the message from string resources plus score, for example "7/10", and
                     // the pending text in quotes.
                     String str = fragment.hostActivity.getResources().getString(2132017816) + "\n"
@@ -91,7 +91,7 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                             + fragment.hostActivity.getResources().getString(2132017518);
                     AppUtils.shareText(fragment.hostActivity, str);
                 } else {
-                    E.b_2.a(fragment.hostActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.hostActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 }
                 return;
         }

@@ -118,10 +118,10 @@ public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallbac
      * list nothing is committed.
      */
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroy() {
+        super.onDestroy();
         for (Fragment fragment : fragments) {
-            FragmentManager fragmentManager = t();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commitAllowingStateLoss();
@@ -129,8 +129,8 @@ public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallbac
     }
 
     @Override
-    public void G0() {
-        R = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -153,18 +153,18 @@ public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallbac
         this.binding.contentLayout.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         ((RelativeLayout) this.binding.emptyState.emptyLayout).setVisibility(!isEmpty ? View.GONE : View.VISIBLE);
         ((TextView) this.binding.emptyState.messageText).setText(AppUtils.getResourceString(2132018193));
-        // No tabs are built for an empty list, or when v0() is false, so nothing is added to
+        // No tabs are built for an empty list, or when isAdded() is false, so nothing is added to
         // fragments in those cases.
-        if (AppUtils.isListEmpty(exams) || !v0()) {
+        if (AppUtils.isListEmpty(exams) || !isAdded()) {
             return;
         }
-        TabPagerAdapter2 adapter = new TabPagerAdapter2(this.t());
+        TabPagerAdapter2 adapter = new TabPagerAdapter2(this.getChildFragmentManager());
 
         QuizFragment2 latestTab = new QuizFragment2();
         Bundle onStr = new Bundle();
         onStr.putString("exam", "Latest");
         onStr.putSerializable("serialize", null);
-        latestTab.b1(onStr);
+        latestTab.setArguments(onStr);
         latestTab.category = "Latest";
         // The Latest tab is added when the configuration has not been updated, or its setting is
         // empty; once a non-empty value is set, only "1" adds it.
@@ -183,7 +183,7 @@ public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallbac
             Bundle onStr1 = new Bundle();
             onStr1.putString("exam", exam.getExam());
             onStr1.putSerializable("serialize", null);
-            fragment.b1(onStr1);
+            fragment.setArguments(onStr1);
             fragment.category = exam.getExam();
 
             ProgressDialogHelper.log();

@@ -115,7 +115,7 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 // view model already holds, before fresh data arrives.
                 setTestTitle(ArrayList<Any>(), testSeriesViewModel!!.getTestPDF(), ArrayList<Any>())
                 (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 9))
-                (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollLoadListener(this, 6))
+                (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 6))
         }
 
         override fun getTestAttemptsCount(testTitleModel: TestTitleModel?, z: Boolean) {

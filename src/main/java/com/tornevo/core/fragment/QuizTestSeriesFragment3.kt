@@ -175,7 +175,7 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
         }
 
         var root: NestedScrollView = binding.scrollView
-        root.viewTreeObserver.addOnScrollChangedListener(ScrollLoadListener(this))
+        root.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 8))
 
         binding.searchLayout.visibility = if (!RemoteConfig.isEnableSearchInTestList()) GONE else VISIBLE
         binding.searchText.addTextChangedListener(MultiTextWatcher(this))

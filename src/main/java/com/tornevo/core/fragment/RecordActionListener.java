@@ -8,9 +8,9 @@ import com.tornevo.core.model.NewDownloadModel;
 
 import archive.ArchiveHelper;
 import checks.NullChecks;
+import download.DownloadTask;
 import downloadblock.DownloadBlock;
 import downloadinfo.EventPayload;
-import downloads.DownloadEvent;
 import downloads.DownloadListener;
 import downloads.ErrorType;
 import logging.Logger;
@@ -32,13 +32,13 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onCompleted(DownloadEvent download) {
+    public final void onCompleted(DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 EventPayload eventPayload = (EventPayload) download;
-                int downloadId = eventPayload.downloadId;
+                int downloadId = eventPayload.id;
                 Logger.log();
-                String str = eventPayload.key;
+                String str = eventPayload.url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 // Events whose key matches no entry in the fragment's list are ignored.
                 if (pdfFragment.findDownloadModel(str) != null) {
@@ -46,7 +46,7 @@ public final class RecordActionListener implements DownloadListener {
                     Logger.log();
                     pdfFragment.adapter.updateProgress(download, -1L, 0L);
                     // Very small files are treated as failed downloads and removed
-                    if (eventPayload.sizeInBytes < 1024L) {
+                    if (eventPayload.total < 1024L) {
                         FragmentActivity activity = pdfFragment.activity;
                         AdapterHelper.showToast(activity, R.string.download_complete, activity, 0);
                         pdfFragment.removeDownload(download);
@@ -55,15 +55,15 @@ public final class RecordActionListener implements DownloadListener {
                 return;
             default:
                 EventPayload eventPayload2 = (EventPayload) download;
-                int downloadId2 = eventPayload2.downloadId;
+                int downloadId2 = eventPayload2.id;
                 Logger.log();
-                String str2 = eventPayload2.key;
+                String str2 = eventPayload2.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
                 NewDownloadModel findDownloadModel2 = videoFragment.findDownloadModel(str2);
                 if (findDownloadModel2 != null) {
                     download.toString();
                     Logger.log();
-                    if (eventPayload2.sizeInBytes < 1024L) {
+                    if (eventPayload2.total < 1024L) {
                         FragmentActivity activity2 = videoFragment.activity;
                         AdapterHelper.showToast(activity2, R.string.download_complete, activity2, 0);
                         videoFragment.removeDownload(download);
@@ -82,7 +82,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onPaused(DownloadEvent download) {
+    public final void onPaused(DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 ((PdfDownloadFragment) this.owner).retryDownload(download);
@@ -95,7 +95,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onAdded(DownloadEvent download) {
+    public final void onAdded(DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 ((PdfDownloadFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
@@ -108,10 +108,10 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onRemoved(DownloadEvent download) {
+    public final void onRemoved(DownloadTask download) {
         switch (this.actionType) {
             case 0:
-                String str = ((EventPayload) download).key;
+                String str = ((EventPayload) download).url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 if (pdfFragment.findDownloadModel(str) != null) {
                     download.toString();
@@ -120,24 +120,24 @@ public final class RecordActionListener implements DownloadListener {
                     // A removed record whose file is still on disk is shown as completed;
                     // otherwise the download is cancelled and dropped from the saved list.
                     if (new File(eventPayload.filePath).exists()) {
-                        pdfFragment.adapter.markCompleted(download);
+                        pdfFragment.adapter.upsertDownload(download);
                     } else {
-                        pdfFragment.downloader.cancelDownload(eventPayload.downloadId);
-                        pdfFragment.viewModel.deleteFileFromDownloadList(eventPayload.key, "PDF_DOWNLOAD_LIST");
+                        pdfFragment.downloader.cancelDownload(eventPayload.id);
+                        pdfFragment.viewModel.deleteFileFromDownloadList(eventPayload.url, "PDF_DOWNLOAD_LIST");
                     }
                 }
                 return;
             default:
                 Logger.log();
                 EventPayload eventPayload2 = (EventPayload) download;
-                String str2 = eventPayload2.key;
+                String str2 = eventPayload2.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
                 if (videoFragment.findDownloadModel(str2) != null) {
                     if (new File(eventPayload2.filePath).exists()) {
-                        videoFragment.adapter.markCompleted(download);
+                        videoFragment.adapter.updateItem(download);
                     } else {
-                        videoFragment.downloader.cancelDownload(eventPayload2.downloadId);
-                        videoFragment.downloadViewModel.deleteFileFromDownloadList(eventPayload2.key, "VIDEO_DOWNLOAD_LIST");
+                        videoFragment.downloader.cancelDownload(eventPayload2.id);
+                        videoFragment.downloadViewModel.deleteFileFromDownloadList(eventPayload2.url, "VIDEO_DOWNLOAD_LIST");
                     }
                 }
                 return;
@@ -145,7 +145,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onQueued(DownloadEvent download) {
+    public final void onQueued(DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 ((PdfDownloadFragment) this.owner).retryDownload(download);
@@ -158,7 +158,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onError(DownloadEvent download, ErrorType error, Exception exc) {
+    public final void onError(DownloadTask download, ErrorType error, Exception exc) {
         switch (this.actionType) {
             case 0:
                 NullChecks.checkParameter(download, "download");
@@ -181,7 +181,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onCancelled(DownloadEvent download) {
+    public final void onCancelled(DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 ((PdfDownloadFragment) this.owner).adapter.updateProgress(download, -1L, 0L);
@@ -197,7 +197,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onProgress(EventPayload eventPayload, long j, long j2) {
         switch (this.actionType) {
             case 0:
-                String str = eventPayload.key;
+                String str = eventPayload.url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 if (pdfFragment.findDownloadModel(str) != null) {
                     pdfFragment.adapter.updateProgress(eventPayload, j, j2);
@@ -205,7 +205,7 @@ public final class RecordActionListener implements DownloadListener {
                 return;
             default:
                 Logger.log();
-                String str2 = eventPayload.key;
+                String str2 = eventPayload.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
                 if (videoFragment.findDownloadModel(str2) != null) {
                     videoFragment.adapter.updateProgress(eventPayload, j, j2);
@@ -215,7 +215,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onResumed(boolean z, DownloadEvent download) {
+    public final void onResumed(boolean z, DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 ((PdfDownloadFragment) this.owner).retryDownload(download);
@@ -228,12 +228,12 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onWaitingNetwork(DownloadEvent download) {
+    public final void onWaitingNetwork(DownloadTask download) {
         NullChecks.checkParameter(download, "download");
     }
 
     @Override
-    public final void onCompletedWithIndex(EventPayload download, List list, int i) {
+    public final void onStarted(EventPayload download, List list, int i) {
         NullChecks.checkParameter(download, "download");
     }
 }

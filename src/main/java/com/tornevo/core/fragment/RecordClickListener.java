@@ -49,7 +49,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
             case 2: {
                 imageView.callOnClick();
-                Intent intent = new Intent(fragment.s(), PdfViewerActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("url", recordModel.getPdfLink());
                 intent.putExtra("title", recordModel.getTitle());
                 // The key is added only for encrypted PDFs, and version "2" also sets the
@@ -61,12 +61,12 @@ public final class RecordClickListener implements View.OnClickListener {
                     intent.putExtra("encrypted", true);
                 }
                 intent.putExtra("save_flag", recordModel.getSaveFlag());
-                fragment.f1(intent);
+                fragment.startActivity(intent);
                 return;
             }
             default: {
                 imageView.callOnClick();
-                Intent intent2 = new Intent(fragment.s(), PdfViewerActivity.class);
+                Intent intent2 = new Intent(fragment.getActivity(), PdfViewerActivity.class);
                 // Uses the second PDF's link, encryption flag, key and version, but the same title
                 // and save flag.
                 intent2.putExtra("url", recordModel.getPdfLink2());
@@ -78,7 +78,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     intent2.putExtra("encrypted", true);
                 }
                 intent2.putExtra("save_flag", recordModel.getSaveFlag());
-                fragment.f1(intent2);
+                fragment.startActivity(intent2);
                 return;
             }
         }

@@ -63,8 +63,8 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
         super.onViewCreated(view, savedInstanceState);
         // Both arguments are required: a missing "isPurchased" makes the equals call below throw a
         // NullPointerException.
-        this.courseId = g.getString("courseid");
-        this.isPurchased = g.getString("isPurchased");
+        this.courseId = getArguments().getString("courseid");
+        this.isPurchased = getArguments().getString("isPurchased");
         this.viewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
         if (this.listViewInRecordedTab) {
@@ -73,7 +73,7 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
         }
         ((TextView) this.binding.infoText).setVisibility(View.VISIBLE);
-        ((TextView) this.binding.messageText).setText(s().getResources().getString(R.string.loading));
+        ((TextView) this.binding.messageText).setText(getActivity().getResources().getString(R.string.loading));
         ((TextView) this.binding.infoText).setVisibility(View.GONE);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
         ((TextView) this.binding.errorText).setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
     public void setCourseSubjects(List list) {
         // An empty or missing list shows the no-lectures text instead of an error.
         if (!AppUtils.isEmpty(list)) {
-            RecyclerView.Adapter<?> adapter = new DiscountAdapter(s(), list, this);
+            RecyclerView.Adapter<?> adapter = new DiscountAdapter(getActivity(), list, this);
             ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
             adapter.notifyDataSetChanged();
             ((TextView) this.binding.messageText).setVisibility(View.GONE);
@@ -180,28 +180,28 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
     }
 
     /**
-     * Every open method checks v0() first, so a result that arrives late does not start an
+     * Every open method checks isAdded() first, so a result that arrives late does not start an
      * activity.
      */
     public void openConceptScreen() {
-        if (v0()) {
+        if (isAdded()) {
             Intent intent = new Intent(this.activity, PaidCourseConceptActivity.class);
             intent.putExtra("courseid", this.courseId);
             intent.putExtra("subjectid", this.subjectId);
             intent.putExtra("topicid", this.topicId);
             intent.putExtra("isPurchased", this.isPurchased);
-            f1(intent);
+            startActivity(intent);
         }
     }
 
     public void openRecordScreen() {
-        if (v0()) {
+        if (isAdded()) {
             Intent intent = new Intent(this.activity, PaidCourseRecordActivity.class);
             intent.putExtra("courseid", this.courseId);
             intent.putExtra("subjectid", this.subjectId);
             intent.putExtra("topicid", this.topicId);
             intent.putExtra("isPurchased", this.isPurchased);
-            f1(intent);
+            startActivity(intent);
         }
     }
 
@@ -209,12 +209,12 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
      * No topic id is sent here, since this screen is where the topic gets picked.
      */
     public void openTopicScreen() {
-        if (v0()) {
+        if (isAdded()) {
             Intent intent = new Intent(this.activity, PaidCourseTopicActivity.class);
             intent.putExtra("courseid", this.courseId);
             intent.putExtra("subjectid", this.subjectId);
             intent.putExtra("isPurchased", this.isPurchased);
-            f1(intent);
+            startActivity(intent);
         }
     }
 }

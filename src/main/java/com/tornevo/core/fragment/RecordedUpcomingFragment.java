@@ -112,7 +112,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
     public void onResume() {
         super.onResume();
         if (this.secureScreen) {
-            ViewRefresher.refresh(this.V0());
+            ViewRefresher.refresh(this.requireActivity());
         }
 
         // Returning from playback re-reads the played-video map and refreshes the item at the last
@@ -127,7 +127,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.resources = this.activity.getResources();
-        this.hostActivity = this.s();
+        this.hostActivity = this.getActivity();
 
         this.self = this;
 
@@ -143,7 +143,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
         this.recordedRecyclerView.setHasFixedSize(true);
         this.upcomingRecyclerView.setHasFixedSize(true);
 
-        this.loadingDialog = new Dialog(this.E());
+        this.loadingDialog = new Dialog(this.getContext());
         this.recordedUpcomingViewModel = (new ViewModelProvider( this)).get(RecordedUpcomingViewModel.class);
         this.videoQuizViewModel = (new ViewModelProvider( this)).get(VideoQuizViewModel.class);
         this.recordedRecyclerView.setLayoutManager(new LinearLayoutManager(this.recordedRecyclerView.getContext()));
@@ -197,7 +197,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
     public void setQuizTitleModel(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this.hostActivity, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        this.f1(intent);
+        this.startActivity(intent);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
     public void loadingData(boolean isLoading) {
         this.swipeRefreshLayout.setRefreshing(isLoading);
         if (isLoading) {
-            this.emptyTextView.setText(this.s().getResources().getString(2132018345));
+            this.emptyTextView.setText(this.getActivity().getResources().getString(2132018345));
             this.upcomingLabel.setVisibility(View.GONE);
             this.recordedRecyclerView.setVisibility(View.GONE);
             this.upcomingRecyclerView.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
     public void loadRecordedUpcoming() {
         // When offline it stops the refresh spinner and shows only the error text instead of
         // making a request.
-        if (AppUtils.isOnline(this.E())) {
+        if (AppUtils.isOnline(this.getContext())) {
             this.recordedUpcomingViewModel.getRecordedUpcomingClasses(this, this.courseId);
         } else {
             this.swipeRefreshLayout.setRefreshing(false);
@@ -346,7 +346,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
 
         if (!model.getUpcoming().isEmpty()) {
             this.upcomingLabel.setVisibility(View.VISIBLE);
-            AppListAdapter upcomingAdapter = new AppListAdapter(this.E(), model.getUpcoming());
+            AppListAdapter upcomingAdapter = new AppListAdapter(this.getContext(), model.getUpcoming());
             this.upcomingRecyclerView.setAdapter(upcomingAdapter);
         }
 

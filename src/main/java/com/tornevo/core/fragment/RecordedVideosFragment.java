@@ -114,11 +114,11 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // Sets the lifecycle flag that a resume override is expected to set.
         mCalled = true;
         if (this.isRestricted) {
-            ViewRefresher.refresh(V0());
+            ViewRefresher.refresh(requireActivity());
         }
         // On resume the last received page is shown again, so played marks saved while another
         // screen was open become visible.
@@ -149,7 +149,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.activity = V0();
+        this.activity = requireActivity();
         this.recordedViewModel = (RecordedViewModel) new ViewModelProvider(this).get(RecordedViewModel.class);
         this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -172,7 +172,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
                     if (currentRecordedViewModel != null) {
                         currentRecordedViewModel.getRecentClasses(this, 0);
                         ((SwipeRefreshLayout) bindingHolder.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 13));
-                        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 16));
+                        recyclerView.addOnScrollListener(new PagingScrollListener(this, 16));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

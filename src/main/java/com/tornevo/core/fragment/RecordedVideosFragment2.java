@@ -116,20 +116,20 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
     }
 
     @Override
-    public void H0() {
+    public void onDetach() {
         // Cleared before the superclass call; code that runs after detach must not rely on
         // attachedActivity.
         attachedActivity = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
-    public void N0() {
+    public void onResume() {
         // Set before the early return below, so it is set even when no content has loaded yet.
-        R = true;
+        super.onResume();
 
         if (secureScreen) {
-            ViewRefresher.refresh(V0());
+            ViewRefresher.refresh(requireActivity());
         }
 
         // The adapter exists only after setFreeContent got a non-empty list; until then there are
@@ -152,10 +152,10 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reads arguments before inflating; a missing "isFolderCourse" key gives false.
-        courseId = g.getString("courseid");
-        isPurchased = g.getString("isPurchased");
-        isFolderCourse = g.getBoolean("isFolderCourse");
-        View view = O().inflate(com.tornevo.core.R.layout.fragment_recorded_videos, container, false);
+        courseId = getArguments().getString("courseid");
+        isPurchased = getArguments().getString("isPurchased");
+        isFolderCourse = getArguments().getBoolean("isFolderCourse");
+        View view = getLayoutInflater().inflate(com.tornevo.core.R.layout.fragment_recorded_videos, container, false);
         // id tracks the last view looked up, so the exception below names the first one that is
         // missing.
         int id = com.tornevo.core.R.id.button;
@@ -192,7 +192,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hostActivity = s();
+        hostActivity = getActivity();
         self = this;
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
 
@@ -207,7 +207,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
           // hostActivity.
           dialog = new Dialog(attachedActivity);
 
-          ((TextView) binding.errorTextView).setText(s().getResources().getString(com.tornevo.core.R.string.no_video_folder));
+          ((TextView) binding.errorTextView).setText(getActivity().getResources().getString(com.tornevo.core.R.string.no_video_folder));
           ((TextView) binding.textView).setVisibility(View.GONE);
           ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
           ((TextView) binding.folderName).setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
             }
 
         } else {
-            ((TextView) binding.errorTextView).setText(o0().getString(com.tornevo.core.R.string.no_video_2));
+            ((TextView) binding.errorTextView).setText(getResources().getString(com.tornevo.core.R.string.no_video_2));
             ((TextView) binding.errorTextView).setVisibility(View.VISIBLE);
             ((TextView) binding.folderName).setVisibility(View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
         // Always plays the first progressive link; an empty list throws here.
         videoModel.setCurrentUrl(progressiveList.get(0).getUrl());
         setSelectedRecordVideo(videoModel);
-        f1(new Intent(attachedActivity, StreamingActivity.class));
+        startActivity(new Intent(attachedActivity, StreamingActivity.class));
 
     }
 
@@ -512,7 +512,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
                 intent.putExtra("rotate", false);
                 intent.putExtra("hideToolbar", true);
                 intent.putExtra("goBack", true);
-                f1(intent);
+                startActivity(intent);
                 return;
             }
         }
@@ -520,7 +520,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
         // The section picker opens only when the test asks for it and the test mode is 1; all
         // other cases open TestActivity.
         intent = "1".equals(data.getShowSectionSelector()) && testSeriesViewModel.getTestMode() == 1 ? new Intent(hostActivity, TestSectionActivity.class) : new Intent(hostActivity, TestActivity.class);
-        f1(intent);
+        startActivity(intent);
 
     }
 

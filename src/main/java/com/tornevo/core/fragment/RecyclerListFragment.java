@@ -28,7 +28,7 @@ public class RecyclerListFragment extends BaseFragment {
     public RecyclerListFragment() {}
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the container are not applied.
         View v = inflater.inflate(R.layout.chat_room_list, null, false);
         int id = R.id.recycler_view;
@@ -44,10 +44,10 @@ public class RecyclerListFragment extends BaseFragment {
     }
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        FragmentActivity activity = s();
+        FragmentActivity activity = getActivity();
         MultiTypeAdapter2 adapter = new MultiTypeAdapter2(5);
         adapter.activity = activity;
         // Passed as-is; a null list reaches the adapter unchanged.

@@ -2,7 +2,7 @@ package com.tornevo.core.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.ResultCallback;
+import download.ResultCallback;
 
 import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.adapter.MaterialAdapter;
@@ -15,7 +15,7 @@ import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import download.DownloadItem;
+import download.DownloadTask;
 import downloadinfo.EventPayload;
 import helpers.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     }
 
     @Override
-    public void deleteMissingDownloads(Object obj) {
+    public void onResult(Object obj) {
         // Type 2 handles PDF downloads; any other type is treated as video downloads.
         switch (this.type) {
             case 2:
@@ -53,7 +53,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 Collections.sort(arrayList, Comparator.comparingLong(new SortKeyFunction(0)));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    DownloadItem downloadItem = (DownloadItem) it.next();
+                    DownloadTask downloadItem = (DownloadTask) it.next();
                     downloadItem.toString();
                     ProgressDialogHelper.log();
                     EventPayload payload = (EventPayload) downloadItem;
@@ -61,10 +61,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     // their download cancelled and are removed from the stored list under the
                     // matching key.
                     if (new File(payload.filePath).exists()) {
-                        pdfDownloadFragment.adapter.addDownload(downloadItem);
+                        pdfDownloadFragment.adapter.upsertDownload(downloadItem);
                     } else {
                         pdfDownloadFragment.downloader.cancelDownload(payload.id);
-                        pdfDownloadFragment.viewModel.deleteFileFromDownloadList(payload.fileName, "PDF_DOWNLOAD_LIST");
+                        pdfDownloadFragment.viewModel.deleteFileFromDownloadList(payload.url, "PDF_DOWNLOAD_LIST");
                     }
                 }
                 break;
@@ -75,15 +75,15 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 Collections.sort(arrayList2, Comparator.comparingLong(new SortKeyFunction(0)));
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
-                    DownloadItem downloadItem2 = (DownloadItem) it2.next();
+                    DownloadTask downloadItem2 = (DownloadTask) it2.next();
                     downloadItem2.toString();
                     ProgressDialogHelper.log();
                     EventPayload payload2 = (EventPayload) downloadItem2;
                     if (new File(payload2.filePath).exists()) {
-                        videoDownloadFragment.adapter.addDownload(downloadItem2);
+                        videoDownloadFragment.adapter.updateItem(downloadItem2);
                     } else {
                         videoDownloadFragment.downloader.cancelDownload(payload2.id);
-                        videoDownloadFragment.downloadViewModel.deleteFileFromDownloadList(payload2.fileName, "VIDEO_DOWNLOAD_LIST");
+                        videoDownloadFragment.downloadViewModel.deleteFileFromDownloadList(payload2.url, "VIDEO_DOWNLOAD_LIST");
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.tornevo.core.adapter.StudyMaterialAdapter;
+import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.utils.AppUtils;
 
 import R.ResponseCallback;
@@ -27,7 +27,7 @@ public class RefreshableListFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public TextView emptyView;
     public TextView messageView;
-    public StudyMaterialAdapter adapter;
+    public StudyAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout loadMoreLayout;
 
@@ -61,9 +61,9 @@ public class RefreshableListFragment extends BaseFragment {
     public final void loadItems() {
         // While online the spinner and loading message replace the list until the callback
         // replies; offline the spinner is stopped and only the empty view with its text is shown.
-        if(AppUtils.isOnline(E())) {
+        if(AppUtils.isOnline(getContext())) {
             swipeRefresh.setRefreshing(true);
-            messageView.setText(E().getResources().getString(2132018345));
+            messageView.setText(getContext().getResources().getString(2132018345));
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
             messageView.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class RefreshableListFragment extends BaseFragment {
                     .enqueue(new ResponseCallback(this, 18));
         } else {
             swipeRefresh.setRefreshing(false);
-            emptyView.setText(E().getResources().getString(2132018177));
+            emptyView.setText(getContext().getResources().getString(2132018177));
             messageView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

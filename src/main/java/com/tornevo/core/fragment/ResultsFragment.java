@@ -77,15 +77,15 @@ public class ResultsFragment extends BaseFragment implements FragmentCallbacks.A
      * any other request code.
      */
     @Override
-    public final void A0(int requestCode, int resultCode, Intent data) {
-        super.A0(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         helpers.ProgressDialogHelper.dismiss();
         // Only request code 100 with RESULT_OK and non-null data stores the URI and updates the
         // file name.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 selectedUri = data.getData();
-                ContentResolver contentResolver = E().getContentResolver();
+                ContentResolver contentResolver = getContext().getContentResolver();
                 String fileName = null;
 
                 // Content URIs take the display name from their provider. Other schemes, or a
@@ -130,7 +130,7 @@ public class ResultsFragment extends BaseFragment implements FragmentCallbacks.A
      * lookup, so the exception names the first view that is missing.
      */
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131559017, null, false);
 
         int imageId = 2131362677;
@@ -169,7 +169,7 @@ public class ResultsFragment extends BaseFragment implements FragmentCallbacks.A
                                             // ViewModelProvider(this).
                                             subjectiveViewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                                             imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
-                                            activity = (TestSubjectiveActivity) s();
+                                            activity = (TestSubjectiveActivity) getActivity();
                                             // A null result means nothing is submitted yet, so the
                                             // submit form is shown. Otherwise the result view and
                                             // its button are shown.
@@ -212,8 +212,8 @@ public class ResultsFragment extends BaseFragment implements FragmentCallbacks.A
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         // tabHost must be assigned before this runs, or it throws NullPointerException.
         tabHost.setTabPosition(1);
     }

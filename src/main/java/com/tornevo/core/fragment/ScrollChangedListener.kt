@@ -222,12 +222,12 @@ class ScrollChangedListener(val owner: BaseFragment, val kind: Int) : ViewTreeOb
                     // index is read before the null placeholder is added, so the placeholder is
                     // not counted.
                     fragment.loadIndex = if (fragment.loadIndex == 0) {
-                        fragment.studyPassTeachersAdapter.items.size - 1
+                        (fragment.studyPassTeachersAdapter.items as ArrayList<Any?>).size - 1
                     } else {
-                        fragment.studyPassTeachersAdapter.items.size
+                        (fragment.studyPassTeachersAdapter.items as ArrayList<Any?>).size
                     }
-                    fragment.studyPassTeachersAdapter.items.add(null)
-                    fragment.studyPassTeachersAdapter.notifyItemInserted(fragment.studyPassTeachersAdapter.items.size - 1)
+                    (fragment.studyPassTeachersAdapter.items as ArrayList<Any?>).add(null)
+                    fragment.studyPassTeachersAdapter.notifyItemInserted((fragment.studyPassTeachersAdapter.items as ArrayList<Any?>).size - 1)
                     fragment.loading = true
                     // This request is issued directly rather than posted with a delay.
                     fragment.dataSource.getStackList(fragment, fragment.loadIndex)

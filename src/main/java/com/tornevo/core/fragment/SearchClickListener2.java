@@ -71,7 +71,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                     String obj = ((EditText) courseDetailBinding.searchInput).getText().toString();
                     // Blank search text only shows a toast, and no search runs.
                     if (AppUtils.isNullOrEmpty(obj)) {
-                        Toast.makeText(testTitleFragment3.X0(), "Please enter search text", 0).show();
+                        Toast.makeText(testTitleFragment3.requireContext(), "Please enter search text", 0).show();
                         return;
                     } else {
                         testTitleFragment3.searchTestTitles(obj);

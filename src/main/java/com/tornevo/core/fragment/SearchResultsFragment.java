@@ -138,7 +138,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         // load and every search request.
         this.teacherId = this.g.getString("Teacher_ID");
 
-        this.activity = this.s();
+        this.activity = this.getActivity();
 
         // The results list is taken by id here rather than from the binding, which only holds the
         // containers, the no-connection layout, the image and the search field.
@@ -153,7 +153,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         TextView teacherMobileView = view.findViewById(2131362510);
         this.titleView = view.findViewById(2131362666);
 
-        this.E().getSharedPreferences("login-check", 0).edit();
+        this.getContext().getSharedPreferences("login-check", 0).edit();
 
         ((LinearLayout)this.binding.noConnectionLayout).setVisibility(View.GONE);
 
@@ -176,7 +176,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
     @Override
     public void onPause() {
         // Clears the stored current instructor whenever the fragment leaves the foreground.
-        AppUtils.getPreferences(this.E()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getPreferences(this.getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         super.onPause();
     }
 
@@ -213,7 +213,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         this.recyclerView.setItemViewCacheSize(20);
 
         // A new adapter is built for every result set, not updated in place.
-        this.adapter = new CourseAdapter(this.s(), this, courses, false);
+        this.adapter = new CourseAdapter(this.getActivity(), this, courses, false);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
     }
@@ -232,7 +232,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setItemViewCacheSize(20);
 
-        this.adapter = new CourseAdapter(this.s(), this, courses, false);
+        this.adapter = new CourseAdapter(this.getActivity(), this, courses, false);
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.notifyDataSetChanged();
     }
@@ -324,7 +324,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
             DebugLog.log();
             this.searchViewModel.search(this, search, true);
         } else {
-            Toast.makeText(this.activity,  this.o0().getString(2132018323), 0).show();
+            Toast.makeText(this.activity,  this.getResources().getString(2132018323), 0).show();
         }
     }
 

@@ -71,7 +71,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View root = O().inflate(2131559023, null, false);
+        View root = getLayoutInflater().inflate(2131559023, null, false);
         // id always holds the id of the view currently being checked. When a lookup comes back
         // null, control falls out of the nesting and the exception below names that exact view.
         // The first missing view in this order is the one reported.
@@ -186,8 +186,8 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
      * onViewCreated has assigned it.
      */
     @Override
-    public void N0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
         TestViewModel vm = viewModel;
         if (vm != null) vm.fetchTopScorers(testId, this);
         if (RemoteConfig.isTopScorersEnabled()) {
@@ -213,7 +213,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
         // viewModel is first assigned here; N0 and showRank see null before this point.
         // ViewModelProvider(this) scopes it to this fragment, so other fragments do not share it.
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        AppUtils.applyTheme(s());
+        AppUtils.applyTheme(getActivity());
     }
 
     /**
@@ -277,7 +277,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                 CardItemBinding2 binding5 = this.binding;
                 if (binding5 != null) {
                     binding5.userNameText.setText(UserPreferences.getUserName());
-                    Context context = X0();
+                    Context context = requireContext();
                     // The placeholder drawable is shown while the user photo loads. Both the user
                     // photo and the user name come from UserPreferences, not from the rank model.
                     RequestBuilder gr = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(UserPreferences.getUserPhoto()).placeholder(2131231896);
@@ -351,17 +351,17 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                             if (rank == 1) {
                                 bindingLocal.firstMarks.setText(marks);
                                 bindingLocal.firstName.setText(name);
-                                Context context1 = X0();
+                                Context context1 = requireContext();
                                 ((RequestBuilder) com.bumptech.glide.Glide.with(context1).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.firstPhoto);
                             } else if (rank == 2) {
                                 bindingLocal.secondMarks.setText(marks);
                                 ((TextView) bindingLocal.secondName).setText(name);
-                                Context context2 = X0();
+                                Context context2 = requireContext();
                                 ((RequestBuilder) com.bumptech.glide.Glide.with(context2).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.secondPhoto);
                             } else if (rank == 3) {
                                 bindingLocal.thirdMarks.setText(marks);
                                 bindingLocal.thirdName.setText(name);
-                                Context context3 = X0();
+                                Context context3 = requireContext();
                                 ((RequestBuilder) com.bumptech.glide.Glide.with(context3).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.thirdPhoto);
                             } else {
                                 ProgressDialogHelper.hide();
@@ -373,13 +373,13 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                     }
                 }
                 List sliced = (scores.size() > 3) ? CollectionJoiner.take(scores, 3) : EmptyListObject.EMPTY;
-                adapter = new QuizTitleAdapter2(E(), sliced);
+                adapter = new QuizTitleAdapter2(getContext(), sliced);
             } else {
                 binding.topThreeLayout.setVisibility(View.GONE);
                 ((MaterialCardView) binding.topScorersCard).setVisibility(View.GONE);
                 // With the flag off, the fixed slots are hidden and the whole list goes to the
                 // adapter.
-                adapter = new QuizTitleAdapter2(E(), scores);
+                adapter = new QuizTitleAdapter2(getContext(), scores);
             }
             RecyclerView recyclerView = (RecyclerView) binding.scoresRecycler;
             recyclerView.setVisibility(View.VISIBLE);

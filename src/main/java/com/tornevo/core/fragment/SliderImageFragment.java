@@ -18,17 +18,17 @@ public final class SliderImageFragment extends BaseFragment {
     public TextBinding binding;
 
     @Override
-    public final void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read only when present; otherwise backgroundResId stays 0 and no
         // background is set.
-        if (g != null) {
-            backgroundResId = W0().getInt("param3");
+        if (getArguments() != null) {
+            backgroundResId = requireArguments().getInt("param3");
         }
     }
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.tornevo.core.R.layout.fragment_slider_image, container, false);
         // The id is kept in i so the error below can name the missing view.

@@ -71,7 +71,7 @@ public final class SocialLinksClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AppUtils.openSocialLinks(fragment.s(), this.fragment.dashboardViewModel.getSocialLinks());
+                AppUtils.openSocialLinks(fragment.getActivity(), this.fragment.dashboardViewModel.getSocialLinks());
                 break;
             }
         }

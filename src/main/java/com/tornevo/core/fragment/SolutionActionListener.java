@@ -144,18 +144,18 @@ public final class SolutionActionListener implements View.OnClickListener {
                         Intent tempIntent = new Intent(fragment.context, YoutubePlayer2Activity.class);
                         tempIntent.putExtra("videoId", AppUtils.getYoutubeVideoId(fragment.solutionModel.getSolutionVideo()));
                         tempIntent.putExtra("title", "");
-                        fragment.f1(tempIntent);
+                        fragment.startActivity(tempIntent);
                     } else {
                         Intent tempIntent = new Intent(fragment.context, CustomExoPlayerActivity.class);
                         tempIntent.putExtra("model", new CustomExoPlayerBundle(fragment.solutionModel.getSolutionVideo(), ""));
-                        fragment.f1(tempIntent);
+                        fragment.startActivity(tempIntent);
                     }
                 }
                 break;
             default:
                 QuestionSolutionFragment questionSolutionFragment = this.fragment;
-                Drawable drawable = drawables.ContextDrawableCompat.getDrawable(questionSolutionFragment.X0(), 2131231900);
-                Dialog dialog = new Dialog(questionSolutionFragment.X0());
+                Drawable drawable = drawables.ContextDrawableCompat.getDrawable(questionSolutionFragment.requireContext(), 2131231900);
+                Dialog dialog = new Dialog(questionSolutionFragment.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(2131559286);
                 Button confirmButton = (Button) dialog.findViewById(2131364331);
@@ -175,7 +175,7 @@ public final class SolutionActionListener implements View.OnClickListener {
                 optionB.setOnClickListener(new OptionSelectClickListener(questionSolutionFragment, optionA, optionB, optionC, optionD, rejectInput, isOptionSelected));
                 optionC.setOnClickListener(new OptionSelectClickListener(questionSolutionFragment, optionA, optionB, optionC, rejectInput, optionD, isOptionSelected, 2));
                 optionD.setOnClickListener(new TabClickListener(questionSolutionFragment, optionD, optionB, optionA, optionC, rejectInput, isOptionSelected, 1));
-                confirmButton.setOnClickListener(new com.tornevo.core.adapter.DialogSubmitListener(questionSolutionFragment, isOptionSelected, rejectInput, dialog, 7));
+                confirmButton.setOnClickListener(new com.tornevo.core.adapter.LiveButtonClickListener(questionSolutionFragment, isOptionSelected, rejectInput, dialog, 7));
                 dialog.show();
         }
     }

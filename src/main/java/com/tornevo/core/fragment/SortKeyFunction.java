@@ -3,11 +3,11 @@ package com.tornevo.core.fragment;
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
-import downloadstore.DownloadRecord;
+import downloadinfo.EventPayload;
 import java.util.function.ToLongFunction;
 
 /**
- * Supplies sort keys; kind 0 sorts download records by orderKey, any other kind sorts question
+ * Supplies sort keys; kind 0 sorts downloads by created, any other kind sorts question
  * responses by their parsed question id.
  */
 public final class SortKeyFunction implements ToLongFunction {
@@ -21,7 +21,7 @@ public final class SortKeyFunction implements ToLongFunction {
     public final long applyAsLong(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((DownloadRecord) obj).orderKey;
+                return ((EventPayload) obj).created;
             default:
                 return TestViewModel.parseQuestionId((QuestionResponseModel) obj);
         }

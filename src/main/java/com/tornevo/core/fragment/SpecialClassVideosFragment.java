@@ -52,8 +52,8 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDetach() {
+        super.onDetach();
 
         // Cleared on detach, so any callback that arrives after this point must not rely on
         // activity.
@@ -82,15 +82,15 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
 
         // Scoped to the host activity rather than to this fragment, so the view model and its
         // selected record are shared with other fragments of the same activity.
-        this.viewModel = new ViewModelProvider(s()).get(SpecialClassViewModel.class);
+        this.viewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
 
         this.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.recyclerView.getContext()));
         this.recyclerView.setHasFixedSize(true);
     }
 
     @Override
-    public void N0() {
-        this.R = true;
+    public void onResume() {
+        super.onResume();
         // The "1000" argument is passed through unchanged; this fetches again on every resume, and
         // each result replaces the adapter.
         this.viewModel.getSpecialClassVideos("1000", this);
@@ -117,7 +117,7 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
             videos.addAll(model.getRecorded());
 
             // A fresh adapter is built for each result, so the old scroll position is not kept.
-            LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.E(), videos, this.pd, false, this.self);
+            LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.getContext(), videos, this.pd, false, this.self);
             this.recyclerView.setAdapter(liveVideoAdapter);
         }
     }
@@ -139,7 +139,7 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
             videos.addAll(model.getUpcoming());
             videos.addAll(model.getLive());
 
-            LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.E(), videos, this.pd, false, this.self);
+            LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.getContext(), videos, this.pd, false, this.self);
             this.recyclerView.setAdapter(liveVideoAdapter);
         }
     }

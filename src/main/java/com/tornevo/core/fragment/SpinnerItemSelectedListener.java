@@ -44,7 +44,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 productDetailsFragment.price = price2;
 
                 TextView textView = productDetailsFragment.binding.textPrice;
-                String string = productDetailsFragment.s().getResources().getString(R.string.text_price);
+                String string = productDetailsFragment.getActivity().getResources().getString(R.string.text_price);
                 textView.setText(string + " " + productDetailsFragment.price);
                 break;
 

@@ -35,7 +35,7 @@ public final class StoreFragment extends BaseFragment {
      * Same lookup pattern as elsewhere: imageId names the first child view that is missing.
      */
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558957, null, false);
         int imageId = 2131362759;
         FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, imageId);
@@ -60,9 +60,9 @@ public final class StoreFragment extends BaseFragment {
     }
 
     @Override
-    public final void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
-        this.viewPagerAdapter = new TabsPagerAdapter2(t());
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.viewPagerAdapter = new TabsPagerAdapter2(getChildFragmentManager());
         BindingHolder holder = this.binding;
         // Two listeners link the pager and the tabs in both directions, so swiping moves the tab
         // and tapping a tab moves the page.

@@ -48,13 +48,13 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
     }
 
     @Override
-    public final void C0(Context context) {
-        super.C0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.activity = (FragmentActivity) context;
     }
 
     @Override
-    public final View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each required child view is looked up, and the first missing one is named in the thrown
         // exception rather than failing later.
         View inflate = layoutInflater.inflate(2131558992, (ViewGroup) null, false);
@@ -86,16 +86,16 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
     }
 
     @Override
-    public final void H0() {
-        super.H0();
+    public final void onDetach() {
+        super.onDetach();
         // The activity reference is cleared when the context detaches, so callbacks after that see
         // null.
         this.activity = null;
     }
 
     @Override
-    public final void R0(View view, Bundle bundle) {
-        super.R0(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         new ViewModelProvider(this).get(DashboardViewModel.class);
         if (this.useGridLayout) {
@@ -111,15 +111,15 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
         // A missing arguments bundle or key throws here, and then the code falls back to the first
         // page of the general product list.
         try {
-            String string = g.getString("category");
-            String string2 = g.getString("subCategory");
+            String string = getArguments().getString("category");
+            String string2 = getArguments().getString("subCategory");
             this.storeViewModel.getNewBooks(this, string, string2);
         } catch (Exception unused) {
             this.storeViewModel.fetchProducts(this, 0, true);
         }
         // The scroll listener is added last, after the adapter is set, so paging never runs
         // against a null adapter.
-        this.binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 17));
+        this.binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 17));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
 
     @Override
     public void kill() {
-        s().finish();
+        getActivity().finish();
     }
 
     @Override

@@ -226,8 +226,8 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference after H0 so the fragment does not keep a finished activity
         // alive; code that runs later must not use this.activity.
         this.activity = null;
@@ -238,8 +238,8 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
         super.onViewCreated(view, savedInstanceState);
         // Both items come from the fragment arguments and are not checked, so a caller that leaves
         // out "order" makes submitOrder fail with a NullPointerException.
-        this.order = (ProductDataItem) g.get("order");
-        this.originalProduct = (ProductDataItem) g.get("originalProduct");
+        this.order = (ProductDataItem) getArguments().get("order");
+        this.originalProduct = (ProductDataItem) getArguments().get("originalProduct");
         this.viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         // A fresh order model for each view creation; values set on an older one are not carried
         // over.
@@ -249,7 +249,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
         this.stateList.add("State");
         // stateList is final and only ever appended to, so a second view creation on the same
         // instance adds the prompt and all states again.
-        this.stateList.addAll(Arrays.asList(o0().getStringArray(R.array.state_name)));
+        this.stateList.addAll(Arrays.asList(getResources().getStringArray(R.array.state_name)));
         ArrayAdapter<String> colorAdapter = new DropDownColorAdapter(this, activity, this.stateList, 3);
         colorAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items);
         this.binding.stateSpinner.setAdapter(colorAdapter);
@@ -267,7 +267,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
     @Override
     public void kill() {
         // Finishes the host activity, not just this fragment.
-        s().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
             // A valid code locks the pin field so the code that was checked cannot be changed
             // before ordering; nothing here unlocks it again.
             this.binding.pinCodeInput.setEnabled(false);
-            this.binding.orderButton.setBackground(ContextCompat.getDrawable(X0(), R.drawable.theme_bold_blue_background));
+            this.binding.orderButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.theme_bold_blue_background));
             // A blank message hides the label in both outcomes, so only the button colour shows
             // the result.
             if (AppUtils.isBlank(message)) {
@@ -288,17 +288,17 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
             }
             this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
             this.binding.pinCodeMessage.setText(message);
-            this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(X0(), R.color.transparent_green));
+            this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.transparent_green));
             return;
         }
-        this.binding.orderButton.setBackground(ContextCompat.getDrawable(X0(), R.drawable.embed_paper_red_button_background));
+        this.binding.orderButton.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.embed_paper_red_button_background));
         if (AppUtils.isBlank(message)) {
             this.binding.pinCodeMessage.setVisibility(View.GONE);
             return;
         }
         this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
         this.binding.pinCodeMessage.setText(message);
-        this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(X0(), R.color.transparent_red));
+        this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.transparent_red));
     }
 
     @Override
@@ -334,6 +334,6 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
         this.orderModel.setEmail(this.userPreferences.getEmail());
         this.orderModel.setPrice(this.order.getPrice());
         this.orderModel.setName(this.name);
-        ((StoreActivity) s()).showBottomPaymentDialog(this.orderModel, Integer.parseInt(this.orderModel.getProductId()), this.originalProduct);
+        ((StoreActivity) getActivity()).showBottomPaymentDialog(this.orderModel, Integer.parseInt(this.orderModel.getProductId()), this.originalProduct);
     }
 }

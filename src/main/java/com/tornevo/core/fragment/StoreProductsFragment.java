@@ -28,7 +28,7 @@ public class StoreProductsFragment extends BaseFragment implements StoreListener
 
     @Override
     public final void kill() {
-        this.s().finish();
+        this.getActivity().finish();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class StoreProductsFragment extends BaseFragment implements StoreListener
         View view = layoutInflater.inflate(2131558992, viewGroup, false);
         this.recyclerView = (RecyclerView)view.findViewById(2131364138);
         this.emptyView = (LinearLayout)view.findViewById(2131363392);
-        StoreViewModel storeViewModel = new ViewModelProvider(this.s()).get(StoreViewModel.class);
+        StoreViewModel storeViewModel = new ViewModelProvider(this.getActivity()).get(StoreViewModel.class);
         this.viewModel = storeViewModel;
         if (!this.byTeacher) {
             storeViewModel.getProducts(this);
@@ -62,8 +62,8 @@ public class StoreProductsFragment extends BaseFragment implements StoreListener
     }
 
     @Override
-    public final void H0() {
-        super.H0();
+    public final void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 

@@ -22,7 +22,7 @@ import com.tornevo.core.databinding.TestSeriesListBinding;
 import quizPosition.StudyListCallback;
 import com.tornevo.core.databinding.ToolbarBinding;
 
-import com.tornevo.core.adapter.StudyMaterialAdapter;
+import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import androidx.viewbinding.ViewBindings;
@@ -90,15 +90,15 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
     }
 
     @Override
-    public final void H0() {
+    public final void onDetach() {
         this.context = null;
-        super.H0();
+        super.onDetach();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SharedPreferences preferences = AppUtils.getSharedPreferences(this.s());
+        SharedPreferences preferences = AppUtils.getSharedPreferences(this.getActivity());
         this.preferences = preferences;
 
         RecyclerView recyclerView = this.binding.recyclerView;
@@ -189,7 +189,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
 
         // A new adapter is built on every load, replacing the previous list instead of appending
         // to it.
-        StudyMaterialAdapter adapter = new StudyMaterialAdapter(this.s(), list, false, null, this);
+        StudyAdapter adapter = new StudyAdapter(this.getActivity(), list, false, null, this);
 
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(adapter);

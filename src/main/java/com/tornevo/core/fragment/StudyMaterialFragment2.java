@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.tornevo.core.adapter.StudyMaterialAdapter;
+import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class StudyMaterialFragment2 extends BaseFragment implements StudyListCallback {
     public StudyMaterialBinding binding;
-    public StudyMaterialAdapter adapter;
+    public StudyAdapter adapter;
     public StudyMaterialViewModel viewModel;
     public List studyMaterials;
     public SharedPreferences prefs;
@@ -61,7 +61,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
         ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
         ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        prefs = AppUtils.getPreferences(s());
+        prefs = AppUtils.getPreferences(getActivity());
 
         loadMaterials();
 
@@ -70,9 +70,9 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
 
     public final void loadMaterials() {
         // When offline, only the no-internet panel is shown and no request is sent.
-        if (!AppUtils.isOnline(E())) {
+        if (!AppUtils.isOnline(getContext())) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ((TextView) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).messageText).setText(E().getResources().getString(2132018177));
+            ((TextView) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).messageText).setText(getContext().getResources().getString(2132018177));
             ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.GONE);
             ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).container).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
         }
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
-        ((TextView) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).messageText).setText(E().getResources().getString(2132018345));
+        ((TextView) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).messageText).setText(getContext().getResources().getString(2132018345));
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) binding.noInternetState).container).setVisibility(View.GONE);
         ((RelativeLayout) ((com.tornevo.core.databinding.EmptyStateBinding) binding.emptyState).container).setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
         }
 
         studyMaterials = materials;
-        adapter = new StudyMaterialAdapter(s(), studyMaterials, false, this, this);
+        adapter = new StudyAdapter(getActivity(), studyMaterials, false, this, this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

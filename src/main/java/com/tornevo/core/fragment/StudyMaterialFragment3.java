@@ -39,18 +39,18 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
     public SharedPreferences sharedPreferences;
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = StudyMaterialBinding.inflate(inflater);
         return (ConstraintLayout) binding.root;
     }
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
-        super.R0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         // Preferences are loaded before fetchStudyMaterials, which writes the selected type into
         // them.
-        sharedPreferences = AppUtils.getPreferences(s());
+        sharedPreferences = AppUtils.getPreferences(getActivity());
         // Grid only when the remote configuration enables it for external books
         if (!RemoteConfig.isConfigurationUpdated() || AppUtils.isEmpty(RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
             // The linear layout is used when the configuration has not been updated yet or the
@@ -76,7 +76,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
         // The string is built and then discarded; nothing is logged or kept.
         studyMaterialList.toString();
         ProgressDialogHelper.dismiss();
-        FragmentActivity activity = s();
+        FragmentActivity activity = getActivity();
         // A new adapter is created on every result, so a refresh replaces the items instead of
         // appending to them.
         MultiTypeAdapter2 adapter = new MultiTypeAdapter2(0);
@@ -107,7 +107,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
      * STUDY_MATERIAL_TYPE. Offline, it shows only the no-network layout and makes no request.
      */
     public final void fetchStudyMaterials() {
-        if (AppUtils.isOnline(s())) {
+        if (AppUtils.isOnline(getActivity())) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             ((LinearLayout) ((EmptyStateBinding) binding.noNetworkLayout).layout).setVisibility(View.GONE);

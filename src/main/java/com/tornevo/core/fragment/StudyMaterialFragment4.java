@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.StudyMaterialAdapter;
+import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
@@ -24,7 +24,7 @@ import quizPosition.StudyListCallback;
 import java.util.List;
 
 public class StudyMaterialFragment4 extends BaseFragment implements StudyListCallback {
-    public StudyMaterialAdapter adapter;
+    public StudyAdapter adapter;
     public StudyMaterialViewModel viewModel;
     public List items;
     public RecyclerView recyclerView;
@@ -62,9 +62,9 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
 
     public void loadData() {
         // The offline path only shows the error text; no request is made, so no callback follows.
-        if (AppUtils.isOnline(E())) {
+        if (AppUtils.isOnline(getContext())) {
             refreshLayout.setRefreshing(true);
-            messageText.setText(E().getResources().getString(R.string.loading));
+            messageText.setText(getContext().getResources().getString(R.string.loading));
             recyclerView.setVisibility(View.GONE);
             errorText.setVisibility(View.GONE);
             messageText.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
             viewModel.getMockTestPdf("7", this);
         } else {
             refreshLayout.setRefreshing(false);
-            errorText.setText(E().getResources().getString(R.string.no_network_available));
+            errorText.setText(getContext().getResources().getString(R.string.no_network_available));
             messageText.setVisibility(View.GONE);
             errorText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
         refreshLayout.setRefreshing(false);
         if (list != null) {
             items = list;
-            adapter = new StudyMaterialAdapter(s(), items, false, null, this);
+            adapter = new StudyAdapter(getActivity(), items, false, null, this);
             recyclerView.setAdapter(adapter);
             // Notifies the new adapter after it is attached so it draws the fresh list.
             adapter.notifyDataSetChanged();
@@ -98,7 +98,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
                 emptyLayout.setVisibility(View.VISIBLE);
         } else {
             // A null list is shown the same way as noData.
-            messageText.setText(E().getResources().getString(R.string.no_data));
+            messageText.setText(getContext().getResources().getString(R.string.no_data));
             messageText.setVisibility(View.VISIBLE);
             errorText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
     @Override
     public void noData() {
         refreshLayout.setRefreshing(false);
-        messageText.setText(E().getResources().getString(R.string.no_data));
+        messageText.setText(getContext().getResources().getString(R.string.no_data));
         messageText.setVisibility(View.VISIBLE);
         errorText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.tornevo.core.adapter.StudyMaterialAdapter;
+import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
@@ -30,7 +30,7 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
     public SharedPreferences preferences;
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558998, null, false);
         int id = 2131363384;
@@ -62,11 +62,11 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
 
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.R0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        SharedPreferences sharedPreferences = AppUtils.getSharedPreferences(s());
+        SharedPreferences sharedPreferences = AppUtils.getSharedPreferences(getActivity());
         this.preferences = sharedPreferences;
         ToolbarBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -117,7 +117,7 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
                     ((RecyclerView) currentBinding.recyclerView).setVisibility(View.VISIBLE);
                     // A new adapter and layout manager are made on every call, so each refresh
                     // replaces the whole list.
-                    StudyMaterialAdapter adapter = new StudyMaterialAdapter(this.s(), list, false, null, this);
+                    StudyAdapter adapter = new StudyAdapter(this.getActivity(), list, false, null, this);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

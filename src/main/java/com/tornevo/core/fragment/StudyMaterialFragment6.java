@@ -41,7 +41,7 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyListCal
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.preferences = AppUtils.getPrefs(s());
+        this.preferences = AppUtils.getPrefs(getActivity());
 
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         // The same type 5 is used for the first load and refresh, and is saved in preferences, so
@@ -57,10 +57,10 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyListCal
     @Override
     public void showStudyMaterials(List studyModels) {
         this.binding.swipeRefresh.setRefreshing(false);
-        RecyclerView.Adapter adapter = new StudyAdapter(s(),
+        RecyclerView.Adapter adapter = new StudyAdapter(getActivity(),
                 studyModels, false, null, this);
         this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

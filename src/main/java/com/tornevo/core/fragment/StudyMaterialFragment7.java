@@ -135,7 +135,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).layout).setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.emptyState).labelView).setText(X0().getResources().getString(R.string.empty_state_text));
+            ((TextView) ((EmptyStateBinding) binding.emptyState).labelView).setText(requireContext().getResources().getString(R.string.empty_state_text));
             ((LinearLayout) binding.layout).setVisibility(View.GONE);
         }
 
@@ -174,7 +174,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
         // here.
         if (AppUtils.isEmpty(this.tabTitles)) {
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).layout).setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.emptyState).labelView).setText(X0().getResources().getString(R.string.empty_state_text));
+            ((TextView) ((EmptyStateBinding) binding.emptyState).labelView).setText(requireContext().getResources().getString(R.string.empty_state_text));
             ((LinearLayout) binding.layout).setVisibility(View.GONE);
         } else {
             ((LinearLayout) binding.layout).setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        FragmentManager fragmentManager = t();
+        FragmentManager fragmentManager = getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // The adapter receives copies of the current titles and pages, so later changes to
         // tabTitles or pageAdapters do not reach it.

@@ -218,7 +218,7 @@ public class SubjectiveFragment extends BaseFragment {
             // configuration changes while the fragment lives.
             viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
             // This cast throws ClassCastException for any host other than TestSubjectiveActivity.
-            activity = (TestSubjectiveActivity) s();
+            activity = (TestSubjectiveActivity) getActivity();
 
             TestSubjectiveResultModel testSubjectiveResult = viewModel.getTestSubjectiveResult();
 
@@ -368,10 +368,10 @@ public class SubjectiveFragment extends BaseFragment {
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // Sets R, then moves tabController to position 2. tabController must be non-null by the
         // time this runs, or it throws NullPointerException.
-        R = true;
+        super.onResume();
         tabController.setTabPosition(2);
     }
 

@@ -56,7 +56,7 @@ public final class SubjectiveTestClickListener implements View.OnClickListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 // Request code 100 must match the code ResultsFragment handles when the picked
                 // file comes back.
-                resultsFragment.g1(Intent.createChooser(intent, "Select Answer Script"), 100, null);
+                resultsFragment.startActivityForResult(Intent.createChooser(intent, "Select Answer Script"), 100, null);
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public final class SubscriptionsFragment extends BaseFragment implements listene
   public CourseViewModel courseViewModel;
   public ArrayList courseCategories;
   public vodTitle.ApiClient binding;
-  public CourseTabsAdapter viewPagerAdapter;
+  public TabPagerAdapter viewPagerAdapter;
   
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,12 +65,12 @@ public final class SubscriptionsFragment extends BaseFragment implements listene
     super.onViewCreated(view, savedInstanceState);
     ViewModelProvider vm = new ViewModelProvider(this);
     this.courseViewModel = vm.get(CourseViewModel.class);
-    FragmentManager fragmentManager = t();
+    FragmentManager fragmentManager = getChildFragmentManager();
     Objects.requireNonNull(fragmentManager);
-    this.viewPagerAdapter = new CourseTabsAdapter(fragmentManager, 1, 1);
-    CourseTabsAdapter courseTabsAdapter = this.viewPagerAdapter;
+    this.viewPagerAdapter = new TabPagerAdapter(fragmentManager, 1, 1);
+    TabPagerAdapter courseTabsAdapter = this.viewPagerAdapter;
     courseTabsAdapter.titles = new ArrayList();
-    CourseTabsAdapter courseTabsAdapter2 = courseTabsAdapter;
+    TabPagerAdapter courseTabsAdapter2 = courseTabsAdapter;
     ((ViewPager)this.binding.viewPager).setAdapter(courseTabsAdapter2);
     // Computed once, from the titles present at this point. With 4 titles it would be 3. With 0 or
     // 1 title it is 1. Titles added later do not change it.
@@ -124,7 +124,7 @@ public final class SubscriptionsFragment extends BaseFragment implements listene
       examCategory = examCategory.toLowerCase(Locale.ROOT);
       String category = examCategory;
       if (categories.contains(category)) {
-        CourseTabsAdapter adapter = viewPagerAdapter;
+        TabPagerAdapter adapter = viewPagerAdapter;
         // The match ignores case, but the tab shows the category as spelled in the cache.
         examCategory = courseCategoryItem.getExamCategory();
         category = examCategory;
@@ -154,6 +154,6 @@ public final class SubscriptionsFragment extends BaseFragment implements listene
     ((ViewPager)this.binding.viewPager).setVisibility(8);
     ((TabLayout)this.binding.tabLayout).setVisibility(8);
     ((RelativeLayout)((com.tornevo.core.databinding.EmptyStateBinding)this.binding.emptyState).empty).setVisibility(0);
-    ((TextView)((com.tornevo.core.databinding.EmptyStateBinding)this.binding.emptyState).errorText).setText(this.V0().getResources().getString(2132018202));
+    ((TextView)((com.tornevo.core.databinding.EmptyStateBinding)this.binding.emptyState).errorText).setText(this.requireActivity().getResources().getString(2132018202));
   }
 }

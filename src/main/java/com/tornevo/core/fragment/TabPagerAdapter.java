@@ -65,11 +65,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
                 bundle.putBoolean("course_subscription", true);
                 if (i == 0) {
                     Fragment itemsFragment = new CourseListFragment3();
-                    itemsFragment.b1(bundle);
+                    itemsFragment.setArguments(bundle);
                     return itemsFragment;
                 }
                 Fragment courseListFragment = new CourseListFragment((String) this.titles.get(i));
-                courseListFragment.b1(bundle);
+                courseListFragment.setArguments(bundle);
                 return courseListFragment;
         }
     }

@@ -54,7 +54,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
         Type type = new CourseCategoryTypeToken().getType();
         courseTabsFragment2.items = new ArrayList<>();
         // A missing preference makes Gson return null, replaced with an empty list just after.
-        ArrayList categories = (ArrayList) new Gson().fromJson(AppUtils.getPreferences(courseTabsFragment2.E()).getString("ALL_CATEGORIES_LIST", ""), type);
+        ArrayList categories = (ArrayList) new Gson().fromJson(AppUtils.getPreferences(courseTabsFragment2.getContext()).getString("ALL_CATEGORIES_LIST", ""), type);
         courseTabsFragment2.items = categories;
         if (categories == null) {
             courseTabsFragment2.items = new ArrayList<>();

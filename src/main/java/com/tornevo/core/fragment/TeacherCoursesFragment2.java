@@ -77,13 +77,12 @@ public class TeacherCoursesFragment2 extends BaseFragment implements listeners.G
             TeacherCoursesFragment2 listener =  this.fragment;
 
             adapter = new CourseListAdapter3();
-            adapter.buyNowText = RemoteConfig.getBuyNowText();
-            adapter.courses = data;
-            adapter.activity = activity;
-            adapter.activityListener = activity;
-            adapter.courseListener = listener;
-            adapter.isTeacherCourse = true;
-            adapter.isGdCourse = true;
+            adapter.priceLabel = RemoteConfig.getBuyNowText();
+            adapter.items = data;
+            adapter.context = activity;
+            adapter.teacherActivity = activity;
+            adapter.listener = listener;
+            adapter.isSelectable = true;
 
             this.courseList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.courseList.getContext(), 1, false));
             this.courseList.setAdapter(adapter);

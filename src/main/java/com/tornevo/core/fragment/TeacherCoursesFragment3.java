@@ -96,7 +96,7 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
     }
 
     @Override
-    public void N0() {
+    public void onResume() {
         mCalled = true;
     }
 
@@ -105,8 +105,8 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
         recyclerView.setVisibility(View.VISIBLE);
         noConnectionLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
-        adapter = new CourseAdapter(s(), this.self, courses, true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        adapter = new CourseAdapter(getActivity(), this.self, courses, true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -131,11 +131,11 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
         // alongside later results.
         recyclerView.setVisibility(View.VISIBLE);
         noConnectionLayout.setVisibility(View.GONE);
-        FragmentActivity activity = s();
+        FragmentActivity activity = getActivity();
         TeacherCoursesFragment3 listener = this.self;
         // Casts the host to UpTeacherDetailsActivity, so this fragment throws ClassCastException
         // when hosted by any other activity.
-        UpTeacherDetailsActivity teacherActivity = (UpTeacherDetailsActivity) s();
+        UpTeacherDetailsActivity teacherActivity = (UpTeacherDetailsActivity) getActivity();
         // The adapter is configured through public fields after construction; all must be set
         // before it is attached below.
         TeacherPaidCourseAdapter courseAdapter = new TeacherPaidCourseAdapter(1);
@@ -147,7 +147,7 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
         activity.getSharedPreferences("login-check", 0).edit();
         courseAdapter.teacherActivity = teacherActivity;
         listAdapter = courseAdapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(listAdapter);
         listAdapter.notifyDataSetChanged();
     }
@@ -169,8 +169,8 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
 
     @Override
     public void hideDialog() {
-        if (s() instanceof MainActivity) {
-            ((MainActivity) s()).dismissPleaseWaitDialog();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).dismissPleaseWaitDialog();
         }
     }
 }

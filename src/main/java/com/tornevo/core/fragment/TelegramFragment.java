@@ -66,8 +66,8 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         // Folder courses are fetched with type "10" and normal courses with "1".
         viewModel.fetch(this, courseId, isFolderCourse ? "10" : "1");
     }
@@ -79,8 +79,8 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
         // Missing arguments fall back to course "-1" and a non-folder course instead of crashing.
         // The exception covers a null argument bundle.
         try {
-            this.courseId = g.getString("courseid", "-1");
-            this.isFolderCourse = g.getBoolean("isFolderCourse");
+            this.courseId = getArguments().getString("courseid", "-1");
+            this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception e) {
             this.courseId = "-1";
             this.isFolderCourse = false;
@@ -91,7 +91,7 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
     public final void onTelegramsLoaded(List<TelegramModel> telegramModelList) {
         this.binding.loadingView.setVisibility(View.GONE);
         this.binding.telegramList.setVisibility(View.VISIBLE);
-        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(E(), telegramModelList, this, 12);
+        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(getContext(), telegramModelList, this, 12);
         // Lays the list out vertically without reversing order, just before attaching the adapter.
         this.binding.telegramList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.telegramList.getContext(), 1, false));
         this.binding.telegramList.setAdapter(multiViewAdapter);

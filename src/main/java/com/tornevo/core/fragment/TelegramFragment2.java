@@ -35,7 +35,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
     public MultiViewAdapter telegramAdapter;
 
     @Override
-    public View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the host attaches the returned root.
         View inflate = layoutInflater.inflate(2131559003, (ViewGroup) null, false);
@@ -64,9 +64,9 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
     }
 
     @Override
-    public void R0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.R0(view, bundle);
+        super.onViewCreated(view, bundle);
         // Scoped to this fragment, so the view model is dropped with it.
         TelegramViewModel telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
         // The else branch raises for an uninitialized property; ViewModelProvider does not return
@@ -101,7 +101,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
         // Hides the empty state and shows the list; 8 is GONE and 0 is VISIBLE.
         fragmentStoreBinding2.recyclerView.setVisibility(0);
 
-        Context context = E();
+        Context context = getContext();
         RefreshListener refreshListener = new RefreshListener(this, 18);
         // A new adapter and layout manager are built on every load instead of reusing the old
         // ones.
@@ -161,7 +161,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
         } else {
             // Any other link goes to a generic view intent, which fails if no app can open the
             // URI.
-            f1(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
         }
     }
 }

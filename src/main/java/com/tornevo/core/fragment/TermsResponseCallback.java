@@ -56,7 +56,7 @@ public final class TermsResponseCallback implements ApiCallback {
         TestDetailFragment testDetailFragment = this.fragment;
         switch (mode) {
             case 0:
-                B6.a_2.b();
+                logging.DebugLog.b();
                 // A successful status with a null data body is shown as the empty or no-data
                 // message, not as a failure.
                 if (response.raw.isSuccessful()) {
@@ -64,7 +64,7 @@ public final class TermsResponseCallback implements ApiCallback {
                     if (testTermsResponse.getData() != null) {
                         // The toString result is discarded, so this call has no visible effect.
                         testTermsResponse.toString();
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         ((WebView) testDetailFragment.binding.webView).getSettings().setJavaScriptEnabled(true);
                         ((WebView) testDetailFragment.binding.webView).setWebChromeClient(new WebChromeClient());
                         ((WebView) testDetailFragment.binding.webView).getSettings().setDomStorageEnabled(true);
@@ -94,12 +94,12 @@ public final class TermsResponseCallback implements ApiCallback {
                 ((SwipeRefreshLayout) testDetailFragment.binding.swipeRefresh).setRefreshing(false);
                 return;
             default:
-                B6.a_2.b();
+                logging.DebugLog.b();
                 if (response.raw.isSuccessful()) {
                     TestTermsResponse testTermsResponse2 = (TestTermsResponse) response.body;
                     if (testTermsResponse2.getData() != null) {
                         testTermsResponse2.toString();
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         ((WebView) testDetailFragment.binding.webView).getSettings().setJavaScriptEnabled(true);
                         ((WebView) testDetailFragment.binding.webView).setWebChromeClient(new WebChromeClient());
                         ((WebView) testDetailFragment.binding.webView).getSettings().setDomStorageEnabled(true);

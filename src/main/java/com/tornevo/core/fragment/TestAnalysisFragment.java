@@ -624,7 +624,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
         this.viewModel = (TestViewModel) new ViewModelProvider(this).get(TestViewModel.class);
         // The host is cast to TestResultActivity, so this fragment only works inside that
         // activity.
-        this.testResultActivity = (TestResultActivity) s();
+        this.testResultActivity = (TestResultActivity) getActivity();
         // When sharing is disabled in remote config, the result action row is hidden, although its
         // click listener is still attached later.
         if (!this.isAnalysisEnabled) {
@@ -709,7 +709,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                 this.binding.timeCard.setVisibility(0);
                 this.binding.timePieChart.setBackgroundColor(-1);
                 DisplayMetrics metrics = new DisplayMetrics();
-                s().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // The pie's bottom margin is set to minus 65% of the screen height. Combined with
                 // the 180-degree max angle and rotation, this is meant to show only the upper half
                 // of the pie.

@@ -253,7 +253,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
         this.containerLayout=(FrameLayout) view.findViewById(R.id.container) ;
         tabLayout.setupWithViewPager(viewPager);
         progressBar = view.findViewById(R.id.progressBar);
-        headerText.setText("" + s().getResources().getString(2132018477));
+        headerText.setText("" + getActivity().getResources().getString(2132018477));
 
         testViewModel.getSelectedTestTitle();
         uiHelper = new TestTypeHelper();
@@ -554,7 +554,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("entity", overview);
                 TestResultFragment resultFragment = new TestResultFragment();
-                resultFragment.b1(bundle);
+                resultFragment.setArguments(bundle);
                 resultFragment.correctItems = correctAttempts;
                 resultFragment.correctSubjects = correctSecondaryAttempts;
                 resultFragment.incorrectItems = incorrectAttempts;
@@ -600,8 +600,8 @@ public class TestAnalysisFragment2 extends BaseFragment {
             unattemptedFragment = new AttemptListFragment2(AttemptType.unattempted, (List) attemptsByType.get(AttemptType.unattempted));
         }
 
-        TabPagerAdapter2 mTabPagerAdapter = new TabPagerAdapter2(t());
-        mTabPagerAdapter.addFragment(summaryFragment, this.s().getResources().getString(R.string.summary));
+        TabPagerAdapter2 mTabPagerAdapter = new TabPagerAdapter2(getChildFragmentManager());
+        mTabPagerAdapter.addFragment(summaryFragment, this.getActivity().getResources().getString(R.string.summary));
         if (!AppConfig.isResultScreenEnabled()) {
             // The tabs are hidden when solutions are hidden or no sections exist. The pager then
             // holds only the summary page.
@@ -614,12 +614,12 @@ public class TestAnalysisFragment2 extends BaseFragment {
                 try {
                     TestTitleModel newTitle = testViewModel.getSelectedTestTitle();
                     if (newTitle.getShowSolutions() != null && newTitle.getShowSolutions().equals("1")) {
-                        mTabPagerAdapter.addFragment(correctFragment, this.s().getResources().getString(R.string.correct));
-                        mTabPagerAdapter.addFragment(wrongFragment, this.s().getResources().getString(R.string.wrong));
-                        mTabPagerAdapter.addFragment(unattemptedFragment, this.s().getResources().getString(R.string.unattempted));
+                        mTabPagerAdapter.addFragment(correctFragment, this.getActivity().getResources().getString(R.string.correct));
+                        mTabPagerAdapter.addFragment(wrongFragment, this.getActivity().getResources().getString(R.string.wrong));
+                        mTabPagerAdapter.addFragment(unattemptedFragment, this.getActivity().getResources().getString(R.string.unattempted));
                         tabCount=4 ;
                         if (hasExtraTab) {
-                            mTabPagerAdapter.addFragment(combinedFragment, this.s().getResources().getString(R.string.questions));
+                            mTabPagerAdapter.addFragment(combinedFragment, this.getActivity().getResources().getString(R.string.questions));
                             tabCount += 1;
                         }
                     }
@@ -627,7 +627,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
                     e.printStackTrace();
                 }
                 if(reportEnabled){
-                    mTabPagerAdapter.addFragment(reportPage, q0(R.string.SetReportLabel));
+                    mTabPagerAdapter.addFragment(reportPage, getString(R.string.SetReportLabel));
                     tabCount+=1;
                 }
                 // All pages are kept in memory, so switching tabs does not rebuild the analysis
@@ -654,7 +654,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Preferences are loaded here so that they are ready before onViewCreated runs.
         View view = layoutInflater.inflate(R.layout.test_analysis_fragment_2, viewGroup, false);
-        this.prefs = AppUtils.getPreferences(s());
+        this.prefs = AppUtils.getPreferences(getActivity());
         this.prefsEditor = this.prefs.edit();
         return view;
     }

@@ -86,7 +86,7 @@ public class TestDetailFragment extends BaseFragment {
         // Uses this fragment's own ViewModelProvider, so the selected title must already be set in
         // this scope or the calls below throw a NullPointerException.
         this.testTitle = ((TestViewModel) new ViewModelProvider(this).get(TestViewModel.class)).getSelectedTestTitle();
-        this.activity = (TestActivity) s();
+        this.activity = (TestActivity) getActivity();
         ((TextView) this.binding.titleText).setText(this.testTitle.getTitle());
         // The time may be made of several parts joined by "+" or ","; they are summed up
         if (this.testTitle.getTime().contains("+")) {

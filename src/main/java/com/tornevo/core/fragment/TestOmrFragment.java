@@ -16,7 +16,7 @@ import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.TypeCasts;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,11 +100,11 @@ public final class TestOmrFragment extends BaseFragment {
         } else {
             // Lists of 10 or fewer are used directly as the adapter's backing list, so the adapter
             // and questionList share one list.
-            adapter.items = TypeCasts.asMutableList(questionList);
+            adapter.items = TypeIntrinsics.asMutableList(questionList);
             adapter.notifyDataSetChanged();
         }
         // Scroll listener created with code 18; questions past the first 10 are added later from
         // there.
-        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 18));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 18));
     }
 }

@@ -175,7 +175,7 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
     }
 
     @Override
-    public void N0() {
+    public void onResume() {
         final boolean called = true;
         // Marks the base class call as made before starting the rank request.
         super.R = called;

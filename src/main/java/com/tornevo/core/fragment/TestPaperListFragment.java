@@ -118,7 +118,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
         if(isAttempted) {
             setTestMode(3);
             intent = new Intent(activity, TestResultActivity.class);
-            isDeepLink = V0().getSharedPreferences("IS_DEEP_LINK", 0)
+            isDeepLink = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0)
                     .getString("isdeeplink", "false");
             if(Intrinsics.areEqual(isDeepLink, "true")) {
                 intent.putExtra("isdeeplink", true);
@@ -143,18 +143,18 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
         // Mode 1 opens the section screen with no deep-link extra; modes 3 and 2 choose between
         // the result and test screens and carry the flag.
         if(testSeriesViewModel.getTestMode() == 1) {
-            intent = new Intent(V0(), TestSectionActivity.class);
-            V0().startActivity(intent);
+            intent = new Intent(requireActivity(), TestSectionActivity.class);
+            requireActivity().startActivity(intent);
         } else {
             intent = testSeriesViewModel.getTestMode() == 3 ?
-                    new Intent(V0(), TestResultActivity.class) :
-                    new Intent(V0(), TestActivity.class);
-            String isDeepLink = V0().getSharedPreferences("IS_DEEP_LINK", 0)
+                    new Intent(requireActivity(), TestResultActivity.class) :
+                    new Intent(requireActivity(), TestActivity.class);
+            String isDeepLink = requireActivity().getSharedPreferences("IS_DEEP_LINK", 0)
                     .getString("isdeeplink", "false");
             if(Intrinsics.areEqual(isDeepLink, "true")) {
                 intent.putExtra("isdeeplink", true);
             }
-            V0().startActivity(intent);
+            requireActivity().startActivity(intent);
         }
     }
 
@@ -193,7 +193,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The dialog has no title and a transparent window background so only the inflated layout
         // is visible; its button dismisses the dialog.
-        DialogTestAttemptBinding dialogRootView = DialogTestAttemptBinding.inflate(O());
+        DialogTestAttemptBinding dialogRootView = DialogTestAttemptBinding.inflate(getLayoutInflater());
         dialog.setContentView(dialogRootView.root);
         dialogRootView.button.setOnClickListener(new DialogDismissListener(dialog, 6));
         dialog.show();

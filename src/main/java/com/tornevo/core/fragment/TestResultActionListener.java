@@ -45,20 +45,20 @@ public final class TestResultActionListener implements View.OnClickListener {
             }
             case 1: {
                 final String title = model.getTitle();
-                final String intro = resultFragment.V0().getResources().getString(2132017816);
-                final String scoreLabel = resultFragment.V0().getResources().getString(2132018409);
+                final String intro = resultFragment.requireActivity().getResources().getString(2132017816);
+                final String scoreLabel = resultFragment.requireActivity().getResources().getString(2132018409);
                 final OverviewEntity overview = resultFragment.overview;
                 // Reads the fragment's overview, so it must be set before the share button can be
                 // clicked.
                 final double score = overview.score;
                 final OverviewEntity totalOverview = resultFragment.overview;
                 final int total = totalOverview.total;
-                final String resultLabel = resultFragment.V0().getResources().getString(2132018410);
-                final String brandLine = resultFragment.V0().getResources().getString(2132018651, "Career Prep Academy");
-                final String promoLine = resultFragment.V0().getResources().getString(2132017518);
-                final String appLine = resultFragment.V0().getResources().getString(2132017249);
-                final String linkLine = resultFragment.V0().getResources().getString(2132017245);
-                final String packageName = resultFragment.V0().getPackageName();
+                final String resultLabel = resultFragment.requireActivity().getResources().getString(2132018410);
+                final String brandLine = resultFragment.requireActivity().getResources().getString(2132018651, "Career Prep Academy");
+                final String promoLine = resultFragment.requireActivity().getResources().getString(2132017518);
+                final String appLine = resultFragment.requireActivity().getResources().getString(2132017249);
+                final String linkLine = resultFragment.requireActivity().getResources().getString(2132017245);
+                final String packageName = resultFragment.requireActivity().getPackageName();
                 final StringBuilder builder = new StringBuilder();
                 builder.append(intro);
                 builder.append(scoreLabel);
@@ -74,7 +74,7 @@ public final class TestResultActionListener implements View.OnClickListener {
                 // The shared text ends with a Play Store link built from this app's own package
                 // name.
                 final String text = builder.append(" ").append(linkLine).append("\n                https://play.google.com/store/apps/details?id=").append(packageName).toString();
-                AppUtils.shareText(resultFragment.s(), text);
+                AppUtils.shareText(resultFragment.getActivity(), text);
                 break;
             }
             default: {
@@ -83,7 +83,7 @@ public final class TestResultActionListener implements View.OnClickListener {
                 intent.putExtra("url", model.getTestSolutionsPdf());
                 // Passes the title, the PDF URL and the save flag to the viewer.
                 intent.putExtra("save_flag", model.getSaveFlag());
-                resultFragment.f1(intent);
+                resultFragment.startActivity(intent);
                 break;
             }
         }

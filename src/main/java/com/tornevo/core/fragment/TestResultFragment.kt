@@ -87,7 +87,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
     override fun showAnalysis(testAnalysisModel: TestAnalysisModel) {
         binding!!.analysis.root.visibility = View.VISIBLE
         testAnalysisModel.toString()
-        B6.a_2.b()
+        logging.DebugLog.b()
         binding!!.analysis.marksGraph.setTitle("Marks Distribution")
         binding!!.analysis.marksGraph.setTitleColor(2131100013)
         binding!!.analysis.marksGraph.setTitleTextSize(12f)
@@ -389,15 +389,15 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         viewModel = ViewModelProvider(this)[TestViewModel::class.java]
-        overview = W0().get("entity") as OverviewEntity
-        resultActivity = s() as TestResultActivity?
+        overview = requireArguments().get("entity") as OverviewEntity
+        resultActivity = getActivity() as TestResultActivity?
         if (!this.showSolutionsPanel) {
             binding!!.solutionsButton.visibility = View.GONE
         }
         this.dismissPleaseWaitDialog()
         if (overview != null) {
             overview.toString()
-            B6.a_2.b()
+            logging.DebugLog.b()
             val count = if (overview!!.correct > 0) (overview!!.correct * 100.0) / (overview!!.correct + overview!!.incorrect) else 0.0
             val roundOffDoubleOrString = AppUtils.roundOff(count)
             binding!!.scoreText.text = "${overview!!.score}/${overview!!.total}"
@@ -514,10 +514,10 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                     incorrectShare = 0f
                     unattemptedShare = 0f
                 }
-                B6.a_2.b()
-                val correctColor = F.e_2.getColor(X0(), 2131100014)
-                val incorrectColor = F.e_2.getColor(X0(), 2131100016)
-                val unattemptedColor = F.e_2.getColor(X0(), 2131100026)
+                logging.DebugLog.b()
+                val correctColor = androidx.core.content.ContextCompat.getColor(requireContext(), 2131100014)
+                val incorrectColor = androidx.core.content.ContextCompat.getColor(requireContext(), 2131100016)
+                val unattemptedColor = androidx.core.content.ContextCompat.getColor(requireContext(), 2131100026)
                 val timeBinding = binding
                 if (timeBinding != null) {
                     val secondaryCard = timeBinding.secondaryInsightCard
@@ -685,7 +685,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
             }
         }
         val selectedTestTitle2 = viewModel!!.selectedTestTitle
-        if (s() is TestResultActivity) {
+        if (getActivity() is TestResultActivity) {
             val currentActivity = resultActivity
             currentActivity?.changeToolbarTitle(selectedTestTitle2?.title.toString())
         }
@@ -805,7 +805,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         }
         val b = binding
         if (b != null) {
-            val topperAdapter = QuizTitleAdapter2(E(), if (scores.size >= 3) scores.take(3) else scores)
+            val topperAdapter = QuizTitleAdapter2(getContext(), if (scores.size >= 3) scores.take(3) else scores)
             val animator = androidx.recyclerview.widget.DefaultItemAnimator()
             b.topScorersList.itemAnimator = animator
             b.topScorersList.adapter = topperAdapter
@@ -826,7 +826,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
     }
 
     fun replaceFragment(attemptListFragment: AttemptListFragment) {
-        val fragmentManager = this.W()
+        val fragmentManager = this.getParentFragmentManager()
         val transaction = fragmentManager.beginTransaction()
         val currentFragment = fragmentManager.B(2131362764)
         if (currentFragment != null) {
@@ -838,16 +838,16 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
     }
 
     fun applyTabColors(i: Int) {
-        val allTabTextColor: Int = F.e_2.getColor(this.X0(), 2131100011)
-        val allTabCardColor: Int = F.e_2.getColor(this.X0(), 2131100012)
-        val correctTabTextColor: Int = F.e_2.getColor(this.X0(), 2131100014)
-        val correctTabCardColor: Int = F.e_2.getColor(this.X0(), 2131100015)
-        val incorrectTabTextColor: Int = F.e_2.getColor(this.X0(), 2131100016)
-        val incorrectTabCardColor: Int = F.e_2.getColor(this.X0(), 2131100017)
-        val unattemptedTabTextColor: Int = F.e_2.getColor(this.X0(), 2131100026)
-        val unattemptedTabCardColor: Int = F.e_2.getColor(this.X0(), 2131100027)
-        val inactiveTextColor: Int = F.e_2.getColor(this.X0(), 2131100024)
-        val inactiveCardColor: Int = F.e_2.getColor(this.X0(), 2131100025)
+        val allTabTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100011)
+        val allTabCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100012)
+        val correctTabTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100014)
+        val correctTabCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100015)
+        val incorrectTabTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100016)
+        val incorrectTabCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100017)
+        val unattemptedTabTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100026)
+        val unattemptedTabCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100027)
+        val inactiveTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100024)
+        val inactiveCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100025)
         val b = this.binding ?: return
         val unattemptedText = b.unattemptedTabText
         val incorrectText = b.incorrectTabText
@@ -930,7 +930,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         }
         if (i != 3) {
             if (i != 4) {
-                Toast.makeText(this.X0(), "Undefined !", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this.requireContext(), "Undefined !", Toast.LENGTH_SHORT).show()
                 return
             }
             allCard.setCardBackgroundColor(ColorStateList.valueOf(allTabCardColor))

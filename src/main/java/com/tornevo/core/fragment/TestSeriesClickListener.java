@@ -72,8 +72,8 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                             && fragment.testSeriesModel.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                         testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel);
-                        FragmentActivity activity = fragment.V0();
-                        fragment.f1(new Intent(activity, OfflineTestFormActivity.class));
+                        FragmentActivity activity = fragment.requireActivity();
+                        fragment.startActivity(new Intent(activity, OfflineTestFormActivity.class));
                         return;
                     }
                     ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                             pricePlanId, "", 0, testPassCompulsory, disableDiscountCode, "", "", "", "", "");
                     // A fresh payment binding is inflated on each tap, replacing the one held by
                     // the fragment.
-                    fragment.paymentsBinding = PaymentsBinding.inflate(fragment.O());
+                    fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
                     Context context = fragment.context;
                     PaymentHelper2 paymentHelper = new PaymentHelper2(context, fragment.playBillingHelper);
                     CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;
@@ -110,24 +110,24 @@ public final class TestSeriesClickListener implements View.OnClickListener {
             case 1: {
                 TestSeriesModel testSeriesModel = fragment.testSeriesModel;
                 String title = testSeriesModel.getTitle();
-                String intro = fragment.o0().getString(2132018650);
+                String intro = fragment.getResources().getString(2132018650);
                 // Titles containing "PREVIOUS" get the alternative description string. The third
                 // argument false is passed to n5.i.z as is.
                 String description = n5.i.z(title, "PREVIOUS", false)
-                        ? fragment.o0().getString(2132018361, "Example Academy")
-                        : fragment.o0().getString(2132018649, "Example Academy");
-                String footer = fragment.V0().getResources().getString(2132017518);
+                        ? fragment.getResources().getString(2132018361, "Example Academy")
+                        : fragment.getResources().getString(2132018649, "Example Academy");
+                String footer = fragment.requireActivity().getResources().getString(2132017518);
                 // Builds the share text as intro, space, quoted title, space, description, then a
                 // newline and the footer.
                 String text = new StringBuilder(intro).append(" \"").append(title).append("\" ").append(description).append("\n").append(footer).toString();
-                AppUtils.shareText(fragment.s(), text);
+                AppUtils.shareText(fragment.getActivity(), text);
                 return;
             }
             default: {
                 String query = ((EditText) fragment.binding.searchText).getText().toString();
                 // An empty query shows a toast instead of starting a search.
                 if (AppUtils.isNullOrEmpty(query)) {
-                    Toast.makeText(fragment.X0(), "Please enter search text", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.search(query);
                 }

@@ -43,7 +43,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 // An empty query shows a toast and never reaches loadTestTitles, so no empty
                 // search is sent.
                 if (AppUtils.isNullOrEmpty(searchText)) {
-                    Toast.makeText(fragment.X0(), "Please enter search text", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter search text", 0).show();
                 } else {
                     fragment.loadTestTitles(searchText);
                 }
@@ -78,7 +78,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                         // The model is placed on the view model before the activity starts so the
                         // form can read it from there.
                         testSeriesViewModel.setOfflineTestSeries(fragment.testSeriesModel);
-                        fragment.f1(new Intent(fragment.V0(), OfflineTestFormActivity.class));
+                        fragment.startActivity(new Intent(fragment.requireActivity(), OfflineTestFormActivity.class));
                         return;
                     }
                 }
@@ -92,17 +92,17 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
             default: {
                 TestSeriesModel testSeriesModel = fragment.testSeriesModel;
                 String title = testSeriesModel.getTitle();
-                String string = fragment.o0().getString(2132018650);
+                String string = fragment.getResources().getString(2132018650);
                 // The case-insensitive "PREVIOUS" match in the title picks the second string
                 // resource; both are formatted with the same academy name.
-                String string2 = StringSearch.contains(title, "PREVIOUS", false) ? fragment.o0().getString(2132018361, "Example Academy")
-                        : fragment.o0().getString(2132018649, "Example Academy");
-                String string3 = fragment.V0().getResources().getString(2132017518);
+                String string2 = StringSearch.contains(title, "PREVIOUS", false) ? fragment.getResources().getString(2132018361, "Example Academy")
+                        : fragment.getResources().getString(2132018649, "Example Academy");
+                String string3 = fragment.requireActivity().getResources().getString(2132017518);
                 // The share text reads as: first string, space, quoted title, space, chosen
                 // string, newline, third string.
                 String shareText = new StringBuilder(string).append(" \"")
                         .append(title).append("\" ").append(string2).append("\n").append(string3).toString();
-                AppUtils.shareText(fragment.s(), shareText);
+                AppUtils.shareText(fragment.getActivity(), shareText);
                 return;
             }
         }

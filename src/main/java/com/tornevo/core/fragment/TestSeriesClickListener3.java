@@ -80,7 +80,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                                             DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, string, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0", "", "", "", "", "");
                                             // The payment views are inflated again on every click,
                                             // so each purchase uses a new binding.
-                                            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.O());
+                                            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
                                             Context context2 = fragment.context;
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "context");
                                             PlayBillingHelper playBillingHelper = fragment.paymentHelper;
@@ -133,8 +133,8 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getTitle(...)");
                     // The share text is two resource strings with the quoted series title between
                     // them, then a newline and a third resource string.
-                    String msg = fragment.V0().getResources().getString(2132018650) + " \"" + string + "\" " + fragment.V0().getResources().getString(2132018405) + "\n" + fragment.V0().getResources().getString(2132017518);
-                    AppUtils.shareText(fragment.s(), msg);
+                    String msg = fragment.requireActivity().getResources().getString(2132018650) + " \"" + string + "\" " + fragment.requireActivity().getResources().getString(2132018405) + "\n" + fragment.requireActivity().getResources().getString(2132017518);
+                    AppUtils.shareText(fragment.getActivity(), msg);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -150,7 +150,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                 String obj = fragmentQuizTestSeriesBinding.searchInput.getText().toString();
                 // An empty search box gives a prompt and no search is run.
                 if (AppUtils.isEmpty(obj)) {
-                    Toast.makeText(fragment.X0(), "Please enter search text", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter search text", 0).show();
                     return;
                 } else {
                     fragment.searchTests(obj);

@@ -106,8 +106,8 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                                             // The series is stored in the view model before the
                                             // activity starts, so the form can read it from there.
                                             seriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                                            Intent intent = new Intent(fragment.V0(), OfflineTestFormActivity.class);
-                                            fragment.f1(intent);
+                                            Intent intent = new Intent(fragment.requireActivity(), OfflineTestFormActivity.class);
+                                            fragment.startActivity(intent);
                                             return;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -212,7 +212,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                         DialogPaymentModel paymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, pricePlanId, "", 0, test_pass_compulsory, disable_discount_code, "", "", "", "", "");
                         // A fresh payments binding is inflated on every click and stored on the
                         // fragment before it is handed to the helper.
-                        fragment.paymentsBinding = PaymentsBinding.inflate(fragment.O());
+                        fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
                         Context context = fragment.context;
                         Intrinsics.checkNotNull(context, "context");
                         PlayBillingHelper playBillingHelper = fragment.playBillingHelper;
@@ -242,15 +242,15 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                 if (testSeriesModel15 != null) {
                     String seriesTitle = testSeriesModel15.getTitle();
                     Intrinsics.checkNotNull(seriesTitle, "getTitle(...)");
-                    String partOfText = fragment.o0().getString(2132018650);
+                    String partOfText = fragment.getResources().getString(2132018650);
                     // A title containing "PREVIOUS" in any letter case selects a different share
                     // phrase. Both phrases are formatted with the same class name.
-                    String seriesText = StringMatcher.contains(seriesTitle, "PREVIOUS", false) ? fragment.o0().getString(2132018361, "Career Path Classes") : fragment.o0().getString(2132018649, "Career Path Classes");
-                    String downloadText = fragment.V0().getResources().getString(2132017518);
+                    String seriesText = StringMatcher.contains(seriesTitle, "PREVIOUS", false) ? fragment.getResources().getString(2132018361, "Career Path Classes") : fragment.getResources().getString(2132018649, "Career Path Classes");
+                    String downloadText = fragment.requireActivity().getResources().getString(2132017518);
                     // The message is the part-of text, the quoted title and the series phrase,
                     // followed by a newline and the download text.
                     String message = new StringBuilder(partOfText).append(" \"").append(seriesTitle).append("\" ").append(seriesText).append("\n").append(downloadText).toString();
-                    AppUtils.shareText(fragment.s(), message);
+                    AppUtils.shareText(fragment.getActivity(), message);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -264,7 +264,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                 String query = ((EditText) layoutControlsBinding3.searchEditText).getText().toString();
                 // An empty query shows a toast and does not call search.
                 if (AppUtils.isEmpty(query)) {
-                    Toast.makeText(fragment.X0(), "Please enter search text", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.search(query);
                 }

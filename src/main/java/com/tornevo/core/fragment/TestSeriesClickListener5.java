@@ -49,7 +49,7 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                     // An empty search box shows a toast and sends no request, so the filter is
                     // never fetched with blank text.
                     if (AppUtils.isEmpty(searchText)) {
-                        Toast.makeText(testTitleFragment2.X0(), "Please enter search text", 0).show();
+                        Toast.makeText(testTitleFragment2.requireContext(), "Please enter search text", 0).show();
                         return;
                     } else {
                         testTitleFragment2.fetchTestTitlesWithFilter(searchText);
@@ -157,15 +157,15 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
                 if (sharedSeries != null) {
                     String title = sharedSeries.getTitle();
                     Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-                    String heading = testTitleFragment2.o0().getString(R.string.check_out_this_test);
-                    String seriesText = StringMatcher.contains(title, "PREVIOUS", false) ? testTitleFragment2.o0().getString(R.string.from_test_series, "Job Prep Academy") : testTitleFragment2.o0().getString(R.string.is_a_part_of_your, "Job Prep Academy");
+                    String heading = testTitleFragment2.getResources().getString(R.string.check_out_this_test);
+                    String seriesText = StringMatcher.contains(title, "PREVIOUS", false) ? testTitleFragment2.getResources().getString(R.string.from_test_series, "Job Prep Academy") : testTitleFragment2.getResources().getString(R.string.is_a_part_of_your, "Job Prep Academy");
                     Context activityContext = testTitleFragment2.currentActivity;
                     if (activityContext != null) {
                         String downloadLink = activityContext.getResources().getString(R.string.download_link);
                         // The message reads: heading, the title in quotes, the series sentence,
                         // then the download link on a new line.
                         String text = new StringBuilder(heading).append(" \"").append(title).append("\" ").append(seriesText).append("\n").append(downloadLink).toString();
-                        AppUtils.shareText(testTitleFragment2.s(), text);
+                        AppUtils.shareText(testTitleFragment2.getActivity(), text);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("currentActivity");

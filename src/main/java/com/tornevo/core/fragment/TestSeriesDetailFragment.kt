@@ -100,7 +100,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         }
     }
 
-    override fun O0(savedInstanceState: Bundle?) {
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -167,8 +167,8 @@ class TestSeriesDetailFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var testSeriesListener = (s() as listener.TestSeriesListener?)!!
-        this.paymentHelper = PlayBillingHelper(V0() as CustomAppCompatActivity, this)
+        var testSeriesListener = (getActivity() as listener.TestSeriesListener?)!!
+        this.paymentHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         this.testOmrViewModel = ViewModelProvider(this).get(TestOmrViewModel::class.java)
         this.testSeriesViewModel.getSelectedTestSeries(this)
@@ -179,7 +179,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         // testSeriesModel is lateinit, so it must already have been set by setView. The
         // getSelectedTestSeries call above is expected to deliver it synchronously, otherwise this
         // line throws.
-        this.recyclerAdapter = TestSeriesAdapter(s(), this.testSeriesModel, string, this)
+        this.recyclerAdapter = TestSeriesAdapter(getActivity(), this.testSeriesModel, string, this)
         this.recyclerAdapter.q()
         var linearLayoutManager = LinearLayoutManager(1, false)
         this.binding.recyclerView.layoutManager = linearLayoutManager
@@ -195,7 +195,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         this.binding.startButton.setOnClickListener(TestSeriesClickListener(this, 0))
         var imageView = this.binding.retryLayout
         imageView.setOnClickListener(TestSeriesClickListener(this, 1))
-        this.binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollLoadListener(this, 2))
+        this.binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 2))
         var linearLayout = this.binding.filterLayout
         linearLayout.setVisibility(if (RemoteConfig.isEnableSearchInTestList()) View.VISIBLE else View.GONE)
         this.binding.searchEdit.addTextChangedListener(MultiTextWatcher(this, 5))
@@ -204,22 +204,22 @@ class TestSeriesDetailFragment : BaseFragment(),
         imageView2.setOnClickListener(TestSeriesClickListener(this, 2))
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroy() {
+        super.onDestroy()
         dismissPleaseWaitDialog()
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         dismissPleaseWaitDialog()
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onStop() {
+        super.onStop()
         dismissPleaseWaitDialog()
     }
 
-    override fun N0() {
+    override fun onResume() {
         this.R = true
         this.discountStore.resetDiscountModel()
         var testSeriesViewModel: TestSeriesViewModel = this.testSeriesViewModel
@@ -417,7 +417,7 @@ class TestSeriesDetailFragment : BaseFragment(),
             var dialog = Dialog(this.fragmentContext)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-            var inflate = DialogTestAttemptBinding.inflate(O())
+            var inflate = DialogTestAttemptBinding.inflate(getLayoutInflater())
             dialog.setContentView(inflate.rootLayout)
             inflate.submitButton.setOnClickListener(ClickActionListener(testPdfModel, this, dialog, 13))
             dialog.show()
@@ -432,7 +432,7 @@ class TestSeriesDetailFragment : BaseFragment(),
                 var testOmr: TestOmrModel? = getTestOmr(testPdfModel)
                 // The !! is safe only while getTestOmr finds every entry that isTestOmrPresent
                 // reports.
-                if (testOmr!!.getCompleted()) {
+                if (testOmr!!.completed) {
                     this.testOmrViewModel.setTestStatus(TestOmrTestStatus.ENDED)
                     dismissPleaseWaitDialog()
                     openTestResult(testPdfModel)
@@ -453,7 +453,7 @@ class TestSeriesDetailFragment : BaseFragment(),
 
     fun openTestResult(testPdfModel: TestPdfModel) {
         this.testOmrViewModel.setSelectedTestPdfModel(testPdfModel)
-        f1(Intent(this.fragmentContext, TestOmrResultActivity::class.java))
+        startActivity(Intent(this.fragmentContext, TestOmrResultActivity::class.java))
     }
 
     fun openTestInstructions(testPdfModel: TestPdfModel) {
@@ -462,7 +462,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         // RESUME just before. Without them, the test is fetched by URL instead.
         if (this.showInstructions) {
             this.testOmrViewModel.setTestStatus(TestOmrTestStatus.START)
-            f1(Intent(this.fragmentContext, TestOmrInstructionsActivity::class.java))
+            startActivity(Intent(this.fragmentContext, TestOmrInstructionsActivity::class.java))
             return
         }
         this.testOmrViewModel.getTestOmrWithUrl(this, true)
@@ -471,7 +471,7 @@ class TestSeriesDetailFragment : BaseFragment(),
     override fun setView(testSeriesModel: TestSeriesModel) {
         this.testSeriesModel = testSeriesModel
         this.binding.titleText.setText(testSeriesModel.getTitle())
-        var format: String = String.format("%s %s", V0().getResources().getString(2132018488), testSeriesModel.getOfferPrice())
+        var format: String = String.format("%s %s", requireActivity().getResources().getString(2132018488), testSeriesModel.getOfferPrice())
         this.binding.priceText.setText(format)
         var price: String = testSeriesModel.getPrice()
         var offerPrice: String = testSeriesModel.getOfferPrice()
@@ -481,7 +481,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         if (price.toDouble() > offerPrice.toDouble()) {
             this.binding.strikePriceText.setVisibility(View.VISIBLE)
             var strikethroughSpan = StrikethroughSpan()
-            var format2: String = String.format("%s %s", V0().getResources().getString(2132018488), testSeriesModel.getPrice())
+            var format2: String = String.format("%s %s", requireActivity().getResources().getString(2132018488), testSeriesModel.getPrice())
             // SPANNABLE makes getText() return a Spannable, so the cast below works. Setting plain
             // text would make that cast fail.
             this.binding.strikePriceText.setText(format2, TextView.BufferType.SPANNABLE)
@@ -496,7 +496,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         this.binding.feature2Text.setText(testSeriesModel.getFeature2())
         this.binding.feature3Text.setText(testSeriesModel.getFeature3())
         // skipMemoryCache forces the logo to be reloaded rather than taken from the memory cache.
-        com.bumptech.glide.Glide.with(this).load(testSeriesModel.getLogo()).diskCacheStrategy(D1.n_2.a).skipMemoryCache(true).into(this.binding.logoImage)
+        com.bumptech.glide.Glide.with(this).load(testSeriesModel.getLogo()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(this.binding.logoImage)
     }
 
     override fun setView(it: QuizTestSeriesDataModel?) {

@@ -29,7 +29,7 @@ import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.DiscountRequestModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
-import com.tornevo.core.model.TestPdfsModel
+import com.tornevo.core.model.TestPdfModel
 import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSubjectiveAttemptModel
 import com.tornevo.core.model.TestSubjectiveModel
@@ -60,7 +60,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
 
     lateinit var recyclerList: ArrayList<TestSubjectiveModel>
     lateinit var recyclerAdapter: TestSeriesAdapter
-    val headerText = RemoteConfig.buyNowText
+    val headerText = RemoteConfig.getBuyNowText()
     var selectedTestId: String? = null
 
 
@@ -156,12 +156,12 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
         binding.buyNowLayout.setOnClickListener(TestSeriesClickListener4(this, 0))
         binding.actionLayout.setOnClickListener(TestSeriesClickListener4(this, 1))
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollLoadListener(
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(
             this,
             4
         ))
 
-        binding.searchLayout.visibility = if (RemoteConfig.isEnableSearchInTestList) View.VISIBLE else View.GONE
+        binding.searchLayout.visibility = if (RemoteConfig.isEnableSearchInTestList()) View.VISIBLE else View.GONE
 
         binding.searchEditText.addTextChangedListener(MultiTextWatcher(this, 7))
 
@@ -214,7 +214,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
         binding.feature2Text.text = testSeriesModel.feature2
         binding.feature3Text.text = testSeriesModel.feature3
         Glide.with(this).load(testSeriesModel.logo)
-            .diskCacheStrategy(D1.n_2.a).skipMemoryCache(true).into(
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true).into(
                 binding.logoImage
             )
     }
@@ -237,7 +237,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
 
     override fun setTestTitle(
         testTitleModel: List<TestTitleModel?>,
-        testPdfModelList: List<TestPdfsModel?>,
+        testPdfModelList: List<TestPdfModel?>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
         // Each result stops the pull-to-refresh spinner, including an empty one.

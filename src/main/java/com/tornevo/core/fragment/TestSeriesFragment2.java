@@ -66,9 +66,9 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // Re-renders from the view model's cached list without fetching.
-        R = true;
+        super.onResume();
         this.setTestSeries(viewModel.getLiveTestSeries());
     }
 
@@ -76,7 +76,7 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         self = this;
-        this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
+        this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
 
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
@@ -133,7 +133,7 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
         // The filtered list only decides between showing the list and the empty view. The adapter
         // then receives the whole unfiltered input.
         if (!testSeries.isEmpty()) {
-            TestSeriesAdapter2 testSeriesAdapter2 = new TestSeriesAdapter2(this, (TestSeriesActivityListener) s(), self, this, this);
+            TestSeriesAdapter2 testSeriesAdapter2 = new TestSeriesAdapter2(this, (TestSeriesActivityListener) getActivity(), self, this, this);
             // Sets the recycler's layout before the adapter is attached.
             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
             this.recyclerView.setAdapter(testSeriesAdapter2);
@@ -200,7 +200,7 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
         // payment dialog.
         if (!AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) && Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(testSeriesModel);
-            startActivity(new Intent(V0(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         } else {
             // The price plan id comes from preferences and defaults to "" when none is saved.
             DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(),
@@ -210,7 +210,7 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
                     "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "", "", "", "");
 
             // Keeps the binding in a field so a later coupon result can reprice the same dialog.
-            this.paymentDialog = PaymentsBinding.inflate(O());
+            this.paymentDialog = PaymentsBinding.inflate(getLayoutInflater());
             PaymentDialogHelper paymentDialogPlayBilling = new PaymentDialogHelper(this.context, billingManager);
             paymentDialogPlayBilling.show(paymentDialog, dialogPaymentModel, customPaymentViewModel, this, this, null);
         }

@@ -58,8 +58,8 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
     }
 
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onResume() {
+        super.onResume();
         ProgressDialogHelper.log();
         // Redraws from the view model's stored list on each N0 call without fetching again.
         setTestSeries(this.testSeriesViewModel.getAllTestSeries());
@@ -71,7 +71,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
 
         TestSeriesViewModel viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         this.testSeriesViewModel = viewModel;
-        this.paymentBridge = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
+        this.paymentBridge = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         // Shows stored data at once, then starts a fresh fetch with page 0 and an empty filter.
         setTestSeries(viewModel.getAllTestSeries());
         this.testSeriesViewModel.fetchAllTestSeries(this, 0, "");
@@ -96,7 +96,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
         // the payment dialog.
         if (!AppUtils.isEmptyText(item.getOfflineTest()) && Objects.equals(item.getOfflineTest(), "1")) {
             this.testSeriesViewModel.setOfflineTestSeries(item);
-            f1(new Intent(V0(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
             return;
         }
 
@@ -118,7 +118,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
                 "", "", "", "", ""
         );
         // Kept in a field so that showCouponMessage can later update the same dialog binding.
-        this.billingClient = PaymentsBinding.inflate(O());
+        this.billingClient = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentDialogHelper(this.context, this.paymentBridge).show(this.billingClient, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
     }
 
@@ -192,8 +192,8 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
                     }
                 }
             }
-            // s() must implement TestSeriesHost, or this cast fails.
-            TestSeriesAdapter2 testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesHost) s(), this, null, null);
+            // getActivity() must implement TestSeriesHost, or this cast fails.
+            TestSeriesAdapter2 testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesHost) getActivity(), this, null, null);
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
             ((RecyclerView) this.binding.recyclerView).setAdapter(testSeriesAdapter);
             testSeriesAdapter.notifyDataSetChanged();

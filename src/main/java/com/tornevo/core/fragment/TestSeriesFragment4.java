@@ -67,8 +67,8 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
-        this.testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesActivityListener) s(), this, this, this);
+        this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
+        this.testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesActivityListener) getActivity(), this, this, this);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.testSeriesAdapter);
         if (AppUtils.isSearchEnabled()) {
@@ -83,7 +83,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
             this.viewModel.fetchAllTestSeries(this, 0, "");
         }
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new MultiActionListener(this, 0));
-        ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 2));
+        ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 2));
         ((ImageView) this.binding.clearSearchButton).setVisibility(8);
         ((EditText) this.binding.searchInput).setImeOptions(3);
         ((EditText) this.binding.searchInput).addTextChangedListener(new MultiTextWatcher(this, 0));
@@ -184,12 +184,12 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
             DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "", "", "", "");
             // The payment binding is kept in a field so a later coupon result can update prices on
             // the same dialog.
-            this.paymentHelper = PaymentsBinding.inflate(O());
+            this.paymentHelper = PaymentsBinding.inflate(getLayoutInflater());
             new PaymentDialogHelper(this.context, this.billingManager).showPaymentDialog(this.paymentHelper, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
             return;
         }
         this.viewModel.setOfflineTestSeries(testSeriesModel);
-        f1(new Intent(V0(), OfflineTestFormActivity.class));
+        startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
     }
 
     @Override

@@ -79,10 +79,10 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
         // courseId to "-1", even if it had already been read. Fields not reached before the
         // failure keep their values, so isPurchased may stay null.
         try {
-            this.courseId = W0().getString("courseid");
-            W0().getString("testid");
-            this.isPurchased = W0().getString("isPurchased");
-            this.isFolderCourse = W0().getBoolean("isFolderCourse", false);
+            this.courseId = requireArguments().getString("courseid");
+            requireArguments().getString("testid");
+            this.isPurchased = requireArguments().getString("isPurchased");
+            this.isFolderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {
             ProgressDialogHelper.dismiss();
             this.courseId = "-1";
@@ -129,23 +129,23 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
         // the title screen without a subjectId extra.
         if (!AppUtils.isListEmpty(list)) {
             if (list.size() >= 2) {
-                Intent intent = new Intent(s(), TestSeriesSubjectActivity.class);
+                Intent intent = new Intent(getActivity(), TestSeriesSubjectActivity.class);
                 intent.putExtra("type", "course");
-                f1(intent);
+                startActivity(intent);
                 return;
             }
-            Intent intent = new Intent(s(), NewTestTitleActivity.class);
+            Intent intent = new Intent(getActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", this.isPurchased);
             intent.putExtra("subjectId", ((TestSeriesSubjectDataModel) list.get(0)).getSubjectid());
             intent.putExtra("testid", -1);
             intent.putExtra("type", "course");
-            f1(intent);
+            startActivity(intent);
             return;
         }
-        Intent intent = new Intent(s(), NewTestTitleActivity.class);
+        Intent intent = new Intent(getActivity(), NewTestTitleActivity.class);
         intent.putExtra("isPurchased", this.isPurchased);
         intent.putExtra("testid", -1);
         intent.putExtra("type", "course");
-        f1(intent);
+        startActivity(intent);
     }
 }

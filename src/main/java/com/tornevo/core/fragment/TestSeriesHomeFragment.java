@@ -81,7 +81,7 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
         super.onViewCreated(view, savedInstanceState);
         // Marks the test-pass flow as active in preferences every time this view is created.
         userPreferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
-        Context hostContext = X0();
+        Context hostContext = requireContext();
         BindingHolder bindingHolder = this.binding;
         int id = ((FrameLayout) bindingHolder.third).getId();
         TestSeriesCategoriesFragment testSeriesCategoriesFragment = new TestSeriesCategoriesFragment();
@@ -89,7 +89,7 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
         // screen.
         testSeriesCategoriesFragment.cardVisible = false;
         com.tornevo.core.utils.FragmentHelper.addFragment(hostContext, id, testSeriesCategoriesFragment, "TestSeriesCategoriesFragment");
-        // When the slider is hidden by config, no slider data is fetched, but updateSlider still
+        // When the slider is hidden by config, no slider data is fetched, but setupSlider still
         // runs below and may show the card slider if data is already cached.
         if (RemoteConfig.isHideSlider()) {
             BindingHolder bindingHolder2 = this.binding;
@@ -103,20 +103,20 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
                 BindingHolder bindingHolder3 = this.binding;
                 ((LinearLayout) bindingHolder3.fifth).setLayoutParams(l);
             } else {
-                LinearLayout.LayoutParams l2 = new LinearLayout.LayoutParams(-1, o0().getDimensionPixelSize(2131165399));
+                LinearLayout.LayoutParams l2 = new LinearLayout.LayoutParams(-1, getResources().getDimensionPixelSize(2131165399));
                 l2.setMargins(30, 0, 30, 0);
                 BindingHolder bindingHolder4 = this.binding;
                 ((LinearLayout) bindingHolder4.fifth).setLayoutParams(l2);
             }
-            // Fetch result arrives later through the SliderDataCallback updateSlider; the direct
+            // Fetch result arrives later through the SliderDataCallback setupSlider; the direct
             // call below renders whatever data is already held.
             dashboardViewModel.fetchSliderData(this, false);
         }
-        updateSlider();
+        setupSlider();
     }
 
     @Override
-    public final void updateSlider() {
+    public final void setupSlider() {
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         BindingHolder bindingHolder = this.binding;
 
@@ -136,7 +136,7 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
                 BindingHolder bindingHolder4 = this.binding;
                 ((CategoryLayoutBinding) bindingHolder4.second).pager.setAdapter(sliderAdapter);
             } else {
-                ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(s(), sliderData, false);
+                ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), sliderData, false);
                 BindingHolder bindingHolder5 = this.binding;
                 ((SliderView) bindingHolder5.fourth).setSliderAdapter(imageSliderAdapter);
                 BindingHolder bindingHolder6 = this.binding;

@@ -87,7 +87,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
     @Override
     public final void onStart() {
         // Only sets the flag itself, without calling super.onStart.
-        this.R = true;
+        super.onStart();
     }
 
     @Override
@@ -105,10 +105,10 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // The billing helper casts the host activity, so this fragment must be attached to a
         // CustomAppCompatActivity.
-        this.paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) V0(), this);
+        this.paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         // The host activity is also cast to TestSeriesListener, so it must implement that
         // interface too.
-        this.testSeriesAdapter = new CourseAndTestSeriesAdapter(this, this, (TestSeriesListener) s(), this, this);
+        this.testSeriesAdapter = new CourseAndTestSeriesAdapter(this, this, (TestSeriesListener) getActivity(), this, this);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.testSeriesAdapter);
         // Results arrive through the callbacks below: setQuizTestSeries, or
@@ -123,7 +123,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, this.userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "", "", "", "");
         // The payment binding is kept in a field so showCouponMessage can update the same dialog
         // later.
-        this.purchaseDialog = PaymentsBinding.inflate(O());
+        this.purchaseDialog = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentDialogHelper(this.context, this.paymentHelper).show(this.purchaseDialog, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
     }
 
@@ -150,7 +150,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
             ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).noDataLayout).setVisibility(0);
             ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
             ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-            ((TextView) ((EmptyStateBinding) this.binding.emptyState).noDataText).setText(X0().getResources().getString(2132018193));
+            ((TextView) ((EmptyStateBinding) this.binding.emptyState).noDataText).setText(requireContext().getResources().getString(2132018193));
             return;
         }
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).noDataLayout).setVisibility(8);

@@ -44,7 +44,7 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
     public com.tornevo.core.databinding.ToolbarBinding binding;
 
     @Override
-    public final View E0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so layout params come from the layout root; the result is
         // returned as this fragment's view.
@@ -79,9 +79,9 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
     }
 
     @Override
-    public final void R0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        super.R0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.telegramViewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
         TestSeriesViewModel testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // Unreachable in practice, since ViewModelProvider.get never returns null.
@@ -104,7 +104,7 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
             if (toolbarBinding2 != null) {
                 ((RecyclerView) toolbarBinding2.recyclerView).setVisibility(0);
                 RefreshListener onListUpdate = new RefreshListener(this, 19);
-                this.telegramAdapter = new MultiViewAdapter(E(), telegramModelList, onListUpdate, 12);
+                this.telegramAdapter = new MultiViewAdapter(getContext(), telegramModelList, onListUpdate, 12);
                 // Orientation 1 is vertical, and the list is not reversed.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
                 com.tornevo.core.databinding.ToolbarBinding toolbarBinding3 = this.binding;
@@ -170,7 +170,7 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
                     }
                     // With no app able to handle the URI, startActivity throws
                     // ActivityNotFoundException.
-                    f1(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
                     return;
                 }
             }

@@ -50,7 +50,7 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
 
                     viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
 
-                    activity = (TestSubjectiveActivity) s();
+                    activity = (TestSubjectiveActivity) getActivity();
 
                     // The model is read here and its fields are dereferenced below, so a null
                     // selection would throw while the view is created.
@@ -79,10 +79,10 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void N0() {
+    public final void onResume() {
         // Uses the field binding, which is never assigned in this class, so it must be set
         // elsewhere before this runs.
-        R = true;
+        super.onResume();
         binding.setTabPosition(0);
     }
 

@@ -35,7 +35,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
                 // The viewer receives the title, the URL and the save flag as extras.
                 intent.putExtra("url", testTitleModel.getTestSolutionsPdf());
                 intent.putExtra("save_flag", testTitleModel.getSaveFlag());
-                fragment.f1(intent);
+                fragment.startActivity(intent);
                 return;
             case 1:
                 fragment.getClass();
@@ -44,16 +44,16 @@ public final class TestTitleClickListener implements View.OnClickListener {
                 return;
             default:
                 String title = testTitleModel.getTitle();
-                String shareTitle = fragment.s().getResources().getString(2132017816);
-                String scoreLabel = fragment.s().getResources().getString(2132018409);
+                String shareTitle = fragment.getActivity().getResources().getString(2132017816);
+                String scoreLabel = fragment.getActivity().getResources().getString(2132018409);
                 // The share path reads overviewEntity without a null check, so the overview must
                 // already be loaded before this type of click.
                 OverviewEntity overviewEntity = fragment.overviewEntity;
                 // The message joins the share title, the score as score/total, the quoted test
                 // title and the download lines, then ends with a Play Store link built from this
                 // app's package name.
-                String message = shareTitle + "\n\n" + scoreLabel + " " + overviewEntity.score + "/" + overviewEntity.total + " " + fragment.s().getResources().getString(2132018410) + " \"" + title + "\" " + fragment.s().getResources().getString(2132018651, "Career Path Classes") + "\n\n" + fragment.s().getResources().getString(2132017518) + " " + fragment.s().getResources().getString(2132017249) + " " + fragment.s().getResources().getString(2132017245) + "\n\nhttps://play.google.com/store/apps/details?id=" + fragment.s().getPackageName();
-                AppUtils.shareText(fragment.s(), message);
+                String message = shareTitle + "\n\n" + scoreLabel + " " + overviewEntity.score + "/" + overviewEntity.total + " " + fragment.getActivity().getResources().getString(2132018410) + " \"" + title + "\" " + fragment.getActivity().getResources().getString(2132018651, "Career Path Classes") + "\n\n" + fragment.getActivity().getResources().getString(2132017518) + " " + fragment.getActivity().getResources().getString(2132017249) + " " + fragment.getActivity().getResources().getString(2132017245) + "\n\nhttps://play.google.com/store/apps/details?id=" + fragment.getActivity().getPackageName();
+                AppUtils.shareText(fragment.getActivity(), message);
                 return;
         }
     }

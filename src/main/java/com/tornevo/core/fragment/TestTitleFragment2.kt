@@ -36,7 +36,7 @@ import com.tornevo.core.activity.TestResultActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.WebViewActivity
 import com.tornevo.core.adapter.ClickActionListener
-import com.tornevo.core.adapter.DialogSubmitListener
+import com.tornevo.core.adapter.LiveButtonClickListener
 import com.tornevo.core.adapter.Refreshable
 import com.tornevo.core.adapter.TestTitleAdapter
 import com.tornevo.core.model.DialogPaymentModel
@@ -163,8 +163,8 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentActivity = V0()
-        val testSeriesListener = s() as TestSeriesListener
+        currentActivity = requireActivity()
+        val testSeriesListener = getActivity() as TestSeriesListener
         fragment = this
         testTitleFragment = this
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
@@ -180,7 +180,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         }
         testSeriesViewModel.getSelectedTestSeries(this)
         recyclerAdapter = TestTitleAdapter(
-            s(),
+            getActivity(),
             this,
             testSeriesModel,
             this,
@@ -229,7 +229,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         binding.buyNowButton.setOnClickListener(TestSeriesClickListener5(this, 1))
         binding.secondaryActionView.setOnClickListener(TestSeriesClickListener5(this, 2))
         binding.scrollView.getViewTreeObserver()
-            .addOnScrollChangedListener(ScrollLoadListener(this, 5))
+            .addOnScrollChangedListener(ScrollChangedListener(this, 5))
     }
 
     override fun refresh() {
@@ -237,8 +237,8 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         shouldRefetch = true
     }
 
-    override fun N0() {
-        super.N0()
+    override fun onResume() {
+        super.onResume()
         // Any coupon discount applied earlier is dropped every time this runs.
         paymentViewModel.resetDiscountModel()
         // The flag is cleared before fetching, so a single refresh request triggers exactly one
@@ -267,21 +267,21 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         }
     }
 
-    override fun O0(bundle: Bundle) {
+    override fun onSaveInstanceState(bundle: Bundle) {
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onPause() {
+        super.onPause()
         dismissPleaseWaitDialog()
     }
 
-    override fun Q0() {
-        super.Q0()
+    override fun onStop() {
+        super.onStop()
         dismissPleaseWaitDialog()
     }
 
-    override fun F0() {
-        super.F0()
+    override fun onDestroy() {
+        super.onDestroy()
         dismissPleaseWaitDialog()
     }
 
@@ -589,7 +589,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val dialogBinding = DialogTestAttemptBinding.inflate(O())
+        val dialogBinding = DialogTestAttemptBinding.inflate(getLayoutInflater())
         dialog.setContentView(dialogBinding.root)
         val clickListener = ClickActionListener(testTitleModel, this, dialog, 16)
         dialogBinding.confirmButton.setOnClickListener(clickListener)
@@ -634,10 +634,10 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         dismissPleaseWaitDialog()
         val dialog = Dialog(context)
         val passwordBinding =
-            ToolbarBinding.inflate(O())
+            ToolbarBinding.inflate(getLayoutInflater())
         dialog.setContentView(passwordBinding.rootLayout as RelativeLayout)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val submitListener = DialogSubmitListener(passwordBinding, testTitleModel, dialog, this, 5)
+        val submitListener = LiveButtonClickListener(passwordBinding, testTitleModel, dialog, this, 5)
         (passwordBinding.submitButton as Button).setOnClickListener(submitListener)
         dialog.show()
     }
@@ -690,7 +690,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
             "",
             ""
         )
-        val fromInflater = PaymentsBinding.inflate(O())
+        val fromInflater = PaymentsBinding.inflate(getLayoutInflater())
         // The payment binding is kept so that showCouponMessage can later update the same dialog
         // with the coupon result.
         paymentsBinding = fromInflater

@@ -21,7 +21,7 @@ import com.tornevo.core.activity.TestResultActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.WebViewActivity
 import com.tornevo.core.adapter.ClickActionListener
-import com.tornevo.core.adapter.DialogSubmitListener
+import com.tornevo.core.adapter.LiveButtonClickListener
 import com.tornevo.core.adapter.Refreshable
 import com.tornevo.core.adapter.TestTitleAdapter
 import com.tornevo.core.model.DiscountModel
@@ -88,7 +88,7 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
             setTestMode(3)
             val intent = Intent(context, TestResultActivity::class.java)
             intent.apply {
-                if (V0().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
+                if (requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                         .getString("isdeeplink", "false") == "true"
                 ) {
                     putExtra("isdeeplink", true)
@@ -150,13 +150,13 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
         super.onViewCreated(view, savedInstanceState)
 
         // the hosting activity has to implement TestSeriesListener
-        s() as TestSeriesListener
+        getActivity() as TestSeriesListener
         testTitleFragmentListener = this
         testTitleFragment = this
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
-        Helper(V0() as CustomAppCompatActivity, this)
-        recyclerAdapter = TestTitleAdapter(s(), this, null, this, "1")
+        Helper(requireActivity() as CustomAppCompatActivity, this)
+        recyclerAdapter = TestTitleAdapter(getActivity(), this, null, this, "1")
         recyclerAdapter.start()
         binding.recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
         binding.recyclerView.adapter = recyclerAdapter
@@ -170,7 +170,7 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
         binding.actionButton.setOnClickListener(SearchClickListener2(this, 0))
         binding.filterLayout.setOnClickListener(SearchClickListener2(this, 1))
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
-            ScrollLoadListener(
+            ScrollChangedListener(
                 this,
                 1
             )
@@ -255,12 +255,12 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
         } else {
             dismissPleaseWaitDialog()
             val alertDialog = Dialog(context)
-            val toolbarBinding: ToolbarBinding = ToolbarBinding.inflate(O())
+            val toolbarBinding: ToolbarBinding = ToolbarBinding.inflate(getLayoutInflater())
             alertDialog.setContentView(toolbarBinding.rootLayout)
             alertDialog.getWindow()!!
                 .setBackgroundDrawableResource(android.R.color.transparent)
             toolbarBinding.submitButton.setOnClickListener(
-                DialogSubmitListener(
+                LiveButtonClickListener(
                     toolbarBinding,
                     testTitleModel,
                     alertDialog,
@@ -283,30 +283,30 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
         if (testUiTypes != null) {
             if ("1" == testTitleModel.showSectionSelector) {
                 if (testSeriesViewModel.testMode == 1) {
-                    testActivity = Intent(V0(), TestSectionActivity::class.java)
-                    V0().startActivity(testActivity)
+                    testActivity = Intent(requireActivity(), TestSectionActivity::class.java)
+                    requireActivity().startActivity(testActivity)
                     return
                 }
             }
             testActivity = if (testSeriesViewModel.testMode == 3) {
-                Intent(V0(), TestResultActivity::class.java)
+                Intent(requireActivity(), TestResultActivity::class.java)
             } else {
-                Intent(V0(), TestActivity::class.java)
+                Intent(requireActivity(), TestActivity::class.java)
             }
             testActivity.apply {
                 // The shared preference holds the flag as the string "true", not as a boolean, so
                 // it is compared as text and passed on as a real boolean extra.
-                if (V0().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
+                if (requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                         .getString("isdeeplink", "false") == "true"
                 ) {
                     putExtra("isdeeplink", true)
                 }
             }
-            V0().startActivity(testActivity)
+            requireActivity().startActivity(testActivity)
         } else {
             // Unknown ui type: the URL is chosen by mode, the result URL for mode 3 and the
             // translated URL otherwise.
-            testActivity = Intent(V0(), WebViewActivity::class.java)
+            testActivity = Intent(requireActivity(), WebViewActivity::class.java)
             val testMode = testSeriesViewModel.testMode
             AppUtils.showTestSeriesError()
             if (testMode == 3) {
@@ -315,7 +315,7 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
                 testActivity.putExtra("url", testSeriesModel.translatedUrl)
             }
             testActivity.putExtra("title", testTitleModel.exam)
-            V0().startActivity(testActivity)
+            requireActivity().startActivity(testActivity)
         }
     }
 
@@ -446,7 +446,7 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
         // the dialog layout shows.
         dialog.requestWindowFeature(1)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-        val dialogTestAttemptBinding = DialogTestAttemptBinding.inflate(O())
+        val dialogTestAttemptBinding = DialogTestAttemptBinding.inflate(getLayoutInflater())
         dialog.setContentView(dialogTestAttemptBinding.root)
         dialogTestAttemptBinding.retryButton.setOnClickListener(
             ClickActionListener(

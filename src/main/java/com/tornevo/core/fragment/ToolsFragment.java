@@ -27,16 +27,16 @@ public class ToolsFragment extends BaseFragment {
         // view is recreated.
         ArrayList<ToolsItem> arrayList = new ArrayList<>();
         this.toolsItems = arrayList;
-        String q0 = q0(2132017300);
+        String q0 = getString(2132017300);
         // Each entry pairs an icon with a localized label; their order here is the order shown.
         arrayList.add(new ToolsItem(2131231883, q0, false));
         ArrayList<ToolsItem> arrayList2 = this.toolsItems;
-        String q02 = q0(2132017302);
+        String q02 = getString(2132017302);
         arrayList2.add(new ToolsItem(2131231885, q02, false));
         ArrayList<ToolsItem> arrayList3 = this.toolsItems;
-        String q03 = q0(2132018810);
+        String q03 = getString(2132018810);
         arrayList3.add(new ToolsItem(2131231882, q03, false));
-        Context context = E();
+        Context context = getContext();
         ArrayList<ToolsItem> arrayList4 = this.toolsItems;
         // The adapter receives the list itself, so later changes to toolsItems show after the
         // adapter is notified.

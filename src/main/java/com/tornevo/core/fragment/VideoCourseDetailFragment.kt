@@ -37,7 +37,7 @@ import com.tornevo.core.adapter.CourseUpSellAdapter
 import com.tornevo.core.adapter.DiscountAdapter
 import com.tornevo.core.adapter.FaqAdapter
 import com.tornevo.core.adapter.FacultyAdapter
-import com.tornevo.core.adapter.PricingPlansAdapter
+import com.tornevo.core.adapter.AppListAdapter
 import com.tornevo.core.model.AppCategoryDataModel
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
@@ -411,10 +411,17 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
                 .into(bindingobj.image)
 
 
-            val skipListener = OfflineCenterHolder(mbottomSheetDialog, this, 0)
+            val skipListener = View.OnClickListener {
+                mbottomSheetDialog.dismiss()
+                openPaymentDialog()
+            }
             bindingobj.skipButton.setOnClickListener(skipListener)
 
-            val addListener = OfflineCenterHolder(mbottomSheetDialog, this, 1)
+            val addListener = View.OnClickListener {
+                studyMaterialCompulsoryFlag = 1
+                mbottomSheetDialog.dismiss()
+                openPaymentDialog()
+            }
             bindingobj.addButton.setOnClickListener(addListener)
 
 
@@ -469,7 +476,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
                 .into(bindingobj.image)
 
 
-            val skipListener = OfflineCenterHolder(this, mbottomSheetDialog)
+            val skipListener = View.OnClickListener {
+                mbottomSheetDialog.dismiss()
+                openPaymentDialog()
+            }
             bindingobj.skipButton.setOnClickListener(skipListener)
 
             val addListener: ClickActionListener = ClickActionListener(this, mbottomSheetDialog, model, 18)
@@ -808,7 +818,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
     }
 
     private fun showPricingPlansDialog() {
-        val pricingPlansAdapter = PricingPlansAdapter(course!!, this)
+        val pricingPlansAdapter = AppListAdapter(course!!, this as CoursePlanListener)
         pricingPlansDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
         val bottomSheetReportBinding = ViewFinder.inflate(layoutInflater)
         pricingPlansDialog.setContentView(bottomSheetReportBinding.rootLayout)

@@ -25,12 +25,12 @@ import com.tornevo.core.utils.FileHeaderXor;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import com.tornevo.core.databinding.FragmentVideoDownloadBinding;
-import cache.AppCacheManager;
+import download.AppCacheManager;
 import listeners.DownloadCallback;
 import app.config.RemoteConfig;
 import download.DownloadRequest;
 import download.DownloadTask;
-import event.EventPayload;
+import downloadinfo.EventPayload;
 import fileserver.CompletionCallback;
 import results.ResultCallback;
 import helpers.ProgressDialogHelper;
@@ -50,7 +50,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     public AppCacheManager downloader;
     public FragmentActivity activity;
     /**
-     * The same listener instance is passed to both addDownloadListener and registerListener, so
+     * The same listener instance is passed to both removeListener and registerListener, so
      * one object receives events from each registration path.
      */
     public final RecordActionListener downloadListener = new RecordActionListener(this, 1);
@@ -64,7 +64,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
      */
     public final void cancelDownload(int i) {
         ProgressDialogHelper.b();
-        this.downloader.cancel(i);
+        this.downloader.cancelDownload(i);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     }
 
     @Override
-    public final void L0() {
-        super.L0();
-        // Listening starts in L0, so events are only received after that lifecycle step has run.
-        this.downloader.addDownloadListener(this.downloadListener);
+    public final void onPause() {
+        super.onPause();
+        // Listening stops in onPause, so events are only received until that lifecycle step has run.
+        this.downloader.removeListener(this.downloadListener);
     }
 
     @Override
@@ -122,10 +122,10 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         super.onViewCreated(view, savedInstanceState);
         // Fields that other callbacks read (activity, view model, downloader) are set before the
         // adapter and listeners are created.
-        this.activity = V0();
+        this.activity = requireActivity();
         this.fragment = this;
         this.downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
-        this.downloader = Appx.cacheManager;
+        this.downloader = Appx.downloader;
 
         this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext()));
         this.binding.toggle.setOnCheckedChangeListener(new WifiOnlyToggleListener(this, 1));
@@ -170,7 +170,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
 
                 // The remote referral value is sent as the Referer header of the download request.
                 downloadRequest.headers.put("Referer", playerReferalCode);
-                // This request code must match the one given to setRefreshListener in N0, or
+                // This request code must match the one given to loadByRequestCode in onResume, or
                 // refresh events for this screen are not routed here.
                 downloadRequest.requestCode = -864271238;
                 this.downloader.enqueue(downloadRequest, new ResultCallback(9), new ResultCallback(11));
@@ -181,11 +181,11 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         ProgressDialogHelper.b();
         AppCacheManager appCacheManager = this.downloader;
-        appCacheManager.setRefreshListener(-864271238, new RefreshListener(this, 3));
+        appCacheManager.loadByRequestCode(-864271238, new RefreshListener(this, 3));
         appCacheManager.registerListener(this.downloadListener);
         updateEmptyState();
     }

@@ -22,8 +22,8 @@ public final class VideoPlayerInitListener implements YouTubePlayer.OnInitialize
     public final void onInitializationSuccess(final YouTubePlayer.Provider provider, final YouTubePlayer player, final boolean b) {
         // Loads the video first, so the play button only gets its click listener once there is
         // content to play.
-        player.c(this.videoId);
-        player.b();
+        player.loadVideo(this.videoId);
+        player.play();
         ((ImageButton)this.videoFragment.binding.playButton).setOnClickListener(new PlayerClickListener(player, 0));
         // From here on, playback events control whether the play button is visible.
         player.setPlaybackEventListener(new PlaybackVisibilityListener(this));

@@ -23,7 +23,7 @@ public class WebViewFragment extends BaseFragment {
         WebViewFragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", str);
-        webViewFragment.b1(bundle);
+        webViewFragment.setArguments(bundle);
         webViewFragment.url = str;
         return webViewFragment;
     }

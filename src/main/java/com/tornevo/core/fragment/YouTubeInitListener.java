@@ -15,12 +15,12 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
         // Loads the video by id, then the next call is made on the same player.
-        youTubePlayer.c(this.videoId);
-        youTubePlayer.b();
+        youTubePlayer.loadVideo(this.videoId);
+        youTubePlayer.play();
         // The fragment's control view is bound to this player, replacing any earlier click
         // listener.
         this.fragment.playerControlView.setOnClickListener(new PlayerClickListener(youTubePlayer, 2));
-        youTubePlayer.f(new YouTubePlaybackListener(this));
+        youTubePlayer.setPlaybackEventListener(new YouTubePlaybackListener(this));
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class YouTubeInitListener2 implements YouTubePlayer.OnInitializedLi
         String str = this.videoId;
         CourseDetailsFragment courseDetailsFragment = this.fragment;
 
-        youTubePlayer.c(str);
-        youTubePlayer.b();
+        youTubePlayer.loadVideo(str);
+        youTubePlayer.play();
 
         // The back button is bound only after the player exists, because its listener needs the
         // player instance.
         courseDetailsFragment.backButton.setOnClickListener(new PlayerClickListener(youTubePlayer, 4));
 
-        youTubePlayer.f(new PlayerEventListener(this));
+        youTubePlayer.setPlaybackEventListener(new PlayerEventListener(this));
     }
 }

@@ -20,14 +20,14 @@ public final class YouTubeInitListener3 implements YouTubePlayer.OnInitializedLi
 
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, final YouTubePlayer player, boolean wasRestored) {
-        player.c(videoId);
-        player.b();
+        player.loadVideo(videoId);
+        player.play();
         CourseDetailFragment2 courseDetailFragment = fragment;
         // The fragment's binding must already exist when initialization succeeds, or the listener
         // setup below throws.
         com.tornevo.core.databinding.CourseDetailBinding2 courseDetailBinding2 = courseDetailFragment.binding;
         ((ImageButton) courseDetailBinding2.fullscreenButton).setOnClickListener(new PlayerClickListener(player, 1));
-        player.f(new YouTubePlaybackListener2(courseDetailFragment));
+        player.setPlaybackEventListener(new YouTubePlaybackListener2(courseDetailFragment));
     }
 
     /**

@@ -55,7 +55,7 @@ public final class YoutubeClassCallback implements network.ApiCallback, SwipeRef
                 examTestsFragment.items = youtubeClassResponse.getData();
                 // A new adapter is built on each successful load, so the list is fully replaced,
                 // never appended.
-                MultiViewAdapter multiViewAdapter = new MultiViewAdapter(examTestsFragment.s(), 2, examTestsFragment.items, 16);
+                MultiViewAdapter multiViewAdapter = new MultiViewAdapter(examTestsFragment.getActivity(), 2, examTestsFragment.items, 16);
                 examTestsFragment.adapter = multiViewAdapter;
                 examTestsFragment.recyclerView.setAdapter(multiViewAdapter);
                 examTestsFragment.adapter.notifyDataSetChanged();

@@ -44,9 +44,9 @@ public class YoutubeClassStudyFragment extends BaseFragment implements CourseLis
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Activity is captured here because the adapter and noData rely on it.
-        activity = s();
+        activity = getActivity();
         // Requires arguments holding "examid".
-        examId = g.getString("examid");
+        examId = getArguments().getString("examid");
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);

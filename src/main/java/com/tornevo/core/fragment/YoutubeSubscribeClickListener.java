@@ -108,7 +108,7 @@ public final class YoutubeSubscribeClickListener implements View.OnClickListener
                 FolderCourseFragment2 folderCourseFragment23 = folderCourseFragment2;
                 // The extras limit search to folders and tag the request as coming from the
                 // dashboard.
-                Intent intent3 = new Intent(folderCourseFragment23.X0(), SearchActivity.class);
+                Intent intent3 = new Intent(folderCourseFragment23.requireContext(), SearchActivity.class);
                 intent3.putExtra("showOnlyFolder", true);
                 intent3.putExtra("ScreenName", "Dashboard");
                 folderCourseFragment23.startActivity(intent3);

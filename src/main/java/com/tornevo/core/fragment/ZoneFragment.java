@@ -69,7 +69,7 @@ public class ZoneFragment extends BaseFragment {
 
         MyCoursesFragment courseListFragment = new MyCoursesFragment();
         new CourseListFragment3();
-        StudyPassPurchasesFragment studyPassPurchasesFragment = new StudyPassPurchasesFragment();
+        CourseListFragment3 studyPassPurchasesFragment = new CourseListFragment3();
         LiveClassesFragment3 liveClassesFragment = new LiveClassesFragment3();
         RecordedVideosFragment recordedVideosFragment = new RecordedVideosFragment();
         new MyTestSeriesFragment();

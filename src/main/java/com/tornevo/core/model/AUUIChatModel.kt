@@ -1,8 +1,8 @@
 package com.tornevo.core.model
 
-import chat.ChatAuthor
-import chat.ChatMessage
-import chat.ImageContent
+import com.stfalcon.chatkit.commons.models.IUser
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.commons.models.MessageContentType
 import java.util.Date
 
 /**
@@ -22,11 +22,11 @@ data class AUUIChatModel(
     var image: String?,
     var type: String?,
     var url: String?
-) : ChatMessage, ImageContent {
+) : IMessage, MessageContentType.Image {
 
     override fun getText(): String = userComment
 
-    override fun getUser(): ChatAuthor = user
+    override fun getUser(): IUser = user
 
     override fun getCreatedAt(): Date = Date(postedAt)
 

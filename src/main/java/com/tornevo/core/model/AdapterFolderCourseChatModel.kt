@@ -1,8 +1,8 @@
 package com.tornevo.core.model
 
-import chat.ChatAuthor
-import chat.ChatMessage
-import chat.ImageContent
+import com.stfalcon.chatkit.commons.models.IUser
+import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.commons.models.MessageContentType
 import java.util.Date
 
 /**
@@ -32,7 +32,7 @@ data class AdapterFolderCourseChatModel(
     var nodeKey: String?,
     var pollStatus: String?,
     var question: String?
-) : ChatMessage, ImageContent {
+) : IMessage, MessageContentType.Image {
 
     // The posting time, the same value as timeStamp.
     val postedAt: Long
@@ -40,7 +40,7 @@ data class AdapterFolderCourseChatModel(
 
     override fun getText(): String = userComment
 
-    override fun getUser(): ChatAuthor = user
+    override fun getUser(): IUser = user
 
     override fun getCreatedAt(): Date = Date(timeStamp)
 

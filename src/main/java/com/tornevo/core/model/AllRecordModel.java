@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -330,7 +330,7 @@ public class AllRecordModel implements Serializable {
         }
         // The setter stores its argument unchanged, so a value read here and written back through
         // setPdf2EncryptionKey is passed through d_2.e again on the next read.
-        return d_2.e(pdf2EncryptionKey);
+        return LinkDecoder.decode(pdf2EncryptionKey);
     }
 
     public void setPdf2EncryptionKey(String pdf2EncryptionKey) {
@@ -351,7 +351,7 @@ public class AllRecordModel implements Serializable {
         }
         // As with the other passed-through getters, the getter and setter are not inverses:
         // setPdfEncryptionKey(getPdfEncryptionKey()) changes what the next read returns.
-        return d_2.e(pdfEncryptionKey);
+        return LinkDecoder.decode(pdfEncryptionKey);
     }
 
     public void setPdfEncryptionKey(String pdfEncryptionKey) {
@@ -420,7 +420,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(videoKey)) {
             return "";
         }
-        return d_2.e(videoKey);
+        return LinkDecoder.decode(videoKey);
     }
 
     public void setVideoKey(String videoKey) {
@@ -481,7 +481,7 @@ public class AllRecordModel implements Serializable {
         }
         // pdfLink and pdfLink2 are read through d_2.e, while toString prints the stored values
         // directly.
-        return d_2.e(pdfLink);
+        return LinkDecoder.decode(pdfLink);
     }
 
     public void setPdfLink(String pdfLink) {
@@ -492,7 +492,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(pdfLink2)) {
             return "";
         }
-        return d_2.e(pdfLink2);
+        return LinkDecoder.decode(pdfLink2);
     }
 
     public void setPdfLink2(String pdfLink2) {
@@ -561,7 +561,7 @@ public class AllRecordModel implements Serializable {
         }
         // fileLink follows the same rule: empty gives "", otherwise the stored value passes
         // through d_2.e.
-        return d_2.e(fileLink);
+        return LinkDecoder.decode(fileLink);
     }
 
     public void setFileLink(String fileLink) {
@@ -630,7 +630,7 @@ public class AllRecordModel implements Serializable {
         }
         // downloadLink2 and downloadLink share the same empty check and d_2.e pass, independent of
         // the download_links quality list.
-        return d_2.e(downloadLink2);
+        return LinkDecoder.decode(downloadLink2);
     }
 
     public void setDownloadLink2(String downloadLink2) {
@@ -641,7 +641,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(downloadLink)) {
             return "";
         }
-        return d_2.e(downloadLink);
+        return LinkDecoder.decode(downloadLink);
     }
 
     public void setDownloadLink(String downloadLink) {
@@ -678,7 +678,7 @@ public class AllRecordModel implements Serializable {
         }
         // videoId and mediaId are both returned through d_2.e; an empty stored id gives "" rather
         // than null.
-        return d_2.e(videoId);
+        return LinkDecoder.decode(videoId);
     }
 
     public void setVideoId(String videoId) {
@@ -689,7 +689,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(mediaId)) {
             return "";
         }
-        return d_2.e(mediaId);
+        return LinkDecoder.decode(mediaId);
     }
 
     public void setMediaId(String mediaId) {
@@ -705,7 +705,7 @@ public class AllRecordModel implements Serializable {
         if (embedUrl.startsWith("https://")) {
             return embedUrl;
         } else {
-            return d_2.e(embedUrl);
+            return LinkDecoder.decode(embedUrl);
         }
     }
 
@@ -807,7 +807,7 @@ public class AllRecordModel implements Serializable {
         }
         // studyMaterialLink is read through d_2.e like the other link fields, with "" on empty
         // input.
-        return d_2.e(studyMaterialLink);
+        return LinkDecoder.decode(studyMaterialLink);
     }
 
     public void setStudyMaterialLink(String studyMaterialLink) {

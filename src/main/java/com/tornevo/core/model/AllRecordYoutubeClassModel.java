@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -94,7 +94,7 @@ public class AllRecordYoutubeClassModel {
      * toString prints the raw one.
      */
     public String getDownload_link() {
-        return d_2.e(download_link);
+        return LinkDecoder.decode(download_link);
     }
 
     public String getExam_id() {
@@ -106,7 +106,7 @@ public class AllRecordYoutubeClassModel {
      * transformed on read.
      */
     public String getFile_link() {
-        return d_2.e(file_link);
+        return LinkDecoder.decode(file_link);
     }
 
     public String getId() {
@@ -129,7 +129,7 @@ public class AllRecordYoutubeClassModel {
      * Only the first PDF link is passed through d_2.e; getPdfLink2 returns its value unchanged.
      */
     public String getPdf_link() {
-        return d_2.e(pdf_link);
+        return LinkDecoder.decode(pdf_link);
     }
 
     public String getRecordingSchedule() {

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import helpers.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * PreviousYear shares "test-series" with TestSeries, so looking up by value cannot tell the two
@@ -24,7 +24,7 @@ public enum AppLinkType {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -32,5 +32,5 @@ public enum AppLinkType {
         return value;
     }
 
-    private static final EnumEntryList $ENTRIES = ActivityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import com.bumptech.glide.d_2
+import com.tornevo.core.utils.LinkDecoder
 import com.google.gson.annotations.SerializedName
 
 data class AudioModel(
@@ -16,5 +16,5 @@ data class AudioModel(
    * changes to that var.
    */
   val decryptedDownloadLink: String
-    get() = d_2.e(downloadLink)
+    get() = LinkDecoder.decode(downloadLink)
 }

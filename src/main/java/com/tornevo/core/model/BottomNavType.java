@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import helpers.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value equals the constant name, so getValue and name() give the same string.
@@ -50,7 +50,7 @@ public enum BottomNavType {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -58,5 +58,5 @@ public enum BottomNavType {
         return value;
     }
 
-    private static final EnumEntryList $ENTRIES = ActivityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,12 +1,12 @@
 package com.tornevo.core.model;
 
-import chat.ChatAuthor;
-import chat.ChatMessage;
-import chat.ImageContent;
+import com.stfalcon.chatkit.commons.models.IUser;
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.MessageContentType;
 
 import com.tornevo.core.utils.AppUtils;
 
-import intrinsics.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -15,7 +15,7 @@ import java.util.Date;
  * Broadcast message adapted for chat display; userId, userName, userComment, userFlag and user are
  * non-null, while image, type and url may be null.
  */
-public final class BroadcastAdapterModel implements ChatMessage, ImageContent {
+public final class BroadcastAdapterModel implements IMessage, MessageContentType.Image {
 
     public BroadcastAdapterModel(final String userId, final String userName, final String userComment,
                                  final String userFlag, final long postedAt, final ChatUser user, final String image,
@@ -80,7 +80,7 @@ public final class BroadcastAdapterModel implements ChatMessage, ImageContent {
     }
 
     @Override
-    public ChatAuthor getUser() {
+    public IUser getUser() {
         return this.user;
     }
 
@@ -171,7 +171,7 @@ public final class BroadcastAdapterModel implements ChatMessage, ImageContent {
      * Defaults constructor: bit 128 sets type to null and bit 256 sets url to null; for example a
      * mask of 384 clears both.
      */
-    public BroadcastAdapterModel(String userId, String userName, String userComment, String userFlag, long postedAt, ChatUser user, String image, String type, String url, int defaultsMask, ConstructorMarker marker) {
+    public BroadcastAdapterModel(String userId, String userName, String userComment, String userFlag, long postedAt, ChatUser user, String image, String type, String url, int defaultsMask, DefaultConstructorMarker marker) {
         this(userId, userName, userComment, userFlag, postedAt, user, image, (defaultsMask & 128) != 0 ? null : type, (defaultsMask & 256) != 0 ? null : url);
     }
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import intrinsics.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,7 +67,7 @@ public final class BrokerBodyModel {
     /**
      * Bits 1, 2, 4 and 8 replace itemType, itemId, brokerId and brokerName with "" respectively.
      */
-    public BrokerBodyModel(String itemType, String itemId, String brokerId, String brokerName, int defaultsMask, ConstructorMarker marker) {
+    public BrokerBodyModel(String itemType, String itemId, String brokerId, String brokerName, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : itemType, (defaultsMask & 2) != 0 ? "" : itemId, (defaultsMask & 4) != 0 ? "" : brokerId, (defaultsMask & 8) != 0 ? "" : brokerName);
     }
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import chat.ChatAuthor
+import com.stfalcon.chatkit.commons.models.IUser
 
 /**
  * The author shown beside a chat message; the chat list compares its id with the signed-in
@@ -10,7 +10,7 @@ data class ChatUser(
     var userId: String,
     var userName: String,
     var profilePic: String?
-) : ChatAuthor {
+) : IUser {
 
     override fun getId(): String = userId
 }

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import helpers.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds a cache key; the keys are distinct, so each one clears a single cached list.
@@ -33,7 +33,7 @@ public enum ClearCache {
         this.key = key;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -41,5 +41,5 @@ public enum ClearCache {
         return key;
     }
 
-    private static final EnumEntryList $ENTRIES = ActivityUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

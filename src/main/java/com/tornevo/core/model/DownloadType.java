@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import util.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DownloadType {
   VIDEO,
@@ -12,9 +12,9 @@ public enum DownloadType {
    * Built once from values() when the class loads, so the list holds VIDEO then PDF in declaration
    * order.
    */
-  private static final EntryList $ENTRIES = ActivityUtils.toEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

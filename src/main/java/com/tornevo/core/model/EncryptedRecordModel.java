@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -33,19 +33,19 @@ public class EncryptedRecordModel implements Serializable {
   public String getBackupUrl() {
     // Empty or null stored values return "" and never reach d_2.e; any other value is passed
     // through d_2.e on every call, so each read repeats that work.
-    return AppUtils.isEmpty(this.backupUrl) ? "" : d_2.e(this.backupUrl);
+    return AppUtils.isEmpty(this.backupUrl) ? "" : LinkDecoder.decode(this.backupUrl);
   }
   
   public String getBackupUrl2() {
-    return AppUtils.isEmpty(this.backupUrl2) ? "" : d_2.e(this.backupUrl2);
+    return AppUtils.isEmpty(this.backupUrl2) ? "" : LinkDecoder.decode(this.backupUrl2);
   }
   
   public String getKey() {
-    return AppUtils.isEmpty(this.key) ? "" : d_2.e(this.key);
+    return AppUtils.isEmpty(this.key) ? "" : LinkDecoder.decode(this.key);
   }
   
   public String getPath() {
-    return AppUtils.isEmpty(this.path) ? "" : d_2.e(this.path);
+    return AppUtils.isEmpty(this.path) ? "" : LinkDecoder.decode(this.path);
   }
   
   /**
@@ -86,10 +86,10 @@ public class EncryptedRecordModel implements Serializable {
     stringBuilder.append(", path='");
     // toString passes path and key to d_2.e without the empty check the getters use, so null or
     // empty values reach d_2.e here. Backup URLs are left out.
-    stringBuilder.append(d_2.e(this.path));
+    stringBuilder.append(LinkDecoder.decode(this.path));
     stringBuilder.append('\'');
     stringBuilder.append(", key='");
-    stringBuilder.append(d_2.e(this.key));
+    stringBuilder.append(LinkDecoder.decode(this.key));
     stringBuilder.append('\'');
     stringBuilder.append('}');
     return stringBuilder.toString();

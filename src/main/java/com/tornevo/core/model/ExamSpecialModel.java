@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -75,7 +75,7 @@ public class ExamSpecialModel implements Serializable {
   public String getDownloadLink() {
     // download_link and link are the only fields read through d_2.e, and with no empty check null
     // or empty values are passed to it too.
-    return d_2.e(this.downloadLink);
+    return LinkDecoder.decode(this.downloadLink);
   }
   
   public String getId() {
@@ -83,7 +83,7 @@ public class ExamSpecialModel implements Serializable {
   }
   
   public String getLink() {
-    return d_2.e(this.link);
+    return LinkDecoder.decode(this.link);
   }
   
   public String getLiveStatus() {

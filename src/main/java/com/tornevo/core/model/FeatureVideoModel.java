@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -69,7 +69,7 @@ public class FeatureVideoModel {
    * set here is transformed when read back.
    */
   public String getDownload_link() {
-    return d_2.e(this.download_link);
+    return LinkDecoder.decode(this.download_link);
   }
   
   public String getDuration() {
@@ -85,7 +85,7 @@ public class FeatureVideoModel {
   }
   
   public String getLink() {
-    return d_2.e(this.link);
+    return LinkDecoder.decode(this.link);
   }
   
   public String getLive_status() {

@@ -12,99 +12,99 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FolderCourse {
     @SerializedName("FC_LIVE_UPCOMING")
-    private String FC_LIVE_UPCOMING;
+    public String FC_LIVE_UPCOMING;
     @SerializedName("FC_LIVE_UPCOMING_TITLE")
-    private String FC_LIVE_UPCOMING_TITLE;
+    public String FC_LIVE_UPCOMING_TITLE;
     /**
      * POSITION values are held as text like every other field, so any numeric use has to parse
      * them elsewhere.
      */
     @SerializedName("FC_LIVE_UPCOMING_POSITION")
-    private String FC_LIVE_UPCOMING_POSITION;
+    public String FC_LIVE_UPCOMING_POSITION;
     @SerializedName("FC_RECORDED")
-    private String FC_RECORDED;
+    public String FC_RECORDED;
     @SerializedName("FC_RECORDED_TITLE")
-    private String FC_RECORDED_TITLE;
+    public String FC_RECORDED_TITLE;
     @SerializedName("FC_RECORDED_POSITION")
-    private String FC_RECORDED_POSITION;
+    public String FC_RECORDED_POSITION;
     @SerializedName("FC_RECORDED_UPCOMING")
-    private String FC_RECORDED_UPCOMING;
+    public String FC_RECORDED_UPCOMING;
     @SerializedName("FC_RECORDED_UPCOMING_TITLE")
-    private String FC_RECORDED_UPCOMING_TITLE;
+    public String FC_RECORDED_UPCOMING_TITLE;
     @SerializedName("FC_RECORDED_UPCOMING_POSITION")
-    private String FC_RECORDED_UPCOMING_POSITION;
+    public String FC_RECORDED_UPCOMING_POSITION;
     @SerializedName("FC_TEST")
-    private String FC_TEST;
+    public String FC_TEST;
     @SerializedName("FC_TEST_TITLE")
-    private String FC_TEST_TITLE;
+    public String FC_TEST_TITLE;
     @SerializedName("FC_TEST_POSITION")
-    private String FC_TEST_POSITION;
+    public String FC_TEST_POSITION;
     @SerializedName("FC_TELEGRAM")
-    private String FC_TELEGRAM;
+    public String FC_TELEGRAM;
     @SerializedName("FC_TELEGRAM_TITLE")
-    private String FC_TELEGRAM_TITLE;
+    public String FC_TELEGRAM_TITLE;
     @SerializedName("FC_TELEGRAM_POSITION")
-    private String FC_TELEGRAM_POSITION;
+    public String FC_TELEGRAM_POSITION;
     @SerializedName("FC_ALL_DOUBTS")
-    private String FC_ALL_DOUBTS;
+    public String FC_ALL_DOUBTS;
     @SerializedName("FC_ALL_DOUBTS_TITLE")
-    private String FC_ALL_DOUBTS_TITLE;
+    public String FC_ALL_DOUBTS_TITLE;
     @SerializedName("FC_ALL_DOUBTS_POSITION")
-    private String FC_ALL_DOUBTS_POSITION;
+    public String FC_ALL_DOUBTS_POSITION;
     @SerializedName("FC_MY_DOUBTS")
-    private String FC_MY_DOUBTS;
+    public String FC_MY_DOUBTS;
     @SerializedName("FC_MY_DOUBTS_TITLE")
-    private String FC_MY_DOUBTS_TITLE;
+    public String FC_MY_DOUBTS_TITLE;
     @SerializedName("FC_MY_DOUBTS_POSITION")
-    private String FC_MY_DOUBTS_POSITION;
+    public String FC_MY_DOUBTS_POSITION;
     @SerializedName("FC_DEMO")
-    private String FC_DEMO;
+    public String FC_DEMO;
     @SerializedName("FC_DEMO_TITLE")
-    private String FC_DEMO_TITLE;
+    public String FC_DEMO_TITLE;
     @SerializedName("FC_DEMO_POSITION")
-    private String FC_DEMO_POSITION;
+    public String FC_DEMO_POSITION;
     @SerializedName("FC_WEB")
-    private String FC_WEB;
+    public String FC_WEB;
     @SerializedName("FC_WEB_TITLE")
-    private String FC_WEB_TITLE;
+    public String FC_WEB_TITLE;
     @SerializedName("FC_WEB_POSITION")
-    private String FC_WEB_POSITION;
+    public String FC_WEB_POSITION;
     @SerializedName("FC_FEED")
-    private String FC_FEED;
+    public String FC_FEED;
     @SerializedName("FC_FEED_TITLE")
-    private String FC_FEED_TITLE;
+    public String FC_FEED_TITLE;
     @SerializedName("FC_FEED_POSITION")
-    private String FC_FEED_POSITION;
+    public String FC_FEED_POSITION;
     @SerializedName("FC_LIVE_DOUBTS")
-    private String FC_LIVE_DOUBTS;
+    public String FC_LIVE_DOUBTS;
     @SerializedName("FC_LIVE_DOUBTS_TITLE")
-    private String FC_LIVE_DOUBTS_TITLE;
+    public String FC_LIVE_DOUBTS_TITLE;
     @SerializedName("FC_LIVE_DOUBTS_POSITION")
-    private String FC_LIVE_DOUBTS_POSITION;
+    public String FC_LIVE_DOUBTS_POSITION;
     @SerializedName("FC_VIDEO_DOUBTS")
-    private String FC_VIDEO_DOUBTS;
+    public String FC_VIDEO_DOUBTS;
     @SerializedName("FC_VIDEO_DOUBTS_TITLE")
-    private String FC_VIDEO_DOUBTS_TITLE;
+    public String FC_VIDEO_DOUBTS_TITLE;
     @SerializedName("FC_VIDEO_DOUBTS_POSITION")
-    private String FC_VIDEO_DOUBTS_POSITION;
+    public String FC_VIDEO_DOUBTS_POSITION;
     @SerializedName("FC_QUIZ")
-    private String FC_QUIZ;
+    public String FC_QUIZ;
     @SerializedName("FC_QUIZ_TITLE")
-    private String FC_QUIZ_TITLE;
+    public String FC_QUIZ_TITLE;
     @SerializedName("FC_QUIZ_POSITION")
-    private String FC_QUIZ_POSITION;
+    public String FC_QUIZ_POSITION;
     @SerializedName("FC_ONLY_UPCOMING")
-    private String FC_ONLY_UPCOMING;
+    public String FC_ONLY_UPCOMING;
     @SerializedName("FC_ONLY_UPCOMING_TITLE")
-    private String FC_ONLY_UPCOMING_TITLE;
+    public String FC_ONLY_UPCOMING_TITLE;
     @SerializedName("FC_ONLY_UPCOMING_POSITION")
-    private String FC_ONLY_UPCOMING_POSITION;
+    public String FC_ONLY_UPCOMING_POSITION;
     @SerializedName("FC_GROUPS")
-    private String FC_GROUPS;
+    public String FC_GROUPS;
     @SerializedName("FC_GROUPS_TITLE")
-    private String FC_GROUPS_TITLE;
+    public String FC_GROUPS_TITLE;
     @SerializedName("FC_GROUPS_POSITION")
-    private String FC_GROUPS_POSITION;
+    public String FC_GROUPS_POSITION;
 
     /**
      * Every parameter is a String, so two swapped arguments still compile and quietly store values

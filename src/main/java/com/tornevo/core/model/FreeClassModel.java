@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -96,7 +96,7 @@ public class FreeClassModel {
         // Returns the stored value passed through d_2.e rather than the raw string;
         // setDownload_link stores the raw value, so a set followed by a get need not return the
         // same string.
-        return d_2.e(download_link);
+        return LinkDecoder.decode(download_link);
     }
 
     public String getExam_id() {
@@ -105,7 +105,7 @@ public class FreeClassModel {
 
     public String getFile_link() {
         // Passes through d_2.e in the same way as getDownload_link.
-        return d_2.e(file_link);
+        return LinkDecoder.decode(file_link);
     }
 
     public String getId() {
@@ -126,7 +126,7 @@ public class FreeClassModel {
 
     public String getPdf_link() {
         // Passes through d_2.e like the other link getters.
-        return d_2.e(pdf_link);
+        return LinkDecoder.decode(pdf_link);
     }
 
     public String getSave_flag() {

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public class LiveStreamModel implements Serializable {
 
     public String getPath(){
         // Returns path passed through d_2.e, not the stored raw value.
-        return d_2.e(this.path);
+        return LinkDecoder.decode(this.path);
     }
 
     public String getQuality(){
@@ -45,7 +45,7 @@ public class LiveStreamModel implements Serializable {
         // Shows the d_2.e form of path, matching getPath.
         return "LiveStreamModel{"+
             "quality='"+quality+'\''+
-            ", path='"+ d_2.e(path) +'\''+
+            ", path='"+ LinkDecoder.decode(path) +'\''+
             "}";
     }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -191,11 +191,11 @@ public class LiveVideoModel implements Serializable {
      * must read the field directly.
      */
     public String getDownloadLink() {
-        return d_2.e(this.downloadLink);
+        return LinkDecoder.decode(this.downloadLink);
     }
 
     public String getDownloadLink2() {
-        return d_2.e(this.downloadLink2);
+        return LinkDecoder.decode(this.downloadLink2);
     }
 
     public List<QualityModel> getDownloadLinks() {
@@ -210,7 +210,7 @@ public class LiveVideoModel implements Serializable {
      * Goes through d_2.e like the download links, so the result is not the raw field value.
      */
     public String getFileLink() {
-        return d_2.e(this.fileLink);
+        return LinkDecoder.decode(this.fileLink);
     }
 
     public int getFolder_wise_course() {
@@ -266,7 +266,7 @@ public class LiveVideoModel implements Serializable {
      * difference in mind when handling the pair together.
      */
     public String getMeetingId() {
-        return d_2.e(this.meetingId);
+        return LinkDecoder.decode(this.meetingId);
     }
 
     public String getMeetingPassword() {
@@ -278,7 +278,7 @@ public class LiveVideoModel implements Serializable {
      * empty string instead of null. Only non-empty values are passed through d_2.e.
      */
     public String getPdf2EncryptionKey() {
-        return AppUtils.isNullOrEmpty(this.pdf2EncryptionKey) ? "" : d_2.e(this.pdf2EncryptionKey);
+        return AppUtils.isNullOrEmpty(this.pdf2EncryptionKey) ? "" : LinkDecoder.decode(this.pdf2EncryptionKey);
     }
 
     public String getPdf2_encryption_version() {
@@ -289,7 +289,7 @@ public class LiveVideoModel implements Serializable {
      * Same rule as the second key: null or empty gives "", and anything else goes through d_2.e.
      */
     public String getPdfEncryptionKey() {
-        return AppUtils.isNullOrEmpty(this.pdfEncryptionKey) ? "" : d_2.e(this.pdfEncryptionKey);
+        return AppUtils.isNullOrEmpty(this.pdfEncryptionKey) ? "" : LinkDecoder.decode(this.pdfEncryptionKey);
     }
 
     /**
@@ -297,11 +297,11 @@ public class LiveVideoModel implements Serializable {
      * guard the key getters use.
      */
     public String getPdfLink() {
-        return d_2.e(this.pdfLink);
+        return LinkDecoder.decode(this.pdfLink);
     }
 
     public String getPdfLink2() {
-        return d_2.e(this.pdfLink2);
+        return LinkDecoder.decode(this.pdfLink2);
     }
 
     public String getPdf_encryption_version() {

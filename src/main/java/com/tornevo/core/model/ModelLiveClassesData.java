@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -54,7 +54,7 @@ public class ModelLiveClassesData implements Serializable {
      * rule.
      */
     public String getDownload_link() {
-        return d_2.e(this.download_link);
+        return LinkDecoder.decode(this.download_link);
     }
 
     public String getExam() {
@@ -62,7 +62,7 @@ public class ModelLiveClassesData implements Serializable {
     }
 
     public String getFile_link() {
-        return d_2.e(this.file_link);
+        return LinkDecoder.decode(this.file_link);
     }
 
     public String getId() {
@@ -78,7 +78,7 @@ public class ModelLiveClassesData implements Serializable {
     }
 
     public String getPdf_link() {
-        return d_2.e(this.pdf_link);
+        return LinkDecoder.decode(this.pdf_link);
     }
 
     public String getQuizId() {

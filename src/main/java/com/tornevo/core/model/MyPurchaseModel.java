@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -25,7 +25,7 @@ public class MyPurchaseModel implements Serializable {
     public String getCertificateUrl() {
         // The getter returns the stored value passed through d_2.e, not the raw field; toString
         // below prints the raw invoiceURL instead.
-        return d_2.e(certificateUrl);
+        return LinkDecoder.decode(certificateUrl);
     }
 
     public void setCertificateUrl(String certificateUrl) {
@@ -110,7 +110,7 @@ public class MyPurchaseModel implements Serializable {
 
     public String getInvoiceURL() {
         // Same read-time transform as the certificate URL; downloadLink is returned unchanged.
-        return d_2.e(invoiceURL);
+        return LinkDecoder.decode(invoiceURL);
     }
 
     public String getDownloadLink() {

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import util.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a string equal to its own name; keep the two the same when adding one,
@@ -43,7 +43,7 @@ public enum NavDrawerType {
      * Built once from values() in declaration order, so reordering constants changes the order of
      * the entries.
      */
-    private static final EntryList ENTRIES = ActivityUtils.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     NavDrawerType(final String type) {
         this.type = type;
@@ -56,7 +56,7 @@ public enum NavDrawerType {
     /**
      * Returns the shared instance built at class load, not a fresh copy.
      */
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

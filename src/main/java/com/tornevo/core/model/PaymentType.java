@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import utils.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The declaration order of the constants fixes their ordinal values and the order of getEntries.
@@ -16,9 +16,9 @@ public enum PaymentType {
      * This is built once from values(), so it follows declaration order. Adding a constant changes
      * its contents.
      */
-    private static final EnumEntryList $ENTRIES = ActivityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import Y4.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import e2.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an int code, so callers can pass getCode() where an integer request code
@@ -12,7 +12,7 @@ public enum PermissionCodes {
     Storage(100),
     InAppUpdate(101);
 
-    private static final EnumEntries $ENTRIES = ActivityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     PermissionCodes(int code) {

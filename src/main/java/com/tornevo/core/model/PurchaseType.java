@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import Y4.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import e2.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public enum PurchaseType implements Serializable {
     Cart(20),
     TestPass(25);
 
-    private static final EnumEntries $ENTRIES = ActivityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int key;
 
     PurchaseType(int key) {

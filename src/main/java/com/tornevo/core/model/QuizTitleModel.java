@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -104,7 +104,7 @@ public class QuizTitleModel implements Serializable {
         if (AppUtils.isNullOrEmpty(str)) {
             return "";
         }
-        return d_2.e(str);
+        return LinkDecoder.decode(str);
     }
 
     public String getQuizSolutionsVideo() {

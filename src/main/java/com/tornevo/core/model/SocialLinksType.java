@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's type string equals its name, so getType() and name() give the same text at
@@ -25,14 +25,14 @@ public enum SocialLinksType {
      * Built once from values(), so the list order follows the order in which the constants are
      * declared.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String type;
 
     SocialLinksType(String type) {
         this.type = type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import com.bumptech.glide.d_2
+import com.tornevo.core.utils.LinkDecoder
 
 data class StockTrackerDataModel(
     val date_time: String,
@@ -10,9 +10,9 @@ data class StockTrackerDataModel(
     val title: String
 ){
     /**
-     * Body property, so equals and copy ignore it; reads return d_2.e(field).
+     * Body property, so equals and copy ignore it; reads return LinkDecoder.decode(field).
      */
     var link: String = ""
-    get() = d_2.e(field)
+    get() = LinkDecoder.decode(field)
 
 }

@@ -1,6 +1,6 @@
 package com.tornevo.core.model
 
-import com.bumptech.glide.d_2
+import com.tornevo.core.utils.LinkDecoder
 import com.google.gson.annotations.SerializedName
 import text.StringMatcher
 import java.io.Serializable
@@ -23,7 +23,7 @@ data class StudyPassDataModel(
             // d_2.e. Every other value is returned as stored, and the check reruns on each read.
             if (field != StringMatcher.removeSuffix("https://studyapi.example/", "/") && !StringMatcher.startsWith(field, "https", false)) {
                 val image = field
-                return d_2.e(image)
+                return LinkDecoder.decode(image)
             }
             return field
         }

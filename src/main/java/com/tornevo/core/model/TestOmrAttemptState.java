@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import enumsupport.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import checks.NullChecks;
 
@@ -15,7 +15,7 @@ public enum TestOmrAttemptState {
     MARKED_FOR_REVIEW("3");
     
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Not final, and setValue changes the value for the shared constant everywhere it is used.
      */
@@ -25,7 +25,7 @@ public enum TestOmrAttemptState {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

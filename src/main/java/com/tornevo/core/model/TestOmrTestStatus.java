@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TestOmrTestStatus {
     START,
@@ -19,6 +19,6 @@ public enum TestOmrTestStatus {
     }
 
     static {
-        entries = ActivityUtils.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.d_2;
+import com.tornevo.core.utils.LinkDecoder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -44,6 +44,10 @@ public class TestTitleModel {
     @SerializedName("exam_theme")
     @Expose
     private String examTheme;
+
+    @SerializedName("exam")
+    @Expose
+    private String exam;
 
     /**
      * The two booleans are the only non-string fields. A missing key leaves them false rather than
@@ -241,6 +245,10 @@ public class TestTitleModel {
         return examTheme;
     }
 
+    public String getExam() {
+        return exam;
+    }
+
     public String getFreeFlag() {
         return freeFlag;
     }
@@ -283,7 +291,7 @@ public class TestTitleModel {
         }
         // The result of d_2.e is what callers compare against. Setting a value with setPassword
         // stores it as given, and this transformation is applied again on each read.
-        return d_2.e(password);
+        return LinkDecoder.decode(password);
     }
 
     public String getPdfUrl() {

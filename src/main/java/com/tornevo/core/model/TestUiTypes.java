@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.ActivityUtils;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Layout variants chosen by TestTitleModel.getUiType. The string value, not the constant name, is
@@ -25,7 +25,7 @@ public enum TestUiTypes {
      * Built once from values() at class init, so getEntries always returns the same shared
      * instance.
      */
-    private static final EnumEntries $ENTRIES = ActivityUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     TestUiTypes(String str) {

@@ -70,6 +70,7 @@ public final class TileType {
     public static final String OFFLINE_CENTRES = "OFFLINE_CENTRES";
     public static final String CATEGORIZED_BOOKS = "CATEGORIZED_BOOKS";
     public static final String PREVIOUS_YEAR_WITH_EXAMS = "PREVIOUS_YEAR_WITH_EXAMS";
+    public static final String MOCK_TEST_PDF = "MOCK_TEST_PDF";
     public static final String SHORTS = "SHORTS";
     public static final String QR_CODE = "QR_CODE";
     public static final String QUIZ_SERIES = "QUIZ_SERIES";

@@ -111,7 +111,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
 
             // Reschedules the same notification: it is marked not notified, its send count goes
             // up, and notifyWhen moves to the next slot before the record is saved.
-            mn.notified = false
+            mn.isNotified = false
 
             mn.noOfNotifications++
 

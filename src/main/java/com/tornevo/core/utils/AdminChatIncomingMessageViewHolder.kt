@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import chatmodel.ChatMessage
 import com.tornevo.core.R
 import com.tornevo.core.adapter.ClickActionListener
 import com.tornevo.core.adapter.DispatchClickListener
@@ -13,13 +12,13 @@ import com.tornevo.core.fragment.MessageItemClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
-import com.stfalcon.chatkit.messages.h_2
+import com.stfalcon.chatkit.messages.MessageHolders
 import listener.ChatMessageListener
 
 /**
  * Binds admin chat messages of type AUUIChatModel and marks video, pdf and audio attachments.
  */
-class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) : h_2(
+class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) : MessageHolders.IncomingTextMessageViewHolder<AUUIChatModel>(
     itemView,
     payload
 ) {
@@ -31,17 +30,13 @@ class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) : h_2(
      * Both bind entry points cast to AUUIChatModel and throw ClassCastException for any other
      * message type.
      */
-    override fun t(obj: Any) {
-        bindMessage(obj as AUUIChatModel)
-    }
-
-    override fun u(message: ChatMessage) {
+    override fun onBind(message: AUUIChatModel) {
         bindMessage(message as AUUIChatModel)
     }
 
     fun bindMessage(data: AUUIChatModel) {
-        super.u(data)
-        val payload = this.u as ChatMessageListener
+        super.onBind(data)
+        val payload = this.payload as ChatMessageListener
         val imgIcon: ImageView = itemView.findViewById(2131361940)
         val playerView: PlayerView = itemView.findViewById(R.id.pdfView)
         val chatMessageTextView: TextView = itemView.findViewById(R.id.messageText)

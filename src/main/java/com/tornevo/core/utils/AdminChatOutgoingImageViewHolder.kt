@@ -5,37 +5,27 @@ import android.text.util.Linkify
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
-import chatmodel.ChatMessage
-import chatmodel.ImageChatMessage
 import com.tornevo.core.R
 import com.tornevo.core.model.AUUIChatModel
 import com.bumptech.glide.Glide
-import com.stfalcon.chatkit.messages.g_2
+import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.utils.RoundedImageView
 import listener.ChatMessageListener
 
 /**
  * Binds an outgoing admin image message, with an optional caption shown above the image.
  */
-class AdminChatOutgoingImageViewHolder(itemView: View, payload: Any?) : g_2(
+class AdminChatOutgoingImageViewHolder(itemView: View, payload: Any?) : MessageHolders.IncomingImageMessageViewHolder<AUUIChatModel>(
     itemView,
     payload
 ) {
-    override fun t(obj: Any) {
-        bindImageMessage(obj as AUUIChatModel)
-    }
-
-    override fun u(message: ChatMessage) {
-        bindImageMessage(message as AUUIChatModel)
-    }
-
-    override fun w(message: ImageChatMessage) {
+    override fun onBind(message: AUUIChatModel) {
         bindImageMessage(message as AUUIChatModel)
     }
 
     fun bindImageMessage(data: AUUIChatModel) {
-        super.w(data)
-        val payload = this.u as ChatMessageListener
+        super.onBind(data)
+        val payload = this.payload as ChatMessageListener
         val chatMessageTextView: TextView = this.itemView.findViewById(R.id.messageText)
         val image: RoundedImageView = this.itemView.findViewById<RoundedImageView>(R.id.image)
         image.visibility = View.VISIBLE

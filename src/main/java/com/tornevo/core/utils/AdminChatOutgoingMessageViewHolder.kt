@@ -5,20 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import chatmodel.ChatMessage
 import com.tornevo.core.R
 import com.tornevo.core.adapter.DispatchClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
-import com.stfalcon.chatkit.messages.j_2
+import com.stfalcon.chatkit.messages.MessageHolders
 import listener.ChatMessageListener
 
 /**
  * Outgoing counterpart of the incoming admin message holder; attachment handling is the same, and
  * only the click listeners differ.
  */
-class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : j_2(
+class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : MessageHolders.OutgoingTextMessageViewHolder<AUUIChatModel>(
     itemView,
     payload
 ) {
@@ -26,17 +25,13 @@ class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : j_2(
         const val DEFAULT_TYPE = 0
     }
 
-    override fun u(message: ChatMessage) {
+    override fun onBind(message: AUUIChatModel) {
         bindMessage(message as AUUIChatModel)
     }
 
-    override fun t(obj: Any?) {
-        bindMessage(obj as AUUIChatModel)
-    }
-
     fun bindMessage(data: AUUIChatModel) {
-        super.u(data)
-        val payload: ChatMessageListener = this.u as ChatMessageListener
+        super.onBind(data)
+        val payload: ChatMessageListener = this.payload as ChatMessageListener
         val imgIcon: ImageView = itemView.findViewById(2131361940)
         val playerView: PlayerView = itemView.findViewById(R.id.pdfView)
         val chatMessageTextView: TextView = itemView.findViewById(R.id.messageText)

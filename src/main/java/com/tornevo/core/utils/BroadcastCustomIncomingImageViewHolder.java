@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.tornevo.core.model.BroadcastAdapterModel;
 
-import chatmodels.ChatMessage;
-import chatmodels.ImageMessage;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringExtensions;
@@ -15,7 +13,7 @@ import text.StringExtensions;
 /**
  * Binds an incoming image message and marks the sender as Admin or User.
  */
-public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.chatkit.messages.g_2 {
+public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.chatkit.messages.MessageHolders.IncomingImageMessageViewHolder<BroadcastAdapterModel> {
     public BroadcastCustomIncomingImageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
     }
@@ -25,17 +23,7 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
      * holder.
      */
     @Override
-    public final void t(Object item) {
-        bindUser((BroadcastAdapterModel) item);
-    }
-
-    @Override
-    public final void u(ChatMessage item) {
-        bindUser((BroadcastAdapterModel) item);
-    }
-
-    @Override
-    public final void w(ImageMessage item) {
+    public final void onBind(BroadcastAdapterModel item) {
         bindUser((BroadcastAdapterModel) item);
     }
 
@@ -44,8 +32,8 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
      */
     public final void bindUser(BroadcastAdapterModel message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        super.w(message);
-        View view = this.a;
+        super.onBind(message);
+        View view = this.itemView;
         TextView textView = (TextView) view.findViewById(2131363230);
         ImageView imageView = (ImageView) view.findViewById(2131362005);
         TextView textView2 = (TextView) view.findViewById(2131364224);

@@ -8,7 +8,6 @@ import com.tornevo.core.adapter.DispatchClickListener;
 import com.tornevo.core.fragment.ClickActionListener;
 import com.tornevo.core.model.BroadcastAdapterModel;
 
-import chatmodels.ChatMessage;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringExtensions;
@@ -16,7 +15,7 @@ import text.StringExtensions;
 /**
  * Binds an incoming text message, with a sender badge and an optional media-type icon.
  */
-public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon.chatkit.messages.h_2 {
+public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon.chatkit.messages.MessageHolders.IncomingTextMessageViewHolder<BroadcastAdapterModel> {
     public static final int DEFAULT_VALUE = 0;
 
     public BroadcastCustomIncomingMessageViewHolder(View itemView, Object payload) {
@@ -24,12 +23,7 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
     }
 
     @Override
-    public final void t(Object item) {
-        bindMessage((BroadcastAdapterModel) item);
-    }
-
-    @Override
-    public final void u(ChatMessage item) {
+    public final void onBind(BroadcastAdapterModel item) {
         bindMessage((BroadcastAdapterModel) item);
     }
 
@@ -38,8 +32,8 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
      */
     public final void bindMessage(BroadcastAdapterModel message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
-        super.u(message);
-        View view = this.a;
+        super.onBind(message);
+        View view = this.itemView;
         TextView textView = (TextView) view.findViewById(2131363230);
         ImageView imageView = (ImageView) view.findViewById(2131362005);
         TextView textView2 = (TextView) view.findViewById(2131364224);

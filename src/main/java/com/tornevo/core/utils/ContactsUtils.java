@@ -108,7 +108,7 @@ public abstract class ContactsUtils {
                 if (context instanceof Activity) {
                     appContext = (Activity) context;
                 } else if (context instanceof Fragment) {
-                    appContext = ((Fragment) context).X0();
+                    appContext = ((Fragment) context).requireContext();
                 } else {
                     // A context that is neither an Activity nor a Fragment is ignored, and no
                     // callback runs.
@@ -136,7 +136,7 @@ public abstract class ContactsUtils {
                 } else {
                     // Any context that is not an Activity is cast to Fragment here, so other types
                     // throw ClassCastException.
-                    appContext = ((Fragment) context).V0();
+                    appContext = ((Fragment) context).requireActivity();
                 }
                 Toast.makeText(appContext, "Permission denied!", Toast.LENGTH_SHORT).show();
             }
@@ -149,10 +149,10 @@ public abstract class ContactsUtils {
 
         // When the permission is missing and the context is not an Activity, nothing is requested
         // and no callback runs.
-        if (F.e_2.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Assuming context is an Activity
             if (context instanceof Activity) {
-                E.b_2.a((Activity) context, new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_CONTACTS}, 100);
             }
         } else {
             // If permission is already granted, you can start fetching contacts immediately
@@ -170,16 +170,16 @@ public abstract class ContactsUtils {
         if (context instanceof Activity) {
             appContext = (Activity) context;
         } else if (context instanceof Fragment) {
-            appContext = ((Fragment) context).X0();
+            appContext = ((Fragment) context).requireContext();
         } else {
             return; // Invalid context
         }
 
         // Without the permission, the fetch callback does not run here; the contacts arrive later
         // through onRequestPermissionsResult.
-        if (F.e_2.checkSelfPermission(appContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (context instanceof Activity) {
-                E.b_2.a((Activity) context, new String[]{Manifest.permission.READ_CONTACTS}, 100);
+                androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_CONTACTS}, 100);
             } else if (context instanceof Fragment) {
                 Fragment fragment = (Fragment) context;
                 String[] permissions = {Manifest.permission.READ_CONTACTS};

@@ -24,7 +24,7 @@ public abstract class CourseDescriptionHelper {
             android.webkit.WebView webView
     ) {
         String.valueOf(courseDescription.length() <= 500 ? courseDescription.length() / 2 : 500);
-        B6.a_2.b();
+        logging.DebugLog.b();
         if (webView != null) {
             boolean enableWebView =
                     RemoteConfig.isConfigurationUpdated()

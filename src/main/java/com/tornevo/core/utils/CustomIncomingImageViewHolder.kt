@@ -4,31 +4,21 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import chatmodel.ChatMessage
-import chatmodel.ImageChatMessage
 import com.tornevo.core.R
 import com.tornevo.core.listener.GroupMessageClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
-import com.stfalcon.chatkit.messages.g_2
+import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.utils.RoundedImageView
 
 /**
  * Binds incoming image messages that carry AdapterFolderCourseChatModel; every entry point casts
  * to that type.
  */
-class CustomIncomingImageViewHolder(itemView: View, payload: Any?) : g_2(
+class CustomIncomingImageViewHolder(itemView: View, payload: Any?) : MessageHolders.IncomingImageMessageViewHolder<AdapterFolderCourseChatModel>(
     itemView,
     payload
 ) {
-    override fun t(obj: Any) {
-        bindMessage(obj as AdapterFolderCourseChatModel)
-        }
-
-    override fun u(message: ChatMessage) {
-        bindMessage(message as AdapterFolderCourseChatModel)
-    }
-
-    override fun w(message: ImageChatMessage) {
+    override fun onBind(message: AdapterFolderCourseChatModel) {
         bindMessage(message as AdapterFolderCourseChatModel)
     }
 
@@ -36,7 +26,7 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) : g_2(
      * Of the views looked up here, only the user name is filled in.
      */
     fun bindMessage(data: AdapterFolderCourseChatModel) {
-        super.w(data)
+        super.onBind(data)
         val nameTextView: TextView = this.itemView.findViewById(R.id.user_name)
         val avatar: ImageView = this.itemView.findViewById(R.id.user_image)
         val timeTextView: TextView = this.itemView.findViewById(R.id.time)
@@ -53,6 +43,6 @@ class CustomIncomingImageViewHolder(itemView: View, payload: Any?) : g_2(
 
         // The cast throws ClassCastException unless the payload given to the holder is a
         // GroupMessageClickListener.
-        val payload = this.u as GroupMessageClickListener
+        val payload = this.payload as GroupMessageClickListener
     }
 }

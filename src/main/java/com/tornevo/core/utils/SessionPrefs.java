@@ -60,7 +60,7 @@ public final class SessionPrefs {
     public String getCd() {
         String string = PreferenceManager.getDefaultSharedPreferences(this.context).getString("cd", "");
         // Stored "cd" values are transformed on read; an empty value stays empty.
-        return AppUtils.isEmpty(string) ? "" : com.bumptech.glide.d_2.e(string);
+        return AppUtils.isEmpty(string) ? "" : LinkDecoder.decode(string);
     }
 
     public String getEmailId() {

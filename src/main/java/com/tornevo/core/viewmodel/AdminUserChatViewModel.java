@@ -227,7 +227,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         firebaseDatabaseManager.chatListener = new ChatSnapshotListener(data, 1);
         // Replaces any earlier listener, so repeated calls never stack listeners on the chats
         // node.
-        firebaseDatabaseManager.rootReference.r(userId).r("chats").j(30).k("postedAt").d(firebaseDatabaseManager.chatListener);
+        firebaseDatabaseManager.rootReference.child(userId).child("chats").limitToLast(30).orderByChild("postedAt").addValueEventListener(firebaseDatabaseManager.chatListener);
         return data;
     }
 
@@ -250,8 +250,8 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void getUnreadCount(UnreadCountListener unreadCountListener) {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
-        Query query = firebaseDatabaseManager.rootReference.r(userId).r("unread").r("user");
-        query.a.p(query).addOnSuccessListener(new com.google.firebase.perf.config.a_2(unreadCountListener, 1));
+        Query query = firebaseDatabaseManager.rootReference.child(userId).child("unread").child("user");
+        query.get().addOnSuccessListener(new com.google.firebase.perf.config.a_2(unreadCountListener, 1));
     }
 
     public void initializeUser(boolean z) {
@@ -338,20 +338,20 @@ public class AdminUserChatViewModel extends CustomViewModel {
         String userId = getLoginManager().getUserId();
         chatUserDetails.toString();
         DebugLog.log();
-        firebaseDatabaseManager.rootReference.r(userId).r("userDetails").u(chatUserDetails).addOnCompleteListener(new TaskCompleteListener(5));
+        firebaseDatabaseManager.rootReference.child(userId).child("userDetails").setValue(chatUserDetails).addOnCompleteListener(new TaskCompleteListener(5));
     }
 
     public void setLastMessageTimestamp(Long l) {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
-        firebaseDatabaseManager.rootReference.r(userId).r("lastsyncedbroadcastmessagetimestamp").u(l).addOnCompleteListener(new TaskCompleteListener(6));
+        firebaseDatabaseManager.rootReference.child(userId).child("lastsyncedbroadcastmessagetimestamp").setValue(l).addOnCompleteListener(new TaskCompleteListener(6));
     }
 
     public void setReadStatus() {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
         // Clears the user's unread counter by writing 0.
-        firebaseDatabaseManager.rootReference.r(userId).r("unread").r("user").u(0);
+        firebaseDatabaseManager.rootReference.child(userId).child("unread").child("user").setValue(0);
     }
 
     public void updateReadStatus(String str) {
@@ -360,7 +360,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         MessageDataMap messageDataMap = new MessageDataMap(0);
         // Only readStatus is supplied, so just that key is written for the message.
         messageDataMap.put("readStatus", "1");
-        firebaseDatabaseManager.rootReference.r(userId).r("chats").r(str).v(messageDataMap).addOnCompleteListener(new TaskCompleteListener(14));
+        firebaseDatabaseManager.rootReference.child(userId).child("chats").child(str).updateChildren(messageDataMap).addOnCompleteListener(new TaskCompleteListener(14));
     }
 
     public void uploadImage(Uri uri, Context context, AdminChatListener adminChatListener) {

@@ -41,6 +41,7 @@ import listeners.RedirectListener;
 import quizPosition.SignUpCallback;
 
 import network.ApiClient;
+import com.tornevo.core.utils.FirebaseTopicStore;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -53,11 +54,11 @@ public class AuthenticationViewModel extends CustomViewModel {
 
     public void updateUI(Activity activity, FirebaseUser user) {
         if (user != null) {
-            user.f1();
+            user.getEmail();
             DebugLog.debug();
-            user.k1();
+            user.getUid();
             DebugLog.debug();
-            Toast.makeText(activity, AppUtils.getResString(2132018813) + " " + user.e1(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, AppUtils.getResString(2132018813) + " " + user.getDisplayName(), Toast.LENGTH_SHORT).show();
             return;
         }
         DebugLog.debug();
@@ -90,15 +91,15 @@ public class AuthenticationViewModel extends CustomViewModel {
         DebugLog.debug();
         DebugLog.debug();
         DebugLog.debug();
-        account.f.toString();
+        account.getPhotoUrl().toString();
         DebugLog.debug();
         DebugLog.debug();
         DebugLog.debug();
         DebugLog.debug();
         DebugLog.debug();
-        new HashSet<>(account.j).toString();
+        new HashSet<>(account.getGrantedScopes()).toString();
         DebugLog.debug();
-        account.f1().toString();
+        account.getRequestedScopes().toString();
         DebugLog.debug();
     }
 
@@ -344,7 +345,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                     SharedPreferences.Editor editor = loginManager.editor;
                     editor.putString("app_category", category);
                     editor.commit();
-                    new ApiClient(AuthenticationViewModel.this.getApplication()).updateAppCategory(course);
+                    new FirebaseTopicStore(AuthenticationViewModel.this.getApplication()).updateAppCategory(course);
                     new CacheCleaner(AuthenticationViewModel.this.getApplication()).clear();
                     signUpCallback.callUserAppCategory();
                 } else if (signInResponse != null && signInResponse.getStatus().intValue() == 101) {

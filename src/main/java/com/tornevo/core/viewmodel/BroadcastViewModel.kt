@@ -14,8 +14,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.google.firebase.database.snapshot.DoubleNode
-import com.google.firebase.database.snapshot.EmptyNode
 import com.google.gson.Gson
 import app.config.SlugListType
 import database.FirebaseDatabaseManager
@@ -66,7 +64,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
                     DebugLog.log()
                 }
             }
-            broadcast.a(broadcastListener!!)
+            broadcast.addChildEventListener(broadcastListener!!)
         }
     }
 
@@ -96,15 +94,15 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
             }
             // Only messages posted after the given timestamp
             broadcast
-                .k("postedAt")
-                .o(DoubleNode(timestamp.toDouble() + 1, EmptyNode.e))
-                .a(broadcastListener!!)
+                .orderByChild("postedAt")
+                .startAt(timestamp.toDouble() + 1)
+                .addChildEventListener(broadcastListener!!)
         }
     }
 
     fun removeBroadcast() {
         if (broadcastListener != null) {
-            broadcast.l(broadcastListener!!)
+            broadcast.removeEventListener(broadcastListener!!)
         }
         // Cleared even when nothing was attached, so the next listen call always builds and
         // attaches a fresh listener.
@@ -112,7 +110,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
     }
 
     fun sendMessage(data: BroadcastModel) {
-        broadcast.t().u(data)
+        broadcast.push().setValue(data)
     }
 
     // ================================
@@ -123,10 +121,10 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
         val countQuery = firebaseDatabase.reference
             .child("data")
             .child("broadcast_count")
-        countQuery.a.p(countQuery).addOnSuccessListener { snapshot ->
-            if (snapshot.d() != null) {
+        countQuery.get().addOnSuccessListener { snapshot ->
+            if (snapshot.getValue() != null) {
                 // If no count is stored, the callback is never invoked.
-                callback.setBroadcastCount(snapshot.d() as Long)
+                callback.setBroadcastCount(snapshot.getValue() as Long)
             }
         }
     }
@@ -136,11 +134,11 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
             .child("helpChats")
             .child(loginManager.userId)
             .child("lastsyncedbroadcastmessagetimestamp")
-        timestampQuery.a.p(timestampQuery).addOnSuccessListener { snapshot ->
-            if (snapshot.d() != null) {
+        timestampQuery.get().addOnSuccessListener { snapshot ->
+            if (snapshot.getValue() != null) {
                 // The stored timestamp is expected to be a Long. Any other numeric type would fail
                 // this cast.
-                fetchBroadcastMessagesByTopics(callback, snapshot.d() as Long)
+                fetchBroadcastMessagesByTopics(callback, snapshot.getValue() as Long)
             } else {
                 // A missing timestamp is treated as "never synced", and 0 disables the lower bound
                 // on postedAt.
@@ -160,16 +158,16 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
         // postedAt.
         val broadcastQuery = if (lastSyncedTimestamp != 0L) {
             newBroadcast
-                .j(30)
-                .k("postedAt")
-                .o(DoubleNode(lastSyncedTimestamp.toDouble() + 1, EmptyNode.e))
+                .limitToLast(30)
+                .orderByChild("postedAt")
+                .startAt(lastSyncedTimestamp.toDouble() + 1)
         } else {
             newBroadcast
-                .j(30)
-                .k("postedAt")
+                .limitToLast(30)
+                .orderByChild("postedAt")
         }
 
-        broadcastQuery.c(object : ValueEventListener {
+        broadcastQuery.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 for (broadcastSnapshot in snapshot.children) {
                     val message = broadcastSnapshot.getValue(BroadcastModel::class.java)

@@ -32,7 +32,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import vodTitle.ApiClient;
+import com.tornevo.core.utils.FirebaseTopicStore;
 
 /**
  * Handles the course list response: marks content free or paid, caches the list, schedules work at
@@ -53,7 +53,7 @@ class CourseViewModel$8 implements ApiCallback<CourseResponseModel> {
         // Only 2xx responses are processed; anything else goes to handleErrorAuth with the status
         // code.
         if(response.raw.isSuccessful() && response.raw.code < 300){
-            ApiClient apiClient = new ApiClient(viewModel.getApplication());
+            FirebaseTopicStore apiClient = new FirebaseTopicStore(viewModel.getApplication());
 
             if(courseListListener!=null)courseListListener.dismissPleaseWaitDialog();
 

@@ -106,6 +106,7 @@ import listeners.CourseView;
 
 import network.ApiService;
 import network.ApiClient;
+import com.tornevo.core.utils.FirebaseTopicStore;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -340,7 +341,7 @@ public class CourseViewModel extends CustomViewModel {
 
                         // For Firebase
                         if (getConfigHelper().isNonPaidContentSubscription()) {
-                            new ApiClient(getApplication()).subscribeStoredTopics("FIREBASE_ALL_COURSES");
+                            new FirebaseTopicStore(getApplication()).subscribeToStoredTopics("FIREBASE_ALL_COURSES");
                         }
 
                         // For Cache
@@ -1151,7 +1152,7 @@ public class CourseViewModel extends CustomViewModel {
                         }
 
                         // For Firebase
-                        final ApiClient freeCourseStore = new ApiClient(getApplication());
+                        final FirebaseTopicStore freeCourseStore = new FirebaseTopicStore(getApplication());
                         freeCourseStore.subscribeCourseTopics("FIREBASE_MY_COURSES_BY_CLASS", ((CourseResponseModel) body).getData());
 
                         if (listener != null) {
@@ -1299,7 +1300,7 @@ public class CourseViewModel extends CustomViewModel {
 
                         // For Firebase
                         if (getConfigHelper().isNonPaidContentSubscription()) {
-                            new ApiClient(getApplication()).subscribeStoredTopics("FIREBASE_ALL_COURSES");
+                            new FirebaseTopicStore(getApplication()).subscribeToStoredTopics("FIREBASE_ALL_COURSES");
                         }
 
                         if (listener != null) {
@@ -1428,7 +1429,7 @@ public class CourseViewModel extends CustomViewModel {
                         fragment.otpSubmitText = (TextView) fragment.otpDialog.findViewById(2131363497);
                         fragment.otpTextView = (OtpTextView) fragment.otpDialog.findViewById(2131363498);
                         fragment.otpCancelText = (TextView) fragment.otpDialog.findViewById(2131362112);
-                        ((TextView) fragment.otpDialog.findViewById(2131364605)).setText(fragment.o0().getString(2132018248));
+                        ((TextView) fragment.otpDialog.findViewById(2131364605)).setText(fragment.getResources().getString(2132018248));
                         fragment.otpDialog.show();
                         // The ActionClickListener codes 3 and 4 pick the submit and cancel
                         // handlers in the fragment.
@@ -1566,7 +1567,7 @@ public class CourseViewModel extends CustomViewModel {
                 if (response.raw.isSuccessful() && response.raw.code == 200) {
                     CoursePaymentFragment fragment = (CoursePaymentFragment) courseDetailListener;
                     fragment.otpDialog.dismiss();
-                    fragment.s().finish();
+                    fragment.getActivity().finish();
                 } else {
                     handleErrorAuth(courseDetailListener, response.raw.code);
                 }
@@ -1764,7 +1765,7 @@ public class CourseViewModel extends CustomViewModel {
         if (courseDemoVideoYoutubeID == null || courseDemoVideoYoutubeID.isEmpty()) {
             fragment.playerContainer.setVisibility(View.GONE);
             fragment.thumbnailImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(fragment.E()).load(course.getThumbnail()).into(fragment.thumbnailImage);
+            com.bumptech.glide.Glide.with(fragment.getContext()).load(course.getThumbnail()).into(fragment.thumbnailImage);
         }
         YouTubeInitListener youTubeInitListener = new YouTubeInitListener(fragment, courseDemoVideoYoutubeID);
         // The fragment's player is initialised in every case; YouTubeInitListener receives the id,
@@ -1783,8 +1784,8 @@ public class CourseViewModel extends CustomViewModel {
                 500,
                 null
         );
-        fragment.priceText.setText(fragment.s().getResources().getString(2132018488) + " " + course.getPrice());
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.s()).load(course.getTeacherImage()).diskCacheStrategy(D1.n_2.a)).into(fragment.teacherImage);
+        fragment.priceText.setText(fragment.getActivity().getResources().getString(2132018488) + " " + course.getPrice());
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity()).load(course.getTeacherImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.teacherImage);
         fragment.teacherNameText.setText(course.getTeacherName());
 
     }
@@ -2074,13 +2075,13 @@ public class CourseViewModel extends CustomViewModel {
         SearchResultsFragment fragment = (SearchResultsFragment) instructorListener;
         fragment.nameText.setText(instructorDataItem.getName());
 
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.s()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.pictureImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.pictureImage);
         fragment.aboutText.setVisibility(View.GONE);
         fragment.aboutMoreText.setVisibility(View.GONE);
 
         // The text is only made resizable, with 3 lines, when it holds more than 200 characters.
         if (fragment.aboutText.length() > 200) {
-            AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.q0(2132018784), true);
+            AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.getString(2132018784), true);
         }
 
     }
@@ -2451,7 +2452,7 @@ public class CourseViewModel extends CustomViewModel {
 
                         // For Firebase
                         if (getConfigHelper().isNonPaidContentSubscription()) {
-                            final ApiClient freeCourseStore = new ApiClient(getApplication());
+                            final FirebaseTopicStore freeCourseStore = new FirebaseTopicStore(getApplication());
                             freeCourseStore.subscribeCourseTopics("FIREBASE_FREE_COURSES", ((CourseResponseModel) body).getData());
                         }
 
@@ -3120,7 +3121,7 @@ public class CourseViewModel extends CustomViewModel {
                     ((BaseFragment) listener).dismissPleaseWaitDialog();
                     VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) listener;
                     CustomAppCompatActivity activity = fragment.activity;
-                    fragment.f1(new Intent(activity, MainActivity.class));
+                    fragment.startActivity(new Intent(activity, MainActivity.class));
                     Toast.makeText(getApplication(), getApplication().getResources().getString(2132017864), Toast.LENGTH_SHORT).show();
                     DebugLog.log();
                 }

@@ -93,7 +93,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                         // the same shapes back.
                         String sectionsJson = new Gson().toJson(data.getSections());
                         String questionsJson = new Gson().toJson(data.getQuestionResponseModelList());
-                        Intent intent = new Intent(question.V0(), TestActivity.class);
+                        Intent intent = new Intent(question.requireActivity(), TestActivity.class);
                         question.userPreferences.edit().putString("selectedSection", sectionsJson).apply();
                         question.userPreferences.edit().putString("questionList", questionsJson).apply();
                         allDoubtsTitle.BindingHolder binding = question.binding;
@@ -107,7 +107,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                         // The total time goes to TestActivity as the raw text of the input field.
                         // It is not parsed here, so an empty field sends "".
                         intent.putExtra("totalTime", ((EditText) binding.contentView).getText().toString());
-                        question.V0().startActivity(intent);
+                        question.requireActivity().startActivity(intent);
                         return;
                     }
                 }

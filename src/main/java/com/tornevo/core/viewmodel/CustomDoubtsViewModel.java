@@ -22,12 +22,11 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 
-import com.tornevo.core.databinding.ImageCardBinding;
-import j1.RequestBuilder;
+import okhttp3.Request;
 
 import listeners.DoubtsView;
 
-import v6.N_2;
+import okhttp3.RequestBody;
 import network.ApiResponse;
 import network.ApiCall;
 import network.ApiCallback;
@@ -63,12 +62,12 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
             // A null file, for example from uriToFile, fails here and is swallowed by the outer
             // catch.
             Objects.requireNonNull(file);
-            N_2 fileRequestBody = new N_2(file, null, 1);
-            RequestBuilder requestBuilder2 = new RequestBuilder(5);
+            RequestBody fileRequestBody = RequestBody.create(file, null);
+            Request.Builder requestBuilder2 = new Request.Builder();
             requestBuilder2.url(url);
             requestBuilder2.method("PUT", fileRequestBody);
             requestBuilder2.addHeader("Content-Type", mediaType);
-            ImageCardBinding request = requestBuilder2.build();
+            Request request = requestBuilder2.build();
 
             try {
                 // Looper.prepare throws if the current thread already has a Looper. This method

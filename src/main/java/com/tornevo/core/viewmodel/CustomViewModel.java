@@ -43,9 +43,12 @@ import network.ApiClient;
 import network.ApiService;
 import api.RequestInterceptor;
 
-import utils.CollectionUtils;
+import collections.CollectionUtils;
 
-import z5.v_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class CustomViewModel extends AndroidViewModel {
     private Type type;
@@ -70,7 +73,7 @@ public class CustomViewModel extends AndroidViewModel {
 
         MultiPurposeFragmentHelper helper = new MultiPurposeFragmentHelper(23, false);
 
-        M5.b_2 loggingInterceptor = new M5.b_2(0);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
         try {
             helper.target = new TlsSocketFactory();
@@ -78,24 +81,24 @@ public class CustomViewModel extends AndroidViewModel {
             e.printStackTrace();
         }
 
-        v_2 clientBuilder = new v_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The cast relies on the factory created just above; if its constructor threw, target is
         // left unset and this line fails instead of falling back to a default client.
         TlsSocketFactory tlsFactory = (TlsSocketFactory) helper.target;
         // Only the first trust manager is passed, so the factory must always expose at least one
         // X509 trust manager at index 0.
-        clientBuilder.c(tlsFactory, (X509TrustManager) tlsFactory.trustManagers[0]);
+        clientBuilder.sslSocketFactory(tlsFactory, (X509TrustManager) tlsFactory.trustManagers[0]);
         // The request interceptor is added before the logging interceptor, so whatever it changes
         // on the request is already present when the request is logged.
-        clientBuilder.c.add(new RequestInterceptor(helper));
+        clientBuilder.addInterceptor(new RequestInterceptor(helper));
         TimeUnit unit = TimeUnit.SECONDS;
         // Each of the three timeouts is 10 seconds here, against 180 seconds for the PDF client
         // and 15 seconds for the default settings client.
-        clientBuilder.a(10L);
-        clientBuilder.d(10L);
-        clientBuilder.b(10L);
-        clientBuilder.c.add(loggingInterceptor);
-        z5.w_2 client = new z5.w_2(clientBuilder);
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
 
         // Lenient parsing lets responses that are not strictly valid JSON still convert instead of
         // failing the call.
@@ -105,52 +108,52 @@ public class CustomViewModel extends AndroidViewModel {
         // The base URL ends with a slash so that relative endpoint paths in ApiService resolve
         // under it.
         retrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-one.example/"));
-        w6.a_2 gsonFactory = w6.a_2.c(gson);
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gson);
         ((ArrayList) retrofitBuilder.converterFactories).add(gsonFactory);
         retrofitBuilder.client = client;
         appSettingsApi = (ApiService) retrofitBuilder.build().create(ApiService.class);
 
         // Add a new retrofit instance for the HLS server
-        v_2 builder_s = new v_2();
-        M5.b_2 logging_s = new M5.b_2(0);
-        logging_s.b = 4;
-        builder_s.c.add(logging_s);
-        z5.w_2 retrofit_s = new z5.w_2(builder_s);
+        OkHttpClient.Builder builder_s = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging_s = new HttpLoggingInterceptor();
+        logging_s.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder_s.addInterceptor(logging_s);
+        OkHttpClient retrofit_s = builder_s.build();
         RetrofitBuilder hlsRetrofitBuilder = new RetrofitBuilder(4);
-        x6.c_2 hlsConverterFactory = new x6.c_2();
+        ScalarsConverterFactory hlsConverterFactory = ScalarsConverterFactory.create();
         ((ArrayList) hlsRetrofitBuilder.converterFactories).add(hlsConverterFactory);
         hlsRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://cdn.jwplayer.com/manifests/"));
         hlsRetrofitBuilder.client = retrofit_s;
         hlsApi = (ApiService) hlsRetrofitBuilder.build().create(ApiService.class);
 
         // Long timeouts of 180 seconds each give large PDF transfers time to complete.
-        v_2 builder = new v_2();
-        builder.a(180L);
-        builder.b(180L);
-        builder.d(180L);
-        M5.b_2 logging = new M5.b_2(0);
-        logging.b = 1;
-        builder.c.add(logging);
-        z5.w_2 retrofit = new z5.w_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(180L, TimeUnit.SECONDS);
+        builder.writeTimeout(180L, TimeUnit.SECONDS);
+        builder.readTimeout(180L, TimeUnit.SECONDS);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(logging);
+        OkHttpClient retrofit = builder.build();
         RetrofitBuilder pdfRetrofitBuilder = new RetrofitBuilder(4);
         // Unlike the other clients, this Gson is not lenient, so malformed JSON from this host
         // fails to convert.
-        w6.a_2 pdfConverterFactory = w6.a_2.c(new Gson());
+        GsonConverterFactory pdfConverterFactory = GsonConverterFactory.create(new Gson());
         ((ArrayList) pdfRetrofitBuilder.converterFactories).add(pdfConverterFactory);
         pdfRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-two.example/"));
         pdfRetrofitBuilder.client = retrofit;
         pdfApi = (ApiService) pdfRetrofitBuilder.build().create(ApiService.class);
 
-        v_2 okHttpClient = new v_2();
-        M5.b_2 interceptor = new M5.b_2(0);
-        interceptor.b = 4;
-        okHttpClient.c.add(interceptor);
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpClient.addInterceptor(interceptor);
         // Each client gets its own interceptor variant (2, 3, 4, or the helper-based one) so that
         // each host receives its own request handling.
-        okHttpClient.c.add(new RequestInterceptor(2));
-        z5.w_2 client_s = new z5.w_2(okHttpClient);
+        okHttpClient.addInterceptor(new RequestInterceptor(2));
+        OkHttpClient client_s = okHttpClient.build();
         RetrofitBuilder doubtNutRetrofitBuilder = new RetrofitBuilder(4);
-        w6.a_2 converterFactory = w6.a_2.c(
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(
                 new GsonBuilder()
                         .setLenient()
                         .create());
@@ -159,14 +162,14 @@ public class CustomViewModel extends AndroidViewModel {
         doubtNutRetrofitBuilder.client = client_s;
         doubtNutApi = (ApiService) doubtNutRetrofitBuilder.build().create(ApiService.class);
 
-        v_2 okHttpClient_s = new v_2();
-        M5.b_2 interceptor_s = new M5.b_2(0);
-        interceptor_s.b = 4;
-        okHttpClient_s.c.add(interceptor_s);
-        okHttpClient_s.c.add(new E5.b_2(1));
-        z5.w_2 client_s_l = new z5.w_2(okHttpClient_s);
+        OkHttpClient.Builder okHttpClient_s = new OkHttpClient.Builder();
+        HttpLoggingInterceptor interceptor_s = new HttpLoggingInterceptor();
+        interceptor_s.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpClient_s.addInterceptor(interceptor_s);
+        okHttpClient_s.addInterceptor(new RequestInterceptor(1));
+        OkHttpClient client_s_l = okHttpClient_s.build();
         RetrofitBuilder liveDoubtRetrofitBuilder = new RetrofitBuilder(4);
-        w6.a_2 converterFactory_s_l = w6.a_2.c(
+        GsonConverterFactory converterFactory_s_l = GsonConverterFactory.create(
                 new GsonBuilder()
                         .setLenient()
                         .create());
@@ -190,16 +193,16 @@ public class CustomViewModel extends AndroidViewModel {
         // params starts empty and is shared by subclasses; clearParams resets it between requests.
         params = new HashMap<>();
         databaseManager = FirebaseDatabaseManager.getInstance(application);
-        crashlytics = FirebaseCrashlytics.a();
+        crashlytics = FirebaseCrashlytics.getInstance();
 
-        v_2 builder_fin = new v_2();
-        M5.b_2 logging_fin = new M5.b_2(0);
-        logging_fin.b = 4;
-        builder_fin.c.add(logging_fin);
-        builder_fin.c.add(new RequestInterceptor(3));
-        z5.w_2 retrofit_fin = new z5.w_2(builder_fin);
+        OkHttpClient.Builder builder_fin = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging_fin = new HttpLoggingInterceptor();
+        logging_fin.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder_fin.addInterceptor(logging_fin);
+        builder_fin.addInterceptor(new RequestInterceptor(3));
+        OkHttpClient retrofit_fin = builder_fin.build();
         RetrofitBuilder finRetrofitBuilder = new RetrofitBuilder(4);
-        w6.a_2 finConverterFactory = w6.a_2.c(new GsonBuilder().setLenient().create());
+        GsonConverterFactory finConverterFactory = GsonConverterFactory.create(new GsonBuilder().setLenient().create());
         ((ArrayList) finRetrofitBuilder.converterFactories).add(finConverterFactory);
         finRetrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-four.example/"));
         finRetrofitBuilder.client = retrofit_fin;
@@ -246,20 +249,20 @@ public class CustomViewModel extends AndroidViewModel {
             e.printStackTrace();
         }
 
-        v_2 clientBuilder = new v_2();
-        M5.b_2 logging = new M5.b_2(0);
-        logging.b = 4;
-        clientBuilder.c.add(logging);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        clientBuilder.addInterceptor(logging);
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(15L);
-        clientBuilder.d(15L);
-        clientBuilder.b(15L);
-        clientBuilder.c.add(new RequestInterceptor(1));
-        z5.w_2 client = new z5.w_2(clientBuilder);
+        clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new RequestInterceptor(1));
+        OkHttpClient client = clientBuilder.build();
 
         Gson gson = new GsonBuilder().setLenient().create();
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder(4);
-        w6.a_2 gsonFactory = w6.a_2.c(gson);
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create(gson);
         ((ArrayList) retrofitBuilder.converterFactories).add(gsonFactory);
         retrofitBuilder.baseUrl(ApiClient.hostUrl("https://api-one.example/"));
         retrofitBuilder.client = client;
@@ -309,14 +312,14 @@ public class CustomViewModel extends AndroidViewModel {
      * valid base URL ending with a slash, or build fails.
      */
     public ApiService getStudyPassApi(@NonNull String baseUrl) {
-        v_2 builder = new v_2();
-        M5.b_2 logging = new M5.b_2(0);
-        logging.b = 4;
-        builder.c.add(logging);
-        builder.c.add(new RequestInterceptor(4));
-        z5.w_2 retrofit = new z5.w_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(logging);
+        builder.addInterceptor(new RequestInterceptor(4));
+        OkHttpClient retrofit = builder.build();
         RetrofitBuilder retrofitBuilder = new RetrofitBuilder(4);
-        w6.a_2 converterFactory = w6.a_2.c(new GsonBuilder().setLenient().create());
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(new GsonBuilder().setLenient().create());
         ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
         retrofitBuilder.baseUrl(ApiClient.hostUrl(baseUrl));
         retrofitBuilder.client = retrofit;
@@ -389,7 +392,7 @@ public class CustomViewModel extends AndroidViewModel {
      */
     public void showMessage(@NonNull BlockListListener listener, @StringRes int text) {
         String mes = getApplication().getResources().getString(text);
-        B6.a_2.b();
+        logging.DebugLog.b();
         Toast.makeText(getApplication(), getApplication().getResources().getString(text), Toast.LENGTH_SHORT).show();
         listener.setLayoutForNoResult(getApplication().getResources().getString(text));
     }

@@ -130,11 +130,11 @@ import network.ApiResponse;
 
 import network.DownloadedResponse;
 
-import api.ApiClient;
+import com.tornevo.core.utils.FirebaseTopicStore;
 
 import text.StringJoiner;
 
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
 import com.tornevo.core.databinding.StudyMaterialBinding;
 
@@ -142,7 +142,6 @@ import analytics.AnalyticsTracker;
 
 import fileserver.ApkDownloadTask;
 
-import tracing.DebugTrace;
 
 /**
  * Backs the dashboard and start-up flow. It loads app settings, tiles and social links, runs OTP
@@ -722,7 +721,7 @@ public class DashboardViewModel extends CustomViewModel {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper versionHelper = new ApiVersionHelper(getApplication());
             if (!versionHelper.isUpdateRequired("SLIDER_API_VERSION") && !AppUtils.isEmptyList(getSliderData())) {
-                sliderDataCallback.onSliderLoaded();
+                sliderDataCallback.setupSlider();
             } else {
                 getApi().fetchSliders("-1", Integer.parseInt(getLoginManager().getUserId()))
                         .enqueue(new ApiCallback<SliderResponse>() {
@@ -747,7 +746,7 @@ public class DashboardViewModel extends CustomViewModel {
                                                 .apply();
                                         // The callback runs even for an empty list. The 404 error
                                         // for an empty list only follows when showError is true.
-                                        sliderDataCallback.onSliderLoaded();
+                                        sliderDataCallback.setupSlider();
                                         if (response.body.getData().size() == 0 && showError) {
                                             handleError(sliderDataCallback, 404);
                                         }
@@ -794,13 +793,13 @@ public class DashboardViewModel extends CustomViewModel {
                                     ((CategoryLayoutBinding) fragment.binding.listLayout).root.setVisibility(!showAsList ? 8 : 0);
                                     if (!AppUtils.isEmptyList(data)) {
                                         if (showAsList) {
-                                            ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(data);
+                                            SliderAdapter imageSliderAdapter = new SliderAdapter(data);
                                             ((CategoryLayoutBinding) fragment.binding.listLayout).recyclerView.setAdapter(imageSliderAdapter);
                                         } else {
                                             FragmentActivity activity = fragment.getActivity();
-                                            SliderAdapter sliderAdapter = new SliderAdapter(activity, data, true);
+                                            ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(activity, data, true);
                                             ((SliderView) fragment.binding.sliderView).setSliderAdapter(sliderAdapter);
-                                            ((SliderView) fragment.binding.sliderView).setIndicatorAnimation(IndicatorAnimation.WORM);
+                                            ((SliderView) fragment.binding.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
                                             ((SliderView) fragment.binding.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                                             ((SliderView) fragment.binding.sliderView).setAutoCycleDirection(2);
                                             ((SliderView) fragment.binding.sliderView).setIndicatorSelectedColor(-1);
@@ -855,7 +854,7 @@ public class DashboardViewModel extends CustomViewModel {
                                 getSharedPreferences().edit().putString("LIKED_COURSES_BY_USER", new Gson().toJson(list)).apply();
                                 likeListener.setLikeDislike(response.body.getData());
                                 Objects.toString(getUserLikedCourses());
-                                DebugTrace.trace();
+                                DebugLog.trace();
                             } else {
                                 handleError(likeListener, response.raw.code);
                             }
@@ -2455,7 +2454,7 @@ public class DashboardViewModel extends CustomViewModel {
 
     public void postConfiguration() {
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().postConfiguration(RemoteConfig.createDefaultConfiguration()).enqueue(new ApiCallback<StatusResponseModel>() {
+            getApi().postConfiguration(new Gson().toJson(RemoteConfig.createDefaultConfiguration())).enqueue(new ApiCallback<StatusResponseModel>() {
                 @Override
                 public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                     if (response.raw.isSuccessful()) {
@@ -2664,7 +2663,7 @@ public class DashboardViewModel extends CustomViewModel {
                     if (response.raw.isSuccessful() && response.body != null) {
                         response.body.toString();
                         DebugLog.logDebug();
-                        new ApiClient(getApplication()).updateCategory(AppUtils.sanitizeCategory(newSelectedUserCategory));
+                        new FirebaseTopicStore(getApplication()).updateCategory(AppUtils.sanitizeCategory(newSelectedUserCategory));
                         SessionPrefs loginManager = getLoginManager();
                         SharedPreferences.Editor editor = loginManager.editor;
                         editor.putString("app_category", newSelectedUserCategory);

@@ -73,18 +73,18 @@ public class DoubtsViewModel extends ViewModel{
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
                 // In the user's own doubts, the exam filter runs inside the listener, because the
                 // query is already keyed on userId.
-                doubtsQuery.k("userId").g(userId).c(new ExamFilterListener(29, examName, doubtsLiveData));
+                doubtsQuery.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new ExamFilterListener(29, examName, doubtsLiveData));
             } else {
-                doubtsQuery.k("userId").g(userId).c(new LiveDataValueListener(doubtsLiveData, 5));
+                doubtsQuery.orderByChild("userId").equalTo(userId).addListenerForSingleValueEvent(new LiveDataValueListener(doubtsLiveData, 5));
             }
         } else {
             doubtsLiveData = new MutableLiveData<>();
             Query doubtsQuery = fireBaseDatabaseManager.doubtsRef;
             if (examName != null && !examName.isEmpty() && !examName.toLowerCase().equals("all")) {
-                doubtsQuery.k("examName").g(examName).c(new LiveDataValueListener(doubtsLiveData, 4));
+                doubtsQuery.orderByChild("examName").equalTo(examName).addListenerForSingleValueEvent(new LiveDataValueListener(doubtsLiveData, 4));
             } else {
                 // The unfiltered list of all doubts is limited to 10 entries.
-                doubtsQuery.i(10).c(new LiveDataValueListener(doubtsLiveData, 3));
+                doubtsQuery.limitToFirst(10).addListenerForSingleValueEvent(new LiveDataValueListener(doubtsLiveData, 3));
             }
 
         }
@@ -93,8 +93,8 @@ public class DoubtsViewModel extends ViewModel{
 
     }
     public void getUserDetails() {
-        fireBaseDatabaseManager.usersRef.k("userId").g(SessionPrefs.getInstance().getUserId()).i(1)
-                .c(new UserDetailsListener(6, false));
+        fireBaseDatabaseManager.usersRef.orderByChild("userId").equalTo(SessionPrefs.getInstance().getUserId()).limitToFirst(1)
+                .addListenerForSingleValueEvent(new UserDetailsListener(6, false));
 
     }
     public LiveData<String> isImageUploaded(Context context, Uri uri) {
@@ -163,7 +163,7 @@ public class DoubtsViewModel extends ViewModel{
     public  LiveData<List<String>> getAllExams() {
         MutableLiveData<List<String>> examsLiveData = new MutableLiveData<>();
         LiveDataValueListener examsListener = new LiveDataValueListener(examsLiveData, 0);
-        fireBaseDatabaseManager.examsRef.c(examsListener);
+        fireBaseDatabaseManager.examsRef.addListenerForSingleValueEvent(examsListener);
         exams=examsLiveData;
         return exams;
     }
@@ -175,12 +175,12 @@ public class DoubtsViewModel extends ViewModel{
         Query commentsQuery = manager.commentsRef;
         // Only one comments listener is attached at a time
         if (previousListener != null) {
-            commentsQuery.m(previousListener);
+            commentsQuery.removeEventListener(previousListener);
             manager.commentsListener = null;
         }
         manager.commentsListener = new CommentsValueListener(comments, commentsLiveData);
         // At most 50 comments are loaded for the doubt.
-        commentsQuery.k("doubtId").g(doubtId).j(50).c(manager.commentsListener);
+        commentsQuery.orderByChild("doubtId").equalTo(doubtId).limitToLast(50).addListenerForSingleValueEvent(manager.commentsListener);
         allComments=commentsLiveData;
         return allComments;
     }
@@ -200,7 +200,7 @@ public class DoubtsViewModel extends ViewModel{
         userDetailModel.setPhone(SessionPrefs.getInstance().getPhone());
         userDetailModel.setUsername(SessionPrefs.getInstance().getUsername());
         userDetailModel.setName(SessionPrefs.getInstance().getName());
-        fireBaseDatabaseManager.usersRef.r(userId).u(userDetailModel).addOnCompleteListener(new TaskCompleteListener(8));
+        fireBaseDatabaseManager.usersRef.child(userId).setValue(userDetailModel).addOnCompleteListener(new TaskCompleteListener(8));
     }
 
     public void SubmitAnswer(DoubtCommentModel value, DoubtsModel doubtsModel, RecordActionHost recordActionHost, HeaderClickListener callback) {
@@ -211,7 +211,7 @@ public class DoubtsViewModel extends ViewModel{
       value.setDoubtId(doubtsModel.getDoubtId());
         // The comment is pushed under a newly generated child key before the local doubt is
         // updated.
-        fireBaseDatabaseManager.commentsRef.t().u(value).addOnCompleteListener(new TaskCompleteListener(9));
+        fireBaseDatabaseManager.commentsRef.push().setValue(value).addOnCompleteListener(new TaskCompleteListener(9));
         String str = sharedPreferences.getString("COMMENT_MODEL", "") ;
         // A stored COMMENT_MODEL entry replaces the submitted comment in the local list.
         if(str!=null&&!str.isEmpty())
@@ -235,7 +235,7 @@ public class DoubtsViewModel extends ViewModel{
 
     public void deleteDoubt(Context activity, String doubtId, RecordActionHost recordActionHost, HeaderClickListener headerClickListener) {
         // Writing null removes the doubt node entirely.
-        fireBaseDatabaseManager.doubtsRef.r(doubtId).u(null).addOnCompleteListener(new ContextCompleteListener(activity, 0));
+        fireBaseDatabaseManager.doubtsRef.child(doubtId).setValue(null).addOnCompleteListener(new ContextCompleteListener(activity, 0));
     }
 
 

@@ -8,7 +8,7 @@ import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
 
-import callback.QuizSeriesAdapter;
+import listener.EligibilityResultListener;
 
 import network.ApiClient;
 import network.ApiService;
@@ -42,7 +42,7 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
      * Stamps the logged-in user id onto the caller's model before sending, so the passed object is
      * changed.
      */
-    public void fetch(final QuizSeriesAdapter eligibilityListener, EligibilityCalculatorModel eligibilityCalculatorModel) {
+    public void fetch(final EligibilityResultListener eligibilityListener, EligibilityCalculatorModel eligibilityCalculatorModel) {
         DebugLog.log();
         if (AppUtils.isOnline(getApplication())) {
 

@@ -157,8 +157,8 @@ class FirebaseViewModel(
 
         val liveChatMessageListener = liveChatListener as ValueEventListener
         liveChat.child(key)
-            .j(limit)
-            .d(liveChatMessageListener)
+            .limitToLast(limit)
+            .addValueEventListener(liveChatMessageListener)
     }
 
     fun getAdminPinnedMessages(listener: LiveChatListener, key: String) {
@@ -179,7 +179,7 @@ class FirebaseViewModel(
 
         val liveChatMessageListener = adminOrPinnedListener as ValueEventListener
         adminOrPinnedChat.child(key)
-            .d(liveChatMessageListener)
+            .addValueEventListener(liveChatMessageListener)
     }
 
     /**
@@ -189,19 +189,19 @@ class FirebaseViewModel(
     fun setLiveUser(key: String, userId: String) {
         liveUsersData.child(key)
             .child(userId)
-            .u(true)
+            .setValue(true)
     }
 
     fun removeLiveUser(key: String, userId: String) {
         liveUsersData.child(key)
             .child(userId)
-            .u(null)
+            .setValue(null)
     }
 
     fun sendLiveComment(model: LiveChatModel, key: String) {
         liveChat.child(key)
-            .t()
-            .u(model)
+            .push()
+            .setValue(model)
     }
 
     fun getRecordedComments(
@@ -223,10 +223,10 @@ class FirebaseViewModel(
         // with the first key of the page it just read.
         if (viewAll.not()) {
             recordedComments.child(key)
-                .j(limit)
+                .limitToLast(limit)
                 .apply {
                     get().addOnSuccessListener {
-                        if (it.d() != null) {
+                        if (it.getValue() != null) {
                             if (isLast && it.childrenCount > 0) {
                                 getSharedPreferences().edit()
                                     .putString(node, it.children.first().ref.key)
@@ -241,11 +241,11 @@ class FirebaseViewModel(
                                     snapshot.getValue(RecordedCommentModel::class.java)!!
                                 } catch (e: Exception) {
                                     RecordedCommentModel(
-                                        userId = snapshot.child("userId").d().toString(),
-                                        userComment = snapshot.child("userComment").d().toString(),
-                                        postedAt = snapshot.child("postedAt").d().toString(),
-                                        userName = snapshot.child("userName").d().toString(),
-                                        replies = ArrayList()
+                                        snapshot.child("userId").getValue().toString(),
+                                        snapshot.child("userName").getValue().toString(),
+                                        snapshot.child("userComment").getValue().toString(),
+                                        snapshot.child("postedAt").getValue().toString(),
+                                        ArrayList()
                                     )
                                 }
                                 // Every comment gets its own single-entry map, so the list keeps
@@ -260,11 +260,11 @@ class FirebaseViewModel(
         } else {
             DebugLog.log()
             recordedComments.child(key)
-                .j(limit)
-                .f(lastKey)
+                .limitToLast(limit)
+                .endAt(lastKey)
                 .apply {
                     get().addOnSuccessListener {
-                        if (it.d() != null) {
+                        if (it.getValue() != null) {
                             if (it.childrenCount > 0) {
                                 getSharedPreferences().edit()
                                     .putString(node, it.children.first().ref.key)
@@ -294,13 +294,13 @@ class FirebaseViewModel(
         recordedComments.child(key)
             .child(commentId)
             .child("replies")
-            .u(replies)
+            .setValue(replies)
     }
 
     fun sendRecordedComment(model: RecordedCommentModel, key: String) {
         recordedComments.child(key)
-            .t()
-            .u(model)
+            .push()
+            .setValue(model)
     }
 
     /**
@@ -308,8 +308,8 @@ class FirebaseViewModel(
      * has finished.
      */
     fun setLiveDoubts(model: FirebaseLiveDoubtModel): String? {
-        val reference = liveDoubts.t()
-        reference.u(model)
+        val reference = liveDoubts.push()
+        reference.setValue(model)
         return reference.key
     }
 
@@ -335,7 +335,7 @@ class FirebaseViewModel(
             override fun onCancelled(error: DatabaseError) {
             }
         }
-        liveDoubts.d(liveDoubtsListener as ValueEventListener)
+        liveDoubts.addValueEventListener(liveDoubtsListener as ValueEventListener)
     }
 
     fun removeLiveDoubtListener() {
@@ -352,7 +352,7 @@ class FirebaseViewModel(
     fun setLiveDoubtStatus(key: String) {
         liveDoubts.child(key)
             .child("status")
-            .u(0)
+            .setValue(0)
     }
 
     /**
@@ -417,7 +417,7 @@ class FirebaseViewModel(
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing value produces no callback. A value that is not a Boolean reports
                 // false instead of throwing.
-                val value = dataSnapshot.d()
+                val value = dataSnapshot.getValue()
                 value?.let {
                     try {
                         listener.setChatSwitcher(value as Boolean)
@@ -429,7 +429,7 @@ class FirebaseViewModel(
                 }
             }
         }
-        chatSwitcher.child(key).d(chatSwitchListener as ValueEventListener)
+        chatSwitcher.child(key).addValueEventListener(chatSwitchListener as ValueEventListener)
     }
 
     fun checkUserBlockStatus(listener: ChatStatusListener, userId: String) {
@@ -441,7 +441,7 @@ class FirebaseViewModel(
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Unlike the chat switcher, a missing node here is reported as not blocked
                 // (false). A non-Boolean value is not caught and throws from the cast.
-                val value = dataSnapshot.d()
+                val value = dataSnapshot.getValue()
                 value?.let {
                     listener.checkUserBlockStatus(value as Boolean)
                 } ?: run {
@@ -449,7 +449,7 @@ class FirebaseViewModel(
                 }
             }
         }
-        userBlockStatus.child(userId).d(userBlockStatusListener as ValueEventListener)
+        userBlockStatus.child(userId).addValueEventListener(userBlockStatusListener as ValueEventListener)
     }
 
     fun listenToBrowserLiveScreenShare(listener: BrowserLiveListener, key: String) {
@@ -462,7 +462,7 @@ class FirebaseViewModel(
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Same handling as the chat switcher: a missing value is ignored and a non-Boolean
                 // value falls back to false.
-                val value = dataSnapshot.d()
+                val value = dataSnapshot.getValue()
                 value?.let {
                     try {
                         listener.setBrowserLiveUI(value as Boolean)
@@ -475,7 +475,7 @@ class FirebaseViewModel(
             }
         }
         browserLiveScreenShare.child(key)
-            .d(browserLiveScreenShareListener as ValueEventListener)
+            .addValueEventListener(browserLiveScreenShareListener as ValueEventListener)
     }
 
     fun removeUserBlockStatusListener(userId: String) {
@@ -519,13 +519,13 @@ class FirebaseViewModel(
             quickLiveClassPoll.child(key)
                 .child("active_poll_answer")
                 .child("option_$option")
-                .u(ServerValue.increment(1))
+                .setValue(ServerValue.increment(1))
         }
 
         quickLiveClassPoll.child(key)
             .child("user_answers")
             .child("user_${getLoginManager().getUserId()}")
-            .u(userAnswer)
+            .setValue(userAnswer)
 
         // Precondition: getLiveClassPoll must already have stored a snapshot that holds
         // poll_config. Otherwise the non-null assertion or the cast throws after the vote counts
@@ -565,7 +565,7 @@ class FirebaseViewModel(
         quickLiveClassPoll.child(key)
             .child("leaderboard")
             .child("user_${getLoginManager().getUserId()}")
-            .u(userLeaderboard)
+            .setValue(userLeaderboard)
     }
 
     fun getSavedPollOptions(listener: FirebaseUpdateListener, chatId: String) {
@@ -576,8 +576,8 @@ class FirebaseViewModel(
         query.get().addOnSuccessListener {
             // When the node does not exist the listener still gets an empty list. Stored numbers
             // may come back as Long or Double, so each is converted with toLong().
-            if (it.b()) {
-                val options = it.d() as List<Number>?
+            if (it.exists()) {
+                val options = it.getValue() as List<Number>?
                 if (!AppUtils.isNullOrEmpty(options)) {
                     for (option in options!!) {
                         list.add(option.toLong())
@@ -598,8 +598,8 @@ class FirebaseViewModel(
         val query = quickLiveClassPollVotes!!.child(key).child("active_poll_answer")
         query.get().addOnSuccessListener {
             // When there are no counts yet, no callback is made.
-            if (it.b()) {
-                listener.onPollVotes(it.d() as HashMap<String, Any>?)
+            if (it.exists()) {
+                listener.onPollVotes(it.getValue() as HashMap<String, Any>?)
             }
         }
     }
@@ -617,21 +617,21 @@ class FirebaseViewModel(
         quickLiveClassPoll
             .child(chatId)
             .child("leaderboard")
-            .k("score")
-            .j(50)
-            .c(object : ValueEventListener {
+            .orderByChild("score")
+            .limitToLast(50)
+            .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     for (localUserSnapshot in snapshot.children) {
                         // Entries without time_consumed are skipped. Entries with a time but no
                         // name or score throw at the non-null assertions.
                         val timeConsumed =
-                            localUserSnapshot.child("time_consumed").d() ?: continue
-                        val name = localUserSnapshot.child("name").d()!!.toString()
-                        val score = localUserSnapshot.child("score").d()!!.toString().toInt()
+                            localUserSnapshot.child("time_consumed").getValue() ?: continue
+                        val name = localUserSnapshot.child("name").getValue()!!.toString()
+                        val score = localUserSnapshot.child("score").getValue()!!.toString().toInt()
                         val timeConsumedLong = timeConsumed.toString().toLong()
                         // Scores above the poll count are capped and written back
                         if (score > pollCount) {
-                            quickLiveClassPoll.child(chatId).child("leaderboard").child(localUserSnapshot.ref.key!!).child("score").u(pollCount)
+                            quickLiveClassPoll.child(chatId).child("leaderboard").child(localUserSnapshot.ref.key!!).child("score").setValue(pollCount)
                         }
                         list.add(
                             PollLeaderboardModel(
@@ -673,7 +673,7 @@ class FirebaseViewModel(
             DebugLog.log()
             quickLiveClassPollListener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    val value = snapshot.d()
+                    val value = snapshot.getValue()
                     if (value != null) {
                         // The earlier snapshot is read before parentPollModel is overwritten
                         // below; swapping these steps would compare the new poll with itself.
@@ -722,7 +722,7 @@ class FirebaseViewModel(
                 }
             }
             quickLiveClassPoll.child(key).child("active_poll_v2")
-                .d(quickLiveClassPollListener as ValueEventListener)
+                .addValueEventListener(quickLiveClassPollListener as ValueEventListener)
         }
     }
 }

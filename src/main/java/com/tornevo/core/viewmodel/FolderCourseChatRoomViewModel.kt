@@ -179,7 +179,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     fun listenToChatMessages(listener: FolderChatListener, id: String) {
         var lastKey = ""
 
-        val temp = folderCourseRoomChat.child(id).j(30).k("postedAt")
+        val temp = folderCourseRoomChat.child(id).limitToLast(30).orderByChild("postedAt")
         chatRoomChildListener = object : ChildEventListener {
             override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
                 // The key of the first child delivered is saved as CHAT_ROOM_LAST_KEY. getMoreChat
@@ -238,14 +238,14 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                 error.toString().logInfo()
             }
         }
-        temp.a(chatRoomChildListener!!)
+        temp.addChildEventListener(chatRoomChildListener!!)
 
     }
 
     fun listenToAdminMessage(listener: FolderChatListener, roomId: String) {
         onlyAdminCanMessageListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                snapshot.child("only_admin_can_message").d()?.let {
+                snapshot.child("only_admin_can_message").getValue()?.let {
                     listener.onlyAdminCanMessage(it as Boolean)
                 }
             }
@@ -259,7 +259,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         // "room_42" that is "42". An id without "_" throws IndexOutOfBoundsException, and any
         // further segments are dropped. removeChatListener derives the path the same way, so the
         // two must stay in step.
-        folderCourseRooms.child(roomId.split("_")[1]).child(roomId).d(onlyAdminCanMessageListener!!)
+        folderCourseRooms.child(roomId.split("_")[1]).child(roomId).addValueEventListener(onlyAdminCanMessageListener!!)
     }
 
     /**
@@ -268,17 +268,17 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
      */
     fun removeChatListener(roomId: String) {
         chatRoomListener?.let {
-            folderCourseRoomChat.child(roomId).m(it)
+            folderCourseRoomChat.child(roomId).removeEventListener(it)
         }
         chatRoomListener = null
 
         chatRoomChildListener?.let {
-            folderCourseRoomChat.child(roomId).l(it)
+            folderCourseRoomChat.child(roomId).removeEventListener(it)
         }
         chatRoomChildListener = null
 
         onlyAdminCanMessageListener?.let {
-            folderCourseRooms.child(roomId.split("_")[1]).child(roomId).m(it)
+            folderCourseRooms.child(roomId.split("_")[1]).child(roomId).removeEventListener(it)
         }
 
         onlyAdminCanMessageListener = null
@@ -311,7 +311,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         chatPollListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Read the poll data and notify the listener
-                val data = dataSnapshot.d()
+                val data = dataSnapshot.getValue()
                 if (data != null) {
 
                     val previousPollMeta = if (parentPollModel != null &&
@@ -371,7 +371,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             override fun onCancelled(databaseError: DatabaseError) {
             }
         }
-        chatPollReference.child(key).child("poll").child("activePoll").d(chatPollListener!!)
+        chatPollReference.child(key).child("poll").child("activePoll").addValueEventListener(chatPollListener!!)
         // currentKey is recorded after attaching so the next call detaches from this path.
         // removePollListener leaves currentKey unchanged.
         currentKey = key
@@ -380,7 +380,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
     fun removePollListener(key: String) {
         chatPollListener?.let {
             "Removing poll listener $key".logInfo()
-            chatPollReference.child(key).child("poll").child("activePoll").m(it)
+            chatPollReference.child(key).child("poll").child("activePoll").removeEventListener(it)
         }
         chatPollListener = null
     }
@@ -413,16 +413,16 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         //Update answers of options. This value is used to calculate percentage
         for (i in optionKey) {
             chatPollReference.child(key).child("poll").child("activePollAnswer").child("option$i")
-                .u(ServerValue.increment(1L))
+                .setValue(ServerValue.increment(1L))
         }
 
         //Then update user answers
         chatPollReference.child(key).child("poll").child("userAnswers")
-            .child("user_${getLoginManager().userId}").u(answerMap)
+            .child("user_${getLoginManager().userId}").setValue(answerMap)
     }
 
     fun sendMessage(data: FolderCourseChatModel, key: String) {
-        folderCourseRoomChat.child(key).t().u(data)
+        folderCourseRoomChat.child(key).push().setValue(data)
         // The notification is sent right after queuing the write and doesn't depend on whether the
         // write succeeds.
         sendNotification(data.userComment, key)
@@ -436,7 +436,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                     // Safe casts are used here, so unexpected shapes give null instead of
                     // throwing. The change check matches the live listener and shares
                     // parentPollModel with it.
-                    val pollData = snapshot?.d() as? HashMap<String, Any>
+                    val pollData = snapshot?.getValue() as? HashMap<String, Any>
 
                     val previousPollMeta =
                         if (parentPollModel != null && parentPollModel?.get("activePollData") != null) {
@@ -493,7 +493,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         lastKey.logInfo()
         lastKey.logDebug()
         //Load older messages from the last key
-        folderCourseRoomChat.child(id).j(30).f(lastKey)
+        folderCourseRoomChat.child(id).limitToLast(30).endAt(lastKey)
             .get().addOnFailureListener { exception -> logMoreChatError(exception) }
             .addOnSuccessListener { snapshot -> readMoreChat(this, listener, snapshot) }
     }
@@ -625,17 +625,17 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             chatRooms: ArrayList<FolderCourseChatRoomModel>,
             dataSnapshot: DataSnapshot
         ) {
-            if (dataSnapshot.b()) {
+            if (dataSnapshot.exists()) {
                 //Verify if value in dataSnapshot is a list or a map, then add its values to the array
-                if (dataSnapshot.d() != null) {
+                if (dataSnapshot.getValue() != null) {
                     try {
                         //Check if it is a map or a list
-                        if (dataSnapshot.d() is HashMap<*, *>) {
+                        if (dataSnapshot.getValue() is HashMap<*, *>) {
                             val values =
-                                (dataSnapshot.d() as HashMap<Any, String?>).values
+                                (dataSnapshot.getValue() as HashMap<Any, String?>).values
                             roomIds.addAll(values.map { it.toString() })
-                        } else if (dataSnapshot.d() is List<*>) {
-                            val list2 = dataSnapshot.d() as List<*>
+                        } else if (dataSnapshot.getValue() is List<*>) {
+                            val list2 = dataSnapshot.getValue() as List<*>
                             // Only String entries are kept from a list node; nulls and other types
                             // are dropped.
                             roomIds.addAll(list2.filterIsInstance<String>())
@@ -677,7 +677,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                                 for (snapshot in snapshots) {
                                     // Rooms whose node is missing are left out instead of failing
                                     // the batch.
-                                    if (snapshot.d() != null) {
+                                    if (snapshot.getValue() != null) {
                                         // The !! fails if a room node is non-null but can't map to
                                         // the model.
                                         chatRooms.add(snapshot.getValue(FolderCourseChatRoomModel::class.java)!!)
@@ -710,7 +710,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             chatPollViewModel: FolderCourseChatRoomViewModel,
             dataSnapshot: DataSnapshot
         ) {
-            if (dataSnapshot.b()) {
+            if (dataSnapshot.exists()) {
                 val chatRoomModel = dataSnapshot.getValue(
                     FolderCourseChatRoomModel::class.java
                 )
@@ -722,7 +722,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                 val model = FolderCourseChatRoomModel(
                     ServerValue.TIMESTAMP, "room_${courseId}", "", "General", false
                 )
-                chatPollViewModel.folderCourseRooms.child(courseId).child("room_${courseId}").u(model)
+                chatPollViewModel.folderCourseRooms.child(courseId).child("room_${courseId}").setValue(model)
                 chatRooms.add(model)
                 (listener as FolderCourseChatRoomFragment).updateChatRooms(chatRooms)
             }
@@ -735,7 +735,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
         @JvmStatic
         private fun readPinnedMessage(listener: FolderChatListener, snapshot: DataSnapshot) {
-            if (snapshot.b()) {
+            if (snapshot.exists()) {
                 // The last child is taken as the pinned message, so only one is shown even if
                 // several exist.
                 val lastChild = snapshot.children.last()
@@ -805,8 +805,8 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
         @JvmStatic
         private fun readPollVotes(listener: FirebaseUpdateListener, snapshot: DataSnapshot) {
-            if (snapshot.b()) {
-                val data = snapshot.d() as HashMap<String, Any>?
+            if (snapshot.exists()) {
+                val data = snapshot.getValue() as HashMap<String, Any>?
                 listener.onPollVotes(data)
             }
         }
@@ -817,10 +817,10 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             listener: FirebaseUpdateListener,
             snapshot: DataSnapshot
         ) {
-            if (snapshot.b()) {
+            if (snapshot.exists()) {
                 // Stored option ids arrive as generic numbers and are converted to Long to match
                 // the ids written by updateVotes.
-                val data = snapshot.d() as List<Number>?
+                val data = snapshot.getValue() as List<Number>?
                 if (!AppUtils.isEmptyList(data)) {
                     data!!.forEach {
                         userOptions.add(it.toLong())
@@ -835,7 +835,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
         @JvmStatic
         private fun readChatRoom(listener: FolderChatListener, snapshot: DataSnapshot) {
-            if (snapshot.b()) {
+            if (snapshot.exists()) {
                 val course = snapshot.getValue(
                     FolderCourseChatRoomModel::class.java
                 )

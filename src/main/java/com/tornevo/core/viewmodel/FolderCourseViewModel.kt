@@ -436,15 +436,15 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     fun getYoutubeMembershipStatus(membershipListener: MembershipDetailsListener) {
         ytMembershipListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                if (snapshot.b()) {
-                    val data = snapshot.d() as? Map<*, *>
+                if (snapshot.exists()) {
+                    val data = snapshot.getValue() as? Map<*, *>
                     val dataValue = data?.get("data")
                     val success = data?.get("success")
                     val message = data?.get("message")
                     loginManager.userId
                     DebugLog.log()
                     // The membership entry is consumed once it has been read
-                    databaseReferenceYtData.child(Base64.encodeToString(loginManager.userId.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)).u(null)
+                    databaseReferenceYtData.child(Base64.encodeToString(loginManager.userId.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)).setValue(null)
                     membershipListener.getMembershipDetails(dataValue.toString(), success.toString(), message.toString())
                 }
                 else {
@@ -457,7 +457,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
                 DebugLog.logCancelled()
             }
         }
-        databaseReferenceYtData.child(Base64.encodeToString(loginManager.userId.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)).d(ytMembershipListener!!)
+        databaseReferenceYtData.child(Base64.encodeToString(loginManager.userId.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)).addValueEventListener(ytMembershipListener!!)
     }
 
     fun getYoutubeRecords(youtubeApiKey: String?, listener: YoutubeDataListener) {
@@ -494,7 +494,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun removeYtMembershipListener() {
         if (ytMembershipListener != null) {
-            databaseReferenceYtData.child(Base64.encodeToString(loginManager.userId.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)).m(ytMembershipListener!!)
+            databaseReferenceYtData.child(Base64.encodeToString(loginManager.userId.toByteArray(StandardCharsets.UTF_8), Base64.NO_WRAP)).removeEventListener(ytMembershipListener!!)
             ytMembershipListener = null
         }
     }

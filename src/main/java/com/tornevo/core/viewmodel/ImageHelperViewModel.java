@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import network.ApiCall;
-import api.FileRequestBody;
+import okhttp3.RequestBody;
 
 import com.tornevo.core.model.S3GenerationModel;
 import com.tornevo.core.model.S3GenerationResponce;
@@ -16,13 +16,10 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import logging.DebugLog;
 
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.Request;
 
-import httpcall.RealCall;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import network.RawResponse;
 
 import java.io.File;
@@ -69,21 +66,21 @@ public final class ImageHelperViewModel extends CustomViewModel {
      */
     final void uploadFile(final String presignedUrl, final File imagePath, final String uplodedUrl, final String extension, final AdminChatListener listener) {
         try {
-            HttpClientBuilder builder = new HttpClient().newBuilder();
-            HttpClient client = new HttpClient(builder);
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            OkHttpClient client = new OkHttpClient(builder);
             Objects.requireNonNull(imagePath);
-            FileRequestBody body = new FileRequestBody(imagePath, null, 1);
-            RequestBuilder requestBuilder = new RequestBuilder(5);
+            RequestBody body = RequestBody.create(imagePath, null);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(presignedUrl);
             requestBuilder.method("PUT", body);
             requestBuilder.header("Content-Type", extension);
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             try {
                 // Looper.prepare throws if the thread already has a looper, so this must run on a
                 // fresh worker thread; a second call on the same thread lands in the outer catch
                 // and no callback fires.
                 Looper.prepare();
-                RawResponse execute = FirebasePerfOkHttpClient.execute(new RealCall(client, request));
+                RawResponse execute = new RawResponse(FirebasePerfOkHttpClient.execute(client.newCall(request)));
                 // Any status below 400 counts as success; a failure is signalled by passing an
                 // empty string as the uploaded address.
                 if (execute.code < 400) {

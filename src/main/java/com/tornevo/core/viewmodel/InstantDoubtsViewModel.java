@@ -9,7 +9,7 @@ import android.os.Looper;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import api.FileRequestBody;
+import okhttp3.RequestBody;
 
 import com.tornevo.core.model.InstantDoubtsRequestBody;
 import com.tornevo.core.model.InstantDoubtsUpdateViewResponseModel;
@@ -18,13 +18,10 @@ import com.tornevo.core.model.S3GenerationResponce;
 import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.Request;
 
-import httpcall.RealCall;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import network.RawResponse;
 
 import java.io.File;
@@ -49,20 +46,20 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
      */
     final void uploadFile(final String presignedUrl, final File imagePath, final String uplodedUrl, final String extension, final InstantDoubtsListener listener) {
         try {
-            HttpClientBuilder builder = new HttpClient().newBuilder();
-            HttpClient client = new HttpClient(builder);
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            OkHttpClient client = new OkHttpClient(builder);
             Objects.requireNonNull(imagePath);
-            FileRequestBody body = new FileRequestBody(imagePath, null, 1);
-            RequestBuilder requestBuilder = new RequestBuilder(5);
+            RequestBody body = RequestBody.create(imagePath, null);
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(presignedUrl);
             requestBuilder.method("PUT", body);
             requestBuilder.header("Content-Type", extension);
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             try {
                 // Looper.prepare throws on a thread that already has a looper, which would skip
                 // the listener callback.
                 Looper.prepare();
-                RawResponse execute = FirebasePerfOkHttpClient.execute(new RealCall(client, request));
+                RawResponse execute = new RawResponse(FirebasePerfOkHttpClient.execute(client.newCall(request)));
                 // Statuses below 400 report success with the public address; others report failure
                 // with a null address.
                 if (execute.code < 400) {

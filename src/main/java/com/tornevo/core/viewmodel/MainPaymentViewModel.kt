@@ -34,9 +34,9 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
             // plan was chosen.
             api.insertPurchase(
                     Integer.parseInt(loginManager.userId),
-                    orderModel.getItemId().toString(), orderModel.getTransactionId(),
-                    orderModel.getItemType(), orderModel.getPrice(),
-                    orderModel.isStudyMaterialSelected(), orderModel.isBookSelected(),
+                    orderModel.itemId.toString(), orderModel.transactionId,
+                    orderModel.itemType, orderModel.price,
+                    orderModel.isStudyMaterialSelected, orderModel.isBookSelected,
                     sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
             ).enqueue(object : ApiCallback<PaymentResponse?> {
                 override fun onResponse(
@@ -77,17 +77,17 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
 
         configHelper
         api.createRazorPayOrder(
-                loginManager.userId, orderModel.getItemId(), orderModel.getItemType(),
+                loginManager.userId, orderModel.itemId, orderModel.itemType,
                 if (discount == null) "" else discount.getCouponCode(),
-                AppUtils.getOrderSource(), orderModel.isStudyMaterialSelected(),
-                orderModel.isBookSelected(),
+                AppUtils.getOrderSource(), orderModel.isStudyMaterialSelected,
+                orderModel.isBookSelected,
                 if (!AppUtils.isNullOrEmpty(map)) AppUtils.getUpSellItemIds(map) else "",
                 if (!AppUtils.isNullOrEmpty(map)) Gson().toJson(map) else "",
                 if (model == null) "" else AppUtils.getInstallmentDetails(),
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"),
                 sharedPreferences.getString("CURRENCY", ""),
                 if (AppUtils.hasSelectedOption()) AppUtils.getSelectedOption()
-                    .getId() else "", AppUtils.toFlagString(orderModel.isTestPassSelected()),
+                    .getId() else "", AppUtils.toFlagString(orderModel.isTestPassSelected),
                 if (RemoteConfig.isTestPassMandatory()) "1" else "0"
         ).enqueue(object : ApiCallback<RazorPayOrderModel?> {
             override fun onResponse(
@@ -138,9 +138,9 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
 
             api.insertPurchase(
                     Integer.parseInt(loginManager.userId),
-                    orderModel.getItemId().toString(), paymentId, orderModel.getItemType(),
-                    (orderModel.getItem() as CourseModel).getPrice(), orderModel.isStudyMaterialSelected(),
-                    orderModel.isBookSelected(),
+                    orderModel.itemId.toString(), paymentId, orderModel.itemType,
+                    (orderModel.item as CourseModel).getPrice(), orderModel.isStudyMaterialSelected,
+                    orderModel.isBookSelected,
                     sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
             ).enqueue(object : ApiCallback<PaymentResponse?> {
                 override fun onResponse(
@@ -164,8 +164,8 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                     // can be followed up.
                     activity.insertLead(
                         "Purchase Table not Updated",
-                        orderModel.getItemType(),
-                        orderModel.getItemId(), true
+                        orderModel.itemType,
+                        orderModel.itemId, true
                     )
                 }
 

@@ -60,7 +60,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(ApiCall<NavigationLiveClassModel> call, Throwable t) {
                         t.getMessage();
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         liveClassListListener.loadingData(false);
                     }
 
@@ -97,7 +97,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                     @Override
                     public void onFailure(ApiCall<NavigationLiveClassModel> call, Throwable t) {
                         t.getMessage();
-                        B6.a_2.b();
+                        logging.DebugLog.b();
                         liveClassListListener.loadingData(false);
                     }
 
@@ -121,7 +121,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             // are dropped. For example, with 10 items, index 10 appends and index
                             // 11 is skipped.
                             if (index > featuredData.size()) {
-                                B6.a_2.b();
+                                logging.DebugLog.b();
                             } else {
                                 featuredData.addAll(index, response.body.getData());
                             }
@@ -130,7 +130,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                             editor.commit();
 
                             featuredData.size();
-                            B6.a_2.b();
+                            logging.DebugLog.b();
                             liveClassListListener.setClassList(featuredData);
                         }
                     }
@@ -208,7 +208,7 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
             } else if (index == -1) {
                 liveClassListListener.setLayoutForNoConnection();
             } else {
-                B6.a_2.b();
+                logging.DebugLog.b();
                 api.getDanceLiveClasses(index, page).enqueue(new ApiCallback<NavigationLiveClassModel>() {
                     @Override
                     public void onResponse(ApiCall<NavigationLiveClassModel> call, ApiResponse<NavigationLiveClassModel> response) {

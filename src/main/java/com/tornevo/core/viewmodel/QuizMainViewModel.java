@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import app.config.ApiVersionHelper;
 
-import com.tornevo.core.databinding.ImageCardBinding;
-import binding2.RequestBuilder;
+import okhttp3.Request;
 
 import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.fragment.QuizFragment;
@@ -48,13 +47,11 @@ import quizPosition.QuizResponseListener;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import network.FileBody;
+import okhttp3.RequestBody;
 
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import network.RawResponse;
 
-import httpcall.RealCall;
 
 public final class QuizMainViewModel extends CustomViewModel {
     
@@ -352,17 +349,17 @@ public final class QuizMainViewModel extends CustomViewModel {
     // PUTs the local file to the presigned URL, then registers the uploaded file with the API
     final void uploadFile(String url, String filePath, String fileUrl, String contentType, QuizResponseListener quizResponseListener, String quizId) {
         try {
-            HttpClient httpClient = new HttpClientBuilder().build();
-            HttpClientBuilder httpClientBuilder = new HttpClientBuilder(httpClient);
+            OkHttpClient httpClient = new OkHttpClient.Builder().build();
+            OkHttpClient.Builder httpClientBuilder = httpClient.newBuilder();
             File file = new File(filePath);
-            FileBody fileBody = new FileBody(file, null, 1);
+            RequestBody fileBody = RequestBody.create(file, null);
 
-            RequestBuilder builder = new RequestBuilder(5);
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.method("PUT", fileBody); 
             builder.header("Content-Type", contentType);
             
-            ImageCardBinding imageCardBinding = builder.build();
+            Request request = builder.build();
             // The extra parameters are sent only for a linked course. Otherwise the map goes out
             // empty.
             Map<String, String> hashMap = new LinkedHashMap<String, String>();
@@ -373,11 +370,11 @@ public final class QuizMainViewModel extends CustomViewModel {
             }
             
             try {
-                RealCall realCall = new RealCall(httpClientBuilder, imageCardBinding);
+                okhttp3.Call realCall = new OkHttpClient(httpClientBuilder).newCall(request);
                 // This executes synchronously and blocks the calling thread. It must only run off
                 // the main thread, which is why saveResponseByApi hands it to a single-thread
                 // executor.
-                int n2 = FirebasePerfOkHttpClient.execute(realCall).code;
+                int n2 = FirebasePerfOkHttpClient.execute(realCall).code();
                 
                 // Any status below 400 counts as a successful upload, redirects included. Only
                 // then is the file URL registered with the quiz API. Otherwise the status goes to

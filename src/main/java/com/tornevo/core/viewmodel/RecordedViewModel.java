@@ -13,7 +13,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e2.ActivityUtils;
+import checks.ActivityUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -53,7 +53,7 @@ public class RequestFormViewModel extends CustomViewModel {
                         ((EditText) fragment.binding.emailInput).getText().clear();
                         ((EditText) fragment.binding.messageInput).getText().clear();
                         // Runs after the inputs are cleared.
-                        fragment.E.R();
+                        fragment.getParentFragmentManager().R();
                     }else {
                         handleError(listener, 404);
                     }

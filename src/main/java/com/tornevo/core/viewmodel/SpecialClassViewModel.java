@@ -12,7 +12,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
 import com.google.gson.Gson;
 
-import B6.a_2;
+import logging.DebugLog;
 
 import quizPosition.LiveClassListener;
 
@@ -75,12 +75,12 @@ public class SpecialClassViewModel extends CustomViewModel {
                 public void onResponse(@NonNull ApiCall<LiveUpcomingRecordedResponse> call, @NonNull ApiResponse<LiveUpcomingRecordedResponse> response) {
                     RawResponse r=response. a;
 
-                    a_2.b();
+                    DebugLog.b();
                     if(r.isSuccessful()){
                         LiveUpcomingRecordedResponse recordModel = response.body;
                         if (recordModel != null) {
                             recordModel.getMessage();
-                            a_2.b();
+                            DebugLog.b();
                             specialClassListener.setHorizontalSpecialClassVideos(recordModel.getData());
                             return;
                         }
@@ -115,7 +115,7 @@ public class SpecialClassViewModel extends CustomViewModel {
                         LiveUpcomingResponse recordModel = response.body;
                         if (recordModel != null) {
                             recordModel.getMessage();
-                            a_2.b();
+                            DebugLog.b();
                             specialClassListener.setSpecialClassVideos(recordModel.getData());
                             return;
                         }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StockViewModel extends CustomViewModel {
-    public static final Companion Companion = new Companion((f5.e_2) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private static final String STOCK_FAVOURITES = "STOCK_FAVOURITES";
     private static final String CURRENT_STOCK = "CURRENT_STOCK";
 
@@ -33,7 +33,7 @@ public final class StockViewModel extends CustomViewModel {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f5.e_2 marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

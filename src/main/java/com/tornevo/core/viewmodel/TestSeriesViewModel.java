@@ -62,7 +62,7 @@ import quizPosition.QuizTestTitleCallback;
 import listeners.TestAttemptListener;
 import listener.TestSeriesListener;
 
-import api.ApiClient;
+import com.tornevo.core.utils.FirebaseTopicStore;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -247,7 +247,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         resetAllTestSeriesSlugs(testSeriesResponseModel.getData());
                         getConfigHelper();
                         if (RemoteConfig.isNonPaidContentSubscription()) {
-                            new ApiClient(getApplication()).subscribeToStoredTopics("FIREBASE_ALL_TEST_SERIES");
+                            new FirebaseTopicStore(getApplication()).subscribeToStoredTopics("FIREBASE_ALL_TEST_SERIES");
                         }
                         List<TestSeriesModel> list = new ArrayList<>();
                         for (TestSeriesModel testSeriesModel : testSeriesResponseModel.getData()) {
@@ -522,7 +522,7 @@ public class TestSeriesViewModel extends CustomViewModel {
                         testSeriesFragmentListener.setTestSeries(testSeriesResponseModel.getData());
                     }
 
-                    ApiClient apiClient = new ApiClient(getApplication());
+                    FirebaseTopicStore apiClient = new FirebaseTopicStore(getApplication());
                     if (!AppUtils.isEmptyList(testSeriesResponseModel.getData())) {
                         boolean hasPaid = false;
                         for (TestSeriesModel testSeriesModel : testSeriesResponseModel.getData()) {

@@ -81,7 +81,7 @@ import network.ApiService;
 
 import u.e_2;
 
-import v6.N_2;
+import okhttp3.RequestBody;
 import network.ApiResponse;
 import network.ApiCall;
 import network.ApiCallback;
@@ -2290,7 +2290,7 @@ public class TestViewModel extends CustomViewModel {
                 }
 
                 File f = new File(path);
-                N_2 requestBody = new N_2(f, mediaType, 1);
+                RequestBody requestBody = RequestBody.create(f, mediaType);
                 W3_2 request = new W3_2(5);
                 request.h(url);
                 request.f("PUT", requestBody);

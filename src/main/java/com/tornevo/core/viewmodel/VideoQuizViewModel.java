@@ -35,7 +35,7 @@ import network.ApiResponse;
 import network.ApiCall;
 import network.ApiCallback;
 
-import B6.a_2;
+import logging.DebugLog;
 
 public class VideoQuizViewModel extends CustomViewModel {
     private Type type;
@@ -221,7 +221,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                             handleError(videoQuizListener, response.raw.code);
                         } else {
                             QuizTitleByIdResponse quizTitleByIdResponse = response.body;
-                            a_2.b();
+                            DebugLog.b();
                             videoQuizListener.setQuizTitleModel(quizTitleByIdResponse.getData());
                         }
                         videoQuizListener.fetchingData(false);
@@ -229,7 +229,7 @@ public class VideoQuizViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(ApiCall<QuizTitleByIdResponse> call, Throwable throwable) {
-                        a_2.b();
+                        DebugLog.b();
                         Toast.makeText(getApplication(), "Failed to fetch quiz", Toast.LENGTH_SHORT).show();
                         videoQuizListener.fetchingData(false);
                     }
@@ -260,14 +260,14 @@ public class VideoQuizViewModel extends CustomViewModel {
                                 handleError(videoQuizListener, response.raw.code);
                             } else {
                                 TestTitleByIdResponseModel testTitleByIdResponseModel = response.body;
-                                a_2.b();
+                                DebugLog.b();
                                 videoQuizListener.setTestTitleModel(testTitleByIdResponseModel.getTestTitleModel(), isReattempt);
                             }
                         }
 
                         @Override
                         public void onFailure(ApiCall<TestTitleByIdResponseModel> call, Throwable throwable) {
-                            a_2.b();
+                            DebugLog.b();
                             Toast.makeText(getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
                             videoQuizListener.fetchingData(false);
                         }
@@ -281,14 +281,14 @@ public class VideoQuizViewModel extends CustomViewModel {
                                 handleError(videoQuizListener, response.raw.code);
                             } else {
                                 TestTitleByIdResponseModel testTitleByIdResponseModel = response.body;
-                                a_2.b();
+                                DebugLog.b();
                                 videoQuizListener.setTestTitleModel(testTitleByIdResponseModel.getTestTitleModel(), isReattempt);
                             }
                         }
 
                         @Override
                         public void onFailure(ApiCall<TestTitleByIdResponseModel> call, Throwable throwable) {
-                            a_2.b();
+                            DebugLog.b();
                             Toast.makeText(getApplication(), "Failed to fetch test", Toast.LENGTH_SHORT).show();
                             videoQuizListener.fetchingData(false);
                         }
@@ -309,7 +309,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 getApi().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), getLoginManager().getUserId()).enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
                     public void onResponse(ApiCall<AttemptTestModel> call, ApiResponse<AttemptTestModel> response) {
-                        a_2.b();
+                        DebugLog.b();
                         if (!response.raw.isSuccessful() || response.body == null) {
                             handleErrorTestAttempt(videoQuizListener, response.raw.code);
                             if (isReattempt) {
@@ -345,7 +345,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 call.enqueue(new ApiCallback<AttemptTestModel>() {
                     @Override
                     public void onResponse(ApiCall<AttemptTestModel> call, ApiResponse<AttemptTestModel> response) {
-                        a_2.b();
+                        DebugLog.b();
                         if (!response.raw.isSuccessful() || response.body == null) {
                             handleErrorTestAttempt(videoQuizListener, response.raw.code);
                             if (isReattempt) {
@@ -407,7 +407,7 @@ public class VideoQuizViewModel extends CustomViewModel {
                 getApi().reattemptTest(reattemptModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
                     public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
-                        a_2.b();
+                        DebugLog.b();
                         setTestMode(1);
                         videoQuizListener.selectTestTitle(testTitleModel, isReattempt);
                         if (response.raw.code >= 400) {
@@ -417,14 +417,14 @@ public class VideoQuizViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(ApiCall<StatusResponseModel> call, Throwable throwable) {
-                        a_2.b();
+                        DebugLog.b();
                     }
                 });
             } else {
                 getApi().reattemptTestFromUrl(url + "Test_Series/reattempt_test", reattemptModel).enqueue(new ApiCallback<StatusResponseModel>() {
                     @Override
                     public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
-                        a_2.b();
+                        DebugLog.b();
                         setTestMode(1);
                         videoQuizListener.selectTestTitle(testTitleModel, isReattempt);
                         if (response.raw.code >= 400) {
@@ -435,7 +435,7 @@ public class VideoQuizViewModel extends CustomViewModel {
 
                     @Override
                     public void onFailure(ApiCall<StatusResponseModel> call, Throwable throwable) {
-                        a_2.b();
+                        DebugLog.b();
                     }
                 });
             }

@@ -140,12 +140,12 @@ public class BarChart extends Chart<BarChartData> {
                 fillPaint.setColor(set.colorAt(i));
                 canvas.drawRect(centre - half, Math.min(valueY, bottom), centre + half, bottom, fillPaint);
                 if (set.drawValues && data.valueTextSize > 0f && entries <= maxVisibleValueCount) {
-                    String text = data.valueFormatter != null ? data.valueFormatter.a(bar.getValue()) : String.valueOf(bar.getValue());
+                    String text = data.valueFormatter != null ? data.valueFormatter.getFormattedValue(bar.getValue()) : String.valueOf(bar.getValue());
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     canvas.drawText(text, centre, drawValueAboveBar ? valueY - 4 * density : valueY + textPaint.getTextSize(), textPaint);
                 }
                 if (xAxis.enabled) {
-                    String label = xAxis.valueFormatter != null ? xAxis.valueFormatter.a(bar.x) : String.valueOf((int) bar.x);
+                    String label = xAxis.valueFormatter != null ? xAxis.valueFormatter.getFormattedValue(bar.x) : String.valueOf((int) bar.x);
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     canvas.drawText(label, centre, bottom + 14 * density, textPaint);
                 }
@@ -157,7 +157,7 @@ public class BarChart extends Chart<BarChartData> {
             for (int i = 0; i < labels; i++) {
                 float value = yMin + (yMax - yMin) * i / (labels - 1);
                 float y = bottom - (bottom - top) * i / (labels - 1);
-                String text = axisLeft.valueFormatter != null ? axisLeft.valueFormatter.a(value) : String.valueOf((int) value);
+                String text = axisLeft.valueFormatter != null ? axisLeft.valueFormatter.getFormattedValue(value) : String.valueOf((int) value);
                 canvas.drawText(text, left - 4 * density, y, textPaint);
             }
         }

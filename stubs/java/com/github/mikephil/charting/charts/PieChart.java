@@ -172,7 +172,7 @@ public class PieChart extends Chart<PieChartData> {
             }
             if (set.drawValues && data.valueTextSize > 0f) {
                 float shown = usePercentValues ? Math.abs(slice.getValue()) / total * 100f : slice.getValue();
-                String text = data.valueFormatter != null ? data.valueFormatter.a(shown)
+                String text = data.valueFormatter != null ? data.valueFormatter.getFormattedValue(shown)
                         : (usePercentValues ? String.format("%.1f %%", shown) : String.valueOf(shown));
                 textPaint.setColor(data.valueTextColor);
                 textPaint.setTextSize(data.valueTextSize * density);

@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API (not the real library): written from this app's
 // callers. Why a player could not be made. The stand-in always makes its player, so it has no
-// failures to report; b shows a result to the user.
+// failures to report.
 package com.google.android.youtube.player;
 
 import android.app.Activity;
@@ -10,9 +10,8 @@ import android.app.Dialog;
 public enum YouTubeInitializationResult {
     ;
 
-    public Dialog b(Activity activity) {
-        Dialog dialog = new AlertDialog.Builder(activity).setMessage(name()).setPositiveButton(android.R.string.ok, null).create();
-        dialog.show();
-        return dialog;
+    /** A dialog that tells the user the result; the caller shows it. */
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
+        return new AlertDialog.Builder(activity).setMessage(name()).setPositiveButton(android.R.string.ok, null).create();
     }
 }

@@ -1,28 +1,19 @@
 // Stand-in for the YouTube Android Player API (not the real library): written from this app's
-// callers. The player reports its state to the listeners but plays nothing. The one-letter members
-// are the names the app's call sites use: a resets the player, b plays, c loads a video by id,
-// d and f set the state and playback listeners, e seeks to a time in ms, g and h give the current
-// time and the length in ms.
+// callers. The player reports its state to the listeners but plays nothing.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
-    void a();
+    void setPlayerStyle(PlayerStyle style);
 
-    void b();
-
-    void c(String videoId);
-
-    void d(PlayerStateChangeListener listener);
-
-    void e(int millis);
-
-    void f(PlaybackEventListener listener);
-
-    int g();
-
-    int h();
+    void play();
 
     void loadVideo(String videoId);
+
+    void seekToMillis(int millis);
+
+    int getCurrentTimeMillis();
+
+    int getDurationMillis();
 
     void pause();
 
@@ -67,6 +58,11 @@ public interface YouTubePlayer {
         void onBuffering(boolean isBuffering);
 
         void onSeekTo(int newPositionMillis);
+    }
+
+    /** How much of the player's own controls is shown. */
+    enum PlayerStyle {
+        DEFAULT, MINIMAL, CHROMELESS
     }
 
     /** Why a video could not be played; the stand-in never reports one. */

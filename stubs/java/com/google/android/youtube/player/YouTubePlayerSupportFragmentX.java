@@ -1,7 +1,6 @@
 // Stand-in for the YouTube Android Player API (not the real library): written from this app's
 // callers. A fragment that hands out a player which keeps and reports its state (video, playing or
-// paused, position) and shows it as text, without playing anything. i1 is the name some call
-// sites use for initialize; F0 releases the player.
+// paused, position) and shows it as text, without playing anything. onDestroy releases the player.
 package com.google.android.youtube.player;
 
 import android.os.Bundle;
@@ -37,12 +36,10 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, made, false));
     }
 
-    public void i1(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        initialize(developerKey, listener);
-    }
-
     /** Releases the player; a later initialize makes a new one. */
-    public void F0() {
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         player = null;
         showState();
     }
@@ -62,27 +59,19 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         int positionMillis;
         PlayerStateChangeListener stateListener;
         PlaybackEventListener playbackListener;
+        PlayerStyle style = PlayerStyle.DEFAULT;
 
         @Override
-        public void a() {
-            boolean wasPlaying = playing;
-            playing = false;
-            positionMillis = 0;
-            if (wasPlaying && playbackListener != null) playbackListener.onStopped();
-            showState();
+        public void setPlayerStyle(PlayerStyle style) {
+            this.style = style;
         }
 
         @Override
-        public void b() {
+        public void play() {
             if (videoId == null || playing) return;
             playing = true;
             if (playbackListener != null) playbackListener.onPlaying();
             showState();
-        }
-
-        @Override
-        public void c(String id) {
-            loadVideo(id);
         }
 
         @Override
@@ -98,18 +87,8 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         }
 
         @Override
-        public void d(PlayerStateChangeListener listener) {
-            setPlayerStateChangeListener(listener);
-        }
-
-        @Override
         public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
             stateListener = listener;
-        }
-
-        @Override
-        public void f(PlaybackEventListener listener) {
-            setPlaybackEventListener(listener);
         }
 
         @Override
@@ -118,19 +97,19 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         }
 
         @Override
-        public void e(int millis) {
+        public void seekToMillis(int millis) {
             positionMillis = Math.max(0, millis);
             if (playbackListener != null) playbackListener.onSeekTo(positionMillis);
         }
 
         @Override
-        public int g() {
+        public int getCurrentTimeMillis() {
             return positionMillis;
         }
 
         /** Nothing is loaded from YouTube, so the length is not known: 0. */
         @Override
-        public int h() {
+        public int getDurationMillis() {
             return 0;
         }
 

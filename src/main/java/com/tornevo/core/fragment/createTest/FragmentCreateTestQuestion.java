@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import helpers.CollectionUtils;
+import collections.CollectionUtils;
 
 import callbacks.PdfLoadRunnable;
 import callbacks.QuestionFragmentHolder;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import com.tornevo.core.fragment.PagingScrollListener;
 
 import com.tornevo.core.adapter.DispatchClickListener;
 import com.tornevo.core.adapter.SectionAdapter;
@@ -48,7 +48,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
     public List selectedSectionList, selectedSectionIds;
     public int currentPage;
     public final ArrayList sectionList;
-    public final x_2 scrollListener;
+    public final PagingScrollListener scrollListener;
 
     public FragmentCreateTestSection() {
         testSeriesIds = "";
@@ -56,7 +56,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
         selectedSectionList = EmptyListObject.emptyList;
         selectedSectionIds = EmptyListObject.emptyList;
         sectionList = new ArrayList<>();
-        scrollListener = new x_2(this, 20);
+        scrollListener = new PagingScrollListener(this, 20);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tornevo.core.activity.CreateTestActivity
-import com.tornevo.core.adapter.CTSeriesAdapter
+import com.tornevo.core.adapter.PaidCourseAdapter
 import com.tornevo.core.adapter.DispatchClickListener
 import com.tornevo.core.fragment.BaseFragment
 import com.tornevo.core.fragment.MultiPurposeFragmentHelper
@@ -69,6 +69,6 @@ class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
     override fun displayTestSeriesList(testSeriesList: MutableList<*>) {
         (binding.selectionButton as MaterialButton).text = "Selected 0/5"
         val recyclerView = binding.recyclerView as RecyclerView
-        recyclerView.adapter = CTSeriesAdapter(recyclerView.context, testSeriesList, MultiPurposeFragmentHelper(this, 13))
+        recyclerView.adapter = PaidCourseAdapter(recyclerView.context, testSeriesList, MultiPurposeFragmentHelper(this, 13))
     }
 }

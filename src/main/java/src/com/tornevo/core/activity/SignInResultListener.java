@@ -48,7 +48,7 @@ public final class SignInResultListener implements OnCompleteListener
                     final FirebaseUser user = SignInActivity.getFirebaseUser(b);
                     // Only runs after a successful task, so getResult() is non-null; failure of
                     // this follow-up call goes to FailureHandler, not to the else branch below.
-                    FirebaseAuth.getInstance(user.m1()).h(user, true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1));
+                    user.getIdToken(true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1));
                 }
                 else {
                     // The dialog is cancelled on failure so the screen is not left blocked.
@@ -66,10 +66,10 @@ public final class SignInResultListener implements OnCompleteListener
                 final SignInActivity b2 = this.activity;
                 if (successful2)
                 {
-                    final FirebaseUser user2 = SignInActivity.getFirebaseAuth(b2).f;
-                    // A null from f1() aborts the flow: the session is logged out and the dialog
+                    final FirebaseUser user2 = SignInActivity.getFirebaseAuth(b2).getCurrentUser();
+                    // A null from getEmail() aborts the flow: the session is logged out and the dialog
                     // cancelled instead of continuing sign-in.
-                    if (user2.f1() == null) {
+                    if (user2.getEmail() == null) {
                         b2.logoutFromFacebook();
                         Toast.makeText(b2, b2.getString(2132017702), 0).show();
                         SignInActivity.getProgressDialog(b2).cancel();
@@ -79,7 +79,7 @@ public final class SignInResultListener implements OnCompleteListener
                         // manager.
                         SignInActivity.getLoginManager(b2).setToken(((FacebookConstants) this.payload).token);
                         DebugLog.log();
-                        SignInActivity.getViewModel(b2).socialSignIn(b2, user2.e1(), user2.k1(), user2.h1(), user2.f1(), SignInActivity.getLoginManager(b2), SignInActivity.getResponseListener(b2), SignInActivity.getProgressDialog(b2), 1, null, user2);
+                        SignInActivity.getViewModel(b2).socialSignIn(b2, user2.getDisplayName(), user2.getUid(), user2.getPhoneNumber(), user2.getEmail(), SignInActivity.getLoginManager(b2), SignInActivity.getResponseListener(b2), SignInActivity.getProgressDialog(b2), 1, null, user2);
                     }
                 }
                 else {

@@ -166,7 +166,7 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
         this.order = new StoreOrderModel();
         // "State" comes first as the spinner's placeholder, so the real states start at index 1.
         this.states.add("State");
-        this.states.addAll(Arrays.asList(o0().getStringArray(2130903083)));
+        this.states.addAll(Arrays.asList(getResources().getStringArray(2130903083)));
         ArrayAdapter<String> adapter = new DropDownColorAdapter(this,
                 this.m0, this.states, 2);
         adapter.setDropDownViewResource(2131559317);
@@ -214,7 +214,7 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
 
 
     public final void showMessage(int resId) {
-        Snackbar.g(this.binding.root, q0(resId), Snackbar.LENGTH_LONG).i();
+        Snackbar.g(this.binding.root, getString(resId), Snackbar.LENGTH_LONG).i();
     }
 
     @Override
@@ -227,8 +227,8 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
 
     @Override
     public final void kill() {
-        // Closes the host activity; it assumes the fragment is still attached, since s() may
+        // Closes the host activity; it assumes the fragment is still attached, since getActivity() may
         // return null.
-        s().finish();
+        getActivity().finish();
     }
 }

@@ -44,8 +44,8 @@ public class LiveMyCoursesFragment extends BaseFragment {
     }
 
     @Override
-    public final void N0() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // loadingView is first set here, then overwritten below with a different id, so only the
         // later view is the one toggled.
-        activity = s();
+        activity = getActivity();
         loadingView = view.findViewById(2131363384);
         recyclerView = view.findViewById(2131362512);
         recyclerView.setHasFixedSize(true);
@@ -68,7 +68,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
     public final void loadCourses() {
         // With the check passing, the request is sent; otherwise the empty view is shown at once
         // and no request is made.
-        if (com.tornevo.core.utils.AppUtils.isOnline(E())) {
+        if (com.tornevo.core.utils.AppUtils.isOnline(getContext())) {
             swipeRefresh.setRefreshing(true);
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);

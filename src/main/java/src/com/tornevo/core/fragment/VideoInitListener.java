@@ -26,11 +26,11 @@ public final class VideoInitListener implements YouTubePlayer.OnInitializedListe
 
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
-        player.c(this.videoId);
-        player.b();
+        player.loadVideo(this.videoId);
+        player.play();
         // The listener is attached only on success, so the back button is bound to the player only
         // after the player exists.
         this.fragment.backButton.setOnClickListener(new PlayerClickListener(player, 3));
-        player.f(new PlayerEventListener2(this));
+        player.setPlaybackEventListener(new PlayerEventListener2(this));
     }
 }

@@ -1,0 +1,26 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.FreeTestSeriesFragment;
+
+/**
+ * Previous years' papers tile: the free test series list (kept as the "previous year" test list by
+ * the test series view model), under the "title" extra when the home screen passes one.
+ */
+public class PreviousYearsPaperActivity extends CustomAppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_previous_years_paper);
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new FreeTestSeriesFragment()).commit();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.TestAnalysisFragment2;
+
+/**
+ * Result of the selected test (TestViewModel selected title): the result fragment, which builds the
+ * summary or analysis and the attempt tabs. "isdeeplink" marks a launch from a shared link, which
+ * goes back through the main screen.
+ */
+public class TestResultActivity extends CustomAppCompatActivity {
+
+    private Toolbar toolbar;
+    private boolean isDeepLink;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_result);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        isDeepLink = getIntent().getBooleanExtra("isdeeplink", false);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new TestAnalysisFragment2()).commit();
+        }
+    }
+
+    /** The result fragment names the test once it is loaded. */
+    public void changeToolbarTitle(String title) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
+        }
+    }
+
+    /** Retake the test (result and analysis "retake" buttons): the test screen opens again. */
+    public void refresh() {
+        startActivity(new Intent(this, TestActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isDeepLink) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        super.onBackPressed();
+    }
+}

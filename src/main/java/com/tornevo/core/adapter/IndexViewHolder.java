@@ -1,0 +1,34 @@
+package com.tornevo.core.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+
+/**
+ * Row of a market index: icon and title.
+ */
+public final class IndexViewHolder extends RecyclerView.ViewHolder {
+    public final Views binding;
+
+    public IndexViewHolder(View view) {
+        super(view);
+        this.binding = new Views(view);
+    }
+
+    /** The row's child views, looked up once when the holder is made. */
+    public static final class Views {
+        public final View root;
+        public final ImageView icon;
+        public final TextView title;
+
+        Views(View view) {
+            this.root = view;
+            this.icon = (ImageView) view.findViewById(R.id.index_icon);
+            this.title = (TextView) view.findViewById(R.id.index_title);
+        }
+    }
+}

@@ -1,0 +1,1411 @@
+package com.tornevo.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.tornevo.core.R;
+import im.delight.android.webview.AdvancedWebView;
+import io.github.kexanie.library.MathView;
+
+/**
+ * Binding for the card_item layout: holds the root view and one field per view that callers read.
+ */
+public final class CardItemBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View root;
+
+  public final MaterialButton actionButton;
+
+  public final TextView actionText;
+
+  public final View actionView;
+
+  public final RelativeLayout background;
+
+  public CardBinding binding;
+
+  public final MaterialButton button;
+
+  public final View buyNowButton;
+
+  public final CardView card;
+
+  public final MaterialCardView cardView;
+
+  public final TextView categoryView;
+
+  public final TextView commentText;
+
+  public final RelativeLayout container;
+
+  public final RelativeLayout contentLayout;
+
+  public final AdvancedWebView contentView;
+
+  public final TextView dateText;
+
+  public final TextView detailText;
+
+  public final MathView detailView;
+
+  public final View divider;
+
+  public final EditText emailInput;
+
+  public final View emiButton;
+
+  public final EmptyStateBinding emptyLayout;
+
+  public final TextView enrolButton;
+
+  public final TextView errorTextView;
+
+  public final FloatingActionButton fab;
+
+  public final FloatingActionButton fabAlt;
+
+  public final TextView folderName;
+
+  public final View footerView;
+
+  public final View freeButton;
+
+  public final ImageView gifImage;
+
+  public final ImageView image;
+
+  public final View liveLayout;
+
+  public final LoadingLayoutBinding loadingLayout;
+
+  public final ImageView lockIcon;
+
+  public final ImageView logo;
+
+  public final View logoView;
+
+  public final EditText messageInput;
+
+  public final EditText nameInput;
+
+  public final Object noConnectionLayout;
+
+  public final ViewGroup noDataLayout;
+
+  public final TextView noDataText;
+
+  public final RelativeLayout noResultLayout;
+
+  public final TextView noteText;
+
+  public final View payButton;
+
+  public final EditText phoneInput;
+
+  public final TextView priceText;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public final LinearLayout rootLayout;
+
+  public final MaterialButton selectedCountButton;
+
+  public final MaterialButton selectionButton;
+
+  public final View shareButton;
+
+  public final View submitButton;
+
+  public final TextView subtitleText;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final TabLayout tabLayout;
+
+  public final TextView tagText;
+
+  public final TextBinding textContainer;
+
+  public final TextView textView;
+
+  public final RoundedImageView thumbnail;
+
+  public final TextView timeText;
+
+  public final TextView title;
+
+  public final TextView titleText;
+
+  public final ToolbarBinding toolbar;
+
+  public final TextView userNameText;
+
+  public final View viewButton;
+
+  public final ViewPager viewPager;
+
+  private CardItemBinding(@NonNull View rootView, @NonNull MaterialButton actionButton,
+      @NonNull TextView actionText, @NonNull View actionView, @NonNull RelativeLayout background,
+      @NonNull CardBinding binding, @NonNull MaterialButton button, @NonNull View buyNowButton,
+      @NonNull CardView card, @NonNull MaterialCardView cardView, @NonNull TextView categoryView,
+      @NonNull TextView commentText, @NonNull RelativeLayout container,
+      @NonNull RelativeLayout contentLayout, @NonNull AdvancedWebView contentView,
+      @NonNull TextView dateText, @NonNull TextView detailText, @NonNull MathView detailView,
+      @NonNull View divider, @NonNull EditText emailInput, @NonNull View emiButton,
+      @NonNull EmptyStateBinding emptyLayout, @NonNull TextView enrolButton,
+      @NonNull TextView errorTextView, @NonNull FloatingActionButton fab,
+      @NonNull FloatingActionButton fabAlt, @NonNull TextView folderName, @NonNull View footerView,
+      @NonNull View freeButton, @NonNull ImageView gifImage, @NonNull ImageView image,
+      @NonNull View liveLayout, @NonNull LoadingLayoutBinding loadingLayout,
+      @NonNull ImageView lockIcon, @NonNull ImageView logo, @NonNull View logoView,
+      @NonNull EditText messageInput, @NonNull EditText nameInput,
+      @NonNull ToolbarBinding noConnectionLayout, @NonNull LinearLayout noDataLayout,
+      @NonNull TextView noDataText, @NonNull RelativeLayout noResultLayout,
+      @NonNull TextView noteText, @NonNull View payButton, @NonNull EditText phoneInput,
+      @NonNull TextView priceText, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLayout,
+      @NonNull MaterialButton selectedCountButton, @NonNull MaterialButton selectionButton,
+      @NonNull View shareButton, @NonNull View submitButton, @NonNull TextView subtitleText,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TabLayout tabLayout, @NonNull TextView tagText, @NonNull TextBinding textContainer,
+      @NonNull TextView textView, @NonNull RoundedImageView thumbnail, @NonNull TextView timeText,
+      @NonNull TextView title, @NonNull TextView titleText, @NonNull ToolbarBinding toolbar,
+      @NonNull TextView userNameText, @NonNull View viewButton, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.root = rootView;
+    this.actionButton = actionButton;
+    this.actionText = actionText;
+    this.actionView = actionView;
+    this.background = background;
+    this.binding = binding;
+    this.button = button;
+    this.buyNowButton = buyNowButton;
+    this.card = card;
+    this.cardView = cardView;
+    this.categoryView = categoryView;
+    this.commentText = commentText;
+    this.container = container;
+    this.contentLayout = contentLayout;
+    this.contentView = contentView;
+    this.dateText = dateText;
+    this.detailText = detailText;
+    this.detailView = detailView;
+    this.divider = divider;
+    this.emailInput = emailInput;
+    this.emiButton = emiButton;
+    this.emptyLayout = emptyLayout;
+    this.enrolButton = enrolButton;
+    this.errorTextView = errorTextView;
+    this.fab = fab;
+    this.fabAlt = fabAlt;
+    this.folderName = folderName;
+    this.footerView = footerView;
+    this.freeButton = freeButton;
+    this.gifImage = gifImage;
+    this.image = image;
+    this.liveLayout = liveLayout;
+    this.loadingLayout = loadingLayout;
+    this.lockIcon = lockIcon;
+    this.logo = logo;
+    this.logoView = logoView;
+    this.messageInput = messageInput;
+    this.nameInput = nameInput;
+    this.noConnectionLayout = noConnectionLayout;
+    this.noDataLayout = noDataLayout;
+    this.noDataText = noDataText;
+    this.noResultLayout = noResultLayout;
+    this.noteText = noteText;
+    this.payButton = payButton;
+    this.phoneInput = phoneInput;
+    this.priceText = priceText;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.rootLayout = rootLayout;
+    this.selectedCountButton = selectedCountButton;
+    this.selectionButton = selectionButton;
+    this.shareButton = shareButton;
+    this.submitButton = submitButton;
+    this.subtitleText = subtitleText;
+    this.swipeRefresh = swipeRefresh;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tabLayout = tabLayout;
+    this.tagText = tagText;
+    this.textContainer = textContainer;
+    this.textView = textView;
+    this.thumbnail = thumbnail;
+    this.timeText = timeText;
+    this.title = title;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+    this.userNameText = userNameText;
+    this.viewButton = viewButton;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Used by PdfNotesFragment, which looks the views up itself and passes them in.
+   */
+  public CardItemBinding(FrameLayout view, RelativeLayout noResultLayout, ImageView noResultImage,
+      ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = view;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = noResultLayout;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by RecordedVideosFragment2, which looks the views up itself and passes them in.
+   */
+  public CardItemBinding(RelativeLayout view, Button button, TextView textView, TextView textView2,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView3) {
+    this.rootView = view;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = (MaterialButton) button;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = textView;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = textView2;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = recyclerView;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = textView3;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by MyCoursesFragment, which looks the views up itself and passes them in.
+   */
+  public CardItemBinding(ConstraintLayout root, TextView actionText, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefreshLayout, ImageView noDataImage, LinearLayout noDataLayout,
+      LinearLayout noConnectionLayout) {
+    this.rootView = root;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = actionText;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = noDataLayout;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = recyclerView;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by CourseTabsFragment3, which looks the views up itself and passes them in.
+   */
+  public CardItemBinding(RelativeLayout root, FloatingActionButton fabAlt, TabLayout tabLayout,
+      ViewPager viewPager, RelativeLayout contentLayout, ImageView imageView,
+      FloatingActionButton fab) {
+    this.rootView = root;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = contentLayout;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = fab;
+    this.fabAlt = fabAlt;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = null;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = null;
+    this.tabLayout = tabLayout;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * Used by LiveClassesFragment3, which looks the views up itself and passes them in.
+   */
+  public CardItemBinding(LinearLayout view, RelativeLayout containerLayout, ImageView emptyImg,
+      ToolbarBinding emptyStateBinding, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefresh) {
+    this.rootView = view;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = containerLayout;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = recyclerView;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = swipeRefresh;
+    this.swipeRefreshLayout = null;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = emptyStateBinding;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by BannerViewHolder4.
+   */
+  public CardItemBinding(CardView card, ImageView firstImage, ImageView secondImage,
+      TextView firstText, TextView secondText, TextView thirdText, View lastView) {
+    this.rootView = card;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = null;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = null;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by CardViewHolder, MixedListAdapter.
+   */
+  public CardItemBinding(CardView cardView, CardView arg1, ImageView imageView, TextView textView,
+      Button button) {
+    this.rootView = cardView;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = null;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = null;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by NavigationLiveClassAdapter, which looks the views up itself and passes them in.
+   */
+  public CardItemBinding(CardView cardView, ImageView imageView2, CardView arg2,
+      LinearLayout linearLayout3, TextView textView2, Button button3) {
+    this.rootView = cardView;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = (MaterialButton) textView2;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = (MaterialCardView) cardView;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = null;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = null;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = (RoundedImageView) imageView2;
+    this.timeText = null;
+    this.title = button3;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  /**
+   * Used by MultiTypeAdapter3.
+   */
+  public CardItemBinding(View inflate) {
+    this.rootView = inflate;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionText = null;
+    this.actionView = null;
+    this.background = null;
+    this.binding = null;
+    this.button = null;
+    this.buyNowButton = null;
+    this.card = null;
+    this.cardView = null;
+    this.categoryView = null;
+    this.commentText = null;
+    this.container = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.dateText = null;
+    this.detailText = null;
+    this.detailView = null;
+    this.divider = null;
+    this.emailInput = null;
+    this.emiButton = null;
+    this.emptyLayout = null;
+    this.enrolButton = null;
+    this.errorTextView = null;
+    this.fab = null;
+    this.fabAlt = null;
+    this.folderName = null;
+    this.footerView = null;
+    this.freeButton = null;
+    this.gifImage = null;
+    this.image = null;
+    this.liveLayout = null;
+    this.loadingLayout = null;
+    this.lockIcon = null;
+    this.logo = null;
+    this.logoView = null;
+    this.messageInput = null;
+    this.nameInput = null;
+    this.noConnectionLayout = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.noResultLayout = null;
+    this.noteText = null;
+    this.payButton = null;
+    this.phoneInput = null;
+    this.priceText = null;
+    this.progressBar = null;
+    this.recyclerView = null;
+    this.rootLayout = null;
+    this.selectedCountButton = null;
+    this.selectionButton = null;
+    this.shareButton = null;
+    this.submitButton = null;
+    this.subtitleText = null;
+    this.swipeRefresh = null;
+    this.swipeRefreshLayout = null;
+    this.tabLayout = null;
+    this.tagText = null;
+    this.textContainer = null;
+    this.textView = null;
+    this.thumbnail = null;
+    this.timeText = null;
+    this.title = null;
+    this.titleText = null;
+    this.toolbar = null;
+    this.userNameText = null;
+    this.viewButton = null;
+    this.viewPager = null;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.action_button;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.action_text;
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.action_view;
+      View actionView = ViewBindings.findChildViewById(rootView, id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.background;
+      RelativeLayout background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.binding;
+      View binding = ViewBindings.findChildViewById(rootView, id);
+      if (binding == null) {
+        break missingId;
+      }
+      CardBinding binding_binding = CardBinding.bind(binding);
+
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_now_button;
+      View buyNowButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyNowButton == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.category_view;
+      TextView categoryView = ViewBindings.findChildViewById(rootView, id);
+      if (categoryView == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_text;
+      TextView commentText = ViewBindings.findChildViewById(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content_view;
+      AdvancedWebView contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_text;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_view;
+      MathView detailView = ViewBindings.findChildViewById(rootView, id);
+      if (detailView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.email_input;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.emi_button;
+      View emiButton = ViewBindings.findChildViewById(rootView, id);
+      if (emiButton == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      EmptyStateBinding binding_emptyLayout = EmptyStateBinding.bind(emptyLayout);
+
+      id = R.id.enrol_button;
+      TextView enrolButton = ViewBindings.findChildViewById(rootView, id);
+      if (enrolButton == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text_view;
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (errorTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.fab_alt;
+      FloatingActionButton fabAlt = ViewBindings.findChildViewById(rootView, id);
+      if (fabAlt == null) {
+        break missingId;
+      }
+
+      id = R.id.folder_name;
+      TextView folderName = ViewBindings.findChildViewById(rootView, id);
+      if (folderName == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_view;
+      View footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = R.id.free_button;
+      View freeButton = ViewBindings.findChildViewById(rootView, id);
+      if (freeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gif_image;
+      ImageView gifImage = ViewBindings.findChildViewById(rootView, id);
+      if (gifImage == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.live_layout;
+      View liveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (liveLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingLayout;
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+      LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
+
+      id = R.id.lock_icon;
+      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (lockIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.logo_view;
+      View logoView = ViewBindings.findChildViewById(rootView, id);
+      if (logoView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_input;
+      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+
+      id = R.id.name_input;
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.noConnectionLayout;
+      View noConnectionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noConnectionLayout == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_noConnectionLayout = ToolbarBinding.bind(noConnectionLayout);
+
+      id = R.id.no_data_layout;
+      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_text;
+      TextView noDataText = ViewBindings.findChildViewById(rootView, id);
+      if (noDataText == null) {
+        break missingId;
+      }
+
+      id = R.id.no_result_layout;
+      RelativeLayout noResultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noResultLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.note_text;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_button;
+      View payButton = ViewBindings.findChildViewById(rootView, id);
+      if (payButton == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_input;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.selected_count_button;
+      MaterialButton selectedCountButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectedCountButton == null) {
+        break missingId;
+      }
+
+      id = R.id.selection_button;
+      MaterialButton selectionButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.share_button;
+      View shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      View submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_text;
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_container;
+      View textContainer = ViewBindings.findChildViewById(rootView, id);
+      if (textContainer == null) {
+        break missingId;
+      }
+      TextBinding binding_textContainer = TextBinding.bind(textContainer);
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail;
+      RoundedImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      id = R.id.user_name_text;
+      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      if (userNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.view_button;
+      View viewButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewButton == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new CardItemBinding(rootView, actionButton, actionText, actionView, background,
+          binding_binding, button, buyNowButton, card, cardView, categoryView, commentText,
+          container, contentLayout, contentView, dateText, detailText, detailView, divider,
+          emailInput, emiButton, binding_emptyLayout, enrolButton, errorTextView, fab, fabAlt,
+          folderName, footerView, freeButton, gifImage, image, liveLayout, binding_loadingLayout,
+          lockIcon, logo, logoView, messageInput, nameInput, binding_noConnectionLayout,
+          noDataLayout, noDataText, noResultLayout, noteText, payButton, phoneInput, priceText,
+          progressBar, recyclerView, rootLayout, selectedCountButton, selectionButton, shareButton,
+          submitButton, subtitleText, swipeRefresh, swipeRefreshLayout, tabLayout, tagText,
+          binding_textContainer, textView, thumbnail, timeText, title, titleText, binding_toolbar,
+          userNameText, viewButton, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

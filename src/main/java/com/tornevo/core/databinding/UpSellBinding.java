@@ -1,0 +1,146 @@
+package com.tornevo.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornevo.core.R;
+
+/**
+ * Binding for the up_sell layout: holds the root view and one field per view that callers read.
+ */
+public final class UpSellBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View root;
+
+  public final View buyButton;
+
+  public final View continueButton;
+
+  public final View proceedButton;
+
+  public final RecyclerView recyclerView;
+
+  public final View rootLayout;
+
+  public final TextView totalPrice;
+
+  public final TextView totalPriceText;
+
+  public final RecyclerView upSellList;
+
+  public final RecyclerView upSellRecycler;
+
+  private UpSellBinding(@NonNull View rootView, @NonNull View buyButton,
+      @NonNull View continueButton, @NonNull View proceedButton, @NonNull RecyclerView recyclerView,
+      @NonNull View rootLayout, @NonNull TextView totalPrice, @NonNull TextView totalPriceText,
+      @NonNull RecyclerView upSellList, @NonNull RecyclerView upSellRecycler) {
+    this.rootView = rootView;
+    this.root = rootView;
+    this.buyButton = buyButton;
+    this.continueButton = continueButton;
+    this.proceedButton = proceedButton;
+    this.recyclerView = recyclerView;
+    this.rootLayout = rootLayout;
+    this.totalPrice = totalPrice;
+    this.totalPriceText = totalPriceText;
+    this.upSellList = upSellList;
+    this.upSellRecycler = upSellRecycler;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UpSellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UpSellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.up_sell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UpSellBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buy_button;
+      View buyButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.continue_button;
+      View continueButton = ViewBindings.findChildViewById(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = R.id.proceed_button;
+      View proceedButton = ViewBindings.findChildViewById(rootView, id);
+      if (proceedButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.total_price;
+      TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (totalPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.total_price_text;
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.up_sell_list;
+      RecyclerView upSellList = ViewBindings.findChildViewById(rootView, id);
+      if (upSellList == null) {
+        break missingId;
+      }
+
+      id = R.id.up_sell_recycler;
+      RecyclerView upSellRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (upSellRecycler == null) {
+        break missingId;
+      }
+
+      return new UpSellBinding(rootView, buyButton, continueButton, proceedButton, recyclerView,
+          rootLayout, totalPrice, totalPriceText, upSellList, upSellRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.tornevo.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornevo.core.R;
+
+/**
+ * Binding for the water_mark_layout layout: holds the root view and one field per view that callers read.
+ */
+public final class WaterMarkLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  public final TextView waterMarkText;
+
+  private WaterMarkLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView waterMarkText) {
+    this.rootView = rootView;
+    this.waterMarkText = waterMarkText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WaterMarkLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WaterMarkLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.water_mark_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WaterMarkLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.water_mark_text;
+      TextView waterMarkText = ViewBindings.findChildViewById(rootView, id);
+      if (waterMarkText == null) {
+        break missingId;
+      }
+
+      return new WaterMarkLayoutBinding((LinearLayout) rootView, waterMarkText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

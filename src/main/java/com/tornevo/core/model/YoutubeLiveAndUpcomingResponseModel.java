@@ -1,0 +1,40 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The live and upcoming free YouTube classes, which sit under the "data" key.
+ */
+public class YoutubeLiveAndUpcomingResponseModel {
+
+    @Expose
+    @SerializedName("status")
+    private int status;
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("data")
+    private List<FreeClassModel> data;
+
+    public YoutubeLiveAndUpcomingResponseModel(int status, String message, List<FreeClassModel> data) {
+        this.status = status;
+        this.message = message;
+        this.data = data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<FreeClassModel> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package download;
+
+/**
+ * Receives the answer of an AppCacheManager call on the main thread: the queued request or the
+ * error of enqueue, the list of downloads of loadByRequestCode.
+ */
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,9 @@
+package downloads;
+
+/**
+ * Which networks AppCacheManager may download on.
+ */
+public enum NetworkMode {
+    ALL,
+    WIFI_ONLY
+}
