@@ -80,10 +80,11 @@ def main():
             res_dirs.append(res)
     open(stamp, "w").close()
     gen = os.path.join(target, "generated-sources", "r")
-    shutil.rmtree(gen, ignore_errors=True)
-    os.makedirs(gen)
+    fresh_gen = gen + ".new"
+    shutil.rmtree(fresh_gen, ignore_errors=True)
+    os.makedirs(fresh_gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", os.path.join(base, "src", "main", "AndroidManifest.xml"),
-           "-I", framework, "-J", gen, "-F", os.path.join(target, "resources.ap_"), "--extra-packages", ":".join(packages)]
+           "-I", framework, "-J", fresh_gen, "-F", os.path.join(target, "resources.ap_"), "--extra-packages", ":".join(packages)]
     app_res = os.path.join(base, "src", "main", "res")
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
@@ -96,6 +97,8 @@ def main():
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit(result.returncode)
+    shutil.rmtree(gen, ignore_errors=True)
+    os.rename(fresh_gen, gen)
     config = os.path.join(test_classes, "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:

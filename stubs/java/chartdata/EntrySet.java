@@ -8,6 +8,7 @@ import java.util.List;
 
 import chartapi.DataSetSpec;
 import chartentries.ChartEntry;
+import chartpoints.ChartPoint;
 
 public class EntrySet<E extends ChartEntry> implements DataSetSpec {
     public final String label;
@@ -15,6 +16,8 @@ public class EntrySet<E extends ChartEntry> implements DataSetSpec {
     public int[] colors = {0xFF5C6BC0};
     public boolean drawValues = true;
     public boolean drawIcons = true;
+    /** Kept as set: this stand-in draws no icons. */
+    public ChartPoint iconsOffset = new ChartPoint(0f, 0f);
     public float yMin;
     public float yMax;
 

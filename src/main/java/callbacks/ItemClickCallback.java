@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Declares no methods of its own; ActionInvoker only uses it as a type.
+ * A one-argument function (Kotlin callers such as ChapterAdapter take it as a Function1).
  */
-public interface ItemClickCallback {
+public interface ItemClickCallback extends kotlin.jvm.functions.Function1<Object, Object> {
 }

@@ -10,6 +10,7 @@ public final class DiskCacheStrategies {
     public static final DiskCacheStrategy AUTOMATIC = DiskCacheStrategy.AUTOMATIC;
     public static final DiskCacheStrategy IMAGE_STRATEGY = DiskCacheStrategy.AUTOMATIC;
     public static final DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+    public static final DiskCacheStrategy DEFAULT = DiskCacheStrategy.AUTOMATIC;
 
     private DiskCacheStrategies() {}
 }

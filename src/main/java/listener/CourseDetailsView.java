@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks implemented by CourseDetailFragment2.
  */
-public interface CourseDetailsView {
+public interface CourseDetailsView extends callback.FacebookLogoutCallback, callback.ExpandableTextListener {
     void onBrokerSkipped();
     void onCourseSelected(CourseModel courseModel);
     void paymentSuccessful();

@@ -1,12 +1,12 @@
 package listener;
 
-import com.tornevo.core.model.FAQModel;
+import com.tornevo.core.model.FAQDataModel;
 import java.util.List;
 
 /**
  * Callbacks implemented by VideoCourseDetailFragment.
  */
-public interface FaqListener {
+public interface FaqListener extends callback.FacebookLogoutCallback {
     void addedFreePurchase();
-    void setFAQs(List<FAQModel> faqModels);
+    void setFAQs(List<FAQDataModel> faqModels);
 }

@@ -7,8 +7,8 @@ import java.util.List;
  * Callbacks implemented by HomeFragment5.
  */
 public interface FeaturedCourseListener {
-    void setCourseSubs(List<Object> subscriptionModelList);
-    void setCourses(List<Object> courseList);
+    void setCourseSubs(List<CourseModel> subscriptionModelList);
+    void setCourses(List<CourseModel> courseList);
     void setSelectedCourse(CourseModel course);
     void showFeaturedCourses(List<CourseModel> featuredCourses);
 }

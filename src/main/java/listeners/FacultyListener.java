@@ -1,11 +1,11 @@
 package listeners;
 
-import com.tornevo.core.model.FacultyModel;
+import com.tornevo.core.model.FacultyDataModel;
 import java.util.List;
 
 /**
  * Callbacks implemented by CourseDetailFragment and VideoCourseDetailFragment.
  */
-public interface FacultyListener {
-    void setFaculty(List<FacultyModel> facultyModels);
+public interface FacultyListener extends callback.ExpandableTextListener {
+    void setFaculty(List<FacultyDataModel> facultyModels);
 }

@@ -8,6 +8,8 @@ import quizPosition.BlockListListener;
  * Callbacks that FolderCourseViewModel sends.
  */
 public interface FolderCoursesListener extends BlockListListener {
+    /** The course getFolderCourseById fetched. */
+    void setFolderCourse(CourseModel course);
     void setFolderCourses(List<CourseModel> courses, int total);
     void setFolderFilterFourCourses(List<CourseModel> courses, int total, boolean isCourse);
     void setFolderFilterOneCourses(List<CourseModel> courses, int total, boolean isCourse);

@@ -1,7 +1,11 @@
 package listeners;
 
+import quizPosition.BlockListListener;
+
 /**
- * Declares no methods of its own; AskDoubtFragment only uses it as a type.
+ * What ImageHelperViewModel tells the screen whose file it uploads: the wait dialog, and the
+ * uploaded address (empty when the upload failed).
  */
-public interface ImageUploadListener {
+public interface ImageUploadListener extends BlockListListener {
+    void uploadedSuccessfully(String path);
 }

@@ -3,9 +3,8 @@ package listeners;
 import quizPosition.BlockListListener;
 
 /**
- * Callbacks that DashboardViewModel sends to CourseDetailFragment.
+ * Like results that DashboardViewModel.getUpdateLikeCount sends to the course detail screens.
  */
 public interface LikeListener extends BlockListListener {
-    void onBrokerSkipped();
     void setLikeDislike(String status);
 }

@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestAnalysisModel;
 /**
  * Callbacks implemented by TestResultFragment.
  */
-public interface TestResultListener {
+public interface TestResultListener extends quizPosition.TestAnalysisListener {
     void showAnalysis(TestAnalysisModel testAnalysisModel);
     void showRank(RankModel rankModel);
 }

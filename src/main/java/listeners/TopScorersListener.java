@@ -1,5 +1,7 @@
 package listeners;
 
+import com.tornevo.core.model.TopScorerItem;
+
 import java.util.List;
 
 /**
@@ -7,5 +9,5 @@ import java.util.List;
  */
 public interface TopScorersListener {
     void setEmptyList();
-    void setList(List scores);
+    void setList(List<TopScorerItem> scores);
 }

@@ -1,6 +1,7 @@
 package menu;
 
 import android.view.MenuItem;
+import androidx.appcompat.view.ActionMode;
 
 public interface ActionModeCallback {
 

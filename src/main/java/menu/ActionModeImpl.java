@@ -4,6 +4,7 @@ import com.tornevo.core.databinding.SocialLinkBinding;
 
 import android.content.Context;
 import android.view.MenuInflater;
+import androidx.appcompat.view.ActionMode;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new ActionMenuInflater(contextView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(contextView.getContext());
     }
 
     @Override
@@ -111,8 +112,8 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
     }
 
     @Override
-    public final void setTitleOptional(boolean z) {
-        this.titleOptionalHint = z;
+    public final void setTitleOptionalHint(boolean z) {
+        super.setTitleOptionalHint(z);
         contextView.setTitleOptional(z);
     }
 

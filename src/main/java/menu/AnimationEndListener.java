@@ -1,6 +1,6 @@
 package menu;
 
-import anim.AnimationListener;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
@@ -22,7 +22,7 @@ public final class AnimationEndListener extends ViewPropertyAnimatorListenerAdap
         int count = ++endedCount;
         AnimatorSet owner = this.owner;
         if (count == owner.animators.size()) {
-            AnimationListener listener = owner.listener;
+            ViewPropertyAnimatorListener listener = owner.listener;
             if (listener != null) {
                 listener.onAnimationEnd(null);
             }
@@ -36,7 +36,7 @@ public final class AnimationEndListener extends ViewPropertyAnimatorListenerAdap
     public final void onAnimationStart(View view) {
         if (!started) {
             started = true;
-            AnimationListener listener = owner.listener;
+            ViewPropertyAnimatorListener listener = owner.listener;
             if (listener != null) {
                 listener.onAnimationStart(null);
             }

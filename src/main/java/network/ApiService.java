@@ -823,6 +823,10 @@ public interface ApiService {
     @GET
     ApiCall<RankResponse> getTestRankByUrl(@Url String url, @QueryMap Map<String, Object> map);
 
+    /** The answer key of an OMR test: the correct option and the solution of each question. */
+    @GET("get/omr_test_solution")
+    ApiCall<com.tornevo.core.model.TestOmrSolutionResponseModel> getOmrSolution(@Query("test_id") String testId);
+
     @GET("Test_Series/test_section")
     ApiCall<TestSectionResponseModel> getTestSections(@Query("id") int id);
 
@@ -1219,4 +1223,10 @@ public interface ApiService {
 
     @GET("get/note_categories")
     ApiCall<com.tornevo.core.model.NoteCategoryResponseModel> getNoteCategories(@Query("subject") String subject);
+
+    @GET("get/pdf_notes_category")
+    ApiCall<com.tornevo.core.model.PDFNotesDynamicResponseModel> getPDFNotesCategories(@Query("user_id") String userId);
+
+    @GET("get/pdf_notes")
+    ApiCall<com.tornevo.core.model.PDFNotesDynamicListResponseModel> getPDFNotesDynamicList(@Query("user_id") String userId, @Query("category") String category, @Query("start") int start);
 }

@@ -24,7 +24,7 @@ import formatting.DateStringFormatter;
 
 import logging.DebugLog;
 
-import session.Session;
+import platform.Session;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
         for (Signature s : pi.signatures) {
 
             byte[] d =
-                    android.support.v4.media.session.b_2.f(s);
+                    s.toByteArray();
 
             if (d == null)
                 return null;

@@ -1,11 +1,11 @@
 package q1;
 
-import quizPosition.BlockListListener;
+import listeners.ImageUploadListener;
 
 /**
  * Callbacks that AdminUserChatViewModel and ImageHelperViewModel send to AdminChatFragment, AdminUserChatActivity, BroadcastChatFragment and others.
  */
-public interface AdminChatListener extends BlockListListener {
+public interface AdminChatListener extends ImageUploadListener {
     void onStartTyping();
     void onStopTyping();
     boolean onSubmit(CharSequence input);

@@ -3,7 +3,7 @@ package quizPosition;
 /**
  * Callbacks implemented by BookOrderDetailActivity, CategorizedCourseActivity, CourseActivity and others.
  */
-public interface CouponListener {
+public interface CouponListener extends listeners.PlayBillingListener {
     void playBillingMessage(String message);
     void playBillingPaymentStatus(boolean isSuccess, String message);
 }

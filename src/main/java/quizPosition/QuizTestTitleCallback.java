@@ -1,5 +1,6 @@
 package quizPosition;
 
+import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
@@ -25,6 +26,9 @@ public interface QuizTestTitleCallback {
     void setTestTitle(List<TestTitleModel> testTitleModelList, List<TestPdfModel> testPdfModelList, List<TestSubjectiveModel> testSubjectiveModelList);
     void setTestTitleForLive(List<TestTitleModel> list);
     void setView(TestSeriesModel testSeriesModel);
+    /** Screens of a quiz test series get the selected series here; the others do not use it. */
+    default void setView(QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    }
     void testAttemptCountFailure(TestTitleModel testTitleModel);
     void testAttemptCountSuccess(TestTitleModel testTitleModel, boolean isReattempt);
 }

@@ -3,5 +3,5 @@ package quizPosition;
 /**
  * Declares no methods of its own; TestSeriesFragment3 only uses it as a type.
  */
-public interface TestSeriesHost {
+public interface TestSeriesHost extends callbacks.TestTitleNavigator {
 }

@@ -34,8 +34,6 @@ import org.json.JSONObject;
 
 import items.ItemHolder;
 import logging.DebugLog;
-import progress.ProgressClickAdapter;
-import progress.ProgressClickListener;
 import safety.ClickGuard;
 
 public final class ClickDispatcher implements View.OnClickListener {
@@ -75,13 +73,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The highlight is flipped before the listener reads it, so the callback always
                 // receives the new state.
                 highlightView.setHighlighting(!highlightView.getHighlighting());
-                ProgressClickListener onProgressClickListener = highlightView.getOnProgressClickListener();
+                com.skydoves.progressview.OnProgressClickListener onProgressClickListener = highlightView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
                     boolean highlighting = highlightView.getHighlighting();
-                    // This cast assumes every progress listener set on a HighlightView is a
-                    // ProgressClickAdapter.
-                    ProgressClickAdapter progressClickAdapter = (ProgressClickAdapter) onProgressClickListener;
-                    progressClickAdapter.callback.invoke(Boolean.valueOf(highlighting));
+                    onProgressClickListener.onClickProgress(highlighting);
                     return;
                 }
                 return;

@@ -642,15 +642,15 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
         // Kind 11 passes the Facebook token to sign-in; every other kind passes it to sign-up.
         switch (this.kind) {
             case 11:
-                A2.O_2 result = (A2.O_2) obj;
+                com.facebook.login.LoginResult result = (com.facebook.login.LoginResult) obj;
                 Objects.toString(result);
-                d2.a_2 token = result.a;
+                com.facebook.AccessToken token = result.getAccessToken();
                 SignInActivity.handleFacebookAccessToken((SignInActivity) this.activity, token);
                 return;
             default:
-                A2.O_2 signUpResult = (A2.O_2) obj;
+                com.facebook.login.LoginResult signUpResult = (com.facebook.login.LoginResult) obj;
                 logging.DebugLog.a();
-                d2.a_2 signUpToken = signUpResult.a;
+                com.facebook.AccessToken signUpToken = signUpResult.getAccessToken();
                 ((SignUpActivity) this.activity).handleFacebookAccessToken(signUpToken);
                 return;
         }

@@ -46,13 +46,13 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
-import app.config.RecorderHelper;
+import recorder.RecorderHelper;
 import app.config.RemoteConfig;
 import permissions.PermissionCompat;
 import androidx.core.content.ContextCompat;
 import dates.ViewRefresher;
-import firebase.FirebaseDatabaseManager;
-import firebase.LiveDataValueListener;
+import database.FirebaseDatabaseManager;
+import database.LiveDataValueListener;
 import formatters.DateHeaderFormatter;
 import logging.DebugLog;
 import recordedUpcomingPosition.DiskCacheStrategies;

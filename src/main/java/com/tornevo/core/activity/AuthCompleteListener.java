@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * The payload's type depends on the mode. It is a FirebaseAuth for modes 0 and default, a review
- * object for 1, a Google account for 2, and d2.a_2 for 3. A mismatched pair throws
+ * object for 1, a Google account for 2, and a Facebook AccessToken for 3. A mismatched pair throws
  * ClassCastException.
  */
 final public class AuthCompleteListener implements OnCompleteListener {
@@ -42,7 +42,7 @@ final public class AuthCompleteListener implements OnCompleteListener {
                 break;
             }
             case 3: {
-                ((SignUpActivity) activity).onFacebookAuthResult(((d2.a_2) payload), task);
+                ((SignUpActivity) activity).onFacebookAuthResult(((com.facebook.AccessToken) payload), task);
                 break;
             }
             default: {

@@ -359,7 +359,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
 		// latest one.
 		paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
-        paymentHelper.setupPayment(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
+        paymentHelper.show(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
     }
 
     @Override

@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appconfig.AppFlags;
+import flags.BuildFlags;
 import com.tornevo.core.databinding.BookOrderSelectionBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.UpSellDialogBinding;
@@ -109,7 +109,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppFlags.secureScreen) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if (BuildFlags.screenshotsBlocked) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_categorized_course);
         progressDialog = new ProgressDialog(this);
         activityRef = this;
@@ -366,7 +366,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         // go to.
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
-        paymentHelper.showPaymentSheet(paymentsBinding,dialogPaymentModel, customPaymentViewModel,this,this, mStoreOrderModel);
+        paymentHelper.show(paymentsBinding,dialogPaymentModel, customPaymentViewModel,this,this, mStoreOrderModel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import static android.view.View.SYSTEM_UI_FLAG_FULLSCREEN;
 import static android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 import static android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 import static android.view.View.SYSTEM_UI_FLAG_VISIBLE;
-import static com.tornevo.core.utils.YoutubeConfig.DEFAULT_TEXT;
+import static com.tornevo.core.utils.Constants.DEFAULT_TEXT;
 
 import android.Manifest;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import facebook.FacebookLogoutRequest;
 import flags.BuildFlags;
 import format.FileSizeFormatter;
 import logging.DebugLog;
-import login.FacebookAuthHolder;
+import com.facebook.login.LoginManager;
 import permissions.PermissionCompat;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.RecordedCommentAdapter;
@@ -185,7 +185,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   }
 
   private static void runFacebookLogout(FacebookCallbackArg arg) {
-    FacebookAuthHolder.FacebookAuthInstance.getInstance().logOut();
+    LoginManager.getInstance().logOut();
   }
 
   private void onFullscreenExoClick(View v) {
@@ -413,10 +413,10 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   @Override
   public void logoutFromFacebook() {
     Date date = FacebookConstants.expiryDate;
-    if (android.support.v4.media.session.b_2.g() == null) {
+    if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
       return;
     }
-    new FacebookLogoutRequest(android.support.v4.media.session.b_2.g(), CoreYoutubePlayer2Activity::runFacebookLogout).send();
+    new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), CoreYoutubePlayer2Activity::runFacebookLogout).send();
   }
 
   /**
@@ -527,7 +527,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
 
     textViewLiveVideoPaidTitle.setText(allRecordModel.getTitle());
 
-    onInitializedListener = new YoutubeInitListener(this);
+    onInitializedListener = new YouTubeInitListener(this);
 
     // The first button is hidden when its link is missing, empty or "0", when the screen starts in
     // landscape, or when downloads are turned off remotely.

@@ -39,7 +39,7 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
         this.subjectId = subjectId;
         this.type = type;
         // There are always four tabs; their titles start empty until setTitle fills them.
-        this.titles = S4.n_2.F(new String[]{"", "", "", ""});
+        this.titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"", "", "", ""});
         this.tabGeneral = RemoteConfig.getTestTitleTitle();
         this.tabQuiz = RemoteConfig.getTestPdfTitle();
         this.tabSeries = RemoteConfig.getTestSubjectiveTitle();

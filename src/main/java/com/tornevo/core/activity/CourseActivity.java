@@ -561,7 +561,7 @@ public class CourseActivity extends CustomAppCompatActivity
         // Kept in a field so showCouponMessage can later update the discount on this same dialog.
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentHelper2(this, playBillingHelper)
-                .launch(paymentsBinding, d1, customPaymentViewModel, this, this, storeOrderModel);
+                .show(paymentsBinding, d1, customPaymentViewModel, this, this, storeOrderModel);
     }
 
     @Override

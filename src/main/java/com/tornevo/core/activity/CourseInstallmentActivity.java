@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import flags.BuildFlags;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import common.AppCacheManager;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
@@ -143,7 +143,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         List<CourseInstallationModel> installmentList = this.selectedInstallments;
         // This compares against the most recently added item, not the highest number. It relies on
         // picks being appended in ascending order.
-        return ((CourseInstallationModel) ListExtensions.last(installmentList)).getInsNo() + 1 == installmentModel.getInsNo();
+        return ((CourseInstallationModel) CollectionsKt.last(installmentList)).getInsNo() + 1 == installmentModel.getInsNo();
     }
 
     @Override
@@ -221,10 +221,10 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         if (lastPaidNo != 0) {
             int expected = lastPaidNo + 1;
             List<CourseInstallationModel> list4 = this.selectedInstallments;
-            isValid = expected == ((CourseInstallationModel) ListExtensions.first(list4)).getInsNo();
+            isValid = expected == ((CourseInstallationModel) CollectionsKt.first(list4)).getInsNo();
         } else {
             List<CourseInstallationModel> list5 = this.selectedInstallments;
-            isValid = ((CourseInstallationModel) ListExtensions.first(list5)).getInsNo() == 1;
+            isValid = ((CourseInstallationModel) CollectionsKt.first(list5)).getInsNo() == 1;
         }
         if (isValid) {
             List<CourseInstallationModel> list6 = this.selectedInstallments;
@@ -304,7 +304,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         this.sharedpreferences.edit().putString("SELECTED_INSTALLMENTS", selectedIns.substring(0, selectedIns.length() - 1)).apply();
         // Book, study material and upsell offers are shown only when the first selected
         // installment is number 1. Later installments go straight to the payment dialog.
-        if ("1".equals(ListExtensions.first(StringExtensions.split(selectedIns, new String[]{","}, 0, 6)))) {
+        if ("1".equals(CollectionsKt.first(StringExtensions.split(selectedIns, new String[]{","}, 0, 6)))) {
             CourseModel courseModel3 = this.courseModel;
             if (!AppUtils.isEmpty(courseModel3.getUpSellModelList())) {
                 CourseModel courseModel4 = this.courseModel;

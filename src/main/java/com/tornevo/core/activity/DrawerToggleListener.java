@@ -4,13 +4,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.actions.ClickDispatcher;
-import drawable.ArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
  * Keeps the toolbar arrow drawable in step with the drawer slide offset.
  */
 public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
-    public final ArrowDrawable arrowDrawable;
+    public final DrawerArrowDrawable arrowDrawable;
     public final DrawerLayout drawerLayout;
     public boolean flipped = false;
     public final int openDescriptionRes;
@@ -37,7 +37,7 @@ public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
         this.openDescriptionRes = 2132018142;
         this.closeDescriptionRes = 2132018141;
         // Built from the delegate's themed context, so the delegate must be assigned before this line.
-        this.arrowDrawable = new ArrowDrawable(
+        this.arrowDrawable = new DrawerArrowDrawable(
                 this.toggleDelegate.getActionBarThemedContext()
         );
         this.toggleDelegate.getThemeUpIndicator();
@@ -45,18 +45,14 @@ public final class DrawerToggleListener implements DrawerLayout.DrawerListener {
 
     // mirrors the arrow when fully open or closed, then applies the progress
     public void setArrowPosition(float slideOffset) {
-        ArrowDrawable arrow = this.arrowDrawable;
+        DrawerArrowDrawable arrow = this.arrowDrawable;
 
         // Mirroring changes only at exactly 1 or 0, so in-between offsets keep the last state;
         // invalidateSelf runs only when the flag actually flips.
         if (slideOffset == 1.0f) {
-            if (!arrow.mirrored) {
-                arrow.mirrored = true;
-                arrow.invalidateSelf();
-            }
-        } else if (slideOffset == 0.0f && arrow.mirrored) {
-            arrow.mirrored = false;
-            arrow.invalidateSelf();
+            arrow.setVerticalMirror(true);
+        } else if (slideOffset == 0.0f) {
+            arrow.setVerticalMirror(false);
         }
 
         arrow.setProgress(slideOffset);

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ViewHelpers;
+import com.tornevo.core.utils.ViewHelpers;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -827,7 +827,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         // coupon results from showCouponMessage update the sheet that is currently open.
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
-        paymentHelper.start(paymentsBinding, model, customPaymentViewModel, this, this, storeOrderModel);
+        paymentHelper.show(paymentsBinding, model, customPaymentViewModel, this, this, storeOrderModel);
     }
 
     /**

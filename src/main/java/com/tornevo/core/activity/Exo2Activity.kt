@@ -57,33 +57,33 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
 
     private fun decrypt() {
         DebugLog.log()
-        fileEnDecryptManager.decryptFile(path, key)
+        FileHeaderXor.obfuscatePath(path, key)
         newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "0")
     }
 
     private fun encrypt() {
         DebugLog.log()
-        fileEnDecryptManager.encryptFile(path, key)
+        FileHeaderXor.obfuscatePathChecked(path, key)
         newDownloadViewModel.setEncryptionValue(path, "VIDEO_DOWNLOAD_LIST", "1")
     }
 
     private fun initPlayer() {
         try {
-            player = ExoPlayer.Builder(this).a()
+            player = ExoPlayer.Builder(this).build()
             binding.playerView.useController = true
             binding.playerView.requestFocus()
             binding.playerView.player = player
             val defaultDataSourceFactory = DefaultDataSourceFactory(this, "Example Classes")
             val parse = File(path)
             val builder = MediaItem.Builder()
-            builder.b = Uri.fromFile(parse)
+            builder.setUri(Uri.fromFile(parse))
             val mediaSource: ProgressiveMediaSource = ProgressiveMediaSource.Factory(
                 defaultDataSourceFactory, DefaultExtractorsFactory()
-            ).a(builder.a())
-            player!!.Z(mediaSource)
-            player!!.a()
-            player!!.y(true)
-            player!!.B(this)
+            ).createMediaSource(builder.build())
+            player!!.setMediaSource(mediaSource)
+            player!!.prepare()
+            player!!.playWhenReady = true
+            player!!.addListener(this)
         } catch (e: Exception) {
             finish()
         }
@@ -92,9 +92,9 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
     private fun initSpinner() {
         val speedOptions: ArrayList<String> = AppUtils.getSpeedOptions()
         binding.speedSpinner.setItems(speedOptions)
-        binding.speedSpinner.setOnItemSelectedListener { materialSpinner: MaterialSpinner?, i: Int, j: Long, s: String? ->
+        binding.speedSpinner.setOnItemSelectedListener { materialSpinner: MaterialSpinner?, i: Int, j: Long, s: Any? ->
             // Items look like "1.5x"; the part before the "x" is the speed
-            player!!.e(
+            player!!.setPlaybackParameters(
                 PlaybackParameters(
                     speedOptions[i].split("x").toTypedArray()[0].toFloat()
                 )
@@ -105,7 +105,7 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
     private fun setLandscape() {
         fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fullscreen_exit))
         if (supportActionBar != null) {
-            supportActionBar!!.f()
+            supportActionBar!!.hide()
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         if (!AppUtils.isTablet(this)) {
@@ -123,7 +123,7 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
     private fun setPortrait() {
         fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fullscreen))
         if (supportActionBar != null) {
-            supportActionBar!!.x()
+            supportActionBar!!.show()
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -137,10 +137,10 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
     private fun setUpToolbar() {
         setSupportActionBar(binding.toolbarInclude.toolbar as Toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.v("")
-            supportActionBar!!.o(true)
-            supportActionBar!!.p()
-            supportActionBar!!.r(R.drawable.arrow_back_)
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.arrow_back_)
         }
     }
 
@@ -158,7 +158,7 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
         newDownloadViewModel = ViewModelProvider(this).get(
             NewDownloadViewModel::class.java
         )
-        fullScreenBtn = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenBtn = binding.playerView.findViewById(R.id.exo_fullscreen_icon)!!
 
         fileEnDecryptManager = FileHeaderXor.getInstance()
 
@@ -228,13 +228,13 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
 
     override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
-    override fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
@@ -244,17 +244,17 @@ class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
 
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
 
-    fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
+    override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
 
-    fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
+    override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
 
-    fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
 
-    fun onAudioSessionIdChanged(audioSessionId: Int) {}
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {}
 
-    fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {}
 
-    fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {}
 
     @Deprecated("")
     override fun onCues(cues: List<Cue>) {}

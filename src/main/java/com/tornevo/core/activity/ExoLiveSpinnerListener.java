@@ -2,13 +2,11 @@ package com.tornevo.core.activity;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import g3.b_2;
-
 /**
  * Spinner callback selected by type: 0 sets speed, 1 sets quality, and anything else uses the
  * hard-coded quality list.
  */
-public final class ExoLiveSpinnerListener extends Object implements b_2 {
+public final class ExoLiveSpinnerListener implements MaterialSpinner.OnItemSelectedListener<Object> {
     public final int type;
     public final ExoLiveActivity activity;
 
@@ -18,7 +16,7 @@ public final class ExoLiveSpinnerListener extends Object implements b_2 {
     }
 
     @Override
-    public void a(MaterialSpinner materialSpinner, int i, long j, Object item) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object item) {
         switch (this.type) {
             case 0:
                 // The speed spinner must hold String items, otherwise this cast fails.

@@ -34,7 +34,6 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
     private var folderCourseModel: CourseModel? = null
     private var folderCourseViewModel: FolderCourseViewModel? = null
     private var tabOrderingClass: PurchasedTabOrderingClass? = null
-    private val configHelper = RemoteConfig
     private val vodTitleInFolder: String
     private lateinit var vodList: MutableList<String>
     private val vodCoursesInFolder: Boolean
@@ -672,7 +671,7 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
             ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         // The course comes from the view model and must already be set. A null course fails at the
         // next line.
-        val selectedCourse: CourseModel? = folderCourseViewModel!!.selectedCourse
+        val selectedCourse: CourseModel? = folderCourseViewModel!!.getSelectedCourse()
         folderCourseModel = selectedCourse
         binding!!.courseNameView.text = selectedCourse!!.courseName
         // 8 and 0 are View.GONE and View.VISIBLE.
@@ -732,8 +731,8 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
         }
         if (RemoteConfig.isVideoMarkAsComplete()) {
             folderCourseViewModel!!.getVideoMarkAsCompletion(
-                this as CustomAppCompatActivity?,
-                folderCourseModel,
+                this,
+                folderCourseModel!!,
                 "1" == folderCourseModel!!.folderWiseCourse
             )
         }

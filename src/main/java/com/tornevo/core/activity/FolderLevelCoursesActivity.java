@@ -645,7 +645,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
         paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(getLayoutInflater());
 
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
-        paymentHelper.initialize(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null);
+        paymentHelper.show(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null);
     }
 
     @Override

@@ -51,8 +51,8 @@ import app.config.PlayBillingHelper
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.PaymentsBinding
 import com.tornevo.core.databinding.UpSellDialogBinding
-import binding2.VideoTextHolder
-import layouts.AppCacheManager
+import com.tornevo.core.databinding.ActivityFolderNewCourseDetailBinding
+import com.tornevo.core.databinding.BookSelectionBinding
 import analytics.AnalyticsTracker
 import quizPosition.CouponListener
 import listeners.FeaturedDiscountListener
@@ -62,9 +62,9 @@ import quizPosition.PaymentStatusListener
 
 class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusListener,
     PaymentFlowListener, PaymentResultListener, CoursePlanListener, CourseSelectionListener,
-    FeaturedDiscountListener, CouponListener, OtpListener2 {
+    FeaturedDiscountListener, CouponListener, OtpListener2, listeners.FolderCoursesListener, listeners.LikeListener {
 
-    private lateinit var binding: VideoTextHolder
+    private lateinit var binding: ActivityFolderNewCourseDetailBinding
     private lateinit var courseModel: CourseModel
     private lateinit var playBillingHelper: PlayBillingHelper
     private lateinit var paymentsBinding: PaymentsBinding
@@ -73,7 +73,6 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
     private var isStudyMaterialSelected = 0
     private var isBookSelected = 0
     private var courseId = "-1"
-    private val configHelper = RemoteConfig
     private val showPaymentForm = RemoteConfig.isShowPaymentForm()
     private val setHardCodeDescription = false
     private var isNotification = false
@@ -93,7 +92,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             } else {
                 binding.thumbnail.visibility = View.VISIBLE
             }
-            AppUtils.loadImage(this, binding.thumbnail, courseModel.courseThumbnail)
+            AppUtils.loadImage(this, binding.thumbnail as ImageView, courseModel.courseThumbnail)
             binding.courseNameText.text = courseModel.courseName
             if (setHardCodeDescription) {
                 binding.descriptionText.text = AppUtils.getStringRes(R.string.course_description)
@@ -274,8 +273,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             }
             handleLikeButton(
                 binding.likeBinding.likeIcon,
-                binding.likeBinding.likesText,
-                binding.likeBinding.likeLayout
+                binding.likeBinding.likeCount,
+                binding.likeBinding.likeButtonLayout
             )
         } else {
             Toast.makeText(this, "No Course Found!", Toast.LENGTH_SHORT).show()
@@ -288,7 +287,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
         // This cast assumes the view model's cache is an ArrayList. Because the matching element
         // is changed in place, the whole list is written back to "FOLDER_LEVEL_COURSES" with the
         // new count.
-        val cachedFolderCourses = folderCourseViewModel.cachedFolderCourses as ArrayList<CourseModel>
+        val cachedFolderCourses = folderCourseViewModel.getCachedFolderCourses() as ArrayList<CourseModel>
         var model = cachedFolderCourses.firstOrNull{it.id == courseModel.id}
         model?.let {
             // likesCount must parse as a Long, or this throws.
@@ -301,10 +300,10 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      * The click listener is attached even when likes are disabled or the layout is hidden. An
      * already-liked course disables the layout, so no second like is sent.
      */
-    private fun handleLikeButton(likeIcon: ImageView, likesText: TextView, likeLayout: LinearLayout) {
+    private fun handleLikeButton(likeIcon: ImageView, likesText: TextView, likeLayout: View) {
         if (RemoteConfig.isEnableItemLike()) {
             likeLayout.visibility = View.VISIBLE
-            AppUtils.setLikesCountText(binding.likeBinding.likesText, courseModel)
+            AppUtils.setLikesCountText(binding.likeBinding.likeCount, courseModel)
             val isLiked = dashboardViewModel.userLikedCourses.firstOrNull { it.itemId == courseModel.id }
             if (isLiked != null) {
                 likeIcon.setImageResource(R.drawable.ic_thumb_up_filled_icon)
@@ -483,7 +482,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
     }
 
     fun showPricingPlansDialog() {
-        val recyclerAdapter = AppListAdapter(courseModel, this)
+        val recyclerAdapter = AppListAdapter(courseModel, this as CoursePlanListener)
         pricingPlansDialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         val pricingPlanBinding = PricingPlansBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(pricingPlanBinding.rootLayout)
@@ -639,7 +638,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VideoTextHolder.inflate(layoutInflater)
+        binding = ActivityFolderNewCourseDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setUpToolbar()
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
@@ -739,11 +738,11 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
     override fun setLikeDislike(data: String) {
         binding.likeBinding.likeIcon.setImageResource(R.drawable.ic_thumb_up_filled_icon)
         binding.likeBinding.likeIcon.setColorFilter(ContextCompat.getColor(this, R.color.green_30c8a3), PorterDuff.Mode.SRC_IN)
-        binding.likeBinding.likesText.setTextColor(ContextCompat.getColor(this, R.color.green_30c8a3))
-        binding.likeBinding.likeLayout.isEnabled = false
-        binding.likeBinding.likeLayout.isClickable = false
+        binding.likeBinding.likeCount.setTextColor(ContextCompat.getColor(this, R.color.green_30c8a3))
+        binding.likeBinding.likeButtonLayout.isEnabled = false
+        binding.likeBinding.likeButtonLayout.isClickable = false
         courseModel.likesCount = (courseModel.likesCount.toLong() + 1).toString()
-        AppUtils.setLikesCountText(binding.likeBinding.likesText, courseModel)
+        AppUtils.setLikesCountText(binding.likeBinding.likeCount, courseModel)
         Toast.makeText(this, "Course Liked", Toast.LENGTH_SHORT).show()
         checkOldCounts(courseModel)
     }
@@ -766,15 +765,15 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      */
     fun showEBookSelectionPopup(item: CourseModel) {
         val adapter =
-            AppCacheManager.inflate(layoutInflater)
+            BookSelectionBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         dialog.setContentView(adapter.root)
         dialog.setCanceledOnTouchOutside(true)
-         adapter.titleText.text = item.studyMaterial.title
-        adapter.priceText.text = item.studyMaterial.price
-        adapter.priceText.paintFlags =
-            adapter.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        adapter.discountText.text = item.studyMaterial.discountPrice
+         adapter.titleView.text = item.studyMaterial.title
+        adapter.priceView.text = item.studyMaterial.price
+        adapter.priceView.paintFlags =
+            adapter.priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        adapter.discountView.text = item.studyMaterial.discountPrice
         Glide.with(this)
             .load(item.studyMaterial.image)
             .placeholder(
@@ -785,12 +784,12 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             )
             .error(resources.getDrawable(R.drawable.ic_default_thumbnail, theme))
             .into(adapter.imageView)
-        adapter.firstOptionButton.setOnClickListener {
+        adapter.buttonNegative.setOnClickListener {
             dialog.dismiss()
             isStudyMaterialSelected = 0
             showBottomPaymentDialog(item, null)
         }
-        adapter.secondOptionButton.setOnClickListener {
+        adapter.buttonPositive.setOnClickListener {
             dialog.dismiss()
             isStudyMaterialSelected = 1
             showBottomPaymentDialog(item, null)
@@ -803,20 +802,20 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      * instead of the payment dialog. This assumes the course has a book model.
      */
     fun showNormalBookSelectionPopup(item: CourseModel) {
-        val adapter = AppCacheManager.inflate(layoutInflater)
+        val adapter = BookSelectionBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         dialog.setContentView(adapter.root)
         dialog.setCanceledOnTouchOutside(true)
-        adapter.titleText.text = item.bookModel.title
-        adapter.priceText.text = item.bookModel.price
-        adapter.discountText.visibility = View.GONE
-        adapter.detailTextLeft.visibility = View.GONE
-        adapter.detailText.text = AppUtils.buildBookText(
-            adapter.detailText.context,
+        adapter.titleView.text = item.bookModel.title
+        adapter.priceView.text = item.bookModel.price
+        adapter.discountView.visibility = View.GONE
+        adapter.mrpView.visibility = View.GONE
+        adapter.priceLabel.text = AppUtils.buildBookText(
+            adapter.priceLabel.context,
             item
         )
-        adapter.detailTextLeft.text = AppUtils.buildBookText(
-            adapter.detailTextLeft.context,
+        adapter.mrpView.text = AppUtils.buildBookText(
+            adapter.mrpView.context,
             item
         )
         Glide.with(this)
@@ -829,12 +828,12 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             )
             .error(resources.getDrawable(R.drawable.ic_default_thumbnail, theme))
             .into(adapter.imageView)
-        adapter.firstOptionButton.setOnClickListener {
+        adapter.buttonNegative.setOnClickListener {
             isBookSelected = 0
             dialog.dismiss()
             showBottomPaymentDialog(item, null)
         }
-        adapter.secondOptionButton.setOnClickListener {
+        adapter.buttonPositive.setOnClickListener {
             isBookSelected = 1
             dialog.dismiss()
             val bundle = Bundle()

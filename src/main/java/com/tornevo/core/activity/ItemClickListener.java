@@ -554,8 +554,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 // Convert sets to lists
-                List<String> selectedList = S4.m_2.p0(selectedIds);
-                List<CTSectionResponseModel.Data> pendingDataList = S4.m_2.p0(pendingdata);
+                List<String> selectedList = kotlin.collections.CollectionsKt.toList(selectedIds);
+                List<CTSectionResponseModel.Data> pendingDataList = kotlin.collections.CollectionsKt.toList(pendingdata);
 
                 // Hand the selection to the fragment
                 CreateTestSectionHolder sectionHolder = sectionAdapter.listener;
@@ -604,7 +604,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     adapter.selectedIds.add(data.getId());
                 }
 
-                List<String> selectedList = S4.m_2.p0(adapter.selectedIds);
+                List<String> selectedList = kotlin.collections.CollectionsKt.toList(adapter.selectedIds);
 
                 MultiPurposeFragmentHelper fragment = adapter.fragment;
                 fragment.getClass();
@@ -835,14 +835,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     View cardView = (RelativeLayout) ((CardBindingViewHolder) this.second).binding.container;
                     Resources resources = preferenceCategoryActivity.getResources();
                     Resources.Theme theme = preferenceCategoryActivity.getTheme();
-                    ThreadLocal threadLocal = H.m_2.a;
                     cardView.setBackground(resources.getDrawable(2131232119, theme));
                     preferenceCategoryActivity.removeSelectedCategory(Integer.parseInt(appCategoryDataModel.getId()));
                 } else {
                     View cardView = (RelativeLayout) ((CardBindingViewHolder) this.second).binding.container;
                     Resources resources = preferenceCategoryActivity.getResources();
                     Resources.Theme theme = preferenceCategoryActivity.getTheme();
-                    ThreadLocal threadLocal = H.m_2.a;
                     cardView.setBackground(resources.getDrawable(2131232118, theme));
                     preferenceCategoryActivity.setSelectedCategories(Integer.parseInt(appCategoryDataModel.getId()));
                 }

@@ -42,7 +42,6 @@ import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.LiveQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
-import com.tornevo.core.youtube.YTubePlayerView;
 import com.google.firebase.database.ServerValue;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -85,7 +84,6 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     private String liveCourseID;
     SessionPrefs loginManager;
     com.tornevo.core.databinding.LivePlayer1Binding binding;
-    private YTubePlayerView youTubeView;
     private LiveQuizViewModel liveQuizViewModel;
     private Drawable defaultDrawable;
     private VideoRecordViewModel videoRecordViewModel;
@@ -132,8 +130,6 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
         activity = this;
         liveQuizViewModel = new ViewModelProvider(this).get(LiveQuizViewModel.class);
         loginManager = new SessionPrefs(this);
-        youTubeView = new YTubePlayerView(this);
-        youTubeView.setInstanseOfActivity(this);
 
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
@@ -942,10 +938,10 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     @Override
     public void logoutFromFacebook() {
         // Nothing is done when no current token is returned.
-        if (android.support.v4.media.session.b_2.g() == null)
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null)
             return;
         // log out locally once the request has completed
-        FacebookLogoutRequest request = new FacebookLogoutRequest(android.support.v4.media.session.b_2.g(),
+        FacebookLogoutRequest request = new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(),
                 response -> FacebookLoginManager.Companion.getInstance().logOut());
         request.executeAsync();
     }

@@ -63,12 +63,12 @@ import com.tornevo.core.databinding.LivePlayer2Binding;
 import com.tornevo.core.databinding.DialogReportVideoBinding;
 import com.tornevo.core.databinding.LivePollBinding;
 import flags.BuildFlags;
-import fblogin.FacebookAuthHolder;
+import com.facebook.login.LoginManager;
 import fbgraph.FacebookLogoutRequest;
 import fbgraph.FacebookConstants;
 import checks.ActivityUtils;
 import formatting.DateStringFormatter;
-import imagecache.CachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import quizPosition.ChatStatusListener;
 import quizPosition.LiveChatCallback;
 import quizPosition.CommentsCallback;
@@ -289,10 +289,10 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     @Override
     public void logoutFromFacebook() {
         Date date = FacebookConstants.defaultExpirationTime;
-        if (android.support.v4.media.session.b_2.g() == null) {
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        new FacebookLogoutRequest(android.support.v4.media.session.b_2.g(), response -> FacebookAuthHolder.Companion.getInstance().logOut()).send();
+        new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), response -> LoginManager.getInstance().logOut()).send();
     }
 
     @Override
@@ -808,7 +808,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
 
                 options.get(i).setText(optionText);
 
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(CachePolicies.DEFAULT)).into(optionsImage.get(i));
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(optionsImage.get(i));
 
                 // An empty or null image URL hides the image view. An empty or null option text
                 // hides the whole option button, so questions can use fewer than five options.
@@ -816,7 +816,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                     optionsImage.get(i).setVisibility(View.GONE);
                 } else {
                     optionsImage.get(i).setVisibility(View.VISIBLE);
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(CachePolicies.DEFAULT)).into(optionsImage.get(i));
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(optionImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(optionsImage.get(i));
                 }
 
                 if (optionText == null || optionText.isEmpty()) {
@@ -831,7 +831,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                 ((ImageView) binding.quizLayout.questionImage).setVisibility(View.GONE);
             } else {
                 ((ImageView) binding.quizLayout.questionImage).setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(liveQuizQuestionModel.getQuestion_image()).diskCacheStrategy(CachePolicies.DEFAULT)).into((ImageView) binding.quizLayout.questionImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getApplicationContext()).load(liveQuizQuestionModel.getQuestion_image()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) binding.quizLayout.questionImage);
             }
 
             binding.quizLayout.answerStatusText.setText(getResources().getString(R.string.correct_answer));

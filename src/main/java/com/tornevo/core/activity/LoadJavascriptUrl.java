@@ -37,7 +37,7 @@ public final class LoadJavascriptUrl extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g2.c_2.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The script is appended unescaped, so it must already be valid JavaScript. An empty
         // script loads just "javascript:".
         String url = "javascript:" + this.$script;

@@ -53,9 +53,8 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import downloader.FetchingDataThread;
 
-import e5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.config.StopWatchHelper;
 
@@ -122,7 +121,7 @@ import com.tornevo.core.adapter.SelectableItemAdapter;
 import initializer.AppInitializer;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.utils.MediaSourceHelper;
+import com.tornevo.core.utils.MediaSourceFactory;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -398,7 +397,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private final void downloadAndLoadPdf(String url) {
         // Fetches the PDF on a FetchingDataThread and passes the given Handler along with the
         // callback.
-        new FetchingDataThread(this, new Handler(), new PdfFetchCallback(this, 8), 11).fetch(url);
+        new ToolbarBinding(this, new Handler(), new ActivityCallback(this, 8), 11).download(url);
     }
 
     final void displayPdfFromFile(File file) {
@@ -408,10 +407,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.github.barteksc.pdfviewer.g_2 configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
-        configurator.b = new SearchClickListener(this);
-        configurator.f = true;
-        configurator.a();
+        PDFView.Configurator configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
+        configurator.onLoad(pageCount -> updatePdfViews(this, pageCount)).enableAntialiasing(true).load();
     }
 
     private static final void updatePdfViews(NewStreamingActivity newStreamingActivity, int i6) {
@@ -610,11 +607,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         handleRatingDialogClick(activity, view);
     }
 
-    private static final String invokeDisplayMapper(l_2 mapper, Object obj) {
+    private static final String invokeDisplayMapper(Function1 mapper, Object obj) {
         return (String) mapper.invoke(obj);
     }
 
-    private static final String invokeStringMapper(l_2 mapper, Object obj) {
+    private static final String invokeStringMapper(Function1 mapper, Object obj) {
         return (String) mapper.invoke(obj);
     }
 
@@ -765,7 +762,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         List errorParts;
         if (!matcher.find()) {
             // With no ':' at all there is a single part, so the whole message is returned.
-            errorParts = k2.l_2.y(error.toString());
+            errorParts = java.util.Collections.singletonList(error.toString());
         } else {
             // Splitting keeps empty parts in the middle: "a::c" gives three parts and returns "c".
             ArrayList splitParts = new ArrayList<>(10);
@@ -784,7 +781,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             // removed.
             while (iterator.hasPrevious()) {
                 if (((String) iterator.previous()).length() != 0) {
-                    trimmedParts = S4.m_2.l0((Iterable) errorParts, iterator.nextIndex() + 1);
+                    trimmedParts = kotlin.collections.CollectionsKt.take((Iterable) errorParts, iterator.nextIndex() + 1);
                     String[] errorArray = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
                     return errorArray.length == 3 ? errorArray[2] : error;
                 }
@@ -792,7 +789,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
         // Reached when every part is empty, for example ":::". The list is then empty and the
         // original message is returned.
-        trimmedParts = S4.v_2.a;
+        trimmedParts = kotlin.collections.CollectionsKt.emptyList();
         String[] errorArray = (String[]) ((Collection) trimmedParts).toArray(new String[0]);
         return errorArray.length == 3 ? errorArray[2] : error;
     }
@@ -1283,7 +1280,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         newStreamingActivity.doubleBackToExitPressedOnce = false;
     }
 
-    private static final void onCreate$lambda$0(NewStreamingActivity newStreamingActivity, View view) {
+    static final void onCreate$lambda$0(NewStreamingActivity newStreamingActivity, View view) {
         VideoQuizViewModel videoQuizViewModel = newStreamingActivity.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedProperty("videoQuizViewModel");
@@ -1298,7 +1295,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    private static final void onCreate$lambda$1(NewStreamingActivity newStreamingActivity, View view) {
+    static final void onCreate$lambda$1(NewStreamingActivity newStreamingActivity, View view) {
         AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
         if (allRecordModel == null) {
             Intrinsics.throwUninitializedProperty("allRecordModel");
@@ -1316,7 +1313,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         Toast.makeText(newStreamingActivity, "Mark as Completed Done", 0).show();
     }
 
-    private static final void onCreate$lambda$10(NewStreamingActivity newStreamingActivity, View view) {
+    static final void onCreate$lambda$10(NewStreamingActivity newStreamingActivity, View view) {
         newStreamingActivity.showRatingDialog();
     }
 
@@ -1324,7 +1321,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * Expands the content (VISIBLE) and hides the collapsed bar (GONE). Both views must change
      * together so only one of them is visible.
      */
-    private static final void onCreate$lambda$11(NewStreamingActivity newStreamingActivity, View view) {
+    static final void onCreate$lambda$11(NewStreamingActivity newStreamingActivity, View view) {
         NewStreamingBinding newStreamingBinding = newStreamingActivity.binding;
         if (newStreamingBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
@@ -1340,7 +1337,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    private static final void onCreate$lambda$12(NewStreamingActivity newStreamingActivity, View view) {
+    static final void onCreate$lambda$12(NewStreamingActivity newStreamingActivity, View view) {
         Intent intent = new Intent(newStreamingActivity, (Class<?>) PdfViewerActivity.class);
         AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
         if (allRecordModel == null) {
@@ -1387,7 +1384,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    private static final void onCreate$lambda$2(NewStreamingActivity activity, View view) {
+    static final void onCreate$lambda$2(NewStreamingActivity activity, View view) {
         // This records which button asked for the download, for use by the download flow and by
         // the permission result.
         activity.downloadButton = "1";
@@ -1406,7 +1403,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    private static final void onCreate$lambda$3(NewStreamingActivity activity, View view) {
+    static final void onCreate$lambda$3(NewStreamingActivity activity, View view) {
         activity.downloadButton = "2";
         if (Build.VERSION.SDK_INT < 33) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -1463,7 +1460,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         activity.isButtonEnabled = true;
     }
 
-    private static final void onCreate$lambda$6(NewStreamingActivity activity, View view) {
+    static final void onCreate$lambda$6(NewStreamingActivity activity, View view) {
         if (activity.player.isPlaying())
             activity.player.stop();
 
@@ -1511,7 +1508,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         activity.startActivity(intent);
     }
 
-    private static final void onCreate$lambda$8(NewStreamingActivity activity, View view) {
+    static final void onCreate$lambda$8(NewStreamingActivity activity, View view) {
         AllRecordModel allRecordModel = activity.allRecordModel;
         // When both PDF links are present the user chooses between them; otherwise the first
         // non-empty one is opened, falling back to the second link even if it is empty.
@@ -1523,7 +1520,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             activity.openPdf(allRecordModel.getPdfLink2(), allRecordModel.getPdf2EncryptionKey());
     }
 
-    private static final void onCreate$lambda$9(NewStreamingActivity activity, View view) {
+    static final void onCreate$lambda$9(NewStreamingActivity activity, View view) {
         activity.showPlayerSettingsDialog();
     }
 
@@ -2211,7 +2208,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // prepared without one at this point.
                 if (!this.isDRM) {
                     ExoPlayer exoPlayer4 = this.player;
-                    exoPlayer4.W(MediaSourceHelper.createMediaSource(this, url), false);
+                    exoPlayer4.W(MediaSourceFactory.createMediaSource(this, url), false);
                 }
                 ExoPlayer exoPlayer5 = this.player;
                 exoPlayer5.a();

@@ -47,7 +47,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.bumptech.glide.FragmentHelper;
-import com.bumptech.glide.ViewFinder;
+import com.tornevo.core.utils.ViewFinder;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
 

@@ -21,9 +21,9 @@ import com.bumptech.glide.request.transition.Transition
  */
 class NotificationImageTarget(
     private val builder: NotificationCompat.Builder, private val target: Any, private val model: Any, private val kind: Int
-) : CustomTarget<Any>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         when (kind) {
             0 -> {
                 builder.setLargeIcon(resource as Bitmap)
@@ -38,7 +38,7 @@ class NotificationImageTarget(
                 val bigPictureStyle = NotificationCompat.BigPictureStyle()
                 // For every kind except 0, the image is also used as the expanded big picture, not
                 // only as the large icon.
-                bigPictureStyle.d(resource)
+                bigPictureStyle.bigPicture(resource)
                 builder.setStyle(bigPictureStyle)
                 val notificationManager = (target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.notify(Integer.parseInt((model as CourseExpiryNotificationModel).courseModel.id), builder.build())
@@ -46,7 +46,7 @@ class NotificationImageTarget(
             2 -> {
                 builder.setLargeIcon(resource as Bitmap)
                 val bigPictureStyle = NotificationCompat.BigPictureStyle()
-                bigPictureStyle.d(resource)
+                bigPictureStyle.bigPicture(resource)
                 builder.setStyle(bigPictureStyle)
                 val notificationManager = (target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.notify(Integer.parseInt((model as MarketingNotification).id), builder.build())
@@ -54,7 +54,7 @@ class NotificationImageTarget(
             else -> {
                 builder.setLargeIcon(resource as Bitmap)
                 val bigPictureStyle = NotificationCompat.BigPictureStyle()
-                bigPictureStyle.d(resource)
+                bigPictureStyle.bigPicture(resource)
                 builder.setStyle(bigPictureStyle)
                 val notificationManager = (target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.notify(Integer.parseInt((model as RandomNotificationModel).id), builder.build())

@@ -170,7 +170,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
      * This path opens a file on disk. Load and error go to the "file loaded" and "file display
      * error" handlers.
      */
-    private void displayPdfFromFile(File file) {
+    void displayPdfFromFile(File file) {
         DebugLog.log();
         binding.pdfView.fromFile(file)
                 .defaultPage(getPdfLastPage()).onLoad(this::showFileLoadedControls).onPageChange(new PdfViewerListener(this, 1))
@@ -392,7 +392,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
      * The library reports pages from 0. This stores them from 1, so page 0 becomes 1, matching the
      * "Page no" label and navigateToPage's minus one.
      */
-    private void onPageChanged(int page, int total) {
+    void onPageChanged(int page, int total) {
         currentPageNumber = page + 1;
     }
 
@@ -460,7 +460,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
      * With auto web fallback on, the hidden link's click handler is reused, so this behaves just
      * like a user tap on "open in web".
      */
-    private void showFileDisplayError(Throwable t) {
+    void showFileDisplayError(Throwable t) {
         if (openPdfInWebAutomaticallyOnError) {
             binding.openInWebText.callOnClick();
         } else {
@@ -862,8 +862,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
         new AlertDialog.Builder(this)
                 .setTitle("Pdf Download")
                 .setMessage("Pdf is downloading , please wait ....")
-                .setPositiveButton("OK", new NextSlidePdfDoubtsListener(1))
-                .setNegativeButton("Cancel", new NextSlidePdfDoubtsListener(0))
+                .setPositiveButton("OK", new DialogDismissListener(1))
+                .setNegativeButton("Cancel", new DialogDismissListener(0))
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
     }

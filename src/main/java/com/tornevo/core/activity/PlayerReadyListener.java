@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ready callback for the web-based YouTube player; type 0 also installs a custom player UI, and
  * every other type only loads the video.
  */
-public final class PlayerReadyListener extends n3.a_2 {
+public final class PlayerReadyListener extends com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener {
     public final int type;
     public final YoutubePlayer2Activity activity;
 
@@ -23,7 +23,7 @@ public final class PlayerReadyListener extends n3.a_2 {
     }
 
     @Override
-    public final void onReady(m3.e_2 youTubePlayer) {
+    public final void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
@@ -44,11 +44,9 @@ public final class PlayerReadyListener extends n3.a_2 {
                 }
                 YouTubePlayerView youTubePlayerView2 = activityYoutubePlayer2Binding2.youtubePlayerView;
                 youTubePlayerView2.setCustomPlayerUi(youtubePlayerHolder.playerUiView);
-                // Assumes the ready player is the concrete e_2 class; any other implementation
-                // throws ClassCastException.
-                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 webPlayer = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youTubePlayer;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer webPlayer = youTubePlayer;
                 // The holder is registered as a listener so the custom UI receives player events.
-                webPlayer.c.add(youtubePlayerHolder);
+                webPlayer.addListener(youtubePlayerHolder);
                 String videoId = youtubePlayer2Activity.videoId;
                 if (videoId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoId");
@@ -69,7 +67,7 @@ public final class PlayerReadyListener extends n3.a_2 {
                     youtubePlayer2Activity.videoId = AppUtils.extractVideoId(sourceVideoId);
                     String parsedVideoId = youtubePlayer2Activity.videoId;
                     if (parsedVideoId != null) {
-                        webPlayer.b(parsedVideoId, 0.0f);
+                        webPlayer.loadVideo(parsedVideoId, 0.0f);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("videoId");
@@ -98,10 +96,10 @@ public final class PlayerReadyListener extends n3.a_2 {
                         throw null;
                     }
                     playerActivity.videoId = AppUtils.extractVideoId(rawVideoId);
-                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 readyPlayer = (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youTubePlayer;
+                    com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer readyPlayer = youTubePlayer;
                     String finalVideoId = playerActivity.videoId;
                     if (finalVideoId != null) {
-                        readyPlayer.b(finalVideoId, 0.0f);
+                        readyPlayer.loadVideo(finalVideoId, 0.0f);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("videoId");

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.ReplyCallback;
 import com.tornevo.core.adapter.RecordedCommentAdapter;
-import com.tornevo.core.fragment.PlayerOptionsBuilder;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.NewDownloadModel;
@@ -56,7 +55,7 @@ import com.tornevo.core.databinding.PlayerRecordYoutube2Binding;
 import com.tornevo.core.databinding.RatingDialogLayoutBinding;
 import flags.BuildFlags;
 import com.tornevo.core.databinding.ChatLayoutBinding;
-import collections.DownloadHelper;
+import downloads.DownloadHelper;
 import common.AppInitializer;
 import com.tornevo.core.databinding.ToolbarLayoutBinding;
 import app.config.RemoteConfig;
@@ -64,10 +63,10 @@ import androidx.core.content.ContextCompat;
 import checks.ActivityUtils;
 import logging.DebugLog;
 import logs.ActivityLog;
-import options.PlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import permissions.PermissionCompat;
-import player.PlaybackRate;
-import player.YouTubePlayer2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import java.io.IOException;
 import java.net.URL;
@@ -102,7 +101,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     private VideoQuizViewModel videoQuizViewModel;
     private String youtubeUrl, url, url2;
     boolean isFullscreen;
-    YouTubePlayer2 youtubePlayer;
+    YouTubePlayer youtubePlayer;
     private VideoRecordViewModel videoRecordViewModel;
     private boolean isButtonEnabled = true;
     private boolean isFolder;
@@ -131,32 +130,32 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         switch (speed.hashCode()) {
             case 47607:
                 if (speed.equals("0.5")) {
-                    ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) this$0.youtubePlayer).c(PlaybackRate.RATE_0_5);
+                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_0_5);
                     return;
                 }
                 break;
             case 48563:
                 if (speed.equals("1.0")) {
-                    ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) this$0.youtubePlayer).c(PlaybackRate.RATE_1);
+                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
                     return;
                 }
                 break;
             case 48568:
                 if (speed.equals("1.5")) {
-                    ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) this$0.youtubePlayer).c(PlaybackRate.RATE_1_5);
+                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1_5);
                     return;
                 }
                 break;
             case 49524:
                 if (speed.equals("2.0")) {
-                    ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) this$0.youtubePlayer).c(PlaybackRate.RATE_2);
+                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_2);
                     return;
                 }
                 // Any label that does not match falls through to normal speed (1x) below.
                 break;
         }
 
-        ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) this$0.youtubePlayer).c(PlaybackRate.RATE_1);
+        this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
     }
 
     /**
@@ -713,14 +712,8 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * or 1 as listed. Autoplay, annotations and captions are on.
      */
     private void initCustomYouTubePlayerView() {
-        PlayerOptionsBuilder builder = new PlayerOptionsBuilder(14);
-        builder.addInt(0, "controls");
-        builder.addInt(0, "rel");
-        builder.addInt(1, "autoplay");
-        builder.addInt(1, "iv_load_policy");
-        builder.addInt(1, "cc_load_policy");
-        builder.addInt(1, "fs");
-        PlayerOptions playerOptions = new PlayerOptions((JSONObject) builder.options);
+        IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder()
+                .controls(0).rel(0).autoplay(1).ivLoadPolicy(1).ccLoadPolicy(1).fullscreen(1).build();
         // Adding the player as a lifecycle observer lets it follow the activity's pause and
         // resume.
         getLifecycle().addObserver(binding.youtubePlayerView);

@@ -2,18 +2,19 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.model.CustomQualityModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Property accessor that reads the quality string from a CustomQualityModel.
+ * Reads the quality string from a CustomQualityModel (the quality spinner's label).
  */
-public final class QualityProperty extends f5.m_2 {
-    public static final QualityProperty QUALITY = new QualityProperty(CustomQualityModel.class, "quality", "getQuality()Ljava/lang/String;");
+public final class QualityProperty implements Function1<Object, Object> {
+    public static final QualityProperty QUALITY = new QualityProperty();
 
     @Override
-    public final Object e(Object obj) {
+    public Object invoke(Object obj) {
         return ((CustomQualityModel) obj).getQuality();
     }
 
-    public QualityProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+    private QualityProperty() {
     }
 }

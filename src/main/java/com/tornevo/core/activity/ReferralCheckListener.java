@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.PrefsHelper;
 
 import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.utils.AppUtils;
@@ -51,7 +50,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
                     this.binding.totalAmount.setText(amount);
                 } else {
                     AppLogger.log();
-                    PrefsHelper.removeValue(referralFragment.userPreferences, "CURRENT_REFERRAL_CREDITS");
+                    referralFragment.userPreferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
                     String amount = AppUtils.formatAmount(Double.parseDouble(this.binding.totalAmount.getText().toString().replace(this.currency, "")
                             .trim()) + this.credits);
                     this.binding.totalAmount.setText(amount);

@@ -32,8 +32,7 @@ import com.tornevo.core.model.signup.State;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
-import com.bumptech.glide.NetworkChecker;
-import com.bumptech.glide.ViewFinder;
+import com.tornevo.core.utils.ViewFinder;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -49,7 +48,7 @@ import org.json.JSONArray;
 import flags.BuildFlags;
 import app.config.CourseCacheStore;
 import app.config.RemoteConfig;
-import android.support.v4.media.session.MediaSessionHelper;
+import com.tornevo.core.utils.MediaSessionHelper;
 import assets.AssetJsonReader;
 import com.tornevo.core.databinding.DialogImageOptionsBinding;
 import com.tornevo.core.databinding.SignUpBinding;
@@ -111,17 +110,17 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     String selectedCollegeName = "";
     String selectedBatch = "";
     // Launcher for cropping a captured or picked image
-    private final ActivityResultLauncher<cropper.CropRequest> cropImage = registerForActivityResult(
-            new cropper.ResultContract<>(0),
-            (cropper.CropResult result) -> {
+    private final ActivityResultLauncher<com.canhub.cropper.CropImageContractOptions> cropImage = registerForActivityResult(
+            new com.canhub.cropper.CropImageContract(),
+            (com.canhub.cropper.CropImageView.CropResult result) -> {
                 if (result.isSuccessful()) {
                     // imageUri is set only on a successful crop. signUpFull uploads the image
                     // whenever it is non-null, so a failed crop leaves any earlier photo in place.
-                    imageUri = result.uri;
+                    imageUri = result.getUriContent();
                     binding.imageSelectText.setVisibility(View.VISIBLE);
                     binding.imageSelectText.setText("Photo Attached");
                 } else {
-                    Throwable error = result.error;
+                    Throwable error = result.getError();
                     Toast.makeText(this, "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -241,7 +240,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      */
     private void launchers() {
         readStoragePermission = registerForActivityResult(
-                new cropper.ResultContract<>(5),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 (Boolean isGranted) -> {
                     if (!isGranted) {
                         Toast.makeText(SignUpWithDropdownExtraFieldsActivity.this, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -251,7 +250,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
         // Camera permission launcher
         cameraPermission = registerForActivityResult(
-                new cropper.ResultContract<>(5), (Boolean isGranted) -> {
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), (Boolean isGranted) -> {
                     if (!isGranted) {
                         Toast.makeText(SignUpWithDropdownExtraFieldsActivity.this, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                         cameraPermission.launch(Manifest.permission.CAMERA);
@@ -260,7 +259,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
         // Take photo launcher
         takePicture = registerForActivityResult(
-                new cropper.ResultContract<>(8),
+                new androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
                 (Boolean success) -> {
                     if (success) {
                         // takePhotoPath was set in captureImage just before the camera launched.
@@ -274,7 +273,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                 });
 
         galleryLauncher = registerForActivityResult(
-                new cropper.ResultContract<>(6),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 (ActivityResult result) -> {
                     Intent data = result.getData();
                     // Cancelling the picker gives null data, and that case returns with no
@@ -463,50 +462,9 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         // A null URI is ignored here, so no crop screen opens.
         if (imageURI != null) {
             // Crop options with guidelines shown
-            cropper.CropOptions cropOptions = new cropper.CropOptions(
-                    null,
-                    null,
-                    0f,
-                    0f,
-                    0f,
-                    cropper.Guidelines.ON,
-                    null,
-                    false,
-                    false,
-                    false,
-                    true,
-                    false,
-                    false,
-                    0,
-                    0f,
-                    false,
-                    0,
-                    0,
-                    0f,
-                    0,
-                    0f,
-                    0f,
-                    0f,
-                    0,
-                    0,
-                    0f,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    0,
-                    false,
-                    false,
-                    0f,
-                    0,
-                    null,
-                    -8321,
-                    -513
-            );
-            cropImage.launch(new cropper.CropRequest(imageURI, cropOptions));
+            com.canhub.cropper.CropImageOptions cropOptions = new com.canhub.cropper.CropImageOptions();
+            cropOptions.guidelines = com.canhub.cropper.CropImageView.Guidelines.ON;
+            cropImage.launch(new com.canhub.cropper.CropImageContractOptions(imageURI, cropOptions));
         }
     }
 
@@ -515,7 +473,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
      * checked first, so an offline user sees only the network message.
      */
     private boolean validateData() {
-        if (!NetworkChecker.isConnected(this)) {
+        if (!AppUtils.isConnected(this)) {
             Snackbar.make(binding.root,
                     getResources().getString(2132018178), Snackbar.LENGTH_SHORT).show();
             return false;

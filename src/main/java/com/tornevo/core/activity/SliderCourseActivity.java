@@ -865,7 +865,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(getLayoutInflater());
 
         PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
-        paymentHelper.showPaymentSheet(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, model);
+        paymentHelper.show(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, model);
     }
 
     /**

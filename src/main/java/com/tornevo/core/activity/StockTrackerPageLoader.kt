@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun StockTrackerWebViewActivity.loadStockTrackerPage(webView: WebView) {
     val javascriptUrl = URL("https://assets.example/fintech.js")
-    val scriptContent = URLReader(javascriptUrl)
+    val scriptContent = javascriptUrl.readText()
 
     // The script is injected on the main thread, where the WebView lives
     withContext(Dispatchers.Main) {

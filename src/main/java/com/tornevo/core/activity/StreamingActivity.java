@@ -73,7 +73,7 @@ import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.utils.AppUtils;
-import com.tornevo.core.utils.MediaSourceHelper;
+import com.tornevo.core.utils.MediaSourceFactory;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
@@ -128,7 +128,7 @@ import flags.BuildFlags;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import app.config.StopWatchHelper;
-import download.DownloadHelper;
+import downloads.DownloadHelper;
 import gesture.GestureListener;
 import insets.InsetsHelper;
 import logging.DebugLog;
@@ -801,10 +801,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
     private void displayPdfFromFile(File file) {
         PDFView pdfView = (PDFView) binding.pdfLayout.pdfView;
-        com.github.barteksc.pdfviewer.g_2 configurator = pdfView.fromFile(file);
-        configurator.b = this::onPdfLoaded;
-        configurator. f =  true;
-        configurator.a();
+        PDFView.Configurator configurator = pdfView.fromFile(file);
+        configurator.onLoad(this::onPdfLoaded).enableAntialiasing(true).load();
     }
 
     private void onPdfLoaded(int pageCount) {
@@ -855,7 +853,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         return Math.abs(detector.getCurrentSpan() - detector.getPreviousSpan()) > SPAN_SLOP;
     }
 
-    private void handleDoubleTap(float x) {
+    public void handleDoubleTap(float x) {
         // A tap on the left half of the player rewinds 5 s and a tap on the right half forwards 5
         // s. The icon then shows for 500 ms.
         if (x < binding.playerView.getWidth() / 2) {
@@ -1015,7 +1013,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         // A DRM stream gets no media source here. It starts playing only after setMpdDrmLinks
         // supplies a plain MPD path and calls this method again.
         if(!isDRM) {
-            player.W(MediaSourceHelper.create(this, url), false);
+            player.W(MediaSourceFactory.createMediaSource(this, url), false);
         }
         player.a();
         if (isQualityChange) {

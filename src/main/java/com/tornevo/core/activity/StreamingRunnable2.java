@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k2.l_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -155,7 +154,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                         writer.write(charSequence);
                         String referer = RemoteConfig.getRefererUrl();
                         // Every player load sends the configured Referer header.
-                        Map headers = S4.z_2.B(new R4.g_2("Referer", referer));
+                        Map headers = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("Referer", referer));
                         String string2 = videoJsPlayer.sharedpreferences.getString("PLAYER_TYPE", "");
                         // Lower-version player unless a player type is set or Chrome is new enough, and never for type "1"
                         String playerUrl;
@@ -183,7 +182,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                     } catch (Throwable th) {
                         // Closes the writer while keeping the original throwable, then rethrows
                         // it.
-                        l_2.f(writer, th);
+                        kotlin.io.CloseableKt.closeFinally(writer, th);
                         throw th;
                     }
                     writer.close();

@@ -3,10 +3,10 @@ package com.tornevo.core.activity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
- * Mode 0 forwards the raw item, and any other mode casts the item to String. The d callback
- * ignores the mode.
+ * Mode 0 forwards the raw item, and any other mode casts the item to String. The page-load
+ * callback ignores the mode.
  */
-final public class StreamingSpinnerListener implements g3.b_2, G2.c_2 {
+final public class StreamingSpinnerListener implements MaterialSpinner.OnItemSelectedListener<Object>, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener {
 
     final public int mode;
 
@@ -18,7 +18,7 @@ final public class StreamingSpinnerListener implements g3.b_2, G2.c_2 {
     }
 
     @Override
-    public final void a(MaterialSpinner view, int position, long id, Object item) {
+    public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         switch (mode) {
             case 0: {
                 StreamingActivity.callResolutionSelected(activity, view, position, id, item);
@@ -31,7 +31,7 @@ final public class StreamingSpinnerListener implements g3.b_2, G2.c_2 {
     }
 
     @Override
-    public void d(int position) {
+    public void loadComplete(int position) {
         StreamingActivity.callDisplayPdfCallback(activity, position);
     }
 }

@@ -43,8 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.databinding.SocialLinkBinding;
 import com.tornevo.core.databinding.TabStripBinding;
 
-import cache.CachePolicies;
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import listeners.TestListener;
 import callbacks.TestNavigationCallback;
@@ -378,7 +377,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         }
 
 
-        final Drawable markedIcon = ContextDrawableCompat.getDrawable(this, uiHelper.getResourceId(this, "ic_test_marked_for_review"));
+        final Drawable markedIcon = ContextDrawableCompat.getDrawable(this, uiHelper.getDrawableId(this, "ic_test_marked_for_review"));
         markedForReview.setCompoundDrawablesRelativeWithIntrinsicBounds(markedIcon, null, null, null);
 
         // Normal tests set the option adapter up here, after the loading branch; create-test mode
@@ -430,7 +429,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
      */
     private void initViews() {
         uiHelper = new TestTypeHelper();
-        uiHelper.setTitle(testViewModel.getSelectedTestTitle());
+        uiHelper.setTestTitle(testViewModel.getSelectedTestTitle());
 
         testTextView = new FontHelper();
 
@@ -894,7 +893,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
             final ArrayList<TestOptionModel> testTranslatedOptionsArrayList = new ArrayList<>();
 
-            CachePolicy diskCacheStrategy = CachePolicies.DEFAULT;
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
 
             // An image link that is empty or "0" hides that image slot.
             if (!tempQuestionModel.getImageLink1().isEmpty() && !tempQuestionModel.getImageLink1().equals("0")) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.adapter.OmrResultPagerAdapter;
-import collection.MessageDataMap;
+import androidx.collection.ArrayMap;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.TestOmrFragment;
 import com.tornevo.core.fragment.TestOmrResultFragment;
@@ -207,7 +207,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         this.viewPagerAdapter = new OmrResultPagerAdapter(supportFragmentManager);
-        MessageDataMap messageDataMap = new MessageDataMap(0);
+        ArrayMap messageDataMap = new ArrayMap(0);
         List<String> tabList = this.tabs;
         if (tabList == null) {
             Intrinsics.throwUninitializedProperty("tabs");

@@ -4,7 +4,7 @@ package com.tornevo.core.activity;
  * Forwards both the error and the completion callback to the activity, so one instance can be
  * registered for both roles.
  */
-public final class TestOmrSolutionListener implements G2.c_2, G2.b_2 {
+public final class TestOmrSolutionListener implements com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener, com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public final TestOmrSolutionActivity activity;
 
     public TestOmrSolutionListener(TestOmrSolutionActivity testOmrSolutionActivity) {
@@ -17,7 +17,7 @@ public final class TestOmrSolutionListener implements G2.c_2, G2.b_2 {
     }
 
     @Override
-    public void d(int i) {
+    public void loadComplete(int i) {
         TestOmrSolutionActivity.onLoadComplete(this.activity, i);
     }
 }

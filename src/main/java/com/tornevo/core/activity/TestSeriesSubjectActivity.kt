@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tornevo.core.Appx
+import com.tornevo.core.R
 import com.tornevo.core.adapter.TestSeriesSubjectAdapter
 import com.tornevo.core.adapter.TestSeriesSubjectListener
 import com.tornevo.core.model.DialogPaymentModel
@@ -52,7 +53,8 @@ class TestSeriesSubjectActivity :
     DialogCallback,
     CouponMessageCallback,
     PaymentStatusListener,
-    PaymentResultListener
+    PaymentResultListener,
+    quizPosition.CardClickListener
         {
 
     private lateinit var bindingTestSeriesSubject: TestSeriesSubjectBinding
@@ -136,13 +138,12 @@ class TestSeriesSubjectActivity :
         }
     }
 
-    private val configHelper = RemoteConfig
-    private val buyNowText = configHelper.buyNowText
+    private val buyNowText = RemoteConfig.getBuyNowText()
     // Evaluated once, when the activity is constructed. It is true only if the remote
     // configuration has already been updated and its SHOW_UNCATEGORIZED_SUBJECT value is exactly
     // "1". Otherwise it is false, and uncategorized subjects are filtered out of the list.
     private val showUncategorizedSubject: Boolean = if (RemoteConfig.isConfigurationUpdated()) "1"
-        .equals(RemoteConfig.getConfiguration().getTest().getSHOW_UNCATEGORIZED_SUBJECT()) else false
+        .equals(RemoteConfig.getConfiguration().test.SHOW_UNCATEGORIZED_SUBJECT) else false
     private val hideTestSeriesNameHeading = RemoteConfig.isHideTestSeriesNameHeading()
 
 
@@ -234,7 +235,7 @@ class TestSeriesSubjectActivity :
                 }
 
                 bindingTestPassSubject.titleText.text = model.title
-                bindingTestPassSubject.descriptionWebView.loadHtml(model.description)
+                (bindingTestPassSubject.descriptionWebView as im.delight.android.webview.AdvancedWebView).loadHtml(model.description)
                 bindingTestPassSubject.priceText.text = String.format(
                     "%s %s", AppUtils.getStringRes(R.string.rupee_symbol), getPrice(model)
                 )
@@ -301,7 +302,7 @@ class TestSeriesSubjectActivity :
                 if (isPurchased == "0") {
                     bindingTestSeriesSubject.paymentLayout.visibility = View.VISIBLE
                     bindingTestSeriesSubject.titleText.text = model.title
-                    bindingTestSeriesSubject.descriptionWebView.loadHtml(model.description)
+                    (bindingTestSeriesSubject.descriptionWebView as im.delight.android.webview.AdvancedWebView).loadHtml(model.description)
                     bindingTestSeriesSubject.priceText.text = String.format(
                         "%s %s", AppUtils.getStringRes(R.string.rupee_symbol), getPrice(model)
                     )
@@ -553,6 +554,10 @@ class TestSeriesSubjectActivity :
     }
 
     override fun moveToTestTitleFragment(message: String?) {}
+
+    override fun selectedQuizTestSeries(quizTestSeries: com.tornevo.core.model.QuizTestSeriesDataModel?, position: Int) {
+        testSeriesViewModel.setSelectedQuizTestSeries(quizTestSeries)
+    }
 
     // Builds the purchase record from itemId, itemType and purchaseAmount as currently held. It
     // then saves it and asks the server for the purchase status using the gateway payment id.

@@ -112,7 +112,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
             case 19:
                 // Here primary is a SectionTabListener rather than an activity, and secondary is
                 // the section list handed to the new adapter.
-                TestActivity testActivity = ((SectionTabListener) this.primary).activity;
+                TestActivity testActivity = ((SectionTabSelectedListener) this.primary).activity;
                 // Switches to the second tab, drawing it larger and in black while the first tab
                 // is greyed.
                 TestActivity.setSectionMode(testActivity, 1);

@@ -2,18 +2,19 @@ package com.tornevo.core.activity;
 
 import com.tornevo.core.model.CustomQualityModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Property accessor that reads the url string from a CustomQualityModel.
+ * Reads the stream url from a CustomQualityModel (the value behind a quality spinner entry).
  */
-public final class UrlProperty extends f5.m_2 {
-    public static final UrlProperty URL = new UrlProperty(CustomQualityModel.class, "url", "getUrl()Ljava/lang/String;");
+public final class UrlProperty implements Function1<Object, Object> {
+    public static final UrlProperty URL = new UrlProperty();
 
     @Override
-    public final Object e(Object obj) {
+    public Object invoke(Object obj) {
         return ((CustomQualityModel) obj).getUrl();
     }
 
-    public UrlProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+    private UrlProperty() {
     }
 }

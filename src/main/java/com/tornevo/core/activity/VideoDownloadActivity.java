@@ -183,10 +183,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
     private void displayPdfFromFile(File file){
         // Loads a downloaded PDF into the inline viewer; the callback set here reports the page
         // count to onPdfLoaded.
-        com.github.barteksc.pdfviewer.g_2 configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
-        configurator.b = new CustomAppCompatActivityCallbacks(this, 19);
-        configurator.f = true;
-        configurator.a();
+        PDFView.Configurator configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
+        configurator.onLoad(this::onPdfLoaded).enableAntialiasing(true).load();
     }
 
     private void downloadAndLoadPdf(String pdfUrl) {

@@ -26,13 +26,13 @@ import android.webkit.JavascriptInterface;
                 // c() on the same helper, so the play count separates starting from resuming.
                 if (videoPlayer.getPlaycount() == 0) {
                     innerOne = videoPlayer;
-                    innerOne.stopWatchHelper = new app.config.O_2();
+                    innerOne.stopWatchHelper = new app.config.StopWatchHelper();
 
                     innerOne = videoPlayer;
-                    final app.config.O_2 helper = innerOne.stopWatchHelper;
+                    final app.config.StopWatchHelper helper = innerOne.stopWatchHelper;
 
                     kotlin.jvm.internal.Intrinsics.checkNotNull(helper);
-                    helper.d();
+                    helper.start();
 
                     innerOne = videoPlayer;
                     innerOne.setPlaycount(innerOne.getPlaycount() + 1);
@@ -40,22 +40,22 @@ import android.webkit.JavascriptInterface;
                 }
 
                 innerOne = videoPlayer;
-                app.config.O_2 helper = innerOne.stopWatchHelper;
+                app.config.StopWatchHelper helper = innerOne.stopWatchHelper;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(helper);
-                helper.c();
+                helper.resume();
             } else {
                 innerOne = videoPlayer;
                 String.valueOf(innerOne.stopWatchHelper);
                 logging.DebugLog.b();
 
                 VideoJsPlayer jsPlayer = videoPlayer;
-                app.config.O_2 helper = jsPlayer.stopWatchHelper;
+                app.config.StopWatchHelper helper = jsPlayer.stopWatchHelper;
 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(helper);
                 // A pause before any play leaves the helper null, so the check before this call
                 // fails.
-                helper.b();
+                helper.pause();
             }
         }
 

@@ -38,14 +38,14 @@ import app.config.StopWatchHelper;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.VideoJsPlayerBinding;
 import com.tornevo.core.databinding.SocialLinkBinding;
-import bindings.ToolbarBindingHolder;
+import com.tornevo.core.databinding.ToolbarLayoutBinding;
 import flags.BuildFlags;
 import androidx.core.content.ContextCompat;
 import connections.ConnectionRegistry;
-import extraction.ExtractionResult;
+import download.DownloadTask;
 import fileserver.CompletionCallback;
 import fileserver.StaticFileHandler;
-import helpers.DownloadHelper;
+import downloads.DownloadHelper;
 import helpers.GroupList;
 import httpserver.ConnectionEntry;
 import httpserver.LocalServer;
@@ -237,7 +237,7 @@ public final class VideoJsPlayer
     }
 
     @Override
-    public void onComplete(boolean success, ExtractionResult result) {
+    public void onComplete(boolean success, DownloadTask result) {
         // A failed extraction leaves isExtractComplete false, so onDestroy deletes the partly
         // extracted folder.
         if (success) {
@@ -313,7 +313,7 @@ public final class VideoJsPlayer
                                 missingId = 2131364472;
                                 View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364472);
                                 if (toolbarView != null) {
-                                    ToolbarBindingHolder toolbarLayout = ToolbarBindingHolder.bind(toolbarView);
+                                    ToolbarLayoutBinding toolbarLayout = ToolbarLayoutBinding.bind(toolbarView);
                                     missingId = 2131364762;
                                     TextView waitingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364762);
                                     if (waitingText != null) {
@@ -424,7 +424,7 @@ public final class VideoJsPlayer
         getBinding().webviewPlayerView.evaluateJavascript(script, new ScriptResultCallback(this, 2));
     }
 
-    private static final void applyPlayerScriptResult(VideoJsPlayer player, String result) {
+    static final void applyPlayerScriptResult(VideoJsPlayer player, String result) {
 
         // A result of the string "null" means init_player was not ready, so injection is repeated
         // up to maxRetries times; after that the player is shown anyway.
@@ -478,7 +478,7 @@ public final class VideoJsPlayer
                 "});", new TrackingScriptCallback(0));
     }
 
-    private static final void handleTimeTrackingResult(String result) {
+    static final void handleTimeTrackingResult(String result) {
         // The tracking script's result is not used
     }
 
@@ -486,7 +486,7 @@ public final class VideoJsPlayer
      * The orientation request is chosen from the old state before the flag is flipped;
      * onConfigurationChanged then applies the matching layout.
      */
-    private static final void toggleFullScreen(VideoJsPlayer player, View it) {
+    static final void toggleFullScreen(VideoJsPlayer player, View it) {
         player.setRequestedOrientation((int)(player.isFullScreen ? -1 : 6));
         player.isFullScreen = !player.isFullScreen;
     }

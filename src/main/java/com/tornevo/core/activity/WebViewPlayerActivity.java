@@ -60,13 +60,13 @@ import com.tornevo.core.databinding.StudyMaterialBinding;
 import app.config.RemoteConfig;
 import androidx.core.content.ContextCompat;
 import collections.CollectionJoiner;
-import helpers.DownloadHelper;
+import downloads.DownloadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import com.tornevo.core.databinding.CardBinding;
 import permissions.PermissionCompat;
 import tasks.FileSizeFetchTask;
-import text.StringIndent;
+import kotlin.text.StringsKt;
 import com.tornevo.core.databinding.ActivityWebviewPlayerBinding;
 
 import java.io.File;
@@ -214,18 +214,15 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         }
         // The listener set here hides the loading view and shows the close and open-viewer buttons
         // once the document has loaded.
-        com.github.barteksc.pdfviewer.g_2 configurator = ((PDFView) activityWebviewPlayerBinding.pdfLayout.pdfView).fromFile(file);
-        configurator.b = new PdfLoadListener(this, 20);
-        // The loader reads this option before a() starts loading, so it must be set first.
-        configurator.f = true;
-        configurator.a();
+        PDFView.Configurator configurator = ((PDFView) activityWebviewPlayerBinding.pdfLayout.pdfView).fromFile(file);
+        configurator.onLoad(new PdfLoadListener(this, 20)).enableAntialiasing(true).load();
     }
 
     /**
      * Runs when the PDF has loaded. The page count is passed in and not used. Showing the two
      * buttons only at this point keeps them off-screen while loading.
      */
-    private static final void displayPdfFromFile$lambda$14(WebViewPlayerActivity webViewPlayerActivity, int i10) {
+    static final void displayPdfFromFile$lambda$14(WebViewPlayerActivity webViewPlayerActivity, int i10) {
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -325,7 +322,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         }
         String userId = webViewPlayerActivity.loginManager.getUserId();
         // Builds a debug string that is thrown away; it has no effect on behaviour.
-        StringIndent.trimIndent("\n                    onCreate: \n                    " + allRecordModel
+        StringsKt.trimIndent("\n                    onCreate: \n                    " + allRecordModel
                 + ".quizTitleId\n                    " + userId + "\n                    ");
         DebugLog.log();
         VideoQuizViewModel videoQuizViewModel = webViewPlayerActivity.videoQuizViewModel;
@@ -1298,7 +1295,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         ImageView imageView = (ImageView) findViewById;
         button.setOnClickListener(new WebViewPlayerClickListener(imageView, this, allRecordModel, 0));
         button2.setOnClickListener(new WebViewPlayerClickListener(imageView, this, allRecordModel, 1));
-        imageView.setOnClickListener(new DismissClickListener(dialog, 12));
+        imageView.setOnClickListener(new DismissDialogListener(dialog, 12));
         dialog.show();
     }
 

@@ -416,7 +416,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                                                                                                                     // page request is made.
                                                                                                                     syncCookies();
                                                                                                                 }
-                                                                                                                this.binding.webViewPlayer.setWebViewClient(new ActivityWebViewClient(this, 6));
+                                                                                                                this.binding.webViewPlayer.setWebViewClient(new PdfWebViewClient(this, 6));
                                                                                                                 setAspectRatio(16, 9);
                                                                                                                 this.binding.webViewPlayer.loadUrl(this.allRecordModel.getVideo_player_url() + this.allRecordModel.getVideo_player_token());
                                                                                                             } else {
@@ -778,7 +778,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         }
     }
 
-    private void submitAnswer() {
+    void submitAnswer() {
         this.liveQuizViewModel.submitAnswer(this.activity, this.chatID, this.liveQuizQuestionModel.getId());
     }
 
@@ -861,7 +861,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         }
     }
 
-    private void enableChatSend() {
+    void enableChatSend() {
         this.isButtonEnabled = true;
     }
 
@@ -1151,7 +1151,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         }
     }
 
-    private void showCommentKeyboard() {
+    void showCommentKeyboard() {
         openKeyboard(this.commentDialogBinding.commentInput);
     }
 
@@ -1325,7 +1325,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         builder.create().show();
     }
 
-    private void openMarketInstall(String str, DialogInterface dialogInterface, int i) {
+    void openMarketInstall(String str, DialogInterface dialogInterface, int i) {
         try {
             // The market link is tried first. If no app handles it, the browser page on the Play
             // Store site is opened instead.
@@ -1342,11 +1342,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
 
     @Override
     public void logoutFromFacebook() {
-        Date accessTokenDate = d2.a_2.l;
-        if (android.support.v4.media.session.b_2.g() == null) {
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        new d2.D_2(android.support.v4.media.session.b_2.g(), new FacebookLogoutCallback(8)).d();
+        new graph.FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), new FacebookLogoutCallback(8)).execute();
     }
 
     private static void closeDialog(DialogInterface dialogInterface, int i) {
@@ -1356,7 +1355,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     private void showReportDialog() {
         Dialog dialog2 = new Dialog(this.activity);
         dialog2.setCancelable(true);
-        Drawable i = a.a_2.i(this, 2131231900);
+        Drawable i = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, 2131231900);
         dialog2.requestWindowFeature(1);
         this.dialogReportVideoBinding = DialogReportVideoBinding.inflate(getLayoutInflater());
         dialog2.setContentView(this.dialogReportVideoBinding.root);

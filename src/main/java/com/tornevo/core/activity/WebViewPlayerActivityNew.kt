@@ -21,7 +21,7 @@ import com.tornevo.core.databinding.ActivityWebViewPlayerBinding
 import com.tornevo.core.databinding.DialogReportVideoBinding
 import com.tornevo.core.databinding.QualityDialogBinding
 import com.tornevo.core.databinding.RatingDialogLayoutBinding
-import app.download.PdfDownloader
+import com.tornevo.core.databinding.ToolbarBinding
 import logging.DebugLog
 import com.tornevo.core.adapter.ChapterAdapter
 import com.tornevo.core.adapter.EncryptedRecordDownloadListener
@@ -52,19 +52,18 @@ import android.widget.Toast
 import com.tornevo.core.R
 import com.google.firebase.database.ServerValue
 import androidx.core.content.ContextCompat
-import logging.LogUtils
+import logging.Logger
 import permissions.PermissionCompat
 import java.util.ArrayList
 import com.tornevo.core.model.NewDownloadModel
 import downloads.DownloadHelper
-import logging.AppLog
 import android.webkit.ValueCallback
 import androidx.appcompat.widget.Toolbar
 import com.tornevo.core.model.ChapterData
 import com.tornevo.core.model.VideoDownloadQuality
 import com.bumptech.glide.Glide
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import formatting.SizeFormatter
+import format.FileSizeFormatter
 import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
@@ -152,7 +151,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     private lateinit var random: Random
 
     private lateinit var webViewPlayerActivityNew: WebViewPlayerActivityNew
-    internal var stopWatchHelper: StopWatchHelper? = null
+    @JvmField internal var stopWatchHelper: StopWatchHelper? = null
 
     @JvmField
     var fileEnDecryptManager: FileHeaderXor? = null
@@ -162,7 +161,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     private lateinit var folderCourseViewModel: FolderCourseViewModel
 
     private var dialogReportVideoBinding: DialogReportVideoBinding? = null
-    internal var isFolder: Boolean = false
+    @JvmField internal var isFolder: Boolean = false
 
     private lateinit var connectivityManager: ConnectivityManager
     private var qualityBinding: QualityDialogBinding? = null
@@ -178,22 +177,21 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     private lateinit var thumbnail: String
 
     private var isButtonEnabled: Boolean = true
-    private val configHelper = RemoteConfig
-    private val removeVideoDownload = configHelper.isRemoveVideoDownload
-    private val showChatInRecordedVideos = configHelper.isShowChatInRecordedVideos
-    private val showVideoSize = configHelper.isShowVideoSize
-    private val chatDelay = configHelper.chatDelay
-    private val waterMarkForVideos = configHelper.isWaterMarkForVideos
+    private val removeVideoDownload = RemoteConfig.isRemoveVideoDownload()
+    private val showChatInRecordedVideos = RemoteConfig.isShowChatInRecordedVideos()
+    private val showVideoSize = RemoteConfig.isShowVideoSize()
+    private val chatDelay = RemoteConfig.getChatDelay()
+    private val waterMarkForVideos = RemoteConfig.isWaterMarkForVideos()
     /**
      * Request code used to match the storage permission result back to this screen.
      */
     private val STORAGE_PERMISSION_REQUEST = 10011
     internal val handler = Handler()
-    internal var playFromPreviousPosition: Boolean = configHelper.isPlayFromPreviousPosition
-    private val videoMarkAsCompleteFlowOn = configHelper.isVideoMarkAsComplete
-    private val setPortraitOnLandscape = configHelper.isSetPortraitOnLandscape
-    internal val videoTimestamp = configHelper.isVideoTimestamp
-    private val rateTeacher = configHelper.isRateTeacher
+    @JvmField internal var playFromPreviousPosition: Boolean = RemoteConfig.isPlayFromPreviousPosition()
+    private val videoMarkAsCompleteFlowOn = RemoteConfig.isVideoMarkAsComplete()
+    private val setPortraitOnLandscape = RemoteConfig.isSetPortraitOnLandscape()
+    @JvmField internal val videoTimestamp = RemoteConfig.isVideoTimestamp()
+    private val rateTeacher = RemoteConfig.isRateTeacher()
 
     // Fills the candidate watermark positions and moves the watermark every ten seconds.
     private fun animateWaterMark() {
@@ -211,7 +209,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             positionProperties.add(13)
             // The timer starts at once and repeats every 10000 ms; the Timer is not kept, so
             // nothing here cancels it.
-            Timer().schedule(WaterMarkTimerTask(this), 0L, 10000L)
+            Timer().schedule(kotlin.concurrent.timerTask { binding.watermarkLayout.watermarkText.post { setWatermarkLayout() } }, 0L, 10000L)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -249,7 +247,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         }
     }
 
-    private fun displayPdfFromFile(file: File) {
+    fun displayPdfFromFile(file: File) {
         (binding.pdfLayout.pdfView as PDFView)
             .fromFile(file)
             .onLoad {
@@ -261,13 +259,13 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             .load()
     }
 
-    private fun downloadAndLoadPdf(pdfUrl: String, pdfFileName: String, isSolutionPdf: Boolean) {
+    private fun downloadAndLoadPdf(pdfUrl: String, pdfFileName: String?, isSolutionPdf: Boolean) {
         val mainHandler = Handler(Looper.getMainLooper())
         // The handler is bound to the main looper so the download callback can touch views; 11 is
         // passed through unchanged.
-        PdfDownloader(
+        ToolbarBinding(
             this, mainHandler, PdfDownloadCallback(
-                this,
+                2, this,
                 pdfFileName,
                 isSolutionPdf
             ), 11
@@ -298,55 +296,6 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 if (isM3u8) url.replace(".m3u8", "") else url
             startDownload(url)
         }
-    }
-
-    // Pushes the player state to the web page, then runs again after five seconds.
-    private fun every5Second() {
-        handler.postDelayed(object : Runnable {
-            override fun run() {
-                // Nothing is pushed to the page while the player is idle, but the task still
-                // reschedules itself at the end of run.
-                if (binding.playerView.getCurrentState() == IdleState.INSTANCE) {
-                } else {
-                    // The seek bar update is sent only after playback has advanced past zero, so
-                    // the page never receives a reset to the start from a player that has not yet
-                    // begun.
-                    if (binding.playerView.getCurrentPosition() > 0) {
-                        binding.playerView.getCurrentPosition()
-                            .let {
-                                (binding.webViewContainer.focusedChild as WebView).loadUrl(
-                                    "javascript:setVideoSeekBar($it)"
-                                )
-                            }
-                    }
-                    // The page scripts are called only while the web view container is on screen;
-                    // the focused child is assumed to be the WebView, and the casts throw if focus
-                    // is elsewhere.
-                    if (this@WebViewPlayerActivityNew.webViewPlayerActivityNew != null && this@WebViewPlayerActivityNew.binding.webViewContainer != null && this@WebViewPlayerActivityNew.binding.webViewContainer.isShown()) {
-                        if (videoTimestamp) {
-                            val millisSeconds: Long = stopWatchHelper?.currentTime ?: 0
-                            (this@WebViewPlayerActivityNew.binding.webViewContainer.getFocusedChild() as WebView).loadUrl(
-                                "javascript:setSeconds(" + (if (millisSeconds / 1000 < 0) 30 else millisSeconds / 1000) + ")"
-                            )
-                        }
-
-                        (binding.webViewContainer.focusedChild as WebView).loadUrl(
-                            "javascript:setVideoPlayerState(" + binding.playerView.getCurrentState() + ")"
-                        )
-                        webViewPlayerActivityNew!!.runOnUiThread {
-                            (binding.webViewContainer.focusedChild as WebView)
-                                .evaluateJavascript(
-                                    "javascript:secWatchedCallback" + "()"
-                                ) { value: String? -> }
-                        }
-                    }
-                }
-                // The same Runnable is posted again, so the loop runs every five seconds for as
-                // long as the handler keeps its messages; removing this line makes it fire only
-                // once.
-                handler.postDelayed(this, 5000L)
-            }
-        }, 0)
     }
 
     private fun generateUrl(testTitleModel: TestTitleModel): String {
@@ -390,7 +339,15 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false)
     }
 
-    private val connectivityReceiver: ConnectivityReceiver = ConnectivityReceiver(this)
+    // Below Android N this receiver stands in for the network callback: losing the connection shows
+    // the same no-internet message.
+    private val connectivityReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(context: android.content.Context, intent: Intent) {
+            if (!AppUtils.isOnline(context)) {
+                Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
 
     private fun onCommentSendClick(activity: WebViewPlayerActivityNew, view: View) {
         val text = activity.binding.commentInput.text.toString()
@@ -403,7 +360,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 // The button is locked until the task posted below runs, chatDelay milliseconds
                 // later. Taps in that window only show the wait message.
                 activity.isButtonEnabled = false
-                Handler().postDelayed(QuizItemWrapper(activity, 1), (activity.chatDelay).toLong())
+                Handler().postDelayed({ resetCommentButton(activity) }, (activity.chatDelay).toLong())
                 val recordedCommentModel = RecordedCommentModel(activity.loginManager.userId, activity.loginManager.userName, text, ServerValue.TIMESTAMP, ArrayList())
                 activity.firebaseViewModel.sendRecordedComment(recordedCommentModel, activity.firebaseNode)
                 // ServerValue.TIMESTAMP is only a placeholder that the Firebase server fills in.
@@ -495,7 +452,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     }
 
     private fun onQuizClick(activity: WebViewPlayerActivityNew, view: View) {
-        LogUtils.log(
+        Logger.log(
             """
                     onCreate: 
                     ${activity.allRecordModel}.quizTitleId
@@ -568,7 +525,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     private fun onDownload2Click() {
         try {
             val videoUrl = url
-            AppLog.logDebug()
+            DebugLog.logDebug()
 
             val courseModel = courseViewModel.selectedCourseModel
 
@@ -589,7 +546,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 DownloadHelper.applyRecord(downloadModel, allRecordModel)
                 // The string it returns is discarded.
                 downloadModel.toString()
-                AppLog.logDebug()
+                DebugLog.logDebug()
                 // The entry is stored before the downloads screen starts, so that screen can read
                 // it.
                 newDownloadViewModel.setLatestVideoDownloadModel(downloadModel)
@@ -606,7 +563,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 // try block throws.
                 return
             } else { // folder
-                val folderModel = folderCourseViewModel.selectedCourse
+                val folderModel = folderCourseViewModel.getSelectedCourse()
 
                 // This differs from the course entry by the "Video-1" type string and by taking
                 // the course key, id, name and thumbnail from the selected folder.
@@ -623,7 +580,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 )
                 DownloadHelper.applyRecord(downloadModel, allRecordModel)
                 downloadModel.toString()
-                AppLog.logDebug()
+                DebugLog.logDebug()
                 newDownloadViewModel.setLatestVideoDownloadModel(downloadModel)
 
                 startActivity(Intent(this, DownloadsActivity::class.java).apply {
@@ -654,7 +611,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         )
         DownloadHelper.applyRecord(downloadModel, allRecordModel)
         downloadModel.toString()
-        AppLog.logDebug()
+        DebugLog.logDebug()
         newDownloadViewModel.setLatestVideoDownloadModel(downloadModel)
 
         startActivity(Intent(this, DownloadsActivity::class.java).apply {
@@ -906,10 +863,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         // branch just logs.
         setSupportActionBar(binding.toolbarLayout.toolbar as Toolbar)
         if (getSupportActionBar() != null) {
-            supportActionBar!!.v("")
-            supportActionBar!!.o(true)
-            supportActionBar!!.r(R.drawable.ic_back)
-            supportActionBar!!.p()
+            supportActionBar!!.setTitle("")
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         } else {
             DebugLog.log()
         }
@@ -931,16 +888,16 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         // The layout params are rebuilt from scratch each call, so only the rule from
         // getChangedPosition applies and any earlier placement rule is dropped.
-        lp.addRule(getChangedPosition())
+        lp.addRule(changedPosition)
         binding.watermarkLayout.watermarkText.layoutParams = lp
     }
 
     private fun showCustomDialog(s: String) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Please Update Chrome From Playstore")
-        val positiveListener = DemoVideoListener(s, this)
+        val positiveListener = DialogInterface.OnClickListener { di, i -> showCustomDialogPositive(s, this, di, i) }
         builder.setPositiveButton("OK", positiveListener)
-        val negativeListener = PositionClickListener(6)
+        val negativeListener = DialogInterface.OnClickListener { di, i -> showCustomDialogNegative(di, i) }
         builder.setNegativeButton("Back", negativeListener)
         builder.create().show()
     }
@@ -971,14 +928,14 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
 
         // The adapter's auxiliary object is cast to AsyncListDiffer so the encrypted links can be pushed into
         // it with b(list, null). The cast throws if auxiliary has another type.
-        val adapter = linksAdapter.auxiliary as AsyncListDiffer
+        val adapter = linksAdapter.auxiliary as AsyncListDiffer<EncryptedRecordModel>
 
-        adapter.b(encryptedLinks, null)
+        adapter.submitList(encryptedLinks, null)
         // qualityBinding and downloadDialog must already be set before this popup is shown, or the
         // !! checks throw.
         qualityBinding!!.qualityRecycler.setLayoutManager(LinearLayoutManager(this))
         qualityBinding!!.qualityRecycler.setAdapter(linksAdapter)
-        val closeListener = SolutionScrollListener(this, 0)
+        val closeListener = View.OnClickListener { v -> showDownloadPopupClose(this, v) }
         qualityBinding!!.closeButton.setOnClickListener(closeListener)
         downloadDialog!!.show()
     }
@@ -1012,19 +969,19 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             window.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val option1 = dialog.findViewById<Button>(R.id.pdf1)
-        val option2 = dialog.findViewById<Button>(R.id.pdf2)
-        val close = dialog.findViewById<ImageView>(R.id.close)
+        val option1 = dialog.findViewById<Button>(R.id.pdf1)!!
+        val option2 = dialog.findViewById<Button>(R.id.pdf2)!!
+        val close = dialog.findViewById<ImageView>(R.id.close)!!
 
         // Codes 2 and 3 pick the first or second PDF link. The close view is passed along so a
         // choice also dismisses the popup through its click handler.
-        val firstOptionListener = PdfOptionClickListener(close, this, model, 2)
+        val firstOptionListener = View.OnClickListener { v -> showPdfOptionClick(close, this, model, v) }
         option1.setOnClickListener(firstOptionListener)
 
-        val secondOptionListener = PdfOptionClickListener(close, this, model, 3)
+        val secondOptionListener = View.OnClickListener { v -> showPdfOptionClick2(close, this, model, v) }
         option2.setOnClickListener(secondOptionListener)
 
-        close.setOnClickListener(DismissClickListener(dialog, 15))
+        close.setOnClickListener { v -> showPdfOptionsDismiss(dialog, v) }
         dialog.show()
     }
 
@@ -1054,15 +1011,15 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         val window = player.getWindow()
         // Unlike showPdfOptions, this assumes the dialog has a window and throws if it does not.
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val dev = player.findViewById<Button>(R.id.dev)
-        val normal = player.findViewById<Button>(R.id.normal)
-        val close = player.findViewById<ImageView>(R.id.close)
+        val dev = player.findViewById<Button>(R.id.dev)!!
+        val normal = player.findViewById<Button>(R.id.normal)!!
+        val close = player.findViewById<ImageView>(R.id.close)!!
 
         dev.setOnClickListener { v -> showPopupLandscapeClick(this, close, v) }
 
         normal.setOnClickListener { v -> showPopupFullScreenClick(this, close, v) }
 
-        close.setOnClickListener(DismissClickListener(player, 13))
+        close.setOnClickListener { v -> showPopupDismiss(player, v) }
         player.show()
     }
 
@@ -1097,7 +1054,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         ratingDialogLayoutBinding.ratingTitle.setText(ratingHint)
 
         ratingDialogLayoutBinding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this, 5))
-        ratingDialogLayoutBinding.submitButton.setOnClickListener(SolutionScrollListener(this, 1))
+        ratingDialogLayoutBinding.submitButton.setOnClickListener { v -> showRatingSubmit(this, v) }
         ratingDialog.show()
     }
 
@@ -1147,9 +1104,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         ref.element = "0"
         // Each option button highlights itself, clears the other and records its number in the
         // shared ref.
-        dialogReportVideoBinding?.playerOne?.setOnClickListener(QuestionClickListener(this, ref, 1))
-        dialogReportVideoBinding?.playerTwo?.setOnClickListener(QuestionClickListener(this, ref, 2))
-        dialogReportVideoBinding?.applyButton?.setOnClickListener(QuestionClickListener(ref, this))
+        dialogReportVideoBinding?.playerOne?.setOnClickListener { v -> showReportPlayer1Click(this, "Player 1", ref, v) }
+        dialogReportVideoBinding?.playerTwo?.setOnClickListener { v -> showReportPlayer2Click(this, "Player 2", ref, v) }
+        dialogReportVideoBinding?.applyButton?.setOnClickListener { v -> showReportApply(ref, this, v) }
         dialog.show()
     }
 
@@ -1225,7 +1182,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 intent.putExtra("courseid", selectedCourse.id)
                 newDownloadViewModel.setLatestVideoDownloadModel(model)
             } else {
-                val selectedFolderCourse = folderCourseViewModel.selectedCourse
+                val selectedFolderCourse = folderCourseViewModel.getSelectedCourse()
                 // Folder courses tag the entry as "Video-1" instead of "Video", which keeps the
                 // two sources apart.
                 val model = NewDownloadModel(
@@ -1305,11 +1262,11 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         }
     }
 
-    override fun getTestPaperPresent(chapter: TestTitleModel?): TestPaperModel? {
+    fun getTestPaperPresent(chapter: TestTitleModel?): TestPaperModel? {
         return videoQuizViewModel.getTestPaperPresent(chapter)
     }
 
-    override fun isTestPaperPresent(chapter: TestTitleModel?): Boolean {
+    fun isTestPaperPresent(chapter: TestTitleModel?): Boolean {
         return videoQuizViewModel.isTestPaperPresent(chapter)
     }
 
@@ -1358,7 +1315,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         commentsAdapter.setItems(localChat as ArrayList<Map<String, RecordedCommentModel>>)
     }
 
-    override fun reply(parentComment: Map<String, RecordedCommentModel>) {
+    override fun reply(parentComment: MutableMap<Any?, Any?>?) {
         sharedpreferences.edit().putString("REPLY_COMMENT", Gson().toJson(parentComment)).apply()
         val intent = Intent(this, AllCommentsActivity::class.java)
         intent.putExtra("title", allRecordModel.title)
@@ -1416,6 +1373,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     override fun setTestTitleModel(testTitleModel: TestTitleModel?, isQuiz: Boolean) {
         videoQuizViewModel.setTestTitleClick(this,testTitleModel,"1",isQuiz)
     }
+
+    fun getPlaycount(): Int = playcount
 
     fun setPlaycount(playcount: Int){
         this.playcount = playcount
@@ -1482,13 +1441,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
 
         val binding = DialogTestAttemptBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
-        // Mode 2 selects this listener's behaviour for the max-attempt dialog.
-        binding.actionButton.setOnClickListener(
-            TestSeriesItemListener(
-                testTitleModel, this,
-                isQuiz, dialog, 2
-            )
-        )
+        binding.actionButton.setOnClickListener { v ->
+            showMaxTestAttemptDialogOk(testTitleModel, this, isQuiz, dialog, v)
+        }
         dialog.show()
     }
 
@@ -1500,9 +1455,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         if(playcount>0){
             // The elapsed time is read before stop() so the reported value covers the whole
             // session.
-            val watchTime: Long = stopWatchHelper!!.elapsedMillis()
+            val watchTime: Long = stopWatchHelper!!.elapsedMillis
             stopWatchHelper!!.stop()
-            stopWatchHelper!!.elapsedMillis()
+            stopWatchHelper!!.elapsedMillis
             DebugLog.log()
             if (this.playFromPreviousPosition) {
                 videoRecordViewModel.setVideoResumeTime(allRecordModel.id, time)
@@ -1545,7 +1500,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         super.onPause()
         // The runnable is posted on the web view with a one-second delay instead of running
         // immediately.
-        val runnable = QuizItemWrapper(this, 0)
+        val runnable = Runnable { onPauseAction(this) }
         binding.webView.postDelayed(runnable, 1000)
         endUsd()
 
@@ -1634,10 +1589,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             window.setBackgroundDrawableResource(android.R.color.transparent) // Remove default dialog background
         }
 
-        val startTestBtn: Button = dialog.findViewById(R.id.action_btn)
-        val skipBtn: Button = dialog.findViewById(R.id.skipBtn)
-        val closeImageView: ImageView = dialog.findViewById(R.id.closeImageView)
-        val dialogTitle: TextView = dialog.findViewById(R.id.dialog_title)
+        val startTestBtn: Button = dialog.findViewById(R.id.action_btn)!!
+        val skipBtn: Button = dialog.findViewById(R.id.skipBtn)!!
+        val closeImageView: ImageView = dialog.findViewById(R.id.closeImageView)!!
+        val dialogTitle: TextView = dialog.findViewById(R.id.dialog_title)!!
         dialogTitle.text = allRecordModel.title
 
         // A completed stored paper shows "view result". A stored but unfinished paper shows
@@ -1654,9 +1609,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
 
         // Both buttons share one listener class. The last argument selects the action: 0 for start
         // and 1 for skip.
-        startTestBtn.setOnClickListener(TestOptionClickListener(closeImageView, this, allRecordModel, 0))
+        startTestBtn.setOnClickListener { v -> showTestOptionsClick(closeImageView, this, allRecordModel, v) }
 
-        skipBtn.setOnClickListener(TestOptionClickListener(closeImageView, this, allRecordModel, 1))
+        skipBtn.setOnClickListener { closeImageView.callOnClick() }
 
         closeImageView.setOnClickListener { dialog.dismiss() }
         dialog.show()
@@ -1704,15 +1659,52 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
 
 
         fun onCreateFirstClick(activity: WebViewPlayerActivityNew, view: View) {
-            onCreateFirstClickAction(activity, view)
+            activity.onFirstDownloadClick(activity, view)
         }
 
+        @JvmStatic
         fun onCurrentTimeReceived(time: String) {
             onCurrentTimeAction(time)
         }
 
+        // The page reports its current time; nothing on this screen keeps it, so it is only logged.
+        private fun onCurrentTimeAction(time: String) {
+            DebugLog.log()
+        }
+
+        @JvmStatic
+        fun logChapterTitle(title: String) {
+            DebugLog.log()
+        }
+
+        @JvmStatic
+        fun relayRatingChanged(activity: WebViewPlayerActivityNew, bar: RatingBar, rating: Float, fromUser: Boolean) {
+            activity.showRatingChanged(activity, bar, rating, fromUser)
+        }
+
+        @JvmStatic
+        fun applyFileSizeQuality(sizeInBytes: Int, quality: VideoDownloadQuality, activity: WebViewPlayerActivityNew) {
+            updateFileSizeAction(sizeInBytes, quality, activity)
+        }
+
+        @JvmStatic
+        fun onDialogCancelClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onChapterSelected(activity: WebViewPlayerActivityNew, item: ChapterData): Any {
+            setChapterDataAction(activity, item)
+            return Unit
+        }
+
         fun onCreateSecondClick(activity: WebViewPlayerActivityNew, view: View) {
-            onCreateSecondClickAction(activity, view)
+            activity.onSecondDownloadClick(activity, view)
         }
 
         fun onPdfOptionsClick(
@@ -1721,7 +1713,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             model: AllRecordModel,
             view: View
         ) {
-            onPdfOptionsClickAction(imageView, activity, model, view)
+            activity.showPdfOptionClick(imageView, activity, model, view)
         }
 
         private fun onPauseAction(activity: WebViewPlayerActivityNew) {
@@ -1795,7 +1787,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             quality: VideoDownloadQuality,
             activity: WebViewPlayerActivityNew
         ) {
-            val formatSize = SizeFormatter.formatSize(sizeInBytes)
+            val formatSize = FileSizeFormatter.format(sizeInBytes.toLong())
             // A blank result or "0K" leaves the label as it was, so a failed or zero-length lookup
             // never replaces existing text with an empty size.
             if (!AppUtils.isEmptyOrBlank(formatSize) && formatSize != "0K") if (VideoDownloadQuality.HIGH_QUALITY == quality) {

@@ -19,16 +19,14 @@ public final class YoutubeBackPressCallback extends OnBackPressedCallback {
         boolean isFullscreen = this.activity.isFullscreen;
         if (isFullscreen) {
             // In fullscreen, back only leaves fullscreen
-            m3.e_2 youtubePlayer = this.activity.youtubePlayer;
+            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer = this.activity.youtubePlayer;
             // A missing player here fails fast through Intrinsics.throwUninitializedPropertyAccessException rather than leaving fullscreen
             // silently.
             if (youtubePlayer == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                 throw null;
             }
-            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2 playerView =
-                    (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.e_2) youtubePlayer;
-            playerView.a(playerView.a, "toggleFullscreen", new Object[0]);
+            youtubePlayer.toggleFullscreen();
         } else {
             // When opened from a notification or the slider there may be no screen beneath, so one
             // is started explicitly instead of finishing.

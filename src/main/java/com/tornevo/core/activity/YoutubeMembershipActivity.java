@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 public final class YoutubeMembershipActivity extends CustomAppCompatActivity implements quizPosition.YoutubeDataListener, quizPosition.MembershipDetailsListener {
     com.tornevo.core.databinding.ActivityYoutubeMembershipBinding binding;
-    public static final YoutubeMembershipActivityCompanion Companion = new YoutubeMembershipActivityCompanion();
     private com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
     private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     private final androidx.activity.result.ActivityResultLauncher googleSignInLauncher;
@@ -28,7 +27,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         confirmDisconnect(activity, dialog, view);
     }
 
-    public static R4.m_2 onPopupChannelSelected(YoutubeMembershipActivity activity, android.widget.PopupWindow window, com.tornevo.core.model.Item item) {
+    public static kotlin.Unit onPopupChannelSelected(YoutubeMembershipActivity activity, android.widget.PopupWindow window, com.tornevo.core.model.Item item) {
         return selectChannel(activity, window, item);
     }
 
@@ -47,7 +46,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
      * The token fetch runs in a background task because it blocks on the network.
      */
     private final void fetchAccessToken(com.google.android.gms.auth.api.signin.GoogleSignInAccount account) {
-        new FetchAccessTokenTask(this, account, 1).execute(new Void[0]);
+        new GoogleTokenTask(this, account, 1).execute(new Void[0]);
     }
 
     final void hitApiForYoutube(String code) {
@@ -202,11 +201,11 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         recyclerView.setAdapter(adapter);
     }
 
-    private static final R4.m_2 selectChannel(YoutubeMembershipActivity activity, android.widget.PopupWindow popupWindow, com.tornevo.core.model.Item selectedChannel) {
+    private static final kotlin.Unit selectChannel(YoutubeMembershipActivity activity, android.widget.PopupWindow popupWindow, com.tornevo.core.model.Item selectedChannel) {
         // The chosen channel id becomes the stored membership info.
         activity.updateProfile(selectedChannel.getId());
         popupWindow.dismiss();
-        return R4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final void signOut() {

@@ -16,7 +16,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.ExamSpecialAdapter;
 import com.tornevo.core.adapter.VideoWatchListener;
 import com.tornevo.core.fragment.CurrentAffairFragment;
-import com.tornevo.core.fragment.MultiPurposeFragmentHelper;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.LeadsViewModel;
@@ -25,9 +24,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.databinding.ActivityYoutubePlayer2Binding;
 import flags.BuildFlags;
 import logging.DebugLog;
-import player.PlaybackRate;
-import player.YouTubePlayer2;
-import playeroptions.PlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     String videoId;
     private String title;
     boolean isNotification;
-    YouTubePlayer2 youtubePlayer;
+    YouTubePlayer youtubePlayer;
     boolean isFullscreen;
     boolean isSlider;
     private boolean isCurrentAffair;
@@ -134,14 +133,8 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     }
 
     private void initCustomYouTubePlayerView() {
-        MultiPurposeFragmentHelper builder = new MultiPurposeFragmentHelper(14);
-        builder.putInt(0, "controls");
-        builder.putInt(0, "rel");
-        builder.putInt(1, "autoplay");
-        builder.putInt(1, "iv_load_policy");
-        builder.putInt(1, "cc_load_policy");
-        builder.putInt(1, "fs");
-        PlayerOptions options = new PlayerOptions((JSONObject) builder.value);
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder()
+                .controls(0).rel(0).autoplay(1).ivLoadPolicy(1).ccLoadPolicy(1).fullscreen(1).build();
         
         // The player view observes the activity lifecycle so it follows pause and resume on its
         // own.
@@ -149,25 +142,19 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         
         // Unlike initYouTubePlayerView, this variant sets "controls" to 0 and registers no
         // fullscreen listener.
-        this.binding.youtubePlayerView.initialize(new PlayerInitListener(this, 0), true, options);
+        this.binding.youtubePlayerView.initialize(new PlayerReadyListener(this, 0), true, options);
     }
 
     private void initYouTubePlayerView() {
-        MultiPurposeFragmentHelper builder = new MultiPurposeFragmentHelper(14);
-        builder.putInt(1, "controls");
-        builder.putInt(0, "rel");
-        builder.putInt(1, "autoplay");
-        builder.putInt(1, "iv_load_policy");
-        builder.putInt(1, "cc_load_policy");
-        builder.putInt(1, "fs");
-        PlayerOptions options = new PlayerOptions((JSONObject) builder.value);
+        IFramePlayerOptions options = new IFramePlayerOptions.Builder()
+                .controls(1).rel(0).autoplay(1).ivLoadPolicy(1).ccLoadPolicy(1).fullscreen(1).build();
         
         this.getLifecycle().addObserver(this.binding.youtubePlayerView);
 
         this.binding.youtubePlayerView.addFullscreenListener(new PlayerFullscreenListener(this));
         // Fullscreen changes go through the listener, while rotation resizing is handled in
         // onConfigurationChanged.
-        this.binding.youtubePlayerView.initialize(new PlayerInitListener(this, 1), true, options);
+        this.binding.youtubePlayerView.initialize(new PlayerReadyListener(this, 1), true, options);
     }
 
     @Override

@@ -180,15 +180,11 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
 
     @Override
     public void logoutFromFacebook() {
-        Date tokenDate = d2.a_2.l;
-        // Returns early when g() gives null, so the request below is built only when g() is
-        // non-null.
-        if (android.support.v4.media.session.b_2.g() == null) {
+        // Nothing to revoke without a signed-in Facebook token.
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
             return;
         }
-        d2.D_2 facebookLogoutRequest =
-                new d2.D_2(android.support.v4.media.session.b_2.g(), new FacebookLogoutCallback(9));
-        facebookLogoutRequest.d();
+        new graph.FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), new FacebookLogoutCallback(9)).execute();
     }
 
     @Override

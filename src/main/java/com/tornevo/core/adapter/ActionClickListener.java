@@ -111,12 +111,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 TestOmrGridAdapter2 testOmrGridAdapter2 = (TestOmrGridAdapter2) obj2;
                 TestOmrAttemptModel testOmrAttemptModel = (TestOmrAttemptModel) obj;
-                testOmrGridAdapter2.listener.moveToQuestion(testOmrAttemptModel);
+                testOmrGridAdapter2.activity.moveToQuestion(testOmrAttemptModel);
                 return;
             case 7:
                 TestOmrGridAdapter testOmrGridAdapter = (TestOmrGridAdapter) obj2;
                 TestOmrAttemptModel testOmrAttemptModel2 = (TestOmrAttemptModel) obj;
-                testOmrGridAdapter.listener.moveToQuestion(testOmrAttemptModel2);
+                testOmrGridAdapter.activity.moveToQuestion(testOmrAttemptModel2);
                 return;
             case 8:
                 TestSectionAdapter testSectionAdapter = (TestSectionAdapter) obj2;
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 testimonialItemBinding2.root.getContext().startActivity(intent4);
                 return;
             case 17:
-                ((MarketingListener) ((MarketingNotificationAdapter) obj2).fragment).onNotificationClick((MarketingNotification) obj);
+                ((ParentHost) ((MarketingNotificationAdapter) obj2).fragment).dismissNotification((MarketingNotification) obj);
                 return;
             case 18:
                 TeacherPaidCourseAdapter teacherCourseAdapter = (TeacherPaidCourseAdapter) obj2;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
 import logging.DebugLog;
 import permissions.PermissionCompat;
-import runnables.DelayedEnabler;
+import tasks.DelayedEnabler;
 
 /**
  * One listener class serves two actions on a CaViewHolder: 0 selects the item, any other value

@@ -55,13 +55,24 @@ public abstract class AdapterHelper {
         if (editTextArr.length == 0) {
             return;
         }
-        com.google.android.material.datepicker.c_2 focusListener = new com.google.android.material.datepicker.c_2(editTextArr);
+        // When focus leaves the group (none of the fields holds it), the keyboard is hidden.
+        android.view.View.OnFocusChangeListener focusListener = (view, hasFocus) -> {
+            for (EditText field : editTextArr) {
+                if (field.hasFocus()) {
+                    return;
+                }
+            }
+            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        };
         for (EditText editText : editTextArr) {
             editText.setOnFocusChangeListener(focusListener);
         }
         // Only the first field receives the extra view call after all fields get the shared
         // listener.
-        ViewUtils.h(editTextArr[0]);
+        ViewUtils.requestFocusAndShowKeyboard(editTextArr[0]);
     }
 
     public static void sendSampleData(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int i) {

@@ -26,15 +26,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.activity.CustomAppCompatActivity
-import com.tornevo.core.activity.IndexedActionListener
-import com.tornevo.core.activity.IndexedLongClickListener
+import com.tornevo.core.activity.LongClickListener
 import com.tornevo.core.activity.MainActivity
 import com.tornevo.core.activity.OttCourseDetailPage
 import com.tornevo.core.activity.PDFDynamicCategoryActivity
 import com.tornevo.core.fragment.BaseFragment
 import com.tornevo.core.fragment.DoubtsFragment
-import com.tornevo.core.fragment.FolderCourseChatActivity
-import com.tornevo.core.fragment.FolderMyCourseChatActivity
+import com.tornevo.core.fragment.FolderCourseChatRoomFragment
+import com.tornevo.core.fragment.FolderCourseFragment3
 import com.tornevo.core.fragment.MyFilesFragment
 import com.tornevo.core.fragment.ShortsFragment
 import com.tornevo.core.model.CategorizedBookDataModel
@@ -60,7 +59,7 @@ import com.tornevo.core.model.TestNavModel
 import com.tornevo.core.model.TestOmrModel
 import com.tornevo.core.model.TestOmrResultAttemptModel
 import com.tornevo.core.utils.AppUtils
-import com.tornevo.core.utils.UserSession
+import com.tornevo.core.utils.SessionPrefs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.makeramen.roundedimageview.RoundedImageView
@@ -70,7 +69,7 @@ import com.tornevo.core.fragment.FeedFragment
 import com.tornevo.core.databinding.FeedItemBinding
 import im.delight.android.webview.AdvancedWebView
 import io.github.kexanie.library.MathView
-import labels.CourseLabels
+import app.config.RemoteConfig
 import com.tornevo.core.databinding.QuickLinkBinding
 import com.tornevo.core.databinding.ListItemBinding
 import listeners.IndexedClickListener
@@ -106,13 +105,13 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The diffing list lives in `auxiliary`; the item count and bind both read its currentList.
      */
-    constructor(listener: EncryptedRecordListener?) {
+    constructor(listener: EncryptedRecordDownloadListener?) {
         this.viewType = 24
         this.source = listener as CustomAppCompatActivity?
         this.auxiliary = AsyncListDiffer(this, lazy { EncryptedRecordDiffCallback() }.value)
     }
 
-    constructor(list: List<HlsQualityModel>, listener: HLSQualityListener?) {
+    constructor(list: List<HlsQualityModel>, listener: HlsQualityClickListener?) {
         this.viewType = 10
         this.source = list
         this.auxiliary = listener
@@ -121,7 +120,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The index list starts empty in `source` and grows through addData.
      */
-    constructor(activity: FragmentActivity, listener: IndexListener?) {
+    constructor(activity: FragmentActivity, listener: CourseItemListener?) {
         this.viewType = 12
         this.auxiliary = listener as BaseFragment?
         this.source = ArrayList<IndexesModel?>()
@@ -133,16 +132,16 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.auxiliary = AsyncListDiffer(this, lazy { NavDrawerDiffCallback() }.value)
     }
 
-    constructor(activity: FolderCourseChatActivity?) {
+    constructor(activity: FolderCourseChatRoomFragment?) {
         this.viewType = 8
         this.source = activity
-        this.auxiliary = AsyncListDiffer(this, lazy { ChatRoomDiffCallback() }.value)
+        this.auxiliary = AsyncListDiffer(this, lazy { FolderCourseChatRoomDiffCallback() }.value)
     }
 
-    constructor(activity: FolderMyCourseChatActivity?) {
+    constructor(activity: FolderCourseFragment3?) {
         this.viewType = 9
         this.source = activity
-        this.auxiliary = AsyncListDiffer(this, lazy { CourseChatDiffCallback() }.value)
+        this.auxiliary = AsyncListDiffer(this, lazy { CourseDiffCallback() }.value)
     }
 
     constructor(fragment: ShortsFragment?) {
@@ -157,13 +156,13 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.auxiliary = listener
     }
 
-    constructor(listener: FolderListener?) {
+    constructor(listener: CourseDetailsListener?) {
         this.viewType = 6
         this.source = listener as BaseFragment?
         this.auxiliary = ArrayList<CourseModel>()
     }
 
-    constructor(model: CourseModel, listener: CourseSubscriptionListener) {
+    constructor(model: CourseModel, listener: SubscriptionPlanListener) {
         this.viewType = 3
         this.source = model
         this.auxiliary = listener
@@ -193,7 +192,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor() {
         this.viewType = 19
         val diffCallback = lazy { CourseDiffCallback() }
-        this.source = CourseLabels.getPurchaseButtonText()
+        this.source = RemoteConfig.getBuyButtonText()
         this.auxiliary = AsyncListDiffer(this, diffCallback.value)
     }
 
@@ -475,7 +474,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 with(holder.binding) {
                     (button as Button).text = item2.quality
-                    (button as Button).setOnClickListener(RecordActionListener(19, this@AppListAdapter, item2))
+                    (button as Button).setOnClickListener(ActionClickListener(19, this@AppListAdapter, item2))
                 }
             }
         }
@@ -549,7 +548,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val item = (source as List<CategorizedBookDataModel>)[position]
         with(holder) {
             title.text = item.category
-            card.setOnClickListener(PositionClickListener(position, 1, this@AppListAdapter))
+            card.setOnClickListener(ItemClickDispatcher(position, 1, this@AppListAdapter))
         }
     }
 
@@ -587,7 +586,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
 
-            (root as LinearLayout).setOnClickListener(AdapterClickListener(16, this@AppListAdapter, item))
+            (root as LinearLayout).setOnClickListener(ClickActionListener2(16, this@AppListAdapter, item))
         }
     }
 
@@ -628,7 +627,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             val deleteIcon = actionIcon as ImageView
             // The delete icon is shown only on comments written by the signed-in user.
-            if (model.userId == UserSession.getInstance().getUserId()) {
+            if (model.userId == SessionPrefs.getInstance().getUserId()) {
                 deleteIcon.visibility = View.VISIBLE
             } else {
                 deleteIcon.visibility = View.GONE
@@ -636,7 +635,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             deleteIcon.setOnClickListener(DoubtCommentClickListener(this@AppListAdapter, model))
 
-            image.setOnClickListener(AdapterClickListener(18, ui, model))
+            image.setOnClickListener(ClickActionListener2(18, ui, model))
 
             val audioIcon = sideView as ImageView
             if (AppUtils.isBlank(model.audio)) {
@@ -700,14 +699,14 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     imageView,
                     model.imageUrl
                 )
-                (card as CardView).setOnClickListener(AdapterClickListener(21, auxiliary as FeedFragment, model))
+                (card as CardView).setOnClickListener(ClickActionListener2(21, auxiliary as FeedFragment, model))
                 imageView.setOnClickListener(IndexedClickListener(holder, 3))
                 // Whether the time and the more menu are shown is read from per-holder flags on
                 // every bind.
                 time.visibility = if (holder.hideTime) View.GONE else View.VISIBLE
                 val more = moreLayout as RelativeLayout
-                more.visibility = if (holder.showMore) View.VISIBLE else View.GONE
-                more.setOnClickListener(AdapterClickListener(22, holder, model))
+                more.visibility = if (holder.timeFlag) View.VISIBLE else View.GONE
+                more.setOnClickListener(ClickActionListener2(22, holder, model))
             }
         }
     }
@@ -723,8 +722,8 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val priceLayout = container as LinearLayout
             if (model.type.lowercase(Locale.ROOT) == "folder") {
                 priceLayout.visibility = View.GONE
-                button.setOnClickListener(FolderClickListener(this@AppListAdapter, model, 2))
-                card.setOnClickListener(FolderClickListener(this@AppListAdapter, model, 3))
+                button.setOnClickListener(CourseClickListener4(this@AppListAdapter, model, 2))
+                card.setOnClickListener(CourseClickListener4(this@AppListAdapter, model, 3))
             } else {
                 // A price of "-3" or "-10", or a course already paid for, hides the price row.
                 if ("-3" == model.price || "-10" == model.price || "1" == model.isPaid) {
@@ -773,8 +772,8 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         gifIcon.visibility = View.GONE
                     }
                 }
-                button.setOnClickListener(FolderClickListener(this@AppListAdapter, model, 0))
-                card.setOnClickListener(FolderClickListener(this@AppListAdapter, model, 1))
+                button.setOnClickListener(CourseClickListener4(this@AppListAdapter, model, 0))
+                card.setOnClickListener(CourseClickListener4(this@AppListAdapter, model, 1))
             }
         }
     }
@@ -813,7 +812,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 mrpText.paintFlags = mrpText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
-            root.setOnClickListener(AdapterClickListener(v, this@AppListAdapter, item))
+            root.setOnClickListener(ClickActionListener2(v, this@AppListAdapter, item))
         }
     }
 
@@ -888,16 +887,16 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
 
-            free.setOnClickListener(StudyClickListener(this@AppListAdapter, model))
+            free.setOnClickListener(StudyItemClickListener(this@AppListAdapter, model))
 
-            buy.setOnClickListener(StudyClickListener(model, this@AppListAdapter))
+            buy.setOnClickListener(StudyItemClickListener(model, this@AppListAdapter))
         }
     }
 
     private fun bindShortItem(holder: ShortsViewHolder, position: Int) {
         val model = (auxiliary as ArrayList<*>)[position] as ShortsDataModel
         with(holder.binding) {
-            val thumbnailView = thumbnail as ImageView
+            val thumbnailView = previewImage as ImageView
             if (AppUtils.isBlank(model.imageUrl)) {
                 thumbnailView.visibility = View.GONE
             } else {
@@ -907,12 +906,12 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (AppUtils.isBlank(model.videoUrl)) {
                 Toast.makeText((root as RelativeLayout).context, "Empty video url", Toast.LENGTH_SHORT).show()
             } else {
-                (progress as ProgressBar).visibility = View.VISIBLE
+                (progressBar as ProgressBar).visibility = View.VISIBLE
                 val fragment = holder.adapter.source as ShortsFragment
                 // A video already held by the fragment's proxy cache plays from the proxy URL. Any
                 // other video streams from its own URL.
-                val proxyUrl: String = if (fragment.proxyServer.isCached(model.videoUrl)) {
-                    fragment.proxyServer.getProxyUrl(model.videoUrl)!!
+                val proxyUrl: String = if (fragment.proxyCacheServer.isCached(model.videoUrl)) {
+                    fragment.proxyCacheServer.getProxyUrl(model.videoUrl)!!
                 } else {
                     model.videoUrl
                 }
@@ -936,7 +935,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val list = source as ArrayList<*>
         holder.question.text = (list[position] as TestNavModel).question
 
-        holder.container.setOnClickListener(PositionClickListener(position, 18, this))
+        holder.container.setOnClickListener(ItemClickDispatcher(position, 18, this))
 
         if ((list[position] as TestNavModel).state == 2) {
             holder.number.setBackgroundResource(2131231829)
@@ -978,9 +977,9 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
 
-            webView.setOnLongClickListener(IndexedLongClickListener(5))
+            webView.setOnLongClickListener(LongClickListener(5))
 
-            mathView.setOnLongClickListener(IndexedLongClickListener(5))
+            mathView.setOnLongClickListener(LongClickListener(5))
 
             val indicator = ui.footerView as View
             val card = ui.root as CardView
@@ -1033,7 +1032,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             button.text = "${item.res}p"
         }
 
-        button.setOnClickListener(AdapterClickListener(28, this, item))
+        button.setOnClickListener(ClickActionListener2(28, this, item))
     }
 
 
@@ -1049,7 +1048,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 image as RoundedImageView,
                 model.image
             )
-            (clickArea as RelativeLayout).setOnClickListener(ItemActionListener(0, this@AppListAdapter, model))
+            (clickArea as RelativeLayout).setOnClickListener(ItemClickListener(0, this@AppListAdapter, model))
         }
     }
 
@@ -1063,7 +1062,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     icon.setImageResource(
                         listOfIndexes.icon
                     )
-                    root.setOnClickListener(ItemActionListener(5, listOfIndexes, this@AppListAdapter))
+                    root.setOnClickListener(ItemClickListener(5, listOfIndexes, this@AppListAdapter))
                 }
             }
 
@@ -1108,7 +1107,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 pdfIcon.visibility = View.INVISIBLE
             } else {
                 pdfIcon.visibility = View.INVISIBLE
-                pdfIcon.setOnClickListener(ItemActionListener(8, this@AppListAdapter, model))
+                pdfIcon.setOnClickListener(ItemClickListener(8, this@AppListAdapter, model))
             }
         }
     }
@@ -1182,7 +1181,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .load(drawable)
                 .into(icon)
 
-            root.setOnClickListener(IndexedActionListener(this@AppListAdapter, this, model, 29))
+            root.setOnClickListener(com.tornevo.core.activity.ItemClickListener(this@AppListAdapter, this, model, 29))
         }
     }
 
@@ -1234,7 +1233,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
 
-            (root as LinearLayout).setOnClickListener(ItemActionListener(20, this@AppListAdapter, item))
+            (root as LinearLayout).setOnClickListener(ItemClickListener(20, this@AppListAdapter, item))
         }
     }
 
@@ -1273,7 +1272,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (time as TextView).visibility = View.GONE
             }
 
-            (root as CardView).setOnClickListener(AdapterClickListener(24, this@AppListAdapter, model))
+            (root as CardView).setOnClickListener(ClickActionListener2(24, this@AppListAdapter, model))
         }
     }
 
@@ -1286,7 +1285,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Glide.with(root.context).load(2131230873).into(thumbnail)
             }
             name.text = model.courseName
-            root.setOnClickListener(AdapterClickListener(25, this@AppListAdapter, model))
+            root.setOnClickListener(ClickActionListener2(25, this@AppListAdapter, model))
         }
     }
 
@@ -1357,7 +1356,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             )
             val rowLayout = container as LinearLayout
             rowLayout.setBackgroundColor(color)
-            rowLayout.setOnClickListener(PositionClickListener(position, 10, this@AppListAdapter))
+            rowLayout.setOnClickListener(ItemClickDispatcher(position, 10, this@AppListAdapter))
         }
     }
 
@@ -1368,14 +1367,14 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             .load(item.snippet.thumbnails.default.url)
             .into(holder.thumbnail)
         holder.channelUrl.text = item.snippet.customUrl
-        holder.itemView.setOnClickListener(ItemActionListener(25, this, item))
+        holder.itemView.setOnClickListener(ItemClickListener(25, this, item))
     }
 
     private fun bindSubCategoryItem2(holder: SubCategoryViewHolder, position: Int) {
         val model = (source as List<*>)[position] as SubCategoryDataModel
         with(holder) {
             title.text = model.subCategory
-            card.setOnClickListener(PositionClickListener(position, 14, this@AppListAdapter))
+            card.setOnClickListener(ItemClickDispatcher(position, 14, this@AppListAdapter))
         }
     }
 
@@ -1395,7 +1394,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(logo)
             name.text = examCategory.examCategory
-            container.setOnClickListener(AdapterClickListener(14, this@AppListAdapter, examCategory))
+            container.setOnClickListener(ClickActionListener2(14, this@AppListAdapter, examCategory))
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * binding is not set by the constructor and must be assigned before use.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holder that only binds its view. It has no behaviour of its own.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import widgets.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holder whose child views are bound once, at creation.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holder that checks every required child view of a card layout exists before it keeps any of

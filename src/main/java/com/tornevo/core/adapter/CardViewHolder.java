@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.bumptech.glide.ViewFinder;
+import com.tornevo.core.utils.ViewFinder;
 
 import com.tornevo.core.databinding.CardItemBinding;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;

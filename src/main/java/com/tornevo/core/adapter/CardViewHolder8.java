@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewFinder;
+import com.tornevo.core.utils.ViewFinder;
 import com.google.android.material.card.MaterialCardView;
 
 import com.tornevo.core.databinding.CardItemBinding3;

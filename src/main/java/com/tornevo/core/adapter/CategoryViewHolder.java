@@ -15,6 +15,10 @@ import com.tornevo.core.R;
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final com.tornevo.core.databinding.CardBinding binding;
+    /** The card, title and badge views AppListAdapter looks up and binds itself. */
+    public View card;
+    public TextView title;
+    public View badge;
 
     public CategoryViewHolder(View view) {
         super(view);

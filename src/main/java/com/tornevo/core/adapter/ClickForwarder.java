@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import widgets.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Forwards a click to the holder's text view. Both kinds behave the same.

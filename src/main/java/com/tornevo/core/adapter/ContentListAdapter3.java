@@ -235,7 +235,7 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
                         AppUtils.loadFileImage(context6, imageView4, liveVideoModel2.getFileLink());
                     }
                     itemBinding.selectView.setOnClickListener(new quizPosition.SafeClickListener(new VideoSelectAction(itemViewHolder2, liveVideoModel2, 1)));
-                    itemBinding.card.setOnClickListener(new quizPosition.SafeClickListener(new androidx.activity.d_2(itemViewHolder2, 7)));
+                    itemBinding.card.setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(itemViewHolder2, 7)));
                     // Both pdf buttons are hidden when neither link is set.
                     if (AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {
                         itemBinding.pdfButton.setVisibility(8);

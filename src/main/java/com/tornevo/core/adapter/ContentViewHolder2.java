@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewFinder;
+import com.tornevo.core.utils.ViewFinder;
 
 import com.tornevo.core.databinding.CardItemBinding3;
 

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.EmptyItemBinding
 import listeners.ContactUploadListener
+import quizPosition.CourseShareHandler
 
 class CourseAdapter4(
     val listener: CourseShareHandler,
@@ -25,7 +26,7 @@ class CourseAdapter4(
     val generateLinks = RemoteConfig.isCourseDynamicLinkSharing()
     
     val showPayButton = RemoteConfig.isViewCourseIfNotPurchased()
-    val buttonText = RemoteConfig.buyNowText()
+    val buttonText = RemoteConfig.getBuyNowText()
     val showEnrolButton = RemoteConfig.isEnableContactUpload()
 
     override fun getItemCount() = list.size

@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.content.Context;
 import android.view.View;
 
 import com.tornevo.core.activity.MainActivity;
@@ -10,17 +11,42 @@ public final class CourseClickListener implements View.OnClickListener {
     public final CourseAdapter2 adapter;
     public final CourseModel course;
     public final int action;
+    /** The screen of AppListAdapter's course list (adapter is then null). */
+    public final Context context;
 
     public CourseClickListener(CourseAdapter2 adapter, CourseModel course, int action) {
         this.action = action;
         this.adapter = adapter;
         this.course = course;
+        this.context = null;
+    }
+
+    /**
+     * From AppListAdapter's course list (action 4): a bought course opens, any other one goes to
+     * payment the way action 0 does, on the list's MainActivity.
+     */
+    public CourseClickListener(CourseModel course, Context context, AppListAdapter listAdapter, int action) {
+        this.action = action;
+        this.adapter = null;
+        this.course = course;
+        this.context = context;
     }
 
     @Override
     public void onClick(View v) {
         // Actions 0 and 2 run the same purchase flow, and action 1 and any other value delegate to
         // handleCourseClick.
+        if (adapter == null) {
+            MainActivity mainActivity = (MainActivity) context;
+            if ("1".equals(course.getIsPaid())) {
+                mainActivity.nextActivity(course);
+            } else if (AppUtils.isListEmpty(course.getPricingPlans())) {
+                mainActivity.proceedToPayment(course, "-1");
+            } else {
+                mainActivity.showPricingPlansDialog(course);
+            }
+            return;
+        }
         switch (action) {
             case 0: {
                 MainActivity mainActivity;

@@ -27,14 +27,14 @@ public final class CourseClickListener9 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((CourseCallback) this.listener.callback).folderOnClick(this.course);
+                ((YoutubeChannelCallback) this.listener.callback).folderOnClick(this.course);
                 return;
             default:
                 // A course with isPaid "0" opens details; any other value opens the course.
                 if (Intrinsics.areEqual(this.course.getIsPaid(), "0")) {
-                    ((CourseCallback) this.listener.callback).viewDetails(this.course);
+                    ((YoutubeChannelCallback) this.listener.callback).viewDetails(this.course);
                 } else {
-                    ((CourseCallback) this.listener.callback).viewCourse(this.course);
+                    ((YoutubeChannelCallback) this.listener.callback).viewCourse(this.course);
                 }
                 return;
         }

@@ -138,7 +138,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         final CardView root = (CardView) cardBinding.root;
         final Resources resources = root.getResources();
         final Resources.Theme theme = root.getResources().newTheme();
-        final ThreadLocal threadLocal = rescompat.ThreadLocalHolder.threadLocal;
+        final ThreadLocal threadLocal = compat.ThreadLocalHolder.threadLocal;
         frame.setBackground(resources.getDrawable(2131231920, theme));
         ((TextView) cardBinding.numberText).setAlpha(1.0f);
         ((TextView) cardBinding.priceText).setAlpha(1.0f);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ClickAction;
+import listeners.ClickAction;
 import app.config.RemoteConfig;
 import listeners.ContactUploadListener;
 import listeners.CourseListView;
@@ -110,7 +110,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                     ((TextView) binding.expiry).setVisibility(8);
                 } else {
                     ((TextView) binding.expiry).setVisibility(0);
-                    ((TextView) binding.expiry).setText(AppUtils.isValidTillExam(expiryDate) ? "Validity till exam" : strings.StringUtil.concat("Expiry Date: ", AppUtils.formatDate(expiryDate)));
+                    ((TextView) binding.expiry).setText(AppUtils.isValidTillExam(expiryDate) ? "Validity till exam" : strings.StringConcat.concat("Expiry Date: ", AppUtils.formatDate(expiryDate)));
                 }
             }
             AppUtils.loadImage(this.activity, (ImageView) binding.thumbnail, list.get(i).getCourseThumbnail());

@@ -43,7 +43,7 @@ public final class CoursePurchaseClickListener2 implements View.OnClickListener 
                 // The notification is shown before the free purchase starts; the purchase type key
                 // is passed as a string.
                 AppUtils.showPurchaseNotification(activity, new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getTest_series_id(), type, course.getEnableInternationPricing(), course.getFolderWiseCourse(), course.getCurrency()));
-                ((CourseNotesListener)owner.items).initiateFreePurchase(course, course.getId(), String.valueOf(type.getKey()));
+                ((CourseActionListener2)owner.items).initiateFreePurchase(course, course.getId(), String.valueOf(type.getKey()));
                 return;
             }
             case 1: {
@@ -51,24 +51,24 @@ public final class CoursePurchaseClickListener2 implements View.OnClickListener 
                 // Only a showEmiPay value of exactly 1 opens details; any other value opens the
                 // course.
                 if (course2.getShowEmiPay() == 1) {
-                    ((CourseNotesListener)this.owner.items).viewDetails(course2);
+                    ((CourseActionListener2)this.owner.items).viewDetails(course2);
                     return;
                 }
-                ((CourseNotesListener)this.owner.items).viewCourse(course2);
+                ((CourseActionListener2)this.owner.items).viewCourse(course2);
                 return;
             }
             default: {
                 final CourseModel course3 = this.course;
                 // An unpurchased course ("0") always goes to details, checked before the EMI flag.
                 if (kotlin.jvm.internal.Intrinsics.areEqual((Object)course3.getIsPaid(), (Object)"0")) {
-                    ((CourseNotesListener)this.owner.items).viewDetails(course3);
+                    ((CourseActionListener2)this.owner.items).viewDetails(course3);
                     return;
                 }
                 if (course3.getShowEmiPay() == 1) {
-                    ((CourseNotesListener)this.owner.items).viewDetails(course3);
+                    ((CourseActionListener2)this.owner.items).viewDetails(course3);
                     return;
                 }
-                ((CourseNotesListener)this.owner.items).viewCourse(course3);
+                ((CourseActionListener2)this.owner.items).viewCourse(course3);
             }
         }
     }

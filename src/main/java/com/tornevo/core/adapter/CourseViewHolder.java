@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holds the ClickableTextHolder binding created once when the row view is built.

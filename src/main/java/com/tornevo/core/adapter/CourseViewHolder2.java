@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holder that binds the item view as a ClickableTextHolder.

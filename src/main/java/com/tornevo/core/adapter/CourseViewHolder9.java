@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holder that binds its clickable text layout as soon as it is built.

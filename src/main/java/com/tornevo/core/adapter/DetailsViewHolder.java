@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import layout.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Looks up each required child view once and fails fast if any is absent.

@@ -25,7 +25,7 @@ import downloadinfo.EventPayload;
 import formatting.LayoutHelper;
 import listeners.DownloadCallback;
 import logging.DebugLog;
-import storage.DownloadHelper;
+import downloads.DownloadHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

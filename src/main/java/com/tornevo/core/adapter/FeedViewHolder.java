@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.RemoteConfig;
-import com.tornevo.core.databinding.SimpleItemBinding;
+import com.tornevo.core.databinding.FeedItemBinding;
 
 public final class FeedViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,10 +17,10 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
      * timeFlag holds the feeds-sharing setting.
      */
     public final boolean timeFlag = RemoteConfig.isEnableFeedsSharing();
-    public final SimpleItemBinding binding;
+    public final FeedItemBinding binding;
 
-    public FeedViewHolder(SimpleItemBinding simpleItemBinding) {
-        super((CardView) simpleItemBinding.root);
+    public FeedViewHolder(FeedItemBinding simpleItemBinding) {
+        super((CardView) simpleItemBinding.getRoot());
         this.binding = simpleItemBinding;
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import cache.DiskCacheStrategies
+import imagecache.DiskCacheStrategies
 import androidx.core.content.ContextCompat
 import com.tornevo.core.activity.FolderCourseChatActivity
 import com.tornevo.core.activity.ItemClickListener
@@ -247,11 +247,11 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                     commentView.visibility = View.VISIBLE
                     commentView.text = Html.fromHtml(adapterFolderCourseChatModel.userComment)
                     if (isAdminUser(adapterFolderCourseChatModel)) {
-                        linkifyText(holder.parent, commentView)
+                        linkifyText(holder.adapter, commentView)
                     }
                 }
 
-                bindUserHeader(holder.parent,adapterFolderCourseChatModel,clickableTextHolder.userHeader as CourseItemBinding)
+                bindUserHeader(holder.adapter,adapterFolderCourseChatModel,clickableTextHolder.userHeader as CourseItemBinding)
 
                 val actionView: View = clickableTextHolder.actionText as TextView
                 val iconView = clickableTextHolder.iconView as ImageView
@@ -263,7 +263,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                     actionView.visibility = View.VISIBLE
                     // Quiz rows expose the action text as the tap target, with code 11. Video rows
                     // instead hide it and use the icon.
-                    actionView.setOnClickListener(ItemClickListener(holder.parent, adapterFolderCourseChatModel, holder, 11))
+                    actionView.setOnClickListener(ItemClickListener(holder.adapter, adapterFolderCourseChatModel, holder, 11))
 
                 }else if (adapterFolderCourseChatModel.type == "video"){
                     Glide.with(rootLayout.getContext()).load(2131231898).into(iconView)
@@ -272,7 +272,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                 }else{
                     // Types other than quiz and video get no icon image here, only an icon click
                     // with code 12. The action text keeps whatever visibility it last had.
-                    iconView.setOnClickListener(ItemClickListener(clickableTextHolder, adapterFolderCourseChatModel, holder.parent, 12))
+                    iconView.setOnClickListener(ItemClickListener(clickableTextHolder, adapterFolderCourseChatModel, holder.adapter, 12))
                 }
             }
 
@@ -735,12 +735,12 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             owner.controllerShowTimeoutMs = 0 // stays open always
 
             val mediaItem = MediaItem.fromUri(url)
-            (player as BasePlayer).Y(ImmutableList.of(mediaItem))
+            (player as BasePlayer).setMediaItems(ImmutableList.of(mediaItem))
 
-            player.a()
+            player.prepare()
             // The listener receives both the adapter and the player, so it can act on this
             // specific instance.
-            player.B(PlayerStateListener(adapter, player))
+            player.addListener(PlayerStateListener(adapter, player))
         }
 
         /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Holder whose child views are bound through ClickableTextHolder.

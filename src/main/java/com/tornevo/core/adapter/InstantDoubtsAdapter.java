@@ -11,7 +11,7 @@ import com.tornevo.core.model.MatchedQuestion;
 
 import androidx.core.content.ContextCompat;
 import io.github.kexanie.library.MathView;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import strings.StringConcat;
 
 /**
@@ -25,7 +25,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     public InstantDoubtsAdapter(InstantDoubtsActivity instantDoubtsActivity) {
         this.activity = instantDoubtsActivity;
         // The diff callback is obtained through a lazily initialised factory
-        LazyValue lazyValue = new LazyValue(new ObjectFactory(4));
+        Lazy lazyValue = kotlin.LazyKt.lazy(new ListConfig(4));
         // The diff callback decides which rows count as the same question when a new list arrives.
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (MatchedQuestionDiffCallback) lazyValue.getValue());
     }
@@ -51,7 +51,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
         ((MathView) mathContentViewHolder.binding.mathView1).setText(matchedQuestion.getOcrText());
         ((TextView) mathContentViewHolder.binding.binding).setText(StringConcat.concat("From ", matchedQuestion.getChapter()));
         ((TextView) mathContentViewHolder.binding.shortname).setText(matchedQuestion.getSubject());
-        ((LinearLayout) mathContentViewHolder.binding.container1).setOnClickListener(new DispatchClickListener2(6, this, matchedQuestion));
+        ((LinearLayout) mathContentViewHolder.binding.container1).setOnClickListener(new ItemClickListener(6, this, matchedQuestion));
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -19,21 +19,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.databinding.CardItemBinding;
-import clickactions.ClickAction;
+import holders.ClickableTextHolder;
+import listeners.ClickAction;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.CardItemBinding2;
 import com.tornevo.core.databinding.CardItemBinding3;
 import com.tornevo.core.databinding.EmptyItemBinding;
 import com.tornevo.core.databinding.QualityDialogBinding;
-import imagebinding.BindingHolder;
+import holders.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.databinding.SimpleItemBinding;
 import quizPosition.CourseContentView;
 import quizPosition.HlsLinkCallback;
 import quizPosition.LoadingView;
-import listeners.SafeClickListener;
+import quizPosition.SafeClickListener;
 import quizPosition.VideoDetailsCallback;
 import logging.DebugLog;
 import strings.StringConcat;
@@ -65,7 +65,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCallback, CourseSelectionCallback, QualityButtonListener, VideoDetailsCallback, LiveStreamListener {
+public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCallback, HlsQualityClickListener, QualityButtonListener, VideoDetailsCallback, LiveStreamListener {
     public final boolean hideCountInFolder;
     public final boolean isAppUnlocked;
     public final boolean isContentLinkExternal;
@@ -265,7 +265,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             AllRecordModel member2 = (AllRecordModel) this.items.get(position);
             boolean locked = !AppUtils.isNullOrEmpty(member2.getFreeFlag().toString())
                     ? !this.isPremium && Intrinsics.areEqual(member2.getFreeFlag().toString(), "0") : !this.isPremium;
-            CardItemBinding cardBinding = ((CourseViewHolder) holder).binding;
+            ClickableTextHolder cardBinding = ((CourseViewHolder) holder).binding;
             ((TextView) cardBinding.titleText).setText(member2.getTitle());
             ImageView thumbnail = (ImageView) cardBinding.thumbnail;
             View root = (RelativeLayout) cardBinding.root;
@@ -435,7 +435,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             RecordItemClickListener recordItemClickListener = new RecordItemClickListener(0, this, member3, locked);
             studyMaterialButton.setOnClickListener(recordItemClickListener);
             studyMaterialIcon.setOnClickListener(recordItemClickListener);
-            root.setOnClickListener(new SafeClickListener(new androidx.activity.d_2(binding, 6)));
+            root.setOnClickListener(new SafeClickListener(new CardClickAction(binding, 6)));
             return;
         }
         if (holder instanceof EmptyViewHolder2) {
@@ -524,7 +524,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         }
         if (holder instanceof CourseViewHolder2) {
             AllRecordModel member6 = (AllRecordModel) this.items.get(position);
-            CardItemBinding binding4 = ((CourseViewHolder2) holder).binding;
+            ClickableTextHolder binding4 = ((CourseViewHolder2) holder).binding;
             AppUtils.loadImage(((RelativeLayout) binding4.root).getContext(), (ImageView) binding4.thumbnail, member6.getThumbnail());
             ((TextView) binding4.detailText).setText(member6.getTitle());
             ((TextView) binding4.titleText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringResource(2132018727), member6.getDateAndTime()}, 2)));
@@ -609,7 +609,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         }
         if (holder instanceof BindingViewHolder15) {
             AllRecordModel member10 = (AllRecordModel) this.items.get(position);
-            CardItemBinding binding8 = ((BindingViewHolder15) holder).binding;
+            ClickableTextHolder binding8 = ((BindingViewHolder15) holder).binding;
             if (!AppUtils.isNullOrEmpty(member10.getThumbnail())) {
                 Glide.with((RelativeLayout) binding8.root).load(member10.getThumbnail()).into((ImageView) binding8.thumbnail);
             } else {

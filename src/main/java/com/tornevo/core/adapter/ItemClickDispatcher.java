@@ -71,7 +71,7 @@ import com.tornevo.core.model.TileType;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
-import com.tornevo.core.utils.Preferences;
+import com.tornevo.core.utils.SessionPrefs;
 import com.google.gson.Gson;
 
 import callbacks.RequiresPermission;
@@ -546,7 +546,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
                         case 30: {
                             // For this type the adapter's extra must hold Preferences. A missing
                             // username falls back to "" and a missing user id falls back to "-1".
-                            Preferences preferences = (Preferences) multiViewAdapter.extra;
+                            SessionPrefs preferences = (SessionPrefs) multiViewAdapter.extra;
                             String name = "";
                             if (preferences.getUsername() != null) {
                                 name = preferences.getUsername();

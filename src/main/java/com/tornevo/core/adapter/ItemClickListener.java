@@ -75,7 +75,7 @@ import java.util.regex.Pattern;
 
 import com.tornevo.core.databinding.TextPairBinding;
 import app.config.RemoteConfig;
-import holder.ClickableTextHolder;
+import holders.ClickableTextHolder;
 import kotlin.jvm.functions.Function1;
 import navigation.NoteListNavigator;
 
@@ -195,19 +195,19 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (!id.equals("2")) {
                             return;
                         }
-                        ((IndexClickListener) paymentFragment).onDemoClicked();
+                        ((CourseItemListener) paymentFragment).onDemoClicked();
                         return;
                     case 51:
                         if (!id.equals("3")) {
                             return;
                         }
-                        ((IndexClickListener) paymentFragment).onCloseClicked();
+                        ((CourseItemListener) paymentFragment).onCloseClicked();
                         return;
                     case 52:
                         if (!id.equals("4")) {
                             return;
                         }
-                        ((IndexClickListener) paymentFragment).onBuyClicked();
+                        ((CourseItemListener) paymentFragment).onBuyClicked();
                         return;
                     // Any other id, including one of more than one character, is ignored.
                     default:

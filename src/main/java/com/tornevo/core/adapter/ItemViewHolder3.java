@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
 
-    public final ExamListener callback;
+    public final LiveVideoAdapter callback;
     public final LinearLayout contentLayout;
     public final TextView nameView;
     public final ImageView iconView;
@@ -18,7 +18,7 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
      * The callback is kept for the adapter to use; any lookup that finds nothing leaves its field
      * null without error.
      */
-    public ItemViewHolder3(ExamListener callback,
+    public ItemViewHolder3(LiveVideoAdapter callback,
                            View itemView) {
         super(itemView);
         this.callback = callback;

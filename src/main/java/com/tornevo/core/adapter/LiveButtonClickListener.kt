@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.text.Spannable
@@ -13,7 +14,6 @@ import android.widget.Toast
 import com.tornevo.core.R
 import com.tornevo.core.activity.PdfViewerActivity
 import com.tornevo.core.fragment.QuizFragment
-import com.tornevo.core.fragment.ResponseCallback
 import com.tornevo.core.fragment.QuestionSolutionFragment
 import com.tornevo.core.fragment.TestTitleFragment3
 import com.tornevo.core.fragment.TestTitleFragment
@@ -33,7 +33,7 @@ import com.tornevo.core.databinding.TextBinding
 import com.tornevo.core.databinding.ToolbarBinding
 import com.tornevo.core.databinding.CardItemBinding
 import network.ApiClient
-import ui.AppCacheManager
+import livestream.AppCacheManager
 import java.util.regex.Pattern
 
 class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`: Any, val `object3`: Any, val action: Int) : View.OnClickListener {
@@ -52,7 +52,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                         Toast.LENGTH_SHORT
                     ).show()
                 } else if (childItem.streamStatus?.lowercase() == "live") {
-                    t.context.playLiveVideo(childItem, obj2.adapterPosition)
+                    t.liveVideoListener.playLiveVideo(childItem, obj2.adapterPosition)
                 } else {
                     Toast.makeText(
                         viewBinding.button.context,
@@ -122,7 +122,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                                  return
                              }
                          }
-                         val statusChecker = obj2.ownerAdapter.statusChecker
+                         val statusChecker = obj2.owner.testPaperStatusChecker
                          if ((statusChecker.hasAttempt(model) && statusChecker.getAttemptedPaper(
                                  model
                              ).isCompleted) || model.isCompleted
@@ -299,7 +299,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 val phoneRegex = "^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}\$"
 
                 if (AppUtils.isNullOrEmpty(text) || !Pattern.compile(phoneRegex).matcher(text).matches()) {
-                    Toast.makeText(i.context, "Invalid Phone Number", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(i.context as Context, "Invalid Phone Number", Toast.LENGTH_SHORT).show()
                 } else {
                     val interestedPaymentModel = this.binding as InterestedPaymentModel
                     interestedPaymentModel.baseUrl = "https://payments.example/"
@@ -317,7 +317,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                     )
                     interestedPaymentModel.couponCode = discountModel?.couponCode.orEmpty()
 
-                    if (AppUtils.isOnline(i.context)) {
+                    if (AppUtils.isOnline(i.context as Context)) {
                         ApiClient.getInstance().getApi()
                             .saveInterestedPayment(
                                 AppUtils.getResourceString(R.string.app_name),
@@ -354,7 +354,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                                 interestedPaymentModel.phone,
                                 interestedPaymentModel.email
                             )
-                            .enqueue(ResponseCallback(i,16))
+                            .enqueue(InterestedPaymentCallback(i))
                     }
                 }
 

@@ -9,7 +9,7 @@ import app.config.ClickHandler;
 import com.tornevo.core.databinding.LivePollItemBinding;
 import com.tornevo.core.model.LivePollOptionModel;
 import com.tornevo.core.utils.AppUtils;
-import listener.SafeClickListener;
+import quizPosition.SafeClickListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -193,8 +193,8 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         selectedOptions.toString();
         logging.DebugLog.a();
         // Both lists are stored through S4.m_2.r0 rather than assigned directly.
-        this.options = S4.m_2.r0(options);
-        this.selectedOptions = S4.m_2.r0(selectedOptions);
+        this.options = new java.util.ArrayList<>(options);
+        this.selectedOptions = new java.util.ArrayList<>(selectedOptions);
         notifyDataSetChanged();
     }
 
@@ -202,7 +202,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         "Update Status - %s ".concat("(Portrait)");
         selectedOptions.toString();
         logging.DebugLog.a();
-        this.selectedOptions = S4.m_2.r0(selectedOptions);
+        this.selectedOptions = new java.util.ArrayList<>(selectedOptions);
         notifyDataSetChanged();
     }
 
@@ -213,7 +213,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
     public final void updateVotes(long total, ArrayList<Long> optionsWithVotes) {
         "Update Votes - Total - %s | OptionsWithVotes - %s ".concat("(Portrait)");
         logging.DebugLog.a();
-        this.votesPerOption = S4.m_2.r0(optionsWithVotes);
+        this.votesPerOption = new java.util.ArrayList<>(optionsWithVotes);
         this.totalVotes = total;
         notifyDataSetChanged();
     }

@@ -212,7 +212,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                 } else {
                     binding.rowLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
                 }
-                binding.rowLayout.setOnClickListener(new quizPosition.SafeClickListener(new androidx.activity.d_2(bindingHolder, 5)));
+                binding.rowLayout.setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(bindingHolder, 5)));
                 binding.clickArea.setOnClickListener(new quizPosition.SafeClickListener(new VideoSelectAction(this, liveVideoModel, 0)));
                 // The four branches cover every mix of the two PDF links. With only the second
                 // link, the first button is shown, and the listener mode passed in selects which
@@ -274,7 +274,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                     AppUtils.loadFileImage((Activity) cardHolder.host.extra, cardHolder.imageView, liveVideoModel3.getFileLink());
                 }
                 cardHolder.sectionLayout.setOnClickListener(new LiveVideoClickListener(cardHolder, liveVideoModel3, 0));
-                cardHolder.cardLayout.setOnClickListener(new handlers.ClickAction(cardHolder, 29));
+                cardHolder.cardLayout.setOnClickListener(new listeners.ClickAction(cardHolder, 29));
                 if (AppUtils.isEmpty(liveVideoModel3.getPdfLink()) && AppUtils.isEmpty(liveVideoModel3.getPdfLink2())) {
                     cardHolder.subtitleText.setVisibility(8);
                     cardHolder.priceText.setVisibility(8);

@@ -107,7 +107,7 @@ public final class LiveVideoOpener implements LazyAction {
                                         listBinding.qualityList.setLayoutManager(manager);
                                         adapter.getQualityDialogBinding().qualityList.setAdapter(qualityAdapter);
                                         QualityDialogBinding buttonBinding = adapter.getQualityDialogBinding();
-                                        VideoRecordActionListener closeListener = new VideoRecordActionListener(adapter, 4);
+                                        DialogButtonClickListener closeListener = new DialogButtonClickListener(adapter, 4);
                                         buttonBinding.closeButton.setOnClickListener(closeListener);
                                         dialog.show();
                                     }
@@ -174,7 +174,7 @@ public final class LiveVideoOpener implements LazyAction {
                                         listBinding.qualityList.setLayoutManager(manager);
                                         adapter.getQualityDialogBinding().qualityList.setAdapter(qualityAdapter);
                                         QualityDialogBinding buttonBinding = adapter.getQualityDialogBinding();
-                                        RecordListActionListener closeListener = new RecordListActionListener(adapter, 4);
+                                        DialogButtonListener closeListener = new DialogButtonListener(adapter, 4);
                                         buttonBinding.closeButton.setOnClickListener(closeListener);
                                         dialog.show();
                                     }

@@ -85,7 +85,7 @@ public final class LiveVideoPlayAction implements Function0<Object> {
                                 qualityAdapter = new MultiViewAdapter(streamLinks, item, adapter, 8);
                                 adapter.getQualityBinding().qualityList.setLayoutManager(new LinearLayoutManager(adapter.getQualityBinding().qualityList.getContext()));
                                 adapter.getQualityBinding().qualityList.setAdapter(qualityAdapter);
-                                adapter.getQualityBinding().closeButton.setOnClickListener(new LiveDialogClickListener(adapter, 5));
+                                adapter.getQualityBinding().closeButton.setOnClickListener(new DialogClickListener2(adapter, 5));
                                 dialog.show();
                             }
                         } else {

@@ -152,7 +152,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
                     if (subjectViewHolder.owner.showDateTime) {
                         textView.setText(item.getDateAndTime());
                     }
-                    linearLayout2.setOnClickListener(new DispatchClickListener2(22, subjectViewHolder, item));
+                    linearLayout2.setOnClickListener(new ItemClickListener(22, subjectViewHolder, item));
                     linearLayout.setOnClickListener(new PdfClickListener4(subjectViewHolder, 1));
                 } else {
                     ((LinearLayout) subjectViewHolder.binding.actionLayout).setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
                 if (!AppUtils.isEmptyString(music.getThumbnail())) {
                     Glide.with(view6.thumbnail).load(music.getThumbnail()).into(view6.thumbnail);
                 }
-                view6.a.setOnClickListener(new DispatchClickListener2(23, view6, music));
+                view6.a.setOnClickListener(new ItemClickListener(23, view6, music));
             } else if (itemType == 4) {
                 BindingViewHolder10 bindingViewHolder10 = (BindingViewHolder10) holder;
                 AllRecordModel material = (AllRecordModel) listItems.get(position);
@@ -240,8 +240,8 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
                 } else {
                     ((ImageView) contentViewHolder2.binding.thumbnail).setScaleType(ImageView.ScaleType.FIT_XY);
                 }
-                ((LinearLayout) contentViewHolder2.binding.cardLayout).setOnClickListener(new SafeClickListener(new VideoClickListener(contentViewHolder2, allRecordModel, 0)));
-                ((LinearLayout) contentViewHolder2.binding.playLayout).setOnClickListener(new SafeClickListener(new VideoClickListener(contentViewHolder2, allRecordModel, 1)));
+                ((LinearLayout) contentViewHolder2.binding.cardLayout).setOnClickListener(new SafeClickListener(new VideoAccessAction(contentViewHolder2, allRecordModel, 0)));
+                ((LinearLayout) contentViewHolder2.binding.playLayout).setOnClickListener(new SafeClickListener(new VideoAccessAction(contentViewHolder2, allRecordModel, 1)));
                 contentViewHolder2.binding.quizButton.setOnClickListener(new RecordClickListener2(contentViewHolder2, allRecordModel, 0));
 
                 // Four cases for the two PDF links. With only the second link, the first button is

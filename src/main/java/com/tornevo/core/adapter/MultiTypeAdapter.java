@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ClickAction;
+import listeners.ClickAction;
 
 import com.tornevo.core.model.TestNavModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip;
 
 import com.tornevo.core.databinding.IconTextItemBinding;
 
-import viewbinding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AppUtils.loadImage(context, (ImageView) binding.examLogo, item.getExam_logo());
                 ((TextView) binding.examName).setText(item.getExam_name());
 
-                ((CardView) binding.card).setOnClickListener(new DispatchClickListener2(4, binding, item));
+                ((CardView) binding.card).setOnClickListener(new ItemClickListener(4, binding, item));
                 ((Button) binding.actionButton).setOnClickListener(new ClickAction(binding, 12));
                 ((Chip) binding.categoryChip).setText(AppUtils.formatCategory(item.getExam_category()));
                 return;

@@ -30,7 +30,7 @@ import com.tornevo.core.databinding.QuizItemBinding;
 import listeners.ClickAction;
 import com.tornevo.core.databinding.CardItemBinding;
 import ui.ViewAnimationHelper;
-import viewbinding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 import io.github.kexanie.library.MathView;
 
@@ -277,7 +277,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 cardBinding.categoryView.setSelected(true);
                 AppUtils.loadImage((android.content.Context)this.activity, cardBinding.logoView, courseCategoryItem.getLogo());
                 cardBinding.container.setOnClickListener((android.view.View.OnClickListener)new ClickAction(cardBinding, 11));
-                cardBinding.actionView.setOnClickListener((View.OnClickListener)new DispatchClickListener2(3, this, courseCategoryItem));
+                cardBinding.actionView.setOnClickListener((View.OnClickListener)new com.tornevo.core.adapter.ItemClickListener(3, this, courseCategoryItem));
                 return;
             }
             default: {
@@ -369,7 +369,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     videoVisibility = 8;
                 }
                 videoButton.setVisibility(videoVisibility);
-                ((Button)quizViewHolder.binding.videoButton).setOnClickListener((View.OnClickListener)new DispatchClickListener2(27, this, quizQuestionsModel));
+                ((Button)quizViewHolder.binding.videoButton).setOnClickListener((View.OnClickListener)new com.tornevo.core.adapter.ItemClickListener(27, this, quizQuestionsModel));
                 // Both solution strings are trimmed, so neither may be null.
                 final String solutionText = quizQuestionsModel.getSolutionText().trim();
                 final String solutionHeading = quizQuestionsModel.getSolutionHeading().trim();
@@ -388,7 +388,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     // The link click listener is only attached, never removed, so a recycled row
                     // can keep one from an earlier item that had an href.
                     if (solutionText.contains("href")) {
-                        ((LinearLayout)quizViewHolder.binding.solutionLayout).setOnClickListener((View.OnClickListener)new DispatchClickListener2(28, solutionText, quizViewHolder));
+                        ((LinearLayout)quizViewHolder.binding.solutionLayout).setOnClickListener((View.OnClickListener)new com.tornevo.core.adapter.ItemClickListener(28, solutionText, quizViewHolder));
                     }
                 }
                 else {

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.LinearLayoutBinding;
 import checks.PreconditionChecks;
-import common.CacheStrategies;
 import com.tornevo.core.databinding.CardBinding;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
@@ -34,10 +33,10 @@ import com.tornevo.core.databinding.PendingItemBinding;
 import com.tornevo.core.databinding.SocialHelpBinding;
 import com.tornevo.core.databinding.TestSeriesItemBinding;
 import com.tornevo.core.databinding.BannerBinding;
-import listener.ClickAction;
+import listeners.ClickAction;
 import logging.DebugLog;
 import notification.NotificationData;
-import text.TextReplacer;
+import kotlin.text.StringsKt;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.CustomAppCompatActivity;
@@ -211,7 +210,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
-        DiskCacheStrategy diskCacheStrategy = CacheStrategies.DEFAULT;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (this.viewType) {
             case 0: {
                 QuestionViewHolder questionViewHolder = (QuestionViewHolder) paramViewHolder;
@@ -394,7 +393,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 LinearLayoutBinding linearLayoutBinding = linearLayoutViewHolder.binding;
                 ((TextView) linearLayoutBinding.titleView).setText(NoteCategoryModel.getCategory());
                 ((LinearLayout) linearLayoutBinding.container)
-                        .setOnClickListener(new DispatchClickListener2(17, this, NoteCategoryModel));
+                        .setOnClickListener(new ItemClickListener(17, this, NoteCategoryModel));
                 if (position % 2 == 0) {
                     ((LinearLayout) linearLayoutBinding.container)
                             .setBackgroundColor(ContextCompat.getColor(((LinearLayout) linearLayoutBinding.leadingView).getContext(), 2131101002));
@@ -426,12 +425,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                                 Arrays.copyOf(new Object[]{Integer.valueOf(webView.getContext().getColor(2131100999)
                                 & 0xffffff)}, 1));
                         webView.loadDataWithBaseURL(null,
-                                TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(new StringBuilder("<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style>img { max-width: 100%; height: auto; } body{color: ")
+                                StringsKt.replace(StringsKt.replace(StringsKt.replace(new StringBuilder("<html><head><meta name='viewport' content='width=device-width, initial-scale=1.0'><style>img { max-width: 100%; height: auto; } body{color: ")
                                 .append(String.format("#%06X",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(0xffffff
                                 & webView.getContext().getColor(2131101000))}, 1))).append("; background-color: ").append(backgroundColor)
                                 .append(";}</style></head><body>").append(str1).append("<body></html>").toString(), "&#39;",
-                                "'"), "height:100%;", ""), "width:100%", ""), "text/html", "utf-8", null);
+                                "'", false), "height:100%;", "", false), "width:100%", "", false), "text/html", "utf-8", null);
                     }
                 } else {
                     ((TextView) cardBinding.bodyText).setVisibility(0);
@@ -485,7 +484,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         AppUtils.loadImage((FragmentActivity) this.host, courseViewHolder3.thumbnail, logo);
                     }
                     courseViewHolder3.container.setOnClickListener(
-                            new DispatchClickListener2(29, this, TestPdfModel)
+                            new ItemClickListener(29, this, TestPdfModel)
                     );
                 }
                 return;

@@ -28,8 +28,7 @@ import java.util.List;
 import com.tornevo.core.databinding.LiveClassItemBinding;
 import compat.ContextDrawableCompat;
 import com.tornevo.core.databinding.CardItemBinding;
-import imagecache.DiskCacheStrategies;
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listeners.ClickAction;
 import analytics.AnalyticsTracker;
 import pl.droidsonroids.gif.GifImageView;
@@ -98,7 +97,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                 String videoId = ((NavigationLiveClassDataModel) items.get(position)).getVideoId();
 
                 ImageView imageView = (ImageView) viewHolder0.binding.thumbnail;
-                DiskCacheStrategy diskCacheStrategy =  DiskCacheStrategies.strategy;
+                DiskCacheStrategy diskCacheStrategy =  DiskCacheStrategy.AUTOMATIC;
                 // full URLs carry the id after a fixed 24-character prefix
                 if (videoId.startsWith("https://")) {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(videoId.substring(24))).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(videoId.substring(24)))).diskCacheStrategy(diskCacheStrategy)).placeholder(2131230873)).into(imageView);
@@ -131,7 +130,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
                 NavigationLiveClassDataModel liveClassModel = (NavigationLiveClassDataModel) items.get(position);
                 bindingViewHolder.binding.title.setText(liveClassModel.getTitle());
                 ImageView imageView2 = bindingViewHolder.binding.thumbnail;
-                DiskCacheStrategy strategy = DiskCacheStrategies.strategy;
+                DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
                 // Full URLs are cut after their first 24 characters and the rest is treated as the
                 // id, so a URL with a different prefix length yields a wrong id.
                 if (liveClassModel.getVideoId().startsWith("https://")) {
@@ -155,7 +154,7 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
 
                 String youtubeId = yTModel.getVideoId();
                 ImageView thumbnailView = viewHolder3.thumbnail;
-                DiskCacheStrategy diskCacheStrategy7 = DiskCacheStrategies.strategy;
+                DiskCacheStrategy diskCacheStrategy7 = DiskCacheStrategy.AUTOMATIC;
                 if (youtubeId.startsWith("https://")) {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(AppUtils.getThumbnailUrl(youtubeId.substring(24))).error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(youtubeId.substring(24)))).diskCacheStrategy(diskCacheStrategy7)).placeholder(2131230873)).into(thumbnailView);
                 } else {

@@ -62,7 +62,7 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
         OfflineCenterModel offlineCenterModel = (OfflineCenterModel) items.get(position);
         viewHolder2.binding.nameText.setText(offlineCenterModel.getOfflineCenter());
         // Dispatch code 19 picks the action that the shared listener runs for this center.
-        viewHolder2.binding.actionView.setOnClickListener(new DispatchClickListener2(19,this,offlineCenterModel));
+        viewHolder2.binding.actionView.setOnClickListener(new ItemClickListener(19,this,offlineCenterModel));
     }
 
     @Override

@@ -44,8 +44,6 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static Drawable resolveDrawable(TextBinding binding, int resId) {
         Resources resources = ((TextView) binding.rootView).getResources();
         Resources.Theme theme = ((TextView) binding.rootView).getContext().getTheme();
-        // Static read kept for its class initialization side effect
-        ThreadLocal typedValueCache = H.m_2.a;
         return resources.getDrawable(resId, theme);
     }
 

@@ -43,7 +43,7 @@ public final class PaidCourseTopicAdapter extends RecyclerView.Adapter {
         holder2.titleView.setText((CharSequence) paidCourseTopicModel.getTopic_name());
         // The clicked topic travels with the listener, so a recycled row always opens its current
         // topic.
-        holder2.cardView.setOnClickListener((View.OnClickListener) new DispatchClickListener2(
+        holder2.cardView.setOnClickListener((View.OnClickListener) new ItemClickListener(
                 24,
                 this,
                 paidCourseTopicModel

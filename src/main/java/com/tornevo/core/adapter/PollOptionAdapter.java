@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import listener.SafeClickListener;
+import quizPosition.SafeClickListener;
 
 import logging.DebugLog;
 

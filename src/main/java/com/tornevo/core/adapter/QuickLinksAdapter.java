@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.model.QuickLinkDataModel;

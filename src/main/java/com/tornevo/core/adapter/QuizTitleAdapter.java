@@ -93,7 +93,7 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
             if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
                 com.bumptech.glide.Glide.with((LinearLayout) cardItemBinding.container).load(quizTitleModel.getImage()).into((ImageView) cardItemBinding.imageView);
             }
-            linearLayout.setOnClickListener(new DispatchClickListener2(26, this, quizTitleModel));
+            linearLayout.setOnClickListener(new ItemClickListener(26, this, quizTitleModel));
             long startMillis = AppUtils.parseDateMillis(quizTitleModel.getDateTimeStart(), this.dateFormat);
             long endMillis = AppUtils.parseDateMillis(quizTitleModel.getDateTimeEnd(), this.dateFormat);
             long currentTimeMillis = System.currentTimeMillis();

@@ -14,7 +14,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.utils.AppUtils;
 
-import actions.ClickAction;
+import listeners.ClickAction;
 import listeners.YoutubeVideoLinksListener;
 import logging.DebugLog;
 

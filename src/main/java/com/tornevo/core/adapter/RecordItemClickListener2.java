@@ -39,7 +39,7 @@ public final class RecordItemClickListener2 implements View.OnClickListener {
                 if (contentView != null) {
                     ((CourseContentView)contentView).updateVideoView(model.getId(), model.getYtFlag());
                 }
-                ((RecordVideoSelector)host.recordSelector).setSelectedRecordVideo(model);
+                ((RecordActionListener)host.recordSelector).setSelectedRecordVideo(model);
                 // The thumbnail click runs before the new screen opens, so its own handler sees
                 // the selection made just above.
                 this.thumbnail.callOnClick();
@@ -54,7 +54,7 @@ public final class RecordItemClickListener2 implements View.OnClickListener {
                 if (contentView != null) {
                     ((CourseContentView)contentView).updateVideoView(model.getId(), model.getYtFlag());
                 }
-                ((RecordVideoSelector)host.recordSelector).setSelectedRecordVideo(model);
+                ((RecordActionListener)host.recordSelector).setSelectedRecordVideo(model);
                 this.thumbnail.callOnClick();
                 Activity activity = host.activity;
                 activity.startActivity(new Intent(activity, PlayerRecordYoutube2Activity.class));

@@ -214,8 +214,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             }
             this.settings.getClass();
             binding.watchButton.setVisibility(RemoteConfig.isShowContentWatchButton() ? View.VISIBLE : View.GONE);
-            binding.watchButton.setOnClickListener(new q1.SafeClickListener(new LiveVideoOpener(isLocked, this, position, model, 1)));
-            binding.card.setOnClickListener(new q1.SafeClickListener(new androidx.activity.d_2(binding, 4)));
+            binding.watchButton.setOnClickListener(new quizPosition.SafeClickListener(new LiveVideoOpener(isLocked, this, position, model, 1)));
+            binding.card.setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(binding, 4)));
             return;
         }
         if (viewHolder instanceof SimpleViewHolder5) {
@@ -225,7 +225,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             CardViewHolder16 cardHolder = (CardViewHolder16) viewHolder;
             Object item2 = this.items.get(position);
             AllRecordModel model2 = (AllRecordModel) item2;
-            com.tornevo.core.databinding.CardItemBinding binding2 = cardHolder.binding;
+            holders.ClickableTextHolder binding2 = cardHolder.binding;
             AppUtils.loadImage(binding2.root.getContext(), (RoundedImageView) binding2.thumbnail, model2.getThumbnail());
             ((TextView) binding2.title).setText(model2.getTitle());
             String format = String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringRes(2132018727), model2.getDateAndTime()}, 2));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.CardItemBinding3;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.model.RecordedCommentModel;
@@ -47,7 +47,7 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Assumes every item map has at least one value; an empty map makes get(0) throw.
-        final RecordedCommentModel comment = (RecordedCommentModel) Iterables.flatten((Iterable) ((Map) this.items.get(position)).values()).get(0);
+        final RecordedCommentModel comment = (RecordedCommentModel) CollectionsKt.flatten((Iterable) ((Map) this.items.get(position)).values()).get(0);
 
         final CardItemBinding3 binding = ((CardViewHolder8) holder).binding;
         binding.userNameView.setText(AppUtils.formatUserName(comment.getUserName()));
@@ -65,7 +65,7 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
         // controls.
         if (this.activity != null) {
             // The map key holds the text that decides whether the reply controls are shown
-            if (((CharSequence) Iterables.firstElement(((Map) this.items.get(position)).keySet())).length() > 0) {
+            if (((CharSequence) CollectionsKt.first(((Map) this.items.get(position)).keySet())).length() > 0) {
                 binding.repliesDivider.setVisibility(View.VISIBLE);
                 binding.showRepliesView.setVisibility(View.VISIBLE);
             } else {
@@ -83,12 +83,12 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
                 }
 
                 binding.repliesLayout.setVisibility(View.VISIBLE);
-                final String replyUserName = ((RecordedCommentModel) Iterables.first(comment.getReplies())).getUserName();
+                final String replyUserName = ((RecordedCommentModel) CollectionsKt.first(comment.getReplies())).getUserName();
                 ((TextView) binding.replyUserNameView).setText(replyUserName);
-                final String replyComment = ((RecordedCommentModel) Iterables.first(comment.getReplies())).getUserComment();
+                final String replyComment = ((RecordedCommentModel) CollectionsKt.first(comment.getReplies())).getUserComment();
                 ((TextView) binding.replyCommentView).setText(replyComment);
                 ((MaterialCardView) binding.replyCardView).setCardBackgroundColor(AppUtils.getDefaultCardColor());
-                final String replyInitials = AppUtils.getInitials(((RecordedCommentModel) Iterables.first(comment.getReplies())).getUserName());
+                final String replyInitials = AppUtils.getInitials(((RecordedCommentModel) CollectionsKt.first(comment.getReplies())).getUserName());
                 ((TextView) binding.replyInitialView).setText(replyInitials);
             } else {
                 binding.repliesLayout.setVisibility(View.GONE);

@@ -4,17 +4,17 @@ import android.widget.RelativeLayout;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import holders.ClickableTextHolder;
+import com.tornevo.core.databinding.AttachmentItemBinding;
 
 /**
  * Keeps a reference to its FolderChatAdapter, and the binding root must be a RelativeLayout.
  */
 public final class SectionItemViewHolder extends BaseViewHolder {
     public final FolderChatAdapter adapter;
-    public final ClickableTextHolder binding;
+    public final AttachmentItemBinding binding;
 
-    public SectionItemViewHolder(FolderChatAdapter adapter, ClickableTextHolder binding) {
-        super((RelativeLayout) binding.root);
+    public SectionItemViewHolder(FolderChatAdapter adapter, AttachmentItemBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -4,7 +4,7 @@ import callbacks.ItemClickCallback;
 
 import com.tornevo.core.activity.PlanSelectListener;
 
-import filters.MatchFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -75,7 +75,7 @@ public final class SectionRemovalPredicate implements Predicate {
                 return (Boolean) planSelectListener.invoke(object);
             }
             case 1: {
-                MatchFunction matchFunction = (MatchFunction) this.callback;
+                Function1 matchFunction = (Function1) this.callback;
                 return (Boolean) matchFunction.invoke(object);
             }
             case 0: {

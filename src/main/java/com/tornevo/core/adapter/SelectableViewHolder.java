@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -18,9 +18,9 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public SocialHelpAdapter() {
         // The item callback comes from a lazy holder that is read straight away, so it is created
         // here, during construction.
-        AdapterLambda initializer = new AdapterLambda(8);
+        ListConfig initializer = new ListConfig(8);
         R4.k_2 lazy = new R4.k_2(initializer);
-        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (SocialHelpItemCallback) lazy.getValue());
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (SocialHelpDiffCallback) lazy.getValue());
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import lazy.LazyHolder;
+import kotlin.LazyKt;
 import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.enabled = z8;
         // The differ diffs on a background thread, so the displayed list lives in the differ, not
         // in the watchlist.
-        this.differ = new AsyncListDiffer(this, (StockTrackerDiffCallback) new LazyHolder(new ObjectFactory(12)).getValue());
+        this.differ = new AsyncListDiffer(this, (StockTrackerDiffCallback) LazyKt.lazy(new ListConfig(12)).getValue());
     }
 
     @Override

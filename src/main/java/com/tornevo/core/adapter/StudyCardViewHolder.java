@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 /**
  * Looks up every child view once at construction and stores them in the binding.

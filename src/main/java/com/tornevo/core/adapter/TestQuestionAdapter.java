@@ -20,7 +20,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.button.MaterialButton;
 
-import actions.ClickAction;
+import listeners.ClickAction;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import databinding.ViewAnimationHelper;
@@ -206,7 +206,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            ((CardView) ((ExplanationViewHolder) holder).binding.card).setOnClickListener(new QuestionItemClickListener(this, secondaryModel, currentModel, i, 0));
+            ((CardView) ((ExplanationViewHolder) holder).binding.card).setOnClickListener(new TestQuestionClickListener(this, secondaryModel, currentModel, i, 0));
             ((Button) ((ExplanationViewHolder) holder).binding.button).setOnClickListener(new ClickAction(((ExplanationViewHolder) holder).binding, 23));
         } else if (holder instanceof QuestionViewHolder2) {
 
@@ -284,7 +284,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            ((LinearLayout) ((QuestionViewHolder2) holder).binding.root).setOnClickListener(new QuestionItemClickListener(this, secondaryModel, currentModel, i, 1));
+            ((LinearLayout) ((QuestionViewHolder2) holder).binding.root).setOnClickListener(new TestQuestionClickListener(this, secondaryModel, currentModel, i, 1));
             ((MaterialButton) ((QuestionViewHolder2) holder).binding.button).setOnClickListener(new ClickAction(((QuestionViewHolder2) holder).binding, 24));
         }
     }

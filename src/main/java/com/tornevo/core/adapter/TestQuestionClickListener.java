@@ -17,10 +17,10 @@ public final class TestQuestionClickListener implements View.OnClickListener {
     public final int mode;
     public final NewTestQuestionCombinedModel model;
     public final NewTestQuestionCombinedModel defaultModel;
-    public final TestQuestionController owner;
+    public final TestQuestionAdapter owner;
     public final int position;
 
-    public TestQuestionClickListener(TestQuestionController testQuestionController, NewTestQuestionCombinedModel newTestQuestionCombinedModel, NewTestQuestionCombinedModel newTestQuestionCombinedModel2, int position, int mode) {
+    public TestQuestionClickListener(TestQuestionAdapter testQuestionController, NewTestQuestionCombinedModel newTestQuestionCombinedModel, NewTestQuestionCombinedModel newTestQuestionCombinedModel2, int position, int mode) {
         this.mode = mode;
         this.owner = testQuestionController;
         this.model = newTestQuestionCombinedModel;
@@ -34,7 +34,7 @@ public final class TestQuestionClickListener implements View.OnClickListener {
         // behaviour.
         switch (this.mode) {
             case 0:
-                TestQuestionController testQuestionController = this.owner;
+                TestQuestionAdapter testQuestionController = this.owner;
                 boolean isSolutionLanguageChanged = testQuestionController.fragment.isSolutionLanguageChanged();
                 int pos = this.position;
                 AttemptListFragment attemptListFragment = testQuestionController.secondaryFragment;
@@ -49,17 +49,17 @@ public final class TestQuestionClickListener implements View.OnClickListener {
                         // Fails before the call if the secondary list was never set, so
                         // openFullSolution never gets a null list.
                         PreconditionChecks.checkNotNull(arrayList);
-                        attemptListFragment.openFullSolution(question, TestQuestionController.extractQuestionModels(arrayList), pos);
+                        attemptListFragment.openFullSolution(question, TestQuestionAdapter.extractQuestionModels(arrayList), pos);
                         return;
                     }
                     return;
                 }
                 // The default model is not null-checked here, so it must be set whenever the
                 // language has not changed.
-                attemptListFragment.openFullSolution(this.defaultModel.getQuestionModel(), TestQuestionController.extractQuestionModels(testQuestionController.items), pos);
+                attemptListFragment.openFullSolution(this.defaultModel.getQuestionModel(), TestQuestionAdapter.extractQuestionModels(testQuestionController.items), pos);
                 return;
             default:
-                TestQuestionController testQuestionController2 = this.owner;
+                TestQuestionAdapter testQuestionController2 = this.owner;
                 boolean isSolutionLanguageChanged2 = testQuestionController2.fragment.isSolutionLanguageChanged();
                 int pos2 = this.position;
                 AttemptListFragment attemptListFragment2 = testQuestionController2.secondaryFragment;
@@ -69,12 +69,12 @@ public final class TestQuestionClickListener implements View.OnClickListener {
                         TestQuestionModel questionModel = newTestQuestionCombinedModel2.getQuestionModel();
                         ArrayList arrayList2 = testQuestionController2.secondaryItems;
                         PreconditionChecks.checkNotNull(arrayList2);
-                        attemptListFragment2.openFullSolution(questionModel, TestQuestionController.extractQuestionModels(arrayList2), pos2);
+                        attemptListFragment2.openFullSolution(questionModel, TestQuestionAdapter.extractQuestionModels(arrayList2), pos2);
                         return;
                     }
                     return;
                 }
-                attemptListFragment2.openFullSolution(this.defaultModel.getQuestionModel(), TestQuestionController.extractQuestionModels(testQuestionController2.items), pos2);
+                attemptListFragment2.openFullSolution(this.defaultModel.getQuestionModel(), TestQuestionAdapter.extractQuestionModels(testQuestionController2.items), pos2);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.config.RemoteConfig;
 
-import handlers.ClickAction;
+import listeners.ClickAction;
 
 import com.tornevo.core.activity.ItemClickListener;
 import com.tornevo.core.activity.TestSeriesItemListener;
@@ -119,8 +119,8 @@ public final class TestSeriesAdapter4 extends RecyclerView.Adapter {
             expandedItemViewHolder.binding.container.setOnClickListener(new ClickAction(expandedItemViewHolder, 10));
             expandedItemViewHolder.binding.contentLayout.setOnClickListener(new TestSeriesItemListener(this, isPaid, this.fragment, testSeries, 4));
             expandedItemViewHolder.binding.demoPdfButton.setVisibility((!"0".equalsIgnoreCase(testSeries.isPaid()) || AppUtils.isNullOrEmpty(testSeries.getDemoPdfUrl())) ? View.GONE : View.VISIBLE);
-            expandedItemViewHolder.binding.demoPdfButton.setOnClickListener(new DispatchClickListener2(1,expandedItemViewHolder,testSeries));
-            expandedItemViewHolder.binding.actionLayout.setOnClickListener(new DispatchClickListener2(2,this,testSeries));
+            expandedItemViewHolder.binding.demoPdfButton.setOnClickListener(new com.tornevo.core.adapter.ItemClickListener(1,expandedItemViewHolder,testSeries));
+            expandedItemViewHolder.binding.actionLayout.setOnClickListener(new com.tornevo.core.adapter.ItemClickListener(2,this,testSeries));
             expandedItemViewHolder.binding.buyButton.setOnClickListener(new ItemClickListener(expandedItemViewHolder, testSeries, this.fragment, 24));
 
             // Alternating background colours by position parity; both branches must set a colour

@@ -17,7 +17,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
     public final TestSeriesModel testSeries;
     public final int mode;
 
-    public TestSeriesClickListener4(TestSeriesSearchAdapter searchListAdapter, ImageRow imageTextRow, TestSeriesModel testSeriesModel) {
+    public TestSeriesClickListener4(TestSeriesSearchAdapter searchListAdapter, SubscriptionBannerViewHolder imageTextRow, TestSeriesModel testSeriesModel) {
         this.mode = 1;
         this.owner = searchListAdapter;
         this.testSeries = testSeriesModel;

@@ -18,7 +18,7 @@ import com.tornevo.core.databinding.StudyItemBinding;
 import checks.PreconditionChecks;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.SubjectBinding;
-import lazy.LazyHolder;
+import kotlin.LazyKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -42,7 +42,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         }
         this.isScrollable = z;
         // Case 13 of ListConfig yields the subject diff callback; any other type fails the cast.
-        this.differ = new AsyncListDiffer(this, (TestSeriesSubjectDiffCallback) new LazyHolder(new ListConfig(13)).getValue());
+        this.differ = new AsyncListDiffer(this, (TestSeriesSubjectDiffCallback) LazyKt.lazy(new ListConfig(13)).getValue());
     }
 
     @Override // RecyclerView.Adapter

@@ -24,20 +24,20 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
         this.kind = kind;
         switch (kind) {
             case 1:
-                ObjectFactory objectFactory = new ObjectFactory(14);
-                lazy.LazyHolder lazyHolder = new lazy.LazyHolder(objectFactory);
+                ListConfig objectFactory = new ListConfig(14);
+                kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(objectFactory);
                 // Kind 1 matches section detail rows with its own callback.
                 this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TestSubmitDetailsDiffCallback) lazyHolder.getValue());
                 return;
             case 2:
-                ObjectFactory objectFactory2 = new ObjectFactory(15);
-                lazy.LazyHolder lazyHolder2 = new lazy.LazyHolder(objectFactory2);
+                ListConfig objectFactory2 = new ListConfig(15);
+                kotlin.Lazy lazyHolder2 = kotlin.LazyKt.lazy(objectFactory2);
                 // Kind 2 uses the callback that matches rows by section name.
                 this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TestSubmitDetailsDiffCallback2) lazyHolder2.getValue());
                 return;
             default:
-                ObjectFactory objectFactory3 = new ObjectFactory(2);
-                lazy.LazyHolder lazyHolder3 = new lazy.LazyHolder(objectFactory3);
+                ListConfig objectFactory3 = new ListConfig(2);
+                kotlin.Lazy lazyHolder3 = kotlin.LazyKt.lazy(objectFactory3);
                 // Kinds 0 and any other kind use a string callback. Kind 0 binds strings, but the
                 // default bind path reads section models, so only kind 0 should hold strings.
                 this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (StringDiffCallback) lazyHolder3.getValue());
@@ -82,7 +82,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             default:
                 TestCardViewHolder testCardViewHolder = (TestCardViewHolder) viewHolder;
                 TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) this.differ.f.get(position);
-                textholder.ClickableTextHolder clickableTextHolder = testCardViewHolder.binding;
+                holders.ClickableTextHolder clickableTextHolder = testCardViewHolder.binding;
                 ((TextView) clickableTextHolder.sectionLabelText).setText(AppUtils.getStringById(2132018506) + " " + (position + 1));
                 ((TextView) clickableTextHolder.sectionNameText).setText(testSubmitDetailsModel2.getSectionName());
                 ((TextView) clickableTextHolder.questionCountText).setText(String.valueOf(testSubmitDetailsModel2.getNoOfQuestions()));

@@ -23,10 +23,10 @@ import tasks.DelayedEnabler;
 public final class TestTitleClickListener implements View.OnClickListener {
     public final TestTitleAdapter adapter;
     public final TestTitleModel testTitle;
-    public final ListRow holder;
+    public final DetailCardViewHolder2 holder;
     public final int clickType;
 
-    public TestTitleClickListener(TestTitleAdapter adapter, TestTitleModel testTitle, ListRow holder, int clickType) {
+    public TestTitleClickListener(TestTitleAdapter adapter, TestTitleModel testTitle, DetailCardViewHolder2 holder, int clickType) {
         this.clickType = clickType;
         this.adapter = adapter;
         this.testTitle = testTitle;
@@ -48,7 +48,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 } else {
                     if (adapter.fragment != null) {
-                        ((TestTitleRefreshListener) adapter.fragment).refresh();
+                        ((Refreshable) adapter.fragment).refresh();
                     }
                     // Each branch below either opens the test and returns, or picks a message to
                     // toast.

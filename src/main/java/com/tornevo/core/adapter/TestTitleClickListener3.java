@@ -13,7 +13,7 @@ import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.card.MaterialCardView;
 
-import actions.DelayedEnabler;
+import tasks.DelayedEnabler;
 import quizPosition.QuizTestTitleCallback;
 
 /**
@@ -24,10 +24,10 @@ public final class TestTitleClickListener3 implements View.OnClickListener {
     public final int actionId;
     public final TestTitleAdapter adapter;
     public final TestTitleModel testTitle;
-    public final CardRow cardRow;
+    public final ItemBindingViewHolder cardRow;
 
 
-    public TestTitleClickListener3(TestTitleAdapter testTitleAdapter, TestTitleModel testTitleModel, CardRow cardRow, int i) {
+    public TestTitleClickListener3(TestTitleAdapter testTitleAdapter, TestTitleModel testTitleModel, ItemBindingViewHolder cardRow, int i) {
         this.actionId = i;
         this.adapter = testTitleAdapter;
         this.testTitle = testTitleModel;
@@ -84,7 +84,7 @@ public final class TestTitleClickListener3 implements View.OnClickListener {
                 return;
             default:
                 ((QuizTestTitleCallback) this.adapter.listener).getTestAttemptsCount(this.testTitle, true);
-                CardRow cardRow = this.cardRow;
+                ItemBindingViewHolder cardRow = this.cardRow;
                 ((MaterialCardView) cardRow.binding.attemptsCard).setEnabled(false);
                 // The attempts card stays disabled for 500 ms so repeated taps do not send
                 // duplicate count requests.

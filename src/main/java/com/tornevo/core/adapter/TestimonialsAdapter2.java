@@ -11,7 +11,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Testimonials list diffed off the main thread by AsyncListDiffer; getCurrentList is the only
@@ -25,7 +25,7 @@ public final class TestimonialsAdapter2 extends androidx.recyclerview.widget.Rec
     public final AsyncListDiffer differ;
 
     public TestimonialsAdapter2() {
-        LazyHolder lazyHolder = new LazyHolder(new ListConfig(0));
+        Lazy lazyHolder = kotlin.LazyKt.lazy(new ListConfig(0));
         this.differ = new AsyncListDiffer(this, (TestimonialsDiffCallback) lazyHolder.getValue());
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.tornevo.core.databinding.StudyItemBinding;
+import holders.BindingHolder;
 
 /**
  * Binds the thumbnail item layout; its root must be a RelativeLayout.
  */
 public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
-    public final StudyItemBinding binding;
+    public final BindingHolder binding;
 
     public ThumbnailViewHolder(View view) {
         super(view);
@@ -32,7 +32,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
                     id = R.id.txtVideoTitle;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtVideoTitle);
                     if (textView != null) {
-                        this.binding = new StudyItemBinding((RelativeLayout) view, imageView, imageView2, textView, 26);
+                        this.binding = new BindingHolder((RelativeLayout) view, imageView, imageView2, textView, 26);
                         return;
                     }
                 }

@@ -15,7 +15,7 @@ import binding2.ViewAnimationHelper;
 import com.tornevo.core.databinding.CardBinding;
 import checks.PreconditionChecks;
 import androidx.core.content.ContextCompat;
-import stats.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickableTextHolder;
+import holders.ClickableTextHolder;
 import com.tornevo.core.model.TopLooser;
 import androidx.core.content.ContextCompat;
 import com.tornevo.core.databinding.CardBinding;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ClickableTextHolder;
+import holders.ClickableTextHolder;
 
 import com.tornevo.core.model.TrendingNew;
 

@@ -17,11 +17,11 @@ public final class VideoAccessAction implements LazyAction {
 
     public final int kind;
 
-    public final VideoViewHolder holder;
+    public final ContentViewHolder2 holder;
 
     public final AllRecordModel record;
 
-    public VideoAccessAction(VideoViewHolder videoViewHolder, AllRecordModel allRecordModel, int kind) {
+    public VideoAccessAction(ContentViewHolder2 videoViewHolder, AllRecordModel allRecordModel, int kind) {
         this.kind = kind;
         this.holder = videoViewHolder;
         this.record = allRecordModel;
@@ -31,7 +31,7 @@ public final class VideoAccessAction implements LazyAction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                VideoViewHolder videoViewHolder = this.holder;
+                ContentViewHolder2 videoViewHolder = this.holder;
                 MaterialAdapter materialAdapter = videoViewHolder.adapter;
                 Object callback = materialAdapter.callback;
                 // Kind 0 reports the video position before any access check, so it updates even
@@ -85,7 +85,7 @@ public final class VideoAccessAction implements LazyAction {
                 }
                 return null;
             default:
-                VideoViewHolder videoViewHolder2 = this.holder;
+                ContentViewHolder2 videoViewHolder2 = this.holder;
                 MaterialAdapter materialAdapter2 = videoViewHolder2.adapter;
                 AllRecordModel allRecordModel2 = this.record;
                 // A true result from isFreeRecord refuses the video with the purchase toast,

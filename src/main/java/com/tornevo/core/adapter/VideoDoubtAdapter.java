@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import com.tornevo.core.databinding.VideoDoubtItemBinding;
 import compat.ThreadLocalHolder;
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import text.StringMatcher;
 
 /**
@@ -34,8 +34,8 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public final AsyncListDiffer differ;
 
     public VideoDoubtAdapter() {
-        ObjectFactory objectFactory = new ObjectFactory(16);
-        LazyHolder lazyHolder = new LazyHolder(objectFactory);
+        ListConfig objectFactory = new ListConfig(16);
+        Lazy lazyHolder = kotlin.LazyKt.lazy(objectFactory);
         this.differ = new AsyncListDiffer(this, (VideoDoubtDiffCallback) lazyHolder.getValue());
     }
 

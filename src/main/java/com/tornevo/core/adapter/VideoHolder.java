@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.tornevo.core.utils.BaseViewHolder;
 
-import rows.ApiClient;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 
 /**
  * Row holder wrapping the ApiClient binding, whose root must be a RelativeLayout, together with
@@ -12,9 +12,9 @@ import rows.ApiClient;
  */
 public final class VideoHolder extends BaseViewHolder {
     public final FolderChatAdapter adapter;
-    public final ApiClient binding;
+    public final LinearLayoutBinding binding;
 
-    public VideoHolder(FolderChatAdapter expandableAdapter, ApiClient apiClient) {
+    public VideoHolder(FolderChatAdapter expandableAdapter, LinearLayoutBinding apiClient) {
         super((RelativeLayout) apiClient.root);
         this.adapter = expandableAdapter;
         this.binding = apiClient;

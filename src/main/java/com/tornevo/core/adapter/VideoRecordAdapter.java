@@ -61,7 +61,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
     public com.tornevo.core.databinding.QualityDialogBinding qualityBinding;
     public final HomeFragment4 fragment;
     public final HomeFragment4 videoFragment;
-    public final androidx.activity.B_2 activityLauncher;
+    public final androidx.activity.result.ActivityResultLauncher activityLauncher;
     public final boolean showPlayedBadge;
     public final boolean showDateTime;
     public final boolean skipQualityPicker;
@@ -72,7 +72,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
      * The preference flags are read once here. A change to them takes effect only for adapters
      * created afterwards.
      */
-    public VideoRecordAdapter(HomeFragment4 fragment, Dialog dialog, Context context, boolean hasAccess, HomeFragment4 videoFragment, HomeFragment4 parentFragment, FragmentActivity activity, androidx.activity.B_2 activityLauncher) {
+    public VideoRecordAdapter(HomeFragment4 fragment, Dialog dialog, Context context, boolean hasAccess, HomeFragment4 videoFragment, HomeFragment4 parentFragment, FragmentActivity activity, androidx.activity.result.ActivityResultLauncher activityLauncher) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.context = context;
@@ -247,7 +247,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
 
             ((LinearLayout)cardItemBinding3.actionLayout).setVisibility(AppConfig.isShowActionButton() ? 0 : 8);
             ((LinearLayout)cardItemBinding3.actionLayout).setOnClickListener(new quizPosition.SafeClickListener(new LiveVideoOpener(isLocked, this, i, allRecordModel, 0)));
-            ((MaterialCardView)cardItemBinding3.cardView).setOnClickListener(new quizPosition.SafeClickListener(new androidx.activity.d_2(cardItemBinding3, 3)));
+            ((MaterialCardView)cardItemBinding3.cardView).setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(cardItemBinding3, 3)));
 
             return;
         } else if (holder instanceof EmptyViewHolder9) {
@@ -257,7 +257,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             Object obj2 = this.records.get(i);
             Intrinsics.checkNotNull(obj2);
             AllRecordModel allRecordModel2 = (AllRecordModel) obj2;
-            layouts.ClickableTextHolder clickableTextHolder = courseViewHolder11.binding;
+            holders.ClickableTextHolder clickableTextHolder = courseViewHolder11.binding;
             AppUtils.loadImage(((RelativeLayout)clickableTextHolder.root).getContext(), (ImageView)clickableTextHolder.thumbnail, allRecordModel2.getThumbnail());
             ((TextView)clickableTextHolder.title).setText(allRecordModel2.getTitle());
             ((TextView)clickableTextHolder.dateTime).setText(String.format("%s %s", Arrays.copyOf(new Object[]{

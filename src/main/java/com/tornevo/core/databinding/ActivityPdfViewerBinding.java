@@ -42,7 +42,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
 
   public final View progressBar;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   public final WatermarkBinding watermark;
 
@@ -52,7 +52,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       @NonNull View alternateViewerText, @NonNull View backButton, @NonNull View bookmarkButton,
       @NonNull View downloadButton, @NonNull View errorImage, @NonNull View errorLayout,
       @NonNull View exportButton, @NonNull View openInWebText, @NonNull View orientationButton,
-      @NonNull PDFView pdfView, @NonNull View progressBar, @NonNull View rootLayout,
+      @NonNull PDFView pdfView, @NonNull View progressBar, @NonNull LinearLayout rootLayout,
       @NonNull WatermarkBinding watermark, @NonNull View webViewButton) {
     this.rootView = rootView;
     this.alternateViewerText = alternateViewerText;
@@ -164,7 +164,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.tornevo.core.R;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Binding for activity_simple_exo_player: a LinearLayout root holding a toolbar include and a
@@ -27,11 +27,11 @@ public final class ActivitySimpleExoPlayerBinding implements ViewBinding {
   public final ToolbarLayoutBinding toolbar;
 
   @NonNull
-  public final SimpleExoPlayerView videoView;
+  public final PlayerView videoView;
 
   private ActivitySimpleExoPlayerBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout linearLayout, @NonNull ToolbarLayoutBinding toolbar,
-      @NonNull SimpleExoPlayerView videoView) {
+      @NonNull PlayerView videoView) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.toolbar = toolbar;
@@ -83,7 +83,7 @@ public final class ActivitySimpleExoPlayerBinding implements ViewBinding {
       ToolbarLayoutBinding binding_toolbar = ToolbarLayoutBinding.bind(toolbar);
 
       id = R.id.video_view;
-      SimpleExoPlayerView videoView = rootView.findViewById(id);
+      PlayerView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;
       }

@@ -64,8 +64,6 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
 
   public final View playerContainer;
 
-  public final View playerView;
-
   public final View playerWebView;
 
   public final View rootLayout;
@@ -80,8 +78,6 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
 
   public final WebView webView;
 
-  public final LinearLayout webViewContainer;
-
   private ActivityWebViewPlayerBinding(@NonNull LinearLayout rootView, @NonNull View actionButton,
       @NonNull BottomBarBinding bottomBar, @NonNull View bottomLayout,
       @NonNull ChapterLayoutBinding chapterLayout, @NonNull View chatButton,
@@ -91,11 +87,10 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
       @NonNull DownloadProgressBinding downloadProgress, @NonNull ImageView fullscreenButton,
       @NonNull ImageView fullscreenIcon, @NonNull View loadingView, @NonNull View mainLayout,
       @NonNull View markAsComplete, @NonNull View markedComplete,
-      @NonNull PdfLayoutBinding pdfLayout, @NonNull View playerContainer, @NonNull View playerView,
+      @NonNull PdfLayoutBinding pdfLayout, @NonNull View playerContainer,
       @NonNull View playerWebView, @NonNull View rootLayout, @NonNull View timeLeftLayout,
       @NonNull TextView timeLeftText, @NonNull ToolbarLayoutBinding toolbarLayout,
-      @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull WebView webView,
-      @NonNull LinearLayout webViewContainer) {
+      @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull WebView webView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bottomBar = bottomBar;
@@ -118,7 +113,6 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
     this.markedComplete = markedComplete;
     this.pdfLayout = pdfLayout;
     this.playerContainer = playerContainer;
-    this.playerView = playerView;
     this.playerWebView = playerWebView;
     this.rootLayout = rootLayout;
     this.timeLeftLayout = timeLeftLayout;
@@ -126,7 +120,6 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
     this.toolbarLayout = toolbarLayout;
     this.watermarkLayout = watermarkLayout;
     this.webView = webView;
-    this.webViewContainer = webViewContainer;
   }
 
   @Override
@@ -286,12 +279,6 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
-      if (playerView == null) {
-        break missingId;
-      }
-
       id = R.id.player_web_view;
       View playerWebView = ViewBindings.findChildViewById(rootView, id);
       if (playerWebView == null) {
@@ -336,19 +323,13 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.web_view_container;
-      LinearLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
-      if (webViewContainer == null) {
-        break missingId;
-      }
-
       return new ActivityWebViewPlayerBinding((LinearLayout) rootView, actionButton,
           binding_bottomBar, bottomLayout, binding_chapterLayout, chatButton, binding_chatLayout,
           commentInput, contentLayout, detailsLayout, downloadContainer, downloadHighQualityText,
           downloadLowQualityText, binding_downloadProgress, fullscreenButton, fullscreenIcon,
           loadingView, mainLayout, markAsComplete, markedComplete, binding_pdfLayout,
-          playerContainer, playerView, playerWebView, rootLayout, timeLeftLayout, timeLeftText,
-          binding_toolbarLayout, binding_watermarkLayout, webView, webViewContainer);
+          playerContainer, playerWebView, rootLayout, timeLeftLayout, timeLeftText,
+          binding_toolbarLayout, binding_watermarkLayout, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,9 +48,9 @@ public final class ButtonRowBinding implements ViewBinding {
 
   public final TextView enrollButton;
 
-  public final View examLogo;
+  public final ImageView examLogo;
 
-  public final View examLogoImage;
+  public final ImageView examLogoImage;
 
   public final View examLogoView;
 
@@ -126,7 +126,7 @@ public final class ButtonRowBinding implements ViewBinding {
 
   public final View thumbnail;
 
-  public final View thumbnailImage;
+  public final ImageView thumbnailImage;
 
   public final View thumbnailView;
 
@@ -135,7 +135,7 @@ public final class ButtonRowBinding implements ViewBinding {
       @NonNull CameFromTestTemplateBinding cardTextBinding, @NonNull View container,
       @NonNull TextView courseName, @NonNull View detailsButton, @NonNull TextView discountText,
       @NonNull View divider, @NonNull Button emiButton, @NonNull TextView enrollButton,
-      @NonNull View examLogo, @NonNull View examLogoImage, @NonNull View examLogoView,
+      @NonNull ImageView examLogo, @NonNull ImageView examLogoImage, @NonNull View examLogoView,
       @NonNull View extraView, @NonNull TextView feature1, @NonNull TextView feature1View,
       @NonNull TextView feature2, @NonNull TextView feature2View, @NonNull TextView feature3,
       @NonNull TextView feature3View, @NonNull TextView feature4, @NonNull TextView feature4View,
@@ -148,7 +148,7 @@ public final class ButtonRowBinding implements ViewBinding {
       @NonNull TextView priceText, @NonNull TextView priceView, @NonNull View pricingRow,
       @NonNull Button primaryButton, @NonNull View ribbon, @NonNull Button secondaryButton,
       @NonNull View secondaryLayout, @NonNull View statusBadge, @NonNull View thumbnail,
-      @NonNull View thumbnailImage, @NonNull View thumbnailView) {
+      @NonNull ImageView thumbnailImage, @NonNull View thumbnailView) {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
@@ -306,13 +306,13 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.exam_logo;
-      View examLogo = ViewBindings.findChildViewById(rootView, id);
+      ImageView examLogo = ViewBindings.findChildViewById(rootView, id);
       if (examLogo == null) {
         break missingId;
       }
 
       id = R.id.exam_logo_image;
-      View examLogoImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView examLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (examLogoImage == null) {
         break missingId;
       }
@@ -542,7 +542,7 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.thumbnail_image;
-      View thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }

@@ -26,7 +26,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.tornevo.core.R;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
@@ -46,6 +45,8 @@ public final class CardItemBinding implements ViewBinding {
   public final TextView actionText;
 
   public final View actionView;
+
+  public final MaterialCardView attemptsCard;
 
   public final RelativeLayout background;
 
@@ -68,10 +69,6 @@ public final class CardItemBinding implements ViewBinding {
   public final RelativeLayout contentLayout;
 
   public final AdvancedWebView contentView;
-
-  public final TextView dateText;
-
-  public final TextView detailText;
 
   public final MathView detailView;
 
@@ -101,11 +98,7 @@ public final class CardItemBinding implements ViewBinding {
 
   public final ImageView image;
 
-  public final View liveLayout;
-
   public final LoadingLayoutBinding loadingLayout;
-
-  public final ImageView lockIcon;
 
   public final ImageView logo;
 
@@ -143,6 +136,8 @@ public final class CardItemBinding implements ViewBinding {
 
   public final View shareButton;
 
+  public final MaterialCardView startCard;
+
   public final View submitButton;
 
   public final TextView subtitleText;
@@ -159,7 +154,7 @@ public final class CardItemBinding implements ViewBinding {
 
   public final TextView textView;
 
-  public final RoundedImageView thumbnail;
+  public final ImageView thumbnail;
 
   public final TextView timeText;
 
@@ -176,19 +171,19 @@ public final class CardItemBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private CardItemBinding(@NonNull View rootView, @NonNull MaterialButton actionButton,
-      @NonNull TextView actionText, @NonNull View actionView, @NonNull RelativeLayout background,
+      @NonNull TextView actionText, @NonNull View actionView,
+      @NonNull MaterialCardView attemptsCard, @NonNull RelativeLayout background,
       @NonNull CardBinding binding, @NonNull MaterialButton button, @NonNull View buyNowButton,
       @NonNull CardView card, @NonNull MaterialCardView cardView, @NonNull TextView categoryView,
       @NonNull TextView commentText, @NonNull RelativeLayout container,
       @NonNull RelativeLayout contentLayout, @NonNull AdvancedWebView contentView,
-      @NonNull TextView dateText, @NonNull TextView detailText, @NonNull MathView detailView,
-      @NonNull View divider, @NonNull EditText emailInput, @NonNull View emiButton,
-      @NonNull EmptyStateBinding emptyLayout, @NonNull TextView enrolButton,
-      @NonNull TextView errorTextView, @NonNull FloatingActionButton fab,
-      @NonNull FloatingActionButton fabAlt, @NonNull TextView folderName, @NonNull View footerView,
-      @NonNull View freeButton, @NonNull ImageView gifImage, @NonNull ImageView image,
-      @NonNull View liveLayout, @NonNull LoadingLayoutBinding loadingLayout,
-      @NonNull ImageView lockIcon, @NonNull ImageView logo, @NonNull View logoView,
+      @NonNull MathView detailView, @NonNull View divider, @NonNull EditText emailInput,
+      @NonNull View emiButton, @NonNull EmptyStateBinding emptyLayout,
+      @NonNull TextView enrolButton, @NonNull TextView errorTextView,
+      @NonNull FloatingActionButton fab, @NonNull FloatingActionButton fabAlt,
+      @NonNull TextView folderName, @NonNull View footerView, @NonNull View freeButton,
+      @NonNull ImageView gifImage, @NonNull ImageView image,
+      @NonNull LoadingLayoutBinding loadingLayout, @NonNull ImageView logo, @NonNull View logoView,
       @NonNull EditText messageInput, @NonNull EditText nameInput,
       @NonNull ToolbarBinding noConnectionLayout, @NonNull LinearLayout noDataLayout,
       @NonNull TextView noDataText, @NonNull RelativeLayout noResultLayout,
@@ -196,17 +191,19 @@ public final class CardItemBinding implements ViewBinding {
       @NonNull TextView priceText, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLayout,
       @NonNull MaterialButton selectedCountButton, @NonNull MaterialButton selectionButton,
-      @NonNull View shareButton, @NonNull View submitButton, @NonNull TextView subtitleText,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull TabLayout tabLayout, @NonNull TextView tagText, @NonNull TextBinding textContainer,
-      @NonNull TextView textView, @NonNull RoundedImageView thumbnail, @NonNull TextView timeText,
-      @NonNull TextView title, @NonNull TextView titleText, @NonNull ToolbarBinding toolbar,
-      @NonNull TextView userNameText, @NonNull View viewButton, @NonNull ViewPager viewPager) {
+      @NonNull View shareButton, @NonNull MaterialCardView startCard, @NonNull View submitButton,
+      @NonNull TextView subtitleText, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TabLayout tabLayout,
+      @NonNull TextView tagText, @NonNull TextBinding textContainer, @NonNull TextView textView,
+      @NonNull ImageView thumbnail, @NonNull TextView timeText, @NonNull TextView title,
+      @NonNull TextView titleText, @NonNull ToolbarBinding toolbar, @NonNull TextView userNameText,
+      @NonNull View viewButton, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
     this.actionText = actionText;
     this.actionView = actionView;
+    this.attemptsCard = attemptsCard;
     this.background = background;
     this.binding = binding;
     this.button = button;
@@ -218,8 +215,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = container;
     this.contentLayout = contentLayout;
     this.contentView = contentView;
-    this.dateText = dateText;
-    this.detailText = detailText;
     this.detailView = detailView;
     this.divider = divider;
     this.emailInput = emailInput;
@@ -234,9 +229,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = freeButton;
     this.gifImage = gifImage;
     this.image = image;
-    this.liveLayout = liveLayout;
     this.loadingLayout = loadingLayout;
-    this.lockIcon = lockIcon;
     this.logo = logo;
     this.logoView = logoView;
     this.messageInput = messageInput;
@@ -255,6 +248,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = selectedCountButton;
     this.selectionButton = selectionButton;
     this.shareButton = shareButton;
+    this.startCard = startCard;
     this.submitButton = submitButton;
     this.subtitleText = subtitleText;
     this.swipeRefresh = swipeRefresh;
@@ -283,6 +277,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = null;
@@ -294,8 +289,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -310,9 +303,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -331,6 +322,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -359,6 +351,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = (MaterialButton) button;
@@ -370,8 +363,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -386,9 +377,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -407,6 +396,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -436,6 +426,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = actionText;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = null;
@@ -447,8 +438,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -463,9 +452,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -484,6 +471,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -513,6 +501,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = null;
@@ -524,8 +513,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = contentLayout;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -540,9 +527,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -561,6 +546,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -590,6 +576,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = null;
@@ -601,8 +588,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = containerLayout;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -617,9 +602,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -638,6 +621,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = swipeRefresh;
@@ -657,82 +641,6 @@ public final class CardItemBinding implements ViewBinding {
   }
 
   /**
-   * Used by BannerViewHolder4.
-   */
-  public CardItemBinding(CardView card, ImageView firstImage, ImageView secondImage,
-      TextView firstText, TextView secondText, TextView thirdText, View lastView) {
-    this.rootView = card;
-    this.root = this.rootView;
-    this.actionButton = null;
-    this.actionText = null;
-    this.actionView = null;
-    this.background = null;
-    this.binding = null;
-    this.button = null;
-    this.buyNowButton = null;
-    this.card = null;
-    this.cardView = null;
-    this.categoryView = null;
-    this.commentText = null;
-    this.container = null;
-    this.contentLayout = null;
-    this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
-    this.detailView = null;
-    this.divider = null;
-    this.emailInput = null;
-    this.emiButton = null;
-    this.emptyLayout = null;
-    this.enrolButton = null;
-    this.errorTextView = null;
-    this.fab = null;
-    this.fabAlt = null;
-    this.folderName = null;
-    this.footerView = null;
-    this.freeButton = null;
-    this.gifImage = null;
-    this.image = null;
-    this.liveLayout = null;
-    this.loadingLayout = null;
-    this.lockIcon = null;
-    this.logo = null;
-    this.logoView = null;
-    this.messageInput = null;
-    this.nameInput = null;
-    this.noConnectionLayout = null;
-    this.noDataLayout = null;
-    this.noDataText = null;
-    this.noResultLayout = null;
-    this.noteText = null;
-    this.payButton = null;
-    this.phoneInput = null;
-    this.priceText = null;
-    this.progressBar = null;
-    this.recyclerView = null;
-    this.rootLayout = null;
-    this.selectedCountButton = null;
-    this.selectionButton = null;
-    this.shareButton = null;
-    this.submitButton = null;
-    this.subtitleText = null;
-    this.swipeRefresh = null;
-    this.swipeRefreshLayout = null;
-    this.tabLayout = null;
-    this.tagText = null;
-    this.textContainer = null;
-    this.textView = null;
-    this.thumbnail = null;
-    this.timeText = null;
-    this.title = null;
-    this.titleText = null;
-    this.toolbar = null;
-    this.userNameText = null;
-    this.viewButton = null;
-    this.viewPager = null;
-  }
-
-  /**
    * Used by CardViewHolder, MixedListAdapter.
    */
   public CardItemBinding(CardView cardView, CardView arg1, ImageView imageView, TextView textView,
@@ -742,6 +650,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = null;
@@ -753,8 +662,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -769,9 +676,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -790,6 +695,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -818,6 +724,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = (MaterialButton) textView2;
@@ -829,8 +736,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -845,9 +750,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -866,6 +769,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -874,7 +778,7 @@ public final class CardItemBinding implements ViewBinding {
     this.tagText = null;
     this.textContainer = null;
     this.textView = null;
-    this.thumbnail = (RoundedImageView) imageView2;
+    this.thumbnail = imageView2;
     this.timeText = null;
     this.title = button3;
     this.titleText = null;
@@ -893,6 +797,7 @@ public final class CardItemBinding implements ViewBinding {
     this.actionButton = null;
     this.actionText = null;
     this.actionView = null;
+    this.attemptsCard = null;
     this.background = null;
     this.binding = null;
     this.button = null;
@@ -904,8 +809,6 @@ public final class CardItemBinding implements ViewBinding {
     this.container = null;
     this.contentLayout = null;
     this.contentView = null;
-    this.dateText = null;
-    this.detailText = null;
     this.detailView = null;
     this.divider = null;
     this.emailInput = null;
@@ -920,9 +823,7 @@ public final class CardItemBinding implements ViewBinding {
     this.freeButton = null;
     this.gifImage = null;
     this.image = null;
-    this.liveLayout = null;
     this.loadingLayout = null;
-    this.lockIcon = null;
     this.logo = null;
     this.logoView = null;
     this.messageInput = null;
@@ -941,6 +842,7 @@ public final class CardItemBinding implements ViewBinding {
     this.selectedCountButton = null;
     this.selectionButton = null;
     this.shareButton = null;
+    this.startCard = null;
     this.submitButton = null;
     this.subtitleText = null;
     this.swipeRefresh = null;
@@ -1000,6 +902,12 @@ public final class CardItemBinding implements ViewBinding {
       id = R.id.action_view;
       View actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.attempts_card;
+      MaterialCardView attemptsCard = ViewBindings.findChildViewById(rootView, id);
+      if (attemptsCard == null) {
         break missingId;
       }
 
@@ -1067,18 +975,6 @@ public final class CardItemBinding implements ViewBinding {
       id = R.id.content_view;
       AdvancedWebView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
-        break missingId;
-      }
-
-      id = R.id.date_text;
-      TextView dateText = ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
-        break missingId;
-      }
-
-      id = R.id.detail_text;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
         break missingId;
       }
 
@@ -1167,24 +1063,12 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.live_layout;
-      View liveLayout = ViewBindings.findChildViewById(rootView, id);
-      if (liveLayout == null) {
-        break missingId;
-      }
-
       id = R.id.loadingLayout;
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
-
-      id = R.id.lock_icon;
-      ImageView lockIcon = ViewBindings.findChildViewById(rootView, id);
-      if (lockIcon == null) {
-        break missingId;
-      }
 
       id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
@@ -1295,6 +1179,12 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.start_card;
+      MaterialCardView startCard = ViewBindings.findChildViewById(rootView, id);
+      if (startCard == null) {
+        break missingId;
+      }
+
       id = R.id.submit_button;
       View submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
@@ -1345,7 +1235,7 @@ public final class CardItemBinding implements ViewBinding {
       }
 
       id = R.id.thumbnail;
-      RoundedImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -1393,17 +1283,17 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardItemBinding(rootView, actionButton, actionText, actionView, background,
-          binding_binding, button, buyNowButton, card, cardView, categoryView, commentText,
-          container, contentLayout, contentView, dateText, detailText, detailView, divider,
-          emailInput, emiButton, binding_emptyLayout, enrolButton, errorTextView, fab, fabAlt,
-          folderName, footerView, freeButton, gifImage, image, liveLayout, binding_loadingLayout,
-          lockIcon, logo, logoView, messageInput, nameInput, binding_noConnectionLayout,
-          noDataLayout, noDataText, noResultLayout, noteText, payButton, phoneInput, priceText,
-          progressBar, recyclerView, rootLayout, selectedCountButton, selectionButton, shareButton,
-          submitButton, subtitleText, swipeRefresh, swipeRefreshLayout, tabLayout, tagText,
-          binding_textContainer, textView, thumbnail, timeText, title, titleText, binding_toolbar,
-          userNameText, viewButton, viewPager);
+      return new CardItemBinding(rootView, actionButton, actionText, actionView, attemptsCard,
+          background, binding_binding, button, buyNowButton, card, cardView, categoryView,
+          commentText, container, contentLayout, contentView, detailView, divider, emailInput,
+          emiButton, binding_emptyLayout, enrolButton, errorTextView, fab, fabAlt, folderName,
+          footerView, freeButton, gifImage, image, binding_loadingLayout, logo, logoView,
+          messageInput, nameInput, binding_noConnectionLayout, noDataLayout, noDataText,
+          noResultLayout, noteText, payButton, phoneInput, priceText, progressBar, recyclerView,
+          rootLayout, selectedCountButton, selectionButton, shareButton, startCard, submitButton,
+          subtitleText, swipeRefresh, swipeRefreshLayout, tabLayout, tagText, binding_textContainer,
+          textView, thumbnail, timeText, title, titleText, binding_toolbar, userNameText,
+          viewButton, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ public final class ChatLayoutBinding implements ViewBinding {
 
   public final Object pinnedMessage;
 
-  public final View pollContainer;
+  public final LinearLayout pollContainer;
 
   public final LivePollBinding pollLayout;
 
@@ -87,7 +87,7 @@ public final class ChatLayoutBinding implements ViewBinding {
       @NonNull TextView commentInput, @NonNull View commentLayout,
       @NonNull RecyclerView commentsRecycler, @NonNull RelativeLayout descriptionLayout,
       @NonNull TextView messageInput, @NonNull View openCommentLayout,
-      @NonNull PinnedMessageBinding pinnedMessage, @NonNull View pollContainer,
+      @NonNull PinnedMessageBinding pinnedMessage, @NonNull LinearLayout pollContainer,
       @NonNull LivePollBinding pollLayout, @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout selfChatLayout, @NonNull LinearLayout selfChatNotice,
       @NonNull Button sendButton, @NonNull TextView showMoreText, @NonNull View topDivider,
@@ -246,7 +246,7 @@ public final class ChatLayoutBinding implements ViewBinding {
       PinnedMessageBinding binding_pinnedMessage = PinnedMessageBinding.bind(pinnedMessage);
 
       id = R.id.poll_container;
-      View pollContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pollContainer = ViewBindings.findChildViewById(rootView, id);
       if (pollContainer == null) {
         break missingId;
       }

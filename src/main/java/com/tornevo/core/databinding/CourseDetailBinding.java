@@ -194,7 +194,7 @@ public final class CourseDetailBinding implements ViewBinding {
 
   public final TextView testCountText;
 
-  public final View thumbnail;
+  public final ImageView thumbnail;
 
   public final TextView time;
 
@@ -245,7 +245,7 @@ public final class CourseDetailBinding implements ViewBinding {
       @NonNull LinearLayout shareLayout, @NonNull RelativeLayout solutionsLayout,
       @NonNull TextView status, @NonNull TextView strikePriceView, @NonNull TextView summaryView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView testCount,
-      @NonNull TextView testCountText, @NonNull View thumbnail, @NonNull TextView time,
+      @NonNull TextView testCountText, @NonNull ImageView thumbnail, @NonNull TextView time,
       @NonNull TextView title, @NonNull TextView titleSecondary, @NonNull TextView titleText,
       @NonNull TextView titleView, @NonNull RelativeLayout topScorersLayout,
       @NonNull View upcomingLayout, @NonNull TextView upcomingText, @NonNull Button viewButton) {
@@ -601,10 +601,10 @@ public final class CourseDetailBinding implements ViewBinding {
     this.marks = null;
     this.mrp = textView5;
     this.noConnectionLayout = null;
-    this.noPriceButton = imageView3;
+    this.noPriceButton = view;
     this.offerPriceText = null;
     this.offerPriceView = null;
-    this.paidBadge = view;
+    this.paidBadge = null;
     this.paymentFrame = null;
     this.percentLayout = null;
     this.percentText = null;
@@ -637,7 +637,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.swipeRefresh = null;
     this.testCount = null;
     this.testCountText = null;
-    this.thumbnail = null;
+    this.thumbnail = imageView3;
     this.time = null;
     this.title = null;
     this.titleSecondary = null;
@@ -705,7 +705,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.noPriceButton = null;
     this.offerPriceText = null;
     this.offerPriceView = null;
-    this.paidBadge = imageView2;
+    this.paidBadge = imageView3;
     this.paymentFrame = null;
     this.percentLayout = null;
     this.percentText = null;
@@ -738,7 +738,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.swipeRefresh = null;
     this.testCount = null;
     this.testCountText = null;
-    this.thumbnail = imageView3;
+    this.thumbnail = imageView2;
     this.time = null;
     this.title = button3;
     this.titleSecondary = null;
@@ -1362,7 +1362,7 @@ public final class CourseDetailBinding implements ViewBinding {
       }
 
       id = R.id.thumbnail;
-      View thumbnail = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +34,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
 
   public final Button buyNowButton;
 
-  public final View buyWithoutOtpButton;
+  public final Button buyWithoutOtpButton;
 
   public final TextView courseNameText;
 
@@ -45,7 +46,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
 
   public final View descriptionLayout;
 
-  public final View descriptionText;
+  public final TextView descriptionText;
 
   public final WebView descriptionWebView;
 
@@ -99,7 +100,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
 
   public final Button requestAccessButton;
 
-  public final View scrollView;
+  public final NestedScrollView scrollView;
 
   public final TextView startDateText;
 
@@ -122,10 +123,10 @@ public final class CourseDetailBinding2 implements ViewBinding {
   public final RelativeLayout youtubePlayerLayout;
 
   private CourseDetailBinding2(@NonNull RelativeLayout rootView, @NonNull Button alternateBuyButton,
-      @NonNull Button buyNowButton, @NonNull View buyWithoutOtpButton,
+      @NonNull Button buyNowButton, @NonNull Button buyWithoutOtpButton,
       @NonNull TextView courseNameText, @NonNull Button demoPdfButton,
       @NonNull View demoVideoButton, @NonNull View demoVideoCard, @NonNull View descriptionLayout,
-      @NonNull View descriptionText, @NonNull WebView descriptionWebView,
+      @NonNull TextView descriptionText, @NonNull WebView descriptionWebView,
       @NonNull RecyclerView discountRecycler, @NonNull TextView discountText,
       @NonNull Button emiButton, @NonNull TextView endDateText,
       @NonNull RelativeLayout exoPlayerLayout, @NonNull View facultyLayout,
@@ -136,7 +137,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
       @NonNull ImageView muteImage, @NonNull View paymentFormLayout, @NonNull TextView pdfCount,
       @NonNull TextView pdfCountSecondary, @NonNull ImageButton playButton,
       @NonNull View playerLayout, @NonNull PlayerView playerView, @NonNull TextView priceText,
-      @NonNull Button requestAccessButton, @NonNull View scrollView,
+      @NonNull Button requestAccessButton, @NonNull NestedScrollView scrollView,
       @NonNull TextView startDateText, @NonNull View startEndLayout,
       @NonNull TextView testCountText, @NonNull ImageView thumbnailImage,
       @NonNull View thumbnailLayout, @NonNull View validityLayout, @NonNull TextView validityText,
@@ -205,18 +206,18 @@ public final class CourseDetailBinding2 implements ViewBinding {
     this.root = this.rootView;
     this.alternateBuyButton = null;
     this.buyNowButton = (Button) arg2;
-    this.buyWithoutOtpButton = arg0;
+    this.buyWithoutOtpButton = (Button) arg18;
     this.courseNameText = null;
     this.demoPdfButton = null;
-    this.demoVideoButton = (View) arg19;
+    this.demoVideoButton = arg0;
     this.demoVideoCard = (View) arg14;
     this.descriptionLayout = (View) arg15;
-    this.descriptionText = (View) arg28;
+    this.descriptionText = (TextView) arg3;
     this.descriptionWebView = (WebView) arg8;
     this.discountRecycler = null;
-    this.discountText = (TextView) arg3;
+    this.discountText = (TextView) arg4;
     this.emiButton = null;
-    this.endDateText = (TextView) arg4;
+    this.endDateText = (TextView) arg9;
     this.exoPlayerLayout = null;
     this.facultyLayout = (View) arg17;
     this.facultyList = (RecyclerView) arg1;
@@ -228,25 +229,25 @@ public final class CourseDetailBinding2 implements ViewBinding {
     this.fullscreenButton = null;
     this.hiddenLayout = (View) arg16;
     this.likeLayout = (LikeLayoutBinding) arg7;
-    this.mrpText = (TextView) arg9;
+    this.mrpText = (TextView) arg10;
     this.muteImage = (ImageView) arg29;
     this.paymentFormLayout = null;
-    this.pdfCount = (TextView) arg10;
-    this.pdfCountSecondary = (TextView) arg11;
+    this.pdfCount = (TextView) arg11;
+    this.pdfCountSecondary = (TextView) arg12;
     this.playButton = null;
     this.playerLayout = null;
     this.playerView = (PlayerView) arg25;
-    this.priceText = (TextView) arg12;
-    this.requestAccessButton = (Button) arg18;
-    this.scrollView = (View) arg24;
-    this.startDateText = (TextView) arg21;
+    this.priceText = (TextView) arg21;
+    this.requestAccessButton = (Button) arg19;
+    this.scrollView = (NestedScrollView) arg24;
+    this.startDateText = (TextView) arg22;
     this.startEndLayout = (View) arg23;
-    this.testCountText = (TextView) arg22;
+    this.testCountText = (TextView) arg27;
     this.thumbnailImage = (ImageView) arg13;
     this.thumbnailLayout = null;
     this.validityLayout = null;
     this.validityText = null;
-    this.videoCountText = (TextView) arg27;
+    this.videoCountText = (TextView) arg28;
     this.viewCourseButton = null;
     this.youtubePlayerLayout = null;
   }
@@ -290,7 +291,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
       }
 
       id = R.id.buy_without_otp_button;
-      View buyWithoutOtpButton = ViewBindings.findChildViewById(rootView, id);
+      Button buyWithoutOtpButton = ViewBindings.findChildViewById(rootView, id);
       if (buyWithoutOtpButton == null) {
         break missingId;
       }
@@ -326,7 +327,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
       }
 
       id = R.id.description_text;
-      View descriptionText = ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -489,7 +490,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      View scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

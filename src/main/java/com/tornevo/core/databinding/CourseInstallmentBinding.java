@@ -27,7 +27,7 @@ public final class CourseInstallmentBinding implements ViewBinding {
 
   public final ImageView courseThumbnailImageView;
 
-  public final View descriptionTextView;
+  public final TextView descriptionTextView;
 
   public final RecyclerView installmentRecyclerView;
 
@@ -37,7 +37,7 @@ public final class CourseInstallmentBinding implements ViewBinding {
 
   private CourseInstallmentBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView courseNameTextView, @NonNull ImageView courseThumbnailImageView,
-      @NonNull View descriptionTextView, @NonNull RecyclerView installmentRecyclerView,
+      @NonNull TextView descriptionTextView, @NonNull RecyclerView installmentRecyclerView,
       @NonNull TextView payNowButton, @NonNull AllDoubtsTitleBinding toolbarInsAct) {
     this.rootView = rootView;
     this.courseNameTextView = courseNameTextView;
@@ -57,9 +57,9 @@ public final class CourseInstallmentBinding implements ViewBinding {
     this.rootView = rootLayout;
     this.courseNameTextView = textView3;
     this.courseThumbnailImageView = imageView2;
-    this.descriptionTextView = button2;
+    this.descriptionTextView = textView4;
     this.installmentRecyclerView = recyclerView2;
-    this.payNowButton = textView4;
+    this.payNowButton = button2;
     this.toolbarInsAct = toolbarBinding;
   }
 
@@ -102,7 +102,7 @@ public final class CourseInstallmentBinding implements ViewBinding {
       }
 
       id = R.id.description_text_view;
-      View descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }

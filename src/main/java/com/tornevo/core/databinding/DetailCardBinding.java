@@ -28,6 +28,8 @@ public final class DetailCardBinding implements ViewBinding {
 
   public final LinearLayout actionButton;
 
+  public final LinearLayout actionLayout;
+
   public final LinearLayout attemptLayout;
 
   public final LinearLayout buttonsLayout;
@@ -35,6 +37,8 @@ public final class DetailCardBinding implements ViewBinding {
   public final CardView card;
 
   public final CardView cardRoot;
+
+  public final LinearLayout container;
 
   public final LinearLayout extraActionLayout;
 
@@ -83,8 +87,9 @@ public final class DetailCardBinding implements ViewBinding {
   public final TextView upcomingText;
 
   private DetailCardBinding(@NonNull CardView rootView, @NonNull LinearLayout actionButton,
-      @NonNull LinearLayout attemptLayout, @NonNull LinearLayout buttonsLayout,
-      @NonNull CardView card, @NonNull CardView cardRoot, @NonNull LinearLayout extraActionLayout,
+      @NonNull LinearLayout actionLayout, @NonNull LinearLayout attemptLayout,
+      @NonNull LinearLayout buttonsLayout, @NonNull CardView card, @NonNull CardView cardRoot,
+      @NonNull LinearLayout container, @NonNull LinearLayout extraActionLayout,
       @NonNull TextView headerTitle, @NonNull CardView itemCard, @NonNull ImageView lockIcon,
       @NonNull View lockView, @NonNull ImageView logoImage, @NonNull TextView marksText,
       @NonNull TextView messageText, @NonNull View pdfDivider, @NonNull MaterialCardView pdfLayout,
@@ -97,10 +102,12 @@ public final class DetailCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
+    this.actionLayout = actionLayout;
     this.attemptLayout = attemptLayout;
     this.buttonsLayout = buttonsLayout;
     this.card = card;
     this.cardRoot = cardRoot;
+    this.container = container;
     this.extraActionLayout = extraActionLayout;
     this.headerTitle = headerTitle;
     this.itemCard = itemCard;
@@ -138,10 +145,12 @@ public final class DetailCardBinding implements ViewBinding {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = linearLayout;
+    this.actionLayout = linearLayout2;
     this.attemptLayout = null;
     this.buttonsLayout = null;
     this.card = null;
     this.cardRoot = null;
+    this.container = linearLayout3;
     this.extraActionLayout = null;
     this.headerTitle = null;
     this.itemCard = null;
@@ -199,6 +208,12 @@ public final class DetailCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.action_layout;
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
       id = R.id.attempt_layout;
       LinearLayout attemptLayout = ViewBindings.findChildViewById(rootView, id);
       if (attemptLayout == null) {
@@ -220,6 +235,12 @@ public final class DetailCardBinding implements ViewBinding {
       id = R.id.card_root;
       CardView cardRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -361,11 +382,12 @@ public final class DetailCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailCardBinding((CardView) rootView, actionButton, attemptLayout, buttonsLayout,
-          card, cardRoot, extraActionLayout, headerTitle, itemCard, lockIcon, lockView, logoImage,
-          marksText, messageText, pdfDivider, pdfLayout, questionsText, reattemptLayout, resultCard,
-          secondaryTitleText, startCard, startText, statusText, studentsText, timeText, titleText,
-          unlockedIcon, upcomingLayout, upcomingText);
+      return new DetailCardBinding((CardView) rootView, actionButton, actionLayout, attemptLayout,
+          buttonsLayout, card, cardRoot, container, extraActionLayout, headerTitle, itemCard,
+          lockIcon, lockView, logoImage, marksText, messageText, pdfDivider, pdfLayout,
+          questionsText, reattemptLayout, resultCard, secondaryTitleText, startCard, startText,
+          statusText, studentsText, timeText, titleText, unlockedIcon, upcomingLayout,
+          upcomingText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

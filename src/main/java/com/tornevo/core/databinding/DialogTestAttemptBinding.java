@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,7 +37,7 @@ public final class DialogTestAttemptBinding implements ViewBinding {
 
   public final View retryButton;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   public final View submitButton;
 
@@ -45,7 +46,7 @@ public final class DialogTestAttemptBinding implements ViewBinding {
   private DialogTestAttemptBinding(@NonNull View rootView, @NonNull View actionButton,
       @NonNull View button, @NonNull View confirmButton, @NonNull View dismiss,
       @NonNull PdfLayoutBinding pdfLayout, @NonNull View positiveButton, @NonNull View retryButton,
-      @NonNull View rootLayout, @NonNull View submitButton, @NonNull WebView webView) {
+      @NonNull LinearLayout rootLayout, @NonNull View submitButton, @NonNull WebView webView) {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
@@ -130,7 +131,7 @@ public final class DialogTestAttemptBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

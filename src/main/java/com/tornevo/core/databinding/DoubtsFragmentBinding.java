@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +68,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
 
   public final EditText doubtInput;
 
-  public final View doubtsRecyclerView;
+  public final RecyclerView doubtsRecyclerView;
 
   public final View emiButton;
 
@@ -161,21 +162,22 @@ public final class DoubtsFragmentBinding implements ViewBinding {
       @NonNull Button buyButton, @NonNull View clearSearchButton, @NonNull View container,
       @NonNull View contentLayout, @NonNull CardView courseCard, @NonNull TextView courseNameText,
       @NonNull View demoPdfButton, @NonNull TextView detailsText, @NonNull EditText doubtEditText,
-      @NonNull EditText doubtInput, @NonNull View doubtsRecyclerView, @NonNull View emiButton,
-      @NonNull View emptyStateView, @NonNull TextView endTimeText, @NonNull View examLayout,
-      @NonNull Spinner examSpinner, @NonNull MaterialTextView expiryDateText,
-      @NonNull TextView feature1Text, @NonNull TextView feature2Text,
-      @NonNull TextView feature3Text, @NonNull TextView feature4Text,
-      @NonNull TextView feature5Text, @NonNull ImageView gifImage, @NonNull View gifLayout,
-      @NonNull TextView hintText, @NonNull TextView iconText, @NonNull View imageButton,
-      @NonNull View imageView, @NonNull ImageView liveIcon, @NonNull GifImageView loadingGif,
-      @NonNull RoundedImageView logoImage, @NonNull TextView menuButton, @NonNull View noDataLayout,
-      @NonNull TextView offerPriceText, @NonNull View priceLayout, @NonNull TextView priceText,
-      @NonNull ProgressBar progressBar, @NonNull LinearLayout progressLayout,
-      @NonNull TextView progressText, @NonNull View resumeLayout, @NonNull TextView searchInput,
-      @NonNull View shareButton, @NonNull ImageView smallLogo, @NonNull TextView startTimeText,
-      @NonNull ImageView statusIcon, @NonNull TextView statusText, @NonNull View submitButton,
-      @NonNull View teacherLayout, @NonNull Spinner teacherSpinner, @NonNull TextView testCountText,
+      @NonNull EditText doubtInput, @NonNull RecyclerView doubtsRecyclerView,
+      @NonNull View emiButton, @NonNull View emptyStateView, @NonNull TextView endTimeText,
+      @NonNull View examLayout, @NonNull Spinner examSpinner,
+      @NonNull MaterialTextView expiryDateText, @NonNull TextView feature1Text,
+      @NonNull TextView feature2Text, @NonNull TextView feature3Text,
+      @NonNull TextView feature4Text, @NonNull TextView feature5Text, @NonNull ImageView gifImage,
+      @NonNull View gifLayout, @NonNull TextView hintText, @NonNull TextView iconText,
+      @NonNull View imageButton, @NonNull View imageView, @NonNull ImageView liveIcon,
+      @NonNull GifImageView loadingGif, @NonNull RoundedImageView logoImage,
+      @NonNull TextView menuButton, @NonNull View noDataLayout, @NonNull TextView offerPriceText,
+      @NonNull View priceLayout, @NonNull TextView priceText, @NonNull ProgressBar progressBar,
+      @NonNull LinearLayout progressLayout, @NonNull TextView progressText,
+      @NonNull View resumeLayout, @NonNull TextView searchInput, @NonNull View shareButton,
+      @NonNull ImageView smallLogo, @NonNull TextView startTimeText, @NonNull ImageView statusIcon,
+      @NonNull TextView statusText, @NonNull View submitButton, @NonNull View teacherLayout,
+      @NonNull Spinner teacherSpinner, @NonNull TextView testCountText,
       @NonNull ImageView thumbnail, @NonNull ImageView thumbnailImage, @NonNull TextView titleText,
       @NonNull View viewDemoButton) {
     this.rootView = rootView;
@@ -590,7 +592,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.doubts_recycler_view;
-      View doubtsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView doubtsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (doubtsRecyclerView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,9 @@ public final class EmptyItemBinding implements ViewBinding {
   @NonNull
   public final View root;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
-  private EmptyItemBinding(@NonNull View rootView, @NonNull View rootLayout) {
+  private EmptyItemBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.root = rootView;
     this.rootLayout = rootLayout;
@@ -56,7 +57,7 @@ public final class EmptyItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

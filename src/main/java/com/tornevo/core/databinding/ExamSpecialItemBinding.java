@@ -26,12 +26,12 @@ public final class ExamSpecialItemBinding implements ViewBinding {
 
   public final View secondAction;
 
-  public final View thumbnail;
+  public final ImageView thumbnail;
 
   public final ImageView thumbnailView;
 
   private ExamSpecialItemBinding(@NonNull View rootView, @NonNull View firstAction,
-      @NonNull View secondAction, @NonNull View thumbnail, @NonNull ImageView thumbnailView) {
+      @NonNull View secondAction, @NonNull ImageView thumbnail, @NonNull ImageView thumbnailView) {
     this.rootView = rootView;
     this.root = rootView;
     this.firstAction = firstAction;
@@ -79,7 +79,7 @@ public final class ExamSpecialItemBinding implements ViewBinding {
       }
 
       id = R.id.thumbnail;
-      View thumbnail = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

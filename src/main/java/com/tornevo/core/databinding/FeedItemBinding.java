@@ -19,8 +19,12 @@ public final class FeedItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
+  @NonNull
+  public final CardView root;
+
   private FeedItemBinding(@NonNull CardView rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   /**
@@ -29,6 +33,7 @@ public final class FeedItemBinding implements ViewBinding {
   public FeedItemBinding(CardView card, Object description, Object timeText, ImageView image,
       Object title, CardView arg5, Object icon, Object moreLayout) {
     this.rootView = card;
+    this.root = this.rootView;
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
 
   public final LinearLayout demoPdfLayout;
 
-  public final View descriptionText;
+  public final TextView descriptionText;
 
   public final WebView descriptionWebView;
 
@@ -106,7 +106,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
   private FragmentCourseDetailBinding(@NonNull View rootView, @NonNull View buyButton,
       @NonNull TextView courseNameText, @NonNull LinearLayout courseOptionsLayout,
       @NonNull TextView courseTitleText, @NonNull LinearLayout demoPdfLayout,
-      @NonNull View descriptionText, @NonNull WebView descriptionWebView,
+      @NonNull TextView descriptionText, @NonNull WebView descriptionWebView,
       @NonNull RecyclerView discountList, @NonNull TextView discountText,
       @NonNull LinearLayout emiLayout, @NonNull TextView endDateText,
       @NonNull LinearLayout enrolledLayout, @NonNull RelativeLayout exoPlayerLayout,
@@ -178,39 +178,39 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
       RelativeLayout relativeLayout2) {
     this.rootView = arg0 instanceof View ? (View) arg0 : null;
     this.root = this.rootView;
-    this.buyButton = textView14;
+    this.buyButton = imageView2;
     this.courseNameText = textView;
     this.courseOptionsLayout = linearLayout;
     this.courseTitleText = textView2;
     this.demoPdfLayout = linearLayout2;
-    this.descriptionText = imageView2;
+    this.descriptionText = textView3;
     this.descriptionWebView = webView;
     this.discountList = recyclerView;
-    this.discountText = textView3;
+    this.discountText = textView4;
     this.emiLayout = linearLayout3;
-    this.endDateText = textView4;
+    this.endDateText = textView5;
     this.enrolledLayout = linearLayout4;
     this.exoPlayerLayout = relativeLayout;
     this.facultyLayout = linearLayout5;
     this.facultyList = recyclerView2;
-    this.feature1 = textView5;
-    this.feature2 = textView6;
-    this.feature3 = textView7;
-    this.feature4 = textView8;
-    this.feature5 = textView9;
+    this.feature1 = textView6;
+    this.feature2 = textView7;
+    this.feature3 = textView8;
+    this.feature4 = textView9;
+    this.feature5 = textView10;
     this.firstActionLayout = linearLayout6;
     this.likeLayout = likeBinding;
-    this.mrpLabel = textView10;
-    this.mrpText = textView11;
+    this.mrpLabel = textView11;
+    this.mrpText = textView12;
     this.openCourseLayout = linearLayout7;
     this.playButton = imageButton;
     this.playerContainer = relativeLayout2;
     this.playerView = playerView;
     this.priceLayout = constraintLayout;
-    this.priceText = textView12;
+    this.priceText = textView13;
     this.secondActionLayout = linearLayout8;
     this.specialPriceLayout = linearLayout9;
-    this.startDateText = textView13;
+    this.startDateText = textView14;
     this.thumbnail = imageView;
     this.thumbnailLayout = frameLayout;
     this.youtubeLayout = (RelativeLayout) arg0;
@@ -273,7 +273,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
       }
 
       id = R.id.description_text;
-      View descriptionText = ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 import com.tornevo.core.R;
@@ -38,9 +37,9 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final View actionsContainer;
 
-  public final View allTab;
+  public final MaterialCardView allTab;
 
-  public final View allTabText;
+  public final TextView allTabText;
 
   public final LayoutTestAnalysisBinding analysis;
 
@@ -50,9 +49,9 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final TextView correctCount;
 
-  public final View correctTab;
+  public final MaterialCardView correctTab;
 
-  public final View correctTabText;
+  public final TextView correctTabText;
 
   public final TextView correctTime;
 
@@ -62,9 +61,9 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final TextView incorrectCount;
 
-  public final View incorrectTab;
+  public final MaterialCardView incorrectTab;
 
-  public final View incorrectTabText;
+  public final TextView incorrectTabText;
 
   public final TextView incorrectTime;
 
@@ -78,7 +77,7 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final TextView percentileText;
 
-  public final View primaryInsightText;
+  public final TextView primaryInsightText;
 
   public final View questionListContainer;
 
@@ -90,13 +89,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final View retakeTestButton;
 
-  public final View scoreChart;
+  public final PieChart scoreChart;
 
   public final TextView scoreText;
 
-  public final View secondaryInsightCard;
+  public final CardView secondaryInsightCard;
 
-  public final View secondaryInsightText;
+  public final TextView secondaryInsightText;
 
   public final RecyclerView sectionList;
 
@@ -114,13 +113,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final View telegramButton;
 
-  public final View tertiaryInsightCard;
+  public final CardView tertiaryInsightCard;
 
-  public final View tertiaryInsightText;
+  public final TextView tertiaryInsightText;
 
-  public final BarChart timeChart;
+  public final PieChart timeChart;
 
-  public final View timeChartCard;
+  public final CardView timeChartCard;
 
   public final View topScorersCard;
 
@@ -132,9 +131,9 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   public final TextView unattemptedCount;
 
-  public final View unattemptedTab;
+  public final MaterialCardView unattemptedTab;
 
-  public final View unattemptedTabText;
+  public final TextView unattemptedTabText;
 
   public final TextView unattemptedTime;
 
@@ -142,28 +141,29 @@ public final class FragmentTestResultBinding implements ViewBinding {
 
   private FragmentTestResultBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView accuracySummaryText, @NonNull TextView accuracyText,
-      @NonNull View actionsContainer, @NonNull View allTab, @NonNull View allTabText,
-      @NonNull LayoutTestAnalysisBinding analysis, @NonNull View avgScoreIcon,
-      @NonNull View avgScoreLabel, @NonNull TextView correctCount, @NonNull View correctTab,
-      @NonNull View correctTabText, @NonNull TextView correctTime, @NonNull TextView cutoffText,
-      @NonNull View emptyQuestionsView, @NonNull TextView incorrectCount,
-      @NonNull View incorrectTab, @NonNull View incorrectTabText, @NonNull TextView incorrectTime,
+      @NonNull View actionsContainer, @NonNull MaterialCardView allTab,
+      @NonNull TextView allTabText, @NonNull LayoutTestAnalysisBinding analysis,
+      @NonNull View avgScoreIcon, @NonNull View avgScoreLabel, @NonNull TextView correctCount,
+      @NonNull MaterialCardView correctTab, @NonNull TextView correctTabText,
+      @NonNull TextView correctTime, @NonNull TextView cutoffText, @NonNull View emptyQuestionsView,
+      @NonNull TextView incorrectCount, @NonNull MaterialCardView incorrectTab,
+      @NonNull TextView incorrectTabText, @NonNull TextView incorrectTime,
       @NonNull View insightCard, @NonNull View insightSecondaryRow, @NonNull View nextIcon,
       @NonNull View percentileContainer, @NonNull TextView percentileText,
-      @NonNull View primaryInsightText, @NonNull View questionListContainer,
+      @NonNull TextView primaryInsightText, @NonNull View questionListContainer,
       @NonNull View rankContainer, @NonNull View rankHiddenContainer, @NonNull TextView rankText,
-      @NonNull View retakeTestButton, @NonNull View scoreChart, @NonNull TextView scoreText,
-      @NonNull View secondaryInsightCard, @NonNull View secondaryInsightText,
+      @NonNull View retakeTestButton, @NonNull PieChart scoreChart, @NonNull TextView scoreText,
+      @NonNull CardView secondaryInsightCard, @NonNull TextView secondaryInsightText,
       @NonNull RecyclerView sectionList, @NonNull View sectionTitle,
       @NonNull View solutionPdfButton, @NonNull View solutionVideoButton,
       @NonNull View solutionsButton, @NonNull ImageView solutionsImage,
       @NonNull View solutionsSection, @NonNull View telegramButton,
-      @NonNull View tertiaryInsightCard, @NonNull View tertiaryInsightText,
-      @NonNull BarChart timeChart, @NonNull View timeChartCard, @NonNull View topScorersCard,
+      @NonNull CardView tertiaryInsightCard, @NonNull TextView tertiaryInsightText,
+      @NonNull PieChart timeChart, @NonNull CardView timeChartCard, @NonNull View topScorersCard,
       @NonNull RecyclerView topScorersList, @NonNull View topScorersViewAll,
-      @NonNull TextView totalTime, @NonNull TextView unattemptedCount, @NonNull View unattemptedTab,
-      @NonNull View unattemptedTabText, @NonNull TextView unattemptedTime,
-      @NonNull View viewAllQuestions) {
+      @NonNull TextView totalTime, @NonNull TextView unattemptedCount,
+      @NonNull MaterialCardView unattemptedTab, @NonNull TextView unattemptedTabText,
+      @NonNull TextView unattemptedTime, @NonNull View viewAllQuestions) {
     this.rootView = rootView;
     this.root = rootView;
     this.accuracySummaryText = accuracySummaryText;
@@ -289,7 +289,7 @@ public final class FragmentTestResultBinding implements ViewBinding {
     this.telegramButton = telegramButton;
     this.tertiaryInsightCard = tertiaryInsightCard;
     this.tertiaryInsightText = tertiaryInsightText;
-    this.timeChart = null;
+    this.timeChart = timeChart;
     this.timeChartCard = timeChartCard;
     this.topScorersCard = topScorersCard;
     this.topScorersList = topScorersList;
@@ -347,13 +347,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.all_tab;
-      View allTab = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView allTab = ViewBindings.findChildViewById(rootView, id);
       if (allTab == null) {
         break missingId;
       }
 
       id = R.id.all_tab_text;
-      View allTabText = ViewBindings.findChildViewById(rootView, id);
+      TextView allTabText = ViewBindings.findChildViewById(rootView, id);
       if (allTabText == null) {
         break missingId;
       }
@@ -384,13 +384,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.correct_tab;
-      View correctTab = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView correctTab = ViewBindings.findChildViewById(rootView, id);
       if (correctTab == null) {
         break missingId;
       }
 
       id = R.id.correct_tab_text;
-      View correctTabText = ViewBindings.findChildViewById(rootView, id);
+      TextView correctTabText = ViewBindings.findChildViewById(rootView, id);
       if (correctTabText == null) {
         break missingId;
       }
@@ -420,13 +420,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.incorrect_tab;
-      View incorrectTab = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView incorrectTab = ViewBindings.findChildViewById(rootView, id);
       if (incorrectTab == null) {
         break missingId;
       }
 
       id = R.id.incorrect_tab_text;
-      View incorrectTabText = ViewBindings.findChildViewById(rootView, id);
+      TextView incorrectTabText = ViewBindings.findChildViewById(rootView, id);
       if (incorrectTabText == null) {
         break missingId;
       }
@@ -468,7 +468,7 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.primary_insight_text;
-      View primaryInsightText = ViewBindings.findChildViewById(rootView, id);
+      TextView primaryInsightText = ViewBindings.findChildViewById(rootView, id);
       if (primaryInsightText == null) {
         break missingId;
       }
@@ -504,7 +504,7 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.score_chart;
-      View scoreChart = ViewBindings.findChildViewById(rootView, id);
+      PieChart scoreChart = ViewBindings.findChildViewById(rootView, id);
       if (scoreChart == null) {
         break missingId;
       }
@@ -516,13 +516,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.secondary_insight_card;
-      View secondaryInsightCard = ViewBindings.findChildViewById(rootView, id);
+      CardView secondaryInsightCard = ViewBindings.findChildViewById(rootView, id);
       if (secondaryInsightCard == null) {
         break missingId;
       }
 
       id = R.id.secondary_insight_text;
-      View secondaryInsightText = ViewBindings.findChildViewById(rootView, id);
+      TextView secondaryInsightText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryInsightText == null) {
         break missingId;
       }
@@ -576,25 +576,25 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.tertiary_insight_card;
-      View tertiaryInsightCard = ViewBindings.findChildViewById(rootView, id);
+      CardView tertiaryInsightCard = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryInsightCard == null) {
         break missingId;
       }
 
       id = R.id.tertiary_insight_text;
-      View tertiaryInsightText = ViewBindings.findChildViewById(rootView, id);
+      TextView tertiaryInsightText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryInsightText == null) {
         break missingId;
       }
 
       id = R.id.time_chart;
-      BarChart timeChart = ViewBindings.findChildViewById(rootView, id);
+      PieChart timeChart = ViewBindings.findChildViewById(rootView, id);
       if (timeChart == null) {
         break missingId;
       }
 
       id = R.id.time_chart_card;
-      View timeChartCard = ViewBindings.findChildViewById(rootView, id);
+      CardView timeChartCard = ViewBindings.findChildViewById(rootView, id);
       if (timeChartCard == null) {
         break missingId;
       }
@@ -630,13 +630,13 @@ public final class FragmentTestResultBinding implements ViewBinding {
       }
 
       id = R.id.unattempted_tab;
-      View unattemptedTab = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView unattemptedTab = ViewBindings.findChildViewById(rootView, id);
       if (unattemptedTab == null) {
         break missingId;
       }
 
       id = R.id.unattempted_tab_text;
-      View unattemptedTabText = ViewBindings.findChildViewById(rootView, id);
+      TextView unattemptedTabText = ViewBindings.findChildViewById(rootView, id);
       if (unattemptedTabText == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.R;
 
 /**
@@ -33,7 +34,7 @@ public final class HomeBinding implements ViewBinding {
 
   public final View featuredCoursesLayout;
 
-  public final View featuredCoursesRecycler;
+  public final RecyclerView featuredCoursesRecycler;
 
   public final View folderCoursesLayout;
 
@@ -41,17 +42,17 @@ public final class HomeBinding implements ViewBinding {
 
   public final View folderFilterOneLayout;
 
-  public final View folderFilterOneRecycler;
+  public final RecyclerView folderFilterOneRecycler;
 
   public final TextView folderFilterOneTitle;
 
   public final View folderFilterThreeLayout;
 
-  public final View folderFilterThreeRecycler;
+  public final RecyclerView folderFilterThreeRecycler;
 
   public final View folderFilterTwoLayout;
 
-  public final View folderFilterTwoRecycler;
+  public final RecyclerView folderFilterTwoRecycler;
 
   public final TextView folderFilterTwoTitle;
 
@@ -61,7 +62,7 @@ public final class HomeBinding implements ViewBinding {
 
   public final TextView helplineNumber;
 
-  public final View imageSlider;
+  public final SliderView imageSlider;
 
   public final IncludedLayoutBinding includedLayout;
 
@@ -94,14 +95,14 @@ public final class HomeBinding implements ViewBinding {
   private HomeBinding(@NonNull View rootView, @NonNull View appCategoriesLayout,
       @NonNull RecyclerView appCategoriesRecycler,
       @NonNull CardSliderLayoutBinding cardSliderLayout, @NonNull View categoriesButton,
-      @NonNull View featuredCoursesLayout, @NonNull View featuredCoursesRecycler,
+      @NonNull View featuredCoursesLayout, @NonNull RecyclerView featuredCoursesRecycler,
       @NonNull View folderCoursesLayout, @NonNull RecyclerView folderCoursesRecycler,
-      @NonNull View folderFilterOneLayout, @NonNull View folderFilterOneRecycler,
+      @NonNull View folderFilterOneLayout, @NonNull RecyclerView folderFilterOneRecycler,
       @NonNull TextView folderFilterOneTitle, @NonNull View folderFilterThreeLayout,
-      @NonNull View folderFilterThreeRecycler, @NonNull View folderFilterTwoLayout,
-      @NonNull View folderFilterTwoRecycler, @NonNull TextView folderFilterTwoTitle,
+      @NonNull RecyclerView folderFilterThreeRecycler, @NonNull View folderFilterTwoLayout,
+      @NonNull RecyclerView folderFilterTwoRecycler, @NonNull TextView folderFilterTwoTitle,
       @NonNull View frameLayout, @NonNull View helplineLayout, @NonNull TextView helplineNumber,
-      @NonNull View imageSlider, @NonNull IncludedLayoutBinding includedLayout,
+      @NonNull SliderView imageSlider, @NonNull IncludedLayoutBinding includedLayout,
       @NonNull InfoCardBinding infoCard, @NonNull View mainTileCard,
       @NonNull MarketingLayoutBinding marketingLayout,
       @NonNull PoweredByLayoutBinding poweredByLayout, @NonNull PromoLayoutBinding promoLayout,
@@ -204,7 +205,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.featured_courses_recycler;
-      View featuredCoursesRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView featuredCoursesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (featuredCoursesRecycler == null) {
         break missingId;
       }
@@ -228,7 +229,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.folder_filter_one_recycler;
-      View folderFilterOneRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView folderFilterOneRecycler = ViewBindings.findChildViewById(rootView, id);
       if (folderFilterOneRecycler == null) {
         break missingId;
       }
@@ -246,7 +247,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.folder_filter_three_recycler;
-      View folderFilterThreeRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView folderFilterThreeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (folderFilterThreeRecycler == null) {
         break missingId;
       }
@@ -258,7 +259,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.folder_filter_two_recycler;
-      View folderFilterTwoRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView folderFilterTwoRecycler = ViewBindings.findChildViewById(rootView, id);
       if (folderFilterTwoRecycler == null) {
         break missingId;
       }
@@ -288,7 +289,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = R.id.image_slider;
-      View imageSlider = ViewBindings.findChildViewById(rootView, id);
+      SliderView imageSlider = ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {
         break missingId;
       }

@@ -24,14 +24,14 @@ public final class IconTextItemBinding implements ViewBinding {
 
   public final ImageView icon;
 
-  public final View image;
+  public final ImageView image;
 
   public final TextView numberText;
 
   public final TextView title;
 
   private IconTextItemBinding(@NonNull ViewGroup rootView, @NonNull ImageView icon,
-      @NonNull View image, @NonNull TextView numberText, @NonNull TextView title) {
+      @NonNull ImageView image, @NonNull TextView numberText, @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.image = image;
@@ -94,7 +94,7 @@ public final class IconTextItemBinding implements ViewBinding {
       }
 
       id = R.id.image;
-      View image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -19,9 +19,9 @@ public final class IncludedCourseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public final View container;
+  public final LinearLayout container;
 
-  private IncludedCourseBinding(@NonNull LinearLayout rootView, @NonNull View container) {
+  private IncludedCourseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
@@ -53,7 +53,7 @@ public final class IncludedCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      View container = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -129,7 +129,7 @@ public final class ItemBinding implements ViewBinding {
   }
 
   /**
-   * Used by SimpleItemViewHolder2.
+   * Used by SimpleItemViewHolder2, which looks the views up itself and passes them in.
    */
   public ItemBinding(LinearLayout linearLayout, ImageView imageView, TextView textView,
       LinearLayout arg3, ImageView imageView2, TextView textView2, LinearLayout linearLayout2,
@@ -145,7 +145,7 @@ public final class ItemBinding implements ViewBinding {
     this.pdfButton = null;
     this.pdfButton1 = null;
     this.pdfButton2 = null;
-    this.playButton = null;
+    this.playButton = imageView;
     this.rowLayout = null;
     this.secondPdfButton = null;
     this.secondView = null;
@@ -159,7 +159,7 @@ public final class ItemBinding implements ViewBinding {
   }
 
   /**
-   * Used by ItemViewHolder2.
+   * Used by ItemViewHolder2, which looks the views up itself and passes them in.
    */
   public ItemBinding(LinearLayout view, ImageView view1, ImageView view2, LinearLayout layout,
       TextView view3, TextView view4, TextView view5, LinearLayout layout1) {
@@ -178,7 +178,7 @@ public final class ItemBinding implements ViewBinding {
     this.rowLayout = null;
     this.secondPdfButton = null;
     this.secondView = null;
-    this.selectView = null;
+    this.selectView = view1;
     this.selectedIcon = null;
     this.thirdView = null;
     this.thumbnail = null;

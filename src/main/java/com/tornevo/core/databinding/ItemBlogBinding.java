@@ -36,11 +36,11 @@ public final class ItemBlogBinding implements ViewBinding {
 
   public final TextView subCategoryChip;
 
-  public final View thumbnail;
+  public final ImageView thumbnail;
 
   private ItemBlogBinding(@NonNull CardView rootView, @NonNull TextView actionButton,
       @NonNull View card, @NonNull TextView primaryText, @NonNull TextView secondaryText,
-      @NonNull TextView subCategoryChip, @NonNull View thumbnail) {
+      @NonNull TextView subCategoryChip, @NonNull ImageView thumbnail) {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
@@ -138,7 +138,7 @@ public final class ItemBlogBinding implements ViewBinding {
       }
 
       id = R.id.thumbnail;
-      View thumbnail = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -28,13 +28,14 @@ public final class ItemPollBinding implements ViewBinding {
 
   public final TextView questionText;
 
-  public final View userHeader;
+  public final CourseItemBinding userHeader;
 
   public final View voteLayout;
 
   private ItemPollBinding(@NonNull LinearLayout rootView, @NonNull TextView dateText,
       @NonNull View pollOptions, @NonNull StudyItemBinding pollResult,
-      @NonNull TextView questionText, @NonNull View userHeader, @NonNull View voteLayout) {
+      @NonNull TextView questionText, @NonNull CourseItemBinding userHeader,
+      @NonNull View voteLayout) {
     this.rootView = rootView;
     this.dateText = dateText;
     this.pollOptions = pollOptions;
@@ -54,8 +55,8 @@ public final class ItemPollBinding implements ViewBinding {
     this.pollOptions = null;
     this.pollResult = pollResult;
     this.questionText = (TextView) questionText;
-    this.userHeader = layout;
-    this.voteLayout = (View) voteLayout;
+    this.userHeader = header;
+    this.voteLayout = layout;
   }
 
   @Override
@@ -114,6 +115,7 @@ public final class ItemPollBinding implements ViewBinding {
       if (userHeader == null) {
         break missingId;
       }
+      CourseItemBinding binding_userHeader = CourseItemBinding.bind(userHeader);
 
       id = R.id.vote_layout;
       View voteLayout = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +124,7 @@ public final class ItemPollBinding implements ViewBinding {
       }
 
       return new ItemPollBinding((LinearLayout) rootView, dateText, pollOptions, binding_pollResult,
-          questionText, userHeader, voteLayout);
+          questionText, binding_userHeader, voteLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public final class LayoutControlsBinding implements ViewBinding {
 
   public final TextView feature3Text;
 
-  public final View filterLayout;
+  public final LinearLayout filterLayout;
 
   public final FrameLayout frameLayout;
 
@@ -67,7 +68,7 @@ public final class LayoutControlsBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View retryLayout;
+  public final LinearLayout retryLayout;
 
   public final NestedScrollView scrollView;
 
@@ -98,14 +99,15 @@ public final class LayoutControlsBinding implements ViewBinding {
   private LayoutControlsBinding(@NonNull RelativeLayout rootView, @NonNull View actionLayout,
       @NonNull View buyNowLayout, @NonNull TextView buyNowText, @NonNull FrameLayout contentFrame,
       @NonNull View emptyLayout, @NonNull TextView feature1Text, @NonNull TextView feature2Text,
-      @NonNull TextView feature3Text, @NonNull View filterLayout, @NonNull FrameLayout frameLayout,
-      @NonNull ImageView logoImage, @NonNull View noConnectionLayout, @NonNull TextView noDataText,
-      @NonNull View noNetworkLayout, @NonNull View offerLayout, @NonNull TextView offerPriceText,
-      @NonNull TextView priceText, @NonNull View purchaseLayout, @NonNull RecyclerView recyclerView,
-      @NonNull View retryLayout, @NonNull NestedScrollView scrollView, @NonNull View searchButton,
-      @NonNull TextView searchEdit, @NonNull EditText searchEditText, @NonNull ImageView searchIcon,
-      @NonNull EditText searchInput, @NonNull View searchLayout, @NonNull EditText searchText,
-      @NonNull View startButton, @NonNull TextView strikePriceText,
+      @NonNull TextView feature3Text, @NonNull LinearLayout filterLayout,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView logoImage,
+      @NonNull View noConnectionLayout, @NonNull TextView noDataText, @NonNull View noNetworkLayout,
+      @NonNull View offerLayout, @NonNull TextView offerPriceText, @NonNull TextView priceText,
+      @NonNull View purchaseLayout, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout retryLayout, @NonNull NestedScrollView scrollView,
+      @NonNull View searchButton, @NonNull TextView searchEdit, @NonNull EditText searchEditText,
+      @NonNull ImageView searchIcon, @NonNull EditText searchInput, @NonNull View searchLayout,
+      @NonNull EditText searchText, @NonNull View startButton, @NonNull TextView strikePriceText,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -164,7 +166,7 @@ public final class LayoutControlsBinding implements ViewBinding {
     this.feature1Text = (TextView) feature1Text;
     this.feature2Text = (TextView) feature2Text;
     this.feature3Text = (TextView) feature3Text;
-    this.filterLayout = root;
+    this.filterLayout = (LinearLayout) filterLayout;
     this.frameLayout = (FrameLayout) adLayout;
     this.logoImage = (ImageView) logoImage;
     this.noConnectionLayout = (View) noConnectionLayout;
@@ -173,9 +175,9 @@ public final class LayoutControlsBinding implements ViewBinding {
     this.offerLayout = null;
     this.offerPriceText = null;
     this.priceText = (TextView) priceText;
-    this.purchaseLayout = (View) purchaseLayout;
+    this.purchaseLayout = root;
     this.recyclerView = (RecyclerView) recyclerView;
-    this.retryLayout = (View) retryLayout;
+    this.retryLayout = (LinearLayout) retryLayout;
     this.scrollView = (NestedScrollView) scrollView;
     this.searchButton = (View) startButton;
     this.searchEdit = (TextView) searchEdit;
@@ -187,7 +189,7 @@ public final class LayoutControlsBinding implements ViewBinding {
     this.startButton = (View) headerImage;
     this.strikePriceText = (TextView) strikePriceText;
     this.swipeRefresh = (SwipeRefreshLayout) swipeRefresh;
-    this.swipeRefreshLayout = (SwipeRefreshLayout) filterLayout;
+    this.swipeRefreshLayout = (SwipeRefreshLayout) purchaseLayout;
     this.titleText = (TextView) titleText;
   }
 
@@ -266,7 +268,7 @@ public final class LayoutControlsBinding implements ViewBinding {
       }
 
       id = R.id.filter_layout;
-      View filterLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
@@ -332,7 +334,7 @@ public final class LayoutControlsBinding implements ViewBinding {
       }
 
       id = R.id.retry_layout;
-      View retryLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class LayoutTestAnalysisBinding implements ViewBinding {
 
   public final RulerValuePicker rankPicker;
 
-  public final View rankPredictionText;
+  public final TextView rankPredictionText;
 
   public final View rankPredictorCard;
 
@@ -108,7 +108,7 @@ public final class LayoutTestAnalysisBinding implements ViewBinding {
       @NonNull ProgressView avgTimeProgress, @NonNull TextView avgTimeText,
       @NonNull ProgressView avgWrongProgress, @NonNull TextView avgWrongText,
       @NonNull GraphView marksGraph, @NonNull View marksGraphCard, @NonNull View marksGraphTitle,
-      @NonNull RulerValuePicker rankPicker, @NonNull View rankPredictionText,
+      @NonNull RulerValuePicker rankPicker, @NonNull TextView rankPredictionText,
       @NonNull View rankPredictorCard, @NonNull View rankPredictorTitle,
       @NonNull ProgressView topperAccuracyProgress, @NonNull TextView topperAccuracyText,
       @NonNull ProgressView topperCorrectProgress, @NonNull TextView topperCorrectText,
@@ -330,7 +330,7 @@ public final class LayoutTestAnalysisBinding implements ViewBinding {
       }
 
       id = R.id.rank_prediction_text;
-      View rankPredictionText = ViewBindings.findChildViewById(rootView, id);
+      TextView rankPredictionText = ViewBindings.findChildViewById(rootView, id);
       if (rankPredictionText == null) {
         break missingId;
       }

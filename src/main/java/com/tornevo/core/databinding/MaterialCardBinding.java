@@ -45,20 +45,9 @@ public final class MaterialCardBinding implements ViewBinding {
   }
 
   /**
-   * Used by ClickActionListener2, HomeFragment3, TestSeriesCategoriesFragment.
+   * Used by ClickActionListener2, HomeFragment3, HomeFragment5, TestSeriesCategoriesFragment.
    */
-  public MaterialCardBinding(Object context) {
-    this.rootView = null;
-    this.a = null;
-    this.callback = null;
-    this.checkBox = null;
-    this.context = context;
-  }
-
-  /**
-   * Used by CourseDetailClickListener.
-   */
-  public MaterialCardBinding(Object arg0, Object arg1) {
+  public MaterialCardBinding(Object arg0) {
     this.rootView = null;
     this.a = null;
     this.callback = null;

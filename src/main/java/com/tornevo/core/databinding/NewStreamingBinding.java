@@ -47,7 +47,7 @@ public final class NewStreamingBinding implements ViewBinding {
 
   public final View contentLayout;
 
-  public final View courseLogo;
+  public final ImageView courseLogo;
 
   public final TextView courseName;
 
@@ -138,7 +138,7 @@ public final class NewStreamingBinding implements ViewBinding {
   private NewStreamingBinding(@NonNull LinearLayout rootView, @NonNull View backwardLayout,
       @NonNull View bookmarkLayout, @NonNull View chatContainer, @NonNull View chatHeader,
       @NonNull StudyMaterialBinding chatLayout, @NonNull StudyMaterialBinding collapsedLayout,
-      @NonNull TextView commentInput, @NonNull View contentLayout, @NonNull View courseLogo,
+      @NonNull TextView commentInput, @NonNull View contentLayout, @NonNull ImageView courseLogo,
       @NonNull TextView courseName, @NonNull View detailsLayout, @NonNull View downloadLayout,
       @NonNull DownloadProgressBinding downloadProgress, @NonNull TextView firstDownload,
       @NonNull View forwardLayout, @NonNull TextView highQualityDownload,
@@ -360,7 +360,7 @@ public final class NewStreamingBinding implements ViewBinding {
       }
 
       id = R.id.course_logo;
-      View courseLogo = ViewBindings.findChildViewById(rootView, id);
+      ImageView courseLogo = ViewBindings.findChildViewById(rootView, id);
       if (courseLogo == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,6 +42,8 @@ public final class PaymentsBinding implements ViewBinding {
 
   public final View discountToggle;
 
+  public final EmptyStateBinding emptyState;
+
   public final View fullPaymentOption;
 
   public final View installmentOption;
@@ -50,6 +51,8 @@ public final class PaymentsBinding implements ViewBinding {
   public final View loadingLayout;
 
   public final View loadingView;
+
+  public final View notesRV;
 
   public final View payButton;
 
@@ -63,17 +66,16 @@ public final class PaymentsBinding implements ViewBinding {
 
   public final TextView totalAmount;
 
-  public final LinearLayout webViewContainer;
-
   private PaymentsBinding(@NonNull View rootView, @NonNull TextView amountText,
       @NonNull View applyDiscountButton, @NonNull View contentLayout, @NonNull View contentView,
       @NonNull TextView discountCode, @NonNull View discountInputLayout,
       @NonNull View discountLayout, @NonNull TextView discountMessage,
-      @NonNull View discountSection, @NonNull View discountToggle, @NonNull View fullPaymentOption,
+      @NonNull View discountSection, @NonNull View discountToggle,
+      @NonNull EmptyStateBinding emptyState, @NonNull View fullPaymentOption,
       @NonNull View installmentOption, @NonNull View loadingLayout, @NonNull View loadingView,
-      @NonNull View payButton, @NonNull View paymentLayout, @NonNull View progressBar,
-      @NonNull View progressView, @NonNull View qrPaymentOption, @NonNull TextView totalAmount,
-      @NonNull LinearLayout webViewContainer) {
+      @NonNull View notesRV, @NonNull View payButton, @NonNull View paymentLayout,
+      @NonNull View progressBar, @NonNull View progressView, @NonNull View qrPaymentOption,
+      @NonNull TextView totalAmount) {
     this.rootView = rootView;
     this.root = rootView;
     this.amountText = amountText;
@@ -86,17 +88,18 @@ public final class PaymentsBinding implements ViewBinding {
     this.discountMessage = discountMessage;
     this.discountSection = discountSection;
     this.discountToggle = discountToggle;
+    this.emptyState = emptyState;
     this.fullPaymentOption = fullPaymentOption;
     this.installmentOption = installmentOption;
     this.loadingLayout = loadingLayout;
     this.loadingView = loadingView;
+    this.notesRV = notesRV;
     this.payButton = payButton;
     this.paymentLayout = paymentLayout;
     this.progressBar = progressBar;
     this.progressView = progressView;
     this.qrPaymentOption = qrPaymentOption;
     this.totalAmount = totalAmount;
-    this.webViewContainer = webViewContainer;
   }
 
   @Override
@@ -185,6 +188,13 @@ public final class PaymentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyState;
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+      EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
+
       id = R.id.full_payment_option;
       View fullPaymentOption = ViewBindings.findChildViewById(rootView, id);
       if (fullPaymentOption == null) {
@@ -206,6 +216,12 @@ public final class PaymentsBinding implements ViewBinding {
       id = R.id.loading_view;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.notes_rv;
+      View notesRV = ViewBindings.findChildViewById(rootView, id);
+      if (notesRV == null) {
         break missingId;
       }
 
@@ -245,17 +261,11 @@ public final class PaymentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.web_view_container;
-      LinearLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
-      if (webViewContainer == null) {
-        break missingId;
-      }
-
       return new PaymentsBinding(rootView, amountText, applyDiscountButton, contentLayout,
           contentView, discountCode, discountInputLayout, discountLayout, discountMessage,
-          discountSection, discountToggle, fullPaymentOption, installmentOption, loadingLayout,
-          loadingView, payButton, paymentLayout, progressBar, progressView, qrPaymentOption,
-          totalAmount, webViewContainer);
+          discountSection, discountToggle, binding_emptyState, fullPaymentOption, installmentOption,
+          loadingLayout, loadingView, notesRV, payButton, paymentLayout, progressBar, progressView,
+          qrPaymentOption, totalAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class PdfNotesDynamicBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   public final View tabContainer;
 
@@ -44,9 +44,9 @@ public final class PdfNotesDynamicBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private PdfNotesDynamicBinding(@NonNull RelativeLayout rootView, @NonNull View fragmentContainer,
-      @NonNull View noDataLayout, @NonNull RecyclerView recyclerView, @NonNull View rootLayout,
-      @NonNull View tabContainer, @NonNull TabLayout tabLayout, @NonNull View textView,
-      @NonNull ToolbarBinding toolbarLayout, @NonNull ViewPager viewPager) {
+      @NonNull View noDataLayout, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout rootLayout, @NonNull View tabContainer, @NonNull TabLayout tabLayout,
+      @NonNull View textView, @NonNull ToolbarBinding toolbarLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.noDataLayout = noDataLayout;
@@ -123,7 +123,7 @@ public final class PdfNotesDynamicBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

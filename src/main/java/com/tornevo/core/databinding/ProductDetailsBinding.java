@@ -35,7 +35,7 @@ public final class ProductDetailsBinding implements ViewBinding {
 
   public final Spinner colorSpinner;
 
-  public final View descriptionText;
+  public final TextView descriptionText;
 
   public final ImageView lockIcon;
 
@@ -88,10 +88,10 @@ public final class ProductDetailsBinding implements ViewBinding {
   public final TextView upcomingText;
 
   private ProductDetailsBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionText,
-      @NonNull Button addToCartButton, @NonNull Spinner colorSpinner, @NonNull View descriptionText,
-      @NonNull ImageView lockIcon, @NonNull View logo, @NonNull CardView logoCard,
-      @NonNull TextView marks, @NonNull View mrpLabel, @NonNull TextView mrpText,
-      @NonNull TextView priceText, @NonNull LinearLayout primaryLayout,
+      @NonNull Button addToCartButton, @NonNull Spinner colorSpinner,
+      @NonNull TextView descriptionText, @NonNull ImageView lockIcon, @NonNull View logo,
+      @NonNull CardView logoCard, @NonNull TextView marks, @NonNull View mrpLabel,
+      @NonNull TextView mrpText, @NonNull TextView priceText, @NonNull LinearLayout primaryLayout,
       @NonNull ImageView productImage, @NonNull Spinner quantitySpinner,
       @NonNull TextView questions, @NonNull RelativeLayout rootLayout,
       @NonNull TextView savingsText, @NonNull MaterialCardView secondaryLayout,
@@ -145,7 +145,7 @@ public final class ProductDetailsBinding implements ViewBinding {
     this.actionText = null;
     this.addToCartButton = add_to_cart;
     this.colorSpinner = product_color;
-    this.descriptionText = product_info;
+    this.descriptionText = descriptionBodyTv;
     this.lockIcon = null;
     this.logo = null;
     this.logoCard = null;
@@ -164,12 +164,12 @@ public final class ProductDetailsBinding implements ViewBinding {
     this.sizeSpinner = product_size;
     this.status = null;
     this.textPrice = save_price;
-    this.textQuantity = descriptionBodyTv;
+    this.textQuantity = descriptionTv;
     this.time = null;
     this.title = null;
     this.titleSecondary = null;
     this.titleText = product_title;
-    this.totalPriceText = descriptionTv;
+    this.totalPriceText = product_info;
     this.upcomingText = null;
   }
 
@@ -298,7 +298,7 @@ public final class ProductDetailsBinding implements ViewBinding {
       }
 
       id = R.id.description_text;
-      View descriptionText = ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -24,45 +25,45 @@ public final class QuizLayoutBinding implements ViewBinding {
 
   public final TextView answerStatusText;
 
-  public final View option1Button;
+  public final Button option1Button;
 
-  public final View option1Image;
+  public final ImageView option1Image;
 
-  public final View option1Layout;
+  public final LinearLayout option1Layout;
 
-  public final View option1Text;
+  public final TextView option1Text;
 
-  public final View option2Button;
+  public final Button option2Button;
 
-  public final View option2Image;
+  public final ImageView option2Image;
 
-  public final View option2Layout;
+  public final LinearLayout option2Layout;
 
-  public final View option2Text;
+  public final TextView option2Text;
 
-  public final View option3Button;
+  public final Button option3Button;
 
-  public final View option3Image;
+  public final ImageView option3Image;
 
-  public final View option3Layout;
+  public final LinearLayout option3Layout;
 
-  public final View option3Text;
+  public final TextView option3Text;
 
-  public final View option4Button;
+  public final Button option4Button;
 
   public final ImageView option4Image;
 
-  public final View option4Layout;
+  public final LinearLayout option4Layout;
 
-  public final View option4Text;
+  public final TextView option4Text;
 
-  public final View option5Button;
+  public final Button option5Button;
 
   public final ImageView option5Image;
 
-  public final View option5Layout;
+  public final LinearLayout option5Layout;
 
-  public final View option5Text;
+  public final TextView option5Text;
 
   public final LinearLayout optionsLayout;
 
@@ -79,16 +80,19 @@ public final class QuizLayoutBinding implements ViewBinding {
   public final ScrollView quizScrollView;
 
   private QuizLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView answerStatusText,
-      @NonNull View option1Button, @NonNull View option1Image, @NonNull View option1Layout,
-      @NonNull View option1Text, @NonNull View option2Button, @NonNull View option2Image,
-      @NonNull View option2Layout, @NonNull View option2Text, @NonNull View option3Button,
-      @NonNull View option3Image, @NonNull View option3Layout, @NonNull View option3Text,
-      @NonNull View option4Button, @NonNull ImageView option4Image, @NonNull View option4Layout,
-      @NonNull View option4Text, @NonNull View option5Button, @NonNull ImageView option5Image,
-      @NonNull View option5Layout, @NonNull View option5Text, @NonNull LinearLayout optionsLayout,
-      @NonNull ImageView questionImage, @NonNull View questionLayout,
-      @NonNull TextView questionText, @NonNull TextView quizMessage, @NonNull ScrollView quizScroll,
-      @NonNull ScrollView quizScrollView) {
+      @NonNull Button option1Button, @NonNull ImageView option1Image,
+      @NonNull LinearLayout option1Layout, @NonNull TextView option1Text,
+      @NonNull Button option2Button, @NonNull ImageView option2Image,
+      @NonNull LinearLayout option2Layout, @NonNull TextView option2Text,
+      @NonNull Button option3Button, @NonNull ImageView option3Image,
+      @NonNull LinearLayout option3Layout, @NonNull TextView option3Text,
+      @NonNull Button option4Button, @NonNull ImageView option4Image,
+      @NonNull LinearLayout option4Layout, @NonNull TextView option4Text,
+      @NonNull Button option5Button, @NonNull ImageView option5Image,
+      @NonNull LinearLayout option5Layout, @NonNull TextView option5Text,
+      @NonNull LinearLayout optionsLayout, @NonNull ImageView questionImage,
+      @NonNull View questionLayout, @NonNull TextView questionText, @NonNull TextView quizMessage,
+      @NonNull ScrollView quizScroll, @NonNull ScrollView quizScrollView) {
     this.rootView = rootView;
     this.answerStatusText = answerStatusText;
     this.option1Button = option1Button;
@@ -153,79 +157,79 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option1_button;
-      View option1Button = ViewBindings.findChildViewById(rootView, id);
+      Button option1Button = ViewBindings.findChildViewById(rootView, id);
       if (option1Button == null) {
         break missingId;
       }
 
       id = R.id.option1_image;
-      View option1Image = ViewBindings.findChildViewById(rootView, id);
+      ImageView option1Image = ViewBindings.findChildViewById(rootView, id);
       if (option1Image == null) {
         break missingId;
       }
 
       id = R.id.option1_layout;
-      View option1Layout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option1Layout = ViewBindings.findChildViewById(rootView, id);
       if (option1Layout == null) {
         break missingId;
       }
 
       id = R.id.option1_text;
-      View option1Text = ViewBindings.findChildViewById(rootView, id);
+      TextView option1Text = ViewBindings.findChildViewById(rootView, id);
       if (option1Text == null) {
         break missingId;
       }
 
       id = R.id.option2_button;
-      View option2Button = ViewBindings.findChildViewById(rootView, id);
+      Button option2Button = ViewBindings.findChildViewById(rootView, id);
       if (option2Button == null) {
         break missingId;
       }
 
       id = R.id.option2_image;
-      View option2Image = ViewBindings.findChildViewById(rootView, id);
+      ImageView option2Image = ViewBindings.findChildViewById(rootView, id);
       if (option2Image == null) {
         break missingId;
       }
 
       id = R.id.option2_layout;
-      View option2Layout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option2Layout = ViewBindings.findChildViewById(rootView, id);
       if (option2Layout == null) {
         break missingId;
       }
 
       id = R.id.option2_text;
-      View option2Text = ViewBindings.findChildViewById(rootView, id);
+      TextView option2Text = ViewBindings.findChildViewById(rootView, id);
       if (option2Text == null) {
         break missingId;
       }
 
       id = R.id.option3_button;
-      View option3Button = ViewBindings.findChildViewById(rootView, id);
+      Button option3Button = ViewBindings.findChildViewById(rootView, id);
       if (option3Button == null) {
         break missingId;
       }
 
       id = R.id.option3_image;
-      View option3Image = ViewBindings.findChildViewById(rootView, id);
+      ImageView option3Image = ViewBindings.findChildViewById(rootView, id);
       if (option3Image == null) {
         break missingId;
       }
 
       id = R.id.option3_layout;
-      View option3Layout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option3Layout = ViewBindings.findChildViewById(rootView, id);
       if (option3Layout == null) {
         break missingId;
       }
 
       id = R.id.option3_text;
-      View option3Text = ViewBindings.findChildViewById(rootView, id);
+      TextView option3Text = ViewBindings.findChildViewById(rootView, id);
       if (option3Text == null) {
         break missingId;
       }
 
       id = R.id.option4_button;
-      View option4Button = ViewBindings.findChildViewById(rootView, id);
+      Button option4Button = ViewBindings.findChildViewById(rootView, id);
       if (option4Button == null) {
         break missingId;
       }
@@ -237,19 +241,19 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option4_layout;
-      View option4Layout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option4Layout = ViewBindings.findChildViewById(rootView, id);
       if (option4Layout == null) {
         break missingId;
       }
 
       id = R.id.option4_text;
-      View option4Text = ViewBindings.findChildViewById(rootView, id);
+      TextView option4Text = ViewBindings.findChildViewById(rootView, id);
       if (option4Text == null) {
         break missingId;
       }
 
       id = R.id.option5_button;
-      View option5Button = ViewBindings.findChildViewById(rootView, id);
+      Button option5Button = ViewBindings.findChildViewById(rootView, id);
       if (option5Button == null) {
         break missingId;
       }
@@ -261,13 +265,13 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option5_layout;
-      View option5Layout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option5Layout = ViewBindings.findChildViewById(rootView, id);
       if (option5Layout == null) {
         break missingId;
       }
 
       id = R.id.option5_text;
-      View option5Text = ViewBindings.findChildViewById(rootView, id);
+      TextView option5Text = ViewBindings.findChildViewById(rootView, id);
       if (option5Text == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import com.tornevo.core.R;
  */
 public final class SimpleItemBinding implements ViewBinding {
   @NonNull
-  private final ViewGroup rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final ViewGroup root;
+  public final RelativeLayout root;
 
   public final TextView actionView;
 
@@ -55,7 +55,7 @@ public final class SimpleItemBinding implements ViewBinding {
 
   public final TextView titleView;
 
-  private SimpleItemBinding(@NonNull ViewGroup rootView, @NonNull TextView actionView,
+  private SimpleItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionView,
       @NonNull ImageView badge, @NonNull TextView buttonLabel, @NonNull LinearLayout container,
       @NonNull TextView detailView, @NonNull ImageView imageView,
       @NonNull TextInputEditText passwordInput, @NonNull TextView resultButton,
@@ -85,7 +85,7 @@ public final class SimpleItemBinding implements ViewBinding {
   public SimpleItemBinding(Object arg0, RelativeLayout layout, ImageView imageView,
       ImageView imageView2, ImageView imageView3, Button button, TextInputEditText firstInput,
       TextInputEditText secondInput, TextInputEditText thirdInput) {
-    this.rootView = arg0 instanceof ViewGroup ? (ViewGroup) arg0 : null;
+    this.rootView = arg0 instanceof RelativeLayout ? (RelativeLayout) arg0 : null;
     this.root = this.rootView;
     this.actionView = null;
     this.badge = null;
@@ -105,7 +105,7 @@ public final class SimpleItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ViewGroup getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -213,9 +213,9 @@ public final class SimpleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SimpleItemBinding((ViewGroup) rootView, actionView, badge, buttonLabel, container,
-          detailView, imageView, passwordInput, resultButton, secondaryView, statusText, statusView,
-          submitButton, title, titleView);
+      return new SimpleItemBinding((RelativeLayout) rootView, actionView, badge, buttonLabel,
+          container, detailView, imageView, passwordInput, resultButton, secondaryView, statusText,
+          statusView, submitButton, title, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -106,7 +106,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
   }
 
   /**
-   * Used by DownloadAdapter, VideoJsPlayer.
+   * Used by DownloadAdapter, RecordActionListener, VideoJsPlayer.
    */
   public SocialLinkBinding(int type) {
     this.rootView = null;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,7 +32,7 @@ public final class SocialsLayoutBinding implements ViewBinding {
 
   public final View playStoreIcon;
 
-  public final View socialLinksRecycler;
+  public final RecyclerView socialLinksRecycler;
 
   public final View staticLinksLayout;
 
@@ -47,9 +48,10 @@ public final class SocialsLayoutBinding implements ViewBinding {
 
   private SocialsLayoutBinding(@NonNull LinearLayout rootView, @NonNull View container,
       @NonNull View emailIcon, @NonNull View facebookIcon, @NonNull View instagramIcon,
-      @NonNull View linkedinIcon, @NonNull View playStoreIcon, @NonNull View socialLinksRecycler,
-      @NonNull View staticLinksLayout, @NonNull View telegramIcon, @NonNull View twitterIcon,
-      @NonNull View websiteIcon, @NonNull View whatsappIcon, @NonNull View youtubeIcon) {
+      @NonNull View linkedinIcon, @NonNull View playStoreIcon,
+      @NonNull RecyclerView socialLinksRecycler, @NonNull View staticLinksLayout,
+      @NonNull View telegramIcon, @NonNull View twitterIcon, @NonNull View websiteIcon,
+      @NonNull View whatsappIcon, @NonNull View youtubeIcon) {
     this.rootView = rootView;
     this.container = container;
     this.emailIcon = emailIcon;
@@ -129,7 +131,7 @@ public final class SocialsLayoutBinding implements ViewBinding {
       }
 
       id = R.id.social_links_recycler;
-      View socialLinksRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView socialLinksRecycler = ViewBindings.findChildViewById(rootView, id);
       if (socialLinksRecycler == null) {
         break missingId;
       }

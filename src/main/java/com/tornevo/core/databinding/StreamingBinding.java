@@ -3,6 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class StreamingBinding implements ViewBinding {
 
   public final CommentsLayoutBinding commentsLayout;
 
-  public final View courseLogo;
+  public final ImageView courseLogo;
 
   public final TextView courseName;
 
@@ -42,7 +43,7 @@ public final class StreamingBinding implements ViewBinding {
 
   public final TextView downloadSecondary;
 
-  public final View forwardIcon;
+  public final ImageView forwardIcon;
 
   public final View markCompleteButton;
 
@@ -70,9 +71,9 @@ public final class StreamingBinding implements ViewBinding {
 
   public final MaterialSpinner resolutionSpinner;
 
-  public final View rewindIcon;
+  public final ImageView rewindIcon;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   public final View sendButton;
 
@@ -93,16 +94,16 @@ public final class StreamingBinding implements ViewBinding {
   private StreamingBinding(@NonNull LinearLayout rootView, @NonNull View bottomLayout,
       @NonNull ChapterLayoutBinding chapterLayout, @NonNull TextView commentInput,
       @NonNull View commentInputLayout, @NonNull CommentsLayoutBinding commentsLayout,
-      @NonNull View courseLogo, @NonNull TextView courseName, @NonNull View downloadLayout,
+      @NonNull ImageView courseLogo, @NonNull TextView courseName, @NonNull View downloadLayout,
       @NonNull TextView downloadPrimary, @NonNull TextView downloadSecondary,
-      @NonNull View forwardIcon, @NonNull View markCompleteButton,
+      @NonNull ImageView forwardIcon, @NonNull View markCompleteButton,
       @NonNull View markedCompleteButton, @NonNull View pdfButton,
       @NonNull PdfLayoutBinding pdfLayout, @NonNull View permissionLayout,
       @NonNull TextView permissionText, @NonNull View playerContainer,
       @NonNull StyledPlayerView playerView, @NonNull View premiereLayout,
       @NonNull MaterialSpinner qualitySpinner, @NonNull View quizButton,
       @NonNull View rateTeacherButton, @NonNull MaterialSpinner resolutionSpinner,
-      @NonNull View rewindIcon, @NonNull View rootLayout, @NonNull View sendButton,
+      @NonNull ImageView rewindIcon, @NonNull LinearLayout rootLayout, @NonNull View sendButton,
       @NonNull View specialClassLayout, @NonNull MaterialSpinner speedSpinner,
       @NonNull TextView titleText, @NonNull ToolbarLayoutBinding toolbarLayout,
       @NonNull View viewCourseButton, @NonNull WatermarkLayoutBinding watermarkLayout,
@@ -203,7 +204,7 @@ public final class StreamingBinding implements ViewBinding {
       CommentsLayoutBinding binding_commentsLayout = CommentsLayoutBinding.bind(commentsLayout);
 
       id = R.id.course_logo;
-      View courseLogo = ViewBindings.findChildViewById(rootView, id);
+      ImageView courseLogo = ViewBindings.findChildViewById(rootView, id);
       if (courseLogo == null) {
         break missingId;
       }
@@ -233,7 +234,7 @@ public final class StreamingBinding implements ViewBinding {
       }
 
       id = R.id.forwardIcon;
-      View forwardIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView forwardIcon = ViewBindings.findChildViewById(rootView, id);
       if (forwardIcon == null) {
         break missingId;
       }
@@ -318,13 +319,13 @@ public final class StreamingBinding implements ViewBinding {
       }
 
       id = R.id.rewind_icon;
-      View rewindIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView rewindIcon = ViewBindings.findChildViewById(rootView, id);
       if (rewindIcon == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

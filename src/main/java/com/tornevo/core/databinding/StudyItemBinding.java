@@ -180,33 +180,6 @@ public final class StudyItemBinding implements ViewBinding {
   }
 
   /**
-   * Used by ThumbnailViewHolder.
-   */
-  public StudyItemBinding(RelativeLayout view, ImageView imageView, ImageView imageView2,
-      TextView textView, int type) {
-    this.rootView = view;
-    this.root = this.rootView;
-    this.actionButton = null;
-    this.binding = null;
-    this.button = null;
-    this.card = null;
-    this.container = null;
-    this.container1 = null;
-    this.dateText = null;
-    this.demoButton = null;
-    this.image = null;
-    this.imageView = null;
-    this.mathView1 = null;
-    this.mediaView = null;
-    this.nameText = null;
-    this.shortname = null;
-    this.subjectText = null;
-    this.title = null;
-    this.titleView = null;
-    this.userHeader = null;
-  }
-
-  /**
    * Used by FolderChatAdapter, which looks the views up itself and passes them in.
    */
   public StudyItemBinding(RelativeLayout layout, RoundedImageView imageView, Object overlayView,

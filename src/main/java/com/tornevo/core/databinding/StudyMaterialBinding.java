@@ -121,35 +121,35 @@ public final class StudyMaterialBinding implements ViewBinding {
 
   public final Object noNetworkLayout;
 
-  public final View optionFiveButton;
+  public final Button optionFiveButton;
 
   public final ImageView optionFiveImage;
 
-  public final View optionFiveText;
+  public final TextView optionFiveText;
 
-  public final View optionFourButton;
+  public final Button optionFourButton;
 
   public final ImageView optionFourImage;
 
-  public final View optionFourText;
+  public final TextView optionFourText;
 
-  public final View optionOneButton;
+  public final Button optionOneButton;
 
-  public final View optionOneImage;
+  public final ImageView optionOneImage;
 
-  public final View optionOneText;
+  public final TextView optionOneText;
 
-  public final View optionThreeButton;
+  public final Button optionThreeButton;
 
-  public final View optionThreeImage;
+  public final ImageView optionThreeImage;
 
-  public final View optionThreeText;
+  public final TextView optionThreeText;
 
-  public final View optionTwoButton;
+  public final Button optionTwoButton;
 
-  public final View optionTwoImage;
+  public final ImageView optionTwoImage;
 
-  public final View optionTwoText;
+  public final TextView optionTwoText;
 
   public final LinearLayout optionsLayout;
 
@@ -163,7 +163,7 @@ public final class StudyMaterialBinding implements ViewBinding {
 
   public final CardItemBinding pinnedMessage;
 
-  public final View pollContainer;
+  public final LinearLayout pollContainer;
 
   public final ChatModeSpinnerBinding pollLayout;
 
@@ -240,23 +240,24 @@ public final class StudyMaterialBinding implements ViewBinding {
       @NonNull MessageInput messageInput, @NonNull MessagesList messagesList,
       @NonNull LinearLayout noConnectionLayout, @NonNull TextView noConnectionText,
       @NonNull ToolbarBinding noDataLayout, @NonNull ToolbarBinding noInternetState,
-      @NonNull EmptyStateBinding noNetworkLayout, @NonNull View optionFiveButton,
-      @NonNull ImageView optionFiveImage, @NonNull View optionFiveText,
-      @NonNull View optionFourButton, @NonNull ImageView optionFourImage,
-      @NonNull View optionFourText, @NonNull View optionOneButton, @NonNull View optionOneImage,
-      @NonNull View optionOneText, @NonNull View optionThreeButton, @NonNull View optionThreeImage,
-      @NonNull View optionThreeText, @NonNull View optionTwoButton, @NonNull View optionTwoImage,
-      @NonNull View optionTwoText, @NonNull LinearLayout optionsLayout,
-      @NonNull OtpTextView otpView, @NonNull ImageView pdfDownloadButton,
-      @NonNull ImageView pdfOptionsButton, @NonNull PDFView pdfView,
-      @NonNull CardItemBinding pinnedMessage, @NonNull View pollContainer,
-      @NonNull ChatModeSpinnerBinding pollLayout, @NonNull ProgressBar progressBar,
-      @NonNull ImageView questionImage, @NonNull View questionLayout,
-      @NonNull EditText questionNumberInput, @NonNull TextView questionText,
-      @NonNull RelativeLayout quizLayout, @NonNull ScrollView quizScrollView,
-      @NonNull TextView quizStatusText, @NonNull TextView quizToggleText,
-      @NonNull RecordButton recordButton, @NonNull RecordView recordView,
-      @NonNull RecyclerView recyclerView, @NonNull View rootLayout,
+      @NonNull EmptyStateBinding noNetworkLayout, @NonNull Button optionFiveButton,
+      @NonNull ImageView optionFiveImage, @NonNull TextView optionFiveText,
+      @NonNull Button optionFourButton, @NonNull ImageView optionFourImage,
+      @NonNull TextView optionFourText, @NonNull Button optionOneButton,
+      @NonNull ImageView optionOneImage, @NonNull TextView optionOneText,
+      @NonNull Button optionThreeButton, @NonNull ImageView optionThreeImage,
+      @NonNull TextView optionThreeText, @NonNull Button optionTwoButton,
+      @NonNull ImageView optionTwoImage, @NonNull TextView optionTwoText,
+      @NonNull LinearLayout optionsLayout, @NonNull OtpTextView otpView,
+      @NonNull ImageView pdfDownloadButton, @NonNull ImageView pdfOptionsButton,
+      @NonNull PDFView pdfView, @NonNull CardItemBinding pinnedMessage,
+      @NonNull LinearLayout pollContainer, @NonNull ChatModeSpinnerBinding pollLayout,
+      @NonNull ProgressBar progressBar, @NonNull ImageView questionImage,
+      @NonNull View questionLayout, @NonNull EditText questionNumberInput,
+      @NonNull TextView questionText, @NonNull RelativeLayout quizLayout,
+      @NonNull ScrollView quizScrollView, @NonNull TextView quizStatusText,
+      @NonNull TextView quizToggleText, @NonNull RecordButton recordButton,
+      @NonNull RecordView recordView, @NonNull RecyclerView recyclerView, @NonNull View rootLayout,
       @NonNull MaterialCardView searchCard, @NonNull FrameLayout searchContainer,
       @NonNull EditText searchEdit, @NonNull FrameLayout searchFrame, @NonNull ImageView searchIcon,
       @NonNull EditText searchInput, @NonNull FrameLayout searchResultContainer,
@@ -1413,7 +1414,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       EmptyStateBinding binding_noNetworkLayout = EmptyStateBinding.bind(noNetworkLayout);
 
       id = R.id.option_five_button;
-      View optionFiveButton = ViewBindings.findChildViewById(rootView, id);
+      Button optionFiveButton = ViewBindings.findChildViewById(rootView, id);
       if (optionFiveButton == null) {
         break missingId;
       }
@@ -1425,13 +1426,13 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.option_five_text;
-      View optionFiveText = ViewBindings.findChildViewById(rootView, id);
+      TextView optionFiveText = ViewBindings.findChildViewById(rootView, id);
       if (optionFiveText == null) {
         break missingId;
       }
 
       id = R.id.option_four_button;
-      View optionFourButton = ViewBindings.findChildViewById(rootView, id);
+      Button optionFourButton = ViewBindings.findChildViewById(rootView, id);
       if (optionFourButton == null) {
         break missingId;
       }
@@ -1443,61 +1444,61 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.option_four_text;
-      View optionFourText = ViewBindings.findChildViewById(rootView, id);
+      TextView optionFourText = ViewBindings.findChildViewById(rootView, id);
       if (optionFourText == null) {
         break missingId;
       }
 
       id = R.id.option_one_button;
-      View optionOneButton = ViewBindings.findChildViewById(rootView, id);
+      Button optionOneButton = ViewBindings.findChildViewById(rootView, id);
       if (optionOneButton == null) {
         break missingId;
       }
 
       id = R.id.option_one_image;
-      View optionOneImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView optionOneImage = ViewBindings.findChildViewById(rootView, id);
       if (optionOneImage == null) {
         break missingId;
       }
 
       id = R.id.option_one_text;
-      View optionOneText = ViewBindings.findChildViewById(rootView, id);
+      TextView optionOneText = ViewBindings.findChildViewById(rootView, id);
       if (optionOneText == null) {
         break missingId;
       }
 
       id = R.id.option_three_button;
-      View optionThreeButton = ViewBindings.findChildViewById(rootView, id);
+      Button optionThreeButton = ViewBindings.findChildViewById(rootView, id);
       if (optionThreeButton == null) {
         break missingId;
       }
 
       id = R.id.option_three_image;
-      View optionThreeImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView optionThreeImage = ViewBindings.findChildViewById(rootView, id);
       if (optionThreeImage == null) {
         break missingId;
       }
 
       id = R.id.option_three_text;
-      View optionThreeText = ViewBindings.findChildViewById(rootView, id);
+      TextView optionThreeText = ViewBindings.findChildViewById(rootView, id);
       if (optionThreeText == null) {
         break missingId;
       }
 
       id = R.id.option_two_button;
-      View optionTwoButton = ViewBindings.findChildViewById(rootView, id);
+      Button optionTwoButton = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoButton == null) {
         break missingId;
       }
 
       id = R.id.option_two_image;
-      View optionTwoImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView optionTwoImage = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoImage == null) {
         break missingId;
       }
 
       id = R.id.option_two_text;
-      View optionTwoText = ViewBindings.findChildViewById(rootView, id);
+      TextView optionTwoText = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoText == null) {
         break missingId;
       }
@@ -1540,7 +1541,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       CardItemBinding binding_pinnedMessage = CardItemBinding.bind(pinnedMessage);
 
       id = R.id.poll_container;
-      View pollContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pollContainer = ViewBindings.findChildViewById(rootView, id);
       if (pollContainer == null) {
         break missingId;
       }

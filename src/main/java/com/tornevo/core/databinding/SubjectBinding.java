@@ -3,6 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,11 +25,11 @@ public final class SubjectBinding implements ViewBinding {
 
   public final View container;
 
-  public final View logo;
+  public final ImageView logo;
 
   public final TextView title;
 
-  private SubjectBinding(@NonNull View rootView, @NonNull View container, @NonNull View logo,
+  private SubjectBinding(@NonNull View rootView, @NonNull View container, @NonNull ImageView logo,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.root = rootView;
@@ -69,7 +70,7 @@ public final class SubjectBinding implements ViewBinding {
       }
 
       id = R.id.logo;
-      View logo = ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

@@ -25,19 +25,15 @@ public final class TestOmrBinding implements ViewBinding {
 
   public final EmptyStateBinding emptyState;
 
-  public final LayoutDisplayMsgBinding layoutDisplayMsg;
-
   public final RecyclerView notesRV;
 
   public final RecyclerView recyclerView;
 
   private TestOmrBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateBinding emptyState,
-      @NonNull LayoutDisplayMsgBinding layoutDisplayMsg, @NonNull RecyclerView notesRV,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView notesRV, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.root = rootView;
     this.emptyState = emptyState;
-    this.layoutDisplayMsg = layoutDisplayMsg;
     this.notesRV = notesRV;
     this.recyclerView = recyclerView;
   }
@@ -50,7 +46,6 @@ public final class TestOmrBinding implements ViewBinding {
     this.rootView = directRoot;
     this.root = this.rootView;
     this.emptyState = emptyState;
-    this.layoutDisplayMsg = null;
     this.notesRV = null;
     this.recyclerView = recyclerView;
   }
@@ -87,13 +82,6 @@ public final class TestOmrBinding implements ViewBinding {
       }
       EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
 
-      id = R.id.layout_display_msg;
-      View layoutDisplayMsg = ViewBindings.findChildViewById(rootView, id);
-      if (layoutDisplayMsg == null) {
-        break missingId;
-      }
-      LayoutDisplayMsgBinding binding_layoutDisplayMsg = LayoutDisplayMsgBinding.bind(layoutDisplayMsg);
-
       id = R.id.notes_rv;
       RecyclerView notesRV = ViewBindings.findChildViewById(rootView, id);
       if (notesRV == null) {
@@ -106,8 +94,7 @@ public final class TestOmrBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TestOmrBinding((LinearLayout) rootView, binding_emptyState,
-          binding_layoutDisplayMsg, notesRV, recyclerView);
+      return new TestOmrBinding((LinearLayout) rootView, binding_emptyState, notesRV, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.R;
+import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Binding for the test_pass_subject layout: holds the root view and one field per view that callers read.
@@ -26,7 +27,7 @@ public final class TestPassSubjectBinding implements ViewBinding {
 
   public final TextView buyButtonText;
 
-  public final View descriptionWebView;
+  public final AdvancedWebView descriptionWebView;
 
   public final TextView feature1Text;
 
@@ -51,7 +52,7 @@ public final class TestPassSubjectBinding implements ViewBinding {
   public final ToolbarBinding toolbarBinding;
 
   private TestPassSubjectBinding(@NonNull LinearLayout rootView, @NonNull View buyButton,
-      @NonNull TextView buyButtonText, @NonNull View descriptionWebView,
+      @NonNull TextView buyButtonText, @NonNull AdvancedWebView descriptionWebView,
       @NonNull TextView feature1Text, @NonNull TextView feature2Text,
       @NonNull TextView feature3Text, @NonNull TextView headingText, @NonNull ImageView logoImage,
       @NonNull View paymentLayout, @NonNull TextView priceText, @NonNull RecyclerView recyclerView,
@@ -113,7 +114,7 @@ public final class TestPassSubjectBinding implements ViewBinding {
       }
 
       id = R.id.description_web_view;
-      View descriptionWebView = ViewBindings.findChildViewById(rootView, id);
+      AdvancedWebView descriptionWebView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionWebView == null) {
         break missingId;
       }

@@ -23,12 +23,12 @@ public final class TestSeriesItemBinding implements ViewBinding {
 
   public final View card;
 
-  public final View logo;
+  public final ImageView logo;
 
   public final TextView title;
 
   private TestSeriesItemBinding(@NonNull MaterialCardView rootView, @NonNull View card,
-      @NonNull View logo, @NonNull TextView title) {
+      @NonNull ImageView logo, @NonNull TextView title) {
     this.rootView = rootView;
     this.card = card;
     this.logo = logo;
@@ -79,7 +79,7 @@ public final class TestSeriesItemBinding implements ViewBinding {
       }
 
       id = R.id.logo;
-      View logo = ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

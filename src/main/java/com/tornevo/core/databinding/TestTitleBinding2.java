@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +59,7 @@ public final class TestTitleBinding2 implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View scrollView;
+  public final NestedScrollView scrollView;
 
   public final EditText searchEditText;
 
@@ -81,7 +82,7 @@ public final class TestTitleBinding2 implements ViewBinding {
       @NonNull TextView feature3View, @NonNull ImageView logoView, @NonNull View noConnectionLayout,
       @NonNull TextView originalPriceView, @NonNull FrameLayout paymentContainer,
       @NonNull TextView priceView, @NonNull View primaryActionView, @NonNull View purchaseLayout,
-      @NonNull RecyclerView recyclerView, @NonNull View scrollView,
+      @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView,
       @NonNull EditText searchEditText, @NonNull ImageView searchIcon,
       @NonNull EditText searchInput, @NonNull View searchLayout, @NonNull View secondaryActionView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView titleView) {
@@ -136,17 +137,17 @@ public final class TestTitleBinding2 implements ViewBinding {
     this.originalPriceView = (TextView) priceLayout;
     this.paymentContainer = (FrameLayout) bookMark;
     this.priceView = (TextView) testTitleTextView;
-    this.primaryActionView = (View) description;
+    this.primaryActionView = (View) imageButton;
     this.purchaseLayout = (View) shareLayoutLinearLayout;
     this.recyclerView = (RecyclerView) videoRecyclerView;
-    this.scrollView = (View) imageButton;
+    this.scrollView = (NestedScrollView) bookMarkImg;
     this.searchEditText = (EditText) textView3;
     this.searchIcon = null;
     this.searchInput = null;
     this.searchLayout = (View) searchBar;
     this.secondaryActionView = (View) textView4;
     this.swipeRefresh = (SwipeRefreshLayout) videoSwipeRefresh;
-    this.titleView = (TextView) bookMarkImg;
+    this.titleView = (TextView) description;
   }
 
   @Override
@@ -272,7 +273,7 @@ public final class TestTitleBinding2 implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      View scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -224,7 +224,8 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
 
   /**
    * Used by NewPDFViewerActivity, PdfViewerActivity, VideoDownloadActivity,
-   * WebViewPlayerActivity, which look the views up themselves and pass them in.
+   * WebViewPlayerActivity, WebViewPlayerActivityNew, which look the views up themselves and pass
+   * them in.
    */
   public ToolbarBinding(Object arg0, Object handler, Object arg2, int type) {
     this.rootView = null;

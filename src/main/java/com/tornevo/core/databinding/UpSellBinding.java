@@ -3,6 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public final class UpSellBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   public final TextView totalPrice;
 
@@ -43,8 +44,9 @@ public final class UpSellBinding implements ViewBinding {
 
   private UpSellBinding(@NonNull View rootView, @NonNull View buyButton,
       @NonNull View continueButton, @NonNull View proceedButton, @NonNull RecyclerView recyclerView,
-      @NonNull View rootLayout, @NonNull TextView totalPrice, @NonNull TextView totalPriceText,
-      @NonNull RecyclerView upSellList, @NonNull RecyclerView upSellRecycler) {
+      @NonNull LinearLayout rootLayout, @NonNull TextView totalPrice,
+      @NonNull TextView totalPriceText, @NonNull RecyclerView upSellList,
+      @NonNull RecyclerView upSellRecycler) {
     this.rootView = rootView;
     this.root = rootView;
     this.buyButton = buyButton;
@@ -108,7 +110,7 @@ public final class UpSellBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

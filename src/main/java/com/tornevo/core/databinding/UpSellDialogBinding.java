@@ -3,6 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public final class UpSellDialogBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final View rootLayout;
+  public final LinearLayout rootLayout;
 
   public final TextView totalPrice;
 
@@ -47,9 +48,10 @@ public final class UpSellDialogBinding implements ViewBinding {
 
   private UpSellDialogBinding(@NonNull View rootView, @NonNull View confirmButton,
       @NonNull View continueButton, @NonNull View proceedButton, @NonNull RecyclerView recyclerView,
-      @NonNull View rootLayout, @NonNull TextView totalPrice, @NonNull TextView totalPriceText,
-      @NonNull TextView totalPriceTextView, @NonNull RecyclerView upSellList,
-      @NonNull RecyclerView upSellRecycler, @NonNull RecyclerView upSellRecyclerView) {
+      @NonNull LinearLayout rootLayout, @NonNull TextView totalPrice,
+      @NonNull TextView totalPriceText, @NonNull TextView totalPriceTextView,
+      @NonNull RecyclerView upSellList, @NonNull RecyclerView upSellRecycler,
+      @NonNull RecyclerView upSellRecyclerView) {
     this.rootView = rootView;
     this.root = rootView;
     this.confirmButton = confirmButton;
@@ -116,7 +118,7 @@ public final class UpSellDialogBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      View rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

@@ -337,7 +337,7 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b;
+      id = R.id.b_2;
       View b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
@@ -349,43 +349,43 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.e;
+      id = R.id.e_2;
       View e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
-      id = R.id.f;
+      id = R.id.f_2;
       TextView f = ViewBindings.findChildViewById(rootView, id);
       if (f == null) {
         break missingId;
       }
 
-      id = R.id.h;
+      id = R.id.h_2;
       View h = ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }
 
-      id = R.id.i;
+      id = R.id.i_2;
       TextView i = ViewBindings.findChildViewById(rootView, id);
       if (i == null) {
         break missingId;
       }
 
-      id = R.id.k;
+      id = R.id.k_2;
       View k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
         break missingId;
       }
 
-      id = R.id.l;
+      id = R.id.l_2;
       TextView l = ViewBindings.findChildViewById(rootView, id);
       if (l == null) {
         break missingId;
       }
 
-      id = R.id.n;
+      id = R.id.n_2;
       View n = ViewBindings.findChildViewById(rootView, id);
       if (n == null) {
         break missingId;
@@ -397,13 +397,13 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.o;
+      id = R.id.o_2;
       TextView o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
         break missingId;
       }
 
-      id = R.id.p;
+      id = R.id.p_2;
       TextView p = ViewBindings.findChildViewById(rootView, id);
       if (p == null) {
         break missingId;
@@ -415,7 +415,7 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.q;
+      id = R.id.q_2;
       TextView q = ViewBindings.findChildViewById(rootView, id);
       if (q == null) {
         break missingId;
@@ -445,7 +445,7 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.w;
+      id = R.id.w_2;
       TextView w = ViewBindings.findChildViewById(rootView, id);
       if (w == null) {
         break missingId;
@@ -457,7 +457,7 @@ public final class UserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.z;
+      id = R.id.z_2;
       TextView z = ViewBindings.findChildViewById(rootView, id);
       if (z == null) {
         break missingId;

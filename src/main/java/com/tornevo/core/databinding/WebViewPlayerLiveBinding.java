@@ -33,7 +33,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
 
   public final View contentLayout;
 
-  public final View courseLogo;
+  public final ImageView courseLogo;
 
   public final TextView courseName;
 
@@ -51,7 +51,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
 
   public final View playerContainer;
 
-  public final View pollIcon;
+  public final ImageView pollIcon;
 
   public final View portraitButton;
 
@@ -77,11 +77,11 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
 
   private WebViewPlayerLiveBinding(@NonNull LinearLayout rootView,
       @NonNull StudyMaterialBinding browserChat, @NonNull StudyMaterialBinding chatPanel,
-      @NonNull View contentLayout, @NonNull View courseLogo, @NonNull TextView courseName,
+      @NonNull View contentLayout, @NonNull ImageView courseLogo, @NonNull TextView courseName,
       @NonNull View landscapeButton, @NonNull StudyMaterialBinding landscapeChat,
       @NonNull View landscapePoll, @NonNull StudyMaterialBinding liveQuiz,
       @NonNull TextView liveTitle, @NonNull View loadingView, @NonNull View playerContainer,
-      @NonNull View pollIcon, @NonNull View portraitButton, @NonNull View progressBar,
+      @NonNull ImageView pollIcon, @NonNull View portraitButton, @NonNull View progressBar,
       @NonNull StudyMaterialBinding quizResult, @NonNull View reportButton,
       @NonNull View specialClassLayout, @NonNull TextView specialClassTitle,
       @NonNull ToolbarBinding toolbar, @NonNull View viewCourseButton, @NonNull TextView watermark,
@@ -130,14 +130,14 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     this.contentLayout = null;
     this.courseLogo = circleImageView;
     this.courseName = textView;
-    this.landscapeButton = imageButton;
+    this.landscapeButton = imageButton2;
     this.landscapeChat = (StudyMaterialBinding) bind5;
-    this.landscapePoll = imageButton2;
+    this.landscapePoll = imageView;
     this.liveQuiz = null;
     this.liveTitle = textView2;
     this.loadingView = null;
-    this.playerContainer = imageView;
-    this.pollIcon = relativeLayout2;
+    this.playerContainer = relativeLayout2;
+    this.pollIcon = imageButton;
     this.portraitButton = progressBar;
     this.progressBar = imageView2;
     this.quizResult = null;
@@ -198,7 +198,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
       }
 
       id = R.id.course_logo;
-      View courseLogo = ViewBindings.findChildViewById(rootView, id);
+      ImageView courseLogo = ViewBindings.findChildViewById(rootView, id);
       if (courseLogo == null) {
         break missingId;
       }
@@ -254,7 +254,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
       }
 
       id = R.id.poll_icon;
-      View pollIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView pollIcon = ViewBindings.findChildViewById(rootView, id);
       if (pollIcon == null) {
         break missingId;
       }

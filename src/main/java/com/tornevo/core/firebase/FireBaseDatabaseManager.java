@@ -16,7 +16,7 @@ import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.UserDetailModel;
-import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.LoginManager;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -86,7 +86,7 @@ public class FireBaseDatabaseManager {
     private FireBaseDatabaseManager(Context context) {
         storage = FirebaseStorage.getInstance();
         storageReference = storage.getReference();
-        sharedpreferences = AppUtil.getAppPreferences(context);
+        sharedpreferences = AppUtils.getAppPreferences(context);
         this.editor = sharedpreferences.edit();
         databaseReferenceAllDoubts = firebaseDatabase.getReference().child(ALL_DOUBTS);
         databaseReferenceUserDoubts = firebaseDatabase.getReference().child(USER_DOUBTS);

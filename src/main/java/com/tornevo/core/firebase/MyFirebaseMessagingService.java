@@ -29,10 +29,7 @@ import listtypes.NotificationListType;
 
 import app.config.SlugListType;
 
-import S4.m_2;
 
-import u.e_2;
-import u.j_2;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -46,8 +43,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A null intent or one with no extras goes to the standard handling below.
             BaseBundle extras = intent != null ? intent.getExtras() : null;
             if (extras != null) {
-                RemoteMessage.Builder builder = new RemoteMessage.Builder();
-                j_2 dataPayload = builder.b;
+                // The recipient is only recorded in the message; the app's package stands in.
+                RemoteMessage.Builder builder = new RemoteMessage.Builder(getPackageName());
+                java.util.Map<String, String> dataPayload = new java.util.HashMap<>();
                 BaseBundle extras2 = intent.getExtras();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(extras2);
                 for (String key : extras2.keySet()) {
@@ -67,7 +65,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         dataPayload.put(key, String.valueOf(extras6 != null ? Integer.valueOf(extras6.getInt(key)) : null));
                     }
                 }
-                RemoteMessage build = builder.a();
+                RemoteMessage build = builder.setData(dataPayload).build();
                 onMessageReceived(build);
                 // Returning here skips the superclass handling, so each message is processed once.
                 return;
@@ -84,7 +82,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Objects.toString(remoteMessage.e1());
+        Objects.toString(remoteMessage.getData());
         DebugLog.a();
         ToolbarBinding toolbarBinding = new ToolbarBinding(this);
         Type type = new NotificationListType().getType();
@@ -96,12 +94,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         NotificationData notificationData = new NotificationData();
-        if (!AppUtils.isEmptyMap(remoteMessage.e1())) {
+        if (!AppUtils.isEmptyMap(remoteMessage.getData())) {
             // A non-numeric notification_id is logged and ignored, leaving id at its default
             // value.
             try {
-                if (((e_2) remoteMessage.e1()).containsKey("notification_id")) {
-                    String idValue = (String) ((e_2) remoteMessage.e1()).get("notification_id");
+                if (remoteMessage.getData().containsKey("notification_id")) {
+                    String idValue = (String) remoteMessage.getData().get("notification_id");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(idValue);
                     notificationData.id = Integer.parseInt(idValue);
                 }
@@ -132,98 +130,98 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Fields are only set from keys present in the map; absent keys keep the NotificationData
         // defaults.
         if (existing == null) {
-            if (!AppUtils.isEmptyMap(remoteMessage.e1())) {
-                if (((e_2) remoteMessage.e1()).containsKey("title")) {
-                    notificationData.title = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("title"));
+            if (!AppUtils.isEmptyMap(remoteMessage.getData())) {
+                if (remoteMessage.getData().containsKey("title")) {
+                    notificationData.title = toolbarBinding.sanitize((String) remoteMessage.getData().get("title"));
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("body")) {
-                    notificationData.body = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("body"));
+                if (remoteMessage.getData().containsKey("body")) {
+                    notificationData.body = toolbarBinding.sanitize((String) remoteMessage.getData().get("body"));
                 }
                 // textmsg is applied after body, so when both are sent textmsg wins and is not
                 // sanitized.
-                if (((e_2) remoteMessage.e1()).containsKey("textmsg")) {
-                    notificationData.body = (String) ((e_2) remoteMessage.e1()).get("textmsg");
+                if (remoteMessage.getData().containsKey("textmsg")) {
+                    notificationData.body = (String) remoteMessage.getData().get("textmsg");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("itemtype")) {
-                    notificationData.itemType = (String) ((e_2) remoteMessage.e1()).get("itemtype");
+                if (remoteMessage.getData().containsKey("itemtype")) {
+                    notificationData.itemType = (String) remoteMessage.getData().get("itemtype");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("itemid")) {
-                    notificationData.itemId = (String) ((e_2) remoteMessage.e1()).get("itemid");
+                if (remoteMessage.getData().containsKey("itemid")) {
+                    notificationData.itemId = (String) remoteMessage.getData().get("itemid");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("url")) {
-                    notificationData.url = (String) ((e_2) remoteMessage.e1()).get("url");
+                if (remoteMessage.getData().containsKey("url")) {
+                    notificationData.url = (String) remoteMessage.getData().get("url");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("image")) {
-                    notificationData.image = (String) ((e_2) remoteMessage.e1()).get("image");
+                if (remoteMessage.getData().containsKey("image")) {
+                    notificationData.image = (String) remoteMessage.getData().get("image");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("tile_type")) {
-                    notificationData.tileType = (String) ((e_2) remoteMessage.e1()).get("tile_type");
+                if (remoteMessage.getData().containsKey("tile_type")) {
+                    notificationData.tileType = (String) remoteMessage.getData().get("tile_type");
                 }
                 // A blank notification_title falls back to the sanitized title when itemtype is
                 // "0", otherwise to the fixed app name. Because itemtype is read earlier in this
                 // sequence, that order matters.
-                if (((e_2) remoteMessage.e1()).containsKey("notification_title")) {
-                    if (AppUtils.isBlank((String) ((e_2) remoteMessage.e1()).get("notification_title"))) {
+                if (remoteMessage.getData().containsKey("notification_title")) {
+                    if (AppUtils.isBlank((String) remoteMessage.getData().get("notification_title"))) {
                         notificationData.notificationTitle = kotlin.jvm.internal.Intrinsics.areEqual(notificationData.itemType, "0") ? notificationData.title : "Career Guide Academy";
                     } else {
-                        notificationData.notificationTitle = toolbarBinding.sanitize((String) ((e_2) remoteMessage.e1()).get("notification_title"));
+                        notificationData.notificationTitle = toolbarBinding.sanitize((String) remoteMessage.getData().get("notification_title"));
                     }
                 }
                 // Only the exact string "1" counts as true for ongoing and show_buy.
-                if (((e_2) remoteMessage.e1()).containsKey("ongoing")) {
-                    notificationData.ongoing = kotlin.jvm.internal.Intrinsics.areEqual(((e_2) remoteMessage.e1()).get("ongoing"), "1");
+                if (remoteMessage.getData().containsKey("ongoing")) {
+                    notificationData.ongoing = kotlin.jvm.internal.Intrinsics.areEqual(remoteMessage.getData().get("ongoing"), "1");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("show_buy")) {
-                    notificationData.showBuy = kotlin.jvm.internal.Intrinsics.areEqual(((e_2) remoteMessage.e1()).get("show_buy"), "1");
+                if (remoteMessage.getData().containsKey("show_buy")) {
+                    notificationData.showBuy = kotlin.jvm.internal.Intrinsics.areEqual(remoteMessage.getData().get("show_buy"), "1");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("phone_number")) {
-                    notificationData.phoneNumber = (String) ((e_2) remoteMessage.e1()).get("phone_number");
+                if (remoteMessage.getData().containsKey("phone_number")) {
+                    notificationData.phoneNumber = (String) remoteMessage.getData().get("phone_number");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("topic_url")) {
-                    notificationData.topicUrl = (String) ((e_2) remoteMessage.e1()).get("topic_url");
+                if (remoteMessage.getData().containsKey("topic_url")) {
+                    notificationData.topicUrl = (String) remoteMessage.getData().get("topic_url");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("dismiss_after")) {
-                    Object dismissAfterValue = ((e_2) remoteMessage.e1()).get("dismiss_after");
+                if (remoteMessage.getData().containsKey("dismiss_after")) {
+                    Object dismissAfterValue = remoteMessage.getData().get("dismiss_after");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(dismissAfterValue);
                     // dismiss_after is given in seconds and stored in milliseconds, for example
                     // "30" becomes 30000. Non-numeric text throws NumberFormatException here,
                     // which is not caught.
                     notificationData.dismissAfter = Long.parseLong((String) dismissAfterValue) * 1000;
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("courseId")) {
-                    notificationData.courseId = (String) ((e_2) remoteMessage.e1()).get("courseId");
+                if (remoteMessage.getData().containsKey("courseId")) {
+                    notificationData.courseId = (String) remoteMessage.getData().get("courseId");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("roomId")) {
-                    notificationData.roomId = (String) ((e_2) remoteMessage.e1()).get("roomId");
+                if (remoteMessage.getData().containsKey("roomId")) {
+                    notificationData.roomId = (String) remoteMessage.getData().get("roomId");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("is_folder_wise")) {
-                    notificationData.folderWise = (String) ((e_2) remoteMessage.e1()).get("is_folder_wise");
+                if (remoteMessage.getData().containsKey("is_folder_wise")) {
+                    notificationData.folderWise = (String) remoteMessage.getData().get("is_folder_wise");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("notification_type")) {
-                    notificationData.notificationType = (String) ((e_2) remoteMessage.e1()).get("notification_type");
+                if (remoteMessage.getData().containsKey("notification_type")) {
+                    notificationData.notificationType = (String) remoteMessage.getData().get("notification_type");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("ytFlag")) {
-                    notificationData.ytFlag = (String) ((e_2) remoteMessage.e1()).get("ytFlag");
+                if (remoteMessage.getData().containsKey("ytFlag")) {
+                    notificationData.ytFlag = (String) remoteMessage.getData().get("ytFlag");
                 }
                 // courseId is read a second time with the same key and value. isFolderwise below
                 // overrides is_folder_wise when both are sent.
-                if (((e_2) remoteMessage.e1()).containsKey("courseId")) {
-                    notificationData.courseId = (String) ((e_2) remoteMessage.e1()).get("courseId");
+                if (remoteMessage.getData().containsKey("courseId")) {
+                    notificationData.courseId = (String) remoteMessage.getData().get("courseId");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("isFolderwise")) {
-                    notificationData.folderWise = (String) ((e_2) remoteMessage.e1()).get("isFolderwise");
+                if (remoteMessage.getData().containsKey("isFolderwise")) {
+                    notificationData.folderWise = (String) remoteMessage.getData().get("isFolderwise");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("doubt")) {
-                    notificationData.doubt = (String) ((e_2) remoteMessage.e1()).get("doubt");
+                if (remoteMessage.getData().containsKey("doubt")) {
+                    notificationData.doubt = (String) remoteMessage.getData().get("doubt");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("doubt_id")) {
-                    notificationData.doubtId = (String) ((e_2) remoteMessage.e1()).get("doubt_id");
+                if (remoteMessage.getData().containsKey("doubt_id")) {
+                    notificationData.doubtId = (String) remoteMessage.getData().get("doubt_id");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("exam_id")) {
-                    notificationData.examId = (String) ((e_2) remoteMessage.e1()).get("exam_id");
+                if (remoteMessage.getData().containsKey("exam_id")) {
+                    notificationData.examId = (String) remoteMessage.getData().get("exam_id");
                 }
-                if (((e_2) remoteMessage.e1()).containsKey("datetime")) {
-                    notificationData.datetime = (String) ((e_2) remoteMessage.e1()).get("datetime");
+                if (remoteMessage.getData().containsKey("datetime")) {
+                    notificationData.datetime = (String) remoteMessage.getData().get("datetime");
                 }
                 // Receive time in epoch milliseconds, not the sender's datetime.
                 notificationData.timestamp = String.valueOf(System.currentTimeMillis());
@@ -256,7 +254,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     // Dropped unless the slug is among the subscribed slugs or contains
                     // "appcategory". The call's false argument is taken to mean case-sensitive.
-                    if (!m_2.p0((Iterable) list2).contains(slug) && !i.z(slug, "appcategory", false)) {
+                    if (!kotlin.collections.CollectionsKt.toList((Iterable) list2).contains(slug) && !i.z(slug, "appcategory", false)) {
                         return;
                     }
                     toolbarBinding.showNotification(notificationData);

@@ -132,8 +132,7 @@ class ActionClickListener2(val owner: HomeFragment4, val kind: Int) : View.OnCli
                 val fragment = owner
                 // The filter key is stored only when the redirection name matches "Folder",
                 // compared case-sensitively since the flag passed is false.
-                if (n5.i.z(
-                        RemoteConfig.getSecondaryMainTileRedirection(),
+                if (RemoteConfig.getSecondaryMainTileRedirection().contains(
                         "Folder",
                         false
                     )

@@ -31,8 +31,8 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import java.io.File;
 
-import audio.RecorderHelper;
-import callbacks.AdapterCallback;
+import recorder.RecorderHelper;
+import formatters.DateHeaderFormatter;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import database.FirebaseDatabaseManager;
 import database.LiveDataValueListener;
@@ -41,7 +41,7 @@ import helpers.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import q1.AdminChatListener;
 import pl.droidsonroids.gif.GifImageView;
-import recording.ResponseCallback;
+import callbacks.ResponseCallback;
 import text.StringMatcher;
 import tasks.ContactsFetchRunnable;
 
@@ -142,7 +142,7 @@ public final class AdminChatFragment extends BaseFragment implements MessageInpu
         this.messagesAdapter = adapter;
         // The view models and author must be set up before the adapter and listeners below,
         // because the callbacks use them.
-        adapter.setDateHeadersFormatter(new AdapterCallback(7));
+        adapter.setDateHeadersFormatter(new DateHeaderFormatter(7));
 
         StudyMaterialBinding materialBinding = this.binding;
         if (materialBinding == null) {
@@ -364,7 +364,7 @@ public final class AdminChatFragment extends BaseFragment implements MessageInpu
             Intrinsics.throwUninitializedPropertyAccessException("recorderHelper");
             throw null;
         }
-        helper.stopRecording();
+        helper.stop();
         File file = adminChatFragment.recordFile;
         if (file != null && discard) {
             file.delete();

@@ -47,7 +47,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                 }
                 if (messageList.isEmpty()) {
                     // When no message passes the filter, HELP_FIRST_MESSAGE is stored as false.
-                    fragment.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply()
+                    fragment.userPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply()
                 }
                 if (!AppUtils.isEmptyList(messageList)) {
                     messageList.toString()

@@ -18,21 +18,21 @@ import com.tornevo.core.R;
 
 /**
  * Dialog asking the user to confirm they are 18 or older; the host activity must implement
- * AgeConfirmationListener or attaching fails.
+ * AgeVerificationCallback or attaching fails.
  */
 public class AgeConfirmationDialogFragment extends DialogFragment {
     
-    public AgeConfirmationListener listener;
+    public AgeVerificationCallback listener;
     
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Fails fast at attach time so a host without the listener never reaches the button
         // handlers.
-        if (context instanceof AgeConfirmationListener) {
-            listener = (AgeConfirmationListener) context;
+        if (context instanceof AgeVerificationCallback) {
+            listener = (AgeVerificationCallback) context;
         } else {
-            throw new RuntimeException(context.toString() + " must implement AgeConfirmationListener");
+            throw new RuntimeException(context.toString() + " must implement AgeVerificationCallback");
         }
     }
     

@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment;
 
-public final class AnswerLabelFormatter extends P2.c_2 {
+public final class AnswerLabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     public final int mode;
 

@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 
 import com.tornevo.core.Appx
@@ -207,7 +208,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
         // The chosen doubt is handed to DoubtCommentActivity through shared preferences as JSON
         // under "SELECTED_DOUBT", not through the intent.
         userPreferences.edit().putString("SELECTED_DOUBT", Gson().toJson(doubt)).apply()
-        val intent = Intent(hostActivity, DoubtCommentActivity::class.java)
+        val intent = Intent(activity, DoubtCommentActivity::class.java)
         startActivity(intent)
     }
 
@@ -219,7 +220,7 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
             doubtAdapter = MultiViewAdapter(list, this, examList)
             binding.noDataLayout.visibility = View.GONE
             binding.doubtsRecyclerView.visibility = View.VISIBLE
-            binding.doubtsRecyclerView.run {
+            (binding.doubtsRecyclerView as RecyclerView).run {
                 layoutManager = LinearLayoutManager(binding.root.context)
                 adapter = doubtAdapter
             }

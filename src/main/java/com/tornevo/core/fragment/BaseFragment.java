@@ -41,6 +41,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 import com.tornevo.core.viewmodel.LeadsViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
@@ -67,6 +68,8 @@ public class BaseFragment extends Fragment implements BlockListListener {
     public CustomPaymentViewModel customPaymentViewModel;
     public DynamicLinksViewModel dynamicLinksViewModel;
     public LeadsViewModel leadsViewModel;
+    /** Coupon discounts of the fragment's payment sheet. */
+    public PaymentViewModel paymentViewModel;
     /** The subscriptions sheet; its plan listener dismisses it once a plan is chosen. */
     public BottomSheetDialog bottomSheetDialog;
     public DynamicLinkModel pendingDynamicLink;
@@ -122,6 +125,7 @@ public class BaseFragment extends Fragment implements BlockListListener {
         customPaymentViewModel = provider.get(CustomPaymentViewModel.class);
         dynamicLinksViewModel = provider.get(DynamicLinksViewModel.class);
         leadsViewModel = provider.get(LeadsViewModel.class);
+        paymentViewModel = provider.get(PaymentViewModel.class);
         // Registered here because a launcher must exist before the fragment is started.
         storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 granted -> onStoragePermissionResult(granted));

@@ -20,14 +20,14 @@ import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
 import quizPosition.CategoryListener;
-import viewbinding.SignInFailureListener;
+import com.tornevo.core.databinding.ToolbarBinding;
 
 import java.util.List;
 
 public class BookCategoryFragment2 extends BaseFragment implements CategoryListener {
 
     public StoreViewModel viewModel;
-    public SignInFailureListener binding;
+    public ToolbarBinding binding;
     public AppListAdapter adapter;
     public String category;
 
@@ -47,7 +47,7 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
                     id = 2131364168;
                     RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364168);
                     if (recyclerView != null) {
-                        this.binding = new SignInFailureListener((RelativeLayout) view, imageView, emptyLayout, recyclerView);
+                        this.binding = new ToolbarBinding((RelativeLayout) view, imageView, emptyLayout, recyclerView, 17);
                         // The view model is created only once every required view is found.
                         this.viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
                         return this.binding.root;

@@ -28,16 +28,16 @@ public final class BottomSheetOptionListener implements View.OnClickListener {
             case 0:
                 this.dialog.dismiss();
                 SubscriptionCoursesFragment subscriptionCoursesFragment = this.fragment;
-                // The flag is set before openCourse so that openCourse sees the chosen value.
+                // The flag is set before startPurchase so that the purchase sees the chosen value.
                 subscriptionCoursesFragment.studyMaterialFlag = 0;
-                subscriptionCoursesFragment.openCourse(this.course);
-                throw null;
+                subscriptionCoursesFragment.startPurchase(this.course);
+                return;
             default:
                 this.dialog.dismiss();
                 SubscriptionCoursesFragment subscriptionCoursesFragment2 = this.fragment;
                 subscriptionCoursesFragment2.studyMaterialFlag = 1;
-                subscriptionCoursesFragment2.openCourse(this.course);
-                throw null;
+                subscriptionCoursesFragment2.startPurchase(this.course);
+                return;
         }
     }
 }

@@ -76,8 +76,8 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
         // Both view models are scoped to this fragment and are discarded with it.
         broadcastViewModel = ViewModelProvider(this)[BroadcastViewModel::class.java]
         videoRecordViewModel = ViewModelProvider(this)[VideoRecordViewModel::class.java]
-        currentUserId = userSession.getUserId()
-        currentUserName = userSession.getUserName()
+        currentUserId = loginManager.getUserId()
+        currentUserName = loginManager.getUserName()
         author = ChatUser(currentUserId, currentUserName, "")
         val appearance = MessageHolders()
         appearance.setIncomingTextLayout(2131559075)
@@ -146,7 +146,7 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
         userPreferences.edit().putLong("BROADCAST_COUNT", broadcastCount).apply()
     }
 
-    override fun setBroadcastMessages(broadcastMessages: MutableList<BroadcastModel>?) {
+    override fun setBroadcastMessages(broadcastMessages: MutableList<out BroadcastModel>?) {
         // A null or empty list leaves the shown messages untouched.
         if (!AppUtils.isEmptyList(broadcastMessages)) {
             chatAdapter.clear()

@@ -22,7 +22,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 
-import android.support.v4.media.session.b_2;
+import com.tornevo.core.utils.MediaSessionHelper;
 
 import config.AppConfig;
 import helpers.ProgressDialogHelper;
@@ -88,19 +88,19 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             checkoutFragment.binding.careOfEditText.getVisibility();
 
 
-                            if (!b_2.m(m, false)) {
+                            if (!MediaSessionHelper.isValidMobile(m, false)) {
                                 checkoutFragment.showMessage(R.string.valid_mobile_no);
                             } else {
                                 // The alternate phone may be empty. It is checked only when it has
                                 // text and its field is visible.
-                                if (AppUtils.isNotEmpty(m2) && !b_2.m(m2, false) && checkoutFragment.binding.phone2EditText.getVisibility() != View.GONE) {
+                                if (AppUtils.isNotEmpty(m2) && !MediaSessionHelper.isValidMobile(m2, false) && checkoutFragment.binding.phone2EditText.getVisibility() != View.GONE) {
                                     checkoutFragment.showMessage(R.string.invalid_alternate_mobile_no);
                                 } else {
                                     if (m6.isEmpty()) {
                                         checkoutFragment.showMessage(R.string.enter_address);
                                     } else if (m4.isEmpty() && checkoutFragment.binding.postEditText.getVisibility() != View.GONE) {
                                         checkoutFragment.showMessage(R.string.enter_post_office);
-                                    } else if (!b_2.k(checkoutFragment.loginManager.getEmail().trim())) {
+                                    } else if (!MediaSessionHelper.isValidEmail(checkoutFragment.loginManager.getEmail().trim())) {
                                         checkoutFragment.showMessage(R.string.invalid_email);
                                     } else if (m7.isEmpty()) {
                                         checkoutFragment.showMessage(R.string.city);

@@ -94,8 +94,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The upsell selections are saved before continuing, so the next screen can read
                 // them back from COURSE_UPSELL_ITEMS.
-                courseDetailFragment2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseDetailFragment2.upSellSelectedItems)).apply();
-                courseDetailFragment2.continueWithCourse(courseModel);
+                courseDetailFragment2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseDetailFragment2.upSellPrices)).apply();
+                courseDetailFragment2.startPaymentFlow(courseModel);
                 return;
             case 1:
                 PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) target;
@@ -281,9 +281,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(arrayMap)).apply();
                 CourseModel courseModel2 = (CourseModel) payload;
-                subscriptionCoursesFragment.continueWithCourse(courseModel2);
-                // continueWithCourse does not return normally here
-                throw null;
+                subscriptionCoursesFragment.startPurchase(courseModel2);
+                return;
             case 10:
                 TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) target;
                 TestSeriesViewModel testSeriesViewModel4 = testSeriesCategoriesFragment.testSeriesViewModel;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.adapter.MultiTypeAdapter2;
 import com.tornevo.core.viewmodel.ComboViewModel;
 
-import handlers.ResponseCallback;
+import callbacks.ResponseCallback;
 import listeners.ComboListCallback;
 
 import java.util.List;

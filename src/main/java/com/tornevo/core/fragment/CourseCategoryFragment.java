@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.BindingHolder;
+import holders.BindingHolder;
 
 public class CourseCategoryFragment extends BaseFragment implements listeners.CourseListView {
     public FragmentActivity activity;
@@ -89,7 +89,7 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
         courseViewModel= new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         ProgressDialog progressDialog = new ProgressDialog(getContext());
         ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new SwipeRefreshPageListener(this, 0));
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new SwipeRefreshHandler(this, 4));
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new MultiActionListener(this, 4));
 
         ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
 

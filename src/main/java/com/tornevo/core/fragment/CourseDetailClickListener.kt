@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import callback.ResponseCallback
 import com.tornevo.core.R
 import com.tornevo.core.activity.CourseInstallmentActivity
 import com.tornevo.core.activity.CustomAppCompatActivity
@@ -18,7 +17,6 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import config.AppConfig
-import com.tornevo.core.databinding.MaterialCardBinding
 
 /**
  * Click listener for the course detail screen; caseIndex selects the action, and every index above
@@ -99,19 +97,14 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
             2 -> {
                 // With pricing enabled a plan-choice sheet is shown and the chosen plan returns
                 // through callback code 23; otherwise the purchase starts directly.
-                if (fragment.isPricingEnabled!!) MaterialCardBinding(
-                    fragment.context,
-                    ResponseCallback(fragment,
-                        23
-                    )
-                ).show()
-                else fragment.proceedToPurchase()
+                if (!AppUtils.isListEmpty(fragment.courseModel!!.pricingPlans)) fragment.showPricingPlans()
+                else fragment.proceedToCheckout()
             }
 
             3 -> {
                 // COURSE_SELECTED_PRICE_PLAN_ID is reset to "-1" before installments so an earlier
                 // plan choice is not carried over.
-                fragment.sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
+                fragment.userPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
                 if (AppUtils.isPaymentDisabled(fragment.courseModel)) Toast.makeText(
                     fragment.context,
                     "Payment is disabled for this Course",
@@ -120,7 +113,7 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
                 else {
                     // The whole course is saved as JSON because CourseInstallmentActivity receives
                     // no extras and must read it from preferences.
-                    fragment.sharedPreferences!!.edit()
+                    fragment.userPreferences!!.edit()
                         .putString("COURSE_INSTALLMENT_MODEL", Gson().toJson(fragment.courseModel))
                         .apply()
                     fragment.startActivity(Intent(fragment.context, CourseInstallmentActivity::class.java))
@@ -133,7 +126,7 @@ class CourseDetailClickListener(val fragment: CourseDetailFragment2, val caseInd
                 // contents directly.
                 if (!(AppUtils.isEmptyString(fragment.courseModel!!.isAadharMandatory) ||
                             (fragment.courseModel!!.isAadharMandatory != "1") || !AppConfig.isAadhaarCheckOnViewCourse())) {
-                    fragment.requestAadhaarVerification(fragment.courseModel!!)
+                    fragment.openCourseOrAadhaar(fragment.courseModel!!)
                 } else {
                     // The selected course is set on the view model before the activity starts, so
                     // the contents screen can read it.

@@ -83,8 +83,8 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
 
 import config.AppConfig;
-import common.PaymentDialogHelper;
-import common.PlayBillingHelper;
+import app.config.PaymentDialogHelper;
+import app.config.PlayBillingHelper;
 
 import androidx.core.content.ContextCompat;
 
@@ -93,8 +93,7 @@ import com.tornevo.core.databinding.StudyMaterialBinding;
 import holders.BindingHolder;
 import com.tornevo.core.databinding.PricingPlansBinding;
 
-import imagecache.CacheStrategies;
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -797,7 +796,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             ((RelativeLayout) binding.youtubeLayout).setVisibility(View.GONE);
             ((RelativeLayout) binding.exoPlayerLayout).setVisibility(View.GONE);
             ((FrameLayout) binding.thumbnailLayout).setVisibility(View.VISIBLE);
-            CacheStrategy strategy = CacheStrategies.STANDARD;
+            DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
             if (hideThumbnail) {
                 Glide.with(binding.root.getContext()).load(Integer.valueOf(2131230873)).diskCacheStrategy(strategy).into(binding.thumbnail);
             } else {

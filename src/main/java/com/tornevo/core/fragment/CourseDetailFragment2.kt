@@ -63,8 +63,8 @@ import com.tornevo.core.databinding.LikeLayoutBinding
 import com.tornevo.core.databinding.PaymentsBinding
 import com.tornevo.core.databinding.UpSellBinding
 import config.AppConfig
-import helper.PaymentDialogHelper
-import helper.PlayBillingHelper
+import app.config.PaymentDialogHelper
+import app.config.PlayBillingHelper
 import listener.CourseClickCallback
 import listener.CourseDetailsView
 import listener.CoursePurchaseCallback
@@ -72,32 +72,33 @@ import listeners.FeaturedDiscountListener
 import listener.OtpListener2
 import quizPosition.PaymentFlowListener
 import com.tornevo.core.databinding.PricingPlansBinding
-import purchase.AppCacheManager
+import com.tornevo.core.databinding.BookOrderSelectionBinding
 
 class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlanListener, CourseSelectionListener,
     FeaturedDiscountListener, PaymentFlowListener, CourseDetailsView, CourseClickCallback,
-    OtpListener2 {
+    OtpListener2, quizPosition.PaymentStatusListener, listeners.LikeListener {
 
     lateinit var binding: CourseDetailBinding2
     lateinit var courseModel: CourseModel
     var player: ExoPlayer? = null
     var isPlayerReady = false
     lateinit var pricingPlansDialog: BottomSheetDialog
-    var upSellPrices: ArrayMap<String, String> = ArrayMap()
+    @JvmField var upSellPrices: ArrayMap<String, String> = ArrayMap()
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var youTubePlayerSupportFragmentX: YouTubePlayerSupportFragmentX
-    lateinit var onInitializedListener: LiveClickListener
+    lateinit var onInitializedListener: YouTubeInitListener3
     lateinit var faqViewModel: FAQViewModel
     lateinit var faqAdapter: FaqAdapter
     lateinit var facultyViewModel: FacultyViewModel
     lateinit var facultyAdapter: FacultyAdapter
     lateinit var courseViewModel: CourseViewModel
     lateinit var fullScreenButton: ImageView
+    var isFullScreen = false
     lateinit var folderCourseViewModel: FolderCourseViewModel
 
     val isStartEndLayout = AppConfig.isStartEndLayout()
-    var studyMaterialPurchaseFlag = 0
-    var bookPurchaseFlag = 0
+    @JvmField var studyMaterialPurchaseFlag = 0
+    @JvmField var bookPurchaseFlag = 0
     lateinit var playBillingHelper: PlayBillingHelper
     lateinit var paymentsBinding: PaymentsBinding
     lateinit var upSellBinding: UpSellBinding
@@ -174,13 +175,13 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         // The YouTube fragment is looked up by id in the child fragment manager. The cast fails if
         // a different fragment sits under that id.
         this.youTubePlayerSupportFragmentX =
-            getChildFragmentManager().B(2131364825) as YouTubePlayerSupportFragmentX
+            getChildFragmentManager().findFragmentById(2131364825) as YouTubePlayerSupportFragmentX
 
         // Every later step reads the course that the shared view model holds. It has to be
         // selected before this fragment is shown, or the lateinit reads fail.
-        this.courseModel = folderCourseViewModel.selectedCourse
+        this.courseModel = folderCourseViewModel.getSelectedCourse()
         this.fullScreenButton =
-            (binding.playerView as PlayerView).findViewById(2131362592)
+            (binding.playerView as PlayerView).findViewById(2131362592)!!
         this.upSellPrices = ArrayMap()
         this.playBillingHelper = PlayBillingHelper((requireActivity() as CustomAppCompatActivity), this)
         val demoLeads = courseModel
@@ -320,7 +321,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         courseModel.courseDemoVideo.lastIndexOf("/") + 1
                     )
                 }
-                onInitializedListener = LiveClickListener(videoId, this)
+                onInitializedListener = YouTubeInitListener3(videoId, this)
                 youTubePlayerSupportFragmentX.initialize(Constants.DEFAULT_TEXT, onInitializedListener)
             } else {
                 (binding.youtubePlayerLayout as RelativeLayout).visibility = View.GONE
@@ -340,11 +341,11 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         binding.discountRecycler.visibility = View.GONE
         facultyAdapter = FacultyAdapter()
         binding.facultyRecycler.layoutManager =
-            LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
         binding.faqRecycler.layoutManager =
-            LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.faqRecycler.adapter = faqAdapter
         if (courseModel.isPaid == "1") {
             binding.discountRecycler.visibility = View.GONE
@@ -457,7 +458,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         pricingPlansDialog = BottomSheetDialog(context, 2132083185)
         val dBinding = PricingPlansBinding.inflate(getLayoutInflater())
         pricingPlansDialog.setContentView(dBinding.rootLayout as LinearLayout)
-        val linearLayoutManager = LinearLayoutManager()
+        val linearLayoutManager = LinearLayoutManager(context)
         (dBinding.planRecycler as RecyclerView).layoutManager = linearLayoutManager
         (dBinding.planRecycler as RecyclerView).adapter = adapter
         // The isShowing check runs on a dialog made just above. It guards the show call only.
@@ -492,7 +493,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                 upSellDialog = BottomSheetDialog(context, 2132083185)
                 upSellDialog.setContentView(upSellBinding.rootLayout)
                 upSellDialog.setCanceledOnTouchOutside(true)
-                val linearLayoutManager = LinearLayoutManager()
+                val linearLayoutManager = LinearLayoutManager(context)
                 upSellBinding.upSellRecycler.layoutManager = linearLayoutManager
                 upSellBinding.upSellRecycler.adapter = upSellAdapter
                 // The up-sell list is loaded into the adapter's differ. The total starts at the
@@ -501,7 +502,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                 val price =
                     "Total Price : ${AppUtils.getCurrencySymbol(context, courseModel)} ${courseModel.price}"
                 upSellBinding.totalPriceText.text = price
-                upSellBinding.proceedButton.setOnClickListener(PopupClickListener(0, this, courseModel))
+                upSellBinding.proceedButton.setOnClickListener(ClickActionListener(0, this, courseModel))
                 if (!upSellDialog.isShowing) {
                     upSellDialog.show()
                 }
@@ -518,21 +519,21 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         val discountPrice = courseModel.studyMaterial.discountPrice
                         val imageUrl = courseModel.studyMaterial.image
                         val bBinding =
-                            AppCacheManager.inflate(getLayoutInflater())
+                            BookOrderSelectionBinding.inflate(getLayoutInflater())
                         val dialog =
                             BottomSheetDialog(requireContext(), 2132083185)
-                        dialog.setContentView(bBinding.rootLayout as RelativeLayout)
+                        dialog.setContentView(bBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
                         (bBinding.titleText as TextView).text = title
                         (bBinding.priceText as TextView).text = price
                         (bBinding.priceText as TextView).paintFlags =
                             (bBinding.priceText as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        (bBinding.discountPriceText as TextView).text = discountPrice
+                        (bBinding.discountText as TextView).text = discountPrice
                         com.bumptech.glide.Glide.with(this)
                             .load(imageUrl)
                             .placeholder(getResources().getDrawable(2131232190, requireActivity().theme))
                             .error(getResources().getDrawable(2131232190, requireActivity().theme))
-                            .into(bBinding.itemImage as ImageView)
+                            .into(bBinding.imageView as ImageView)
                         (bBinding.primaryButton as Button).setOnClickListener(
                             CourseOptionClickListener(
                                 dialog,
@@ -570,23 +571,23 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                         val title = courseModel.bookModel.title
                         val price = courseModel.bookModel.price
                         val bBinding =
-                            AppCacheManager.inflate(getLayoutInflater())
+                            BookOrderSelectionBinding.inflate(getLayoutInflater())
                         val dialog =
                             BottomSheetDialog(requireContext(), 2132083185)
-                        dialog.setContentView(bBinding.rootLayout as RelativeLayout)
+                        dialog.setContentView(bBinding.root)
                         dialog.setCanceledOnTouchOutside(true)
                         (bBinding.titleText as TextView).text = title
                         (bBinding.priceText as TextView).text = price
-                        (bBinding.discountPriceText as TextView).visibility = View.GONE
-                        (bBinding.discountCurrencyText as TextView).visibility = View.GONE
-                        (bBinding.currencyText as TextView).text = AppUtils.getCurrencySymbol(context, courseModel)
-                        (bBinding.discountCurrencyText as TextView).text = AppUtils.getCurrencySymbol(context, courseModel)
+                        (bBinding.discountText as TextView).visibility = View.GONE
+                        (bBinding.bookStrikeText as TextView).visibility = View.GONE
+                        (bBinding.bookPriceText as TextView).text = AppUtils.getCurrencySymbol(context, courseModel)
+                        (bBinding.bookStrikeText as TextView).text = AppUtils.getCurrencySymbol(context, courseModel)
                         val imageUrl = courseModel.bookModel.image
                         com.bumptech.glide.Glide.with(this)
                             .load(imageUrl)
                             .placeholder(getResources().getDrawable(2131232190, requireActivity().theme))
                             .error(getResources().getDrawable(2131232190, requireActivity().theme))
-                            .into(bBinding.itemImage as ImageView)
+                            .into(bBinding.imageView as ImageView)
                         (bBinding.primaryButton as Button).setOnClickListener(
                             CourseOptionClickListener(
                                 this,
@@ -703,7 +704,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         // Any earlier player is released before a new one is built, so only one instance holds
         // decoder resources.
         this.player?.let { player?.release() }
-        this.player = ExoPlayer.Builder(requireContext()).a()
+        this.player = ExoPlayer.Builder(requireContext()).build()
         (binding.playerView as PlayerView).player = (player)
         val videoUri = Uri.parse(demoUrl)
         val mediaSource = ProgressiveMediaSource.Factory(
@@ -711,13 +712,13 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
                 requireContext(),
                 "demo_video_player"
             )
-        ).a(MediaItem.b(videoUri))
-        player!!.y(true)
+        ).createMediaSource(MediaItem.fromUri(videoUri))
+        player!!.setPlayWhenReady(true)
         (binding.playerView as PlayerView).useController = true
         // The media is prepared and playback starts at once (play-when-ready true). The
         // full-screen button is hidden for ExoPlayer demos.
-        player!!.W(mediaSource, false)
-        player!!.a()
+        player!!.setMediaSource(mediaSource, false)
+        player!!.prepare()
         (binding.playerView as PlayerView).resizeMode = 0
         fullScreenButton.visibility = View.GONE
     }
@@ -728,7 +729,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             val discountAdapter: DiscountAdapter =
                 DiscountAdapter(this, list!!)
             binding.discountRecycler.layoutManager =
-                LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false)
+                LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.discountRecycler.adapter = (discountAdapter)
         } else {
             binding.discountRecycler.visibility = View.GONE
@@ -740,7 +741,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             binding.facultyLayout.visibility = View.GONE
         } else {
             binding.facultyLayout.visibility = View.VISIBLE
-            this.facultyAdapter.setFaculties(facultyModels)
+            this.facultyAdapter.addFaculty(facultyModels)
         }
     }
 
@@ -768,7 +769,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
         val item = courseModel
         // The cached folder course copy is raised by one as well, and the whole cache is saved
         // back, so the list screen shows the new count.
-        val cachedItems = folderCourseViewModel.cachedFolderCourses as ArrayList<CourseModel>
+        val cachedItems = folderCourseViewModel.getCachedFolderCourses() as ArrayList<CourseModel>
         val updatedItem = cachedItems.find { it.id == item.id }
         if (updatedItem != null) {
             updatedItem.likesCount =
@@ -811,6 +812,10 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
     }
 
     override fun paymentSuccessful() {
+    }
+
+    override fun dismissDialog() {
+        dismissPleaseWaitDialog()
     }
 
     fun startPaymentFlow(courseModel: CourseModel) {

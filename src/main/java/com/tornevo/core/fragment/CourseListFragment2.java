@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.BindingHolder;
+import holders.BindingHolder;
 import listeners.CourseListView;
 
 /**

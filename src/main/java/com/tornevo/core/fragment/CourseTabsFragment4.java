@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import api.ApiClient;
-import collection.MessageDataMap;
+import androidx.collection.ArrayMap;
 import app.config.RemoteConfig;
 import listeners.CourseListView;
 
@@ -39,7 +39,7 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
      * Titles are kept in tab order and must stay in step with tabFragments.
      */
     public final ArrayList tabTitles = new ArrayList();
-    public MessageDataMap tabFragments;
+    public ArrayMap tabFragments;
     /**
      * Both remote-config values are read once, when the fragment is created.
      */
@@ -112,7 +112,7 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
         // The wait dialog stays up until the courses load.
         showPleaseWaitDialog();
         CourseListFragment2 homeFragment = new CourseListFragment2(this);
-        this.tabFragments = new MessageDataMap(0);
+        this.tabFragments = new ArrayMap(0);
         if (this.courseViewModel.isMyCoursePresent()) {
             this.tabFragments.put(AppUtils.getStringResource(R.string.my_course), new MyCoursesFragment());
             // Inserted at index 0 so My Course comes before Home.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import collection.MessageDataMap;
+import androidx.collection.ArrayMap;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -74,7 +74,7 @@ public class CourseTabsFragment5 extends BaseFragment {
         // Tabs are built only while attached to an activity.
         if(getActivity() != null) {
             tabAdapter = new TabsPagerAdapter(getChildFragmentManager(), 1, 1);
-            MessageDataMap tabs = new MessageDataMap(0);
+            ArrayMap tabs = new ArrayMap(0);
             tabAdapter.owner = tabs;
             tabAdapter.titles = new ArrayList<>();
 
@@ -98,11 +98,11 @@ public class CourseTabsFragment5 extends BaseFragment {
                 // "For All" categories and any name already used as a tab title are skipped, so
                 // titles stay unique and the map key matches the title.
                 if(courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") || tabAdapter.titles.contains(courseCategoryItem.getExamCategory())) continue;
-                ((MessageDataMap) tabAdapter.owner).put(courseCategoryItem.getExamCategory(), new CourseListFragment(courseCategoryItem.getExamCategory()));
+                ((ArrayMap) tabAdapter.owner).put(courseCategoryItem.getExamCategory(), new CourseListFragment(courseCategoryItem.getExamCategory()));
                 tabAdapter.titles.add(courseCategoryItem.getExamCategory());
             }
 
-            ((TabLayout) this.binding.tabLayout).setVisibility(((MessageDataMap) tabAdapter.owner).size < 2 ? View.GONE : View.VISIBLE);
+            ((TabLayout) this.binding.tabLayout).setVisibility(((ArrayMap) tabAdapter.owner).size() < 2 ? View.GONE : View.VISIBLE);
 
             // Keeps every page but the current one alive, e.g. 4 tabs gives limit 3; never less
             // than 1.

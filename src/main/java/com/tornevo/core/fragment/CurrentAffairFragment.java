@@ -22,7 +22,7 @@ import com.tornevo.core.adapter.ExamSpecialAdapter2;
 import com.tornevo.core.adapter.VideoWatchListener;
 import com.tornevo.core.model.ExamSpecialModel;
 
-import callbacks.ResponseHandler;
+import callbacks.ResponseCallback;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import network.ApiClient;
 
@@ -111,7 +111,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
     public void loadPage(int page) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         // The page number is sent as a decimal string, so page 0 becomes "0".
-        ApiClient.getInstance().getApi().getCurrentAffairs(String.valueOf(page)).enqueue(new ResponseHandler(this, 19));
+        ApiClient.getInstance().getApi().getCurrentAffairs(String.valueOf(page)).enqueue(new ResponseCallback(this, 19));
     }
 
     public void setEmptyState(boolean status) {

@@ -22,13 +22,13 @@ import com.tornevo.core.databinding.CurrentAffairsBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import config.AppConfig;
 import helpers.ProgressDialogHelper;
-import maps.MessageDataMap;
+import androidx.collection.ArrayMap;
 
 public class CurrentAffairsFragment2 extends BaseFragment {
     public CurrentAffairsBinding binding;
     public String title;
     public ArrayList tabKeys;
-    public MessageDataMap tabFragments;
+    public ArrayMap tabFragments;
 
     /**
      * Without a loaded config, videos and daily tabs default to shown and the rest to hidden; with
@@ -122,7 +122,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
 
     public final void setupTabs() {
         tabKeys = new ArrayList();
-        tabFragments = new MessageDataMap(0);
+        tabFragments = new ArrayMap(0);
 
         if (showVideosTab) {
             tabKeys.add(videosTitle);

@@ -22,7 +22,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import java.util.ArrayList;
 
-import callback.ResponseCallback;
+import callbacks.ResponseCallback;
 import network.ApiClient;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 

@@ -201,7 +201,7 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
      */
     @Override
     public final void setupSlider() {
-        this.sliderListType = new Type_SliderList3().getType();
+        this.sliderListType = new SliderListTypeToken3().getType();
         this.sliderList = new Gson().fromJson(this.preferences.getString("SLIDER_LIST", null), this.sliderListType);
         ((LinearLayout) this.binding.imageSliderLayout).setVisibility(this.isSimpleSlider ? View.GONE : View.VISIBLE);
         ((CategoryLayoutBinding) this.binding.categoriesLayout).cardSliderLayout.setVisibility(this.isSimpleSlider ? View.VISIBLE : View.GONE);

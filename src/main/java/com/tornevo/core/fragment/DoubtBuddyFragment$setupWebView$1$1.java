@@ -23,7 +23,7 @@ public final class DoubtBuddyFragment$setupWebView$1$1 extends WebChromeClient {
             @Override
             public final void run() {
                 String[] resources = permissionRequest.getResources();
-                if (S4.l_2.B(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
+                if (kotlin.collections.ArraysKt.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
                     if (androidx.core.content.ContextCompat.checkSelfPermission(doubtBuddyFragment.requireContext(), "android.permission.CAMERA") == 0) {
                         permissionRequest.grant(permissionRequest.getResources());
                     } else {

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tornevo.core.R;
 import com.tornevo.core.utils.AppUtils;
-import com.bumptech.glide.ViewFinder;
+import com.tornevo.core.utils.ViewFinder;
 
 import app.config.RemoteConfig;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.tornevo.core.databinding.PricingPlansBinding;
 
 /**
@@ -33,8 +33,8 @@ public final class DoubtBuddyFragment extends BaseFragment {
      * The launchers are registered as field initialisers, which the fragment API requires to
      * happen before the fragment is started.
      */
-    public final androidx.activity.result.ActivityResultLauncher fileChooserLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ResultContract(6), new DoubtBuddyResultHandler(this, 0));
-    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ResultContract(5), new DoubtBuddyResultHandler(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher fileChooserLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoubtBuddyResultHandler(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DoubtBuddyResultHandler(this, 1));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Callback shared by the two launchers in DoubtBuddyFragment; kind picks which result it handles,
@@ -23,7 +23,7 @@ public final class DoubtBuddyResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // kind 0 delivers the picked files, otherwise the camera permission result
         switch (this.kind) {
             case 0: {
@@ -31,10 +31,10 @@ public final class DoubtBuddyResultHandler implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 DoubtBuddyFragment doubtBuddyFragment = this.fragment;
                 if (doubtBuddyFragment.filePathCallback != null) {
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     // A result code other than -1 (Activity.RESULT_OK) or no returned intent
                     // counts as a cancel, and a null array is passed on.
-                    if (intent == null || result.resultCode != -1) {
+                    if (intent == null || result.getResultCode() != -1) {
                         uriArr = null;
                     } else if (intent.getClipData() != null) {
                         ClipData clipData = intent.getClipData();

@@ -17,7 +17,7 @@ import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.core.utils.AppUtils;
 
-import compat.ResourceHelper;
+import compat.ThreadLocalHolder;
 import com.tornevo.core.databinding.FragmentImageUploadBinding;
 
 import java.io.File;
@@ -118,7 +118,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                 FragmentImageUploadBinding fragmentImageUploadBinding5 = imageUploadFragment.binding;
                 Resources resources = imageUploadFragment.getResources();
                 Resources.Theme newTheme = imageUploadFragment.getResources().newTheme();
-                ThreadLocal threadLocal = ResourceHelper.typedValueHolder;
+                ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                 Drawable drawable = resources.getDrawable(2131232190, newTheme);
                 ((ImageView) fragmentImageUploadBinding5.previewImage).setImageDrawable(drawable);
                 return;

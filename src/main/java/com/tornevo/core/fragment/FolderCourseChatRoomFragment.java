@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ChatRoomListener;
 import com.tornevo.core.utils.FirebaseTopicStore;
-import app.config.StringListTypeToken;
+import app.config.SlugListType;
 
 /**
  * Lists the chat rooms of one course and records their group chat keys in shared preferences.
@@ -151,7 +151,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     List chatRoomSlugs2 = arrayList;
                     String courseSlug = courseModel.getCourseSlug();
                     Intrinsics.checkNotNullExpressionValue(courseSlug, "getCourseSlug(...)");
-                    Type type = new StringListTypeToken().getType();
+                    Type type = new SlugListType().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     Gson gson = new Gson();
                     SharedPreferences sharedPreferences = (SharedPreferences) apiClient.preferences;

@@ -78,14 +78,14 @@ import java.util.List;
 
 import actions.CourseAction;
 import common.AppCacheManager;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.UpSellBinding;
 import helpers.ProgressDialogHelper;
 import config.AppConfig;
-import helpers.PaymentDialogHelper;
-import helpers.PlayBillingHelper;
+import app.config.PaymentDialogHelper;
+import app.config.PlayBillingHelper;
 import kotlin.NotImplementedError;
 import com.tornevo.core.databinding.IncludedLayoutBinding;
 import com.tornevo.core.databinding.PricingPlansBinding;
@@ -162,7 +162,7 @@ public final class FolderCourseFragment2 extends BaseFragment
      * before the fragment is created.
      */
     public final androidx.activity.result.ActivityResultLauncher signInLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
-            new ResultContract(6), new CourseRefreshListener2(this));
+            new ActivityResultContracts.StartActivityForResult(), new CourseRefreshListener2(this));
 
     @Override
     public @NonNull View onCreateView(

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.config.RemoteConfig;
 import helpers.ProgressDialogHelper;
 import listeners.CourseListCallback;
-import viewbinding.BindingHolder;
+import holders.BindingHolder;
 
 import com.tornevo.core.model.FreeCourseTabOrdering;
 import com.tornevo.core.utils.AppUtils;

@@ -103,7 +103,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener2(this, 23));
+        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 23));
         showPleaseWaitDialog();
         // Results come back through this fragment's CourseListCallback methods; the wait dialog
         // shown above is dismissed in noData or showCourses.

@@ -129,53 +129,50 @@ import com.google.gson.Gson
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 
-import callback.ResponseCallback
+import callbacks.ResponseCallback
 import app.config.ContentType
 import app.config.CourseCacheStore
-import config.MarketingNotificationListType
-import config.PlayBillingHelper
+import app.config.PlayBillingHelper
 import app.config.RemoteConfig
-import databinding.ContentTracker
+import com.tornevo.core.databinding.MaterialCardBinding
 import com.tornevo.core.databinding.HomeBinding
 import com.tornevo.core.databinding.PaymentsBinding
 import com.tornevo.core.databinding.SingleLayoutBinding
-import display.DisplayUtils
+import formatting.DateStringFormatter
 import quizPosition.AppCategoryListener
 import listener.CounsellingListener
 import quizPosition.CourseListener
 import listener.DashboardListener
 import listener.FeaturedCourseListener
 import listener.FeedListener
-import listener.FolderCourseListener
 import listener.FolderFilterListener
-import listener.NavigationLiveClassListener
 import listeners.PaymentListener
 import listeners.PlayBillingListener
 import listener.SettingListener
-import listener.SliderListener
-import listener.TestPassListener
 import listener.TestSeriesListener
 import com.tornevo.core.adapter.TestSeriesSubjectListener
 import listener.TestimonialListener
 import logging.AppLogger
-import tooltip.TooltipHelper
+import androidx.appcompat.widget.TooltipCompat
 
 import java.util.ArrayList
 import java.util.Locale
 
 class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, CourseActionListener2,
-    CourseAdapterCallback, CounsellingListener, FolderCourseListener, CourseListener, FeedListener,
-    TileClickListener2, PositionListener, NavigationLiveClassListener, SliderListener,
-    TestimonialListener, ParentHost, PaymentListener, PlayBillingListener, TestPassListener,
+    CourseAdapterCallback, CounsellingListener, listeners.FolderCoursesListener, CourseListener, FeedListener,
+    TileClickListener2, PositionListener, listeners.NavigationLiveClassCallback, listeners.SliderDataCallback,
+    TestimonialListener, ParentHost, PaymentListener, PlayBillingListener, listeners.PlayBillingCallback,
+    quizPosition.CardClickListener, quizPosition.TestSeriesSubjectCallback, listeners.HomeFragment, listeners.ContactUploadListener,
+    listeners.FeaturedCoursesListener, listeners.FeaturedFolderCoursesListener, listeners.CourseListView,
     CourseDetailsListener, AppCategoryListener, TestSeriesSubjectListener, FolderFilterListener,
     FeaturedCourseListener, SettingListener {
 
     lateinit var binding: HomeBinding
 
     private lateinit var activity: FragmentActivity
-    private lateinit var courseViewModel: CourseViewModel;
-    private lateinit var folderCourseViewModel: FolderCourseViewModel;
-    private lateinit var settingViewModel: SettingViewModel;
+    lateinit var courseViewModel: CourseViewModel;
+    lateinit var folderCourseViewModel: FolderCourseViewModel;
+    lateinit var settingViewModel: SettingViewModel;
     private var navigationLiveClassViewModel: NavigationLiveClassViewModel? = null
     private lateinit var testSeriesViewModel: TestSeriesViewModel;
     private lateinit var testPassViewModel: TestPassViewModel
@@ -184,17 +181,17 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     private var useCategorizedFolders = RemoteConfig.isCategorizedFolderUi()
     private var useHorizontalFolderLayout = RemoteConfig.isHorizontalFeaturedFolderCoursesOldUi()
     private var horizontalFilterLayout = RemoteConfig.isHorizontalFolderFilterOneUi()
-    private var showLiveClassSection = RemoteConfig.isFeaturedNormalCoursesInHome()
+    @JvmField var showLiveClassSection = RemoteConfig.isFeaturedNormalCoursesInHome()
     private var showTilesInHome = RemoteConfig.isShowTilesInHome()
 
-    private var progressDialog: MultiPurposeFragmentHelper? = null
+    private var loadingDialog: MultiPurposeFragmentHelper? = null
     private lateinit var folderNewCourseAdapter: CourseNotesAdapter;
     private lateinit var folderCourseAdapter: CourseAdapter4;
     private lateinit var courseAdapter: CourseAdapter;
     private lateinit var testSeriesIsPaid:String;
     private val handler = Handler(Looper.getMainLooper())
 
-    private var refreshOnResume = true
+    @JvmField var refreshOnResume = true
 
     private lateinit var courseHelper: PlayBillingHelper;
 
@@ -209,7 +206,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     private lateinit var liveClassAdapter: NavigationLiveClassAdapter
 
     private lateinit var folderFilterFourLayout: LinearLayout
-    private lateinit var folderFilterFourTitle: TextView
+    lateinit var folderFilterFourTitle: TextView
     private lateinit var seeAllFolderFilterFour: TextView
     private lateinit var folderFilterFourRecycler: RecyclerView;
 
@@ -234,7 +231,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     private var showAppCategories = RemoteConfig.isAppCategoryInHome()
     private var featuredCoursesInHome = RemoteConfig.isFeaturedCoursesInHome()
     private var showNavigationEmbeds = RemoteConfig.isShowEmbedsInHome()
-    private var showBanner = RemoteConfig.isFeaturedFolderCoursesInHome()
+    @JvmField var showBanner = RemoteConfig.isFeaturedFolderCoursesInHome()
     private var showMarketingCard = RemoteConfig.isShowUnpurchasedCourses()
 
     private var showFolderFilterTwo = RemoteConfig.isFolderFilterTwoInHome()
@@ -242,10 +239,10 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     private var showFolderFilterFour = RemoteConfig.isFolderFilterFourInHome()
     private var showFolderFilterOne = RemoteConfig.isFolderFilterOneInHome()
 
-    private var folderFilterOneDefault = RemoteConfig.getFolderCoursesFilterOneKey()
-    private var folderFilterTwoDefault = RemoteConfig.getFolderCoursesFilterTwoKey()
+    var folderFilterOneDefault = RemoteConfig.getFolderCoursesFilterOneKey()
+    var folderFilterTwoDefault = RemoteConfig.getFolderCoursesFilterTwoKey()
     private var folderFilterThreeDefault = RemoteConfig.getFolderCoursesFilterThreeKey()
-    private var folderFilterFourDefault = RemoteConfig.getFolderCoursesFilterFourKey()
+    var folderFilterFourDefault = RemoteConfig.getFolderCoursesFilterFourKey()
     private var folderFilterFiveDefault = RemoteConfig.getFolderCoursesFilterFiveKey()
     private var folderFilterSixDefault = RemoteConfig.getFolderCoursesFilterSixKey()
     private var folderFilterSevenDefault = RemoteConfig.getFolderCoursesFilterSevenKey()
@@ -286,14 +283,14 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         settingViewModel = ViewModelProvider(this)[SettingViewModel::class.java]
         testPassViewModel = ViewModelProvider(this)[TestPassViewModel::class.java]
         navigationLiveClassViewModel = ViewModelProvider(this)[NavigationLiveClassViewModel::class.java]
-        progressDialog = MultiPurposeFragmentHelper(activity)
+        loadingDialog = MultiPurposeFragmentHelper(activity)
 
         if (showFolderFilterFour) {
             try {
-                folderFilterFourLayout = view.findViewById(2131362709)
-                folderFilterFourTitle = view.findViewById(2131362711)
-                seeAllFolderFilterFour = view.findViewById(2131363972)
-                folderFilterFourRecycler = view.findViewById(2131362710)
+                folderFilterFourLayout = view.findViewById(2131362709)!!
+                folderFilterFourTitle = view.findViewById(2131362711)!!
+                seeAllFolderFilterFour = view.findViewById(2131363972)!!
+                folderFilterFourRecycler = view.findViewById(2131362710)!!
 
                 folderCourseViewModel.getFolderFilterFourCourses(this, 0)
                 seeAllFolderFilterFour.setOnClickListener(HomeLinkClickListener(this, 15))
@@ -305,7 +302,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         courseHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
-        progressDialog = MultiPurposeFragmentHelper(activity)
+        loadingDialog = MultiPurposeFragmentHelper(activity)
         loadHomeConfig(view)
     }
 
@@ -315,7 +312,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         // The dashboard configuration may not be loaded yet, so this shows the progress dialog and
         // retries every 1000 ms until it is present.
         if (dashboardViewModel.configurationModel == null) {
-            val dialog = progressDialog?.target as Dialog?
+            val dialog = loadingDialog?.target as Dialog?
             if (dialog != null && !dialog.isShowing)
               dialog.show()
 
@@ -371,7 +368,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         showWhatsappButton = RemoteConfig.isSecondaryMainTileInHome()
         showTestPassTile = RemoteConfig.isTestPassTileAfterPurchase()
 
-        (progressDialog?.target as Dialog?)?.let { if(it.isShowing) it.dismiss()  }
+        (loadingDialog?.target as Dialog?)?.let { if(it.isShowing) it.dismiss()  }
         try {
             runningTextView = view.findViewById(R.id.infoMarqueeText)
         } catch (e: Exception) {
@@ -385,12 +382,12 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
                 val socialsAdapter = SectionResultAdapter(true)
 
-                with(binding.socialsLayout.socialLinksRecycler) {
+                with(binding.socialsLayout.socialLinksRecycler as RecyclerView) {
                     layoutManager = GridLayoutManager(requireContext(), 5)
                     adapter = socialsAdapter
                 }
 
-                socialsAdapter.differ.submitList(this.socialLinks, null)
+                (socialsAdapter.data as androidx.recyclerview.widget.AsyncListDiffer<SocialLinksModel>).submitList(this.socialLinks, null)
 
             } else {
                 binding.socialsLayout.socialLinksRecycler.visibility = View.GONE
@@ -496,7 +493,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         if (tilesConfig != null) {
             // Tiles come from the stored config only when it is active (1) and has tiles; any
             // other case falls back to the built-in default grid.
-            if (tilesConfig!!.isActive() == 1 && !AppUtils.isEmptyList(tilesConfig!!.tiles)) {
+            if (tilesConfig!!.isActive == 1 && !AppUtils.isEmptyList(tilesConfig!!.tiles)) {
                 if(userPreferences.getBoolean("TESTPASS_SUBSCRIPTION",false))
                     showTiles(tilesConfig!!)
                 else {
@@ -539,7 +536,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
             binding.testimonialsLayout.container.visibility = View.GONE
         }
 
-        responseCallback = ResponseCallback(this,26)
+        refreshTask = ResponseCallback(this,26)
 
         if (supportPhoneVisible) {
             binding.helplineLayout.visibility = View.VISIBLE
@@ -557,9 +554,9 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
         binding.poweredByLayout.rootLayout.visibility = (if(showTopBanner) View.VISIBLE else View.GONE)
         binding.mainTileCard.visibility = (if(showFacebookButton) View.VISIBLE else View.GONE)
-        TooltipHelper.setTooltipText(binding.mainTileCard, RemoteConfig.getMainTileTitleInHome())
+        TooltipCompat.setTooltipText(binding.mainTileCard, RemoteConfig.getMainTileTitleInHome())
         binding.secondaryMainTileCard.visibility = (if(showWhatsappButton) View.VISIBLE else View.GONE)
-        TooltipHelper.setTooltipText(binding.secondaryMainTileCard, RemoteConfig.getSecondaryMainTileTitleInHome())
+        TooltipCompat.setTooltipText(binding.secondaryMainTileCard, RemoteConfig.getSecondaryMainTileTitleInHome())
 
         (binding.promoLayout.promoContainer as LinearLayout).visibility = (if (showDiscountCard) View.VISIBLE else View.GONE)
 
@@ -578,9 +575,9 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
         try {
             if (RemoteConfig.isShowTestSeriesListingInHome()) {
-                llTestSeries = view.findViewById(R.id.llTestSeries)
-                tvSeeAllTestSeries = view.findViewById(R.id.tvSeeAllTestSeries)
-                rvTestSeries = view.findViewById(R.id.rvTestSeries)
+                llTestSeries = view.findViewById(R.id.llTestSeries)!!
+                tvSeeAllTestSeries = view.findViewById(R.id.tvSeeAllTestSeries)!!
+                rvTestSeries = view.findViewById(R.id.rvTestSeries)!!
 
                 testSeriesViewModel.fetchAllTestSeries(this,0,"")
             }
@@ -594,9 +591,9 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
         if (showNavigationEmbeds) {
             try {
-                embedsLayout = view.findViewById(R.id.llEmbeds)
-                embedsRecycler = view.findViewById(R.id.rvEmbeds)
-                seeMoreEmbeds = view.findViewById(R.id.tvSeeAllEmbeds)
+                embedsLayout = view.findViewById(R.id.llEmbeds)!!
+                embedsRecycler = view.findViewById(R.id.rvEmbeds)!!
+                seeMoreEmbeds = view.findViewById(R.id.tvSeeAllEmbeds)!!
 
                 navigationLiveClassViewModel?.fetchNavigationLiveClasses(this,0)
                 seeMoreEmbeds.setOnClickListener(HomeLinkClickListener(this, 4))
@@ -647,7 +644,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     override fun userCategoryUpdated() {
     }
 
-    override fun showLiveClasses(courses: MutableList<CourseModel>?) {
+    override fun setClassList(courses: MutableList<com.tornevo.core.model.NavigationLiveClassDataModel>?) {
         try {
             // Both orientation branches are horizontal, so the list size does not change the
             // layout; a null courses list throws here and is caught below.
@@ -674,8 +671,16 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     }
 
     override fun viewDemo(demos: CourseModel?) {
-        folderCourseViewModel.selectedCourse = demos
+        folderCourseViewModel.setSelectedCourse(demos!!)
         startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
+    }
+
+    override fun setFeaturedCourses(courses: List<CourseModel>?) = showFeaturedCourses(courses.orEmpty().toMutableList())
+
+    override fun setFeaturedFolderCourses(courses: List<CourseModel>?) = showFolderCourses(courses?.toMutableList())
+
+    override fun selectedQuizTestSeries(quizTestSeries: com.tornevo.core.model.QuizTestSeriesDataModel?, position: Int) {
+        testSeriesViewModel.setSelectedQuizTestSeries(quizTestSeries)
     }
 
     override fun showFeaturedCourses(featuredCourses: MutableList<CourseModel>) {
@@ -700,13 +705,13 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         }
     }
 
-    override fun showFolderCourses(list: MutableList<CourseModel?>?) {
+    fun showFolderCourses(list: MutableList<CourseModel?>?) {
             if (!AppUtils.isEmptyList(list)) {
                 binding.folderCoursesLayout.visibility = View.VISIBLE
                 if(useFolderExplore) {
-                    folderNewCourseAdapter.setCourseList(list!!)
+                    folderNewCourseAdapter.setData(list!!)
                 }else{
-                    folderCourseAdapter.setCourseList(list!!)
+                    folderCourseAdapter.replaceItems(list!!)
                 }
             } else {
                 binding.folderCoursesLayout.visibility = View.GONE
@@ -764,7 +769,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
             binding.welcomeText.setText(welcomeString)
         }
 
-        Handler(Looper.getMainLooper()).postDelayed(HomeRefreshTask(this, 1), 500)
+        Handler(Looper.getMainLooper()).postDelayed(CourseRefreshTask(this, 1), 500)
 
         if (showAppCategories) {
             if (!AppUtils.isEmptyList(dashboardViewModel.savedAppCategoryModel)) {
@@ -807,13 +812,13 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         ) {
             openCourseOrAadhaar(course)
         } else {
-            folderCourseViewModel.selectedCourse = course
+            folderCourseViewModel.setSelectedCourse(course)
             startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
         }
     }
 
     override fun viewDetails(model: CourseModel) {
-        folderCourseViewModel.selectedCourse = model
+        folderCourseViewModel.setSelectedCourse(model)
         if(useFolderExplore){
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
@@ -826,7 +831,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     }
 
     override fun paymentOptions(course: CourseModel?) {
-        folderCourseViewModel.selectedCourse = course
+        folderCourseViewModel.setSelectedCourse(course!!)
         if(useFolderExplore){
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
@@ -857,10 +862,10 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         (activity as MainActivity).razorPayCheckout(requireActivity(), orderModel)
     }
 
-    override fun setCourseSubs(subscriptionModelList: MutableList<Any?>?) {
+    override fun setCourseSubs(subscriptionModelList: List<CourseModel>?) {
     }
 
-    override fun setCourses(courseList: MutableList<Any>?) {
+    override fun setCourses(courseList: List<CourseModel>?) {
     }
 
     override fun loadingData(status: Boolean) {
@@ -871,11 +876,20 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         if (AppUtils.isEmptyList(counsellingDataList)) {
             showNoContentToast("Counselling")
         } else {
-            startActivity(Intent(getHostContext(), CounsellingActivity::class.java))
+            startActivity(Intent(context, CounsellingActivity::class.java))
         }
     }
 
     override fun setFolderCourse(course: CourseModel?) {
+    }
+
+    override fun onClick(data: TestSeriesSubjectDataModel?) {
+        val intent = Intent(requireActivity(), NewTestTitleActivity::class.java)
+        intent.putExtra("isPurchased", testSeriesIsPaid)
+        intent.putExtra("title", "title")
+        intent.putExtra("subjectId", data?.subjectid)
+        intent.putExtra("testid", -1)
+        startActivity(intent)
     }
 
     override fun setSelectedTestSeries(selectedTest: TestSeriesModel?) {
@@ -888,7 +902,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
             userPreferences.edit().putString("TESTPASS_SUBSCRIPTION_LIST", Gson().toJson(subscriptionsModel)).apply()
             // is_paid of 1 marks a subscription, which is stored and shows all stored tiles;
             // otherwise the TEST_PASS tile is removed from the current config.
-            if (subscriptionsModel.is_paid() == 1) {
+            if (subscriptionsModel.is_paid == 1) {
                 userPreferences.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
                 val tilesModel = Gson().fromJson<TilesModel>(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
                 // This re-reads the stored config instead of tilesConfig, since tilesConfig may
@@ -909,12 +923,12 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         }
     }
 
-    override fun setFolderCourses(data: MutableList<Any?>?, courseType: Int) {
+    override fun setFolderCourses(data: List<CourseModel>?, courseType: Int) {
 
     }
 
     override fun setFolderFilterOneCourses(
-        list: ArrayList<CourseModel>?,
+        list: List<CourseModel>?,
         filter: Int,
         isTileCourseGrid: Boolean
     ) {
@@ -929,7 +943,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     this.adapter = adapter
                 }
 
-                adapter.submitList(list!!)
+                adapter.setData(list!!)
             } else {
                 binding.folderFilterOneLayout.visibility = View.GONE
             }
@@ -950,7 +964,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     adapter = withBuyAdapter
                 }
 
-                withBuyAdapter.submitList(list!!)
+                withBuyAdapter.replaceItems(list!!)
             } else {
                 binding.folderFilterOneLayout.visibility = View.GONE;
             }
@@ -958,7 +972,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     }
 
     override fun setFolderFilterTwoCourses(
-        list: ArrayList<CourseModel>?,
+        list: List<CourseModel>?,
         filter: Int,
         isTileCourseGrid: Boolean
     ) {
@@ -973,7 +987,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     this.adapter = adapter
                 }
 
-                adapter.submitList(list!!)
+                adapter.setData(list!!)
             } else {
                 binding.folderFilterTwoLayout.visibility = View.GONE;
             }
@@ -990,7 +1004,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     adapter = withBuyAdapter
                 }
 
-                withBuyAdapter.submitList(list!!)
+                withBuyAdapter.replaceItems(list!!)
             } else {
                 binding.folderFilterTwoLayout.visibility = View.GONE;
             }
@@ -998,7 +1012,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     }
 
     override fun setFolderFilterThreeCourses(
-        list: ArrayList<CourseModel>?,
+        list: List<CourseModel>?,
         filter: Int,
         isTileCourseGrid: Boolean
     ) {
@@ -1013,7 +1027,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     this.adapter = adapter
                 }
 
-                adapter.submitList(list!!)
+                adapter.setData(list!!)
             } else {
                 binding.folderFilterThreeLayout.visibility = View.GONE;
             }
@@ -1029,14 +1043,14 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     adapter = withBuyAdapter
                 }
 
-                withBuyAdapter.submitList(list!!)
+                withBuyAdapter.replaceItems(list!!)
             } else {
                 binding.folderFilterThreeLayout.visibility = View.GONE;
             }
         }
     }
 
-    override fun setFolderFilterFourCourses(list: ArrayList<CourseModel>?, filter: Int, isTileCourseGrid: Boolean) {
+    override fun setFolderFilterFourCourses(list: List<CourseModel>?, filter: Int, isTileCourseGrid: Boolean) {
         if (isTileCourseGrid) {
             if (!AppUtils.isEmptyList(list)) {
                 folderFilterFourLayout.visibility = View.VISIBLE
@@ -1048,7 +1062,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     this.adapter = adapter
                 }
 
-                adapter.submitList(list!!)
+                adapter.setData(list!!)
             } else {
                 folderFilterFourLayout.visibility = View.GONE
             }
@@ -1063,7 +1077,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                     adapter = withBuyAdapter
                 }
 
-                withBuyAdapter.submitList(list!!)
+                withBuyAdapter.replaceItems(list!!)
             } else {
                 folderFilterFourLayout.visibility = View.GONE;
             }
@@ -1106,7 +1120,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                 }
             }
 
-            val withBuyAdapter = TestSeriesAdapter4(filteredList, this,this,this,this)
+            val withBuyAdapter = TestSeriesAdapter4(ArrayList(filteredList), this,this,this,this)
             rvTestSeries.adapter = withBuyAdapter
             withBuyAdapter.notifyDataSetChanged()
 
@@ -1139,7 +1153,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
     override fun moveToTestTitleFragment(purchased: String) {
         testSeriesIsPaid = purchased
-        ContentTracker(requireContext()).trackContent(
+        MaterialCardBinding(requireContext()).record(
             testSeriesIsPaid,
             ContentType.TestSeries,
             testSeriesViewModel.selectedTestSeries.id
@@ -1810,13 +1824,13 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         binding.tilesRecycler.addItemDecoration(
             GridSpacingDecoration(
                 3,
-                DisplayUtils.dpToPx(this.context, 0)
+                DateStringFormatter.dpToPx(this.context, 0)
             )
         );
         binding.tilesRecycler.setHasFixedSize(true);
 
         userPreferences.edit().putString("HOME_TILES", Gson().toJson(tileItems)).apply();
-        val tileAdapter = MultiViewAdapter(context, tileItems, this, 6)
+        val tileAdapter = MultiViewAdapter(context, tileItems as List<GridModel>, this, 6)
         binding.tilesRecycler.adapter = tileAdapter
     }
 
@@ -1824,7 +1838,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
         // tileSpan and theme are parsed as integers; a non-numeric or null value throws here, and
         // the caller does not catch it.
         binding.tilesRecycler.layoutManager = GridLayoutManager(context, Integer.parseInt(model.tileSpan))
-        binding.tilesRecycler.addItemDecoration(GridSpacingDecoration(Integer.parseInt(model.tileSpan), DisplayUtils.dpToPx(context, 0)))
+        binding.tilesRecycler.addItemDecoration(GridSpacingDecoration(Integer.parseInt(model.tileSpan), DateStringFormatter.dpToPx(context, 0)))
         binding.tilesRecycler.setHasFixedSize(true)
         userPreferences.edit().putString("HOME_TILES", Gson().toJson(model.tiles)).apply()
         val tileAdapter = TileGridAdapter(Integer.parseInt(model.theme),this)
@@ -1836,7 +1850,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
     }
 
-    override fun setQuizTestSeries(quizTestSeriesModelList: MutableList<Any>?) {
+    override fun setQuizTestSeries(quizTestSeriesModelList: List<com.tornevo.core.model.QuizTestSeriesDataModel>?) {
 
     }
 
@@ -1844,7 +1858,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
         val preferences = AppUtils.getAppPreferences(context)
 
-        val type = MarketingNotificationListType().type
+        val type = object : com.google.gson.reflect.TypeToken<MutableList<MarketingNotification>>() {}.type
 
         val notificationData:MutableList<MarketingNotification>? = Gson().fromJson(preferences.getString("MARKETING_NOTIFICATIONS",null),type)
 
@@ -1899,7 +1913,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                 return
             }
 
-            with(binding.imageSlider) {
+            with(binding.imageSlider as com.smarteist.autoimageslider.SliderView) {
                 setSliderAdapter(ImageSliderAdapter(activity, sliderData, false))
                 setIndicatorAnimation(IndicatorAnimationType.WORM)
                 setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
@@ -1914,7 +1928,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
     companion object {
         @JvmField
-        var responseCallback: ResponseCallback? = null
+        var refreshTask: ResponseCallback? = null
 
         @JvmStatic
         fun getFacebookLink(activity: Context): String {

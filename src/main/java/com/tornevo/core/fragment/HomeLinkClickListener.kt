@@ -133,7 +133,7 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
                 // The chosen filter is saved before FolderCoursesActivity starts, so it must be
                 // written first for that screen to read it; apply() writes to memory at once and
                 // to disk in the background.
-                fragment.sharedPreferences!!.edit()
+                fragment.userPreferences.edit()
                     .putString("NEW_COURSE_FILTER", fragment.folderFilterFourDefault).apply()
                 val courseIntent = Intent(fragment.context, FolderCoursesActivity::class.java)
                 courseIntent.putExtra("title", AppUtils.formatTitle(fragment.folderFilterFourTitle!!.text.toString()))
@@ -162,7 +162,7 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             }
 
             18 -> {
-                fragment.sharedPreferences!!.edit()
+                fragment.userPreferences.edit()
                     .putString("NEW_COURSE_FILTER", fragment.folderFilterOneDefault).apply()
                 val courseIntent1 = Intent(fragment.context, FolderCoursesActivity::class.java)
                 courseIntent1.putExtra(
@@ -173,7 +173,7 @@ class HomeLinkClickListener(val fragment: HomeFragment5, val caseIndex: Int) : V
             }
 
             else -> {
-                fragment.sharedPreferences!!.edit()
+                fragment.userPreferences.edit()
                     .putString("NEW_COURSE_FILTER", fragment.folderFilterTwoDefault).apply()
                 val courseIntent2 = Intent(fragment.context, FolderCoursesActivity::class.java)
                 courseIntent2.putExtra(

@@ -19,11 +19,11 @@ import androidx.annotation.Nullable;
 
 import com.tornevo.core.databinding.DoubtsBinding;
 import com.tornevo.core.utils.AppUtils;
-import cropper.ActivityContract;
-import cropper.CropOptions;
-import cropper.CropRequest;
-import cropper.GuidelineMode;
-import imaging.CompressedImage;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageView;
+import kotlin.Pair;
 
 import java.io.ByteArrayOutputStream;
 
@@ -39,7 +39,7 @@ public final class ImagePickerFragment extends BaseFragment {
     public androidx.activity.result.ActivityResultLauncher cameraPermission;
     public androidx.activity.result.ActivityResultLauncher galleryLauncher;
     public androidx.activity.result.ActivityResultLauncher cameraLauncher;
-    public String selectedPath;
+    public String takePhotoPath;
     public String isPurchased;
 
     /**
@@ -57,7 +57,7 @@ public final class ImagePickerFragment extends BaseFragment {
     public ImagePickerFragment() {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment reaches STARTED.
-        cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(0), new ImagePickerResultCallback2(this, 0));
+        cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new com.canhub.cropper.CropImageContract(), new ImagePickerResultCallback2(this, 0));
     }
 
     @Override
@@ -132,13 +132,13 @@ public final class ImagePickerFragment extends BaseFragment {
 
         // These are registered again on each onViewCreated call, so launchers from an earlier view
         // are replaced.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(5), new ImagePickerResultCallback2(this, 1));
+        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultCallback2(this, 1));
 
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(5), new ImagePickerResultCallback2(this, 2));
+        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultCallback2(this, 2));
 
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(8), new ImagePickerResultCallback2(this, 3));
+        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImagePickerResultCallback2(this, 3));
 
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityContract(6), new ImagePickerResultCallback2(this, 4));
+        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerResultCallback2(this, 4));
 
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.secondImageButton.setOnClickListener(new ImagePickerClickListener(this, 0));
@@ -156,12 +156,11 @@ public final class ImagePickerFragment extends BaseFragment {
     public final void launchCropper(Uri uri) {
         // A null uri, such as a cancelled pick, starts no crop.
         if (uri != null) {
-            GuidelineMode guidelines = GuidelineMode.ON;
+            CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-            CropOptions options = new CropOptions(null, null, 0.0F, 0.0F, 0.0F, guidelines, null, false, false, false, true,
-                    false, false, 0, 0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0,
-                    false, false, 0.0F, 0, null, -8321, -513);
-            CropRequest request = new CropRequest(uri, options);
+            CropImageOptions options = new CropImageOptions();
+            options.guidelines = guidelines;
+            CropImageContractOptions request = new CropImageContractOptions(uri, options);
             cropLauncher.launch(request);
         }
     }
@@ -181,7 +180,7 @@ public final class ImagePickerFragment extends BaseFragment {
         return Uri.parse(insertedUri);
     }
 
-    public static CompressedImage compressBitmap(ImagePickerFragment imagePickerFragment, Bitmap bitmap, int quality) {
+    public static Pair<String, Bitmap> compressBitmap(ImagePickerFragment imagePickerFragment, Bitmap bitmap, int quality) {
         String base64Str;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         double width = bitmap.getWidth();
@@ -209,6 +208,6 @@ public final class ImagePickerFragment extends BaseFragment {
         byte[] imageByteArray = stream instanceof ByteArrayOutputStream ? stream.toByteArray() : new byte[0];
         // DEFAULT inserts line breaks into the Base64 output.
         base64Str = Base64.encodeToString(imageByteArray, Base64.DEFAULT);
-        return new CompressedImage(base64Str, bitmap);
+        return new Pair<>(base64Str, bitmap);
     }
 }

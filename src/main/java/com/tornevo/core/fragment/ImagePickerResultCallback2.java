@@ -99,9 +99,9 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                     // failure.
                     if (bool2.booleanValue() && imagePickerFragment3.takePhotoPath.length() > 0) {
                         Bitmap decodeFile = BitmapFactory.decodeFile(imagePickerFragment3.takePhotoPath);
-                        R4.g_2 compressBitmap = ImagePickerFragment.compressBitmap(imagePickerFragment3, decodeFile, imagePickerFragment3.imageQuality);
+                        kotlin.Pair compressBitmap = ImagePickerFragment.compressBitmap(imagePickerFragment3, decodeFile, imagePickerFragment3.imageQuality);
                         try {
-                            imagePickerFragment3.launchCropper(imagePickerFragment3.saveBitmapToUri((Bitmap) compressBitmap.b));
+                            imagePickerFragment3.launchCropper(imagePickerFragment3.saveBitmapToUri((Bitmap) compressBitmap.getSecond()));
                             return;
                         } catch (Exception unused) {
                             // Fall back to cropping the original photo file
@@ -122,9 +122,9 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                             ContentResolver contentResolver2 = imagePickerFragment4.requireActivity().getContentResolver();
                             Uri uri2 = imagePickerFragment4.imageUri;
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver2, uri2);
-                            R4.g_2 compressBitmap2 = ImagePickerFragment.compressBitmap(imagePickerFragment4, bitmap, imagePickerFragment4.imageQuality);
+                            kotlin.Pair compressBitmap2 = ImagePickerFragment.compressBitmap(imagePickerFragment4, bitmap, imagePickerFragment4.imageQuality);
                             try {
-                                imagePickerFragment4.launchCropper(imagePickerFragment4.saveBitmapToUri((Bitmap) compressBitmap2.b));
+                                imagePickerFragment4.launchCropper(imagePickerFragment4.saveBitmapToUri((Bitmap) compressBitmap2.getSecond()));
                                 return;
                             } catch (Exception unused2) {
                                 imagePickerFragment4.launchCropper(imagePickerFragment4.imageUri);

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.tornevo.core.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.databinding.FragmentImageUploadBinding;
-import R4.g_2;
+import kotlin.Pair;
 import com.canhub.cropper.CropImageView;
 
 import java.io.File;
@@ -60,9 +60,9 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                             }
                             Bitmap bitmap2 = BitmapFactory.decodeFile(string2);
                             Intrinsics.checkNotNullExpressionValue(bitmap2, "decodeFile(...)");
-                            g_2 compressed = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap2, imageUploadFragment.jpegQuality);
+                            Pair compressed = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap2, imageUploadFragment.jpegQuality);
                             try {
-                                imageUploadFragment.cropImage(imageUploadFragment.saveBitmapToUri((Bitmap)compressed.b));
+                                imageUploadFragment.cropImage(imageUploadFragment.saveBitmapToUri((Bitmap)compressed.getSecond()));
                                 return;
                             }
                             catch (Exception exception) {
@@ -116,9 +116,9 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                             Intrinsics.checkNotNull(uri);
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
                             Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
-                            g_2 compressed = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
+                            Pair compressed = ImageUploadFragment.compressBitmap(imageUploadFragment, bitmap, imageUploadFragment.jpegQuality);
                             try {
-                                imageUploadFragment.cropImage(imageUploadFragment.saveBitmapToUri((Bitmap)compressed.b));
+                                imageUploadFragment.cropImage(imageUploadFragment.saveBitmapToUri((Bitmap)compressed.getSecond()));
                             }
                             catch (Exception exception) {
                                 imageUploadFragment.cropImage(imageUploadFragment.imageUri);

@@ -180,7 +180,7 @@ public final class ImageUploadFragment extends BaseFragment {
     }
 
     // Helper method to compress bitmap image
-    public static R4.g_2 compressBitmap(ImageUploadFragment fragment, Bitmap bitmap, int quality) {
+    public static kotlin.Pair<String, Bitmap> compressBitmap(ImageUploadFragment fragment, Bitmap bitmap, int quality) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Bitmap finalBitmap;
 
@@ -206,6 +206,6 @@ public final class ImageUploadFragment extends BaseFragment {
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         // DEFAULT inserts line breaks in the output.
         String base64String = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return new R4.g_2(base64String, finalBitmap);
+        return new kotlin.Pair<>(base64String, finalBitmap);
     }
 }

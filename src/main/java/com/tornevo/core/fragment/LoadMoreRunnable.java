@@ -37,7 +37,7 @@ public final class LoadMoreRunnable implements Runnable {
                     // Notifies removal at the old last index, which now equals the new size.
                     testSeriesAdapter.notifyItemRemoved(testSeriesAdapter.items.size());
                     // Cleared before appending so the scroll listener may request another page.
-                    testSeriesDetailFragment.isLoading = false;
+                    testSeriesDetailFragment.isDataLoaded = false;
                     TestSeriesAdapter testSeriesAdapter2 = testSeriesDetailFragment.recyclerAdapter;
                     if (testSeriesAdapter2 == null) {
                         NullChecks.throwUninitialized("recyclerAdapter");

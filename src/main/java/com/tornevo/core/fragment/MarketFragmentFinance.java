@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bc.t_2;
 import bc.y_2;
 
 import com.tornevo.core.databinding.TestimonialsMainLayoutBinding;
@@ -56,7 +55,7 @@ import com.tornevo.core.adapter.SliderAdapter;
 import com.tornevo.core.adapter.MultiTypeAdapter2;
 import com.tornevo.core.adapter.MultiTypeAdapter3;
 import com.tornevo.core.adapter.AppListAdapter;
-import com.tornevo.core.adapter.IndexListener;
+import com.tornevo.core.adapter.CourseItemListener;
 import com.tornevo.core.adapter.ImageSliderAdapter;
 import com.tornevo.core.adapter.PdfLoadRunnable;
 import com.tornevo.core.adapter.TopGainerShareListener;
@@ -81,7 +80,6 @@ import listener.MarketNavigationListener;
 
 import logging.Logger;
 
-import ui.AnimatorUpdateHandler;
 import com.tornevo.core.fragment.BaseFragment;
 import ui.FragmentClickListener;
 import ui.FragmentRunnable;
@@ -95,7 +93,7 @@ import com.tornevo.core.utils.AppUtils;
  * gainers, losers, commodities, currencies, news and featured stock sections. Each section is
  * hidden when its data arrives null or empty.
  */
-public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, IndexListener {
+public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, CourseItemListener {
     /**
      * Read once from AppConfig when the fragment is built; it controls whether the testimonials
      * block is visible, whatever the field name says.
@@ -188,7 +186,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             };
             // Shared position holder for the auto-scroll runnable. The runnable gets the handler
             // so it can post itself again.
-            t_2 tickerPosition = new t_2();
+            kotlin.jvm.internal.Ref.IntRef tickerPosition = new kotlin.jvm.internal.Ref.IntRef();
             Handler handler = new Handler(Looper.getMainLooper());
             // Half-second delay before the first scroll step, giving the layout manager and
             // adapter below time to be attached.
@@ -358,7 +356,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             // Animates from the current scroll offset to the section's top over 500 ms. The
             // listener applies each value to the scroll view.
             ValueAnimator ofInt = ValueAnimator.ofInt(this.binding.nestedScroll.getScrollY(), top);
-            ofInt.addUpdateListener(new AnimatorUpdateHandler(this, 1));
+            ofInt.addUpdateListener(new ScrollAnimationListener(this, 1));
             ofInt.setDuration(500L);
             ofInt.start();
             return;

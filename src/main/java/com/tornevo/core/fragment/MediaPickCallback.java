@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import checks.NullChecks;
-import crop.CropResult;
+import com.canhub.cropper.CropImageView;
 import com.tornevo.core.databinding.FragmentDoubtBinding;
 import helpers.ProgressDialogHelper;
 import callbacks.ResultCallback;
@@ -70,13 +70,13 @@ public final class MediaPickCallback implements ResultCallback {
                     throw null;
                 }
             case 3:
-                CropResult cropResult = (CropResult) result;
-                boolean isSuccess = cropResult.isSuccess();
+                CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
+                boolean isSuccess = cropResult.isSuccessful();
                 AskDoubtFragment askDoubtFragment2 = this.fragment;
                 if (isSuccess) {
                     // The cropped URI is stored before loading so later upload code reads the same
                     // image the preview shows.
-                    askDoubtFragment2.selectedImageUri = cropResult.uri;
+                    askDoubtFragment2.selectedImageUri = cropResult.getUriContent();
                     askDoubtFragment2.binding.imageView.setVisibility(0);
                     RequestBuilder load = Glide.with(askDoubtFragment2.binding.root.getContext()).load(askDoubtFragment2.selectedImageUri);
                     FragmentDoubtBinding fragmentDoubtBinding = askDoubtFragment2.binding;
@@ -89,7 +89,7 @@ public final class MediaPickCallback implements ResultCallback {
                     }
                 }
                 FragmentActivity activity = askDoubtFragment2.requireActivity();
-                Throwable error = cropResult.error;
+                Throwable error = cropResult.getError();
                 // The crop error may be absent, in which case the toast text ends in "null".
                 Toast.makeText(activity, "Failed to crop image: " + (error != null ? error.getMessage() : null), 0).show();
                 return;

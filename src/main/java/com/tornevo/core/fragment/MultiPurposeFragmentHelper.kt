@@ -35,6 +35,7 @@ import com.tornevo.core.model.BottomNavModel
 import com.tornevo.core.model.BottomNavType
 import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.LiveMyCourseResponse
+import app.config.PlayBillingHelper
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.view.ViewMarker
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -64,9 +65,9 @@ import org.json.JSONObject
  * object that branch casts to, so kind and the type of any must agree or the cast throws
  * ClassCastException.
  */
-class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network.ApiCallback<Any?>, ViewMarker,
-    com.journeyapps.barcodescanner.x_2, com.journeyapps.barcodescanner.a_2, s5.g_2<Any?>,
-    v6.l_2<z5.D_2, Any>, y0.c_2 {
+class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, network.ApiCallback<Any?>, ViewMarker,
+    com.journeyapps.barcodescanner.BarcodeCallback, kotlinx.coroutines.flow.Flow<Any?>,
+    retrofit2.Converter<okhttp3.ResponseBody, Any>, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback {
     /**
      * Fixed at construction. onResponse, onFailure and f switch on it, and every value not matched
      * explicitly falls into their else branch.
@@ -75,7 +76,11 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     val kind: Int
 
     @JvmField
-    var any: Any? = null
+    var target: Any? = null
+
+    private var any: Any?
+        get() = target
+        set(value) { target = value }
 
     /**
      * Leaves any null. The caller must assign it before any method that casts it runs, as
@@ -133,9 +138,6 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            29 -> {
-                this.any = D5.m_2(C5.d_2.h)
-            }
             else -> {
                 // YouTube player parameters
                 val json = JSONObject()
@@ -166,12 +168,12 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     /**
      * Kind 21. Only the client is kept; the callback is not stored.
      */
-    constructor(referrerClient: f1.b_2, callback: InstallReferrerCallback) {
+    constructor(referrerClient: com.android.installreferrer.api.InstallReferrerClient, callback: com.facebook.internal.InstallReferrerUtil.Callback) {
         this.kind = 21
         this.any = referrerClient
     }
 
-    constructor(block: suspend (s5.h_2<Any?>) -> Unit) {
+    constructor(block: suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit) {
         this.kind = 22
         this.any = block
     }
@@ -180,7 +182,7 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
      * Result codes 6, 7 and 8 carry a Throwable in resultData. The code is forwarded to the
      * receiver in every case.
      */
-    override fun a(resultCode: Int, resultData: Serializable?) {
+    override fun onResultReceived(resultCode: Int, resultData: Any?) {
         if (resultCode == 8 || resultCode == 7 || resultCode == 6) {
             val error = resultData as Throwable?
         }
@@ -190,9 +192,13 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     /**
      * A null result from the wrapped converter becomes an empty Optional rather than null.
      */
-    override fun b(value: z5.D_2): Any {
+    override fun convert(value: okhttp3.ResponseBody): Any {
         val body = value
-        return Optional.ofNullable((any as v6.l_2<z5.D_2, *>).b(body))
+        return Optional.ofNullable((any as retrofit2.Converter<okhttp3.ResponseBody, *>).convert(body))
+    }
+
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+        logging.DebugLog.log()
     }
 
     /**
@@ -206,25 +212,20 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
         }
     }
 
-    override fun d(list: List<*>?) {
+    override fun possibleResultPoints(list: List<com.google.zxing.ResultPoint>?) {
     }
 
     // Runs the flow block with a collector bound to the caller's context
-    override suspend fun e(collector: s5.h_2<Any?>) {
-        // The collector is wrapped with the current coroutine context. It is released in finally
-        // so this also happens when the block throws or is cancelled.
-        val safeCollector = t5.l_2(collector, coroutineContext)
-        try {
-            (any as suspend (s5.h_2<Any?>) -> Unit).invoke(safeCollector)
-        } finally {
-            safeCollector.releaseIntercepted()
-        }
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        // The collector is wrapped with the current coroutine context (flow {} does this). It is
+        // released so this also happens when the block throws or is cancelled.
+        kotlinx.coroutines.flow.flow(any as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit).collect(collector)
     }
 
     /**
      * Kind 0 refreshes TeacherCoursesFragment. Every other kind assumes TeacherCoursesFragment2.
      */
-    override fun f() {
+    override fun onRefresh() {
         when (this.kind) {
             0 -> {
                 val fragment = any as TeacherCoursesFragment
@@ -243,21 +244,20 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
      * guarded by the BeepManager's own lock, and the result is then posted to the handler instead
      * of being processed inline.
      */
-    override fun g(result: com.journeyapps.barcodescanner.b_2) {
-        (any as com.journeyapps.barcodescanner.m_2).b.pause()
-        val beepManager: BeepManager = (any as com.journeyapps.barcodescanner.m_2).i
+    override fun barcodeResult(result: com.journeyapps.barcodescanner.BarcodeResult) {
+        val barcodeView = any as com.journeyapps.barcodescanner.DecoratedBarcodeView
+        barcodeView.pause()
+        val activity = barcodeView.context as android.app.Activity
+        val beepManager = BeepManager(activity)
         synchronized(beepManager) {
-            if (beepManager.b) {
-                beepManager.a()
+            if (beepManager.isBeepEnabled) {
+                beepManager.playBeepSoundAndVibrate()
             }
         }
-        (any as com.journeyapps.barcodescanner.m_2).j.post(com.google.common.util.concurrent.b_2(5, this, result))
-    }
-
-    fun configureRequest(request: a4.e_2) {
-        val settings = ((any as D1.p_2).a as Z3.d_2).f
-        Q0.r_2.t(request, "GET")
-        Q0.r_2.g(request.a, settings.c as String?)
+        barcodeView.post {
+            activity.setResult(android.app.Activity.RESULT_OK, com.journeyapps.barcodescanner.CaptureManager.resultIntent(result, null))
+            activity.finish()
+        }
     }
 
     /**
@@ -270,7 +270,7 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     }
 
     fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
-        val helper = any as app.config.BillingHelper
+        val helper = any as PlayBillingHelper
         helper.activity.dismissPleaseWaitDialog()
         val responseCode = billingResult.responseCode
         val listener = helper.listener
@@ -313,53 +313,53 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
     }
 
     /**
-     * If x2.a_2.b(this) reports true, nothing runs. Any Throwable below is handed to x2.a_2.a
+     * If the crash shield marks this object as crashing, nothing runs. Any Throwable below is handed to it
      * instead of propagating.
      */
     fun handleReferrerResult(response: Int) {
-        if (x2.a_2.b(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
-        val referrerClient = any as f1.b_2
+        val referrerClient = any as com.android.installreferrer.api.InstallReferrerClient
         try {
             // Code 2 marks the referrer as updated without storing one. Other non-zero codes leave
             // the preferences unchanged.
             if (response != 0) {
                 if (response == 2) {
-                    d2.x_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             } else {
                 val details: ReferrerDetails = try {
-                    referrerClient.b()
+                    referrerClient.installReferrer
                 } catch (e: RemoteException) {
                     return
                 }
-                val referrer = details.a.getString("install_referrer")
+                val referrer = details.installReferrer
                 // The referrer string is stored only when it contains "fb" or "facebook". The
                 // updated flag is set in either case.
                 if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
-                    d2.x_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putString("install_referrer", referrer).apply()
                 }
-                d2.x_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
             // The connection is closed after both result paths. An error while closing does not
             // mark the handling as failed.
             try {
-                referrerClient.a()
+                referrerClient.endConnection()
             } catch (e: Exception) {
                 // Failures while closing the connection are ignored
             }
         } catch (e: Throwable) {
-            x2.a_2.a(e, this)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
     /**
      * Kind 3 shows the empty state on LiveMyCoursesFragment. Any other kind shows a toast
-     * using the context held in j1.r3.
+     * using the context held in target.
      */
     override fun onFailure(call: network.ApiCall<Any?>?, t: Throwable?) {
         when (this.kind) {
@@ -372,7 +372,7 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
             }
 
             else -> {
-                Toast.makeText((any as j1.r3).b as Context, "Network issue", Toast.LENGTH_SHORT).show()
+                Toast.makeText(any as Context, "Network issue", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -421,16 +421,12 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
             }
 
             else -> {
-                val holder = any as j1.r3
+                val holder = any
                 if (response.raw.isSuccessful()) {
-                    // On success, every key in i1.KeyList is cleared before the support sheet is
+                    // On success, the stored session is cleared before the support sheet is
                     // shown.
-                    val storage = app.config.StorageHelper(Appx.context)
-                    val iterator = i1.KeyList.keys.iterator()
-                    while (iterator.hasNext()) {
-                        storage.clear(iterator.next() as String)
-                    }
-                    val context = holder.b as Context
+                    com.tornevo.core.utils.SessionPrefs.getInstance().clearPreferences()
+                    val context = holder as Context
                     val inflate = LayoutInflater.from(context).inflate(R.layout.login_support, null, false)
                     val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate,
                         R.id.instructor_button) as Button?
@@ -447,14 +443,14 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
                     bottomSheetDialog.setContentView(linearLayout)
                     bottomSheetDialog.setCanceledOnTouchOutside(true)
                     button.setOnClickListener(
-                        app.config.DialogClickListener(
+                        com.tornevo.core.activity.DialogClickListener(
                             bottomSheetDialog,
                             1
                         )
                     )
                     bottomSheetDialog.show()
                 } else {
-                    val context = holder.b as Context
+                    val context = holder as Context
                     val body = response.body as CustomResponse?
                     Toast.makeText(
                         context,
@@ -556,20 +552,10 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
         @JvmStatic
         fun fromPackageInfo(name: String?, pm: PackageManager?): MultiPurposeFragmentHelper? {
 
-            var list: ArrayList<*>? = null
-            try {
-                // API 28 and newer use r.b_2. Older versions use l6.a_2.
-                val api = if (Build.VERSION.SDK_INT >= 28) r.b_2() else l6.a_2(25, false)
-                list = api.b(name, pm)
-            } catch (ignored: PackageManager.NameNotFoundException) {}
             // Null when the package is not found. An IOException while building the result also
-            // yields null.
-            val entries = list ?: return null
-            return try {
-                MultiPurposeFragmentHelper(r.d_2.a(name, entries), 19)
-            } catch (ignored: IOException) {
-                null
-            }
+            // yields null (the browser library's Token reads the package's signing fingerprints).
+            val token = androidx.browser.trusted.Token.create(name!!, pm!!) ?: return null
+            return MultiPurposeFragmentHelper(token, 19)
         }
 
         @JvmStatic
@@ -578,60 +564,24 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.i, network
             val helper = MultiPurposeFragmentHelper(24, false)
             val gson: Gson = GsonBuilder().setLenient().create()
             val baseUrl = url + "/"
-            val builder = j1.W3_2(4)
-            builder.b(baseUrl)
-            val converterFactory = w6.a_2.c(gson)
-            (builder.e as ArrayList<Any?>).add(converterFactory)
-            helper.any = builder.c()
+            val builder = retrofit2.Retrofit.Builder()
+            builder.baseUrl(baseUrl)
+            val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson)
+            builder.addConverterFactory(converterFactory)
+            helper.any = builder.build()
             return helper
         }
 
         @JvmStatic
-        fun resolveColorScheme(colorScheme: Int, intent: Intent?): j1.r3 {
+        fun resolveColorScheme(colorScheme: Int, intent: Intent?): androidx.browser.customtabs.CustomTabColorSchemeParams {
             // Only 1 and 2 are accepted; 0 and out-of-range values throw.
             if (colorScheme < 0 || colorScheme > 2 || colorScheme == 0) {
                 throw IllegalArgumentException("Invalid colorScheme: $colorScheme")
             }
 
-            //  Extract base color scheme from top-level extras
-            val extras = intent!!.getExtras() ?: return j1.r3.n(null)
-
-            val baseParams = j1.r3.n(extras)
-
-            // Find colorScheme-specific overrides
-            val colorSchemeParams: SparseArray<Bundle>? = extras.getSparseParcelableArray<Bundle>(
-                "androidx.browser.customtabs.extra.COLOR_SCHEME_PARAMS"
-            )
-
-            if (colorSchemeParams == null) {
-                return baseParams
-            }
-
-            // Overrides are keyed by the scheme number. A missing entry means the base values
-            // apply unchanged.
-            val overridesBundle = colorSchemeParams.get(colorScheme)
-            if (overridesBundle == null) {
-                return baseParams
-            }
-
-            val overrideParams = j1.r3.n(overridesBundle)
-
-            // Merge: Prefer override values over base; fallback to base if override is null
-            val x =
-                if (overrideParams.b != null) overrideParams.b as Int? else baseParams.b as Int?
-            val x1 =
-                if (overrideParams.e != null) overrideParams.e as Int? else baseParams.e as Int?
-            val x2 =
-                if (overrideParams.c != null) overrideParams.c as Int? else baseParams.c as Int?
-            val x3 =
-                if (overrideParams.d != null) overrideParams.d as Int? else baseParams.d as Int?
-            return j1.r3(
-                x,
-                x1,
-                x2,
-                x3,
-                19
-            )
+            // Base colors come from the top-level extras, overridden by the entry for this scheme in
+            // "androidx.browser.customtabs.extra.COLOR_SCHEME_PARAMS"; the browser library merges them.
+            return androidx.browser.customtabs.CustomTabsIntent.getColorSchemeParams(intent!!, colorScheme)
         }
     }
 }

@@ -201,7 +201,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // String.valueOf turns a null Editable into "null" rather than throwing before the
                 // callback runs.
                 String valueOf = String.valueOf(s);
-                ((e5.l_2) this.target).invoke(valueOf);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(valueOf);
                 return;
             }
             default:

@@ -114,7 +114,7 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
             binding.invoiceRecycler.setVisibility(View.VISIBLE);
 
             // Without a connection the no-internet layout is shown and no request is made.
-            if (com.bumptech.glide.NetworkHelper.isOnline(requireContext())) {
+            if (com.tornevo.core.utils.AppUtils.isOnline(requireContext())) {
                 ApiClient.getInstance().getApi().getMyInvoices(helper.getUserId())
                         .enqueue(new ApiCallback<MyInvoicesModel>() {
                             @Override

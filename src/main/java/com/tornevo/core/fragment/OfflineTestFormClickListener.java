@@ -1,7 +1,7 @@
 package com.tornevo.core.fragment;
 
 import android.app.DatePickerDialog;
-import android.support.v4.media.session.b_2;
+import com.tornevo.core.utils.MediaSessionHelper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -57,7 +57,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (!b_2.l(n5.i.U(((EditText) questionBinding.nameInput).getText().toString()).toString())) {
+        if (!MediaSessionHelper.isValidName(n5.i.U(((EditText) questionBinding.nameInput).getText().toString()).toString())) {
             // Duration 0 is Toast.LENGTH_SHORT, as in every toast below.
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", 0).show();
             return;
@@ -68,7 +68,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             throw null;
         }
         String obj2 = n5.i.U(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
-        if (!b_2.m(obj2, false)) {
+        if (!MediaSessionHelper.isValidMobile(obj2, false)) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
             return;
         }
@@ -78,9 +78,9 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             throw null;
         }
         String obj3 = n5.i.U(((EditText) questionBinding3.confirmMobileInput).getText().toString()).toString();
-        // If the confirm field fails the same b_2.m check as the mobile field, or Intrinsics.areEqual finds
+        // If the confirm field fails the same isValidMobile check as the mobile field, or Intrinsics.areEqual finds
         // the two values unequal, control falls through to the "doesn't match" toast at the end.
-        if (b_2.m(obj3, false)) {
+        if (MediaSessionHelper.isValidMobile(obj3, false)) {
             QuestionBinding questionBinding4 = offlineTestFormFragment.binding;
             if (questionBinding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!b_2.k(n5.i.U(((EditText) questionBinding6.emailInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isValidEmail(n5.i.U(((EditText) questionBinding6.emailInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", 0).show();
                     return;
                 }
@@ -107,7 +107,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!b_2.n(n5.i.U(((EditText) questionBinding7.careOfInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isNotEmpty(n5.i.U(((EditText) questionBinding7.careOfInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", 0).show();
                     return;
                 }
@@ -116,7 +116,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!b_2.n(n5.i.U(((EditText) questionBinding8.dobInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isNotEmpty(n5.i.U(((EditText) questionBinding8.dobInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", 0).show();
                     return;
                 }
@@ -128,7 +128,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 // Exam, languages, city, district, tehsil, enrolled state and option are checked
                 // on the model, not on views. They must already be in the model when submit is
                 // pressed; enrolled, for one, is set by EnrolledRadioListener.
-                if (!b_2.n(offlineTestFormModel.getSelectedExam())) {
+                if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", 0).show();
                     return;
                 }
@@ -137,7 +137,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
-                if (!b_2.n(offlineTestFormModel2.getLanguage1())) {
+                if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", 0).show();
                     return;
                 }
@@ -146,7 +146,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
-                if (!b_2.n(offlineTestFormModel3.getLanguage2())) {
+                if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", 0).show();
                     return;
                 }
@@ -155,7 +155,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
-                if (!b_2.n(offlineTestFormModel4.getExamCenterCity())) {
+                if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", 0).show();
                     return;
                 }
@@ -164,7 +164,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!b_2.n(n5.i.U(((EditText) questionBinding9.addressInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isNotEmpty(n5.i.U(((EditText) questionBinding9.addressInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", 0).show();
                     return;
                 }
@@ -173,7 +173,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
-                if (!b_2.n(offlineTestFormModel5.getDistrict())) {
+                if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel5.getDistrict())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", 0).show();
                     return;
                 }
@@ -190,7 +190,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                         throw null;
                     }
-                    if (!b_2.n(offlineTestFormModel6.getTehsil())) {
+                    if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel6.getTehsil())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", 0).show();
                         return;
                     }
@@ -207,7 +207,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                         throw null;
                     }
-                    if (!b_2.n(offlineTestFormModel7.getEnrolled())) {
+                    if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel7.getEnrolled())) {
                         Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", 0).show();
                         return;
                     }
@@ -217,7 +217,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
                     throw null;
                 }
-                if (!b_2.n(offlineTestFormModel8.getSelectedOption())) {
+                if (!MediaSessionHelper.isNotEmpty(offlineTestFormModel8.getSelectedOption())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", 0).show();
                     return;
                 }

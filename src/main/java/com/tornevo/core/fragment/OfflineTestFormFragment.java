@@ -199,8 +199,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         String[] districtArray = this.getResources().getStringArray(2130903046);
         // The district names, in resource order. Their index decides which tehsil array each one
         // gets.
-        this.districtList = S4.n_2
-                .H(Arrays.copyOf(districtArray, districtArray.length));
+        this.districtList = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(districtArray, districtArray.length));
         // Maps each district name to its list of tehsils. It is filled in the loop below.
         this.districtToTehsil = new HashMap();
 
@@ -234,8 +233,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 Context context = this.requireActivity();
                 int arrayId = identifierResources.getIdentifier(arrayName, "array", context.getPackageName());
                 String[] tehsils = resources.getStringArray(arrayId);
-                map.put(districtName, S4.n_2
-                        .H(Arrays.copyOf(tehsils, tehsils.length)));
+                map.put(districtName, kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(tehsils, tehsils.length)));
             }
         } catch (Exception ignore) {
         }
@@ -243,12 +241,10 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // Seven string lists, one per spinner, in a fixed order: 0 exam, 1 language 1, 2 language
         // 2, 3 exam center city, 4 district, 5 tehsil, 6 option. Every index used below and in
         // onItemSelected depends on this order.
-        this.listOfStrings = S4.n_2
-                .F(new ArrayList[]{new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList()});
+        this.listOfStrings = kotlin.collections.CollectionsKt.arrayListOf(new ArrayList[]{new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList()});
         // Holds one adapter per string list at the same index. All slots start null and each one
         // is filled below before the loop that configures them.
-        this.listOfSpinnerAdapters = S4.n_2
-                .F(new ArrayAdapter[]{null, null, null, null, null, null, null});
+        this.listOfSpinnerAdapters = kotlin.collections.CollectionsKt.arrayListOf(new ArrayAdapter[]{null, null, null, null, null, null, null});
         Object lists = this.listOfStrings;
         if (lists == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfStrings");
@@ -295,20 +291,16 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // the string lists and not the adapters.
         ArrayList strings = (ArrayList) ((List) lists).get(0);
         String[] stringArray = this.getResources().getStringArray(2130903091);
-        strings.addAll(S4.n_2
-                .H(Arrays.copyOf(stringArray, stringArray.length)));
+        strings.addAll(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length)));
         strings = (ArrayList) ((List) lists).get(1);
         stringArray = this.getResources().getStringArray(2130903086);
-        strings.addAll(S4.n_2
-                .H(Arrays.copyOf(stringArray, stringArray.length)));
+        strings.addAll(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length)));
         strings = (ArrayList) ((List) lists).get(2);
         stringArray = this.getResources().getStringArray(2130903087);
-        strings.addAll(S4.n_2
-                .H(Arrays.copyOf(stringArray, stringArray.length)));
+        strings.addAll(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length)));
         strings = (ArrayList) ((List) lists).get(3);
         stringArray = this.getResources().getStringArray(2130903080);
-        strings.addAll(S4.n_2
-                .H(Arrays.copyOf(stringArray, stringArray.length)));
+        strings.addAll(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length)));
         strings = (ArrayList) ((List) lists).get(4);
         List districts = this.districtList;
         if (districts == null) {
@@ -321,8 +313,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // List 5, the tehsils, keeps only its prompt here. It is filled when a district is picked.
         strings = (ArrayList) ((List) lists).get(6);
         stringArray = this.getResources().getStringArray(2130903092);
-        strings.addAll(S4.n_2
-                .H(Arrays.copyOf(stringArray, stringArray.length)));
+        strings.addAll(kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length)));
         lists = this.listOfSpinnerAdapters;
         if (lists == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listOfSpinnerAdapters");
@@ -741,7 +732,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                                 model.setDistrict("");
                                 // Choosing the district prompt resets the tehsil choices to just
                                 // their own prompt.
-                                List emptyTehsils = S4.v_2.a;
+                                List emptyTehsils = kotlin.collections.CollectionsKt.emptyList();
                                 this.updateTehsilSpinner(emptyTehsils);
                             } else {
                                 model = this.formModel;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,7 @@ import com.tornevo.core.adapter.PDFNotesDynamicListAdapter;
 import com.tornevo.core.databinding.FragmentPdfNotesDynamicBinding;
 import com.tornevo.core.listener.PDFNotesDynamicListListener;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
-import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements PDFNotesDyn
 
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPdfNotesDynamicBinding.inflate(inflater, container, false);
-        viewModel = ViewModelProviders.of(this).get(PDFNotesDynamicViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
 
         // The first page is requested before the adapter exists; this relies on results arriving
         // asynchronously, after the adapter is set below.
@@ -122,7 +122,7 @@ public class PDFNotesDynamicFragment extends BaseFragment implements PDFNotesDyn
 
         // An empty page replaces the list with the no-data layout, even when earlier pages are
         // already shown.
-        if (AppUtil.isNullOrEmpty(dataModelList)) {
+        if (AppUtils.isNullOrEmpty(dataModelList)) {
             setLayoutForNoResult(getString(R.string.no_data_available));
         } else {
             binding.noDataLayout.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
                             // The request for id starts at 0; the scroll listener added below may
                             // ask for more pages.
                             pdfNotesViewModel.getPDFNotesDynamicList(this, id, 0);
-                            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener2(this, 8));
+                            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
                             ((RecyclerView) binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 13));
                             return (FrameLayout) binding.root;
                         }

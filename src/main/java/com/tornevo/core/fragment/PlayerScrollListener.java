@@ -3,7 +3,6 @@ package com.tornevo.core.fragment;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.core.widget.NestedScrollChangeListener;
 import androidx.core.widget.NestedScrollView;
 
 import com.tornevo.core.adapter.SubscriptionPlanListener;
@@ -17,7 +16,7 @@ import com.tornevo.core.databinding.CourseDetailBinding2;
 /**
  * Scroll listener for the course detail screen that also handles subscription plan selection.
  */
-public final class PlayerScrollListener implements NestedScrollChangeListener, SubscriptionPlanListener {
+public final class PlayerScrollListener implements NestedScrollView.OnScrollChangeListener, SubscriptionPlanListener {
     public final VideoCourseDetailFragment fragment;
 
     public PlayerScrollListener(VideoCourseDetailFragment videoCourseDetailFragment) {
@@ -25,7 +24,7 @@ public final class PlayerScrollListener implements NestedScrollChangeListener, S
     }
 
     @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VideoCourseDetailFragment videoCourseDetailFragment = this.fragment;
         CourseDetailBinding2 courseDetailBinding2 = videoCourseDetailFragment.binding;
         Rect rect = new Rect();

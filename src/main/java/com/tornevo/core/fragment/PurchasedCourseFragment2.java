@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
-import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FragmentHelper;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -55,7 +55,7 @@ public class PurchasedCourseFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sharedPreferences = AppUtil.getAppPreferences(getContext());
+        sharedPreferences = AppUtils.getAppPreferences(getContext());
         courseid = getArguments().getString("courseid");
         testid = getArguments().getString("testid");
         isPurchased = getArguments().getString("isPurchased");
@@ -64,7 +64,7 @@ public class PurchasedCourseFragment2 extends Fragment {
         allDoubtsFragment = AskDoubtFragment.newInstance(courseid, false, false);
         myDoubtsFragment = AskDoubtFragment.newInstance(courseid, true, false);
         fragments = new ArrayList<>();
-        courseViewModel = ViewModelProviders.of(this).get(CourseViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // The returned value is not used.
         courseViewModel.getSelectedCourseModel();
         Timber.e("Course ID : " + courseid);

@@ -135,7 +135,7 @@ public final class QuizSeriesAdapter implements View.OnClickListener {
                 ((Button) dialog.findViewById(R.id.captureImageButton)).setOnClickListener(new ActionListener(dialog, fragment3, 0));
                 ((Button) dialog.findViewById(R.id.recordAudioButton)).setOnClickListener(new ActionListener(dialog, fragment3, 1));
                 ((Button) dialog.findViewById(R.id.posToDoubtButton)).setOnClickListener(new ActionListener(dialog, fragment3, 2));
-                ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new ProgressAnimator(dialog, 1));
+                ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
                 return;
             default:

@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment
 
-import allDoubtsTitle.BindingHolder
+import holders.BindingHolder
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -34,13 +34,14 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 
 class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, listener.CoursePurchaseCallback {
         lateinit var binding: BindingHolder
-        var dataLoaded = false
+        @JvmField var dataLoaded = false
         lateinit var dialogBinding: DialogTestAttemptBinding
         lateinit var recyclerAdapter: MultiViewAdapter
         lateinit var testSeriesViewModel: TestSeriesViewModel
-        var subjectId: String? = null
+        @JvmField var subjectId: String? = null
         lateinit var testSeriesModel: QuizTestSeriesDataModel
         lateinit var recyclerList: ArrayList<TestPdfModel>
+        private val fragmentContext: android.content.Context get() = requireContext()
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
                 // Each required child view is looked up by ID. A missing one throws with the
@@ -89,7 +90,7 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 super.onResume()
                 // Discount state is cleared on every resume, so a discount from an earlier visit
                 // does not carry over.
-                discountHelper.resetDiscountModel()
+                paymentViewModel.resetDiscountModel()
         }
 
         override fun onDestroy() {
@@ -108,12 +109,12 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
                 this.testSeriesViewModel!!.getSelectedQuizTestSeries(this)
                 this.recyclerAdapter = MultiViewAdapter(activity, testSeriesModel)
-                recyclerAdapter.prepare()
-                (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(1, false)
+                recyclerAdapter.setHasStableIds(true)
+                (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity, 1, false)
                 (binding.recyclerView as RecyclerView).adapter = recyclerAdapter
                 // The list starts empty of titles and subjective tests and shows only the PDFs the
                 // view model already holds, before fresh data arrives.
-                setTestTitle(ArrayList<Any>(), testSeriesViewModel!!.getTestPDF(), ArrayList<Any>())
+                setTestTitle(ArrayList<TestTitleModel>(), testSeriesViewModel!!.getTestPDF(), ArrayList<TestSubjectiveModel>())
                 (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 9))
                 (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 6))
         }
@@ -178,7 +179,7 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 testSeriesViewModel!!.setTestMode(i)
         }
 
-        override fun setTestTitle(testTitleModelList: List<*>, testPdfModelList: List<*>, testSubjectiveModelList: List<*>) {
+        override fun setTestTitle(testTitleModelList: List<TestTitleModel>, testPdfModelList: List<TestPdfModel>, testSubjectiveModelList: List<TestSubjectiveModel>) {
                 (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
                 (binding.linearLayout as LinearLayout).visibility = View.GONE
                 (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
@@ -244,7 +245,7 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 // The click handler gets the same testTitleModel, so the action it takes applies
                 // to the test whose attempt count failed.
                 dialogBinding.button.setOnClickListener(
-                        PopupClickListener(
+                        ClickActionListener(
                                 6,
                                 testTitleModel,
                                 this
@@ -279,7 +280,7 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 }
         }
 
-        override fun setTestTitleForLive(list: List<*>?) {}
+        override fun setTestTitleForLive(list: List<TestTitleModel>?) {}
 
         override fun setLayoutForNoConnection() {}
 

@@ -45,13 +45,14 @@ import com.tornevo.core.databinding.FolderCourseBinding
 class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStatusListener {
 
     lateinit var binding: FolderCourseBinding
-    var subjectId: String? = null
+    @JvmField var subjectId: String? = null
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     lateinit var recyclerAdapter: TestSeriesAdapter
     lateinit var recyclerList: ArrayList<TestSubjectiveModel>
-    var hasLoaded = false
+    @JvmField var hasLoaded = false
     lateinit var dialogBinding: DialogTestAttemptBinding
+    private val activityContext: Context get() = requireContext()
 
     constructor() {}
 
@@ -72,7 +73,7 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
         // testSeriesModel is lateinit and must already be set (through setView) by this point,
         // otherwise building the adapter throws UninitializedPropertyAccessException.
         recyclerAdapter = TestSeriesAdapter(activity, this, TestSeriesModel(testSeriesModel), null)
-        recyclerAdapter.setupAdapter()
+        recyclerAdapter.setHasStableIds(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = recyclerAdapter
         val loadMoreTask = QuizTestSeriesTask(this, 0)
@@ -102,7 +103,7 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
                                 // Indexing past the end of recyclerList throws, and that exception
                                 // is what ends the loop.
                                 next = recyclerList[recyclerAdapter.items.size]
-                                recyclerAdapter.addItem(next)
+                                recyclerAdapter.items.add(next)
                             } catch (e: Exception) {
                                 hasLoaded = false
                                 break@loop
@@ -230,7 +231,7 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
     override fun setLayoutForNoConnection() {}
 
     override fun selectTestTitle(testTitleModel: TestTitleModel?) {
-        testSeriesViewModel.selectedTestTitle = testTitleModel
+        testSeriesViewModel.setSelectedTestTitle(testTitleModel)
         dismissPleaseWaitDialog()
         // The section picker opens only for mode 1 (no stored attempt). Every other case goes
         // straight to TestActivity.
@@ -272,7 +273,7 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
     }
 
     override fun moveToTestSubjective(testSubjectiveModel: TestSubjectiveModel?) {
-        testSeriesViewModel.selectedTestSubjective = testSubjectiveModel
+        testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
         val intent = Intent(activity, TestSubjectiveActivity::class.java)
         startActivity(intent)
     }
@@ -289,7 +290,7 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
     override fun onDestroy() {
         super.onDestroy()
         // Discount state is reset when this fragment is destroyed.
-        discountStore.resetDiscountModel()
+        paymentViewModel.resetDiscountModel()
     }
 
     override fun onStop() {
@@ -303,4 +304,12 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
     }
 
     override fun showCouponMessage(discountModel: DiscountModel?, discountRequestModel: DiscountRequestModel?) {}
+
+    override fun showDialog() {
+        showPleaseWaitDialog()
+    }
+
+    override fun dismissDialog() {
+        dismissPleaseWaitDialog()
+    }
 }

@@ -3,6 +3,7 @@ package com.tornevo.core.fragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import config.PlayBillingHelper
+import app.config.PlayBillingHelper
+import app.config.PaymentDialogHelper
 import app.config.RemoteConfig
 import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.TestActivity
@@ -27,8 +29,10 @@ import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
 import com.tornevo.core.adapter.Refreshable
 import com.tornevo.core.adapter.TestTitleAdapter
+import com.tornevo.core.model.DialogPaymentModel
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.DiscountRequestModel
+import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
 import com.tornevo.core.model.TestPdfModel
@@ -53,20 +57,21 @@ import java.util.ArrayList
 class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchaseCallback, Refreshable,
     CourseClickCallback {
     // Number of tests listed at first; taken from the configuration when it is set
-    private val displayCount = if(RemoteConfig.isConfigurationUpdated() && !AppUtils.isEmpty(RemoteConfig.getConfiguration().quiz.getQUIZ_LIST_DISPLAY_COUNT())) RemoteConfig.getConfiguration().quiz.getQUIZ_LIST_DISPLAY_COUNT().toInt() else 10
+    private val displayCount = if(RemoteConfig.isConfigurationUpdated() && !AppUtils.isEmpty(RemoteConfig.getConfiguration().quiz.QUIZ_LIST_DISPLAY_COUNT)) RemoteConfig.getConfiguration().quiz.QUIZ_LIST_DISPLAY_COUNT.toInt() else 10
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var recyclerList: ArrayList<TestTitleModel>
-    private lateinit var binding: FragmentQuizTestSeriesBinding
-    private lateinit var paymentsBinding: PaymentsBinding
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerList: ArrayList<TestTitleModel>
+    lateinit var binding: FragmentQuizTestSeriesBinding
+    lateinit var paymentsBinding: PaymentsBinding
     private lateinit var dialogBinding: DialogTestAttemptBinding
-    private lateinit var paymentHelper: PlayBillingHelper
+    lateinit var paymentHelper: PlayBillingHelper
 
     private var pendingRefresh = false
-    private var subjectId: String? = null
-    private var pendingSetup = false
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    @JvmField var subjectId: String? = null
+    @JvmField var pendingSetup = false
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
+    private val mContext: Context get() = requireContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuizTestSeriesBinding.inflate(inflater)
@@ -119,7 +124,7 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
         paymentHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         testSeriesViewModel.getSelectedQuizTestSeries(this)
         recyclerAdapter = TestTitleAdapter(activity, this, TestSeriesModel(testSeriesModel), this, null)
-        recyclerAdapter.initialize()
+        recyclerAdapter.setHasStableIds(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(
             /* context = */ context,
             /* orientation = */ LinearLayoutManager.VERTICAL,
@@ -127,7 +132,7 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
         )
         binding.recyclerView.adapter = recyclerAdapter
 
-        val runnable = FetchRunnable(this)
+        val runnable = FetchRunnable(this, 0)
         val thread = Thread(runnable)
         thread.start()
 
@@ -178,7 +183,7 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
         root.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 8))
 
         binding.searchLayout.visibility = if (!RemoteConfig.isEnableSearchInTestList()) GONE else VISIBLE
-        binding.searchText.addTextChangedListener(MultiTextWatcher(this))
+        binding.searchText.addTextChangedListener(MultiTextWatcher(this, 10))
 
         // Done runs the search with the trimmed text and consumes the event; any other action
         // hides the keyboard and is passed on.
@@ -363,11 +368,9 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
         dialogBinding = DialogTestAttemptBinding.inflate(layoutInflater)
 
         dialog.setContentView(dialogBinding.root)
-        // Failing the attempt check offers the payment path for this test from the dialog's
-        // positive button.
-        dialogBinding.positiveButton.setOnClickListener {
-            paymentOptionCall(testTitleModel)
-        }
+        // The attempts are used up; the positive button opens the last attempt's result when the
+        // test shows results.
+        dialogBinding.positiveButton.setOnClickListener(ClickActionListener(8, testTitleModel, this))
 
         dialog.show()
     }
@@ -409,5 +412,22 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
     }
 
     override fun playBillingMessage(message: String) {
+    }
+
+    /** The Play Store app is installed, so purchases can go through Play billing. */
+    fun isPlaystoreExists(context: Context): Boolean {
+        return try {
+            context.packageManager.getPackageInfo("com.android.vending", 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    /** Opens the payment sheet for this quiz series; coupon results land in paymentsBinding. */
+    fun showBuyDialog() {
+        val paymentModel = DialogPaymentModel(testSeriesModel.id, PurchaseType.TestSeries, testSeriesModel.title, testSeriesModel.logo, testSeriesModel.offerPrice, testSeriesModel.priceWithoutGst, testSeriesModel.price, testSeriesModel.priceKicker, 0, 0, "", null, "", null, false, null, null, "", "", 0, testSeriesModel.testPassCompulsory, null, "", "", "", "", "")
+        paymentsBinding = PaymentsBinding.inflate(layoutInflater)
+        PaymentDialogHelper(mContext, paymentHelper).show(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null)
     }
 }

@@ -6,7 +6,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.AdapterHelper;
 import com.tornevo.core.model.NewDownloadModel;
 
-import archive.ArchiveHelper;
+import com.tornevo.core.databinding.SocialLinkBinding;
 import checks.NullChecks;
 import download.DownloadTask;
 import downloadblock.DownloadBlock;
@@ -71,7 +71,7 @@ public final class RecordActionListener implements DownloadListener {
                     // A link containing ".zip" is unpacked into a folder named after the model id,
                     // beside the saved path.
                     if (findDownloadModel2.getDownloadLink().contains(".zip")) {
-                        new ArchiveHelper(28).extractZip(new File(android.net.Uri.parse(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.m0);
+                        new SocialLinkBinding(28).extractZip(new File(android.net.Uri.parse(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.m0);
                     }
                     // Progress is updated after extraction starts, and also for a small file that
                     // was just removed.

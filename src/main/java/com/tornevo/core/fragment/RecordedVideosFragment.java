@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import allDoubtsTitle.BindingHolder;
+import holders.BindingHolder;
 import com.tornevo.core.databinding.ToolbarBinding;
 import app.config.RemoteConfig;
 import helpers.ViewRefresher;

@@ -349,7 +349,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
         Gson gson = new Gson();
         // Folder history is keyed by video id alone, with no yt flag suffix.
         String playedVideoJson = AppUtils.getSharedPreferences(hostActivity).getString("FOLDER_PLAYED_VIDEO", "");
-        Type type = new HashMapTypeToken6().getType();
+        Type type = new com.tornevo.core.activity.PlayedVideosTypeToken().getType();
 
         HashMap<String, String> playedVideosMap;
         if (playedVideoJson != null && !playedVideoJson.isEmpty()) {

@@ -39,10 +39,10 @@ public final class RecyclerPagingTask implements Runnable {
                 // 40 in the list, items 30 to 39 are added, and when nothing is left an empty
                 // range is added.
                 if (recyclerList.size() > n) {
-                    testTitleAdapter.addItems(TestTitleFragment2.copyTestTitles(recyclerList.subList(testTitleAdapter.items.size(), n)));
+                    testTitleAdapter.addItems(fragment.copyTestTitles(recyclerList.subList(testTitleAdapter.items.size(), n)));
                 } else {
                     final int n2 = testTitleAdapter.items.size();
-                    testTitleAdapter.addItems(TestTitleFragment2.copyTestTitles(recyclerList.subList(n2, recyclerList.size())));
+                    testTitleAdapter.addItems(fragment.copyTestTitles(recyclerList.subList(n2, recyclerList.size())));
                 }
         }
     }

@@ -143,7 +143,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     Intrinsics.throwUninitializedProperty("testSeriesModel");
                     throw null;
                 }
-                String detailTestId = testDetailFragmentPlaceholder.selectedTestId;
+                String detailTestId = testDetailFragmentPlaceholder.testSeriesId;
                 // A missing test id is sent as -1; a non-numeric id makes Integer.parseInt throw
                 // NumberFormatException.
                 detailTestSeriesViewModel.fetchTestTitle(testDetailFragmentPlaceholder, detailTestSeriesModel, true, detailTestId == null ? -1 : Integer.parseInt(detailTestId), "");

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.utils.AppUtils;
 
-import R.ResponseCallback;
+import callbacks.ResponseCallback;
 import network.ApiClient;
 
 import java.util.HashMap;

@@ -30,12 +30,12 @@ import java.util.Locale;
  * the view model already holds a result. The file name picked for upload is shown in the header,
  * and the upload is sent with the typed remarks.
  */
-public class ResultsFragment extends BaseFragment implements FragmentCallbacks.AdminChatListener {
+public class ResultsFragment extends BaseFragment implements listeners.ImageUploadListener {
     public ImageHelperViewModel imageHelperViewModel;
     public com.tornevo.core.databinding.BannerBinding binding;
     public TestSubjectiveViewModel subjectiveViewModel;
     public Uri selectedUri = null;
-    public FragmentCallbacks.TestHostActivity tabHost;
+    public listeners.TestHostActivity tabHost;
     /**
      * Read only while the view is built, so it must be set before the view is created to hide the
      * submit button.

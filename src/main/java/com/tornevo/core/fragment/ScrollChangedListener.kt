@@ -126,9 +126,9 @@ class ScrollChangedListener(val owner: BaseFragment, val kind: Int) : ViewTreeOb
             5 -> {
                 val fragment = owner as TestTitleFragment2
                 // Here the binding's scroll view is used without a cast, unlike the other kinds.
-                val scrollView = fragment.binding.scrollView
+                val scrollView = fragment.binding.scrollView as NestedScrollView
                 val totalScrollHeight = scrollView.getChildAt(scrollView.childCount - 1).bottom - scrollView.height
-                val scrollY = fragment.binding.scrollView.scrollY
+                val scrollY = (fragment.binding.scrollView as NestedScrollView).scrollY
                 // In this branch the flag named resumed acts as the in-progress guard.
                 if (totalScrollHeight - scrollY == 0 && !fragment.resumed) {
                     try {
@@ -152,9 +152,9 @@ class ScrollChangedListener(val owner: BaseFragment, val kind: Int) : ViewTreeOb
                 val scrollY = (fragment.binding.scrollView as NestedScrollView).scrollY
                 if (totalScrollHeight - scrollY == 0 && !fragment.dataLoaded) {
                     try {
-                        if (fragment.recyclerAdapter.items.size != fragment.recyclerList.size) {
-                            fragment.recyclerAdapter.items.add(null)
-                            fragment.recyclerAdapter.notifyItemInserted(fragment.recyclerAdapter.items.size - 1)
+                        if ((fragment.recyclerAdapter.items as ArrayList<Any?>).size != fragment.recyclerList.size) {
+                            (fragment.recyclerAdapter.items as ArrayList<Any?>).add(null)
+                            fragment.recyclerAdapter.notifyItemInserted((fragment.recyclerAdapter.items as ArrayList<Any?>).size - 1)
                             fragment.dataLoaded = true
                             Handler(Looper.getMainLooper()).postDelayed(
                                 DeferredViewTask(fragment, 3),

@@ -41,21 +41,9 @@ public final class SearchClickListener2 implements View.OnClickListener {
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017699))
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))) {
                     Appx appx = Appx.context;
-                    s2.f0_2.l(appx);
-                    s2.k_2.j();
-                    Date date = d2.a_2.l;
-                    d2.a_2 session = android.support.v4.media.session.b_2.g();
-                    // An expired or missing session is cleared and rebuilt without a token.
-                    if (session != null && !new Date().after(session.a)) {
-                        String sessionKey = d2.x_2.b();
-                        String sessionToken = session.e;
-                        new e2.b_2(sessionToken, sessionKey);
-                    } else {
-                        d2.x_2.a();
-                        String sessionKey = d2.x_2.b();
-                        new e2.b_2(null, sessionKey);
-                    }
-                    PageRunnable.execute();
+                    // The Facebook events logger for this purchase attempt, built with the
+                    // current access token (if any) and the app id.
+                    com.facebook.appevents.AppEventsLogger.newLogger(appx);
                 }
                 new Bundle();
                 // testSeriesModel is not initialized here, so this always fails

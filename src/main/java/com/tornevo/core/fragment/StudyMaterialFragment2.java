@@ -21,7 +21,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.StudyMaterialBinding;
-import handlers.ResponseCallback;
+import callbacks.ResponseCallback;
 import quizPosition.StudyListCallback;
 
 import java.util.ArrayList;

@@ -73,7 +73,7 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener2(this, 16));
+            ((SwipeRefreshLayout) currentBinding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 16));
             StudyMaterialViewModel viewModel = this.studyMaterialViewModel;
             if (viewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

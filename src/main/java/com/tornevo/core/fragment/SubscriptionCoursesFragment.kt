@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -22,6 +23,7 @@ import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.FolderCourseTabContentsActivity
 import com.tornevo.core.activity.MainActivity
+import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.adapter.AppListAdapter
 import com.tornevo.core.adapter.CourseActionListener2
 import com.tornevo.core.adapter.CourseAdapter4
@@ -45,14 +47,17 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.config.RemoteConfig
-import layouts.AppCacheManager
+import com.tornevo.core.databinding.BookSelectionBinding
 import quizPosition.CouponListener
 import listeners.CourseListView
 import quizPosition.PaymentStatusListener
+import app.config.PaymentDialogHelper
+import app.config.PlayBillingHelper
+import listeners.ContactUploadListener
 import com.tornevo.core.databinding.PricingPlansBinding
 
 class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapterCallback, CourseActionListener2,
-    PaymentStatusListener, CoursePlanListener, CourseSelectionListener, CouponListener {
+    PaymentStatusListener, CoursePlanListener, CourseSelectionListener, CouponListener, ContactUploadListener {
 
     lateinit var binding: TestOmrBinding
     lateinit var courseViewModel: CourseViewModel
@@ -60,7 +65,7 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
     lateinit var courseAdapter: CourseAdapter4
     lateinit var newUICourseAdapter: CourseNotesAdapter
     lateinit var paymentsBinding: PaymentsBinding
-    var studyMaterialFlag: Int = 0
+    @JvmField var studyMaterialFlag: Int = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: UpSellDialogBinding
@@ -80,6 +85,7 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         courseViewModel = ViewModelProvider(this)[CourseViewModel::class.java]
+        playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
         // A new map is made each time the view is created. startPurchase passes this same map into
         // DialogPaymentModel, so the items ticked in the up-sell dialog go with the purchase.
@@ -99,7 +105,7 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
         courseViewModel.fetchSubscriptionCourses(this, true)
     }
 
-    override fun onCourseSelected(courseModel: CourseModel) {
+    fun onCourseSelected(courseModel: CourseModel) {
         // When the Aadhaar check happens at view time, selecting a course only acts on folder-wise
         // courses ("1"), which are handed to the next screen as JSON in preferences.
         if (!RemoteConfig.isAadhaarCheckOnViewCourse()) {
@@ -192,13 +198,13 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
             upSellBinding.upSellRecycler.layoutManager = linearLayoutManager
             upSellBinding.upSellRecycler.adapter = adapter
 
-            adapter.submitList(model.upSellModelList)
+            adapter.differ.submitList(model.upSellModelList)
 
             // The opening total is the bare course price, because nothing is ticked in the new
             // adapter yet.
             upSellBinding.totalPriceText.text= "Total Price : \u20b9 " +model.price
 
-            upSellBinding.proceedButton.setOnClickListener(PopupClickListener(9,this,model))
+            upSellBinding.proceedButton.setOnClickListener(ClickActionListener(9,this,model))
 
 
             // Each call builds a new dialog, so this guard only stops a second show() on that same
@@ -215,32 +221,32 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
                     studyMaterialFlag = 1
                     startPurchase(model)
                 } else {
-                    val d = AppCacheManager.inflate(layoutInflater)
+                    val d = BookSelectionBinding.inflate(layoutInflater)
                     val SMPDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
-                    SMPDialog.setContentView(d.rootLayout as RelativeLayout)
+                    SMPDialog.setContentView(d.root)
                     SMPDialog.setCanceledOnTouchOutside(true)
 
                     var available = model.studyMaterial.title
-                    d.titleText.text = available
+                    d.titleView.text = available
                     available = model.studyMaterial.price
-                    d.priceText.text = available
+                    d.priceView.text = available
                     // The full price is struck through so it reads as the old price next to the
                     // discount price.
-                    d.priceText.paintFlags = d.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    d.priceView.paintFlags = d.priceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     available = model.studyMaterial.discountPrice
-                    d.discountPriceText.text = available
+                    d.discountView.text = available
 
                     Glide.with(this).load(model.studyMaterial.image)
                         .placeholder(ResourcesCompat.getDrawable(resources,R.drawable.ic_default_course_cover,requireActivity().theme))
                         .error(ResourcesCompat.getDrawable(resources,R.drawable.ic_default_course_cover,requireActivity().theme))
                         .into(d.imageView)
 
-                    // Both buttons share ClickListener3 and are told apart only by the last
+                    // Both buttons share BottomSheetOptionListener and are told apart only by the last
                     // argument, 0 for positive and 1 for negative. Each listener also gets the
                     // dialog so it can close it.
-                    d.positiveButton.setOnClickListener(ClickListener3(SMPDialog,this,model,0))
+                    d.buttonPositive.setOnClickListener(BottomSheetOptionListener(SMPDialog,this,model,0))
 
-                    d.negativeButton.setOnClickListener(ClickListener3(SMPDialog,this,model,1))
+                    d.buttonNegative.setOnClickListener(BottomSheetOptionListener(SMPDialog,this,model,1))
 
 
                     if (!SMPDialog.isShowing) SMPDialog.show()
@@ -278,6 +284,23 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
         )
     }
 
+    /** Opens the payment sheet of the purchase; the coupon result is shown on its binding. */
+    fun buildDialog(context: Context, model: DialogPaymentModel, binding: PaymentsBinding, helper: PlayBillingHelper, owner: BaseFragment, billingListener: listeners.PlayBillingListener) {
+        PaymentDialogHelper(context, helper).show(binding, model, customPaymentViewModel, owner, billingListener, null)
+    }
+
+    override fun hideDialog() {
+        dismissPleaseWaitDialog()
+    }
+
+    override fun showDialog() {
+        showPleaseWaitDialog()
+    }
+
+    override fun dismissDialog() {
+        dismissPleaseWaitDialog()
+    }
+
     fun showPricingPlans(courseModel: CourseModel) {
         val adapter= AppListAdapter(courseModel,this)
         pricingPlansDialog= BottomSheetDialog( context, R.style.BottomSheetDialog)
@@ -305,9 +328,9 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
         // after this emptiness check.
         if (!AppUtils.isEmptyList(subs)) {
             if (newUiEnabled){
-                newUICourseAdapter.updateList(subs!!)
+                newUICourseAdapter.setData(subs!!)
             } else{
-                courseAdapter.updateList(subs!!)
+                courseAdapter.replaceItems(subs!!)
             }
         } else {
             setLayoutForNoConnection()
@@ -321,8 +344,8 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
     override fun setLayoutForNoConnection() {
         dismissPleaseWaitDialog()
         binding.notesRV.visibility = View.GONE
-        binding.layoutDisplayMsg.displayMsgText.text = "No Data"
-        binding.layoutDisplayMsg.displayMsgLayout.visibility = View.VISIBLE
+        binding.emptyState.emptyStateText.text = "No Data"
+        binding.emptyState.emptyStateLayout.visibility = View.VISIBLE
     }
 
     override fun setSelectedCourse(model: CourseModel) {
@@ -337,11 +360,11 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
     /**
      * This requires the hosting activity to be MainActivity; any other host makes the cast throw.
      */
-    override fun startPayment(orderModel: CustomOrderModel) {
+    fun startPayment(orderModel: CustomOrderModel) {
         (activity as MainActivity).razorPayCheckout(requireActivity(), orderModel)
     }
 
-    override fun paymentSuccessful() {
+    fun paymentSuccessful() {
 
     }
 

@@ -11,7 +11,6 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 
 import checks.NullChecks;
-import collection.MessageDataMap;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -148,7 +147,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
                 // instead of null.
                 return fragment;
             case 1:
-                Fragment mapped = (Fragment) ((MessageDataMap) this.owner).get(this.titles.get(position));
+                Fragment mapped = (Fragment) ((java.util.Map) this.owner).get(this.titles.get(position));
                 // Title and map must stay in step; a title with no fragment throws here.
                 Objects.requireNonNull(mapped);
                 return mapped;

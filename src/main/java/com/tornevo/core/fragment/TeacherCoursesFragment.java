@@ -26,7 +26,7 @@ import app.config.RemoteConfig;
  * Lists the paid courses of one teacher; teacherId must be set before the view is created because
  * the fetch starts in onCreateView.
  */
-public class TeacherCoursesFragment extends BaseFragment implements ActivityCallbacks {
+public class TeacherCoursesFragment extends BaseFragment implements ActivityCallbacks, listeners.TeacherCourseListListener {
     public TeacherCoursesFragment self;
     public CourseViewModel courseViewModel;
     public LinearLayout emptyLayout;

@@ -99,36 +99,36 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             this.binding.analysisTable.marksTitleText.setVisibility(0);
             double marks1 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 0)).getToMarks());
             double count1 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 0)).getCount());
-            graph.GraphPoint series = new graph.GraphPoint(marks1, count1);
+            com.jjoe64.graphview.series.DataPoint series = new com.jjoe64.graphview.series.DataPoint(marks1, count1);
             double marks2 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 1)).getToMarks());
             double count2 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 1)).getCount());
-            graph.GraphPoint series2 = new graph.GraphPoint(marks2, count2);
+            com.jjoe64.graphview.series.DataPoint series2 = new com.jjoe64.graphview.series.DataPoint(marks2, count2);
             double marks3 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 2)).getToMarks());
             double count3 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 2)).getCount());
-            graph.GraphPoint series3 = new graph.GraphPoint(marks3, count3);
+            com.jjoe64.graphview.series.DataPoint series3 = new com.jjoe64.graphview.series.DataPoint(marks3, count3);
             double marks4 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 3)).getToMarks());
             double count4 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 3)).getCount());
-            graph.GraphPoint series4 = new graph.GraphPoint(marks4, count4);
+            com.jjoe64.graphview.series.DataPoint series4 = new com.jjoe64.graphview.series.DataPoint(marks4, count4);
             double marks5 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 4)).getToMarks());
             double count5 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 4)).getCount());
-            graph.GraphPoint series5 = new graph.GraphPoint(marks5, count5);
+            com.jjoe64.graphview.series.DataPoint series5 = new com.jjoe64.graphview.series.DataPoint(marks5, count5);
             double marks6 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 5)).getToMarks());
             double count6 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 5)).getCount());
-            graph.GraphPoint series6 = new graph.GraphPoint(marks6, count6);
+            com.jjoe64.graphview.series.DataPoint series6 = new com.jjoe64.graphview.series.DataPoint(marks6, count6);
             double marks7 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 6)).getToMarks());
             double count7 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 6)).getCount());
-            graph.GraphPoint series7 = new graph.GraphPoint(marks7, count7);
+            com.jjoe64.graphview.series.DataPoint series7 = new com.jjoe64.graphview.series.DataPoint(marks7, count7);
             double marks8 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 7)).getToMarks());
             int count8 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 7)).getCount());
-            graph.GraphPoint series8 = new graph.GraphPoint(marks8, count8);
+            com.jjoe64.graphview.series.DataPoint series8 = new com.jjoe64.graphview.series.DataPoint(marks8, count8);
             double marks9 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 8)).getToMarks());
             int count9 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 8)).getCount());
-            graph.GraphPoint series9 = new graph.GraphPoint(marks9, count9);
+            com.jjoe64.graphview.series.DataPoint series9 = new com.jjoe64.graphview.series.DataPoint(marks9, count9);
             double marks10 = Float.parseFloat(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 9)).getToMarks());
             int count10 = Integer.parseInt(((DataX) AdapterHelper.getMarksDistItem(testAnalysisModel, 9)).getCount());
-            graph.PointSeries pointSeries = new graph.PointSeries(new graph.GraphPoint[]{series, series2, series3, series4, series5, series6, series7, series8, series9, new graph.GraphPoint(marks10, count10)});
+            com.jjoe64.graphview.series.LineGraphSeries pointSeries = new com.jjoe64.graphview.series.LineGraphSeries(new com.jjoe64.graphview.series.DataPoint[]{series, series2, series3, series4, series5, series6, series7, series8, series9, new com.jjoe64.graphview.series.DataPoint(marks10, count10)});
             this.binding.analysisTable.marksGraph.addSeries(pointSeries);
-            pointSeries.options.enabled = true;
+            pointSeries.setDrawDataPoints(true);
         } else {
             this.binding.analysisTable.marksTitleText.setVisibility(8);
             this.binding.analysisTable.marksCard.setVisibility(8);
@@ -141,7 +141,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
         this.binding.analysisTable.marksGraph.getViewport().q = true;
         this.binding.analysisTable.marksGraph.getViewport().s = 3;
         this.binding.analysisTable.marksGraph.getViewport().e.a = 0.0;
-        com.jjoe64.graphview.m_2 viewport = this.binding.analysisTable.marksGraph.getViewport();
+        com.jjoe64.graphview.Viewport viewport = this.binding.analysisTable.marksGraph.getViewport();
         // The graph's x bound is the largest toMarks across all buckets, and the lower bound is
         // fixed at 0.
         float maxMarks = 0.0f;
@@ -151,11 +151,11 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             }
         }
         viewport.e.b = maxMarks;
-        com.jjoe64.graphview.m_2 viewport2 = this.binding.analysisTable.marksGraph.getViewport();
+        com.jjoe64.graphview.Viewport viewport2 = this.binding.analysisTable.marksGraph.getViewport();
         viewport2.r = true;
         viewport2.t = 3;
         this.binding.analysisTable.marksGraph.getViewport().e.d = 0.0;
-        com.jjoe64.graphview.m_2 viewport3 = this.binding.analysisTable.marksGraph.getViewport();
+        com.jjoe64.graphview.Viewport viewport3 = this.binding.analysisTable.marksGraph.getViewport();
         // The graph's y bound is the largest bucket count, so the tallest point touches the top
         // edge.
         int maxCount = 0;
@@ -882,7 +882,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
         TestTitleModel selectedTestTitle3 = this.viewModel.getSelectedTestTitle();
         // The video button needs both a video link and the show flag set to "1".
         this.binding.solutionVideoButton.setVisibility((!AppUtils.isNullOrEmpty(selectedTestTitle3.getTestSolutionsVideo()) && "1".equals(selectedTestTitle3.getShowSolutionsVideo())) ? 0 : 8);
-        this.binding.solutionVideoButton.setOnClickListener(new AnalysisClickListener(this, 0));
+        this.binding.solutionVideoButton.setOnClickListener(new TestAnalysisClickListener(this, 0));
         this.binding.solutionPdfButton.setVisibility((!AppUtils.isNullOrEmpty(selectedTestTitle3.getShowSolutionsPdf()) && "1".equals(selectedTestTitle3.getShowSolutionsPdf())) ? 0 : 8);
         this.binding.solutionPdfButton.setOnClickListener(new TestTitleClickListener(this, selectedTestTitle3, 0));
         if (AppUtils.isNullOrEmpty(selectedTestTitle3.getShowSolutionsImage()) || !selectedTestTitle3.getShowSolutionsImage().equals("1")) {
@@ -893,7 +893,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             // this fragment's lifecycle.
             com.bumptech.glide.Glide.with(this).load(selectedTestTitle3.getTestSolutionsImage()).into(this.binding.solutionImage);
         }
-        this.binding.secondaryActionLayout.setOnClickListener(new AnalysisClickListener(this, 1));
+        this.binding.secondaryActionLayout.setOnClickListener(new TestAnalysisClickListener(this, 1));
         // The analysis request is sent last. Its result returns through showAnalysis, after the
         // summary views above are already bound.
         this.viewModel.testAnalysisUrl(this.fragment);

@@ -128,7 +128,7 @@ public class TestAnalysisFragment3 extends BaseFragment {
         titleText.setText("" + requireContext().getResources().getString(R.string.lbl_detailed_report));
         testViewModel.getSelectedTestTitle();
         typeHelper = new TestTypeHelper();
-        typeHelper.setSelectedTest(testViewModel.getSelectedTestTitle());
+        typeHelper.setTestTitle(testViewModel.getSelectedTestTitle());
         contentLayout.setVisibility(View.VISIBLE);
         tabLayout.setVisibility(View.GONE);
 

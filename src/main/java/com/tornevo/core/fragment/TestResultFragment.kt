@@ -28,10 +28,21 @@ import com.tornevo.core.model.RankModel
 import com.tornevo.core.model.RankPredictor
 import com.tornevo.core.model.TestAnalysisModel
 import com.tornevo.core.model.TestTitleModel
+import com.tornevo.core.model.TopScorerItem
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestViewModel
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.jjoe64.graphview.series.DataPoint
+import com.jjoe64.graphview.series.LineGraphSeries
+import chartanim.ChartEasing
+import chartdata.EntrySet
+import chartdata.PieChartData
+import chartdata.PieSlice
+import chartdata.PieSliceSet
+import chartpoints.ChartPoint
+import chartutils.ChartUnits
 import com.google.android.material.card.MaterialCardView
 import com.jjoe64.graphview.GraphView
 import com.kevalpatel2106.rulerpicker.RulerValuePicker
@@ -48,12 +59,12 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorersListener {
+class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelectedListener, TopScorersListener {
 
     var self: TestResultFragment? = null
-    var overview: OverviewEntity? = null
-    var viewModel: TestViewModel? = null
-    var resultActivity: TestResultActivity? = null
+    @JvmField var overview: OverviewEntity? = null
+    @JvmField var viewModel: TestViewModel? = null
+    @JvmField var resultActivity: TestResultActivity? = null
     var binding: FragmentTestResultBinding? = null
 
     var currentPosition = 0
@@ -64,7 +75,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
     val showSolutionsPanel = RemoteConfig.isSolutionsPanelEnabled()
     val showTopperList = RemoteConfig.isTopperListEnabled()
     val isPremiumUser = RemoteConfig.isPremiumUser()
-    var gridSpanCount = if (isPremiumUser) 4 else 1
+    @JvmField var spanCount = if (isPremiumUser) 4 else 1
 
     var allItems: MutableList<Any?> = ArrayList()
     var correctItems: MutableList<Any?> = ArrayList()
@@ -94,63 +105,59 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         if (testAnalysisModel.marksDistData.data.size == 10) {
             binding!!.analysis.marksGraphCard.visibility = View.VISIBLE
             binding!!.analysis.marksGraphTitle.visibility = View.VISIBLE
-            val d = h3.d_2(
+            val d = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 0) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 0) as DataX).count.toDouble()
             )
-            val d2 = h3.d_2(
+            val d2 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 1) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 1) as DataX).count.toDouble()
             )
-            val d3 = h3.d_2(
+            val d3 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 2) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 2) as DataX).count.toDouble()
             )
-            val d4 = h3.d_2(
+            val d4 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 3) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 3) as DataX).count.toDouble()
             )
-            val d5 = h3.d_2(
+            val d5 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 4) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 4) as DataX).count.toDouble()
             )
-            val d6 = h3.d_2(
+            val d6 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 5) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 5) as DataX).count.toDouble()
             )
-            val d7 = h3.d_2(
+            val d7 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 6) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 6) as DataX).count.toDouble()
             )
-            val d8 = h3.d_2(
+            val d8 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 7) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 7) as DataX).count.toDouble()
             )
-            val d9 = h3.d_2(
+            val d9 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 8) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 8) as DataX).count.toDouble()
             )
-            val d10 = h3.d_2(
+            val d10 = DataPoint(
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 9) as DataX).toMarks.toDouble(),
                 (AdapterHelper.getMarksDistItem(testAnalysisModel, 9) as DataX).count.toDouble()
             )
-            val series = h3.f_2(arrayOf(d, d2, d3, d4, d5, d6, d7, d8, d9, d10))
+            val series = LineGraphSeries(arrayOf(d, d2, d3, d4, d5, d6, d7, d8, d9, d10))
             binding!!.analysis.marksGraph.addSeries(series)
-            series.i.a = true
+            series.isDrawDataPoints = true
         } else {
             binding!!.analysis.marksGraphTitle.visibility = View.GONE
             binding!!.analysis.marksGraphCard.visibility = View.GONE
         }
         val viewport = binding!!.analysis.marksGraph.viewport
-        viewport.i = true
-        viewport.h = true
-        viewport.q = true
-        viewport.s = 3
-        binding!!.analysis.marksGraph.viewport.h = true
+        viewport.isScalable = true
+        binding!!.analysis.marksGraph.viewport.isScrollable = true
         val viewport2 = binding!!.analysis.marksGraph.viewport
-        viewport2.q = true
-        viewport2.s = 3
-        binding!!.analysis.marksGraph.viewport.e.a = 0.0
+        viewport2.setXAxisBoundsManual(true)
+        binding!!.analysis.marksGraph.viewport.setMinX(0.0)
         val viewport3 = binding!!.analysis.marksGraph.viewport
         val marksData = testAnalysisModel.marksDistData.data
         var maxMarks = 0f
@@ -159,11 +166,10 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                 maxMarks = marksData[index].toMarks.toFloat()
             }
         }
-        viewport3.e.b = maxMarks.toDouble()
+        viewport3.setMaxX(maxMarks.toDouble())
         val viewport4 = binding!!.analysis.marksGraph.viewport
-        viewport4.r = true
-        viewport4.t = 3
-        binding!!.analysis.marksGraph.viewport.e.d = 0.0
+        viewport4.setYAxisBoundsManual(true)
+        binding!!.analysis.marksGraph.viewport.setMinY(0.0)
         val viewport5 = binding!!.analysis.marksGraph.viewport
         val countData = testAnalysisModel.marksDistData.data
         var maxCount = 0
@@ -172,8 +178,8 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                 maxCount = countData[index].count.toInt()
             }
         }
-        viewport5.e.c = maxCount.toDouble()
-        binding!!.analysis.marksGraph.viewport.h = true
+        viewport5.setMaxY(maxCount.toDouble())
+        binding!!.analysis.marksGraph.viewport.isScrollable = true
         if (testAnalysisModel.rankPredictor.size == 0) {
             binding!!.analysis.rankPredictorCard.visibility = View.GONE
             binding!!.analysis.rankPredictorTitle.visibility = View.GONE
@@ -190,7 +196,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
             }
             picker.setMinMaxValue(0, Math.round(if (f < 100f) 100f else f + 1))
             binding!!.analysis.rankPicker.selectValue(50)
-            val prediction = binding!!.analysis.rankPredictionText
+            val prediction = binding!!.analysis.rankPredictionText as TextView
             prediction.text = "Rank  " + predictRank(50, testAnalysisModel.rankPredictor)
         }
         binding!!.analysis.rankPicker.setValuePickerListener(ValuePickerListener(17, this, testAnalysisModel))
@@ -415,7 +421,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                 if (overview!!.score >= testTitle.telegramScore.toDouble()) {
                     binding!!.telegramButton.visibility = View.VISIBLE
                     binding!!.actionsContainer.visibility = View.VISIBLE
-                    binding!!.telegramButton.setOnClickListener(TestTitleClickListener(testTitle, this, 0))
+                    binding!!.telegramButton.setOnClickListener(TestResultActionListener(testTitle, this, 0))
                 } else {
                     binding!!.telegramButton.visibility = View.GONE
                 }
@@ -444,7 +450,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
             } else {
                 binding!!.sectionTitle.visibility = View.VISIBLE
                 val sectionResultAdapter = SectionResultAdapter(overview!!.sectionOverviewEntityArrayList)
-                val linearLayoutManager = LinearLayoutManager(1, false)
+                val linearLayoutManager = LinearLayoutManager(requireContext(), 1, false)
                 binding!!.sectionList.setLayoutManager(linearLayoutManager)
                 binding!!.sectionList.setAdapter(sectionResultAdapter)
                 sectionResultAdapter.notifyDataSetChanged()
@@ -453,9 +459,9 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                 binding!!.scoreChart.visibility = View.VISIBLE
                 val chartBinding = binding
                 if (chartBinding != null) {
-                    val pieChart = chartBinding.scoreChart
+                    val pieChart = chartBinding.scoreChart as PieChart
                     pieChart.setUsePercentValues(true)
-                    pieChart.getDescription().a = false
+                    pieChart.getDescription().enabled = false
                     pieChart.setExtraOffsets(5f, 10f, 5f, 5f)
                     pieChart.setDragDecelerationFrictionCoef(0.95f)
                     pieChart.setDrawHoleEnabled(true)
@@ -469,28 +475,25 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                     pieChart.setRotationEnabled(true)
                     pieChart.setHighlightPerTapEnabled(true)
                     pieChart.setOnChartValueSelectedListener(this)
-                    pieChart.animateY(1400, L2.d_2.b)
-                    pieChart.getLegend().a = false
+                    pieChart.animateY(1400, ChartEasing.defaultCurve)
+                    pieChart.getLegend().enabled = false
                     pieChart.setEntryLabelColor(-1)
                     pieChart.setEntryLabelTextSize(12f)
-                    val pieEntries = ArrayList<O2.p_2>()
-                    pieEntries.add(O2.p_2(overview!!.correct.toFloat()))
-                    pieEntries.add(O2.p_2(overview!!.incorrect.toFloat()))
-                    pieEntries.add(O2.p_2(overview!!.unattempted.toFloat()))
-                    val pieDataSet = O2.o_2(pieEntries)
-                    pieDataSet.f = false
-                    pieDataSet.n()
-                    W2.e_2.d
-                    val iconOffset = pieDataSet.g
-                    iconOffset.b = 0f
-                    iconOffset.c = 40f
-                    pieDataSet.m(*pieChartColors)
-                    pieDataSet.p = W2.j_2.c(0f)
-                    val pieData = O2.n_2(pieDataSet)
-                    pieData.k(0)
+                    val pieEntries = ArrayList<PieSlice>()
+                    pieEntries.add(PieSlice(overview!!.correct.toFloat()))
+                    pieEntries.add(PieSlice(overview!!.incorrect.toFloat()))
+                    pieEntries.add(PieSlice(overview!!.unattempted.toFloat()))
+                    val pieDataSet = PieSliceSet(pieEntries)
+                    pieDataSet.drawIcons = false
+                    pieDataSet.prepare()
+                    pieDataSet.iconsOffset = ChartPoint(0f, 40f)
+                    pieDataSet.setColors(pieChartColors)
+                    pieDataSet.spacing = ChartUnits.toPixels(0f)
+                    val pieData = PieChartData(pieDataSet)
+                    pieData.setValueTextColor(0)
                     val dataBinding = binding
                     if (dataBinding != null) {
-                        val chart = dataBinding.scoreChart
+                        val chart = dataBinding.scoreChart as PieChart
                         chart.setData(pieData)
                         chart.highlightValues(null)
                         chart.invalidate()
@@ -501,7 +504,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
             }
             if (overview!!.totalTimeConsumed > 0) {
                 binding!!.insightCard.visibility = View.VISIBLE
-                val entries = ArrayList<O2.p_2>()
+                val entries = ArrayList<PieSlice>()
                 val correctShare: Float
                 val incorrectShare: Float
                 val unattemptedShare: Float
@@ -524,9 +527,9 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                     val layoutParams = secondaryCard.getLayoutParams() as LinearLayout.LayoutParams
                     val tertiaryCard = timeBinding.tertiaryInsightCard
                     val layoutParams2 = tertiaryCard.getLayoutParams() as LinearLayout.LayoutParams
-                    val tertiaryText = timeBinding.tertiaryInsightText
-                    val secondaryText = timeBinding.secondaryInsightText
-                    val primaryText = timeBinding.primaryInsightText
+                    val tertiaryText = timeBinding.tertiaryInsightText as TextView
+                    val secondaryText = timeBinding.secondaryInsightText as TextView
+                    val primaryText = timeBinding.primaryInsightText as TextView
 
                     when {
                         correctShare >= 50f && incorrectShare < 50f && unattemptedShare < 50f -> {
@@ -640,29 +643,29 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                     } else {
                         insightCard.setVisibility(View.GONE)
                         timeChartCard.setVisibility(View.VISIBLE)
-                        entries.add(O2.p_2("Correct", correctShare))
-                        entries.add(O2.p_2("Incorrect", incorrectShare))
-                        entries.add(O2.p_2("Unattempted", unattemptedShare))
-                        val timeDataSet = O2.o_2(entries)
-                        timeDataSet.n()
-                        timeDataSet.p = W2.j_2.c(5f)
-                        timeDataSet.m(*pieChartColors)
-                        val timeData = O2.n_2(timeDataSet)
-                        timeData.j(ResultValueFormatter(4))
-                        timeData.l(0f)
-                        timeData.k(-1)
-                        val iterator = timeData.i.iterator()
+                        entries.add(PieSlice("Correct", correctShare))
+                        entries.add(PieSlice("Incorrect", incorrectShare))
+                        entries.add(PieSlice("Unattempted", unattemptedShare))
+                        val timeDataSet = PieSliceSet(entries)
+                        timeDataSet.prepare()
+                        timeDataSet.spacing = ChartUnits.toPixels(5f)
+                        timeDataSet.setColors(pieChartColors)
+                        val timeData = PieChartData(timeDataSet)
+                        timeData.setValueFormatter(AnswerLabelFormatter(4))
+                        timeData.setValueTextSize(0f)
+                        timeData.setValueTextColor(-1)
+                        val iterator = timeData.dataSets.iterator()
                         while (iterator.hasNext()) {
-                            (iterator.next() as O2.j_2).e = false
+                            (iterator.next() as EntrySet<*>).drawValues = false
                         }
-                        binding!!.timeChart.setData(timeData)
+                        (binding!!.timeChart as PieChart).setData(timeData)
                         binding!!.timeChart.invalidate()
                     }
                 }
             } else {
                 binding!!.insightCard.setVisibility(View.GONE)
             }
-            binding!!.solutionsButton.setOnClickListener(TestTitleClickListener(testTitle, this, 1))
+            binding!!.solutionsButton.setOnClickListener(TestResultActionListener(testTitle, this, 1))
             try {
                 val currentTestTitle = viewModel!!.selectedTestTitle
                 viewModel!!.getTestRank(self, overview!!.score)
@@ -695,14 +698,14 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         } else {
             binding!!.solutionVideoButton.visibility = View.GONE
         }
-        binding!!.solutionVideoButton.setOnClickListener(ResultClickListener(this, 1))
+        binding!!.solutionVideoButton.setOnClickListener(TestResultClickListener(this, 1))
         binding!!.actionsContainer.setVisibility(View.VISIBLE)
         if (!AppUtils.isNullOrEmpty(selectedTestTitle2.showSolutionsPdf) && "1" == selectedTestTitle2.showSolutionsPdf) {
             binding!!.solutionPdfButton.visibility = View.VISIBLE
         } else {
             binding!!.solutionPdfButton.visibility = View.GONE
         }
-        binding!!.solutionPdfButton.setOnClickListener(TestTitleClickListener(this, selectedTestTitle2))
+        binding!!.solutionPdfButton.setOnClickListener(TestResultActionListener(this, selectedTestTitle2))
         if (!AppUtils.isNullOrEmpty(selectedTestTitle2.showSolutionsImage) && selectedTestTitle2.showSolutionsImage == "1") {
             binding!!.solutionsImage.visibility = View.VISIBLE
             val request = com.bumptech.glide.Glide.with(this).load(selectedTestTitle2.testSolutionsImage)
@@ -710,17 +713,17 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         } else {
             binding!!.solutionsImage.visibility = View.GONE
         }
-        binding!!.retakeTestButton.setOnClickListener(ResultClickListener(this, 2))
+        binding!!.retakeTestButton.setOnClickListener(TestResultClickListener(this, 2))
         if (userPreferences.getString("ENABLE_CREATE_TEST", "") == "true") {
             binding!!.retakeTestButton.visibility = View.GONE
         }
-        binding!!.viewAllQuestions.setOnClickListener(ResultClickListener(this, 3))
+        binding!!.viewAllQuestions.setOnClickListener(TestResultClickListener(this, 3))
         if (this.currentPosition == this.maxPosition && this.currentPosition > 0) {
             binding!!.nextIcon.visibility = View.VISIBLE
         } else {
             binding!!.nextIcon.visibility = View.GONE
         }
-        binding!!.nextIcon.setOnClickListener(ResultClickListener(this, 4))
+        binding!!.nextIcon.setOnClickListener(TestResultClickListener(this, 4))
         this.viewModel!!.testAnalysisUrl(this.self)
         val b = binding
         if (b != null) {
@@ -728,10 +731,10 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
                 b.solutionsSection.setVisibility(View.GONE)
             } else {
                 b.solutionsSection.visibility = View.VISIBLE
-                b.correctTab.setOnClickListener(ResultClickListener(this, 5))
-                b.incorrectTab.setOnClickListener(ResultClickListener(this, 6))
-                b.unattemptedTab.setOnClickListener(ResultClickListener(this, 7))
-                b.allTab.setOnClickListener(ResultClickListener(this, 8))
+                b.correctTab.setOnClickListener(TestResultClickListener(this, 5))
+                b.incorrectTab.setOnClickListener(TestResultClickListener(this, 6))
+                b.unattemptedTab.setOnClickListener(TestResultClickListener(this, 7))
+                b.allTab.setOnClickListener(TestResultClickListener(this, 8))
                 if (this.isPremiumUser) {
                     b.allTab.visibility = View.VISIBLE
                     applyTabColors(4)
@@ -798,7 +801,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         b?.topScorersCard?.visibility = View.GONE
     }
 
-    override fun setList(scores: MutableList<Any>) {
+    override fun setList(scores: MutableList<TopScorerItem>) {
         if (AppUtils.isNullOrEmptyList(scores)) {
             this.setEmptyList()
             return
@@ -809,7 +812,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
             val animator = androidx.recyclerview.widget.DefaultItemAnimator()
             b.topScorersList.itemAnimator = animator
             b.topScorersList.adapter = topperAdapter
-            b.topScorersViewAll.setOnClickListener(ResultClickListener(this, 0))
+            b.topScorersViewAll.setOnClickListener(TestResultClickListener(this, 0))
         }
     }
 
@@ -828,7 +831,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
     fun replaceFragment(attemptListFragment: AttemptListFragment) {
         val fragmentManager = this.getParentFragmentManager()
         val transaction = fragmentManager.beginTransaction()
-        val currentFragment = fragmentManager.B(2131362764)
+        val currentFragment = fragmentManager.findFragmentById(2131362764)
         if (currentFragment != null) {
             transaction.remove(currentFragment)
         }
@@ -849,14 +852,14 @@ class TestResultFragment : BaseFragment(), TestResultListener, U2.d_2, TopScorer
         val inactiveTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100024)
         val inactiveCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100025)
         val b = this.binding ?: return
-        val unattemptedText = b.unattemptedTabText
-        val incorrectText = b.incorrectTabText
-        val correctText = b.correctTabText
-        val allText = b.allTabText
-        val unattemptedCard = b.unattemptedTab
-        val incorrectCard = b.incorrectTab
-        val correctCard = b.correctTab
-        val allCard = b.allTab
+        val unattemptedText = b.unattemptedTabText as TextView
+        val incorrectText = b.incorrectTabText as TextView
+        val correctText = b.correctTabText as TextView
+        val allText = b.allTabText as TextView
+        val unattemptedCard = b.unattemptedTab as MaterialCardView
+        val incorrectCard = b.incorrectTab as MaterialCardView
+        val correctCard = b.correctTab as MaterialCardView
+        val allCard = b.allTab as MaterialCardView
         val listContainer: View = b.questionListContainer
         val emptyView: View = b.emptyQuestionsView
         val viewAllButton: View = b.viewAllQuestions

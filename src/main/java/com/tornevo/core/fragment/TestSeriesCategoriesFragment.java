@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.FolderCourseBinding;
@@ -76,7 +76,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         super.onViewCreated(view, bundle);
         // The view model is scoped to the activity, so cached categories and the selected test
         // series are shared with other screens of the same activity.
-        this.testSeriesViewModel = ViewModelProviders.of(requireActivity()).get(TestSeriesViewModel.class);
+        this.testSeriesViewModel = new ViewModelProvider(requireActivity()).get(TestSeriesViewModel.class);
         int summaryCardVisibility = this.cardVisible ? View.VISIBLE : View.GONE;
         ((MaterialCardView) this.binding.filterCard).setVisibility(summaryCardVisibility);
 

@@ -102,7 +102,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                     Context context = fragment.context;
                     PaymentHelper2 paymentHelper = new PaymentHelper2(context, fragment.playBillingHelper);
                     CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;
-                    paymentHelper.showPayment(fragment.paymentsBinding, paymentModel, customPaymentViewModel,
+                    paymentHelper.show(fragment.paymentsBinding, paymentModel, customPaymentViewModel,
                             fragment, fragment, null);
                 }
                 return;
@@ -129,7 +129,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 if (AppUtils.isNullOrEmpty(query)) {
                     Toast.makeText(fragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                 } else {
-                    fragment.search(query);
+                    fragment.fetchTestTitles(query);
                 }
                 return;
             }

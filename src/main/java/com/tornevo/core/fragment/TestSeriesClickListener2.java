@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.databinding.CourseCardBinding;
 import app.config.RemoteConfig;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the search, buy and share buttons of the test series detail screen; the action is fixed
@@ -95,7 +95,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 String string = fragment.getResources().getString(2132018650);
                 // The case-insensitive "PREVIOUS" match in the title picks the second string
                 // resource; both are formatted with the same academy name.
-                String string2 = StringSearch.contains(title, "PREVIOUS", false) ? fragment.getResources().getString(2132018361, "Example Academy")
+                String string2 = StringsKt.contains(title, "PREVIOUS", false) ? fragment.getResources().getString(2132018361, "Example Academy")
                         : fragment.getResources().getString(2132018649, "Example Academy");
                 String string3 = fragment.requireActivity().getResources().getString(2132017518);
                 // The share text reads as: first string, space, quoted title, space, chosen

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.config.PaymentHelper2;
-import config.PlayBillingHelper;
+import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
 import com.tornevo.core.databinding.PaymentsBinding;

@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import app.config.RemoteConfig;
 import app.config.PaymentHelper2;
-import config.PlayBillingHelper;
+import app.config.PlayBillingHelper;
 import analytics.AnalyticsTracker;
 import text.StringMatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -266,7 +266,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                 if (AppUtils.isEmpty(query)) {
                     Toast.makeText(fragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                 } else {
-                    fragment.search(query);
+                    fragment.fetchTestTitles(query);
                 }
                 return;
         }

@@ -47,7 +47,7 @@ import com.tornevo.core.model.UserRankItem
 import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestOmrViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
-import config.PlayBillingHelper
+import app.config.PlayBillingHelper
 import app.config.RemoteConfig
 
 class TestSeriesDetailFragment : BaseFragment(),
@@ -59,7 +59,7 @@ class TestSeriesDetailFragment : BaseFragment(),
 
     lateinit var testOmrViewModel: TestOmrViewModel
 
-    var isDataLoaded: Boolean = false
+    @JvmField var isDataLoaded: Boolean = false
 
     lateinit var binding: LayoutControlsBinding
 
@@ -67,23 +67,25 @@ class TestSeriesDetailFragment : BaseFragment(),
 
     lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    var testSeriesId: String? = null
+    @JvmField var testSeriesId: String? = null
 
     lateinit var testSeriesModel: TestSeriesModel
 
-    var purchaseStatus: String? = null
+    @JvmField var purchaseStatus: String? = null
 
     var showInstructions: Boolean = false
 
-    var isPurchaseRequired: Boolean = false
+    @JvmField var isPurchaseRequired: Boolean = false
 
     lateinit var recyclerAdapter: TestSeriesAdapter
 
-    lateinit var paymentHelper: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
     lateinit var paymentsBinding: PaymentsBinding
 
     val noDataMessage = RemoteConfig.getBuyNowText();
+
+    private val fragmentContext: android.content.Context get() = requireContext()
 
     companion object {
         /**
@@ -168,7 +170,7 @@ class TestSeriesDetailFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         var testSeriesListener = (getActivity() as listener.TestSeriesListener?)!!
-        this.paymentHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
+        this.playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         this.testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         this.testOmrViewModel = ViewModelProvider(this).get(TestOmrViewModel::class.java)
         this.testSeriesViewModel.getSelectedTestSeries(this)
@@ -180,12 +182,12 @@ class TestSeriesDetailFragment : BaseFragment(),
         // getSelectedTestSeries call above is expected to deliver it synchronously, otherwise this
         // line throws.
         this.recyclerAdapter = TestSeriesAdapter(getActivity(), this.testSeriesModel, string, this)
-        this.recyclerAdapter.q()
-        var linearLayoutManager = LinearLayoutManager(1, false)
+        this.recyclerAdapter.setHasStableIds(true)
+        var linearLayoutManager = LinearLayoutManager(getActivity(), 1, false)
         this.binding.recyclerView.layoutManager = linearLayoutManager
         this.binding.recyclerView.adapter = this.recyclerAdapter
         Thread(LoadMoreRunnable(this, 1)).start()
-        var arrayList = ArrayList<TestPdfModel>()
+        var arrayList = ArrayList<TestTitleModel>()
         var arrayList2 = this.testSeriesViewModel.testPDF
         // The first list passed is empty, and setTestTitle reads only the second one.
         setTestTitle(arrayList, arrayList2, ArrayList<TestSubjectiveModel>())
@@ -220,8 +222,8 @@ class TestSeriesDetailFragment : BaseFragment(),
     }
 
     override fun onResume() {
-        this.R = true
-        this.discountStore.resetDiscountModel()
+        super.onResume()
+        this.paymentViewModel.resetDiscountModel()
         var testSeriesViewModel: TestSeriesViewModel = this.testSeriesViewModel
         var testSeriesModel: TestSeriesModel = this.testSeriesModel
         var str = this.testSeriesId
@@ -315,7 +317,7 @@ class TestSeriesDetailFragment : BaseFragment(),
     override fun setTestMode(mode: Int) {
     }
 
-    override fun setTestTitle(testPdfList: List<TestPdfModel>, testPdfModelList: List<TestPdfModel>, testSubjectiveModelList: List<TestSubjectiveModel>) {
+    override fun setTestTitle(testPdfList: List<TestTitleModel>, testPdfModelList: List<TestPdfModel>, testSubjectiveModelList: List<TestSubjectiveModel>) {
         this.binding.swipeRefresh.setRefreshing(false)
         // The list is shown when tests exist or when isPaid() is "0"; otherwise the empty layout
         // is shown. The no-connection layout is hidden only on the shown path.

@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide
 import com.tornevo.core.databinding.DialogTestAttemptBinding
 import com.tornevo.core.databinding.LayoutControlsBinding
 import com.tornevo.core.databinding.PaymentsBinding
-import helper.PlayBillingHelper
+import app.config.PlayBillingHelper
 import app.config.RemoteConfig
 import listener.CourseClickCallback
 import listener.CoursePurchaseCallback
@@ -52,22 +52,23 @@ import listener.TestTitleCallback
 
 class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCallback, CourseClickCallback {
     lateinit var binding: LayoutControlsBinding
-    var currentFragment: TestSeriesFragment? = null
+    @JvmField var currentFragment: TestSeriesFragment? = null
     var isFirstLoad: Boolean = false
 
-    var paymentHelper: PlayBillingHelper? = null
-    var purchaseStatus: String? = null
+    lateinit var playBillingHelper: PlayBillingHelper
+    @JvmField var purchaseStatus: String? = null
 
     lateinit var recyclerList: ArrayList<TestSubjectiveModel>
     lateinit var recyclerAdapter: TestSeriesAdapter
     val headerText = RemoteConfig.getBuyNowText()
-    var selectedTestId: String? = null
+    @JvmField var selectedTestId: String? = null
 
 
-    var showOffer = false
+    @JvmField var showOffer = false
     lateinit var testSeriesModel: TestSeriesModel
     lateinit var paymentsBinding: PaymentsBinding
     lateinit var testSeriesViewModel: TestSeriesViewModel
+    private val hostActivity get() = requireActivity()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +114,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
         (activity as TestSeriesListener?)!!
         currentFragment = this
 
-        paymentHelper = PlayBillingHelper(
+        playBillingHelper = PlayBillingHelper(
             requireActivity() as CustomAppCompatActivity, this
         )
         paymentViewModel =
@@ -137,7 +138,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleCallback, CoursePurchaseCall
                 "0"
             ) else purchaseStatus
         )
-        recyclerAdapter.initialize()
+        recyclerAdapter.setHasStableIds(true)
 
         val layoutManager = LinearLayoutManager(activity, 1, false)
 

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Objects;
 
 import config.AppConfig;
-import config.PaymentDialogHelper;
-import config.PlayBillingHelper;
+import app.config.PaymentDialogHelper;
+import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.PaymentsBinding;
 import helpers.ProgressDialogHelper;
 import quizPosition.CouponListener;

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import config.PaymentDialogHelper;
-import config.PlayBillingHelper;
+import app.config.PaymentDialogHelper;
+import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.OfflineTestFormActivity;

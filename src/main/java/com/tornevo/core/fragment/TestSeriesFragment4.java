@@ -38,8 +38,8 @@ import listener.CourseClickCallback;
 import listener.CoursePurchaseCallback;
 import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
-import payment.PaymentDialogHelper;
-import payment.PlayBillingHelper;
+import app.config.PaymentDialogHelper;
+import app.config.PlayBillingHelper;
 import viewbinding.AppCacheManager;
 import com.tornevo.core.databinding.ToolbarBinding;
 

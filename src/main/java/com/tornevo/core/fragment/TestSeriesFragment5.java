@@ -25,14 +25,14 @@ import java.util.List;
 import helpers.ProgressDialogHelper;
 import listener.TestSeriesItemCallback;
 import quizPosition.TestSeriesSubjectCallback;
-import viewbinding.AllDoubtsTitleActivity;
+import holders.BindingHolder;
 
 /**
  * Lists the test series of one course, with a swipe-to-refresh list and a view shown when there is
  * nothing to list.
  */
 public final class TestSeriesFragment5 extends BaseFragment implements TestSeriesSubjectCallback, TestSeriesItemCallback, listeners.CourseTestSeriesListener {
-    public AllDoubtsTitleActivity binding;
+    public BindingHolder binding;
     public String courseId;
     public TestSeriesViewModel testSeriesViewModel;
     public String isPurchased;
@@ -65,7 +65,7 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
                 break missingView;
             }
             RelativeLayout root = (RelativeLayout) view;
-            binding = new AllDoubtsTitleActivity(root, noDataLayout, swipeRefreshLayout, recyclerView, 13);
+            binding = new BindingHolder(root, noDataLayout, swipeRefreshLayout, recyclerView, 13);
             return root;
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -46,6 +46,7 @@ import com.tornevo.core.model.OfflineTestFormModel
 import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
+import com.tornevo.core.model.TestPdfModel
 import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSubjectiveAttemptModel
 import com.tornevo.core.model.TestSubjectiveModel
@@ -62,29 +63,29 @@ import com.tornevo.core.databinding.TestTitleBinding2
 import app.config.AppCategoryListToken
 import config.AppConfig
 import app.config.ContentType
-import helper.PaymentDialogHelper
-import helper.PlayBillingHelper
+import app.config.PaymentDialogHelper
+import app.config.PlayBillingHelper
 import im.delight.android.webview.AdvancedWebView
 import listener.CourseClickCallback
 import quizPosition.PaymentCallback
-import listeners.PlayBillingCallback
+import listeners.PlayBillingListener
 import listener.TestAttemptCallback
 import listener.TestSeriesListener
 import listener.TestTitleCallback
-import recordedUpcomingPosition.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import helpers.ProgressDialogHelper
 import com.tornevo.core.databinding.ToolbarBinding
 
-class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallback, Refreshable, PaymentCallback, TestAttemptCallback, CourseClickCallback {
+class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListener, Refreshable, PaymentCallback, TestAttemptCallback, CourseClickCallback {
     val buttonText = AppConfig.buyNowText
     var shouldRefetch = false
-    var testSeriesId = -1
+    @JvmField var testSeriesId = -1
     lateinit var recyclerAdapter: TestTitleAdapter
-    var purchaseStatus: String? = null
-    var courseId: String? = null
-    var sourceType: String? = null
+    @JvmField var purchaseStatus: String? = null
+    @JvmField var courseId: String? = null
+    @JvmField var sourceType: String? = null
     lateinit var testSeriesModel: TestSeriesModel
-    var resumed: Boolean = false
+    @JvmField var resumed: Boolean = false
     var reattempting = false
 
     lateinit var fragment: TestTitleFragment2
@@ -187,7 +188,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
             if (AppUtils.isStackPurchaseEnabled() && purchaseStatus.equals("0", false)) {
                 userPreferences.getString("STACK_PURCHASE_STATUS", "0")
             } else {
-                val listType = AppCategoryListToken().type
+                val listType = StringMapTypeToken().type
                 val map =
                     Gson().fromJson<Map<*, *>>(
                         context.getSharedPreferences(
@@ -205,11 +206,11 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
                 }
             }
         )
-        recyclerAdapter.q()
-        binding.recyclerView.layoutManager = LinearLayoutManager(1, false)
+        recyclerAdapter.setHasStableIds(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(getActivity(), 1, false)
         binding.recyclerView.adapter = recyclerAdapter
         Thread(RecyclerPagingTask(this, 1)).start()
-        setTestTitle(testSeriesViewModel.testTitles, ArrayList<Any>(), ArrayList<Any>())
+        setTestTitle(testSeriesViewModel.testTitles, ArrayList<TestPdfModel>(), ArrayList<TestSubjectiveModel>())
         (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(
             RefreshListener(
                 this,
@@ -338,7 +339,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         startTestWithPasswordCheck(testTitleModel)
     }
 
-    override fun setTestTitleForLive(list: List<*>) {
+    override fun setTestTitleForLive(list: List<TestTitleModel>) {
     }
 
     override fun moveToTestSubjective(testSubjectiveModel: TestSubjectiveModel) {
@@ -346,8 +347,8 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
 
     override fun setTestTitle(
         testTitleModelList: List<TestTitleModel>,
-        testPdfModelList: List<*>,
-        testSubjectiveModelList: List<*>
+        testPdfModelList: List<TestPdfModel>,
+        testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
         (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
         if (AppUtils.isNullOrEmptyList(testTitleModelList)) {
@@ -424,7 +425,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         // has freeFlag "1".
         if (seriesModel.isPaid == "0" && testTitleModel.freeFlag == "1") {
             val seriesId: String? = seriesModel.id
-            logContentEvent(3, seriesId!!.toInt(), "Free Attempt")
+            insertLead(3, seriesId!!.toInt(), "Free Attempt")
         }
 
         testSeriesViewModel.setSelectedTestTitle(testTitleModel)
@@ -521,7 +522,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         // The logo skips the memory cache but is kept in the disk cache. A changed logo URL is
         // therefore reloaded from disk or the network, not from memory.
         com.bumptech.glide.Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(
-            DiskCacheStrategies.ALL
+            DiskCacheStrategy.ALL
         ).skipMemoryCache(true).into((binding.logoView as ImageView))
     }
 
@@ -561,7 +562,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingCallbac
         showPaymentDialog()
     }
 
-    fun filterAdapter(str: String) {
+    fun fetchTestTitlesWithFilter(str: String) {
         // Search uses the same two fetch paths as a refresh, with the search text passed as the
         // filter.
         if (testSeriesId == -1) {

@@ -39,7 +39,7 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import config.AppConfig
-import common.Helper
+import app.config.PlayBillingHelper
 import com.tornevo.core.databinding.CourseDetailBinding
 import com.tornevo.core.databinding.DialogTestAttemptBinding
 import listener.CourseClickCallback
@@ -66,8 +66,8 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
     private lateinit var paymentsBinding: ViewBinding
 
     var needsReload = false
-    var currentlyLoading = false
-    val quizId = -1
+    @JvmField var unusedFlag = false
+    @JvmField val quizId = -1
     var reattemptMode = false
 
     val headerText = AppConfig.getBuyNowText()
@@ -133,7 +133,7 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
     /**
      * Left empty without calling super, so the fragment saves no state of its own.
      */
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
     }
 
     override fun onStop() {
@@ -155,9 +155,9 @@ class TestTitleFragment3 : BaseFragment(), TestTitleCallback,
         testTitleFragment = this
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
-        Helper(requireActivity() as CustomAppCompatActivity, this)
+        PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
         recyclerAdapter = TestTitleAdapter(getActivity(), this, null, this, "1")
-        recyclerAdapter.start()
+        recyclerAdapter.setHasStableIds(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
         binding.recyclerView.adapter = recyclerAdapter
         // The adapter and layout manager must be attached before the first fetch so its results

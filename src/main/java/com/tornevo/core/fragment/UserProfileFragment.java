@@ -34,12 +34,11 @@ import app.config.RemoteConfig;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imagecache.DiskCachePolicies;
-import imagecache.DiskCachePolicy;
-import imagecrop.CropMode;
-import imagecrop.ImageCropContract;
-import imagecrop.ImageCropOptions;
-import imagecrop.ImageCropRequest;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageContractOptions;
 
 import java.util.List;
 
@@ -77,7 +76,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         this.hideUpdateProfile = RemoteConfig.isConfigurationUpdated() && "1".equals(RemoteConfig.getConfiguration().getBasic().getHIDE_UPDATE_PROFILE());
         // Registration has to happen here, during construction. Doing it later in the lifecycle,
         // for example in onViewCreated, throws an IllegalStateException.
-        this.cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ImageCropContract(0), new ImageCropRefreshHandler(this));
+        this.cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new CropImageContract(), new ImageCropRefreshHandler(this));
     }
 
     /**
@@ -103,9 +102,9 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
                 // The crop step always receives the Uri the picker returned. The result is
                 // delivered to the handler that was registered with cropImageLauncher in the
                 // constructor.
-                ImageCropRequest cropRequest = new ImageCropRequest(data, new ImageCropOptions(null, null, 0.0f, 0.0f, 0.0f, CropMode.ON, null, false, false, false, true, false, false,
-                        0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false,
-                        false, 0.0f, 0, null, -8321, -513));
+                CropImageOptions cropOptions = new CropImageOptions();
+                cropOptions.guidelines = CropImageView.Guidelines.ON;
+                CropImageContractOptions cropRequest = new CropImageContractOptions(data, cropOptions);
                 this.cropImageLauncher.launch(cropRequest);
             }
         }
@@ -675,7 +674,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             }
             String photo = generalModel.getPhoto();
             boolean photoMissing = AppUtils.isNullOrEmpty(photo);
-            DiskCachePolicy diskCachePolicy = DiskCachePolicies.DEFAULT;
+            DiskCacheStrategy diskCachePolicy = DiskCacheStrategy.AUTOMATIC;
             CircleImageView circleImageView = userProfileBinding.M;
             // An empty photo loads the default drawable directly. A photo that fails to load falls
             // back to the same drawable.

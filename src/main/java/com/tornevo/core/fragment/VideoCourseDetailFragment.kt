@@ -57,9 +57,11 @@ import com.tornevo.core.viewmodel.FAQViewModel
 import com.tornevo.core.viewmodel.FacultyViewModel
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -69,9 +71,9 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import cache.AppCacheManager
-import config.PaymentDialogHelper
-import config.PlayBillingHelper
+import com.tornevo.core.databinding.BookOrderSelectionBinding
+import app.config.PaymentDialogHelper
+import app.config.PlayBillingHelper
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.CourseDetailBinding2
 import com.tornevo.core.databinding.CourseLikeBinding
@@ -86,7 +88,7 @@ import listeners.ItemAccessListener
 import listener.OtpListener2
 import quizPosition.PaymentStatusListener
 import logging.DebugLog
-import ui.ViewFinder
+import com.tornevo.core.databinding.PricingPlansBinding
 
 /**
  * Course detail screen for video courses: shows the demo video, prices, description, FAQs, faculty
@@ -96,23 +98,23 @@ import ui.ViewFinder
 class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentStatusListener, FaqListener, FacultyListener, CoursePlanListener,
     CourseSelectionListener, ItemAccessListener, FeaturedDiscountListener, CouponListener,
     OtpListener2 {
-    private lateinit var binding: CourseDetailBinding2
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var binding: CourseDetailBinding2
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentsBinding
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var studyMaterialCompulsoryFlag = 0
-    private var bookCompulsoryFlag = 0
+    @JvmField var bookCompulsoryFlag = 0
     private var saved_volume = 0f
     private var course: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
+    lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: CustomAppCompatActivity
     private lateinit var playBillingHelper: PlayBillingHelper
 
@@ -257,9 +259,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
 
         binding.demoVideoButton.setOnClickListener(CourseVideoClickListener(this, 1))
         binding.muteImage.setOnClickListener(CourseVideoClickListener(this, 2))
-        binding.scrollView.setOnScrollChangeListener(PlayerScrollListener(this))
-        binding.playerView.findViewById<ImageButton>(R.id.exo_fullscreen).setOnClickListener(CourseVideoClickListener(this, 3))
-        binding.playerView.findViewById<ImageButton>(R.id.exo_rotate).setOnClickListener(CourseVideoClickListener(this, 4))
+        (binding.scrollView as NestedScrollView).setOnScrollChangeListener(PlayerScrollListener(this))
+        binding.playerView.findViewById<ImageButton>(R.id.exo_fullscreen)!!.setOnClickListener(CourseVideoClickListener(this, 3))
+        binding.playerView.findViewById<ImageButton>(R.id.exo_rotate)!!.setOnClickListener(CourseVideoClickListener(this, 4))
 
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)
     }
@@ -314,10 +316,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             player?.release()
             val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
             val loadControlBuilder = DefaultLoadControl.Builder()
-            loadControlBuilder.setAllocator(DefaultAllocator())
-            loadControlBuilder.b(60000, 120000)
-            loadControlBuilder.d()
-            loadControlBuilder.c()
+            loadControlBuilder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
+            loadControlBuilder.setTargetBufferBytes(C.LENGTH_UNSET)
             val loadControl = loadControlBuilder.build()
             val exoPlayerBuilder = ExoPlayer.Builder(context)
             exoPlayerBuilder.setBandwidthMeter(bandwidthMeter)
@@ -335,13 +337,13 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             val dataSourceFactory = DefaultDataSource.Factory(context, dsf)
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(uri))
-            player!!.c(mediaSource)
+            player!!.prepare(mediaSource)
             binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            player!!.y(false)
-            player!!.J(2)
+            player!!.setPlayWhenReady(false)
+            player!!.setRepeatMode(Player.REPEAT_MODE_ALL)
             // The current volume is captured before muting, so unmuting can restore it instead of
             // a fixed level.
-            saved_volume = player!!.q()
+            saved_volume = player!!.getVolume()
             // The mute choice is persisted under VIDEO_MUTE, so it carries over to the next video.
             setMuted(userPreferences.getBoolean("VIDEO_MUTE", false))
         } catch (e: Exception) {
@@ -355,7 +357,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
      * Branches are tried in a fixed priority: subscriptions, then up-sells, then study material,
      * then a direct payment when there is no book, and finally the book offer.
      */
-    private fun handlePurchase(id: String?) {
+    fun handlePurchase(id: String?) {
         // The plan id is persisted first, and openPaymentDialog reads it back with "" as the
         // default.
         userPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", id).apply()
@@ -393,36 +395,36 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
                 return
             }
             val study_material_model = course!!.studyMaterial
-            val bindingobj = AppCacheManager.inflate(layoutInflater)
+            val bindingobj = BookOrderSelectionBinding.inflate(layoutInflater)
             val mbottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-            mbottomSheetDialog.setContentView(bindingobj.rootLayout)
+            mbottomSheetDialog.setContentView(bindingobj.root)
             mbottomSheetDialog.setCanceledOnTouchOutside(true)
             bindingobj.titleText.setText(study_material_model.title)
             bindingobj.priceText.setText(study_material_model.price)
             // The study material's original price is shown struck through next to its discounted
             // price.
             bindingobj.priceText.setPaintFlags(bindingobj.priceText.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-            bindingobj.discountPriceText.text = study_material_model.discountPrice
+            bindingobj.discountText.text = study_material_model.discountPrice
 
             Glide.with(this)
                 .load(study_material_model.image)
                 .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.placeholder, requireActivity().theme))
                 .error(resources.getDrawable(R.drawable.placeholder, requireActivity().theme))
-                .into(bindingobj.image)
+                .into(bindingobj.imageView)
 
 
             val skipListener = View.OnClickListener {
                 mbottomSheetDialog.dismiss()
                 openPaymentDialog()
             }
-            bindingobj.skipButton.setOnClickListener(skipListener)
+            bindingobj.secondaryButton.setOnClickListener(skipListener)
 
             val addListener = View.OnClickListener {
                 studyMaterialCompulsoryFlag = 1
                 mbottomSheetDialog.dismiss()
                 openPaymentDialog()
             }
-            bindingobj.addButton.setOnClickListener(addListener)
+            bindingobj.primaryButton.setOnClickListener(addListener)
 
 
             if (!mbottomSheetDialog.isShowing()) {
@@ -449,14 +451,14 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             val model: CourseModel = course!!
             val bookModel = model.bookModel
 
-            val bindingobj = AppCacheManager.inflate(layoutInflater)
+            val bindingobj = BookOrderSelectionBinding.inflate(layoutInflater)
             val mbottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-            mbottomSheetDialog.setContentView(bindingobj.rootLayout)
+            mbottomSheetDialog.setContentView(bindingobj.root)
             mbottomSheetDialog.setCanceledOnTouchOutside(true)
             bindingobj.titleText.setText(bookModel.title)
             bindingobj.priceText.setText(bookModel.price)
-            bindingobj.discountPriceText.visibility = View.GONE
-            bindingobj.bookPriceLabel.visibility = View.GONE
+            bindingobj.discountText.visibility = View.GONE
+            bindingobj.bookStrikeText.visibility = View.GONE
 
 
             // The same book price string is written to both the price text and the label, although
@@ -467,23 +469,23 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
 
             val str_mrp: String = AppUtils.getBookPrice(context, model)
 
-            bindingobj.bookPriceLabel.text = str_mrp
+            bindingobj.bookStrikeText.text = str_mrp
 
             Glide.with(this)
                 .load(bookModel.image)
                 .placeholder(ResourcesCompat.getDrawable(resources, R.drawable.placeholder, requireActivity().theme))
                 .error(resources.getDrawable(R.drawable.placeholder, requireActivity().theme))
-                .into(bindingobj.image)
+                .into(bindingobj.imageView)
 
 
             val skipListener = View.OnClickListener {
                 mbottomSheetDialog.dismiss()
                 openPaymentDialog()
             }
-            bindingobj.skipButton.setOnClickListener(skipListener)
+            bindingobj.secondaryButton.setOnClickListener(skipListener)
 
             val addListener: ClickActionListener = ClickActionListener(this, mbottomSheetDialog, model, 18)
-            bindingobj.addButton.setOnClickListener(addListener)
+            bindingobj.primaryButton.setOnClickListener(addListener)
 
             if (!mbottomSheetDialog.isShowing) {
                 mbottomSheetDialog.show()
@@ -494,14 +496,14 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
     /**
      * Does nothing without a player, so the preference is saved only when a player exists.
      */
-    private fun setMuted(mute: Boolean) {
+    fun setMuted(mute: Boolean) {
         if (player == null) return
         if (mute) {
             Glide.with(videoCourseDetailFragment).load(R.drawable.video_mute_on).into(binding.muteImage)
-            player!!.v(0f)
+            player!!.setVolume(0f)
         } else {
             Glide.with(videoCourseDetailFragment).load(R.drawable.video_mute_off).into(binding.muteImage)
-            player!!.v(saved_volume)
+            player!!.setVolume(saved_volume)
         }
         userPreferences.edit().putBoolean("VIDEO_MUTE", mute).apply()
     }
@@ -525,7 +527,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         }
         binding.faqLayout.visibility = View.VISIBLE
         // New FAQs are appended to whatever the adapter already holds.
-        faqAdapter.faqList.addAll(faqModels)
+        faqAdapter.items.addAll(faqModels)
     }
 
     override fun setFaculty(facultyModels: List<FacultyDataModel>) {
@@ -534,7 +536,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             return
         }
         binding.facultyLayout.visibility = View.VISIBLE
-        facultyAdapter.setFacultyList(facultyModels)
+        facultyAdapter.addFaculty(facultyModels)
     }
 
     override fun setFeaturedDiscounts(list: List<FeaturedDiscountDataModel>?) {
@@ -778,7 +780,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
      * Collects every value the payment dialog needs. Both compulsory flags keep whatever earlier
      * handlePurchase calls set.
      */
-    private fun openPaymentDialog() {
+    fun openPaymentDialog() {
         val courseModel = course!!
         // An "EMI - " prefix is stripped from the price, so "EMI - 999" is passed as "999". A
         // missing book sends "" for the book price and kicker.
@@ -817,10 +819,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         PaymentDialogHelper(context, playBillingHelper).showPaymentDialog(paymentsBinding, dialogPaymentModel2, customPaymentViewModel, this, this, null)
     }
 
-    private fun showPricingPlansDialog() {
+    fun showPricingPlansDialog() {
         val pricingPlansAdapter = AppListAdapter(course!!, this as CoursePlanListener)
         pricingPlansDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
-        val bottomSheetReportBinding = ViewFinder.inflate(layoutInflater)
+        val bottomSheetReportBinding = PricingPlansBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(bottomSheetReportBinding.rootLayout)
         val layoutManager = LinearLayoutManager(activity)
         bottomSheetReportBinding.planList.layoutManager = layoutManager
@@ -858,6 +860,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         }
         val sb2 = "Total Price : ₹ " + price2
         upSellBinding.totalPriceText.text = sb2
+    }
+
+    override fun dismissDialog() {
+        dismissPleaseWaitDialog()
     }
 
     override fun hideOTPDialog() {

@@ -50,7 +50,7 @@ public class YoutubeClassStudyFragment extends BaseFragment implements CourseLis
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener2(this, 24));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 24));
         showPleaseWaitDialog();
 
         // Results come back through onDataReceived or noData, which dismiss the wait dialog.

@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-import glide.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import java.io.InputStream;
 /**
  * Only registerComponents is overridden; every other module setting comes from BaseGlideModule.
  */
-public class ExamGlideModule extends BaseGlideModule {
+public class ExamGlideModule extends AppGlideModule {
   @Override
   public void registerComponents(Context paramContext, Glide paramGlide, Registry paramRegistry) {
     // Registers a Firebase loader so a StorageReference can be handed to Glide directly as an
     // image source, read as an InputStream.
-    paramRegistry.c(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
+    paramRegistry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
   }
 }

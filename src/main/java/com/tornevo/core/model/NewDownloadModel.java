@@ -116,6 +116,14 @@ public class NewDownloadModel implements Serializable {
         return downloadUrlHigherversion;
     }
 
+    public void setDownloadUrlLowerVersion(String downloadUrlLowerVersion) {
+        this.downloadUrlLowerVersion = downloadUrlLowerVersion;
+    }
+
+    public void setDownloadUrlHigherversion(String downloadUrlHigherversion) {
+        this.downloadUrlHigherversion = downloadUrlHigherversion;
+    }
+
     public String getCoursename() {
         return coursename;
     }

@@ -1,8 +1,7 @@
 package com.tornevo.core.model;
 
-import Y4.a_2;
-
-import e2.n_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Download quality choices, in declaration order.
@@ -13,9 +12,9 @@ public enum VideoDownloadQuality {
     /**
      * Built once from values() when the class loads, and shared by every getEntries call.
      */
-    private static final a_2 $ENTRIES = n_2.h(values());
+    private static final EnumEntries<VideoDownloadQuality> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<VideoDownloadQuality> getEntries() {
         return $ENTRIES;
     }
 }

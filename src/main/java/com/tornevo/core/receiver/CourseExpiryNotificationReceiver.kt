@@ -1,7 +1,6 @@
 package com.tornevo.core.receiver
 
-import compat.RefreshListener
-import compat.SubscriptionDialogListener
+import androidx.core.app.NotificationCompat
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -80,18 +79,18 @@ class CourseExpiryNotificationReceiver : BroadcastReceiver() {
 
             val description = "$title is going to expiry in $durationText"
 
-            with(SubscriptionDialogListener(context, "99")) {
-                notification.icon = R.drawable.ic_notification
-                contentTitle = SubscriptionDialogListener.formatText("Renew Now!")
-                contentText = SubscriptionDialogListener.formatText(description)
+            with(NotificationCompat.Builder(context, "99")) {
+                setSmallIcon(R.drawable.ic_notification)
+                setContentTitle("Renew Now!")
+                setContentText(description)
                 // The request code is the course id as an Int, so each course keeps its own
                 // PendingIntent; toInt throws on an id that is not numeric.
-                contentIntent = PendingIntent.getActivity(
+                setContentIntent(PendingIntent.getActivity(
                     context,
                     courseNotificationModel.courseModel.id.toInt(),
                     i,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
+                ))
 
                 // With no thumbnail the bundled default image is used and the notification is
                 // posted here; otherwise NotificationImageTarget receives the builder once Glide
@@ -102,7 +101,7 @@ class CourseExpiryNotificationReceiver : BroadcastReceiver() {
                     setLargeIcon(bm)
 
                     setStyle(
-                        RefreshListener().apply { setBigPicture(bm) }
+                        NotificationCompat.BigPictureStyle().bigPicture(bm)
                     )
 
                     val nm: NotificationManager =

@@ -1,7 +1,6 @@
 package com.tornevo.core.receiver
 
-import compat.RefreshListener
-import compat.SubscriptionDialogListener
+import androidx.core.app.NotificationCompat
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -59,11 +58,11 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
             // branches on the enum value itself.
             val i: Intent = createIntent(mn.type.key, context, mn.id)
 
-            with(SubscriptionDialogListener(context, "1")) {
-                this.notification.icon = R.drawable.ic_notification
-                this.contentTitle = SubscriptionDialogListener.formatText(AppUtils.getStringRes(R.string.app_name))
+            with(NotificationCompat.Builder(context, "1")) {
+                setSmallIcon(R.drawable.ic_notification)
+                setContentTitle(AppUtils.getStringRes(R.string.app_name))
 
-                this.contentText = SubscriptionDialogListener.formatText(
+                setContentText(
                     when (mn.type) {
                         PurchaseType.Course -> "Click here to enroll in ${mn.title} now."
 
@@ -75,12 +74,12 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
 
                 // The notification id doubles as the request code; it must parse as an Int or
                 // toInt throws before anything is posted.
-                contentIntent = PendingIntent.getActivity(
+                setContentIntent(PendingIntent.getActivity(
                     context,
                     mn.id.toInt(),
                     i,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
+                ))
 
                 // With an image, NotificationImageTarget posts the notification after the load
                 // finishes; without one it is posted at once using the default course image.
@@ -95,7 +94,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
                     this.setLargeIcon(bm)
 
                     this.setStyle(
-                        RefreshListener().apply { setBigPicture(bm) }
+                        NotificationCompat.BigPictureStyle().bigPicture(bm)
                     )
 
                     val nm: NotificationManager =
@@ -128,11 +127,11 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
         if (rnm != null) {
             val i: Intent = createIntent(rnm.type.key, context, rnm.id)
 
-            with(SubscriptionDialogListener(context, "1")) {
-                this.notification.icon = R.drawable.ic_notification
-                this.contentTitle = SubscriptionDialogListener.formatText(AppUtils.getStringRes(R.string.app_name))
+            with(NotificationCompat.Builder(context, "1")) {
+                setSmallIcon(R.drawable.ic_notification)
+                setContentTitle(AppUtils.getStringRes(R.string.app_name))
 
-                this.contentText = SubscriptionDialogListener.formatText(
+                setContentText(
                     when (rnm.type) {
                         PurchaseType.Course -> "Click here to enroll in ${rnm.title} now."
 
@@ -142,12 +141,12 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
                     }
                 )
 
-                contentIntent = PendingIntent.getActivity(
+                setContentIntent(PendingIntent.getActivity(
                     context,
                     rnm.id.toInt(),
                     i,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                )
+                ))
 
                 if (!AppUtils.isEmptyText(rnm.image)) Glide.with(context).asBitmap().load(rnm.image)
                     .into(
@@ -160,7 +159,7 @@ class MarketingNotificationReceiver : BroadcastReceiver() {
                     this.setLargeIcon(bm)
 
                     this.setStyle(
-                        RefreshListener().apply { setBigPicture(bm) }
+                        NotificationCompat.BigPictureStyle().bigPicture(bm)
                     )
 
                     val nm: NotificationManager =

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.tornevo.core.R
 import com.tornevo.core.adapter.ClickActionListener
 import com.tornevo.core.adapter.DispatchClickListener
-import com.tornevo.core.fragment.MessageItemClickListener
+import com.tornevo.core.fragment.ClickActionListener as MessageItemClickListener
 import com.tornevo.core.model.AUUIChatModel
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView

@@ -56,7 +56,7 @@ class AdminChatOutgoingImageViewHolder(itemView: View, payload: Any?) : MessageH
         }
 
         // With neither url nor image set, the image view is hidden.
-        if (!AppUtils.isEmptyText(imgUrl)) Glide.with(image).load(imgUrl).diskCacheStrategy(recordedUpcomingPosition.DiskCacheStrategies.DEFAULT).into(image)
+        if (!AppUtils.isEmptyText(imgUrl)) Glide.with(image).load(imgUrl).diskCacheStrategy(imagecache.DiskCacheStrategies.DEFAULT).into(image)
 
         else image.visibility = View.GONE
     }

@@ -727,6 +727,11 @@ public final class AppUtils {
         return DateStringFormatter.formatDate(String.valueOf(millis));
     }
 
+    /** A chat message time (epoch milliseconds) for display, e.g. "05 Mar 2026, 04:30 PM". */
+    public static String formatDate(long millis) {
+        return formatTimestamp(millis);
+    }
+
     /** Whole days from the first date to the second. */
     public static long daysBetween(Date from, Date to) {
         return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.tornevo.core.listener.GroupMessageClickListener
 import com.tornevo.core.model.AdapterFolderCourseChatModel
-import com.tornevo.rojgar_with_ankit.R
+import com.tornevo.core.R
 import com.bumptech.glide.Glide
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.tornevo.core.utils.AppUtils

@@ -10,11 +10,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.tornevo.core.activity.ActionInvoker;
 
 import coroutines.BuildersKt;
-import coroutines.CancellableJob;
-import coroutines.Dispatchers;
-import coroutines.LaunchedJob;
-import scheduling.SchedulerDispatcher;
-import scopes.ContextScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.DispatcherHolder;
 
 /**
@@ -23,8 +22,8 @@ import scopes.DispatcherHolder;
  */
 public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver {
     public final ActionInvoker activity;
-    public LaunchedJob job;
-    public final ContextScope scope;
+    public Job job;
+    public final CoroutineScope scope;
 
     /**
      * Registering as an observer lets the pending job be cancelled when the lifecycle is
@@ -32,7 +31,7 @@ public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver
      */
     public DebounceTextWatcher(Lifecycle lifecycle, ActionInvoker activity) {
         this.activity = activity;
-        SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.scope = BuildersKt.createScope(DispatcherHolder.dispatcher);
         lifecycle.addObserver(this);
     }
@@ -42,7 +41,7 @@ public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void destroy() {
-        CancellableJob job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -59,7 +58,7 @@ public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver
     @Override
     public void afterTextChanged(Editable s) {
         // Cancel the pending job and start a new one for the latest text.
-        CancellableJob pendingJob = this.job;
+        Job pendingJob = this.job;
         if (pendingJob != null) {
             pendingJob.cancel(null);
         }

@@ -12,7 +12,7 @@ import logging.DebugLog;
  * Glide target whose behaviour depends on kind; context and extra are cast differently for each
  * kind.
  */
-public final class ImageLoadTarget extends U1.b_2 {
+public final class ImageLoadTarget extends com.bumptech.glide.request.target.CustomTarget<Object> {
     public final int kind;
     public final Object context;
     public final Object extra;
@@ -56,7 +56,7 @@ public final class ImageLoadTarget extends U1.b_2 {
     }
 
     @Override
-    public void onResourceReady(Object bitmap, V1.c_2 transition) {
+    public void onResourceReady(Object bitmap, com.bumptech.glide.request.transition.Transition transition) {
         switch (this.kind) {
             // Every other kind expects context to be a BitmapDrawableHolder and extra an
             // HtmlImageGetter; the bounds are set to the bitmap size and the text view is redrawn

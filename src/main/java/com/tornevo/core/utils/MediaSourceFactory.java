@@ -16,13 +16,13 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.SynchronizationTask;
-import text.DefaultCharsets;
+import java.nio.charset.StandardCharsets;
 import text.StringMatcher;
-import values.CompressedImage;
+import kotlin.Pair;
 
 import java.io.File;
 import java.security.InvalidAlgorithmParameterException;
@@ -45,7 +45,7 @@ public abstract class MediaSourceFactory {
         Uri parse = Uri.parse(url);
         String playerReferalCode = RemoteConfig.getPlayerReferalCode();
         // Every HTTP request carries a Referer header taken from the remote config.
-        Map headers = Maps.mapOf(new CompressedImage("Referer", playerReferalCode));
+        Map headers = MapsKt.mapOf(new Pair("Referer", playerReferalCode));
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         factory.a(headers);
         DefaultDataSource.Factory factory2 = new DefaultDataSource.Factory(activity, factory);
@@ -87,11 +87,11 @@ public abstract class MediaSourceFactory {
             // The first 16 characters are the AES key, the next 16 the IV.
             String strSubstring = token.substring(0, 16);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-            byte[] bytes = strSubstring.getBytes(DefaultCharsets.DEFAULT);
+            byte[] bytes = strSubstring.getBytes(StandardCharsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             String strSubstring2 = token.substring(16, 32);
             Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
-            byte[] bytes2 = strSubstring2.getBytes(DefaultCharsets.DEFAULT);
+            byte[] bytes2 = strSubstring2.getBytes(StandardCharsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             // NoPadding means the stored data must be a whole number of 16-byte AES blocks.
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
@@ -105,7 +105,7 @@ public abstract class MediaSourceFactory {
             mediaSource = factory.a(builder3.a());
         } else {
             String playerReferalCode = RemoteConfig.getPlayerReferalCode();
-            Map headers = Maps.mapOf(new CompressedImage("Referer", playerReferalCode));
+            Map headers = MapsKt.mapOf(new Pair("Referer", playerReferalCode));
             DefaultHttpDataSource.Factory factory2 = new DefaultHttpDataSource.Factory();
             factory2.a(headers);
             DefaultDataSource.Factory factory3 = new DefaultDataSource.Factory(activity, factory2);

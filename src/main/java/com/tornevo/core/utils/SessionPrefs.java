@@ -37,6 +37,11 @@ public final class SessionPrefs {
         return instance;
     }
 
+    /** The preference key of the subscribed topic slug list, a JSON array of topic names. */
+    public static String getFirebaseSlugsKey() {
+        return "FIREBASE_SLUGS";
+    }
+
     /**
      * Every default preference except "last_userid" is removed, so the next login can still tell
      * whether the same user returns.

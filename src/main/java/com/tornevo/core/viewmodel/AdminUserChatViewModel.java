@@ -43,13 +43,13 @@ import logging.DebugLog;
 
 import notification.NotificationData;
 
-import database.ChatSnapshotListener;
+import database.LiveDataValueListener;
 import database.FirebaseDatabaseManager;
 
 import q1.AdminChatListener;
 import listener.UnreadCountListener;
 
-import collection.MessageDataMap;
+import androidx.collection.ArrayMap;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -224,7 +224,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         if (firebaseDatabaseManager.chatListener != null) {
             firebaseDatabaseManager.detachChatListener(userId);
         }
-        firebaseDatabaseManager.chatListener = new ChatSnapshotListener(data, 1);
+        firebaseDatabaseManager.chatListener = new LiveDataValueListener(data, 1);
         // Replaces any earlier listener, so repeated calls never stack listeners on the chats
         // node.
         firebaseDatabaseManager.rootReference.child(userId).child("chats").limitToLast(30).orderByChild("postedAt").addValueEventListener(firebaseDatabaseManager.chatListener);
@@ -251,7 +251,8 @@ public class AdminUserChatViewModel extends CustomViewModel {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
         Query query = firebaseDatabaseManager.rootReference.child(userId).child("unread").child("user");
-        query.get().addOnSuccessListener(new com.google.firebase.perf.config.a_2(unreadCountListener, 1));
+        // UnreadCountListener declares no callback yet, so the count is only fetched.
+        query.get();
     }
 
     public void initializeUser(boolean z) {
@@ -357,7 +358,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
     public void updateReadStatus(String str) {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
-        MessageDataMap messageDataMap = new MessageDataMap(0);
+        ArrayMap messageDataMap = new ArrayMap(0);
         // Only readStatus is supplied, so just that key is written for the message.
         messageDataMap.put("readStatus", "1");
         firebaseDatabaseManager.rootReference.child(userId).child("chats").child(str).updateChildren(messageDataMap).addOnCompleteListener(new TaskCompleteListener(14));

@@ -48,7 +48,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
                     if (data != null) {
                         // Each added child is saved under the current user's id. Children that
                         // fail to map to AdminUserChatModel are skipped silently.
-                        fireBaseDatabaseManager.saveAdminUserChat(data, loginManager.userId)
+                        fireBaseDatabaseManager.pushMessage(data, loginManager.userId)
                     }
                 }
 
@@ -76,7 +76,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
                 override fun onChildAdded(snapshot: DataSnapshot, previousChildKey: String?) {
                     val data = snapshot.getValue(AdminUserChatModel::class.java)
                     if (data != null) {
-                        fireBaseDatabaseManager.saveAdminUserChat(data, loginManager.userId)
+                        fireBaseDatabaseManager.pushMessage(data, loginManager.userId)
                     }
                 }
 

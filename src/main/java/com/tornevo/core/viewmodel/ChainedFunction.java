@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function taking one argument and passing it, with two captured values, to the method chosen by kind. */
-public final class ChainedFunction implements e5.l_2 { 
+public final class ChainedFunction implements kotlin.jvm.functions.Function1 { 
     /**
      * The meaning of dep1, dep2 and the argument depends on kind. A mismatched pair fails with
      * ClassCastException only when invoke runs.

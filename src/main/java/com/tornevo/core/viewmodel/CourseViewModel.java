@@ -116,7 +116,7 @@ import network.RawResponse;
 
 import logging.DebugLog;
 import scheduling.SchedulerType;
-import checks.ObjectChecks;
+import checks.PreconditionChecks;
 import tasks.TaskObservable;
 import tasks.TaskSubscriber;
 import threads.Schedulers;
@@ -203,7 +203,7 @@ public class CourseViewModel extends CustomViewModel {
             // because setValue may only be called on the main thread.
             TaskObservable observable = new TaskObservable(() -> postSubCategory(category));
             SchedulerType scheduler = Schedulers.IO;
-            ObjectChecks.requireNonNull(scheduler, "scheduler is null");
+            PreconditionChecks.checkNotNull(scheduler, "scheduler is null");
             new TaskSubscriber(observable, scheduler).subscribe();
         }
         return subTypes;
@@ -215,7 +215,7 @@ public class CourseViewModel extends CustomViewModel {
     public LiveData<List<CourseModel>> getSubCategorizedList(String category) {
         TaskObservable observable = new TaskObservable(() -> postSubCategorized(category));
         SchedulerType scheduler = Schedulers.IO;
-        ObjectChecks.requireNonNull(scheduler, "scheduler is null");
+        PreconditionChecks.checkNotNull(scheduler, "scheduler is null");
         new TaskSubscriber(observable, scheduler).subscribe();
         return categorizedList;
     }
@@ -1657,7 +1657,7 @@ public class CourseViewModel extends CustomViewModel {
     public LiveData<List<GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
         TaskObservable observable = new TaskObservable(() -> postGDSubCategorized(category));
         SchedulerType scheduler = Schedulers.IO;
-        ObjectChecks.requireNonNull(scheduler, "scheduler is null");
+        PreconditionChecks.checkNotNull(scheduler, "scheduler is null");
         new TaskSubscriber(observable, scheduler).subscribe();
         return gdCategorizedList;
     }
@@ -1681,7 +1681,7 @@ public class CourseViewModel extends CustomViewModel {
             gdSubTypes.postValue(null);
             TaskObservable observable = new TaskObservable(() -> postGDCategory(category));
             SchedulerType scheduler = Schedulers.IO;
-            ObjectChecks.requireNonNull(scheduler, "scheduler is null");
+            PreconditionChecks.checkNotNull(scheduler, "scheduler is null");
             new TaskSubscriber(observable, scheduler).subscribe();
         }
         return gdSubTypes;

@@ -96,7 +96,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                         Intent intent = new Intent(question.requireActivity(), TestActivity.class);
                         question.userPreferences.edit().putString("selectedSection", sectionsJson).apply();
                         question.userPreferences.edit().putString("questionList", questionsJson).apply();
-                        allDoubtsTitle.BindingHolder binding = question.binding;
+                        holders.BindingHolder binding = question.binding;
                         // The fragment's binding must still be set when the response arrives.
                         // Otherwise the property-access exception is thrown and no activity
                         // starts.

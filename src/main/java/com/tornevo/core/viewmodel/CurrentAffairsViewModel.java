@@ -22,7 +22,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import allDoubtsTitle.BindingHolder;
+import holders.BindingHolder;
 import com.tornevo.core.databinding.EmptyStateBinding;
 
 import java.lang.reflect.Type;

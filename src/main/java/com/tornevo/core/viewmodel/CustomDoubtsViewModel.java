@@ -32,8 +32,6 @@ import network.ApiCall;
 import network.ApiCallback;
 
 import network.RawResponse;
-import z5.v_2;
-import z5.w_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,8 +55,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     // Uploads the file with a PUT to the presigned URL, then hands the final URL to the listener.
     final void uploadFile(String url, File file, String internalUrl, String mediaType, DoubtsView listener) {
         try {
-            v_2 builder = new w_2().a();
-            w_2 client = new w_2(builder);
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
             // A null file, for example from uriToFile, fails here and is swallowed by the outer
             // catch.
             Objects.requireNonNull(file);
@@ -74,12 +71,13 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                 // must therefore run on a thread that has none, as the executor thread from
                 // uploadAudioByApi does.
                 Looper.prepare();
-                RawResponse response = FirebasePerfOkHttpClient.execute(new D5.i(client, request));
+                okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+                response.close();
                 // A status of 400 or more is reported through handleErrorAuth and the listener is
                 // not told about the upload. The please-wait dialog is dismissed only on the
                 // success path below.
-                if (response.code >= 400) {
-                    handleErrorAuth(listener, response.code);
+                if (response.code() >= 400) {
+                    handleErrorAuth(listener, response.code());
                     return;
                 }
                 listener.dismissPleaseWaitDialog();

@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing its argument and one captured value to the method chosen by kind. */
-public final class DataSnapshotFunction implements e5.l_2 { 
+public final class DataSnapshotFunction implements kotlin.jvm.functions.Function1 { 
     /**
      * 0 expects a listeners.BroadcastListener payload and a DataSnapshot argument. Any other value
      * expects a ProgressDialog and an UploadTask.TaskSnapshot.

@@ -33,7 +33,7 @@ import database.ContextCompleteListener;
 import database.FirebaseDatabaseManager;
 import database.LiveDataValueListener;
 
-import events.UserDetailsListener;
+import pelvovio.PelvoVioOrigin;
 
 import filters.ExamFilterListener;
 
@@ -94,7 +94,7 @@ public class DoubtsViewModel extends ViewModel{
     }
     public void getUserDetails() {
         fireBaseDatabaseManager.usersRef.orderByChild("userId").equalTo(SessionPrefs.getInstance().getUserId()).limitToFirst(1)
-                .addListenerForSingleValueEvent(new UserDetailsListener(6, false));
+                .addListenerForSingleValueEvent(new PelvoVioOrigin(6, false));
 
     }
     public LiveData<String> isImageUploaded(Context context, Uri uri) {

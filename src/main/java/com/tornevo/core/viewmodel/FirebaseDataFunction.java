@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing three captured values and its argument to the method chosen by kind. */
-public final class FirebaseDataFunction implements e5.l_2 { 
+public final class FirebaseDataFunction implements kotlin.jvm.functions.Function1 { 
     /**
      * For kind 0 the order is view model, list, listener. For any other value it is storage
      * reference, view model, dialog. The argument type changes with kind too.

@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing four captured values and the snapshot to FirebaseViewModel. */
-public final class FirebaseSnapshotFunction implements e5.l_2 {
+public final class FirebaseSnapshotFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Every field is passed through unchanged. The list is shared with the view model, not copied.
      */

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject
 import listeners.ChatRoomListener
 import listeners.FirebaseUpdateListener
 import q1.FolderChatListener
-import logging.allDoubtsTitle
+import logging.DebugLog
 import logging.logDebug
 import logging.logError
 import logging.logInfo
@@ -592,7 +592,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                     if (response1.raw.isSuccessful) {
                         val response = response1.body
                         if (response != null) {
-                            allDoubtsTitle.log()
+                            DebugLog.log()
                         } else {
                             "Unable to submit post to API.".logDebug()
                         }

@@ -9,6 +9,7 @@ import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.FolderCourseResponseModel
 import com.tornevo.core.model.StoreOrderModel
 import com.tornevo.core.utils.AppUtils
+import com.tornevo.core.utils.FirebaseTopicStore
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import app.config.ApiVersionHelper
 import app.config.CourseCacheStore
+import app.config.RemoteConfig
 import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -32,7 +34,7 @@ import quizPosition.FolderContentsListener
 import listeners.FolderCoursesListener
 import quizPosition.FolderLevelListener
 import quizPosition.MembershipDetailsListener
-import listeners.PlaybackTickTask
+import listeners.FeaturedFolderCoursesListener
 import quizPosition.VideoCompletionListener
 import quizPosition.YoutubeDataListener
 import logging.DebugLog
@@ -71,7 +73,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun Youtubesubscription(listener: YoutubeDataListener, account: String) {
         if(isOnline()) {
-            api.youtubeSubscription(account, configHelper.chromeClientId).enqueue(youtubesubscriptionCallback(listener, this))
+            api.youtubeSubscription(account, RemoteConfig.getChromeClientId()).enqueue(youtubesubscriptionCallback(listener, this))
         } else {
             handleError(listener, 1001)
         }
@@ -120,7 +122,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
         return Gson().fromJson<List<CourseModel>>(sharedPreferences.getString("FOLDER_LEVEL_COURSES", null), type) ?: ArrayList()
     }
 
-    fun getFeaturedFolderCourses(listener: PlaybackTickTask) {
+    fun getFeaturedFolderCourses(listener: FeaturedFolderCoursesListener) {
         if(isOnline()) {
             api.featuredFolderCourses().enqueue(object : ApiCallback<FolderCourseResponseModel> {
                 override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
@@ -238,8 +240,8 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun getFolderFilterFourCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
-            if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderFourKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterFourKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+            if (AppUtils.isStringEmpty(RemoteConfig.getFolderCoursesFilterFolderFourKey())) {
+                api.folderCourses(start.toString(), RemoteConfig.getFolderCoursesFilterFourKey()).enqueue(object : ApiCallback<FolderCourseResponseModel> {
                     override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
                         val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
@@ -255,7 +257,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
                     }
                 })
             } else {
-                api.folderLevelCourses(configHelper.folderCoursesFilterFolderFourKey).enqueue(getFolderFilterFourCoursesCallback(listener, this))
+                api.folderLevelCourses(RemoteConfig.getFolderCoursesFilterFolderFourKey()).enqueue(getFolderFilterFourCoursesCallback(listener, this))
             }
         } else {
             handleError(listener, 1001)
@@ -264,8 +266,8 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun getFolderFilterOneCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
-            if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderOneKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterOneKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+            if (AppUtils.isStringEmpty(RemoteConfig.getFolderCoursesFilterFolderOneKey())) {
+                api.folderCourses(start.toString(), RemoteConfig.getFolderCoursesFilterOneKey()).enqueue(object : ApiCallback<FolderCourseResponseModel> {
                     override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
                         val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
@@ -281,7 +283,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
                     }
                 })
             } else {
-                api.folderLevelCourses(configHelper.folderCoursesFilterFolderOneKey).enqueue(getFolderFilterOneCoursesCallback(listener, this))
+                api.folderLevelCourses(RemoteConfig.getFolderCoursesFilterFolderOneKey()).enqueue(getFolderFilterOneCoursesCallback(listener, this))
             }
         } else {
             handleError(listener, 1001)
@@ -290,8 +292,8 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun getFolderFilterThreeCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
-            if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderThreeKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterThreeKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+            if (AppUtils.isStringEmpty(RemoteConfig.getFolderCoursesFilterFolderThreeKey())) {
+                api.folderCourses(start.toString(), RemoteConfig.getFolderCoursesFilterThreeKey()).enqueue(object : ApiCallback<FolderCourseResponseModel> {
                     override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
                         val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
@@ -307,7 +309,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
                     }
                 })
             } else {
-                api.folderLevelCourses(configHelper.folderCoursesFilterFolderThreeKey).enqueue(getFolderFilterThreeCoursesCallback(listener, this))
+                api.folderLevelCourses(RemoteConfig.getFolderCoursesFilterFolderThreeKey()).enqueue(getFolderFilterThreeCoursesCallback(listener, this))
             }
         } else {
             handleError(listener, 1001)
@@ -316,8 +318,8 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
     fun getFolderFilterTwoCourses(listener: FolderCoursesListener, start: Int) {
         if(isOnline()) {
-            if (AppUtils.isStringEmpty(configHelper.folderCoursesFilterFolderTwoKey)) {
-                api.folderCourses(start.toString(), configHelper.folderCoursesFilterTwoKey).enqueue(object : ApiCallback<FolderCourseResponseModel> {
+            if (AppUtils.isStringEmpty(RemoteConfig.getFolderCoursesFilterFolderTwoKey())) {
+                api.folderCourses(start.toString(), RemoteConfig.getFolderCoursesFilterTwoKey()).enqueue(object : ApiCallback<FolderCourseResponseModel> {
                     override fun onResponse(call: ApiCall<FolderCourseResponseModel>, response: ApiResponse<FolderCourseResponseModel>) {
                         val rawResponse = response.raw
                         if (rawResponse.isSuccessful) {
@@ -333,7 +335,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
                     }
                 })
             } else {
-                api.folderLevelCourses(configHelper.folderCoursesFilterFolderTwoKey).enqueue(getFolderFilterTwoCoursesCallback(listener, this))
+                api.folderLevelCourses(RemoteConfig.getFolderCoursesFilterFolderTwoKey()).enqueue(getFolderFilterTwoCoursesCallback(listener, this))
             }
         } else {
             handleError(listener, 1001)
@@ -352,7 +354,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
         if(isOnline()) {
             val apiVersionHelper = ApiVersionHelper(appContext)
             // Root level is served from cache unless the API version changed
-            if (!apiVersionHelper.contains("FOLDER_LEVEL_COURSE_LIST_API_VERSION") && parentId.toInt() <= 0
+            if (!apiVersionHelper.isVersionChanged("FOLDER_LEVEL_COURSE_LIST_API_VERSION") && parentId.toInt() <= 0
                 && !AppUtils.isListEmpty(getCachedFolderCourses())) {
                 listener.setFolderLevelCourses(getCachedFolderCourses(), parentId)
                 return
@@ -468,7 +470,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
 
         val youtubeApi = retrofit.create(YoutubeApiService::class.java)
         CoroutineScope(Dispatchers.Main).launch {
-            youtubeRecordsBlock(listener, youtubeApi, youtubeApiKey)
+            youtubeRecords(listener, youtubeApi, youtubeApiKey)
         }
     }
 
@@ -513,7 +515,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     }
 
     // Collects the subscription keys of free and unpaid courses and stores them with the cached ones
-    private fun cacheSlugsAndSubscribe(courses: List<CourseModel>) {
+    internal fun cacheSlugsAndSubscribe(courses: List<CourseModel>) {
         val type = object : TypeToken<MutableList<String?>?>() {
         }.type
         val cachedUnpaidSlugs = Gson().fromJson<MutableList<String>>(sharedPreferences.getString("FIREBASE_UNPAID_FOLDER_COURSES", null), type)
@@ -532,7 +534,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
         if (!AppUtils.isListEmpty(newUnpaidSlugs)) {
             currentSlugs!!.addAll(newUnpaidSlugs)
             sharedPreferences.edit().putString("FIREBASE_UNPAID_FOLDER_COURSES", Gson().toJson(currentSlugs)).apply()
-            if (configHelper.isNonPaidContentSubscription) ApiClient(appContext).clearCache("FIREBASE_UNPAID_FOLDER_COURSES")
+            if (RemoteConfig.isNonPaidContentSubscription()) FirebaseTopicStore(appContext).subscribeToStoredTopics("FIREBASE_UNPAID_FOLDER_COURSES")
         }
     }
 

@@ -37,37 +37,37 @@ class FolderFreeCourseCallback(
                 if (AppUtils.isNullOrEmpty(courseList)) {
                     // An empty response only shows the error state when nothing is listed yet;
                     // with rows already shown it falls through and still drops the last row.
-                    if (fragment.newUICourseAdapter.data.size == 0) {
+                    if ((fragment.newUICourseAdapter.data as MutableList<*>).size == 0) {
                         fragment.showErrorState()
                         return
                     }
                 }
                 fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.binding.emptyState.emptyStateLayout.visibility = View.GONE
-                if (fragment.newUICourseAdapter.data.size != 0) {
+                if ((fragment.newUICourseAdapter.data as MutableList<*>).size != 0) {
                     // The last row is dropped before appending, so a response of 3 courses onto 10
                     // rows leaves 12 rows; notifyItemRemoved gets the new size, which is the
                     // removed index.
-                    fragment.newUICourseAdapter.data.removeAt(fragment.newUICourseAdapter.data.size - 1)
-                    fragment.newUICourseAdapter.notifyItemRemoved(fragment.newUICourseAdapter.data.size)
+                    (fragment.newUICourseAdapter.data as MutableList<*>).removeAt((fragment.newUICourseAdapter.data as MutableList<*>).size - 1)
+                    fragment.newUICourseAdapter.notifyItemRemoved((fragment.newUICourseAdapter.data as MutableList<*>).size)
                     fragment.isNewUI = false
                 }
                 fragment.newUICourseAdapter.addItems(courseList)
             } else {
                 if (AppUtils.isNullOrEmpty(courseList)) {
-                    if (fragment.courseAdapter.items.size == 0) {
+                    if (fragment.courseAdapter.list.size == 0) {
                         fragment.showErrorState()
                         return
                     }
                 }
                 fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.binding.emptyState.emptyStateLayout.visibility = View.GONE
-                if (fragment.courseAdapter.items.size != 0) {
-                    fragment.courseAdapter.items.removeAt(fragment.courseAdapter.items.size - 1)
-                    fragment.courseAdapter.notifyItemRemoved(fragment.courseAdapter.items.size)
+                if (fragment.courseAdapter.list.size != 0) {
+                    fragment.courseAdapter.list.removeAt(fragment.courseAdapter.list.size - 1)
+                    fragment.courseAdapter.notifyItemRemoved(fragment.courseAdapter.list.size)
                     fragment.isNewUI = false
                 }
-                fragment.courseAdapter.addItems(courseList)
+                fragment.courseAdapter.appendItems(courseList)
             }
         } else {
             vm.handleError(listener, raw.code)

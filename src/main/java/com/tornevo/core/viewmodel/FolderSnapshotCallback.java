@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing five captured values and the snapshot to FolderCourseChatRoomViewModel. */
-public final class FolderSnapshotCallback implements e5.l_2 {
+public final class FolderSnapshotCallback implements kotlin.jvm.functions.Function1 {
     /**
      * All five values are passed on in constructor order, ahead of the snapshot.
      */

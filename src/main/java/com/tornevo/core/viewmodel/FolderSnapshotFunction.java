@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing the listener and the snapshot to the method chosen by kind. */
-public final class FolderSnapshotFunction implements e5.l_2 { 
+public final class FolderSnapshotFunction implements kotlin.jvm.functions.Function1 { 
     /**
      * 0 reads the pinned message and any other value reads one chat room. Both expect a
      * DataSnapshot argument.

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import q1.AdminChatListener;
+import listeners.ImageUploadListener;
 
 import text.StringHelper;
 
@@ -23,20 +23,20 @@ public final class ImageHelperViewModel$uploadByApi$1 extends Object implements 
     final ImageHelperViewModel this$0;
     final File $temp;
     final String $extension;
-    final AdminChatListener $listener;
+    final ImageUploadListener $listener;
 
-    public ImageHelperViewModel$uploadByApi$1(ImageHelperViewModel imageHelperViewModel, File file, String extension, AdminChatListener adminChatListener) {
+    public ImageHelperViewModel$uploadByApi$1(ImageHelperViewModel imageHelperViewModel, File file, String extension, ImageUploadListener adminChatListener) {
         this.this$0 = imageHelperViewModel;
         this.$temp = file;
         this.$extension = extension;
         this.$listener = adminChatListener;
     }
 
-    public static void processResponse(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, AdminChatListener listener) {
+    public static void processResponse(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
         onResponse$lambda$0(response, model, file, extension, listener);
     }
 
-    private static final void onResponse$lambda$0(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, AdminChatListener listener) {
+    private static final void onResponse$lambda$0(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
         boolean successful = response.raw.isSuccessful();
         int code = response.raw.code;
         // A non-2xx code goes to handleErrorAuth; a 2xx response with no body does nothing, so the
@@ -60,7 +60,7 @@ public final class ImageHelperViewModel$uploadByApi$1 extends Object implements 
     @Override
     public void onFailure(ApiCall<S3GenerationResponce> apiCall, Throwable th) {
         // A network failure only dismisses the dialog; the listener gets no upload result.
-        AdminChatListener adminChatListener = this.$listener;
+        ImageUploadListener adminChatListener = this.$listener;
         adminChatListener.dismissPleaseWaitDialog();
     }
 
@@ -72,7 +72,7 @@ public final class ImageHelperViewModel$uploadByApi$1 extends Object implements 
         ImageHelperViewModel model = this.this$0;
         File file = this.$temp;
         String extension = this.$extension;
-        AdminChatListener listener = this.$listener;
+        ImageUploadListener listener = this.$listener;
         executor.execute(() -> processResponse(apiResponse, model, file, extension, listener));
     }
 }

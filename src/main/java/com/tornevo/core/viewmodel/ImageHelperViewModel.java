@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import q1.AdminChatListener;
+import listeners.ImageUploadListener;
 
 import streams.LayoutHelper;
 
@@ -64,7 +65,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
      * Blocking PUT of the file to the presigned address; it must run off the main thread, and
      * every outcome is reported to the listener except an exception, which is only printed.
      */
-    final void uploadFile(final String presignedUrl, final File imagePath, final String uplodedUrl, final String extension, final AdminChatListener listener) {
+    final void uploadFile(final String presignedUrl, final File imagePath, final String uplodedUrl, final String extension, final ImageUploadListener listener) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             OkHttpClient client = new OkHttpClient(builder);
@@ -150,7 +151,12 @@ public final class ImageHelperViewModel extends CustomViewModel {
         System.currentTimeMillis();
     }
 
-    public final void uploadByApi(final AdminChatListener listener, final String extension, Uri uri, File file) {
+    /** Uploads the image file at the path (a cropped PNG); the listener gets the uploaded address. */
+    public final void uploadImage(ImageUploadListener listener, String path) {
+        uploadByApi(listener, ".png", null, new File(path));
+    }
+
+    public final void uploadByApi(final ImageUploadListener listener, final String extension, Uri uri, File file) {
         listener.showPleaseWaitDialog();
         // Object key is a millisecond timestamp plus the extension, for example
         // "sample_uploads/1700000000000.jpg"; the extension must include its own dot.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import quizPosition.BlockListListener;
 import listeners.CourseListener2;
 
-import u.e_2;
+import androidx.collection.ArrayMap;
 
 import network.ApiResponse;
 import network.ApiCall;
@@ -199,7 +199,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * still being built. "index" is passed through as the paging start.
      */
     public void getPreviousLiveVideos(String courseId, boolean folderWiseInterface, CourseListener2 liveUpcomingListener, String index) {
-        e_2 messageDataMap = new e_2(0);
+        ArrayMap messageDataMap = new ArrayMap(0);
         messageDataMap.put("course_id", courseId);
         messageDataMap.put("folder_wise_course", folderWiseInterface ? "1" : "0");
         messageDataMap.put("userid", getLoginManager().getUserId());

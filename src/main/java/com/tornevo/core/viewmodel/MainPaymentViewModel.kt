@@ -14,7 +14,7 @@ import com.tornevo.core.model.PurchaseModel
 import com.tornevo.core.model.RazorPayOrderModel
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
-import q1.DailyTabFragment
+import q1.PaymentStartListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
@@ -27,7 +27,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
      * Records the purchase first and only creates the Razorpay order once that insert succeeds;
      * when offline nothing happens and no message is shown.
      */
-    fun initiatePayment(listener: DailyTabFragment, orderModel: OrderModel) {
+    fun initiatePayment(listener: PaymentStartListener, orderModel: OrderModel) {
         if (isOnline()) {
 
             // parseInt throws if the stored user id is not numeric; "-1" is sent when no price
@@ -58,7 +58,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
         }
     }
 
-    fun createRazorPayOrder(listener: DailyTabFragment, orderModel: OrderModel) {
+    fun createRazorPayOrder(listener: PaymentStartListener, orderModel: OrderModel) {
         // Clears any previous order id so a failed create leaves no stale id behind; it is only
         // put, not committed, here.
         editor.putString("RAZORPAY_ORDER_ID", "")
@@ -87,7 +87,7 @@ class MainPaymentViewModel(application: Application) : CustomViewModel(applicati
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1"),
                 sharedPreferences.getString("CURRENCY", ""),
                 if (AppUtils.hasSelectedOption()) AppUtils.getSelectedOption()
-                    .getId() else "", AppUtils.toFlagString(orderModel.isTestPassSelected),
+                    .id else "", AppUtils.toFlagString(orderModel.isTestPassSelected),
                 if (RemoteConfig.isTestPassMandatory()) "1" else "0"
         ).enqueue(object : ApiCallback<RazorPayOrderModel?> {
             override fun onResponse(

@@ -485,7 +485,7 @@ public final class QuizMainViewModel extends CustomViewModel {
     }
 
     // Uploads the saved response file once the presigned URL has been generated
-    private static final void handlePresignedUrlResponse(ApiResponse apiResponse, QuizMainViewModel quizMainViewModel, QuizResponseListener quizResponseListener, int n) {
+    static final void handlePresignedUrlResponse(ApiResponse apiResponse, QuizMainViewModel quizMainViewModel, QuizResponseListener quizResponseListener, int n) {
         RawResponse rawResponse = apiResponse.raw;
         // A failure from the presign request goes to handleErrorAuth rather than handleError. A
         // 2xx response with a null body does nothing, so the dialog stays open.

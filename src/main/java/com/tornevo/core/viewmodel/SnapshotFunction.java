@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing the listener and the snapshot to the method chosen by kind. */
-public final class SnapshotFunction implements e5.l_2 { 
+public final class SnapshotFunction implements kotlin.jvm.functions.Function1 { 
     /**
      * 0 reads poll votes through FirebaseViewModel. Any other value reads them through
      * FolderCourseChatRoomViewModel.

@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 /** Function passing the list, the listener and the snapshot to the method chosen by kind. */
-public final class SnapshotListFunction implements e5.l_2 { 
+public final class SnapshotListFunction implements kotlin.jvm.functions.Function1 { 
     /**
      * The list is passed through unchanged. 0 selects FirebaseViewModel and any other value
      * selects FolderCourseChatRoomViewModel.

@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel
 
+import com.tornevo.core.model.S3GenerationResponce
 import com.tornevo.core.model.UpdateTestAttemptRequestModel
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
@@ -51,8 +52,8 @@ class TaskRunnable : Runnable {
     override fun run() {
         // Any value other than 0 or 1 takes the key-lookup branch.
         when (run) {
-            0 -> ImageHelperViewModelUploadByApi1.handleUploadResponse(
-                this.subject as ApiResponse<*>,
+            0 -> `ImageHelperViewModel$uploadByApi$1`.processResponse(
+                this.subject as ApiResponse<S3GenerationResponce>,
                 this.items as ImageHelperViewModel,
                 this.indent as File, this.encoder, this.count as AdminChatListener
             )

@@ -6,8 +6,8 @@ public final class TaskSuccessDispatcher implements com.google.android.gms.tasks
      * The cast applied to listener is fixed by kind. Building the dispatcher with the wrong
      * function class fails only when the task succeeds.
      */
-    public final int kind; public final e5.l_2 listener;
-    public TaskSuccessDispatcher(e5.l_2 l, int kind){ this.kind=kind; this.listener=l; }
+    public final int kind; public final kotlin.jvm.functions.Function1 listener;
+    public TaskSuccessDispatcher(kotlin.jvm.functions.Function1 l, int kind){ this.kind=kind; this.listener=l; }
     @Override
     public final void onSuccess(Object p) {
         switch (kind) {

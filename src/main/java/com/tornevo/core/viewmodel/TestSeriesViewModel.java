@@ -1716,7 +1716,7 @@ public class TestSeriesViewModel extends CustomViewModel {
     public void postOfflineTestData(OfflineTestFormModel userForm, OfflineTestListener testListener) {
         if (isOnline()) {
 
-            u.e_2 params = new u.e_2(0);
+            androidx.collection.ArrayMap params = new androidx.collection.ArrayMap(0);
             params.put("test_series_id", userForm.getTestSeriesID());
             params.put("name", userForm.getFullName());
             params.put("phone", userForm.getMobile());

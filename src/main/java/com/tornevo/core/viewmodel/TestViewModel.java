@@ -44,8 +44,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.Comparator;
 import java.util.Arrays;
 
-import j1.W3_2;
-import j1.X3_2;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -79,7 +77,7 @@ import logging.DebugLog;
 import network.ApiClient;
 import network.ApiService;
 
-import u.e_2;
+import androidx.collection.ArrayMap;
 
 import okhttp3.RequestBody;
 import network.ApiResponse;
@@ -87,9 +85,6 @@ import network.ApiCall;
 import network.ApiCallback;
 
 import network.RawResponse;
-import z5.s_2;
-import z5.v_2;
-import z5.w_2;
 
 public class TestViewModel extends CustomViewModel {
     private static final String TAG = "TestViewModel";
@@ -1721,7 +1716,7 @@ public class TestViewModel extends CustomViewModel {
             ArrayList<TestOptionModel> testOptionModelList = getTestOptionList(questionModel);
             // For these UI types every question gets one extra option, numbered one past the last
             // real option.
-            if (TestUiTypes.GPSC == testTypeHelper.testUiType || TestUiTypes.RSSMSB == testTypeHelper.testUiType) {
+            if (TestUiTypes.GPSC == testTypeHelper.uiType || TestUiTypes.RSSMSB == testTypeHelper.uiType) {
                 testOptionModelList.add(new TestOptionModel(testOptionModelList.size() + 1, otherOption, "", false, "", null));
             }
             for (TestSectionModel t : arrayList) {
@@ -1908,7 +1903,7 @@ public class TestViewModel extends CustomViewModel {
     }
 
     public void testAnalysisUrl(final CourseActionListener listener) {
-        e_2 map = new e_2(0);
+        ArrayMap map = new ArrayMap(0);
         map.put("test_id", getSelectedTestTitle().getId());
         if (AppUtils.isPartnerApp()) {
             map.put("client_api_url", "https://client-api.example/");
@@ -2269,14 +2264,19 @@ public class TestViewModel extends CustomViewModel {
         }, (retryCount * 2000) + 1000);
     }
 
+    // The upload of the saved attempt file as TaskRunnable runs it; uploadFile does the work on
+    // its own thread.
+    static void uploadFileInBackground(TestViewModel viewModel, TestListener listener, String url, String path, UpdateTestAttemptRequestModel model) {
+        viewModel.uploadFile(url, path, listener, model);
+    }
+
     // Uploads the saved attempt file to the given URL, then reports the attempt to the server.
     private void uploadFile(final String url, final String path, final TestListener testQuestionListener, final UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             try {
-                v_2 client = new w_2().a();
-                w_2 clients2 = new w_2(client);
-                s_2 mediaType = H5.m_2.m("txt/*");
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+                okhttp3.MediaType mediaType = okhttp3.MediaType.parse("txt/*");
                 Map<String, String> map = new HashMap<>();
                 String api_url = "";
                 if (AppUtils.isLinkedCourse()) {
@@ -2291,19 +2291,20 @@ public class TestViewModel extends CustomViewModel {
 
                 File f = new File(path);
                 RequestBody requestBody = RequestBody.create(f, mediaType);
-                W3_2 request = new W3_2(5);
-                request.h(url);
-                request.f("PUT", requestBody);
-                request.a("Content-Type", "txt/*");
-                request.a("Referer", RemoteConfig.getReferer());
+                okhttp3.Request.Builder request = new okhttp3.Request.Builder();
+                request.url(url);
+                request.put(requestBody);
+                request.addHeader("Content-Type", "txt/*");
+                request.addHeader("Referer", RemoteConfig.getReferer());
 
-                X3_2 request2 = request.d();
+                okhttp3.Request request2 = request.build();
                 try {
-                    D5.i call = new D5.i(clients2, request2);
-                    RawResponse res = FirebasePerfOkHttpClient.execute(call);
+                    okhttp3.Call call = client.newCall(request2);
+                    okhttp3.Response res = FirebasePerfOkHttpClient.execute(call);
+                    res.close();
                     // Only exceptions trigger retries. An HTTP error status does not.
-                    if (res.code >= 400) {
-                        handleErrorAuth(testQuestionListener, res.code);
+                    if (res.code() >= 400) {
+                        handleErrorAuth(testQuestionListener, res.code());
                     } else {
                         if (AppUtils.isLinkedCourse() || AppUtils.isPartnerApp()) {
                             getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new ApiCallback<StatusResponseModel>() {

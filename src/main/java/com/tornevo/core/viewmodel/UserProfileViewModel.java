@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.List;
 
-import demoPosition.FirebaseDatabaseManager;
+import database.FirebaseDatabaseManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -4,7 +4,7 @@ import logging.DebugLog;
 
 import collections.EmptyListObject;
 
-import binding.BindingHolder;
+import holders.BindingHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -16,6 +16,7 @@ import com.tornevo.core.adapter.PaidCourseAdapter
 import com.tornevo.core.adapter.DispatchClickListener
 import com.tornevo.core.fragment.BaseFragment
 import com.tornevo.core.fragment.MultiPurposeFragmentHelper
+import com.tornevo.core.model.createTest.CTSeriesResponseModel
 import com.tornevo.core.viewmodel.CreateTestViewModel
 import com.google.android.material.button.MaterialButton
 
@@ -29,7 +30,7 @@ class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
     private var testSeriesList: List<*> = emptyList<Any>()
     private lateinit var binding: CardItemBinding
     override fun showMessage(message: String) {
-        Toast.makeText(baseContext, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
     override fun onCreateView(
@@ -52,6 +53,21 @@ class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
      */
     override fun showTestSeries(testSeriesList: MutableList<*>) {}
 
+    // CreateTestViewModel reports a failed request with its message and a loaded page of series
+    // through these; both go to the handlers above.
+    override fun onError(value: String) = showMessage(value)
+
+    override fun onSeriesLoaded(series: MutableList<*>) = displayTestSeriesList(series)
+
+    override fun onTestSeriesLoaded(list: MutableList<*>) = displayTestSeriesList(list)
+
+    /**
+     * Sections are not loaded on this screen, so these callbacks do nothing.
+     */
+    override fun onSectionsLoaded(sections: MutableList<*>) {}
+
+    override fun onTestSectionsLoaded(list: MutableList<*>) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reset on each view creation so an earlier list is not reused.
@@ -69,6 +85,6 @@ class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
     override fun displayTestSeriesList(testSeriesList: MutableList<*>) {
         (binding.selectionButton as MaterialButton).text = "Selected 0/5"
         val recyclerView = binding.recyclerView as RecyclerView
-        recyclerView.adapter = PaidCourseAdapter(recyclerView.context, testSeriesList, MultiPurposeFragmentHelper(this, 13))
+        recyclerView.adapter = PaidCourseAdapter(recyclerView.context, testSeriesList as List<CTSeriesResponseModel.Data>, MultiPurposeFragmentHelper(this, 13))
     }
 }

@@ -116,7 +116,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements q
      * the final index. Example: with 10 items, only position 9 counts; -1 means nothing is
      * visible.
      */
-    private boolean isLastItem(RecyclerView recyclerView) {
+    boolean isLastItem(RecyclerView recyclerView) {
         if (recyclerView.getAdapter().getItemCount() == 0) {
             return false;
         }

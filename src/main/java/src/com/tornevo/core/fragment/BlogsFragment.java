@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.databinding.LoadingLayoutBinding;
 import quizPosition.NewBlogsListener;
-import viewbinding.allDoubtsTitle;
+import holders.BindingHolder;
 
 /**
  * Fragment showing new blogs through CurrentAffairsViewModel; the view model reports back to this
@@ -28,7 +28,7 @@ import viewbinding.allDoubtsTitle;
 public final class BlogsFragment extends BaseFragment implements NewBlogsListener, MarkerInterface {
     public CurrentAffairsViewModel currentAffairsViewModel;
     public String title;
-    public allDoubtsTitle binding;
+    public BindingHolder binding;
     public ContentListAdapter contentlistadapter;
 
     @Override
@@ -56,7 +56,7 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) break bind;
             LinearLayout root = (LinearLayout) view;
-            this.binding = new allDoubtsTitle(root, recyclerView, titleView, loadingBinding, refreshLayout, 17);
+            this.binding = new BindingHolder(root, recyclerView, titleView, loadingBinding, refreshLayout, 17);
             return root;
         }
         // Reached only by a break, when a required child view is absent; inflation fails here

@@ -1,0 +1,40 @@
+package callbacks;
+
+import com.tornevo.core.adapter.CourseAndTestSeriesAdapter;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.utils.ContactsPermissionCallback;
+
+/**
+ * Kind 17: a test series of CourseAndTestSeriesAdapter is shared once the contacts permission
+ * has been asked for, whether it was granted or not.
+ */
+public final class RequiresPermission implements ContactsPermissionCallback {
+    public final int kind;
+    public final Object target;
+    public final Object model;
+    public final boolean flag;
+
+    public RequiresPermission(int kind, Object target, Object model, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.model = model;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        share();
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        share();
+    }
+
+    private void share() {
+        if (kind == 17) {
+            QuizTestSeriesDataModel testSeries = (QuizTestSeriesDataModel) model;
+            ((CourseAndTestSeriesAdapter) target).shareTestSeries(testSeries.getId(), testSeries.getTitle(), testSeries.getLogo());
+        }
+    }
+}

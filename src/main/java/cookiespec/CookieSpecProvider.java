@@ -1,0 +1,7 @@
+package cookiespec;
+
+/**
+ * Marks a source of a cookie rule set; PelvoVioOrigin only uses it as a type.
+ */
+public interface CookieSpecProvider {
+}

@@ -1,0 +1,15 @@
+package listeners;
+
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+
+import java.util.List;
+
+import quizPosition.BlockListListener;
+
+/**
+ * The screen that asks TestSeriesViewModel.fetchTestSeriesSubject (or fetchTestSeriesSlider) for
+ * the subjects of the selected test series; the answer arrives in setTestSeriesSubject.
+ */
+public interface HomeFragment extends BlockListListener {
+    void setTestSeriesSubject(List<TestSeriesSubjectDataModel> list);
+}
