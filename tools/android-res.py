@@ -59,7 +59,7 @@ def copy_res(aar, out):
 def main():
     classes = os.path.join(target, "classes")
     test_classes = os.path.join(target, "test-classes")
-    stamp = os.path.join(target, "aar-res", ".done")
+    stamp = os.path.join(classes, ".aar-unpacked")
     aars = sorted(glob.glob(os.path.join(target, "aar", "*.aar")))
     res_dirs, packages = [], []
     fresh = not os.path.exists(stamp)
@@ -78,6 +78,7 @@ def main():
             packages.append(pkg)
         if os.path.isdir(res):
             res_dirs.append(res)
+    os.makedirs(classes, exist_ok=True)
     open(stamp, "w").close()
     gen = os.path.join(target, "generated-sources", "r")
     fresh_gen = gen + ".new"
