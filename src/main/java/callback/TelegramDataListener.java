@@ -6,7 +6,19 @@ import java.util.List;
 /**
  * Callbacks implemented by TelegramFragment.
  */
-public interface TelegramDataListener {
+public interface TelegramDataListener extends quizPosition.TelegramListener {
     void onTelegramsFailed();
     void onTelegramsLoaded(List<TelegramModel> telegramModelList);
+
+    /** TelegramViewModel's answer: the telegram links arrived. */
+    @Override
+    default void onTelegramLoaded(List telegrams) {
+        onTelegramsLoaded(telegrams);
+    }
+
+    /** TelegramViewModel's answer: no telegram links. */
+    @Override
+    default void onTelegramUnavailable() {
+        onTelegramsFailed();
+    }
 }

@@ -8,19 +8,16 @@ import java.util.List;
 /**
  * Holds a screen and what it needs for one selection. kind 15: the streaming player's quality
  * spinner (first is the quality names, activity the player), which switches to the picked
- * quality. As the bookmark list's callback it keeps the PDF screen (activity) and its bookmark
- * dialog.
+ * quality.
  */
 public final class BookmarkActionCallback implements MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object first;
-    public final Object dialog;
     public final Object activity;
 
     public BookmarkActionCallback(int kind, Object first, Object activity) {
         this.kind = kind;
         this.first = first;
-        this.dialog = first;
         this.activity = activity;
     }
 

@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Declares no methods of its own; HomeFragment3 only uses it as a type.
+ * HomeFragment3 as a home screen: it also receives test series subjects (listeners.HomeFragment).
  */
-public interface HomeCallback {
+public interface HomeCallback extends listeners.HomeFragment {
 }

@@ -3,7 +3,7 @@ package callbacks;
 /**
  * Callbacks implemented by ForgotPasswordActivity.
  */
-public interface OtpVerificationCallback {
+public interface OtpVerificationCallback extends listeners.OtpResultListener {
     void otpSent(String message);
     void otpSentError(String message);
     void otpVerified();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by CourseQuizFragment.
  */
-public interface QuizListCallback {
+public interface QuizListCallback extends listeners.CourseQuizListener {
     void markAttempted(QuizTitleModel quizTitleModel);
     void onQuizListChanged(List list);
     void onQuizListUpdated(List list);

@@ -5,8 +5,9 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.utils.ContactsPermissionCallback;
 
 /**
- * Kind 17: a test series of CourseAndTestSeriesAdapter is shared once the contacts permission
- * has been asked for, whether it was granted or not.
+ * Kind 17: a test series of CourseAndTestSeriesAdapter, kind 15: a course of
+ * OfflineCenterCourseAdapter, is shared once the contacts permission has been asked for, whether
+ * it was granted or not.
  */
 public final class RequiresPermission implements ContactsPermissionCallback {
     public final int kind;
@@ -35,6 +36,9 @@ public final class RequiresPermission implements ContactsPermissionCallback {
         if (kind == 17) {
             QuizTestSeriesDataModel testSeries = (QuizTestSeriesDataModel) model;
             ((CourseAndTestSeriesAdapter) target).shareTestSeries(testSeries.getId(), testSeries.getTitle(), testSeries.getLogo());
+        } else if (kind == 15) {
+            com.tornevo.core.model.OfflineCenterCourseModel course = (com.tornevo.core.model.OfflineCenterCourseModel) model;
+            ((com.tornevo.core.adapter.OfflineCenterCourseAdapter) target).shareCourse(course.getId(), course.getCourseName(), course.getCourseThumbnail());
         }
     }
 }

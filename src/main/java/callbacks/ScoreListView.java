@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by SectionReportFragment.
  */
-public interface ScoreListView {
+public interface ScoreListView extends listeners.TopScorersListener {
     void onTestAnalysis(TestAnalysisModel model);
     void setEmptyList();
     void setList(List scores);

@@ -3,7 +3,7 @@ package callbacks;
 /**
  * Callbacks that TestViewModel sends to TestActivity.
  */
-public interface TestNavigationCallback {
+public interface TestNavigationCallback extends quizPosition.BlockListListener {
     void onSuccess();
     void setLayoutForNoConnection();
     void setTimer(String time);

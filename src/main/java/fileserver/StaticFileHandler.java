@@ -4,18 +4,22 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import request.HttpRequest;
+import fi.iki.elonen.NanoHTTPD;
 
-import v4.HttpResponse;
-import v4.HttpStatus;
-import v4.RequestHandler;
+import fi.iki.elonen.NanoHTTPD.IHTTPSession;
+import fi.iki.elonen.NanoHTTPD.Response;
 
-public final class StaticFileHandler extends RequestHandler
+public final class StaticFileHandler extends NanoHTTPD
     {
 
+    /** VideoJsPlayer loads its playlists from http://localhost:8080/. */
+    public StaticFileHandler() {
+        super(8080);
+    }
+
     @Override
-    public final HttpResponse serve(HttpRequest request) {
-        String str = (String) request.path;
+    public final Response serve(IHTTPSession request) {
+        String str = request.getUri();
         File file = new File(str);
 
         try {
@@ -30,18 +34,18 @@ public final class StaticFileHandler extends RequestHandler
                 } else {
                     str2 = "application/octet-stream";
                 }
-                HttpStatus status = HttpStatus.OK;
+                Response.Status status = Response.Status.OK;
                 long length = file.length();
-                HttpResponse response = new HttpResponse(status, str2, fileInputStream, length);
-                response.headers.put("Content-Type", str2);
-                response.headers.put("Access-Control-Allow-Origin", "*");
-                response.headers.put("Cache-Control", "no-cache");
+                Response response = newFixedLengthResponse(status, str2, fileInputStream, length);
+                response.addHeader("Content-Type", str2);
+                response.addHeader("Access-Control-Allow-Origin", "*");
+                response.addHeader("Cache-Control", "no-cache");
                 return response;
             }
-            return RequestHandler.textResponse(HttpStatus.NOT_FOUND, "File not found");
+            return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "File not found");
         } catch (IOException e) {
             e.printStackTrace();
-            return RequestHandler.textResponse(HttpStatus.INTERNAL_ERROR, "Internal Server Error");
+            return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, "Internal Server Error");
         }
     }
 }

@@ -19,4 +19,9 @@ public final class FacebookLogoutRequest {
     public void execute() {
         request.executeAsync();
     }
+
+    /** Sends the request in the background, as execute() does. */
+    public void send() {
+        execute();
+    }
 }

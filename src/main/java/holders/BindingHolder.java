@@ -25,6 +25,7 @@ public final class BindingHolder {
 
     public Object button;
     public Object container;
+    public Object couponEdit;
     public Object contentView;
     public Object emptyLayout;
     public Object frameLayout;
@@ -60,6 +61,9 @@ public final class BindingHolder {
         this.thirdView = fourth;
         this.fourthView = fifth;
         switch (kind) {
+            case 10:
+                this.couponEdit = third;
+                break;
             case 13:
                 this.noDataLayout = second;
                 this.swipeRefreshLayout = third;

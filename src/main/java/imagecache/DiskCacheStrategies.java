@@ -11,6 +11,8 @@ public final class DiskCacheStrategies {
     public static final DiskCacheStrategy IMAGE_STRATEGY = DiskCacheStrategy.AUTOMATIC;
     public static final DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
     public static final DiskCacheStrategy DEFAULT = DiskCacheStrategy.AUTOMATIC;
+    public static final DiskCacheStrategy AUTO = DiskCacheStrategy.AUTOMATIC;
+    public static final DiskCacheStrategy defaultStrategy = DiskCacheStrategy.AUTOMATIC;
 
     private DiskCacheStrategies() {}
 }

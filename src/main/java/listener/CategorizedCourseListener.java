@@ -3,5 +3,5 @@ package listener;
 /**
  * Declares no methods of its own; CategorizedCourseFragment only uses it as a type.
  */
-public interface CategorizedCourseListener {
+public interface CategorizedCourseListener extends listeners.CategorizedListListener {
 }

@@ -1,7 +1,8 @@
 package listener;
 
 /**
- * Declares no methods of its own; MarketFragmentFinance only uses it as a type.
+ * Market index data delivered to MarketFragmentFinance.
  */
 public interface MarketDataListener {
+    void setSensexNiftyData(com.tornevo.core.model.SensexNiftyResponseModel sensexNiftyResponseModel);
 }

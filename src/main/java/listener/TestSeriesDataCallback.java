@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by TestSeriesListFragment.
  */
-public interface TestSeriesDataCallback {
+public interface TestSeriesDataCallback extends listeners.PlayBillingCallback {
     void setLayoutForNoConnection();
     void setMyTest();
     void setQuizTestSeries(List list);

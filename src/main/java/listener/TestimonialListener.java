@@ -5,10 +5,10 @@ import java.util.List;
 import quizPosition.BlockListListener;
 
 /**
- * Callbacks that DashboardViewModel sends to CourseTabsFragment6 and HomeFragment5.
+ * Callbacks that DashboardViewModel sends to CourseTabsFragment6, HomeFragment5 and the
+ * TestimonialCallback screens.
  */
 public interface TestimonialListener extends BlockListListener {
     void setTestimonials(List<TestimonialsDataModel> testimonials);
-    void setupSlider();
     void successfullyPostedTestimonial();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by FolderCourseFragment2.
  */
-public interface CourseDemoCallback {
+public interface CourseDemoCallback extends FolderCoursesListener {
     void folderOnClick(CourseModel courseModel);
     void onBrokerSkipped();
     void onCourseSelected(CourseModel model);

@@ -7,7 +7,7 @@ import quizPosition.BlockListListener;
 /**
  * Callbacks that CourseAdapter and CourseViewModel send to CategorizedCourseFragment2, CourseCategoryFragment, CourseListFragment and others.
  */
-public interface CourseListView extends BlockListListener {
+public interface CourseListView extends BlockListListener, quizPosition.FragmentCallback {
     void hideDialog();
     void initiateFreePurchase(CourseModel course, String price, String priceWithoutGst);
     void setCourseSubs(List<CourseModel> courses);

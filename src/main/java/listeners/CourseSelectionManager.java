@@ -1,7 +1,11 @@
 package listeners;
 
+import com.tornevo.core.model.OfflineCenterCourseModel;
+
 /**
- * Declares no methods of its own; OfflineCenterCoursesActivity only uses it as a type.
+ * OfflineCenterCoursesActivity: keeps the offline centre course the user picked, and is the
+ * CourseListener that CourseViewModel.callPaymentApi reports to.
  */
-public interface CourseSelectionManager {
+public interface CourseSelectionManager extends quizPosition.CourseListener {
+    void setSelectedCourse(OfflineCenterCourseModel course);
 }

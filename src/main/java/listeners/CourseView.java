@@ -5,9 +5,12 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 /**
  * Callbacks that CourseViewModel sends to CourseDetailsFragment and CourseFragment.
  */
-public interface CourseView {
+public interface CourseView extends quizPosition.BlockListListener {
     void hideOTPDialog();
     void openOTPDialog();
-    void setTeacherCourse(TeacherPaidCourseModel teacherPaidCourseModel);
+    /** CourseViewModel hands the stored course here; the screens show it through showCourseDetails. */
+    default void setTeacherCourse(TeacherPaidCourseModel teacherPaidCourseModel) {
+        showCourseDetails(teacherPaidCourseModel);
+    }
     void showCourseDetails(TeacherPaidCourseModel course);
 }

@@ -9,5 +9,7 @@ import quizPosition.BlockListListener;
  */
 public interface DashboardCallback extends BlockListListener {
     void hideDialog();
-    void setCategories(List<CourseCategoryItem> courseCategoryItems);
+    /** The course categories; only screens that call fetchCategories receive them and override this. */
+    default void setCategories(List<CourseCategoryItem> courseCategoryItems) {
+    }
 }

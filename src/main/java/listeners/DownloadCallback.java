@@ -4,18 +4,46 @@ import com.tornevo.core.model.NewDownloadModel;
 import download.DownloadTask;
 
 /**
- * Callbacks that DownloadAdapter and DownloadsAdapter send to VideoDownloadFragment.
+ * Callbacks that DownloadAdapter (video list) and DownloadsAdapter (PDF list) send to their
+ * fragment. Both lists use the same four steps under different names: look up the stored model of
+ * a download, handle a finished unencrypted file, reset the search text, and report the row count.
+ * The video names (VideoDownloadFragment) are abstract here; DownloadActionListener gives the PDF
+ * names (PdfDownloadFragment).
  */
 public interface DownloadCallback {
     NewDownloadModel findDownloadModel(String value);
-    NewDownloadModel getDownloadModel(String downloadId);
-    void markEncrypted(Object download);
+
     void onDownloadPrepared(DownloadTask downloadTask);
-    void onDownloadReady(Object download);
+
     void onQueryChanged(String newText);
-    void onSearchQueryChanged(String message);
-    void setSearchQuery(String message);
-    void updateCountVisibility(int i);
-    void updateEmptyState(int count);
-    void updateResultCount(int count);
+
+    void updateCountVisibility(int count);
+
+    default NewDownloadModel getDownloadModel(String downloadId) {
+        return findDownloadModel(downloadId);
+    }
+
+    default void markEncrypted(Object download) {
+        onDownloadPrepared((DownloadTask) download);
+    }
+
+    default void onDownloadReady(Object download) {
+        onDownloadPrepared((DownloadTask) download);
+    }
+
+    default void onSearchQueryChanged(String message) {
+        onQueryChanged(message);
+    }
+
+    default void setSearchQuery(String message) {
+        onQueryChanged(message);
+    }
+
+    default void updateEmptyState(int count) {
+        updateCountVisibility(count);
+    }
+
+    default void updateResultCount(int count) {
+        updateCountVisibility(count);
+    }
 }

@@ -7,7 +7,7 @@ import quizPosition.BlockListListener;
 /**
  * Callbacks that FolderCourseViewModel sends.
  */
-public interface FolderCoursesListener extends BlockListListener {
+public interface FolderCoursesListener extends FolderCourseContentListener {
     /** The course getFolderCourseById fetched. */
     void setFolderCourse(CourseModel course);
     void setFolderCourses(List<CourseModel> courses, int total);

@@ -6,8 +6,10 @@ import java.util.List;
 /**
  * Callbacks that CourseViewModel sends to GoogleDriveSubCategoryFragment and TeacherCoursesFragment2.
  */
-public interface GdCourseListListener {
-    void hideRefreshing();
+public interface GdCourseListListener extends quizPosition.BlockListListener {
+    /** Stops a pull-to-refresh spinner; a screen without one has nothing to stop. */
+    default void hideRefreshing() {
+    }
     void onCourseSelected(GoogleDriveCourseModel course);
     void onCoursesLoaded(List courses);
     void onCoursesNotLoaded();

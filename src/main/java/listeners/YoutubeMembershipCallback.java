@@ -7,7 +7,7 @@ import com.tornevo.core.model.YoutubeSubsciptionData;
 /**
  * Callbacks implemented by FolderCourseFragment2.
  */
-public interface YoutubeMembershipCallback {
+public interface YoutubeMembershipCallback extends quizPosition.MembershipDetailsListener, quizPosition.YoutubeDataListener {
     void getMembershipDetails(String creatorId, String tierId, String isMember);
     void getYoutubeOneTimeoken(CustomResponse customResponse);
     void getYoutubeSubscriptionData(YoutubeSubsciptionData youtubeSubsciptionData);

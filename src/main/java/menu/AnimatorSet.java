@@ -1,6 +1,6 @@
 package menu;
 
-import anim.ViewAnimator;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
@@ -16,7 +16,7 @@ public final class AnimatorSet {
     public long duration;
     public BaseInterpolator interpolator;
     public boolean running;
-    public final ArrayList<ViewAnimator> animators;
+    public final ArrayList<ViewPropertyAnimatorCompat> animators;
 
     public AnimatorSet() {
         duration = -1L;
@@ -28,7 +28,7 @@ public final class AnimatorSet {
         if (!running) {
             return;
         }
-        Iterator<ViewAnimator> iterator = animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> iterator = animators.iterator();
         while (iterator.hasNext()) {
             iterator.next().cancel();
         }
@@ -39,27 +39,21 @@ public final class AnimatorSet {
         if (running) {
             return;
         }
-        Iterator<ViewAnimator> iterator = animators.iterator();
+        Iterator<ViewPropertyAnimatorCompat> iterator = animators.iterator();
         while (iterator.hasNext()) {
-            ViewAnimator animator = iterator.next();
+            ViewPropertyAnimatorCompat animator = iterator.next();
             long duration = this.duration;
             if (duration >= 0) {
                 animator.setDuration(duration);
             }
             BaseInterpolator interpolator = this.interpolator;
             if (interpolator != null) {
-                View view = (View) animator.viewRef.get();
-                if (view != null) {
-                    view.animate().setInterpolator(interpolator);
-                }
+                animator.setInterpolator(interpolator);
             }
             if (listener != null) {
                 animator.setListener(proxyListener);
             }
-            View view2 = (View) animator.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
-            }
+            animator.start();
         }
         running = true;
     }

@@ -99,6 +99,8 @@ import com.tornevo.core.model.QuizTestSeriesResponseModel;
 import com.tornevo.core.model.QuizTitleByIdResponse;
 import com.tornevo.core.model.QuizTitlesResponseModel;
 import com.tornevo.core.model.RankResponse;
+import com.tornevo.core.model.QuizQuestionsResponse;
+import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.ReattemptTestModel;
 import com.tornevo.core.model.RecordedUpcomingResponseModel;
@@ -230,6 +232,9 @@ public interface ApiService {
     @POST("post/cancel_subscription")
     ApiCall<CustomResponse> cancelSubscription(@Body JsonObject body);
 
+    @POST("post/upload_contacts")
+    ApiCall<CustomResponse> uploadContacts(@Body java.util.List<com.tornevo.core.model.ContactModel> contacts);
+
     @FormUrlEncoded
     @POST("post/change_password")
     ApiCall<UpdateNameResponse> changePassword(@Field("current") String current, @Field("new_password") String newPassword, @Field("confirm") String confirm);
@@ -261,7 +266,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/create_bharatx_transaction")
-    ApiCall<BharatXResponseModel> createBharatXTransaction(@Field("amount") String amount, @Field("email") String email, @Field("name") String name, @Field("phone_number") String phoneNumber, @Field("item_type") String itemType, @Field("item_id") String itemId, @Field("teacher_id") String teacherId, @Field("coupon_code") String couponCode, @Field("base_url") String baseUrl);
+    ApiCall<BharatXResponseModel> createBharatXTransaction(@Field("amount") long amount, @Field("email") String email, @Field("name") String name, @Field("phone_number") String phoneNumber, @Field("item_type") int itemType, @Field("item_id") int itemId, @Field("teacher_id") String teacherId, @Field("coupon_code") String couponCode, @Field("base_url") String baseUrl);
 
     @FormUrlEncoded
     @POST("post/create_payment")
@@ -569,7 +574,7 @@ public interface ApiService {
     ApiCall<AllConceptsResponse> getLinkedAllConcepts(@Url String url, @QueryMap Map<String, String> params);
 
     @GET
-    ApiCall<AllRecordResponse> getLinkedAllRecorded(@Url String url, @Query("params_subject") String paramsSubject);
+    ApiCall<AllRecordResponse> getLinkedAllRecorded(@Url String url, @QueryMap Map<String, String> paramsSubject);
 
     @GET
     ApiCall<AllTopicResponse> getLinkedAllTopics(@Url String url, @QueryMap Map<String, String> map);
@@ -692,7 +697,7 @@ public interface ApiService {
     ApiCall<TestSeriesResponseModel> getPurchasedTestSeries(@Query("user_id") int userId);
 
     @GET
-    ApiCall<TestSeriesResponseModel> getPurchasedTestSeriesWithUrl(@Url String url, @Query("user_id") String userId, @Query("id") String id);
+    ApiCall<TestSeriesResponseModel> getPurchasedTestSeriesWithUrl(@Url String url, @Query("user_id") int userId, @Query("id") String id);
 
     @GET("get/quick_link_page")
     ApiCall<QuickLinkResponseModel> getQuickLinkPage(@Query("page") int page);
@@ -711,6 +716,16 @@ public interface ApiService {
 
     @GET("get/quiz_titles")
     ApiCall<QuizTitlesResponseModel> getQuizTitles(@Query("start") int start, @Query("user_id") String userId, @Query("search") String search);
+
+    @GET("get/quiz_questions")
+    ApiCall<QuizQuestionsResponse> getQuizQuestions(@Query("quiz_id") int quizId, @Query("user_id") int userId);
+
+    @GET("get/quiz_rank")
+    ApiCall<RankResponse> getQuizRank(@Query("quiz_id") int quizId, @Query("user_id") String userId, @Query("score") int score, @Query("total_questions") int totalQuestions);
+
+    @FormUrlEncoded
+    @POST("post/quiz_solution")
+    ApiCall<QuizSolutionResponseModel> uploadQuizSolution(@FieldMap Map<String, String> params, @Field("user_id") String userId, @Field("quiz_id") String quizId, @Field("file_url") String fileUrl);
 
     @GET("get/quiz_top_scorers")
     ApiCall<TopScorersResponseModel> getQuizTopScorers(@Query("quiz_id") int quizId);
@@ -759,6 +774,10 @@ public interface ApiService {
 
     @GET("get/sub_categories")
     ApiCall<CourseSubCategoryResponse> getSubCategories(@Query("category") String category);
+
+    /** The store's (books') sub-categories of a category; same endpoint, read as store items. */
+    @GET("get/sub_categories")
+    ApiCall<com.tornevo.core.model.SubCategoryResponseModel> getStoreSubCategories(@Query("category") String category);
 
     @GET("get/subjective_attempt")
     ApiCall<TestSubjectiveResponseResultModel> getSubjectiveAttempt(@Query("user_id") String userId, @Query("id") String id);
@@ -923,6 +942,14 @@ public interface ApiService {
     @GET("get/youtube_class_study")
     ApiCall<YoutubeClassStudyResponse> getYoutubeClassStudy(@QueryMap Map<String, String> params);
 
+    // The topics and the recorded classes of a free YouTube class (FreeCourseTopicActivity,
+    // FreeCourseRecordActivity and their "2" screens); paths follow get/youtube_class_study.
+    @GET("get/youtube_class_topics")
+    ApiCall<com.tornevo.core.model.AllTopicYoutubeResponse> getYoutubeClassTopics(@QueryMap Map<String, String> params);
+
+    @GET("get/youtube_class_records")
+    ApiCall<com.tornevo.core.model.AllRecordYoutubeClassResponse> getYoutubeClassRecords(@QueryMap Map<String, String> params);
+
     @GET("search")
     ApiCall<YoutubeDataApiModel> getYoutubeVideos(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("maxResults") int maxResults);
 
@@ -998,6 +1025,9 @@ public interface ApiService {
 
     @POST("post/request_form")
     ApiCall<GenericModel> postRequestForm(@Body RequestFormPostModel requestFormModel);
+
+    @POST("post/request_form")
+    ApiCall<GenericModel> postRequestForm(@Body com.tornevo.core.model.RequestFormModel requestFormModel);
 
     @FormUrlEncoded
     @POST("post/session")
@@ -1124,7 +1154,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("post/submit_order")
-    ApiCall<SubmitOrderResponse> submitOrder(@Field("purchase_id") String purchaseId, @Field("user_id") String userId, @Field("product_id") String productId, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pin_code") String pinCode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone2") String phone2, @Field("care_of") String careOf, @Field("post") String post);
+    ApiCall<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchaseId, @Field("user_id") String userId, @Field("product_id") String productId, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pin_code") String pinCode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone2") String phone2, @Field("care_of") String careOf, @Field("post") String post);
 
     @FormUrlEncoded
     @POST("post/submit_payment")
@@ -1229,4 +1259,11 @@ public interface ApiService {
 
     @GET("get/pdf_notes")
     ApiCall<com.tornevo.core.model.PDFNotesDynamicListResponseModel> getPDFNotesDynamicList(@Query("user_id") String userId, @Query("category") String category, @Query("start") int start);
+
+    @GET("get/counselling")
+    ApiCall<com.tornevo.core.model.CounsellingResponseModel> getCounsellingData();
+
+    /** The Vimeo player config of the video whose link is the service's base URL. */
+    @GET("config")
+    ApiCall<com.tornevo.core.model.VimeoVideoRequestResponse> getVideoRequest();
 }

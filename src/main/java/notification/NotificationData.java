@@ -30,6 +30,17 @@ public class NotificationData {
     public String timestamp;
     public boolean ongoing;
     public boolean showBuy;
+    /** The list's names for itemType and folderWise, copied from them when the message is kept. */
+    public String type;
+    public String isFolderWise;
+    /** "BROADCAST" for an admin broadcast message, which opens the admin chat. */
+    public String messageType;
+    /** The doubt a doubt notification opens. */
+    public String doubtTitle;
+    public String doubtText;
+    public String doubtImage;
+    public String doubtTime;
+    public String doubtUserName;
     /** Milliseconds after which the shown notification goes away; 0 keeps it. */
     public long dismissAfter;
 }

@@ -16,7 +16,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import checks.ViewRefresher;
+import checks.PreconditionChecks;
 
 import displaymode.DisplayMode;
 
@@ -50,7 +50,7 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
 
     public PelvoVioOrigin(DateStringFormatter registry) {
         kind = 7;
-        ViewRefresher.checkNotNull(registry, "Scheme registry");
+        PreconditionChecks.checkNotNull(registry, "Scheme registry");
     }
 
     public PelvoVioOrigin(int kind)
@@ -111,23 +111,23 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
     public synchronized boolean setCurrentSession(Session replacement) {
 
         Session session;
-        if (!safety.CrashGuard.isDisabled(Session.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Session.class)) {
 
             try {
                 session = Session.current;
             } catch (Throwable th) {
-                safety.CrashGuard.handleThrowable(th, Session.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, Session.class);
                 session = null;
             }
         } else {
             session = null;
         }
 
-        if (!safety.CrashGuard.isDisabled(Session.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Session.class)) {
             try {
                 Session.current = replacement;
             } catch (Throwable th2) {
-                safety.CrashGuard.handleThrowable(th2, Session.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, Session.class);
             }
         }
         return session != null;

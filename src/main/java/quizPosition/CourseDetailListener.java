@@ -7,7 +7,7 @@ import com.tornevo.core.model.DiscountRequestModel;
 /**
  * Callbacks that CourseViewModel sends to CourseDetailFragment, FitAppSliderCourseActivity, SearchResultsFragment and others.
  */
-public interface CourseDetailListener {
+public interface CourseDetailListener extends quizPosition.BlockListListener {
     void hideOTPDialog();
     void openOTPDialog();
     void setView(CourseModel course);

@@ -3,5 +3,5 @@ package quizPosition;
 /**
  * Declares no methods of its own; BytesTabFragment only uses it as a type.
  */
-public interface CurrentAffairBytesListener {
+public interface CurrentAffairBytesListener extends BlockListListener {
 }

@@ -5,6 +5,6 @@ import com.tornevo.core.model.YoutubeDataApiModel;
 /**
  * Callbacks that YoutubeChannelViewModel sends to YoutubeChannelActivity.
  */
-public interface DataListener {
+public interface DataListener extends BlockListListener {
     void setData(YoutubeDataApiModel youtubeDataApiModel);
 }

@@ -3,7 +3,8 @@ package quizPosition;
 import com.tornevo.core.model.CourseModel;
 
 /**
- * Callbacks used by CourseAndTestSeriesAdapter, CourseCategoryAdapter and CourseListAdapter.
+ * Callbacks used by CourseAndTestSeriesAdapter, CourseCategoryAdapter and CourseListAdapter; every
+ * CourseListView is one.
  */
 public interface FragmentCallback {
     void initiateFreePurchase(CourseModel course, String price, String priceWithoutGst);

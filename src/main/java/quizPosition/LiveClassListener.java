@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface LiveClassListener extends BlockListListener {
     void loadingData(boolean loadingData);
-    void onLiveUpcomingRecordedLoaded(LiveUpcomingRecordedModel model);
-    void onUpcomingLiveLoaded(UpcomingLiveModel model);
-    void setHorizontalSpecialClassVideos(List videos);
+    /** Result of SpecialClassViewModel.getHorizontalSpecialClassVideos: live, upcoming and recorded lists. */
+    void setHorizontalSpecialClassVideos(LiveUpcomingRecordedModel model);
     void setSelectedRecordVideo(AllRecordModel allRecordModel);
-    void setSpecialClassVideos(List videos);
+    /** Result of SpecialClassViewModel.getSpecialClassVideos: upcoming and live lists. */
+    void setSpecialClassVideos(UpcomingLiveModel model);
 }

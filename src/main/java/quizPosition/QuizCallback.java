@@ -10,4 +10,5 @@ import java.util.List;
 public interface QuizCallback extends BlockListListener {
     void fetchVimeoUrls(AllRecordModel model);
     void setVideoLinks(AllRecordModel model, List<Progressive> progressive);
+    void setVideoLinks(AllRecordModel model, com.tornevo.core.model.Request request);
 }

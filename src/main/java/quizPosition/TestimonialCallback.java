@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callbacks implemented by HomeFragment6 and TestSeriesCategoriesFragment.
  */
-public interface TestimonialCallback {
+public interface TestimonialCallback extends listener.TestimonialListener {
     void setTestimonials(List list);
     void successfullyPostedTestimonial();
 }

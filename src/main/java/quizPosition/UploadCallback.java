@@ -3,5 +3,5 @@ package quizPosition;
 /**
  * Declares no methods of its own; HelpFragment only uses it as a type.
  */
-public interface UploadCallback {
+public interface UploadCallback extends BlockListListener {
 }

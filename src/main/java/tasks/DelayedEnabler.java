@@ -11,7 +11,8 @@ import com.tornevo.core.utils.PaymentHelper;
 /**
  * Posted with a delay after a tap: turns the tapped view back on, so repeated taps in between do
  * nothing. kind names it: 7 the PDF button of a study row, 8 a share layout, 9 the attempts card,
- * 10 the action layout of a test row; 11 shows the payment progress dialog once it is built.
+ * 10 the action layout of a test row, 19 the test screen's save-and-next button; 11 shows the
+ * payment progress dialog once it is built.
  */
 public final class DelayedEnabler implements Runnable {
     public final Object target;
@@ -39,6 +40,9 @@ public final class DelayedEnabler implements Runnable {
                 return;
             case 11:
                 ((PaymentHelper) target).progressDialog.show();
+                return;
+            case 19:
+                ((View) target).setEnabled(true);
                 return;
         }
     }

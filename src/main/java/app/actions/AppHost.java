@@ -8,7 +8,7 @@ import java.util.List;
 import callbacks.ClickHolder;
 import platform.ActivityHolder;
 import platform.CallbackRegistry;
-import platform.RequestCodeOffset;
+import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset;
 import platform.Session;
 
 /**

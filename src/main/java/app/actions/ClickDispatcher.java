@@ -6,7 +6,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
 
 import items.ItemHolder;
 import logging.DebugLog;
-import safety.ClickGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -57,15 +56,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShareButtonBase shareButtonBase = (ShareButtonBase) this.target;
                 // ClickGuard may refuse the click, and then neither the external listener nor the
                 // share dialog runs.
-                if (ClickGuard.isBusy(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
-                    shareButtonBase.callExternalOnClickListener(view);
-                    shareButtonBase.getDialog().show(shareButtonBase.getShareContent());
+                    // The button's own click handler calls the external listener and shows the
+                    // share dialog for its content.
+                    shareButtonBase.callOnClick();
                     return;
                 } catch (Throwable throwable) {
-                    ClickGuard.report(throwable, this);
+                    CrashShieldHandler.handleThrowable(throwable, this);
                     return;
                 }
             case 1:
@@ -127,18 +127,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The price is multiplied by 100 to give the amount in the smallest currency unit,
                 // so "499" becomes 49900. A price that is not an integer string throws
                 // NumberFormatException here, before anything is opened.
-                String priceString = String.valueOf(Integer.parseInt(fragmentLiveClassYoutubeUnpaid.course.getPrice()) * 100);
+                String priceString = String.valueOf(Integer.parseInt(fragmentLiveClassYoutubeUnpaid.courseData.getPrice()) * 100);
                 PaymentHelper paymentHelper = new PaymentHelper();
                 SessionPrefs sessionPrefs = SessionPrefs.getInstance();
                 paymentHelper.user = sessionPrefs;
                 paymentHelper.context = context;
                 paymentHelper.priceString = priceString;
-                int itemId = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.course.getId());
-                String course_name = fragmentLiveClassYoutubeUnpaid.course.getCourse_name();
-                int price = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.course.getPrice()) * 100;
+                int itemId = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.courseData.getId());
+                String course_name = fragmentLiveClassYoutubeUnpaid.courseData.getCourse_name();
+                int price = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.courseData.getPrice()) * 100;
                 FragmentActivity activity = fragmentLiveClassYoutubeUnpaid.getActivity();
                 paymentHelper.itemId = itemId;
-                paymentHelper.itemType = 1;
+                paymentHelper.itemType = "1";
                 Checkout checkout = new Checkout();
                 checkout.setImage(2131230873);
                 JSONObject notes = new JSONObject();
@@ -201,15 +201,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) this.target;
                 // The click is passed on only when the button has its own listener. Without one,
                 // nothing happens.
-                if (floatingActionButton.mClickListener != null) {
-                    floatingActionButton.mClickListener.onClick(floatingActionButton);
+                if (floatingActionButton.hasOnClickListeners()) {
+                    floatingActionButton.callOnClick();
                     return;
                 }
                 return;
             case 10:
                 FloatingActionMenu floatingActionMenu = (FloatingActionMenu) this.target;
                 // The menu opens or closes using whether the menu itself is set to animate.
-                floatingActionMenu.toggle(floatingActionMenu.mIsAnimated);
+                floatingActionMenu.toggle(floatingActionMenu.isAnimated());
                 return;
             default:
                 ((ItemHolder) this.target).view.getClass();

@@ -16,24 +16,24 @@ import com.tornevo.core.databinding.ActivityWebViewPlayerBinding;
 import java.io.File;
 import java.io.IOException;
 
-import videos.RecordedVideosFragment;
+import callback.RecordingCallback;
 
 import platform.BundleProvider;
 import platform.Session;
 
-import downloads.DownloadHelper;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
 
-import content.ContentPayload;
+import com.facebook.share.model.ShareContent;
 
 import logging.DebugLog;
 
-import params.ParameterBundles;
+import com.facebook.share.internal.NativeDialogParameters;
 
 /**
  * The same class serves as a bundle provider and as a PDF download callback. The target and extra
  * fields hold different types depending on which role an instance is used for.
  */
-public final class PdfDownloadCallback implements BundleProvider, RecordedVideosFragment {
+public final class PdfDownloadCallback implements BundleProvider, RecordingCallback {
 
     public final Object target;
 
@@ -56,11 +56,11 @@ public final class PdfDownloadCallback implements BundleProvider, RecordedVideos
         // Every case makes the same call, so in this method type has no effect on the result.
         switch (this.type) {
             case 0:
-                return DownloadHelper.createBundle(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+                return LegacyNativeDialogParameters.create(((Session) this.target).getId(), (ShareContent) this.extra, this.flag);
             case 1:
-                return DownloadHelper.createBundle(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+                return LegacyNativeDialogParameters.create(((Session) this.target).getId(), (ShareContent) this.extra, this.flag);
             default:
-                return DownloadHelper.createBundle(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+                return LegacyNativeDialogParameters.create(((Session) this.target).getId(), (ShareContent) this.extra, this.flag);
         }
     }
 
@@ -68,16 +68,16 @@ public final class PdfDownloadCallback implements BundleProvider, RecordedVideos
     public final Bundle createBundle() {
         switch (this.type) {
             case 0:
-                return ParameterBundles.create(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+                return NativeDialogParameters.create(((Session) this.target).getId(), (ShareContent) this.extra, this.flag);
             case 1:
-                return ParameterBundles.create(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+                return NativeDialogParameters.create(((Session) this.target).getId(), (ShareContent) this.extra, this.flag);
             default:
-                return ParameterBundles.create(((Session) this.target).getId(), (ContentPayload) this.extra, this.flag);
+                return NativeDialogParameters.create(((Session) this.target).getId(), (ShareContent) this.extra, this.flag);
         }
     }
 
     @Override
-    public final void onDownloadError(IOException exception) {
+    public final void onFileError(IOException exception) {
         // A download error only shows a toast. The downloaded file and the progress views stay as
         // they were.
         Toast.makeText((WebViewPlayerActivityNew) this.target, 2132017612, 0).show();
@@ -95,17 +95,17 @@ public final class PdfDownloadCallback implements BundleProvider, RecordedVideos
         // With an empty or null key the file is shown as downloaded. Otherwise flag chooses
         // between a separate decrypted file and an in-place header transform.
         if (AppUtils.isNullOrEmpty(key)) {
-            WebViewPlayerActivityNew.access$displayPdfFromFile(webViewPlayerActivityNew, webViewPlayerActivityNew.downloadedFile);
+            webViewPlayerActivityNew.displayPdfFromFile(webViewPlayerActivityNew.downloadedFile);
         } else if (this.flag) {
             File decryptedFile = FileDecryptor.decrypt(key, webViewPlayerActivityNew.downloadedFile, false);
-            WebViewPlayerActivityNew.access$displayPdfFromFile(webViewPlayerActivityNew, decryptedFile);
+            webViewPlayerActivityNew.displayPdfFromFile(decryptedFile);
         } else {
             FileHeaderXor fileHeaderXor = FileHeaderXor.getInstance();
             webViewPlayerActivityNew.fileEnDecryptManager = fileHeaderXor;
             // This branch changes the downloaded file itself and records the result in
             // isDecrypted, then shows that same file.
             webViewPlayerActivityNew.isDecrypted = FileHeaderXor.obfuscateFile(webViewPlayerActivityNew.downloadedFile, key);
-            WebViewPlayerActivityNew.access$displayPdfFromFile(webViewPlayerActivityNew, webViewPlayerActivityNew.downloadedFile);
+            webViewPlayerActivityNew.displayPdfFromFile(webViewPlayerActivityNew.downloadedFile);
         }
     }
 

@@ -13,4 +13,9 @@ public final class FontHelper {
     public static void applyFont(String fontFamily, TextView textView, Context context) {
         textView.setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
     }
+
+    /** The same as applyFont, as the question screens call it. */
+    public static void apply(String fontFamily, TextView textView, Context context) {
+        applyFont(fontFamily, textView, context);
+    }
 }

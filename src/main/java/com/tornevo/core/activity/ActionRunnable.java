@@ -63,7 +63,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 3: {   // WebViewPlayerActivity: updateFileSizeLabel(i, item, activity)
                 WebViewPlayerActivity activity = (WebViewPlayerActivity) target;
-                WebViewPlayerActivity.updateFileSizeLabel(index, (VideoDownloadQuality) payload, activity);
+                WebViewPlayerActivity.showFileSize(index, (VideoDownloadQuality) payload, activity);
                 break;
             }
             case 4: {   // WebViewPlayerActivityNew: applyFileSizeQuality(i, item, activity)

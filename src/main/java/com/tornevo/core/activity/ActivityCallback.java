@@ -24,7 +24,7 @@ import com.facebook.FacebookException;
 import com.tornevo.core.databinding.NewStreamingBinding;
 import com.tornevo.core.databinding.TestOmrMainBinding;
 import com.tornevo.core.databinding.TestOmrSolutionBinding;
-import com.tornevo.core.databinding.WebViewPlayerBinding;
+import com.tornevo.core.databinding.ActivityWebviewPlayerBinding;
 import recorder.RecorderHelper;
 
 import java.io.File;
@@ -348,13 +348,13 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 return;
             default:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.activity;
-                WebViewPlayerBinding playerMaxBinding = webViewPlayerActivity.binding;
+                ActivityWebviewPlayerBinding playerMaxBinding = webViewPlayerActivity.binding;
                 if (playerMaxBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) playerMaxBinding.downloadProgress.progressBar).setMax(total);
-                WebViewPlayerBinding playerProgressBinding = webViewPlayerActivity.binding;
+                ActivityWebviewPlayerBinding playerProgressBinding = webViewPlayerActivity.binding;
                 if (playerProgressBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -363,7 +363,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 // Same percentage rule as above; the max, the progress and the label all come from
                 // the same pair of arguments, so they stay consistent.
                 int round4 = Math.round(((float) progress / total) * 100.0f);
-                WebViewPlayerBinding playerTextBinding = webViewPlayerActivity.binding;
+                ActivityWebviewPlayerBinding playerTextBinding = webViewPlayerActivity.binding;
                 if (playerTextBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -508,7 +508,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                         FreeCourseRecordActivity.setRecordList(freeCourseRecordActivity, allRecordYoutubeClassResponse.getData());
                         FreeCourseRecordActivity.setRecordAdapter(freeCourseRecordActivity, new YoutubeClassAdapter(freeCourseRecordActivity, FreeCourseRecordActivity.getRecordList(freeCourseRecordActivity), FreeCourseRecordActivity.getActivityContext(freeCourseRecordActivity)));
                         FreeCourseRecordActivity.getRecyclerView(freeCourseRecordActivity).setAdapter(FreeCourseRecordActivity.getRecordAdapter(freeCourseRecordActivity));
-                        FreeCourseRecordActivity.getRecordAdapter(freeCourseRecordActivity).e();
+                        FreeCourseRecordActivity.getRecordAdapter(freeCourseRecordActivity).notifyDataSetChanged();
                         FreeCourseRecordActivity.getMessageView(freeCourseRecordActivity).setVisibility(8);
                         FreeCourseRecordActivity.getLoadingView(freeCourseRecordActivity).setVisibility(8);
                         FreeCourseRecordActivity.getRecyclerView(freeCourseRecordActivity).setVisibility(0);
@@ -542,7 +542,7 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                         FreeCourseTopicActivity.setTopicList(freeCourseTopicActivity, allTopicYoutubeResponse.getData());
                         FreeCourseTopicActivity.setTopicAdapter(freeCourseTopicActivity, new TopicAdapter(freeCourseTopicActivity, FreeCourseTopicActivity.getTopicList(freeCourseTopicActivity), FreeCourseTopicActivity.getTopicListener(freeCourseTopicActivity), FreeCourseTopicActivity.getVideoListener(freeCourseTopicActivity)));
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setAdapter(FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity));
-                        FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).e();
+                        FreeCourseTopicActivity.getTopicAdapter(freeCourseTopicActivity).notifyDataSetChanged();
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).messageView.setVisibility(8);
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).loadingView.setVisibility(8);
                         FreeCourseTopicActivity.getBinding(freeCourseTopicActivity).recyclerView.setVisibility(0);

@@ -45,7 +45,7 @@ final public class ActivityDismissListener implements DialogInterface.OnDismissL
                 break;
             }
             default: {
-                WebViewPlayerActivityLiveNew.onCommentDialogDismiss(((WebViewPlayerActivityLiveNew) activity), dialog);
+                WebViewPlayerActivityLiveNew.onCommentDialogDismissed(((WebViewPlayerActivityLiveNew) activity), dialog);
             }
         }
     }

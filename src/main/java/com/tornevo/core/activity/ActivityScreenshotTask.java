@@ -21,6 +21,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.ApiVersionHelper;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.codeless.CodelessManager;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.appevents.codeless.internal.UnityReflection;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.appevents.internal.ActivityLifecycleTracker;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import com.tornevo.core.utils.AppUtils;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Callable;
+import logging.AppLogger;
 
 /**
  * A timer task whose `target` type depends on `type`. Cases 1, 3 and 5 post a follow-up task of
@@ -52,50 +66,50 @@ public final class ActivityScreenshotTask extends TimerTask {
             }
             case 8: {
                 // Captures the current activity's view tree and screenshot, guarded by the crash shield.
-                h2.j_2 indexer = (h2.j_2)object;
+                ViewIndexer indexer = (ViewIndexer)object;
                 try {
                     Reference reference = null;
-                    // Each guarded access is skipped when `x2.a_2` reports the class as disabled.
+                    // Each guarded access is skipped when CrashShieldHandler reports the class as disabled.
                     // In that case the value stays null.
-                    if (!x2.a_2.b(h2.j_2.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                         try {
-                            reference = indexer.b;
+                            reference = new WeakReference<>(ActivityLifecycleTracker.getCurrentActivity());
                         }
                         catch (Throwable throwable) {
-                            x2.a_2.a(throwable, h2.j_2.class);
+                            CrashShieldHandler.handleThrowable(throwable, ViewIndexer.class);
                         }
                     }
                     Activity activity = (Activity)reference.get();
-                    View rootView = m2.e_2.b(activity);
+                    View rootView = AppEventUtility.getRootView(activity);
                     // Stops when the activity has been collected or has no root view.
                     if (activity == null || rootView == null) {
                         return;
                     }
                     String screenName = activity.getClass().getSimpleName();
-                    h2.d_2 manager = h2.d_2.a;
+                    CodelessManager manager = CodelessManager.INSTANCE;
                     boolean enabled = false;
-                    if (!x2.a_2.b(h2.d_2.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager.class)) {
                         try {
-                            enabled = h2.d_2.g.get();
+                            enabled = CodelessManager.getIsAppIndexingEnabled$facebook_core_release();
                         }
                         catch (Throwable throwable) {
-                            x2.a_2.a(throwable, h2.d_2.class);
+                            CrashShieldHandler.handleThrowable(throwable, CodelessManager.class);
                         }
                     }
-                    // Capture only happens while the flag read from `h2.d_2.g` is set.
+                    // Capture only happens while CodelessManager reports app indexing as enabled.
                     if (!enabled) return;
                     if (kotlin.jvm.internal.Intrinsics.areEqual(null, Boolean.TRUE)) {
-                        com.bumptech.glide.c_2.l("CaptureViewHierarchy", "");
+                        UnityReflection.captureViewHierarchy();
                         return;
                     }
-                    FutureTask futureTask = new FutureTask<>(new com.android.billingclient.api.n_2(rootView));
+                    FutureTask futureTask = new FutureTask<>(screenshotTaker(rootView));
                     Handler handler = null;
-                    if (!x2.a_2.b(h2.j_2.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                         try {
-                            handler = indexer.a;
+                            handler = new Handler(Looper.getMainLooper());
                         }
                         catch (Throwable throwable) {
-                            x2.a_2.a(throwable, h2.j_2.class);
+                            CrashShieldHandler.handleThrowable(throwable, ViewIndexer.class);
                         }
                     }
                     // The screenshot is taken on the handler's thread, because view drawing must
@@ -108,40 +122,40 @@ public final class ActivityScreenshotTask extends TimerTask {
                         screenshot = (String)futureTask.get(1L, TimeUnit.SECONDS);
                     }
                     catch (Exception exception) {
-                        h2.j_2.a();
+                        AppLogger.e();
                     }
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("screenname", (Object)screenName);
                         jSONObject.put("screenshot", (Object)screenshot);
                         JSONArray jSONArray = new JSONArray();
-                        jSONArray.put(i2.g_2.c(rootView));
+                        jSONArray.put(ViewHierarchy.getDictionaryOfView(rootView));
                         jSONObject.put("view", (Object)jSONArray);
                     }
                     catch (JSONException jSONException) {
-                        h2.j_2.a();
+                        AppLogger.e();
                     }
                     String viewTree = jSONObject.toString();
-                    if (x2.a_2.b(h2.j_2.class)) return;
+                    if (CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) return;
                     try {
-                        if (x2.a_2.b(indexer)) {
+                        if (CrashShieldHandler.isObjectCrashing(indexer)) {
                             return;
                         }
                         try {
                             // Upload of the serialized tree happens on an executor, off the timer
                             // thread.
-                            d2.x_2.d().execute(new com.google.common.util.concurrent.b_2(23, viewTree, indexer));
+                            FacebookSdk.getExecutor().execute(() -> ViewIndexer.sendToServerUnityInstance(viewTree));
                         }
                         catch (Throwable throwable) {
-                            x2.a_2.a(throwable, indexer);
+                            CrashShieldHandler.handleThrowable(throwable, indexer);
                         }
                     }
                     catch (Throwable throwable) {
-                        x2.a_2.a(throwable, h2.j_2.class);
+                        CrashShieldHandler.handleThrowable(throwable, ViewIndexer.class);
                     }
                 }
                 catch (Exception exception) {
-                    h2.j_2.a();
+                    AppLogger.e();
                 }
                 return;
             }
@@ -151,7 +165,7 @@ public final class ActivityScreenshotTask extends TimerTask {
                 // A pager without an adapter is skipped.
                 if (adapter == null) return;
                 Handler handler = new Handler(Looper.getMainLooper());
-                Object object2 = new E.c_2(20, adapter, this);
+                Object object2 = (Runnable) () -> cardSliderViewPager.smoothScrollToPosition((((androidx.recyclerview.widget.LinearLayoutManager) cardSliderViewPager.getLayoutManager()).findFirstVisibleItemPosition() + 1) % adapter.getItemCount());
                 handler.post((Runnable)object2);
                 return;
             }
@@ -206,5 +220,16 @@ public final class ActivityScreenshotTask extends TimerTask {
         ExoActivity.getBinding(exoActivity).watermarkLayout.watermark.clearAnimation();
         ExoActivity.getBinding(exoActivity).watermarkLayout.watermark.startAnimation((Animation)alphaAnimation);
         ExoActivity.applyWatermarkLayout(exoActivity);
+    }
+
+    // Case 8 runs one pass of the Facebook SDK's view indexing through its public API: the current
+    // activity, a main-thread handler, and the SDK's upload of the tree. The screenshot is the
+    // root view drawn into a bitmap, as Base64.
+    private static Callable<String> screenshotTaker(View rootView) {
+        return () -> {
+            Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.ARGB_8888);
+            rootView.draw(new Canvas(bitmap));
+            return AppUtils.bitmapToBase64(bitmap);
+        };
     }
 }

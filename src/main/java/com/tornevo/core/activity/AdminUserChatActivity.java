@@ -50,12 +50,12 @@ import recorder.RecorderHelper;
 import app.config.RemoteConfig;
 import permissions.PermissionCompat;
 import androidx.core.content.ContextCompat;
-import dates.ViewRefresher;
+import com.stfalcon.chatkit.utils.DateFormatter;
 import database.FirebaseDatabaseManager;
 import database.LiveDataValueListener;
 import formatters.DateHeaderFormatter;
 import logging.DebugLog;
-import recordedUpcomingPosition.DiskCacheStrategies;
+import imagecache.DiskCacheStrategies;
 import formatting.DateStringFormatter;
 import com.tornevo.core.databinding.ToolbarBinding;
 
@@ -177,7 +177,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
                                             Player currentExoPlayingAudio = this.currentExoPlayingAudio;
                                             if (currentExoPlayingAudio != null) {
                                                 currentExoPlayingAudio.pause();
-                                                this.currentExoPlayingAudio.u(0L);
+                                                this.currentExoPlayingAudio.seekTo(0L);
                                             }
                                             currentPlayerView = view.findViewById(R.id.playerView);
                                             this.currentExoPlayingAudio = initializePlayer(currentPlayerView, message.getUrl());
@@ -329,9 +329,27 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
     public static String formatChatDate(Date createdAt) {
         Date today = Calendar.getInstance().getTime();
         // Today and Yesterday are checked before falling back to the "d MMMM yyyy" pattern.
-        if (ViewRefresher.isSameDay(createdAt, today))          return "Today";
-        if (ViewRefresher.isYesterday(createdAt))               return "Yesterday";
-        return ViewRefresher.format(createdAt, "d MMMM yyyy");
+        if (DateFormatter.isSameDay(createdAt, today))          return "Today";
+        if (DateFormatter.isYesterday(createdAt))               return "Yesterday";
+        return DateFormatter.format(createdAt, "d MMMM yyyy");
+    }
+
+    // ChatRunnable: kind 0 (an uploaded file) and kind 1 (a posted text).
+    public static void addChatMessage(AdminUserChatActivity activity, AUUIChatModel chatMessage) {
+        appendUploadedMessage(activity, chatMessage);
+    }
+
+    public static void updateChatMessage(AdminUserChatActivity activity, AUUIChatModel chatMessage) {
+        appendPostedMessage(activity, chatMessage);
+    }
+
+    // AdminUserChatObserver: kind 0 (previous chats) and kind 1 (the user's chats value).
+    public static void onChatSnapshotChanged(AdminUserChatActivity activity, DataSnapshot snapshot) {
+        handleChatSnapshot(activity, snapshot);
+    }
+
+    public static void onCountChanged(AdminUserChatActivity activity, Long postedAt) {
+        initializeUserFromTimestamp(activity, postedAt);
     }
 
     public static void appendPostedMessage(AdminUserChatActivity activity, AUUIChatModel chatMessage) {
@@ -526,15 +544,15 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
 
         ExoPlayer.Builder builder = new ExoPlayer.Builder(playerView.getContext());
         builder.setMediaSourceFactory(mediaSourceFactory);
-        ExoPlayer player = builder.a();
+        ExoPlayer player = builder.build();
 
         playerView.setPlayer(player);
 
         MediaItem mediaItem = MediaItem.fromUri(url);
-        ((BasePlayer) player).Y(ImmutableList.of(mediaItem));
-        player.a();
+        ((BasePlayer) player).setMediaItems(ImmutableList.of(mediaItem));
+        player.prepare();
         // The listener gets both this activity and the player it was built for.
-        player.B(new PlayerListener(this, player));
+        player.addListener(new PlayerListener(this, player));
         return player;
     }
 

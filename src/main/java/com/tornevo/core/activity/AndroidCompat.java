@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.R;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -36,6 +37,10 @@ public abstract class AndroidCompat {
     }
 
     public static void registerNewPdfReceiver(NewPDFViewerActivity target, BroadcastReceiver receiver, IntentFilter intentFilter) {
+        target.registerReceiver(receiver, intentFilter, 4);
+    }
+
+    public static void registerPdfReceiverNotExported(PdfViewerActivity target, BroadcastReceiver receiver, IntentFilter intentFilter) {
         target.registerReceiver(receiver, intentFilter, 4);
     }
 
@@ -85,6 +90,16 @@ public abstract class AndroidCompat {
         // The caller chooses the channel id and name, and the importance is always the default
         // level.
         return new NotificationChannel(str, charSequence, NotificationManager.IMPORTANCE_DEFAULT);
+    }
+
+    // The channel PdfViewerActivity posts its "PDF downloaded" notification on (id "study_portal").
+    public static NotificationChannel createDownloadChannel() {
+        return new NotificationChannel("study_portal", "Study Portal", NotificationManager.IMPORTANCE_HIGH);
+    }
+
+    // The channel PdfWebViewActivity posts its "PDF downloaded" notification on (id "learning_hub").
+    public static NotificationChannel createNotificationChannel() {
+        return new NotificationChannel("learning_hub", "Learning Hub", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createAppChannel() {

@@ -97,7 +97,7 @@ public final class ApiCallback implements network.ApiCallback {
                     ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingRunnable2(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activity));
                     return;
                 } else {
-                    Log.logFailure();
+                    AppLogger.e();
                     return;
                 }
         }

@@ -162,6 +162,11 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     }
 
 
+    // CustomActivityClickListener (type 1).
+    static void runBackClick(CategorizedCourseActivity activity, View v) {
+        activity.onBackClicked(v);
+    }
+
     private void onBackClicked(View v) {
         onBackPressed();
     }
@@ -235,8 +240,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         ((TextView) sheetBookOrderSelectionDialogBinding.discountText).setText(courseModel.getStudyMaterial().getDiscountPrice());
 
         ((RequestBuilder) ((RequestBuilder) Glide
-                .d(this)
-                .h(this)
+                .with(this)
                 .load(courseModel.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_default_banner, getTheme())))
                 .error(getResources().getDrawable(R.drawable.ic_default_banner, getTheme())))
@@ -266,8 +270,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         bookStrikeText.setText(AppUtils.getBookPriceText(this, courseModel));
 
         ((RequestBuilder) ((RequestBuilder) Glide
-                .d(this)
-                .h(this)
+                .with(this)
                 .load(courseModel.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.ic_default_banner, getTheme())))
                 .error(getResources().getDrawable(R.drawable.ic_default_banner, getTheme())))
@@ -287,6 +290,12 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         sharedPreferences.edit().putString("COURSE_SELECTED_SUBSCRIPTION_MODEL", new Gson().toJson(selectedSubscription)).apply();
         showBottomPaymentDialog(courseModel, 0,0,null);
     }
+
+    // CategorizedCourseClickListener: types 0 to 2 and its default.
+    static void runNormalBookPurchaseClick(CategorizedCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.normalBookPurchaseClick(d, c, v); }
+    static void runNormalBookOrderClick(CategorizedCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.normalBookOrderClick(d, c, v); }
+    static void runEBookOrderClick(CategorizedCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.eBookOrderClick(d, c, v); }
+    static void runEBookPurchaseClick(CategorizedCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.eBookPurchaseClick(d, c, v); }
 
     private void eBookOrderClick(BottomSheetDialog dialog, CourseModel courseModel, View v){
         dialog.dismiss();
@@ -396,6 +405,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             upSellBinding.totalPriceText.setText("Total Price : ₹ " + totalPrice);
         }
     }
+
+    // Used by UpSellClickListener kind 0 (A3).
+    static void runUpSellConfirmClick(CategorizedCourseActivity a, CourseModel c, View v) { a.upSellConfirmClick(c, v); }
 
     private void upSellConfirmClick(CourseModel courseModel, View view) {
         if (upSellDialog.isShowing()) {
@@ -685,8 +697,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         // Fragments on the back stack are popped before the activity itself closes.
-        if (myFragmentManager.E() > 0){
-            myFragmentManager.S();
+        if (myFragmentManager.getBackStackEntryCount() > 0){
+            myFragmentManager.popBackStack();
         } else{
             super.onBackPressed();
         }

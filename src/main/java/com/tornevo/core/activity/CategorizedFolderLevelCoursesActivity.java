@@ -32,7 +32,6 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.CategorizedFolderLevelCoursesBinding;
 import com.tornevo.core.databinding.NoDataLayoutBinding;
 import logging.DebugLog;
-import parsing.NumberParser;
 import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
@@ -92,7 +91,7 @@ public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompat
         int span = 3;
         if (RemoteConfig.isConfigurationUpdated()) {
             String spanCount = RemoteConfig.getConfiguration().getBasic().getCATEGORY_FOLDER_LEVEL_COURSE_SPAN_COUNT();
-            Integer parsed = spanCount != null ? NumberParser.toIntOrNull(spanCount) : null;
+            Integer parsed = spanCount != null ? kotlin.text.StringsKt.toIntOrNull(spanCount) : null;
             if (parsed != null && parsed > 0) {
                 span = parsed;
             }
@@ -170,7 +169,7 @@ public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompat
         binding.courseRecycler.setAdapter(courseAdapter);
         binding.courseRecycler.setHasFixedSize(true);
 
-        binding.folderRecycler.setLayoutManager(new GridLayoutManager(categoryFolderLevelCoursesGridSpan));
+        binding.folderRecycler.setLayoutManager(new GridLayoutManager(this, categoryFolderLevelCoursesGridSpan));
         folderAdapter = new com.tornevo.core.adapter.FolderAdapter(this);
         binding.folderRecycler.setAdapter(folderAdapter);
         binding.folderRecycler.setHasFixedSize(true);
@@ -257,10 +256,10 @@ public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompat
     private void setToolbar() {
         setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).v("");
-            Objects.requireNonNull(getSupportActionBar()).o(true);
-            Objects.requireNonNull(getSupportActionBar()).r(R.drawable.ic_back);
-            Objects.requireNonNull(getSupportActionBar()).p();
+            Objects.requireNonNull(getSupportActionBar()).setTitle("");
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(R.drawable.ic_back);
+            Objects.requireNonNull(getSupportActionBar()).show();
         }
     }
 
@@ -302,7 +301,7 @@ public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompat
                 binding.folderRecycler.setVisibility(View.GONE);
             }
             ((RelativeLayout) binding.noDataLayout.container).setVisibility(View.GONE);
-            courseAdapter.courseList = CollectionJoiner.toMutableList(coursesList);
+            courseAdapter.items = new ArrayList(coursesList);
             courseAdapter.notifyDataSetChanged();
             folderAdapter.folderList = CollectionJoiner.toMutableList(folders);
             folderAdapter.notifyDataSetChanged();

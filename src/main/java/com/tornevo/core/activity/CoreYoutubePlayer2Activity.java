@@ -38,9 +38,9 @@ import checks.ActivityUtils;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import downloads.DownloadHelper;
-import facebook.FacebookCallbackArg;
-import facebook.FacebookConstants;
-import facebook.FacebookLogoutRequest;
+import graph.FacebookCallbackArg;
+import graph.FacebookConstants;
+import graph.FacebookLogoutRequest;
 import flags.BuildFlags;
 import format.FileSizeFormatter;
 import logging.DebugLog;
@@ -188,22 +188,22 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     LoginManager.getInstance().logOut();
   }
 
-  private void onFullscreenExoClick(View v) {
+  void onFullscreenExoClick(View v) {
     isFullScreen = true;
     setLandscape_exo();
   }
 
-  private void onPortraitExoClick(View v) {
+  void onPortraitExoClick(View v) {
     isFullScreen = false;
     setPortrait_exo();
   }
 
-  private void onLandscapeClick(View v) {
+  void onLandscapeClick(View v) {
     isFullScreen = true;
     setLandscape();
   }
 
-  private void handlePortraitClick(View v) {
+  void handlePortraitClick(View v) {
     isFullScreen = false;
     setPortrait();
   }
@@ -216,7 +216,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
    * Sends one chat message. It is refused for blocked users and for empty text. Sends are
    * throttled by isButtonEnabled, which re-arms after chatDelay milliseconds.
    */
-  private void onSendCommentClick(View v) {
+  void onSendCommentClick(View v) {
     String message = binding.commentInput.getText().toString();
 
     if (videoRecordViewModel.isUserBlocked()) {
@@ -257,19 +257,19 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     }
   }
 
-  private void onOpenCommentsClick(View v) {
+  void onOpenCommentsClick(View v) {
     Intent intent = new Intent(this, AllCommentsActivity.class);
     intent.putExtra("title", allRecordModel.getTitle());
     intent.putExtra("key", firebaseNode);
     this.startActivity(intent);
   }
 
-  private void onBackToPortraitClick(View v) {
+  void onBackToPortraitClick(View v) {
     isFullScreen = false;
     setPortrait_exo();
   }
 
-  private void onQuizClick(View v) {
+  void onQuizClick(View v) {
     String quizTitleId = allRecordModel.getQuizTitleId();
     String userId = loginManager.getUserId();
     DebugLog.log();
@@ -280,7 +280,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
    * Download of the first link. On Android 13 and later, no storage permission is requested and
    * the download starts at once.
    */
-  private void onDownloadOneClick(View v) {
+  void onDownloadOneClick(View v) {
     // Records which button was pressed, so the permission callback knows which download to resume.
     downloadButton = "1";
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -304,7 +304,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   /**
    * Same flow as onDownloadOneClick, but for the second link.
    */
-  private void onDownloadTwoClick(View v) {
+  void onDownloadTwoClick(View v) {
     downloadButton = "2";
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       startNextActivity2();
@@ -322,7 +322,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     }
   }
 
-  private void onForwardClick(View v) {
+  void onForwardClick(View v) {
     YouTubePlayer youTubePlayer = player;
     if (youTubePlayer != null) {
       int currentPosition = youTubePlayer.getCurrentTimeMillis();
@@ -332,7 +332,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     }
   }
 
-  private void onSeekBackClick(View v) {
+  void onSeekBackClick(View v) {
     YouTubePlayer youTubePlayer = player;
     if (youTubePlayer != null) {
       int currentPosition = youTubePlayer.getCurrentTimeMillis();
@@ -340,7 +340,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     }
   }
 
-  private void onPlayClick(View v) {
+  void onPlayClick(View v) {
     YouTubePlayer youTubePlayer = player;
     if (youTubePlayer != null) {
       youTubePlayer.play();
@@ -349,7 +349,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     }
   }
 
-  private void onPauseClick(View v) {
+  void onPauseClick(View v) {
     if (player != null) {
       pause.setVisibility(View.GONE);
       play.setVisibility(View.VISIBLE);
@@ -362,6 +362,19 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
    * the formatted size is empty or "0K". A missing length is reported as -1 and should format to
    * one of these.
    */
+  // Posted by ActionRunnable (type 0) once the file size is known.
+  static void updateDownloadSizeLabel(CoreYoutubePlayer2Activity activity, int contentLength, VideoDownloadQuality quality) {
+    activity.updateDownloadSizeLabel(contentLength, quality);
+  }
+
+  // Used by YouTubeInitListener (A3).
+  static String getVideoId(CoreYoutubePlayer2Activity a) { return a.videoId; }
+  static void setPlayer(CoreYoutubePlayer2Activity a, YouTubePlayer player) { a.player = player; }
+  static YouTubePlayer getPlayer(CoreYoutubePlayer2Activity a) { return a.player; }
+  static ImageView getPlay(CoreYoutubePlayer2Activity a) { return a.play; }
+  static ImageView getPause(CoreYoutubePlayer2Activity a) { return a.pause; }
+  static SeekBar getSeekBar(CoreYoutubePlayer2Activity a) { return a.seekBar; }
+
   private void updateDownloadSizeLabel(int contentLength, VideoDownloadQuality quality) {
     String formattedSizeText = FileSizeFormatter.format(contentLength);
     if (!AppUtils.isNullOrEmpty(formattedSizeText) && !formattedSizeText.equals("0K")) {
@@ -416,7 +429,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
       return;
     }
-    new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), CoreYoutubePlayer2Activity::runFacebookLogout).send();
+    new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(), response -> runFacebookLogout(new FacebookCallbackArg(response))).send();
   }
 
   /**
@@ -511,7 +524,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
     firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
 
-    youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().B(R.id.youtubeFragment);
+    youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtubeFragment);
     playerLayout = findViewById(R.id.playerContainer);
     mainLayout = findViewById(R.id.mainLayout);
     // The selected record is read from the view model. Everything below assumes it is not null.
@@ -583,18 +596,18 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
       binding.exoPlayerLayout.setVisibility(View.VISIBLE);
       playerLayout.setVisibility(View.GONE);
 
-      ExoPlayer player = new ExoPlayer.Builder(this).a();
-      player.y(true);
+      ExoPlayer player = new ExoPlayer.Builder(this).build();
+      player.setPlayWhenReady(true);
       playerView.setPlayer(player);
       HashMap<String, String> additionalHeaders = new HashMap<>();
       // Every HTTP request from this player carries a Referer header taken from remote config.
       additionalHeaders.put("Referer", RemoteConfig.getPlayerReferalCode());
       DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
-      httpFactory.a(additionalHeaders); // Set custom headers
+      httpFactory.setDefaultRequestProperties(additionalHeaders); // Set custom headers
       DefaultDataSource.Factory defDataSourceFactory = new DefaultDataSource.Factory(this, httpFactory);
       ProgressiveMediaSource.Factory sourceFactory = new ProgressiveMediaSource.Factory(defDataSourceFactory);
-      player.Z(sourceFactory.a(MediaItem.b(Uri.parse(url))));
-      player.a();
+      player.setMediaSource(sourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(url))));
+      player.prepare();
 
     } else {
       binding.exoPlayerLayout.setVisibility(View.GONE);

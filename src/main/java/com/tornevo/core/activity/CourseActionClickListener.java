@@ -29,7 +29,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
             case 0: {
                 // Kind 0 expects a GoogleDriveCourseActivity owner, a String payload and an
                 // Activity extra.
-                GoogleDriveCourseActivity.onComboPaymentClick((GoogleDriveCourseActivity) this.owner, this.index, (String) this.payload, (Activity) this.extra, view); break;
+                GoogleDriveCourseActivity.onComboPayClick((GoogleDriveCourseActivity) this.owner, this.index, (String) this.payload, (Activity) this.extra, view); break;
             }
             case 1: {
                 // Kind 1 takes the same shape as kind 0 but with a TeacherDetailsActivity owner.

@@ -200,8 +200,8 @@ public class CourseActivity extends CustomAppCompatActivity
             CourseListFragment courseListFragment = new CourseListFragment(0);
             // Starts with an empty course list instead of null, so the fragment can read it before
             // any courses arrive.
-            courseListFragment.courses = new ArrayList<>();
-            courseListFragment.useAlternateStyle = RemoteConfig.isAlternateCourseStyle();
+            courseListFragment.courseList = new ArrayList<>();
+            courseListFragment.useExampurStyle = RemoteConfig.isAlternateCourseStyle();
             courseListFragment.useCompactStyle = RemoteConfig.isCompactCourseStyle();
             fragmentTransaction.replace(R.id.contentPanel, courseListFragment, "COURSE_CATEGORY");
             fragmentTransaction.commitAllowingStateLoss();
@@ -213,7 +213,7 @@ public class CourseActivity extends CustomAppCompatActivity
             DebugLog.trace();
             fragmentTransaction = myFragmentManager.beginTransaction();
             CourseTabsFragment2 classCourseFragment = new CourseTabsFragment2(0);
-            classCourseFragment.classCourseOption = RemoteConfig.getClassCourseOption();
+            classCourseFragment.hasCombos = RemoteConfig.getClassCourseOption();
             // Without a loaded app config, dynamic courses stay on
             classCourseFragment.dynamicCourses = RemoteConfig.hasAppConfig()
                     ? "1".equals(RemoteConfig.getAppConfig().getCourse().getDYNAMIC_COURSES()) : true;
@@ -348,6 +348,13 @@ public class CourseActivity extends CustomAppCompatActivity
         fragmentTransaction.commitAllowingStateLoss();
     }
 
+    // CustomActivityClickListener (type 3): the same as the search button in onCreate.
+    static void openSearch(CourseActivity activity, View v) {
+        Intent intent = new Intent(activity, SearchActivity.class);
+        intent.putExtra("ScreenName", "Dashboard");
+        activity.startActivity(intent);
+    }
+
     public void moveToInstructorDetailsFragment(String instructorID) {
         Fragment fragment = new SearchResultsFragment();
         Bundle bundle = new Bundle();
@@ -389,8 +396,8 @@ public class CourseActivity extends CustomAppCompatActivity
         } else {
             // Pops the top fragment while any are on the back stack, and only finishes when none
             // are left.
-            if (myFragmentManager.E() >= 1)
-                this.getSupportFragmentManager().S();
+            if (myFragmentManager.getBackStackEntryCount() >= 1)
+                this.getSupportFragmentManager().popBackStack();
             else
                 super.onBackPressed();
         }
@@ -663,6 +670,16 @@ public class CourseActivity extends CustomAppCompatActivity
     private final boolean searchInFolderCourses = RemoteConfig.isFolderCourseSearchEnabled();
     private boolean redirectToVideoCourseDetail = RemoteConfig.isVideoCourseDetailRedirectEnabled();
 
+    /** The upsell sheet's confirm, as UpSellClickListener kind 1 delivers it (A3). */
+    static void onUpSellConfirmed(CourseActivity a, CourseModel courseModel, View v) {
+        if (a.upSellDialog.isShowing()) {
+            a.upSellDialog.dismiss();
+        }
+        a.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS",
+                new Gson().toJson(a.upSellSelectedItems)).apply();
+        a.showBottomPaymentDialog(courseModel, 0, 0, null);
+    }
+
     private void showUpSellSelectionDialog(CourseModel courseModel) {
         upSellBinding = UpSellDialogBinding.inflate(getLayoutInflater());
         CourseUpSellAdapter adapter = new CourseUpSellAdapter(this, courseModel,
@@ -742,7 +759,7 @@ public class CourseActivity extends CustomAppCompatActivity
                 | Paint.STRIKE_THRU_TEXT_FLAG);
         String amount = courseModel.getStudyMaterial().getDiscountPrice();
         ((TextView) binding.discountView).setText(amount);
-        Glide.d(this).h(this)
+        Glide.with(this)
                 .load(courseModel.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.no_course_thumbnail, getTheme()))
                 .error(getResources().getDrawable(R.drawable.no_course_thumbnail, getTheme())).into((ImageView) binding.imageView);
@@ -773,7 +790,7 @@ public class CourseActivity extends CustomAppCompatActivity
         mrpView.setVisibility(View.GONE);
         ((TextView) binding.priceLabel).setText(AppUtils.formatPriceLabel(this, courseModel));
         mrpView.setText(AppUtils.formatPriceLabel(this, courseModel));
-        Glide.d(this).h(this)
+        Glide.with(this)
                 .load(courseModel.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.no_course_thumbnail, getTheme()))
                 .error(getResources().getDrawable(R.drawable.no_course_thumbnail, getTheme())).into((ImageView) binding.imageView);

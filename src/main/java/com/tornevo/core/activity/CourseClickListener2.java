@@ -38,10 +38,10 @@ public final class CourseClickListener2 implements View.OnClickListener {
             case 0:
                 // In kinds 0 and 3 the item must be a String, and in the other kinds it must be a
                 // course model; a mismatch throws ClassCastException at click time.
-                GoogleDriveCourseActivity.onPurchaseClick((GoogleDriveCourseActivity) this.activity, this.first, this.second, this.text, (String) this.item, this.context, view);
+                GoogleDriveCourseActivity.onPricePayClick((GoogleDriveCourseActivity) this.activity, this.first, this.second, this.text, (String) this.item, this.context, view);
                 return;
             case 1:
-                GoogleDriveCourseActivity.onCoursePurchaseClick((GoogleDriveCourseActivity) this.activity, this.first, this.second, this.text, (GoogleDriveCourseModel) this.item, this.context, view);
+                GoogleDriveCourseActivity.onCoursePayClick((GoogleDriveCourseActivity) this.activity, this.first, this.second, this.text, (GoogleDriveCourseModel) this.item, this.context, view);
                 return;
             case 2:
                 TeacherDetailsActivity.onPaidCoursePurchaseClick((TeacherDetailsActivity) this.activity, this.first, this.second, this.text, (TeacherPaidCourseModel) this.item, this.context, view);

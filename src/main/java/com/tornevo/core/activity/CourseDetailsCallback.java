@@ -5,6 +5,7 @@ import android.text.style.StrikethroughSpan;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.tornevo.core.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.SliderCourseResponse;
 import com.tornevo.core.utils.AppUtils;
@@ -75,7 +76,7 @@ public final class CourseDetailsCallback implements ApiCallback {
                 this.activity.onInitializedListener = new DemoVideoInitListener(this, substring);
                 // Player initialization is asynchronous, and DemoVideoInitListener loads the id
                 // when it is ready.
-                SliderCourseActivity.getYouTubePlayerSupportFragmentX(this.activity).i1(Constants.DEFAULT_TEXT, this.activity.onInitializedListener);
+                SliderCourseActivity.getYouTubePlayerSupportFragmentX(this.activity).initialize(Constants.DEFAULT_TEXT, this.activity.onInitializedListener);
             } else {
                 this.activity.youtubePlayerLayout.setVisibility(8);
                 SliderCourseActivity.getPlayerLayout(this.activity).setVisibility(0);
@@ -87,7 +88,7 @@ public final class CourseDetailsCallback implements ApiCallback {
                 this.activity.dashboardViewModel.postDemoLeads(SliderCourseActivity.getCourseModel(this.activity).getId(), "1", "1");
             }
             SliderCourseActivity.getName(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getCourseName());
-            CourseDescriptionHelper.setCollapsibleText(SliderCourseActivity.getCourseModel(this.activity).getCourseDescription(), SliderCourseActivity.getDescription(this.activity), 500, null);
+            CourseDescriptionHelper.setExpandableText(SliderCourseActivity.getCourseModel(this.activity).getCourseDescription(), SliderCourseActivity.getDescription(this.activity), 500, null);
             SliderCourseActivity.getVideo(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getVideoCount() + " " + this.activity.getResources().getString(R.string.lectures));
             SliderCourseActivity.getPdf(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getPdfCount() + " " + this.activity.getResources().getString(R.string.pdfs));
             SliderCourseActivity.getTest(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getTestCount() + " " + this.activity.getResources().getString(R.string.tests));

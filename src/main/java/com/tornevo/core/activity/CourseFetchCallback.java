@@ -54,6 +54,12 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
         }
     }
 
+    // The sheet's action button (SheetActionCallback): the same free purchase with no address chosen.
+    @Override
+    public void onAction() {
+        purchaseWithAddress("");
+    }
+
     @Override
     public void saveSubscriptionAndShowPayment() {
         OttCourseDetailPage ottCourseDetailPage = (OttCourseDetailPage) this.extra;

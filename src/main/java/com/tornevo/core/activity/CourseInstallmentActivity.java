@@ -64,6 +64,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     private final RemoteConfig configHelper;
     private CourseModel courseModel;
     private CourseViewModel courseViewModel;
+    private PaymentViewModel paymentViewModel;
     private CourseInstallmentAdapter adapter;
     private List<CourseInstallationModel> selectedInstallments;
     private PlayBillingHelper playBillingHelper;
@@ -183,6 +184,11 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
      * the remote-config flags that disable the button or route through a broker. Only then does
      * the flow continue to payment.
      */
+    // CustomActivityClickListener (type 4).
+    static void onBuyNowClick(CourseInstallmentActivity activity, View v) {
+        handleBuyNow(activity, v);
+    }
+
     private static final void handleBuyNow(CourseInstallmentActivity activity, View v) {
         List<CourseInstallationModel> list = activity.selectedInstallments;
         if (AppUtils.isEmpty(list)) {
@@ -439,6 +445,9 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
             bottomSheetDialog3.show();
         }
     }
+
+    // Used by UpSellClickListener kind 2 (A3).
+    static void onUpSellContinueClick(CourseInstallmentActivity a, CourseModel c, View v) { handleUpSellContinue(a, c, v); }
 
     /**
      * The selected upsell ids and prices are stored as JSON before the payment dialog opens.
@@ -742,5 +751,10 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         super.onDestroy();
         this.sharedpreferences.edit().remove("SELECTED_INSTALLMENTS").apply();
         this.sharedpreferences.edit().remove("COURSE_INSTALLMENT_MODEL").apply();
+    }
+
+    // Entry point for ItemClickListener (kind 0): choosing the book in the study material dialog.
+    static void onBookOrderClick(CourseInstallmentActivity activity, BottomSheetDialog materialDialog, CourseModel courseModel, View it) {
+        handleBookOrder(activity, materialDialog, courseModel, it);
     }
 }

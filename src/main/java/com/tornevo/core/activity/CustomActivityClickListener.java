@@ -99,9 +99,7 @@ public final class CustomActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                // Here `target` is cast to `j1.g2_2`, not to `NewCartActivity`. The object passed
-                // for type 19 must be of that type.
-                NewCartActivity.onViewClicked((j1.g2_2)object, (View)view);
+                NewCartActivity.onViewClicked((NewCartActivity)object, (View)view);
                 return;
             }
             case 20: {
@@ -137,7 +135,7 @@ public final class CustomActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                VideoJsPlayer.onFullScreenButtonClick((VideoJsPlayer)object, (View)view);
+                VideoJsPlayer.toggleFullScreen((VideoJsPlayer)object, (View)view);
                 return;
             }
         }

@@ -400,6 +400,17 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
         }
     }
 
+    /**
+     * Pay on a store order that its coupon made free (UpSellClickListener kind 4): the free purchase
+     * is recorded for the item of the coupon request that setDiscountView stored.
+     */
+    public static void invokeSetDiscountViewClick(CustomAppCompatActivity activity, StoreOrderModel storeOrderModel, View view) {
+        DiscountRequestModel request = new Gson().fromJson(activity.sharedpreferences.getString("DISCOUNT_REQUEST_MODEL", ""), DiscountRequestModel.class);
+        if (request != null) {
+            activity.initiateFreePurchase(null, request.getItemId(), request.getItemType());
+        }
+    }
+
     /** Applying referral credits takes them off the shown total; removing them adds them back. */
     public static void onReferralCreditsToggled(CustomAppCompatActivity activity, double credits, PaymentsBinding binding,
                                                 String currency, CompoundButton button, boolean isChecked) {
@@ -427,6 +438,14 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
      * Opens the Razorpay checkout for the order. The order becomes the current order, which the
      * payment result callbacks of the activity read.
      */
+    /**
+     * Starts paying for an order with the Razorpay checkout; screens that first save a delivery
+     * address (FolderLevelCoursesActivity) or pay another way override it.
+     */
+    public void startPayment(CustomOrderModel orderModel) {
+        razorPayCheckout(this, orderModel);
+    }
+
     public void razorPayCheckout(Activity activity, CustomOrderModel orderModel) {
         customPaymentViewModel.setCurrentOrderModel(orderModel);
         Checkout checkout = new Checkout();

@@ -60,7 +60,7 @@ public final class CustomAppCompatActivityCallbacks implements SwipeRefreshLayou
         switch (n2) {
             default: {
                 // Every type except 19 assumes a `WebViewPlayerActivity`.
-                WebViewPlayerActivity.showPdfLoaded((WebViewPlayerActivity)customAppCompatActivity, (int)n);
+                WebViewPlayerActivity.onPdfLoaded((WebViewPlayerActivity)customAppCompatActivity, (int)n);
                 return;
             }
             case 19: 
@@ -98,7 +98,7 @@ public final class CustomAppCompatActivityCallbacks implements SwipeRefreshLayou
                 return;
             }
             case 10: {
-                PaidCourseConceptActivity.refreshData((PaidCourseConceptActivity)this.activity);
+                PaidCourseConceptActivity.refreshConcepts((PaidCourseConceptActivity)this.activity);
                 return;
             }
             case 8: {

@@ -10,9 +10,12 @@ import com.google.android.youtube.player.YouTubePlayer;
 public final class DemoVideoInitListener implements YouTubePlayer.OnInitializedListener {
     public final CourseDetailsCallback callback;
     public final String videoId;
+    // The same callback, as SliderCoursePlaybackListener reads it.
+    public final CourseDetailsCallback owner;
 
     public DemoVideoInitListener(CourseDetailsCallback callback, String str) {
         this.callback = callback;
+        this.owner = callback;
         this.videoId = str;
     }
 

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -10,14 +10,13 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.work.OneTimeWorkRequest;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.ExamSpecialModel;
 
 import flags.BuildFlags;
-import database.DbHelper;
+import cache.CacheStore;
 import com.tornevo.core.databinding.ActivityEpspecialWatchBinding;
 import logging.DebugLog;
 import util.NavigationClickListener;
@@ -42,7 +41,7 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
     ActivityEpspecialWatchBinding binding;
     private File encryptedFile;
     private String encryptedfileName;
-    DbHelper tinyDb;
+    CacheStore tinyDb;
     SQLiteDatabase db;
     private ExamSpecialModel special;
     private String[] links = {
@@ -56,9 +55,9 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
         // FLAG_SECURE is set only when BuildFlags.debugEnabled is true; other builds leave
         // screenshots and screen recording allowed.
         if(BuildFlags.debugEnabled)getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        tinyDb = new DbHelper(this);
+        tinyDb = new CacheStore(this);
         db = tinyDb.getWritableDatabase();
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_epspecial_watch);
+        binding = ActivityEpspecialWatchBinding.inflate(getLayoutInflater()); setContentView(binding.getRoot());
         binding.setLifecycleOwner(this);
         if (getIntent() != null) {
             // The model arrives as a Serializable extra under "data"; if it is missing, the title
@@ -97,6 +96,11 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
         if (cipher != null) {
             hasFile();
         }
+    }
+
+    // The watch button's click (CustomActivityClickListener).
+    static void requestStoragePermission(EPSpecialWatchActivity activity, View view) {
+        activity.requestStoragePermission(view);
     }
 
     private void requestStoragePermission(View view) {

@@ -122,6 +122,20 @@ public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
         fourth.setVisibility(View.GONE);
     }
 
+    // EligibilityClickListener kinds 0, 1 and 2, as onCreate wires them: the state Next, the dob
+    // Next and calculate.
+    static void onCalculateClick(EligibilityCalculatorActivity activity, View view) {
+        activity.onStateNextClicked(view);
+    }
+
+    static void onResetClick(EligibilityCalculatorActivity activity, View view) {
+        activity.onDobNextClicked(view);
+    }
+
+    static void onBackClick(EligibilityCalculatorActivity activity, View view) {
+        activity.onSubmitClicked(view);
+    }
+
     void onStateNextClicked(View view) {
         // Free text that is not an exact entry from R.array.state_list is rejected, so a partly
         // typed name like "Kera" fails.

@@ -54,7 +54,7 @@ import com.tornevo.core.utils.ActionDialog;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
-import com.bumptech.glide.FragmentHelper;
+import com.tornevo.core.utils.FragmentHelper;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -255,6 +255,21 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         doubleBackToExitPressedOnce = false;
     }
 
+    // Used by StyledCourseClickListener, StyledCourseDialogClickListener,
+    // StyledCourseEditTextClickListener, StyledCourseRunnable and UpSellClickListener (A3).
+    static void onPopupDialogClick(ExampurStyleCourseActivity a, View v) { a.OpenPopup(v); }
+    static void onPopupDemoDialogClick(ExampurStyleCourseActivity a, View v) { a.openRequestDemoDialog(); }
+    static void onClick(ExampurStyleCourseActivity a, View v) { a.dismissPopupDialog(v); }
+    static void onPaymentDialogFirstClick(ExampurStyleCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.payWithStudyMaterial(d, c, v); }
+    static void onPaymentDialogSecondClick(ExampurStyleCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.payWithoutStudyMaterial(d, c, v); }
+    static void onPaymentDialogThirdClick(ExampurStyleCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.payWithoutBook(d, c, v); }
+    static void onPaymentDialogFourthClick(ExampurStyleCourseActivity a, BottomSheetDialog d, CourseModel c, View v) { a.openBookDetailFragment(d, c, v); }
+    static void onRequestDialogFirstClick(ExampurStyleCourseActivity a, EditText e, View v) { a.validateRequestPhone(e, v); }
+    static void onRequestDialogSecondClick(ExampurStyleCourseActivity a, EditText e, View v) { a.validateDemoRequestPhone(e, v); }
+    static void runBackPressedTask(ExampurStyleCourseActivity a) { a.resetDoubleBackToExit(); }
+    static void runPermissionRequestTask(ExampurStyleCourseActivity a) { a.showFailedDialog(); }
+    static void confirmUpSellSelection(ExampurStyleCourseActivity a, CourseModel c, View v) { a.confirmUpSellSelection(c, v); }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
@@ -383,7 +398,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
             } else if (doubleBackToExitPressedOnce) {
                 super.onBackPressed();
                 return;
-            } else if (courseFragment.myCourseHelper.isMyCoursePresent()) {
+            } else if (courseFragment.courseViewModel.isMyCoursePresent()) {
                 ((ViewPager)courseFragment.binding.viewPager).setCurrentItem(1);
             } else {
                 ((ViewPager)courseFragment.binding.viewPager).setCurrentItem(0);

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -43,6 +44,14 @@ import logging.DebugLog
 import java.io.File
 
 class Exo2Activity : CustomAppCompatActivity(), Player.Listener {
+
+    companion object {
+        /** The full-screen button's click: toggles between landscape and portrait. */
+        @JvmStatic
+        fun onFullScreenClick(activity: Exo2Activity, view: View) {
+            if (activity.isFullScreen) activity.setPortrait() else activity.setLandscape()
+        }
+    }
 
     private var player: ExoPlayer? = null
     private lateinit var path: String

@@ -117,6 +117,38 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     boolean is_video_played  =false;
     private final boolean setPortraitOnLandscape = RemoteConfig.isSetPortraitOnLandscape();
     private final Handler handler = new Handler();
+
+    // Static accessors used by ExoBatteryReceiver, ExoClickListener(2) and
+    // ActivityScreenshotTask.
+    static ExoPlayer getPlayer(ExoActivity a) { return a.player; }
+    static NewDownloadModel getRecordModel(ExoActivity a) { return a.selectedModel; }
+    static ActivityExo2Binding getBinding(ExoActivity a) { return a.binding; }
+    // Used by ZoomGestureListener (mode 0, A3).
+    static boolean checkGestureTolerance(ExoActivity a, ScaleGestureDetector detector) { return a.gestureTolerance(detector); }
+    static float getScaleFactor(ExoActivity a) { return a.scale_factor; }
+    static void setScaleFactor(ExoActivity a, float scaleFactor) { a.scale_factor = scaleFactor; }
+    static String getTimeoutSeconds(ExoActivity a) { return a.offlinePlayBuffer; }
+    static void handleUsbPlugged(ExoActivity a) { a.showAlertDialog(); }
+    // The same order as setPermission: spinner, file restore, then the player.
+    static void setupPlayer(ExoActivity a) { a.initSpinner(); }
+    static void loadVideo(ExoActivity a) { a.decryptFile(); }
+    static void startPlayback(ExoActivity a) { a.initPlayer(); }
+    static void applyWatermarkLayout(ExoActivity a) { a.setWatermarkLayout(); }
+    static void openSpeedFromSettings(ExoActivity a, View v) { a.openSpeedFromSettings(v); }
+    static void toggleFullScreen(ExoActivity a, View v) { a.toggleFullScreen(v); }
+    static void onPopupFullScreenClick(ExoActivity a, View v) { a.onPopupFullScreenClick(v); }
+    static void showSettingsOnClick(ExoActivity a, View v) { a.showSettingsOnClick(v); }
+
+    // Popup choices: each one then closes the popup through its cancel view.
+    static void openPortraitFromPopup(ExoActivity a, ImageView cancel, View v) {
+        a.setPotraitOnLandscape();
+        cancel.callOnClick();
+    }
+
+    static void openLandscapeFromPopup(ExoActivity a, ImageView cancel, View v) {
+        a.setLandscape();
+        cancel.callOnClick();
+    }
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -316,9 +348,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             binding.playerView.setUseController(true);
             binding.playerView.requestFocus();
             binding.playerView.setPlayer(player);
-            player.a();
-            player.B(this);
-            player.y(true);
+            player.prepare();
+            player.addListener(this);
+            player.setPlayWhenReady(true);
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         } catch (Exception e) {
             finish();
@@ -383,6 +415,11 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
      * Returns false so the player view still receives the touch after the scale detector has seen
      * it. The controller placeholder is shown on every touch.
      */
+    // Entry point for ScaleTouchListener (kind 0).
+    static boolean onVideoTouch(ExoActivity activity, ScaleGestureDetector scaleGestureDetector, View v, MotionEvent event) {
+        return activity.onVideoTouch(scaleGestureDetector, v, event);
+    }
+
     private boolean onVideoTouch(ScaleGestureDetector scaleGestureDetector, View v, MotionEvent event) {
 
         scaleGestureDetector.onTouchEvent(event);
@@ -436,9 +473,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.H = true;
-            behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
         
         this.playerSettingsLayoutBinding.qualityOption.setVisibility(View.GONE);
@@ -459,9 +496,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.C(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.H = true;
-            behavior.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
         
         // indexOf returns -1 when selectedSpeed is not in the list. That happens with the initial
@@ -601,7 +638,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
         // playing in the background.
         if (!playInWakeLock) {
             if (ExoActivity.this.player != null)
-                ExoActivity.this.player.y(false);
+                ExoActivity.this.player.setPlayWhenReady(false);
         }
         
         DebugLog.log();
@@ -630,6 +667,16 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
      * When a presentation display is attached, the secure flag is cleared so the video can appear
      * on it. Without one, the window is secured again.
      */
+    // ExoMirroringRunnable reschedules the mirroring check on handler and the casting check on
+    // handler2.
+    static Handler getHandler(ExoActivity activity) {
+        return activity.handler;
+    }
+
+    static Handler getChromecastHandler(ExoActivity activity) {
+        return activity.handler2;
+    }
+
     public void checkMirroringForCasting(){
         DisplayManager displayManager = (DisplayManager) getSystemService(Context.DISPLAY_SERVICE);
         Display[] displays = displayManager.getDisplays(DisplayManager.DISPLAY_CATEGORY_PRESENTATION);
@@ -848,7 +895,6 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     
     }
     
-    @Override
     @Deprecated
     public void onSeekProcessed() {
     

@@ -18,7 +18,6 @@ public final class ExoBatteryReceiver extends BroadcastReceiver {
     public ExoBatteryReceiver(ExoActivity exoActivity, int i) {
         this.type = i;
         this.activity = exoActivity;
-        super();
     }
 
     @Override
@@ -33,13 +32,13 @@ public final class ExoBatteryReceiver extends BroadcastReceiver {
                     // 2 is BatteryManager.BATTERY_PLUGGED_USB
                     if (plugged == 2) {
                         if (ExoActivity.getPlayer(activity) != null) {
-                            ExoActivity.getPlayer(activity).y(false);
+                            ExoActivity.getPlayer(activity).setPlayWhenReady(false);
                             activity.onPause();
                             ExoActivity.handleUsbPlugged(activity);
                         } else {
                             ExoActivity.handleUsbPlugged(activity);
                         }
-                    } else if ((ExoActivity.getPlayer(activity) == null || !ExoActivity.getPlayer(activity).j()) && !activity.is_video_played) {
+                    } else if ((ExoActivity.getPlayer(activity) == null || !ExoActivity.getPlayer(activity).isPlaying()) && !activity.is_video_played) {
                         activity.is_video_played = true;
                         if (AppUtils.isVideoPermissionEnabled(activity.dashboardViewModel.getConfigurationModel())
                                 && !AppUtils.isNullOrEmpty(ExoActivity.getRecordModel(activity).getYtFlag())

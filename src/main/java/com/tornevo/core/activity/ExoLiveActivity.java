@@ -210,7 +210,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChat
         playbackSpeeds = AppUtils.getPlaybackSpeeds();
         speedSpinner.setItems(playbackSpeeds);
         ExoLiveSpinnerListener speedListener = new ExoLiveSpinnerListener(this, 0);
-        speedSpinner.setOnItemSelectedListener((spinner, position, id, item) -> speedListener.a(spinner, position, id, item));
+        speedSpinner.setOnItemSelectedListener((spinner, position, id, item) -> speedListener.onItemSelected(spinner, position, id, item));
 
         initPlayer(intent.getStringExtra("url"));
         setWaterMark();
@@ -440,7 +440,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChat
         }
         activity.qualitySpinner.setItems(names);
         ExoLiveSpinnerListener listener = new ExoLiveSpinnerListener(activity, 1);
-        activity.qualitySpinner.setOnItemSelectedListener((spinner, position, id, item) -> listener.a(spinner, position, id, item));
+        activity.qualitySpinner.setOnItemSelectedListener((spinner, position, id, item) -> listener.onItemSelected(spinner, position, id, item));
         activity.settingsLayout.setVisibility(View.GONE);
         activity.qualityLayout.setVisibility(View.VISIBLE);
     }
@@ -472,7 +472,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChat
         }
         activity.qualitySpinner.setItems(names);
         ExoLiveSpinnerListener listener = new ExoLiveSpinnerListener(activity, 2);
-        activity.qualitySpinner.setOnItemSelectedListener((spinner, position, id, item) -> listener.a(spinner, position, id, item));
+        activity.qualitySpinner.setOnItemSelectedListener((spinner, position, id, item) -> listener.onItemSelected(spinner, position, id, item));
         activity.settingsLayout.setVisibility(View.GONE);
         activity.qualityLayout.setVisibility(View.VISIBLE);
     }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.tornevo.core.databinding.PricingPlansBinding;
-import cache.AppCacheManager;
+import com.tornevo.core.databinding.PopupItemEBookBinding;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
 import logging.DebugLog;
@@ -128,6 +128,43 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     
     private RemoteConfig configHelper;
     private boolean viewCourseIfNotPurchased;
+
+    // Static accessors used by ActivityCallback (course details) and CourseClickListener.
+    static CourseModel getCourse(FitAppSliderCourseActivity a) { return a.courseModel; }
+    static void setCourse(FitAppSliderCourseActivity a, CourseModel m) { a.courseModel = m; }
+    static FitAppSliderCourseActivity getActivityContext(FitAppSliderCourseActivity a) { return a.fitAppSliderCourseActivity; }
+    static boolean isBuyOptionEnabled(FitAppSliderCourseActivity a) { return !RemoteConfig.isDisableBuyButton(); }
+    static void playDemoVideo(FitAppSliderCourseActivity a, String url) { a.initializePlayer(url); }
+    static InstructorAdapter getInstructorAdapter(FitAppSliderCourseActivity a) { return a.instructorAdapter; }
+    static void setInstructorAdapter(FitAppSliderCourseActivity a, InstructorAdapter adapter) { a.instructorAdapter = adapter; }
+    static RecyclerView getInstructorRecyclerView(FitAppSliderCourseActivity a) { return a.instructors_recycler; }
+    static PlayerView getPlayerView(FitAppSliderCourseActivity a) { return a.simpleExoPlayerView; }
+    static ImageView getThumbnailView(FitAppSliderCourseActivity a) { return a.thumbnail; }
+    // The instructor-results overlay; hidden once the details have loaded.
+    static FrameLayout getLoadingView(FitAppSliderCourseActivity a) { return a.layout; }
+    static LinearLayout getBuyButton(FitAppSliderCourseActivity a) { return a.buyCourse; }
+    static TextView getPurchaseStatusView(FitAppSliderCourseActivity a) { return a.buyNowTv; }
+    static TextView getCourseNameView(FitAppSliderCourseActivity a) { return a.name; }
+    static TextView getInstructorHeader(FitAppSliderCourseActivity a) { return a.instructor; }
+    static TextView getPriceView(FitAppSliderCourseActivity a) { return a.price; }
+    static TextView getMrpView(FitAppSliderCourseActivity a) { return a.mrp; }
+    static TextView getMrpLabel(FitAppSliderCourseActivity a) { return a.rupeeMrp; }
+    static TextView getDiscountView(FitAppSliderCourseActivity a) { return a.discountRange; }
+    static TextView getFeature1View(FitAppSliderCourseActivity a) { return a.feature1; }
+    static TextView getFeature2View(FitAppSliderCourseActivity a) { return a.feature2; }
+    static TextView getFeature3View(FitAppSliderCourseActivity a) { return a.feature3; }
+    static TextView getFeature4View(FitAppSliderCourseActivity a) { return a.feature4; }
+    static TextView getFeature5View(FitAppSliderCourseActivity a) { return a.feature5; }
+
+    static void applyCouponCode(FitAppSliderCourseActivity a, int itemType, int itemId, View view) {
+        if (a.paymentsBinding.discountCode.getText().toString().isEmpty()) {
+            Toast.makeText(a, a.getResources().getString(2132017447), 0).show();
+            return;
+        }
+        a.paymentViewModel.discount(a, new DiscountRequestModel(a.paymentsBinding.discountCode.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
+    }
+
+    static void applyCourseCouponCode(FitAppSliderCourseActivity a, int itemType, int itemId, View view) { a.onApplyDiscountClicked(view); }
     
     public FitAppSliderCourseActivity() {
         // Remote config is read once, at construction. Changes made afterwards are not seen by
@@ -162,7 +199,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             Appx appCache = Appx.context;
             // The course details response is handled by ActivityCallback, not inline in this
             // method.
-            vodTitle.ApiClient.getInstance().getApi().getCourseDetails(hashMap).enqueue(new ActivityCallback(this, 2));
+            network.ApiClient.getInstance().getApi().getCourseDetails(hashMap).enqueue(new ActivityCallback(this, 2));
         }
     }
     
@@ -197,10 +234,10 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         }
         this.simpleExoPlayerView.setPlayer(this.player = new ExoPlayer.Builder(this).build());
         final MediaSource mediaSource = this.buildMediaSource(Uri.parse(videoLink));
-        this.player.y(true);
+        this.player.setPlayWhenReady(true);
         this.simpleExoPlayerView.setUseController(true);
         this.player.setMediaSource(mediaSource, false);
-        this.player.a();
+        this.player.prepare();
         this.simpleExoPlayerView.setResizeMode(0);
     }
     
@@ -336,6 +373,9 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         this.failedDialog.show();
     }
     
+    // Used by UpSellClickListener kind 6 (A3).
+    static void onCourseClick(FitAppSliderCourseActivity a, CourseModel c, View v) { a.onUpSellConfirmed(c, v); }
+
     private void onUpSellConfirmed(final CourseModel model, final View view) {
         if (this.upSellDialog.isShowing()) {
             this.upSellDialog.dismiss();
@@ -506,7 +546,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // the demo video.
         if (this.layout.getVisibility() == View.VISIBLE) {
             this.layout.setVisibility(View.GONE);
-            this.getSupportFragmentManager().S();
+            this.getSupportFragmentManager().popBackStack();
             this.mainLayout.setVisibility(View.VISIBLE);
             this.layout.setVisibility(View.GONE);
             this.getSharedPreferences("career_hub_prefs", 0).edit().putString("SELECTED_INSTRUCTOR", "").apply();
@@ -595,11 +635,11 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         this.feature4.setVisibility(View.GONE);
         this.feature5.setVisibility(View.GONE);
         this.thumbnail = (ImageView)this.findViewById(2131364439);
-        Glide.d(this).h(this).load(Integer.valueOf(2131231604)).into(this.icon1);
-        Glide.d(this).h(this).load(Integer.valueOf(2131231604)).into(this.icon2);
-        Glide.d(this).h(this).load(Integer.valueOf(2131231604)).into(this.icon3);
-        Glide.d(this).h(this).load(Integer.valueOf(2131231604)).into(this.icon4);
-        Glide.d(this).h(this).load(Integer.valueOf(2131231604)).into(this.icon5);
+        Glide.with(this).load(Integer.valueOf(2131231604)).into(this.icon1);
+        Glide.with(this).load(Integer.valueOf(2131231604)).into(this.icon2);
+        Glide.with(this).load(Integer.valueOf(2131231604)).into(this.icon3);
+        Glide.with(this).load(Integer.valueOf(2131231604)).into(this.icon4);
+        Glide.with(this).load(Integer.valueOf(2131231604)).into(this.icon5);
         this.isNotification = intent.getBooleanExtra("is_notification", false);
         this.requestDemo.setOnClickListener(this::onRequestDemoClicked);
         this.buyCourse.setOnClickListener(this::onBuyClicked);
@@ -786,7 +826,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
     
     public void showEBookSelectionPopup(final CourseModel m) {
-        final AppCacheManager popupBinding = AppCacheManager.inflate(this.getLayoutInflater());
+        final PopupItemEBookBinding popupBinding = PopupItemEBookBinding.inflate(this.getLayoutInflater());
         final BottomSheetDialog dialog = new BottomSheetDialog(this, 2132083185);
         dialog.setContentView((RelativeLayout)popupBinding.root);
         dialog.setCanceledOnTouchOutside(true);
@@ -799,7 +839,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // struck through next to the discount price.
         textView.setPaintFlags(textView.getPaintFlags() | 0x10);
         ((TextView)popupBinding.discountView).setText(m.getStudyMaterial().getDiscountPrice());
-        ((RequestBuilder)((RequestBuilder)Glide.d(this).h(this).load(m.getStudyMaterial().getImage()).placeholder(this.getResources().getDrawable(2131232190, this.getTheme()))).error(this.getResources().getDrawable(2131232190, this.getTheme()))).into((ImageView)popupBinding.imageView);
+        ((RequestBuilder)((RequestBuilder)Glide.with(this).load(m.getStudyMaterial().getImage()).placeholder(this.getResources().getDrawable(2131232190, this.getTheme()))).error(this.getResources().getDrawable(2131232190, this.getTheme()))).into((ImageView)popupBinding.imageView);
         final View.OnClickListener onClickListener = view -> this.onEBookOnlySelected(dialog, m, view);
         ((Button)popupBinding.ebookOnlyButton).setOnClickListener(onClickListener);
         final View.OnClickListener onClickListener2 = view -> this.onEBookWithStudyMaterialSelected(dialog, m, view);
@@ -814,7 +854,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
     
     public void showNormalBookSelectionPopup(CourseModel m) {
-        final AppCacheManager popupBinding = AppCacheManager.inflate(this.getLayoutInflater());
+        final PopupItemEBookBinding popupBinding = PopupItemEBookBinding.inflate(this.getLayoutInflater());
         final BottomSheetDialog dialog = new BottomSheetDialog(this, 2132083185);
         dialog.setContentView((RelativeLayout)popupBinding.root);
         dialog.setCanceledOnTouchOutside(true);
@@ -825,7 +865,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         ((TextView)popupBinding.secondaryView).setVisibility(View.GONE);
         ((TextView)popupBinding.detailsView).setText(AppUtils.getBookInfoText(this, this.courseModel));
         ((TextView)popupBinding.secondaryView).setText(AppUtils.getBookInfoText(this, this.courseModel));
-        ((RequestBuilder)((RequestBuilder)Glide.d(this).h(this).load(m.getBookModel().getImage()).placeholder(this.getResources().getDrawable(2131232190, this.getTheme()))).error(this.getResources().getDrawable(2131232190, this.getTheme()))).into((ImageView)popupBinding.imageView);
+        ((RequestBuilder)((RequestBuilder)Glide.with(this).load(m.getBookModel().getImage()).placeholder(this.getResources().getDrawable(2131232190, this.getTheme()))).error(this.getResources().getDrawable(2131232190, this.getTheme()))).into((ImageView)popupBinding.imageView);
         final View.OnClickListener onClickListener = view -> this.onNormalBookOnlySelected(dialog, m, view);
         ((Button)popupBinding.ebookOnlyButton).setOnClickListener(onClickListener);
         final View.OnClickListener onClickListener2 = view -> this.onNormalBookWithBookSelected(dialog, m, view);
@@ -880,5 +920,43 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
             }
             this.upSellBinding.totalPriceText.setText("Total Price : ₹ " + n2);
         }
+    }
+
+    // Entry points for FitAppSliderClickListener, indexes 0 to 8 in the order the handlers are
+    // attached in onCreate and the dialogs.
+    static void onFirstActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onRequestDemoClicked(view);
+    }
+
+    static void onSecondActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onBuyClicked(view);
+    }
+
+    static void onThirdActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onViewCourseClicked(view);
+    }
+
+    static void onFourthActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onOtpSubmitClicked(view);
+    }
+
+    static void onFifthActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onOtpCancelClicked(view);
+    }
+
+    static void onSixthActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onRequestCancelClicked(view);
+    }
+
+    static void onSeventhActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onRequestSubmitClicked(view);
+    }
+
+    static void onEighthActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onDiscountToggleClicked(view);
+    }
+
+    static void onNinthActionClick(FitAppSliderCourseActivity activity, View view) {
+        activity.onApplyDiscountClicked(view);
     }
 }

@@ -33,6 +33,11 @@ public final class FolderCoursesActivity extends CustomAppCompatActivity impleme
     private final boolean hideFolderCourseTitle = RemoteConfig.isConfigurationUpdated() && "1".equals(RemoteConfig.getConfiguration().getCourse().getHIDE_FOLDER_COURSE_TITLE());
     private final boolean searchInFolderCourses = RemoteConfig.isSearchInFolderCourses();
 
+    // CustomActivityClickListener (type 11).
+    static void onSearchClick(FolderCoursesActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
     private void onSearchClick(View view) {
         Intent intent = new Intent(FolderCoursesActivity.this, SearchActivity.class);
         intent.putExtra("showOnlyFolder", true);

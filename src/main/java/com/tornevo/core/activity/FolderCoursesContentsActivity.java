@@ -84,6 +84,21 @@ public final class FolderCoursesContentsActivity extends CustomAppCompatActivity
     private ItemAdapter contentsAdapter;
     private CourseModel course;
     private FolderCourseViewModel folderCourseViewModel;
+
+    // CustomActivityClickListener (type 12): the same as the clear icon in onCreate.
+    static void onClearSearchClick(FolderCoursesContentsActivity activity, View view) {
+        activity.binding.searchEt.getText().clear();
+        activity.folderCourseViewModel.getFolderCoursesContentsV2(activity, 0, activity.courseId, activity.currentFolderId, null);
+    }
+
+    // DialogClickListener (kinds 4 and 5): the cancel and close views of this screen's dialogs.
+    static void onDialogCancelClick(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    static void onDialogCloseClick(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
     private VideoQuizViewModel videoQuizViewModel;
     private VideoRecordViewModel videoRecordViewModel;
     private TestSeriesViewModel testSeriesViewModel;
@@ -714,5 +729,43 @@ public final class FolderCoursesContentsActivity extends CustomAppCompatActivity
     @Override
     public boolean isTestPaperPresent(final String testId) {
         return videoQuizViewModel.isTestPaperPresent(testId);
+    }
+
+    // Entry points for FolderClickListener (the PDF and test option dialogs; dismiss is the
+    // dialog's close icon) and SearchActionListener (the search field's keyboard action); each
+    // does what the matching lambda in this class does.
+    static void onPdfOpenClick(ImageView dismiss, FolderCoursesContentsActivity activity, AllRecordModel allRecordModel, View view) {
+        dismiss.callOnClick();
+        activity.openPdf(allRecordModel);
+    }
+
+    static void onPdf2OpenClick(ImageView dismiss, FolderCoursesContentsActivity activity, AllRecordModel allRecordModel, View view) {
+        dismiss.callOnClick();
+        activity.openPdf2(allRecordModel);
+    }
+
+    static void onTestOptionStartClick(ImageView dismiss, FolderCoursesContentsActivity activity, AllRecordModel allRecordModel, View view) {
+        dismiss.callOnClick();
+        BuildFlags.refreshRequired = true;
+        activity.getTestTitle(allRecordModel.getTestTitleId(), true);
+    }
+
+    static void onTestOptionResumeClick(ImageView dismiss, FolderCoursesContentsActivity activity, AllRecordModel allRecordModel, View view) {
+        dismiss.callOnClick();
+        BuildFlags.refreshRequired = true;
+        activity.getTestTitle(allRecordModel.getTestTitleId(), false);
+    }
+
+    static boolean handleSearchAction(FolderCoursesContentsActivity activity, TextView textView, int actionId, android.view.KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String str = activity.binding.searchEt.getText().toString();
+            if (AppUtils.isBlank(str)) {
+                Toast.makeText(activity, "Please enter search text", Toast.LENGTH_SHORT).show();
+                return true;
+            }
+            activity.folderCourseViewModel.getFolderCoursesContentsV2(activity, 0, activity.courseId, activity.currentFolderId, str);
+            return true;
+        }
+        return false;
     }
 }

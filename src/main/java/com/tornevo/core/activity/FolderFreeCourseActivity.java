@@ -39,7 +39,7 @@ public final class FolderFreeCourseActivity extends CustomAppCompatActivity {
         FolderCourseFragment4 fragment = new FolderCourseFragment4();
         // Leaves the fragment's own default title untouched when there are no extras.
         if (title != null) {
-            fragment.title = title;
+            fragment.folderName = title;
         }
         com.tornevo.core.utils.FragmentHelper.addFragment(this, id, fragment, FolderCourseFragment4.class.getSimpleName());
     }

@@ -441,7 +441,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
                                                 // the same order, so only the adapter created here
                                                 // is ever filled.
                                                 if (gridUiInFolderCourses) {
-                                                    binding.coursesList.setLayoutManager(new GridLayoutManager(2));
+                                                    binding.coursesList.setLayoutManager(new GridLayoutManager(this, 2));
                                                     gridAdapter = new com.tornevo.core.adapter.GridCourseAdapter(this);
                                                     binding.coursesList.setAdapter(gridAdapter);
                                                 } else if (newUiInFolderCourses) {
@@ -669,7 +669,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
      * same drawable is used as placeholder and error image.
      */
     public final void showEBookSelectionPopup(CourseModel mainCourse) {
-        popup.AppCacheManager dialogBinding = popup.AppCacheManager.inflate(getLayoutInflater());
+        com.tornevo.core.databinding.PopupItemEBookBinding dialogBinding = com.tornevo.core.databinding.PopupItemEBookBinding.inflate(getLayoutInflater());
 
         BottomSheetDialog materialDialog = new BottomSheetDialog(this, 2132083185);
         materialDialog.setContentView((RelativeLayout) dialogBinding.root);
@@ -698,7 +698,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
      * buttons are wired to onBookAccepted and onBookDeclined.
      */
     public final void showNormalBookSelectionPopup(CourseModel bookCourse) {
-        popup.AppCacheManager dialogBinding = popup.AppCacheManager.inflate(getLayoutInflater());
+        com.tornevo.core.databinding.PopupItemEBookBinding dialogBinding = com.tornevo.core.databinding.PopupItemEBookBinding.inflate(getLayoutInflater());
 
         BottomSheetDialog bookDialog = new BottomSheetDialog(this, 2132083185);
         bookDialog.setContentView((RelativeLayout) dialogBinding.root);

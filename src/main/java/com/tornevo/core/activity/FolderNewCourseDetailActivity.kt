@@ -24,6 +24,7 @@ import com.tornevo.core.adapter.CourseUpSellAdapter
 import com.tornevo.core.adapter.DiscountAdapter
 import com.tornevo.core.fragment.CheckoutFragment
 import com.tornevo.core.model.CourseModel
+import com.tornevo.core.model.CourseSubscriptionModel
 import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel
 import com.tornevo.core.model.CustomOrderModel
@@ -63,6 +64,170 @@ import quizPosition.PaymentStatusListener
 class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusListener,
     PaymentFlowListener, PaymentResultListener, CoursePlanListener, CourseSelectionListener,
     FeaturedDiscountListener, CouponListener, OtpListener2, listeners.FolderCoursesListener, listeners.LikeListener {
+
+    companion object {
+        /** A plan chosen on the subscriptions dialog: stored, then the payment dialog opens. */
+        @JvmStatic
+        fun onSubscriptionSelected(activity: FolderNewCourseDetailActivity, subscriptionModel: CourseSubscriptionModel) {
+            activity.subcriptionsDialog.dismiss()
+            activity.sharedpreferences.edit().putString("COURSE_SELECTED_SUBSCRIPTION_MODEL", Gson().toJson(subscriptionModel)).apply()
+            activity.showBottomPaymentDialog(activity.courseModel, null)
+        }
+
+        /** Up-sell confirm (UpSellClickListener kind 10): as the confirm button in showUpSellSelectionDialog. */
+        @JvmStatic
+        fun onUpSellConfirmClicked(activity: FolderNewCourseDetailActivity, courseModel: CourseModel, view: View) {
+            if (activity.upSellDialog.isShowing) {
+                activity.upSellDialog.dismiss()
+            }
+            activity.sharedpreferences.edit().putString("COURSE_UPSELL_ITEMS", Gson().toJson(activity.upSellSelectedItems)).apply()
+            activity.showBottomPaymentDialog(courseModel, null)
+        }
+
+        // FolderCourseActionListener kinds 0-5: the screen's click handlers that need only the
+        // screen, in the order setFolderCourse and handleLikeButton attach them.
+
+        /** Kind 0: the buy button of a purchased course ("go to course"), as in setFolderCourse. */
+        @JvmStatic
+        fun onBackClick(activity: FolderNewCourseDetailActivity, view: View) {
+            val courseModel = activity.courseModel
+            if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse()) {
+                activity.checkForAadhaarVerification(courseModel)
+                return
+            }
+            activity.startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
+        }
+
+        /** Kind 1: the free purchase button, as in setFolderCourse. */
+        @JvmStatic
+        fun onShareClick(activity: FolderNewCourseDetailActivity, view: View) {
+            val courseModel = activity.courseModel
+            AppUtils.sendPurchaseNotification(
+                activity,
+                PurchaseNotificationModel(
+                    courseModel.courseName,
+                    courseModel.id,
+                    courseModel.courseThumbnail,
+                    courseModel.price,
+                    courseModel.priceWithoutGst,
+                    courseModel.mrp,
+                    courseModel.test_series_id,
+                    PurchaseType.FolderCourse,
+                    courseModel.enableInternationPricing,
+                    courseModel.folderWiseCourse,
+                    courseModel.currency
+                )
+            )
+            activity.initiateFreePurchase(courseModel, courseModel.id, PurchaseType.FolderCourse.key.toString())
+        }
+
+        /** Kind 2: the buy button of an unpurchased course, as in setFolderCourse. */
+        @JvmStatic
+        fun onBuyClick(activity: FolderNewCourseDetailActivity, view: View) {
+            val courseModel = activity.courseModel
+            if (AppUtils.isPaymentDisabled(courseModel)) {
+                Toast.makeText(activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
+                return
+            }
+            var firebaseAnalytics: AnalyticsTracker? = null
+            if (!AppUtils.isEmptyString(AppUtils.getStringRes(R.string.firebase_project_id)) && !AppUtils.isEmptyString(
+                    AppUtils.getStringRes(R.string.firebase_application_id)
+                ) && !AppUtils.isEmptyString(AppUtils.getStringRes(R.string.firebase_api_key))
+            ) {
+                firebaseAnalytics = AnalyticsTracker(Appx.context)
+            }
+            val params = Bundle()
+            params.putString("id", courseModel.id)
+            params.putString("type", "Course")
+            params.putString("title", courseModel.courseName)
+            firebaseAnalytics?.logEvent(params, "BUY_NOW_CLICKED_COURSE")
+            if (courseModel.price.toInt() < 0) {
+                if ("0" == courseModel.isPaid.toString()) {
+                    Toast.makeText(
+                        activity,
+                        AppUtils.getStringRes(R.string.free_course_purchase),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return
+                }
+            }
+            activity.initiatePayment()
+        }
+
+        /** Kind 3: the installment button, as in setFolderCourse. */
+        @JvmStatic
+        fun onDemoClick(activity: FolderNewCourseDetailActivity, view: View) {
+            val courseModel = activity.courseModel
+            activity.sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
+            if (AppUtils.isPaymentDisabled(courseModel)) {
+                Toast.makeText(activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
+                return
+            }
+            activity.sharedpreferences.edit()
+                .putString(
+                    "COURSE_INSTALLMENT_MODEL",
+                    Gson().toJson(courseModel)
+                ).apply()
+            activity.startActivity(Intent(activity, CourseInstallmentActivity::class.java))
+        }
+
+        /** Kind 4: the demo PDF button, as in setFolderCourse. */
+        @JvmStatic
+        fun onHelpClick(activity: FolderNewCourseDetailActivity, view: View) {
+            val courseModel = activity.courseModel
+            val intent = Intent(activity, PdfViewerActivity::class.java)
+            intent.putExtra("url", courseModel.courseDemoPdf)
+            intent.putExtra("title", courseModel.courseDemoPdfTitle ?: "Demo Pdf")
+            intent.putExtra("save_flag", false)
+            activity.startActivity(intent)
+        }
+
+        /** Kind 5 and up: the like button, as in handleLikeButton. */
+        @JvmStatic
+        fun onDiscountClick(activity: FolderNewCourseDetailActivity, view: View) {
+            activity.dashboardViewModel.getUpdateLikeCount(activity, activity.courseModel.id, "10")
+        }
+
+        // FolderCourseClickListener2 kinds 0-3: the two buttons of showEBookSelectionPopup, then
+        // the two of showNormalBookSelectionPopup.
+
+        /** Kind 0: e-book popup, pay without the study material. */
+        @JvmStatic
+        fun onBuyNowClick(activity: FolderNewCourseDetailActivity, dialog: BottomSheetDialog, item: CourseModel, view: View) {
+            dialog.dismiss()
+            activity.isStudyMaterialSelected = 0
+            activity.showBottomPaymentDialog(item, null)
+        }
+
+        /** Kind 1: e-book popup, pay with the study material. */
+        @JvmStatic
+        fun onApplyCouponClick(activity: FolderNewCourseDetailActivity, dialog: BottomSheetDialog, item: CourseModel, view: View) {
+            dialog.dismiss()
+            activity.isStudyMaterialSelected = 1
+            activity.showBottomPaymentDialog(item, null)
+        }
+
+        /** Kind 2: book popup, pay without the book. */
+        @JvmStatic
+        fun onUpgradeClick(activity: FolderNewCourseDetailActivity, dialog: BottomSheetDialog, item: CourseModel, view: View) {
+            activity.isBookSelected = 0
+            dialog.dismiss()
+            activity.showBottomPaymentDialog(item, null)
+        }
+
+        /** Kind 3 and up: book popup, take the book and go on to checkout. */
+        @JvmStatic
+        fun onDialogCloseClick(activity: FolderNewCourseDetailActivity, dialog: BottomSheetDialog, item: CourseModel, view: View) {
+            activity.isBookSelected = 1
+            dialog.dismiss()
+            val bundle = Bundle()
+            bundle.putSerializable("courseModel", item)
+            bundle.putString("activity", "FolderNewCourseDetailActivity")
+            val checkoutFragment = CheckoutFragment()
+            checkoutFragment.arguments = bundle
+            activity.moveToNextFragment(checkoutFragment)
+        }
+    }
 
     private lateinit var binding: ActivityFolderNewCourseDetailBinding
     private lateinit var courseModel: CourseModel

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.config.RemoteConfig;
 import com.tornevo.core.fragment.AskDoubtFragment;
-import com.tornevo.core.fragment.Companion;
+import com.tornevo.core.fragment.CourseQuizFragment;
 import com.tornevo.core.fragment.FeedFragment;
 import com.tornevo.core.fragment.FolderCourseChatRoomFragment;
 import com.tornevo.core.fragment.FolderCourseFragment3;
@@ -282,7 +282,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
             throw null;
         }
         if (title.equals(this.quizTitle)) {
-            androidx.fragment.app.Fragment companion = new Companion();
+            androidx.fragment.app.Fragment companion = new CourseQuizFragment();
             Bundle bundle17 = this.bundle;
             if (bundle17 != null) {
                 companion.setArguments(bundle17);

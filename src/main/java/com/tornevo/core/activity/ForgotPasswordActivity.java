@@ -142,4 +142,17 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity implements O
         binding.emailLayout.setVisibility(View.GONE);
         binding.otpLayout.setVisibility(View.VISIBLE);
     }
+
+    // Entry points for ForgotPasswordClickListener.
+    static void onSendOtpClick(ForgotPasswordActivity activity, View view) {
+        activity.handleSendOtp(view);
+    }
+
+    static void onResetClick(ForgotPasswordActivity activity, View view) {
+        activity.handleVerifyOtp(view);
+    }
+
+    static void onBackClick(ForgotPasswordActivity activity, View view) {
+        activity.handleBack(view);
+    }
 }

@@ -29,7 +29,7 @@ public final class FreeCourseRecordCallback implements SwipeRefreshLayout.OnRefr
                 // Builds a fresh adapter for each response instead of updating the old one.
                 FreeCourseRecordActivity2.setRecordAdapter(this.activity, new YoutubeClassAdapter(this.activity, FreeCourseRecordActivity2.getRecordList(this.activity), null));
                 FreeCourseRecordActivity2.getRecyclerView(this.activity).setAdapter(FreeCourseRecordActivity2.getRecordAdapter(this.activity));
-                FreeCourseRecordActivity2.getRecordAdapter(this.activity).e();
+                FreeCourseRecordActivity2.getRecordAdapter(this.activity).notifyDataSetChanged();
                 FreeCourseRecordActivity2.getNoDataView(this.activity).setVisibility(8);
                 FreeCourseRecordActivity2.getProgressView(this.activity).setVisibility(8);
                 FreeCourseRecordActivity2.getRecyclerView(this.activity).setVisibility(0);

@@ -75,12 +75,14 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         activity.topicAdapter = adapter;
     }
 
-    public static Consumer<AllTopicYoutubeClassModel> getTopicListener(FreeCourseTopicActivity activity) {
-        return activity.topicListener;
+    // TopicAdapter takes the exam and subject ids as its label and tag; its topic click opens
+    // FreeCourseRecordActivity with them.
+    public static String getTopicListener(FreeCourseTopicActivity activity) {
+        return activity.examid;
     }
 
-    public static Consumer<AllRecordYoutubeClassModel> getVideoListener(FreeCourseTopicActivity activity) {
-        return activity.videoListener;
+    public static String getVideoListener(FreeCourseTopicActivity activity) {
+        return activity.subjectid;
     }
 
     // Pull-to-refresh (CustomAppCompatActivityCallbacks type 8) reloads the topics.

@@ -47,7 +47,7 @@ import java.util.Objects;
  * priced items and combos. The coupon views and itemType are reassigned every time a bottom sheet
  * is built, so coupon handlers always act on the most recent sheet.
  */
-public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements quizPosition.CourseDialogCallbacks, PaymentResultListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener {
+public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements quizPosition.CourseDialogCallbacks, PaymentResultListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener, quizPosition.CourseListView2 {
     private static final String TAG = "GDCourseActivity";
     Dialog requestDialog;
     private FragmentTransaction fragmentTransaction;
@@ -124,6 +124,36 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         activity.showComboCouponInput(view);
     }
 
+    // Entry points for GoogleDriveCourseClickListener and GoogleDriveCourseIndexClickListener, by
+    // the kind each button of this screen is built with (see the sheets and OpenPopup).
+    static void onBackClick(GoogleDriveCourseActivity activity, View view) {
+        activity.showPriceCouponInput(view);
+    }
+
+    static void onShareClick(GoogleDriveCourseActivity activity, View view) {
+        activity.showComboCouponInput(view);
+    }
+
+    static void onBuyNowClick(GoogleDriveCourseActivity activity, View view) {
+        activity.applyComboCoupon(view);
+    }
+
+    static void onDemoClick(GoogleDriveCourseActivity activity, View view) {
+        activity.showCourseCouponInput(view);
+    }
+
+    static void onCouponClick(GoogleDriveCourseActivity activity, View view) {
+        activity.dismissRequestDialog(view);
+    }
+
+    static void onApplyCouponClick(GoogleDriveCourseActivity activity, int type, int id, View view) {
+        activity.applyPriceCoupon(type, id, view);
+    }
+
+    static void onRemoveCouponClick(GoogleDriveCourseActivity activity, int type, int id, View view) {
+        activity.applyCourseCoupon(type, id, view);
+    }
+
     public static ActionDialog getFailedDialog(GoogleDriveCourseActivity activity) {
         return activity.failedDialog;
     }
@@ -135,6 +165,9 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     private void dismissRequestDialog(View view) {
         requestDialog.dismiss();
     }
+
+    // Used by UpSellClickListener kind 11 (A3).
+    static void onSubmitRequestClick(GoogleDriveCourseActivity a, EditText e, View v) { a.submitRequest(e, v); }
 
     /**
      * An empty phone field is rejected first, so the length check runs only on non-empty input.

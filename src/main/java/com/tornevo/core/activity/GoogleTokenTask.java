@@ -13,6 +13,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * be the class that matches the type.
  */
 public final class GoogleTokenTask extends AsyncTask {
+    // The YouTube read scope the three screens ask the Google account for.
+    static final String YOUTUBE_SCOPE = "oauth2:https://www.googleapis.com/auth/youtube.readonly";
+
     public final int type;
 
     public final Object owner;
@@ -38,7 +41,7 @@ public final class GoogleTokenTask extends AsyncTask {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(account);
                     // A failure, including a null account, is printed and turns into a null
                     // result, so no API call follows.
-                    str = GoogleAuthUtil.d(ottCourseDetailPage, account);
+                    str = GoogleAuthUtil.getToken(ottCourseDetailPage, account, YOUTUBE_SCOPE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getToken(...)");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -51,7 +54,7 @@ public final class GoogleTokenTask extends AsyncTask {
                     YoutubeMembershipActivity youtubeMembershipActivity = (YoutubeMembershipActivity) this.owner;
                     Account account2 = this.signInAccount.getAccount();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(account2);
-                    token = GoogleAuthUtil.d(youtubeMembershipActivity, account2);
+                    token = GoogleAuthUtil.getToken(youtubeMembershipActivity, account2, YOUTUBE_SCOPE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -68,7 +71,7 @@ public final class GoogleTokenTask extends AsyncTask {
                     }
                     Account account3 = this.signInAccount.getAccount();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(account3);
-                    String newToken = GoogleAuthUtil.d(customAppCompatActivity, account3);
+                    String newToken = GoogleAuthUtil.getToken(customAppCompatActivity, account3, YOUTUBE_SCOPE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newToken, "getToken(...)");
                     token = newToken;
                 } catch (Exception e2) {

@@ -56,7 +56,6 @@ public class InstantDoubtsActivity extends CustomAppCompatActivity implements In
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InstantDoubtsAdapter(this);
-        adapter.listener = this;
         recyclerView.setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(InstantDoubtsViewModel.class);
         imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onImagePicked);

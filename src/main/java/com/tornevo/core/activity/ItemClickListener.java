@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                VideoDoubtPlayerActivity.onRatingSubmitClick((VideoDoubtPlayerActivity) this.target, (f5.q_2) this.first, (Dialog) this.second, view);
+                VideoDoubtPlayerActivity.onRatingSubmitClick((VideoDoubtPlayerActivity) this.target, (com.tornevo.core.databinding.RatingDialogLayoutBinding) this.first, (Dialog) this.second, view);
                 return;
             }
             case 8: {
@@ -316,7 +316,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent intent5;
                         // Only this case launches without first checking that some app can handle
                         // the intent.
-                        if (n5.i.z(str, "amazon.in", false)) {
+                        if (str.contains("amazon.in")) {
                             intent5 = new Intent("android.intent.action.VIEW");
                             intent5.setData(Uri.parse(sliderModel.getUrl()));
                         } else {
@@ -437,7 +437,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FolderChatAdapter folderChatAdapter = (FolderChatAdapter) this.target;
                 // The position is read at click time, not at bind time, so it reflects the
                 // holder's current adapter position.
-                int position = ((SectionItemViewHolder) this.second).d();
+                int position = ((SectionItemViewHolder) this.second).getAdapterPosition();
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.first;
                 folderChatAdapter.liveVideoListener.playLiveVideo(adapterFolderCourseChatModel, position);
                 return;
@@ -460,7 +460,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 13: {
                 FolderChatAdapter folderChatAdapter = (FolderChatAdapter) this.target;
-                int position = ((LiveHolder) this.second).d();
+                int position = ((LiveHolder) this.second).getAdapterPosition();
                 AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) this.first;
                 folderChatAdapter.liveVideoListener.playLiveVideo(adapterFolderCourseChatModel, position);
                 return;
@@ -567,7 +567,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The fragment is given new list copies rather than the live sets, so later clicks
                 // replace them instead of changing them in place.
                 fragment.selectedSectionIds = selectedList;
-                fragment.selectedSections = pendingDataList;
+                fragment.selectedSectionList = pendingDataList;
 
                 // Update the selected sections text using the binding
                 CardItemBinding cvtbinding = fragment.binding;
@@ -586,7 +586,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 pendingDataList.toString();
                 DebugLog.debug();
                 // Only the clicked row is redrawn, so its selected state matches the id set.
-                sectionAdapter.notifyItemChanged(((CardViewHolder11) this.second).d());
+                sectionAdapter.notifyItemChanged(((CardViewHolder11) this.second).getAdapterPosition());
                 return;
             }
             case 19: {
@@ -609,7 +609,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MultiPurposeFragmentHelper fragment = adapter.fragment;
                 fragment.getClass();
                 // The helper's host must be a FragmentCreateTestSeries, or this cast fails.
-                FragmentCreateTestSeries testSeries = (FragmentCreateTestSeries) fragment.host;
+                FragmentCreateTestSeries testSeries = (FragmentCreateTestSeries) fragment.target;
                 testSeries.selectedExamIds = selectedList;
                 selectedList.toString();
                 DebugLog.debug();
@@ -623,7 +623,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String label = StringConcat.concat(selectedList.size(), "Selected ", "/5");
                 ((MaterialButton)binding1.button).setText(label);
 
-                adapter.notifyItemChanged(((MaterialCardViewHolder)this.second).d());
+                adapter.notifyItemChanged(((MaterialCardViewHolder)this.second).getAdapterPosition());
                 return;
             }
             case 20: {
@@ -730,7 +730,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // value, including empty, goes to payment.
                     if (!AppUtils.isEmpty(selectedCourse.getOfflineTest())
                             && Intrinsics.areEqual(selectedCourse.getOfflineTest(), "1")) {
-                        TestSeriesViewModel testSeriesViewModel = ((TestSeriesListFragment)this.second).testSeriesViewModel;
+                        TestSeriesViewModel testSeriesViewModel = ((TestSeriesListFragment)this.second).viewModel;
                         if (testSeriesViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             throw null;
@@ -762,16 +762,16 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Numeric and optional fields left out for test series are passed as 0,
                         // empty strings or null.
                         DialogPaymentModel purchaseModel = new DialogPaymentModel(courseId, purchaseType, title, logo, offerPrice, price, price2, priceKicker, 0, 0, "", null, "", null, false, null, null, pricePlanId, "", 0, TPC, disableCode, "", "", "", "", "");
-                        ((TestSeriesListFragment)this.second).paymentsBinding = PaymentsBinding.inflate(((TestSeriesListFragment)this.second).getLayoutInflater());
+                        ((TestSeriesListFragment)this.second).purchaseDialog = PaymentsBinding.inflate(((TestSeriesListFragment)this.second).getLayoutInflater());
                         Context context = ((TestSeriesListFragment)this.second).context;
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        PlayBillingHelper payBill = ((TestSeriesListFragment)this.second).playBillingHelper;
+                        PlayBillingHelper payBill = ((TestSeriesListFragment)this.second).paymentHelper;
                         if (payBill == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
                         PaymentHelper2 paymentHelper2 = new PaymentHelper2(context, payBill);
-                        PaymentsBinding paymentsBinding2 = ((TestSeriesListFragment)this.second).paymentsBinding;
+                        PaymentsBinding paymentsBinding2 = ((TestSeriesListFragment)this.second).purchaseDialog;
                         if (paymentsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
@@ -883,7 +883,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (fragment != null) {
                     // The clicked position is saved before the request so the fragment knows which
                     // row the cancel result belongs to.
-                    fragment.cancelPosition = ((SimpleViewHolder3) this.second).c();
+                    fragment.cancelPosition = ((SimpleViewHolder3) this.second).getAdapterPosition();
                     JsonObject parameter = new JsonObject();
                     parameter.addProperty("item_id", ((MyPurchaseModel) this.first).getItemid());
                     // Folder-wise courses are sent with item_type "10" in place of their own item

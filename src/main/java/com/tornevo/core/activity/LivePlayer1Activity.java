@@ -54,8 +54,8 @@ import com.tornevo.core.databinding.LivePollBinding;
 import androidx.core.content.ContextCompat;
 import app.config.LivePollHelper;
 import app.config.RemoteConfig;
-import facebook.FacebookLogoutRequest;
-import facebooklogin.FacebookLoginManager;
+import graph.FacebookLogoutRequest;
+import com.facebook.login.LoginManager;
 import imagecache.DiskCacheStrategies;
 import logging.DebugLog;
 import com.tornevo.core.databinding.PinnedMessageBinding;
@@ -476,7 +476,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
         binding.chatLayout.chatTitle.setTextColor(getResources().getColor(2131099715));
         binding.chatLayout.topDivider.setBackgroundColor(getResources().getColor(2131099873));
         binding.chatLayout.bottomDivider.setBackgroundColor(getResources().getColor(2131099873));
-        (getSupportActionBar()).r(2131231260);
+        (getSupportActionBar()).setHomeAsUpIndicator(2131231260);
         binding.playerView.setBackgroundColor(getResources().getColor(2131099967));
         binding.mainLayout.setBackgroundColor(getResources().getColor(2131101002));
         binding.chatLayout.commentInput.setBackground(getResources().getDrawable(2131231091));
@@ -942,7 +942,77 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
             return;
         // log out locally once the request has completed
         FacebookLogoutRequest request = new FacebookLogoutRequest(com.facebook.AccessToken.getCurrentAccessToken(),
-                response -> FacebookLoginManager.Companion.getInstance().logOut());
-        request.executeAsync();
+                response -> LoginManager.getInstance().logOut());
+        request.execute();
+    }
+
+    // Entry point for ItemClickListener (kind 3): the report dialog's submit button.
+    static void confirmReport(LivePlayer1Activity activity, Boolean[] action, Dialog dialogReportVideo, View v) {
+        activity.confirmReport(action, dialogReportVideo, v);
+    }
+
+    // Entry points for LivePlayer1ClickListener, LivePlayer1ClickListener2, LivePlayer1Runnable
+    // and LivePlayer1ArrayClickListener; each runs what the matching lambda in this class runs.
+    static void onCommentDialogClick(LivePlayer1Activity activity, View view) {
+        activity.initCommentDialog();
+    }
+
+    static void onControlsClick(LivePlayer1Activity activity, View view) {
+        activity.toggleDescription(view);
+    }
+
+    static void onChatListClick(LivePlayer1Activity activity, View view) {
+        activity.sendChatMessage(view);
+    }
+
+    static void onReportDialogClick(LivePlayer1Activity activity, View view) {
+        activity.showReportDialog();
+    }
+
+    static void onCustomViewsClick(LivePlayer1Activity activity, View view) {
+        activity.sendDialogComment(view);
+    }
+
+    static void onQuizResultClick(LivePlayer1Activity activity, View view) {
+        activity.closeQuizResult(view);
+    }
+
+    static void onQuizButtonClicked(LivePlayer1Activity activity, int position, View view) {
+        activity.checkAnswer(position);
+    }
+
+    static void onQuizImageClicked(LivePlayer1Activity activity, int position, View view) {
+        activity.checkAnswer(position);
+    }
+
+    static void onQuizTextClicked(LivePlayer1Activity activity, int position, View view) {
+        activity.checkAnswer(position);
+    }
+
+    static void runChatMessageTask(LivePlayer1Activity activity) {
+        activity.resetChatSendEnabled();
+    }
+
+    static void runCommentDialogTask(LivePlayer1Activity activity) {
+        activity.focusCommentInput();
+    }
+
+    static void runNextQuizQuestionTask(LivePlayer1Activity activity) {
+        activity.submitQuizAnswer();
+    }
+
+    static void selectFirstReportOption(LivePlayer1Activity activity, Boolean[] isOptionSelected, View v) {
+        activity.selectFirstReportOption("", isOptionSelected, v);
+    }
+
+    static void selectSecondReportOption(LivePlayer1Activity activity, Boolean[] isOptionSelected, View v) {
+        activity.selectSecondReportOption("", isOptionSelected, v);
+    }
+
+    // ActivityDismissListener (kind 3): the same as the comment dialog's dismiss listener in onCreate.
+    static void onCommentDialogDismissed(LivePlayer1Activity activity, android.content.DialogInterface dialog) {
+        activity.binding.chatLayout.chatRecycler.scrollToPosition(activity.liveChatModels.size() - 1);
+        activity.binding.chatLayout.commentLayout.setVisibility(View.VISIBLE);
+        activity.hideKeyboard();
     }
 }

@@ -64,8 +64,8 @@ import com.tornevo.core.databinding.DialogReportVideoBinding;
 import com.tornevo.core.databinding.LivePollBinding;
 import flags.BuildFlags;
 import com.facebook.login.LoginManager;
-import fbgraph.FacebookLogoutRequest;
-import fbgraph.FacebookConstants;
+import graph.FacebookLogoutRequest;
+import graph.FacebookConstants;
 import checks.ActivityUtils;
 import formatting.DateStringFormatter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -401,7 +401,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         // value.
         initFirebaseChat();
 
-        youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().B(R.id.youtube_fragment);
+        youTubePlayerSupportFragmentX = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.youtube_fragment);
 
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
@@ -1256,5 +1256,108 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
      */
     private void submitAnswer() {
         liveQuizViewModel.submitAnswer(activity, videoId, liveQuizQuestionModel.getId());
+    }
+
+    // Static entry points for the listener classes (LivePlayer2ClickListener and the others); each
+    // runs this screen's own action for that control.
+    public static void hideControls(LivePlayer2Activity activity) {
+        activity.binding.controlsLayout.setVisibility(View.GONE);
+    }
+
+    public static void enableControls(LivePlayer2Activity activity) {
+        activity.binding.controlsLayout.setVisibility(View.VISIBLE);
+    }
+
+    public static void onBackClick(LivePlayer2Activity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onFullscreenClick(LivePlayer2Activity activity, View view) {
+        if (activity.isFullScreen) {
+            activity.exitFullscreen(view);
+        } else {
+            activity.enterFullscreen(view);
+        }
+    }
+
+    // The YouTube player sets quality and speed itself, so these controls only say so.
+    public static void onSettingsClick(LivePlayer2Activity activity, View view) {
+        Toast.makeText(activity, R.string.this_feature_is_not_available_nw_please_try_after_sometime, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void onQualityClick(LivePlayer2Activity activity, View view) {
+        onSettingsClick(activity, view);
+    }
+
+    public static void onSpeedClick(LivePlayer2Activity activity, View view) {
+        onSettingsClick(activity, view);
+    }
+
+    public static void onQualitySelected(LivePlayer2Activity activity, int index, View view) {
+        onSettingsClick(activity, view);
+    }
+
+    public static void onSpeedSelected(LivePlayer2Activity activity, int index, View view) {
+        onSettingsClick(activity, view);
+    }
+
+    /** Tab 0 shows the chat, any other tab the live quiz. */
+    public static void onTabSelected(LivePlayer2Activity activity, int index, View view) {
+        activity.binding.chatLayout.chatSection.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        activity.binding.quizLayout.quizScrollView.setVisibility(index == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public static void onChatClick(LivePlayer2Activity activity, View view) {
+        activity.setChatSwitcher(activity.binding.chatLayout.chatContainer.getVisibility() != View.VISIBLE);
+    }
+
+    /** Locking hides the player controls; a second tap shows them again. */
+    public static void onLockClick(LivePlayer2Activity activity, View view) {
+        activity.binding.controlsLayout.setVisibility(activity.binding.controlsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    public static void onRotateClick(LivePlayer2Activity activity, View view) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            activity.setPortrait();
+        } else {
+            activity.setLandscape();
+        }
+    }
+
+    public static void onShareClick(LivePlayer2Activity activity, View view) {
+        AppUtils.shareText(activity, activity.url);
+    }
+
+    public static void onRetryClick(LivePlayer2Activity activity, View view) {
+        activity.youTubePlayerSupportFragmentX.initialize(Constants.YOUTUBE_API_KEY, activity.onInitializedListener);
+    }
+
+    public static void onReportOptionOneClick(LivePlayer2Activity activity, Boolean[] report, View view) {
+        activity.selectReportOptionOne("", report, view);
+    }
+
+    public static void onReportOptionTwoClick(LivePlayer2Activity activity, Boolean[] report, View view) {
+        activity.selectReportOptionTwo("", report, view);
+    }
+
+    public static String getVideoId(LivePlayer2Activity activity) {
+        return activity.videoId;
+    }
+
+    public static void setYouTubePlayer(LivePlayer2Activity activity, YouTubePlayer player) {
+        activity.player = player;
+    }
+
+    public static YouTubePlayer getYouTubePlayer(LivePlayer2Activity activity) {
+        return activity.player;
+    }
+
+    public static LivePlayer2Binding getBinding(LivePlayer2Activity activity) {
+        return activity.binding;
+    }
+
+    // Entry point for ItemClickListener (kind 4): the report dialog's submit button.
+    static void onReportSubmitClick(LivePlayer2Activity activity, Boolean[] sel, Dialog dialog, View v) {
+        activity.submitReport(sel, dialog, v);
     }
 }

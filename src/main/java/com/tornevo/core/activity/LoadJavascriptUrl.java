@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs a script in a WebView by loading it as a "javascript:" URL. It must be
  * launched on the main thread, since WebView calls are only allowed there.
  */
-public final class LoadJavascriptUrl extends SuspendLambda implements Function2 {
+public final class LoadJavascriptUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebView $webView;
     public final String $script;
 
     public LoadJavascriptUrl(WebView webView, String script, Continuation continuation) {
+        super(2, continuation);
         this.$webView = webView;
         this.$script = script;
-        super(2, continuation);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.tornevo.core.activity;
 /**
  * Logout response callback that only runs the same c().d() call used by the player activity.
  */
-public final class LogoutListener implements d2.z_2 {
+public final class LogoutListener implements com.facebook.GraphRequest.Callback {
     @Override
-    public final void a(d2.G response) {
-        A2.M_2.i_2.c().d();
+    public final void onCompleted(com.facebook.GraphResponse response) {
+        com.facebook.login.LoginManager.getInstance().logOut();
     }
 }

@@ -290,6 +290,23 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
                 + " from https://play.google.com/store/apps/details?id=" + getPackageName());
     }
 
+    /** With contact upload enabled, the device contacts are read and sent to the backend. */
+    public void triggerContactUpload() {
+        if (!config.AppConfig.isEnableContactUpload()) return;
+        com.tornevo.core.utils.ContactsUtils.fetchContactsWithPermission(this, contacts ->
+                network.ApiClient.getInstance().getApi().uploadContacts(contacts).enqueue(new network.ApiCallback<com.tornevo.core.model.CustomResponse>() {
+                    @Override
+                    public void onResponse(network.ApiCall<com.tornevo.core.model.CustomResponse> call, network.ApiResponse<com.tornevo.core.model.CustomResponse> response) {
+                        android.util.Log.d("MainActivity", "contacts uploaded: " + response.raw.code);
+                    }
+
+                    @Override
+                    public void onFailure(network.ApiCall<com.tornevo.core.model.CustomResponse> call, Throwable throwable) {
+                        android.util.Log.d("MainActivity", "contact upload failed: " + throwable.getMessage());
+                    }
+                }));
+    }
+
     /** Opening the notification list counts them as read: the shown notifications are cleared. */
     public void DisableNotificationCount() {
         ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancelAll();
@@ -475,6 +492,28 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
 
     public void moveToCourseDetailFragment() {
         showFragment(new CourseDetailFragment());
+    }
+
+    /** Saves the chosen study pass (the course list reads SELECTED_STUDYPASS) and lists its courses. */
+    public void redirectToStackCourses(com.tornevo.core.model.StudyPassDataModel studyPass, boolean isPurchased) {
+        AppUtils.getSharedPreferences(this).edit().putString("SELECTED_STUDYPASS", new Gson().toJson(studyPass)).apply();
+        Intent intent = new Intent(this, StudyPassPurchasedCoursesActivity.class);
+        intent.putExtra("title", studyPass.getName());
+        intent.putExtra("isPurchased", isPurchased);
+        startActivity(intent);
+    }
+
+    public void setSelectedInstructor(com.tornevo.core.model.InstructorDataItem instructorDataItem) {
+        courseViewModel.setSelectedInstructor(instructorDataItem);
+    }
+
+    /** The teacher's courses, as in the course screen: SearchResultsFragment with Teacher_ID. */
+    public void moveToInstructorDetailsFragment(String instructorId) {
+        Fragment fragment = new com.tornevo.core.fragment.SearchResultsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("Teacher_ID", instructorId);
+        fragment.setArguments(bundle);
+        showFragment(fragment);
     }
 
     /** Lists the course's pricing plans; the chosen plan is remembered and paid for. */

@@ -32,12 +32,15 @@ public final class MultiSuccessListener implements OnSuccessListener {
                 // sees the new token.
                 SignInActivity.getLoginManager(signInActivity).setToken(str);
                 DebugLog.instance.log();
+                // The server sign-in takes the Firebase user's name, phone and email, no password,
+                // and the screen's progress bar and dialog.
+                com.google.firebase.auth.FirebaseUser user = SignInActivity.getUserDetails(signInActivity);
                 SignInActivity.getViewModel(signInActivity)
-                        .socialSignIn(signInActivity, SignInActivity.getUserDetails(signInActivity).getName(),
-                                SignInActivity.getUserDetails(signInActivity).getEmail(), SignInActivity.getUserDetails(signInActivity).getPhone(),
-                                SignInActivity.getUserDetails(signInActivity).getPhotoUrl(),
-                                SignInActivity.getLoginManager(signInActivity), SignInActivity.getDeviceId(signInActivity),
-                                SignInActivity.getFcmToken(signInActivity), 0,
+                        .socialSignIn(signInActivity, user.getDisplayName(),
+                                user.getPhoneNumber(), user.getEmail(),
+                                "",
+                                SignInActivity.getLoginManager(signInActivity), SignInActivity.getResponseListener(signInActivity),
+                                SignInActivity.getProgressDialog(signInActivity), 0,
                                 (GoogleSignInAccount) this.extra, null);
                 if (str != null) {
                     DebugLog.instance.log();

@@ -101,6 +101,7 @@ import android.util.ArrayMap;
 import com.google.firebase.database.ServerValue;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import androidx.core.content.ContextCompat;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -118,11 +119,12 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.adapter.SelectableItemAdapter;
-import initializer.AppInitializer;
+import common.AppInitializer;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.MediaSourceFactory;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
@@ -327,6 +329,117 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         handlePlayerSettingsOpen(activity, view);
     }
 
+    // The handlers behind the static entry points above; each one runs the screen's existing action.
+    private static void handleLockClick(NewStreamingActivity activity, View view) {
+        // Locking turns the player's touch controls off; a second tap turns them back on.
+        StyledPlayerView playerView = activity.binding.playerView;
+        playerView.setUseController(!playerView.getUseController());
+    }
+
+    private static void handleCommentsClick(NewStreamingActivity activity, View view) {
+        onCreate$lambda$7(activity, view);
+    }
+
+    private static void handleRatingClick(NewStreamingActivity activity, View view) {
+        onCreate$lambda$10(activity, view);
+    }
+
+    private static void handlePlayerControlClick(NewStreamingActivity activity, View view) {
+        StyledPlayerView playerView = activity.binding.playerView;
+        if (playerView.isControllerFullyVisible()) {
+            playerView.hideController();
+        } else {
+            playerView.showController();
+        }
+    }
+
+    private static void handleBackPressedConfirm(NewStreamingActivity activity) {
+        onBackPressed$lambda$36(activity);
+    }
+
+    private static void handleDownloadButtonClick(NewStreamingActivity activity, View view) {
+        activity.showDownloadPopup();
+    }
+
+    private static void handleFullScreenClick(NewStreamingActivity activity, View view) {
+        initPlayer$lambda$28(activity, view);
+    }
+
+    private static void handleSpecialClassClick(NewStreamingActivity activity, View view) {
+        onSpecialCourseButtonClick(activity, view);
+    }
+
+    private static void handleSettingsClick(NewStreamingActivity activity, View view) {
+        onCreate$lambda$9(activity, view);
+    }
+
+    private static void handlePdfOptionsClick(ImageView anchor, NewStreamingActivity activity, AllRecordModel model, View view) {
+        onPdfOptionClick(anchor, activity, model, view);
+    }
+
+    private static void handleHomeClick(NewStreamingActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    private static void updateQualitySize(long size, VideoDownloadQuality quality, NewStreamingActivity activity) {
+        onFileSizeReceived(size, quality, activity);
+    }
+
+    private static void handleSpecialClassPlay(NewStreamingActivity activity, View view) {
+        onSpecialCourseClick(activity, view);
+    }
+
+    private static void handlePlayerSettingsClick(NewStreamingActivity activity, View view) {
+        onQualityOptionClick(activity, view);
+    }
+
+    private static void handleShareButtonClick(NewStreamingActivity activity, View view) {
+        AppUtils.shareText(activity, activity.allRecordModel.getTitle());
+    }
+
+    private static void handlePlayerSettingsOpen(NewStreamingActivity activity, View view) {
+        activity.showPlayerSettingsDialog();
+    }
+
+    private static void handleNotesClick(NewStreamingActivity activity, View view) {
+        onCreate$lambda$8(activity, view);
+    }
+
+    private static void handlePlayerSpinnerSelection(ArrayList list, NewStreamingActivity activity, MaterialSpinner spinner, int index, long id, String name) {
+        initPlayer$lambda$30(list, activity, spinner, index, id, name);
+    }
+
+    private static void handleInitPlayerClick(NewStreamingActivity activity, View view) {
+        initPlayer$lambda$28(activity, view);
+    }
+
+    private static void handleRatingDialogClick(NewStreamingActivity activity, View view) {
+        submitRating(activity, view);
+    }
+
+    private static void dismissPdfDialog(Dialog dialog, View view) {
+        onPdfDialogCloseClick(dialog, view);
+    }
+
+    private static void showPdfOptions$lambda$13(ImageView imageView, NewStreamingActivity activity, AllRecordModel model, View view) {
+        onPdfOptionClick(imageView, activity, model, view);
+    }
+
+    private static void displayPdfFromFile$lambda$16(NewStreamingActivity activity, int pageCount) {
+        updatePdfViews(activity, pageCount);
+    }
+
+    private static void showDownloadPopup$lambda$34(NewStreamingActivity activity, View view) {
+        onDownloadCloseClick(activity, view);
+    }
+
+    private static void onRatingSubmitClick(NewStreamingActivity activity, View view) {
+        submitRating(activity, view);
+    }
+
+    private static class CustomQualityListType extends TypeToken<List<CustomQualityModel>> {
+    }
+
     // Adds the RelativeLayout alignment rules the watermark jumps between and moves it every 10 seconds
     private final void animateWaterMark() {
         try {
@@ -448,22 +561,22 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             DefaultDrmSessionManager.Builder builder = new DefaultDrmSessionManager.Builder();
             // Clears the builder's preset state before the session manager is built with the HTTP
             // license callback.
-            builder.a.clear();
-            DefaultDrmSessionManager drmSessionManager = builder.a(drmCallback);
+            builder.setKeyRequestParameters(new java.util.HashMap<>());
+            DefaultDrmSessionManager drmSessionManager = builder.build(drmCallback);
             OfflineLicenseHelper offlineLicenseHelper = new OfflineLicenseHelper(drmSessionManager, eventDispatcher);
             DataSource.Factory wrappedDataSource = dataSourceFactory;
-            DataSource dataSource = wrappedDataSource.k();
+            DataSource dataSource = wrappedDataSource.createDataSource();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataSource, "createDataSource(...)");
             DashManifestParser dashManifestParser = new DashManifestParser();
             // Loads and parses the DASH manifest synchronously. The 4 is passed through as the
             // loadable's type value.
             ParsingLoadable parsingLoadable = new ParsingLoadable(dataSource, manifestUri, 4, dashManifestParser);
-            parsingLoadable.a();
-            Object object = parsingLoadable.f;
+            parsingLoadable.load();
+            Object object = parsingLoadable.getResult();
             object.getClass();
             DashManifest dashManifest = (DashManifest) object;
             // Only the first period of the manifest is inspected for a sample format.
-            Format sampleFormat = DashUtil.c(dataSource, dashManifest.b(0));
+            Format sampleFormat = DashUtil.loadFormatWithDrmInitData(dataSource, dashManifest.getPeriod(0));
             // If no format is found, nothing is stored and any earlier DRM_LICENSE_DATA value
             // stays.
             if (sampleFormat != null) {
@@ -472,8 +585,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 synchronized (offlineLicenseHelper) {
                     // The format must carry a non-null value here, or the assertion throws before
                     // any license request.
-                    Assertions.a(sampleFormat.z != null);
-                    licenseData = offlineLicenseHelper.a(sampleFormat);
+                    Assertions.checkArgument(sampleFormat.drmInitData != null);
+                    licenseData = offlineLicenseHelper.downloadLicense(sampleFormat);
                 }
                 // Flag 0 is Base64.DEFAULT, which inserts line breaks. Readers of DRM_LICENSE_DATA
                 // must decode with a compatible flag.
@@ -520,7 +633,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                         }
                         // For m3u8 streams the url is passed through n5.q_2.w together with
                         // ".m3u8" before downloading.
-                        startDownload(n5.q_2.w(str, ".m3u8", ""));
+                        startDownload(str.replace(".m3u8", ""));
                         return;
                     }
                     String str2 = this.url;
@@ -570,7 +683,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
-                startDownload(n5.q_2.w(str3, ".m3u8", ""));
+                startDownload(str3.replace(".m3u8", ""));
                 return;
             }
             String str4 = this.url;
@@ -587,7 +700,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            startDownload(n5.q_2.w(str5, ".m3u8", ""));
+            startDownload(str5.replace(".m3u8", ""));
             return;
         }
         String str6 = this.url;
@@ -686,7 +799,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     if (this.isM3u8) {
                         String str2 = this.url;
                         if (str2 != null) {
-                            return n5.q_2.w(str2, ".m3u8", "");
+                            return str2.replace(".m3u8", "");
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
@@ -718,7 +831,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             if (this.isM3u8) {
                 String str4 = this.url;
                 if (str4 != null) {
-                    return n5.q_2.w(str4, ".m3u8", "");
+                    return str4.replace(".m3u8", "");
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
@@ -733,7 +846,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         if (this.isM3u8) {
             String str6 = this.url;
             if (str6 != null) {
-                return n5.q_2.w(str6, ".m3u8", "");
+                return str6.replace(".m3u8", "");
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
@@ -757,7 +870,6 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         Pattern pattern = Pattern.compile(":");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "input");
-        n5.i.N(0);
         Matcher matcher = pattern.matcher(error);
         List errorParts;
         if (!matcher.find()) {
@@ -932,14 +1044,14 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             downloadLicense(factory, licenseUrl, uri);
             HttpMediaDrmCallback httpMediaDrmCallback = new HttpMediaDrmCallback(this.drmLicense, factory);
             DefaultDrmSessionManager manager = new DefaultDrmSessionManager.Builder().build(httpMediaDrmCallback);
-            manager.l(null, 2);
+            manager.setMode(2, null);
             return manager;
         }
         DebugLog.log();
         // Base64 flag 0 is DEFAULT, so the stored string must be standard Base64 or decode throws.
         LocalMediaDrmCallback localMediaDrmCallback = new LocalMediaDrmCallback(Base64.decode(licenseData, 0));
         DefaultDrmSessionManager manager = new DefaultDrmSessionManager.Builder().build(localMediaDrmCallback);
-        manager.l(Base64.decode(licenseData, 0), 0);
+        manager.setMode(0, Base64.decode(licenseData, 0));
         return manager;
     }
 
@@ -1234,7 +1346,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static String fetchDataAndSetInitialUI2(Object obj) {
-        return fetchDataAndSetInitialUI$lambda$22(FetchDataMapper.INSTANCE, obj);
+        return invokeStringMapper(UrlProperty.URL, obj);
     }
 
     public static void onCreateCommentsClick(NewStreamingActivity newStreamingActivity) {
@@ -1631,7 +1743,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             player.seekTo(toSeek);
         }
         if (player != null) {
-            player.y(true);
+            player.setPlayWhenReady(true);
         }
         // Also clicks the forward-ten-seconds control in the player view.
         binding.playerView.findViewById(R.id.exo_controller_ten_seconds_forward).callOnClick();
@@ -2177,48 +2289,47 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         if (newStreamingBinding != null) {
             newStreamingBinding.playerView.setResizeMode(0);
             setWaterMark();
-            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).a();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
             DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);
             DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
-            DefaultAllocator allocator = new DefaultAllocator();
+            DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
             // The allocator may only be replaced before the builder has built a control, so this
             // assertion must stay ahead of the assignment.
-            Assertions.d(!builder.d);
-            builder.a = allocator;
+            builder.setAllocator(allocator);
             // Buffer durations come from the remote configuration, scaled to milliseconds.
-            builder.b(RemoteConfig.getRecordedMaxBufferTime() / 2 * 1000, RemoteConfig.getRecordedMaxBufferTime() * 1000);
-            builder.d();
-            builder.c();
-            DefaultLoadControl defaultLoadControl = builder.a();
+            builder.setBufferDurationsMs(RemoteConfig.getRecordedMaxBufferTime() / 2 * 1000, RemoteConfig.getRecordedMaxBufferTime() * 1000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+            builder.setTargetBufferBytes(C.LENGTH_UNSET);
+            builder.setPrioritizeTimeOverSizeThresholds(true);
+            DefaultLoadControl defaultLoadControl = builder.build();
             ExoPlayer.Builder builder2 = new ExoPlayer.Builder(this);
-            builder2.b(bandwidthMeter);
-            builder2.c(defaultLoadControl);
-            builder2.g(defaultTrackSelector);
-            builder2.f();
-            builder2.e();
-            this.player = builder2.a();
+            builder2.setBandwidthMeter(bandwidthMeter);
+            builder2.setLoadControl(defaultLoadControl);
+            builder2.setTrackSelector(defaultTrackSelector);
+            builder2.setSeekForwardIncrementMs(10000);
+            builder2.setSeekBackIncrementMs(10000);
+            this.player = builder2.build();
             ExoPlayer exoPlayer2 = this.player;
-            exoPlayer2.y(true);
+            exoPlayer2.setPlayWhenReady(true);
             NewStreamingBinding newStreamingBinding2 = this.binding;
             if (newStreamingBinding2 != null) {
                 newStreamingBinding2.playerView.setPlayer(this.player);
                 ExoPlayer exoPlayer3 = this.player;
-                exoPlayer3.B(this);
+                exoPlayer3.addListener(this);
                 // DRM playback gets no media source here, so for DRM records the player is
                 // prepared without one at this point.
                 if (!this.isDRM) {
                     ExoPlayer exoPlayer4 = this.player;
-                    exoPlayer4.W(MediaSourceFactory.createMediaSource(this, url), false);
+                    exoPlayer4.setMediaSource(MediaSourceFactory.createMediaSource(this, url), false);
                 }
                 ExoPlayer exoPlayer5 = this.player;
-                exoPlayer5.a();
+                exoPlayer5.prepare();
                 // When restarting with keepPosition, the saved in-memory position wins and the
                 // stored resume time is never consulted; a saved position of 0 leaves playback at
                 // the start.
                 if (keepPosition) {
                     if (!(this.playerCurrentPosition == 0)) {
                         ExoPlayer exoPlayer6 = this.player;
-                        exoPlayer6.u(this.playerCurrentPosition);
+                        exoPlayer6.seekTo(this.playerCurrentPosition);
                         return;
                     }
                     return;
@@ -2234,7 +2345,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                             long findVideoResumeTime = videoRecordViewModel2.findVideoResumeTime(allRecordModel2.getId());
                             if (findVideoResumeTime != 0) {
                                 ExoPlayer exoPlayer7 = this.player;
-                                exoPlayer7.u(findVideoResumeTime);
+                                exoPlayer7.seekTo(findVideoResumeTime);
                             }
                         } else {
                             Intrinsics.throwUninitializedProperty("allRecordModel");
@@ -2814,7 +2925,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        String ytFlag = allRecordModel5.getYtFlag();
+                                                                                                                                        int ytFlag = allRecordModel5.getYtFlag();
                                                                                                                                         // This activity is passed as the listener, so the
                                                                                                                                         // permission result arrives through one of its
                                                                                                                                         // callback interfaces.
@@ -3411,7 +3522,6 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     public void onSeekForwardIncrementChanged(long j) {
     }
 
-    @Override // com.google.android.exoplayer2.Player.Listener
     @Deprecated
     public void onSeekProcessed() {
     }
@@ -3458,7 +3568,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * in the intent; only the title and Firebase key go as extras.
      */
     @Override
-    public void reply(Map<String, ? extends RecordedCommentModel> parentComment) {
+    public void reply(Map parentComment) {
         Intrinsics.checkNotNullParameter(parentComment, "parentComment");
         this.sharedpreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(parentComment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);

@@ -46,7 +46,7 @@ import com.tornevo.core.utils.ActionDialog;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.bumptech.glide.FragmentHelper;
+import com.tornevo.core.utils.FragmentHelper;
 import com.tornevo.core.utils.ViewFinder;
 import com.google.android.material.tabs.TabLayout;
 import com.razorpay.PaymentResultListener;
@@ -628,7 +628,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
     public void setTestMode(int mode) {
     }
 
-    public void setTestSeries(List<? extends TestSeriesModel> list) {
+    public void setTestSeries(List<TestSeriesModel> list) {
     }
 
     public final void setTestSeriesHeadingVisibility(boolean visible) {
@@ -796,5 +796,16 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+    }
+
+    /** A quiz series picked from this screen's lists is bought at its offer price, as on QuizTestTitleActivity. */
+    @Override
+    public void selectedQuizTestSeries(QuizTestSeriesDataModel quizTestSeries, int position) {
+        if (RemoteConfig.isDisableBuyButton()) {
+            Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        razorPayCheckout(this, new com.tornevo.core.model.CustomOrderModel(Integer.parseInt(quizTestSeries.getId()), "0", com.tornevo.core.model.PurchaseType.TestSeries.getKey(),
+                quizTestSeries.getOfferPrice(), "0", "0", quizTestSeries.getTitle()));
     }
 }

@@ -674,4 +674,23 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public static void showCouponField(OfflineCenterCoursesActivity activity, View view) {
         activity.couponLayout.setVisibility(View.VISIBLE);
     }
+
+    // Entry points for OfflineCenterCoursesClickListener and OfflineCenterCourseSheetClickListener,
+    // by the kind each button is built with: 0 is the coupon button or plain checkout, 1 the
+    // demo dialog's dismiss button or checkout with the book.
+    static void closeSearch(OfflineCenterCoursesActivity activity, View view) {
+        showCouponField(activity, view);
+    }
+
+    static void openSearch(OfflineCenterCoursesActivity activity, View view) {
+        dismissRequestDemoDialog(activity, view);
+    }
+
+    static void onEnrollClick(OfflineCenterCoursesActivity activity, BottomSheetDialog dialog, OfflineCenterCourseModel course, View view) {
+        purchaseCourseWithoutBook(activity, dialog, course, view);
+    }
+
+    static void onViewDetailsClick(OfflineCenterCoursesActivity activity, BottomSheetDialog dialog, OfflineCenterCourseModel course, View view) {
+        purchaseCourseWithBook(activity, dialog, course, view);
+    }
 }

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 /**
  * One object serves both callback interfaces. The result in b must be an androidx.activity.result.ActivityResult.
  */
-final public class OttCourseCallbacks implements p1.r_2, androidx.activity.result.ActivityResultCallback {
+final public class OttCourseCallbacks implements android.widget.PopupWindow.OnDismissListener, androidx.activity.result.ActivityResultCallback {
 
     final public OttCourseDetailPage page;
 

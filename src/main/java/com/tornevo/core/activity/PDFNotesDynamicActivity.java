@@ -248,7 +248,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
             else {
                 for (PDFNotesDynamicDataModel data : list) {
                     TabLayout.Tab tab = this.binding.tabLayout.newTab();
-                    tab.b(data.getCategory());
+                    tab.setText(data.getCategory());
                     this.binding.tabLayout.addTab(tab);
                 }
 
@@ -299,7 +299,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
             else {
                 for (StudyMaterialUniqueCategoryData data : list) {
                     TabLayout.Tab tab = this.binding.tabLayout.newTab();
-                    tab.b(data.getCategory());
+                    tab.setText(data.getCategory());
                     this.binding.tabLayout.addTab(tab);
                 }
 
@@ -473,5 +473,16 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         binding.tabContainer.setVisibility(enabled ? View.GONE : View.VISIBLE);
         binding.recyclerView.setVisibility(enabled ? View.VISIBLE : View.GONE);
         binding.fragmentContainer.setVisibility(View.GONE);
+    }
+
+    /** A quiz series picked on this screen is bought at its offer price, as on QuizTestTitleActivity. */
+    @Override
+    public void selectedQuizTestSeries(com.tornevo.core.model.QuizTestSeriesDataModel quizTestSeries, int position) {
+        if (RemoteConfig.isDisableBuyButton()) {
+            Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        razorPayCheckout(this, new com.tornevo.core.model.CustomOrderModel(Integer.parseInt(quizTestSeries.getId()), "0", PurchaseType.TestSeries.getKey(),
+                quizTestSeries.getOfferPrice(), "0", "0", quizTestSeries.getTitle()));
     }
 }

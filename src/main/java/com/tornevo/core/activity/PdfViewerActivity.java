@@ -67,7 +67,7 @@ import listeners.PasswordProtectPdfListener;
 import logging.DebugLog;
 import network.DownloadedResponse;
 import checks.ActivityUtils;
-import security.FileDecryptor;
+import crypto.FileDecryptor;
 
 import java.io.File;
 import java.io.IOException;
@@ -1111,5 +1111,65 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
         startActivity(intent);
     }
 
+    // Entry points for PdfViewerCallback, which handles the finished download.
+    static void setDownloadedFile(PdfViewerActivity activity, File file) {
+        activity.downloadedFile = file;
+    }
 
+    static File getDownloadedFile(PdfViewerActivity activity) {
+        return activity.downloadedFile;
+    }
+
+    static String getKey(PdfViewerActivity activity) {
+        return activity.key;
+    }
+
+    static boolean isEncrypted(PdfViewerActivity activity) {
+        return activity.isEncrypted;
+    }
+
+    static void setDecrypted(PdfViewerActivity activity, boolean decrypted) {
+        activity.isDecrypted = decrypted;
+    }
+
+    static void setFileEnDecryptManager(PdfViewerActivity activity, FileHeaderXor manager) {
+        activity.fileEnDecryptManager = manager;
+    }
+
+    static FileHeaderXor getFileEnDecryptManager(PdfViewerActivity activity) {
+        return activity.fileEnDecryptManager;
+    }
+
+    static void showPdfFromFile(PdfViewerActivity activity, File file) {
+        activity.displayPdfFromFile(file);
+    }
+
+    /**
+     * Shows a decrypted copy from memory: its bytes are read and the copy is deleted, so only
+     * the encrypted download stays on disk.
+     */
+    static void showPdfFromBytes(PdfViewerActivity activity, File decryptedFile) {
+        byte[] content = new byte[0];
+        try (java.io.FileInputStream stream = new java.io.FileInputStream(decryptedFile)) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = stream.read(buffer)) != -1) {
+                bytes.write(buffer, 0, count);
+            }
+            content = bytes.toByteArray();
+        } catch (IOException e) {
+            activity.showFileDisplayError(e);
+        }
+        if (!decryptedFile.equals(activity.downloadedFile)) {
+            decryptedFile.delete();
+        }
+        activity.displayPdfFromFile(content);
+    }
+
+    // The key bookmarks are kept under: the link, or the local uri when the file was opened
+    // from the device (as the bookmark button passes it).
+    static String getBookmarkKey(PdfViewerActivity activity) {
+        return activity.uri == null ? activity.url : String.valueOf(activity.uri);
+    }
 }

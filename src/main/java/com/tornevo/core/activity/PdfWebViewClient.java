@@ -26,9 +26,9 @@ public final class PdfWebViewClient extends WebViewClient {
     public final CustomAppCompatActivity activity;
 
     public PdfWebViewClient(CustomAppCompatActivity activity, int type) {
+        super();
         this.type = type;
         this.activity = activity;
-        super();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PdfWebViewClient extends WebViewClient {
                 logging.DebugLog.b();
                 // The status is fetched only when the finished URL contains the platform host.
                 // Other pages, such as redirects, trigger nothing.
-                if (n5.i.z(url, "platform.example", false)) {
+                if (url.contains("platform.example")) {
                     BharatXWebViewActivity activity = (BharatXWebViewActivity) this.activity;
                     BharatXViewModel bharatXViewModel = activity.bharatXViewModel;
                     BharatXDataModel model = activity.transactionModel;
@@ -58,7 +58,7 @@ public final class PdfWebViewClient extends WebViewClient {
                     binding1.loadingView.setVisibility(8);
                     // Page-loaded work is launched as a coroutine. It runs outside this callback
                     // rather than blocking it.
-                    p5.B_2.s(p5.B_2.b(p5.K_2.b), null, new StockTrackerPageLoadTask(activity, view, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StockTrackerPageLoadTask(activity, view, null));
                     return;
                 }
             case 3:
@@ -77,9 +77,9 @@ public final class PdfWebViewClient extends WebViewClient {
             case 5:
                 {
                     WebViewPlayerActivity activity = (WebViewPlayerActivity) this.activity;
-                    ActivityWebViewPlayerBinding binding = activity.binding;
+                    com.tornevo.core.databinding.ActivityWebviewPlayerBinding binding = activity.binding;
                     binding.contentLayout.setVisibility(0);
-                    ActivityWebViewPlayerBinding binding1 = activity.binding;
+                    com.tornevo.core.databinding.ActivityWebviewPlayerBinding binding1 = activity.binding;
                     binding1.loadingView.setVisibility(8);
                     return;
                 }

@@ -62,7 +62,7 @@ import app.config.RemoteConfig;
 import androidx.core.content.ContextCompat;
 import checks.ActivityUtils;
 import logging.DebugLog;
-import logs.ActivityLog;
+import logging.Logger;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import permissions.PermissionCompat;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
@@ -173,7 +173,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * setQuizTitleModel, which opens the quiz screen.
      */
     private static void onCreate$lambda$3(PlayerRecordYoutube2Activity this$0, View view) {
-        ActivityLog.log("\n                    onCreate: \n                    " + this$0.allRecordModel.getQuizTitleId() + "\n                    " + this$0.loginManager.getUserId() + "\n                    ");
+        Logger.log("\n                    onCreate: \n                    " + this$0.allRecordModel.getQuizTitleId() + "\n                    " + this$0.loginManager.getUserId() + "\n                    ");
         DebugLog.log();
         VideoQuizViewModel videoQuizViewModel_ = this$0.videoQuizViewModel;
         videoQuizViewModel_.fetchQuizByTitleId(this$0, this$0.allRecordModel.getQuizTitleId());
@@ -295,6 +295,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         }
     }
 
+    // Posted by ActionRunnable (type 1) once the file size is known.
+    static void updateFileSizeLabel(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity activity) {
+        setFileSize$lambda$13$lambda$12(fileSize, qualityType, activity);
+    }
+
     private static void setFileSize$lambda$13$lambda$12(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity this$0) {
         String formattedSize = AppInitializer.formatFileSize(fileSize);
         // A blank or "0K" result leaves the label unchanged, so an unknown size is never shown.
@@ -338,6 +343,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         ratingDialogLayoutBinding.submitButton.setOnClickListener(v -> showRatingDialog$lambda$11(this, v));
         Dialog progressDialog2 = this.ratingDialog;
         progressDialog2.show();
+    }
+
+    // Entry point for RatingChangeListener (kind 1).
+    static void onUserRatingChanged(PlayerRecordYoutube2Activity activity, RatingBar ratingBar, float rating, boolean fromUser) {
+        showRatingDialog$lambda$10(activity, ratingBar, rating, fromUser);
     }
 
     private static void showRatingDialog$lambda$10(PlayerRecordYoutube2Activity this$0, RatingBar ratingBar, float rating, boolean fromUser) {
@@ -445,7 +455,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * the reply can be written there.
      */
     @Override
-    public void reply(Map<String, ? extends RecordedCommentModel> parentComment) {
+    public void reply(Map parentComment) {
         sharedpreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(parentComment)).apply();
         Intent intent = new Intent(this, AllCommentsActivity.class);
         intent.putExtra("title", allRecordModel.getTitle());
@@ -717,7 +727,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         // Adding the player as a lifecycle observer lets it follow the activity's pause and
         // resume.
         getLifecycle().addObserver(binding.youtubePlayerView);
-        binding.youtubePlayerView.initialize(new YouTubeInitListener(this, 0), true, playerOptions);
+        binding.youtubePlayerView.initialize(new RecordPlayerReadyListener(this), true, playerOptions);
     }
 
     /**

@@ -399,4 +399,13 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
         clearSharedPreferences();
         onBackPressed();
     }
+
+    // Entry points for SearchTextWatcher (kind 2), the search field's text watcher.
+    static void invokeSearchUpdate(PreferenceCategoryActivity activity, String query) {
+        activity.updateMultiSelectionAdapterWithSearch(query);
+    }
+
+    static com.tornevo.core.databinding.PreferenceCategoryBinding getBinding(PreferenceCategoryActivity activity) {
+        return activity.binding;
+    }
 }

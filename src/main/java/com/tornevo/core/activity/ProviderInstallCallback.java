@@ -9,7 +9,7 @@ import logging.DebugLog;
  */
 public final class ProviderInstallCallback implements ProviderInstaller.ProviderInstallListener {
     @Override
-    public final void a(int n) {
+    public final void onProviderInstallFailed(int n, android.content.Intent recoveryIntent) {
         DebugLog.log();
     }
 

@@ -198,7 +198,7 @@ public class QRScannerActivity extends CustomAppCompatActivity implements QrScan
     @Override
     public void onBackPressed() {
         // Finishes when the back stack count is 1 instead of popping back to the scanner.
-        if(getSupportFragmentManager().E() == 1)
+        if(getSupportFragmentManager().getBackStackEntryCount() == 1)
             finish();
         else
             super.onBackPressed();

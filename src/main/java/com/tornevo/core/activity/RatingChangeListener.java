@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import android.widget.RatingBar;
 
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards rating changes to the screen that matches kind. Kind 3 expects a ValueRef rather than
@@ -30,7 +30,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 StreamingActivity.callRatingChanged((StreamingActivity) this.activity, ratingBar, rating, fromUser);
                 break;
             case 3:
-                VideoDoubtPlayerActivity.onRatingBarChanged((ValueRef) this.activity, ratingBar, rating, fromUser);
+                VideoDoubtPlayerActivity.onRatingBarChanged((Ref.IntRef) this.activity, ratingBar, rating, fromUser);
                 break;
             case 4:
                 VideoDownloadActivity.updateUserRating((VideoDownloadActivity) this.activity, ratingBar, rating, fromUser);

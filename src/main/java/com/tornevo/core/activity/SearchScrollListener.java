@@ -20,8 +20,8 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             case 0:
                 this.activity.visibleItemCount = recyclerView.getChildCount();
                 SearchActivity searchActivity = this.activity;
-                searchActivity.totalItemCount = SearchActivity.getLayoutManager(searchActivity).D();
-                searchActivity.firstVisibleItem = SearchActivity.getLayoutManager(searchActivity).M0();
+                searchActivity.totalItemCount = SearchActivity.getLayoutManager(searchActivity).getItemCount();
+                searchActivity.firstVisibleItem = SearchActivity.getLayoutManager(searchActivity).findFirstVisibleItemPosition();
                 // A growing item count means the previous page has arrived. Clearing the loading
                 // flag here allows the next request.
                 if (SearchActivity.isLoading(searchActivity) && searchActivity.totalItemCount > SearchActivity.getPreviousTotal(searchActivity)) {
@@ -44,8 +44,8 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             default:
                 this.activity.visibleItemCount = recyclerView.getChildCount();
                 SearchActivity searchActivity2 = this.activity;
-                searchActivity2.totalItemCount = SearchActivity.getLayoutManager(searchActivity2).D();
-                searchActivity2.firstVisibleItem = SearchActivity.getLayoutManager(searchActivity2).M0();
+                searchActivity2.totalItemCount = SearchActivity.getLayoutManager(searchActivity2).getItemCount();
+                searchActivity2.firstVisibleItem = SearchActivity.getLayoutManager(searchActivity2).findFirstVisibleItemPosition();
                 if (SearchActivity.isLoading(searchActivity2) && searchActivity2.totalItemCount > SearchActivity.getPreviousTotal(searchActivity2)) {
                     SearchActivity.setLoading(searchActivity2, false);
                     SearchActivity.setPreviousTotal(searchActivity2, searchActivity2.totalItemCount);

@@ -10,7 +10,7 @@ import logging.DebugLog;
  */
 public final class SecurityProviderInstallListener implements ProviderInstaller.ProviderInstallListener {
     @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
-    public final void a(int i) {
+    public final void onProviderInstallFailed(int i, android.content.Intent recoveryIntent) {
         DebugLog.log();
     }
 

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.tornevo.core.databinding.SignUpWithDropdownExtraFieldsBinding;
+import com.tornevo.core.databinding.SignUpBinding;
 
 /**
  * One selection listener per spinner; the action says which spinner's choice is stored in the
@@ -35,7 +35,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity;
-        SignUpWithDropdownExtraFieldsBinding binding;
+        SignUpBinding binding;
         switch (this.action) {
             case 0:
                 signUpWithDropdownExtraFieldsActivity = this.activity;
@@ -67,7 +67,7 @@ public final class SignUpSpinnerSelectionListener implements AdapterView.OnItemS
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                signUpWithDropdownExtraFieldsActivity.selectedYear = binding.yearSpinner.getSelectedItem().toString();
+                signUpWithDropdownExtraFieldsActivity.selectedYear = binding.collegeYearSpinner.getSelectedItem().toString();
                 return;
             case 3:
                 int countryIndex = position - 1;

@@ -133,7 +133,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
         // The third argument differs for each dropdown (0 to 6), so each adapter is created with
         // its own value.
-        batchAdapter = new CourseDropdownAdapter(this, batchList, 0);
+        batchAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, batchList, 0);
         batchAdapter.setDropDownViewResource(2131559317);
 
         binding.batchSpinner.setAdapter(batchAdapter);
@@ -150,7 +150,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         for (int i = 0; i < city.getCollege().size(); i++) {
             collegenameList.add(city.getCollege().get(i).getCollege1());
         }
-        collegenameAdapter = new CourseDropdownAdapter(this, collegenameList, 1);
+        collegenameAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, collegenameList, 1);
         collegenameAdapter.setDropDownViewResource(2131559317);
         binding.collegeSpinner.setAdapter(collegenameAdapter);
         binding.collegeSpinner.setOnItemSelectedListener(new SignUpSpinnerSelectionListener(this, 1));
@@ -160,7 +160,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
         collegeYearList.add(getResources().getString(2132017381));
         collegeYearList.addAll(CollectionUtils.toList(getResources().getStringArray(2130903042)));
-        collegeYearAdapter = new CourseDropdownAdapter(this, collegeYearList, 2);
+        collegeYearAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, collegeYearList, 2);
         collegeYearAdapter.setDropDownViewResource(2131559317);
 
         binding.collegeYearSpinner.setAdapter(collegeYearAdapter);
@@ -176,7 +176,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         for (int i = 0; i < getCoutrydata().size(); i++) {
             countryList.add(getCoutrydata().get(i).getCountry());
         }
-        countryAdapter = new CourseDropdownAdapter(this, countryList, 3);
+        countryAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, countryList, 3);
 
         countryAdapter.setDropDownViewResource(2131559317);
 
@@ -196,7 +196,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             districtList.add(state.getCities().get(i).getCity());
         }
 
-        districtAdapter = new CourseDropdownAdapter(this, districtList, 4);
+        districtAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, districtList, 4);
         districtAdapter.setDropDownViewResource(2131559317);
         binding.districtSpinner.setAdapter(districtAdapter);
         // District uses a different listener class than the other dropdowns, built with the State,
@@ -208,7 +208,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         programList.add(getResources().getString(2132018385));
         programList.addAll(CollectionUtils.toList(getResources().getStringArray(2130903090)));
 
-        programAdapter = new CourseDropdownAdapter(this, programList, 5);
+        programAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, programList, 5);
         programAdapter.setDropDownViewResource(2131559317);
 
         binding.programSpinner.setAdapter(programAdapter);
@@ -225,7 +225,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         for (int i = 0; i < getCoutrydata().get(position).getStates().size(); i++) {
             stateList.add(getCoutrydata().get(position).getStates().get(i).getState());
         }
-        stateAdapter = new CourseDropdownAdapter(this, stateList, 6);
+        stateAdapter = (ArrayAdapter) new CourseDropdownAdapter(this, stateList, 6);
         stateAdapter.setDropDownViewResource(2131559317);
 
         binding.stateSpinner.setAdapter(stateAdapter);
@@ -827,5 +827,51 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
         finish();
     }
 
+    // Entry points for SignUpDropdownObserver; each does what the matching launcher callback
+    // registered in this class does.
+    static void onImageCropped(SignUpWithDropdownExtraFieldsActivity activity, com.canhub.cropper.CropImageView.CropResult result) {
+        if (result.isSuccessful()) {
+            activity.imageUri = result.getUriContent();
+            activity.binding.imageSelectText.setVisibility(View.VISIBLE);
+            activity.binding.imageSelectText.setText("Photo Attached");
+        } else {
+            Throwable error = result.getError();
+            Toast.makeText(activity, "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
+        }
+    }
 
+    static void onCameraPermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean isGranted) {
+        if (!isGranted) {
+            Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+            activity.cameraPermission.launch(Manifest.permission.CAMERA);
+        }
+    }
+
+    static void onStoragePermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean isGranted) {
+        if (!isGranted) {
+            Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
+            AppUtils.requestStoragePermission(activity.readStoragePermission);
+        }
+    }
+
+    /** The camera's answer: the taken photo goes to the crop screen. */
+    static void onMediaPermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean success) {
+        if (success) {
+            activity.startCrop(Uri.fromFile(new File(activity.takePhotoPath)));
+        } else {
+            Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onPickerResult(SignUpWithDropdownExtraFieldsActivity activity, ActivityResult result) {
+        Intent data = result.getData();
+        if (data != null) {
+            Uri selectedImage = data.getData();
+            if (selectedImage != null) {
+                activity.startCrop(selectedImage);
+            } else {
+                Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
 }

@@ -158,6 +158,60 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     private YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX;
     YouTubePlayer.OnInitializedListener onInitializedListener;
 
+    // Static accessors used by the course-details callback and its listeners.
+    // Used by SliderCourseClickListener, SliderCourseDialogClickListener and SliderCourseModelClickListener (A3).
+    static void onVerifyOtpClick(SliderCourseActivity a, View v) { a.submitOtpVerification(v); }
+    static void onResendOtpClick(SliderCourseActivity a, View v) { a.submitRequestDemo(v); }
+    static void onSubmitDemoRequestClick(SliderCourseActivity a, View v) { a.submitRequestDemo(v); }
+    static void onCloseDemoRequestClick(SliderCourseActivity a, View v) { a.dismissOtpDialog(v); }
+    static void onCancelDemoRequestClick(SliderCourseActivity a, View v) { a.dismissRequestDialog(v); }
+    static void onRequestDemoClick(SliderCourseActivity a, View v) { a.onRequestDemoClick(v); }
+    static void onBackClick(SliderCourseActivity a, View v) { a.onBackPressed(); }
+    static void onNormalBookDialogClick(SliderCourseActivity a, BottomSheetDialog d, View v) { a.onNormalBookDeclined(d, v); }
+    static void onEBookDialogFirstClick(SliderCourseActivity a, BottomSheetDialog d, View v) { a.onEBookSelectionDeclined(d, v); }
+    static void onEBookDialogSecondClick(SliderCourseActivity a, BottomSheetDialog d, View v) { a.onEBookSelectionAccepted(d, v); }
+    static void onCourseBuyClick(SliderCourseActivity a, CourseModel c, View v) { a.onUpSellConfirmed(c, v); }
+    static void onCourseDetailsClick(SliderCourseActivity a, CourseModel c, View v) { a.startActivity(new Intent(a, SliderCourseActivity.class).putExtra("id", c.getId())); }
+    static CourseModel getCourseModel(SliderCourseActivity a) { return a.courseModel; }
+    static CourseViewModel getCourseViewModel(SliderCourseActivity a) { return a.courseViewModel; }
+    // FilterPredicate (kind 0): the pricing plan whose id is the chosen plan id, as the plan filter below.
+    static boolean matchesPlanId(String planID, CoursePricingPlansModel plan) { return plan.getId().equals(planID); }
+    static void setCourseModel(SliderCourseActivity a, CourseModel m) { a.courseModel = m; }
+    static SliderCourseActivity getSliderActivity(SliderCourseActivity a) { return a.sliderActivity; }
+    static boolean isStudyPass(SliderCourseActivity a) { return a.isStudyPass; }
+    static boolean isViewDemoInSlider(SliderCourseActivity a) { return a.viewDemoInSlider; }
+    static String getBuyNowText(SliderCourseActivity a) { return a.buyNowText; }
+    static boolean isYoutubeVideo(SliderCourseActivity a, String url) { return a.isCourseDemoAYoutubeVideo(url); }
+    static void playVideoUrl(SliderCourseActivity a, String url) { a.initializePlayer(url); }
+    static void onSubscriptionSelected(SliderCourseActivity a, CourseSubscriptionModel m) { a.onSubscriptionSelected(m); }
+    static void setupLikeButton(SliderCourseActivity a, ImageView img, TextView txt, CourseModel c, LinearLayout parent) { a.handleLikeButton(img, txt, c, parent); }
+    static YouTubePlayerSupportFragmentX getYouTubePlayerSupportFragmentX(SliderCourseActivity a) { return a.youTubePlayerSupportFragmentX; }
+    static RelativeLayout getPlayerLayout(SliderCourseActivity a) { return a.playerLayout; }
+    static ImageButton getPlayVideo(SliderCourseActivity a) { return a.playVideo; }
+    static ImageView getBtnLike(SliderCourseActivity a) { return a.btnLike; }
+    static ConstraintLayout getPriceLayout(SliderCourseActivity a) { return a.priceLayout; }
+    static Button getViewDemo(SliderCourseActivity a) { return a.viewDemo; }
+    static RecyclerView getOffers(SliderCourseActivity a) { return a.offers; }
+    static LinearLayout getFree(SliderCourseActivity a) { return a.free; }
+    static LinearLayout getRequestDemo(SliderCourseActivity a) { return a.requestDemo; }
+    static LinearLayout getCourseInstallment(SliderCourseActivity a) { return a.courseInstallment; }
+    static LinearLayout getLikeDetailsParent(SliderCourseActivity a) { return a.likeDetailsParent; }
+    static LinearLayout getVideoLayout(SliderCourseActivity a) { return a.videoLayout; }
+    static LinearLayout getPdfLayout(SliderCourseActivity a) { return a.pdfLayout; }
+    static LinearLayout getBuyCourse(SliderCourseActivity a) { return a.buyCourse; }
+    static LinearLayout getTestLayout(SliderCourseActivity a) { return a.testLayout; }
+    static TextView getPdf(SliderCourseActivity a) { return a.pdf; }
+    static TextView getVideo(SliderCourseActivity a) { return a.video; }
+    static TextView getTest(SliderCourseActivity a) { return a.test; }
+    static TextView getName(SliderCourseActivity a) { return a.name; }
+    static TextView getPrice2(SliderCourseActivity a) { return a.price; }
+    static TextView getMrp(SliderCourseActivity a) { return a.mrp; }
+    static TextView getRupeeMrp(SliderCourseActivity a) { return a.rupeeMrp; }
+    static TextView getDiscountRange(SliderCourseActivity a) { return a.discountRange; }
+    static TextView getTextLike(SliderCourseActivity a) { return a.textLike; }
+    static TextView getDescription(SliderCourseActivity a) { return a.description; }
+    static TextView getBuyBtnText(SliderCourseActivity a) { return a.buyBtnText; }
+
     /**
      * Deep links take the course id from the last path segment and leave the other extras
      * (special, study pass, notification, fromCourse) at their earlier values. Only non-deep-link
@@ -296,15 +350,15 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         if (player != null) {
             player.release();
         }
-        player = new ExoPlayer.Builder(this).a();
+        player = new ExoPlayer.Builder(this).build();
         simpleExoPlayerView.setPlayer(player);
 
         Uri videoUri = Uri.parse(videoUrl);
         MediaSource mediaSource = buildMediaSource(videoUri);
-        player.y(true);
+        player.setPlayWhenReady(true);
         simpleExoPlayerView.setUseController(true);
         player.setMediaSource(mediaSource, false);
-        player.a();
+        player.prepare();
         // Resize mode 0 is FIT.
         simpleExoPlayerView.setResizeMode(0);
     }
@@ -943,7 +997,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     }
 
     public void showEBookSelectionPopup(CourseModel course) {
-        common.AppCacheManager popupItemEBookBinding = common.AppCacheManager.inflate(getLayoutInflater());
+        com.tornevo.core.databinding.PopupItemEBookBinding popupItemEBookBinding = com.tornevo.core.databinding.PopupItemEBookBinding.inflate(getLayoutInflater());
         BottomSheetDialog eBookSelectionDialog = new BottomSheetDialog(this, 2132083185);
         eBookSelectionDialog.setContentView((RelativeLayout) popupItemEBookBinding.root);
         eBookSelectionDialog.setCanceledOnTouchOutside(true);
@@ -973,7 +1027,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     }
 
     public void showNormalBookSelectionPopup(CourseModel course) {
-        common.AppCacheManager popupItemEBookBinding = common.AppCacheManager.inflate(getLayoutInflater());
+        com.tornevo.core.databinding.PopupItemEBookBinding popupItemEBookBinding = com.tornevo.core.databinding.PopupItemEBookBinding.inflate(getLayoutInflater());
         BottomSheetDialog normalBookSelectionDialog = new BottomSheetDialog(this, 2132083185);
         normalBookSelectionDialog.setContentView((RelativeLayout) popupItemEBookBinding.root);
         normalBookSelectionDialog.setCanceledOnTouchOutside(true);
@@ -1170,5 +1224,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     @Override
     public void playBillingMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    // Entry point for ItemClickListener (kind 5): accepting the book in the book choice sheet.
+    static void onNormalBookAccepted(SliderCourseActivity activity, BottomSheetDialog dialog, CourseModel course, View view) {
+        activity.onNormalBookAccepted(dialog, course, view);
     }
 }

@@ -58,7 +58,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 int extraCityIndex = position - 1;
                 if (extraCityIndex >= 0) {
                     SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = (SignUpWithDropdownExtraFieldsActivity) this.target;
-                    ActivitySignUpWithDropdownExtraFieldsBinding extraFieldsBinding = signUpWithDropdownExtraFieldsActivity.binding;
+                    com.tornevo.core.databinding.SignUpBinding extraFieldsBinding = signUpWithDropdownExtraFieldsActivity.binding;
                     if (extraFieldsBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

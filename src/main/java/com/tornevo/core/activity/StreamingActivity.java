@@ -81,6 +81,7 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -136,7 +137,7 @@ import permissions.PermissionCompat;
 import kotlin.Unit;
 import checks.ActivityUtils;
 import shared.DownloadAndLoadPdfTask;
-import shared.FileSizeUtils;
+import format.FileSizeFormatter;
 
 import java.io.File;
 import java.io.IOException;
@@ -159,6 +160,51 @@ import java.util.stream.Collectors;
 public class StreamingActivity extends CustomAppCompatActivity implements quizPosition.FetchingDataListener, quizPosition.CommentsCallback,  Player.Listener, quizPosition.MpdDrmLinksListener, quizPosition.FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, quizPosition.ChapterDataListener,quizPosition.DialogActionListener, AgeVerificationCallback,quizPosition.VideoCompletionListener {
     private ExoPlayer player;
     private com.tornevo.core.databinding.StreamingBinding binding;
+
+    // Static accessors used by ActivityCallback, ActivityScreenshotTask, ActionInvoker and
+    // DialogClickListener (kind 10: the player-selection popup's close).
+    static com.tornevo.core.databinding.StreamingBinding getBinding(StreamingActivity a) { return a.binding; }
+    static void callSetWatermarkLayout(StreamingActivity a) { a.setWatermarkLayout(); }
+    static void callDisplayPdfFromFile(StreamingActivity a, File file) { a.displayPdfFromFile(file); }
+    static Unit onChapterSelected(StreamingActivity a, ChapterData data) { return a.seekToChapter(data); }
+    static void onDialogCancelClick(Dialog dialog, View view) { dismissPopup(dialog, view); }
+    // Used by StreamingClickListener, StreamingSpinnerListener, StreamingActionRunnable and StreamingMirrorRunnable.
+    static void callMarkIncompleteClick(StreamingActivity a, View v) { a.onUnmarkCompletedClick(v); }
+    static void callMarkCompletedClick(StreamingActivity a, View v) { a.onMarkCompletedClick(v); }
+    static void callDownloadLowClick(StreamingActivity a, View v) { a.onDownloadLowClick(v); }
+    static void callDownloadHighClick(StreamingActivity a, View v) { a.onDownloadHighClick(v); }
+    static void callSendCommentClick(StreamingActivity a, View v) { a.onSendCommentClick(v); }
+    static void callOpenWebPlayer(StreamingActivity a, View v) { a.onOpenWebPlayerClick(v); }
+    static void callChatAllClick(StreamingActivity a, View v) { a.onAllCommentsClick(v); }
+    static void callPdfButtonClick(StreamingActivity a, View v) { a.onPdfClick(v); }
+    static void callSettingsMenuClick(StreamingActivity a, View v) { a.onSettingsMenuClick(v); }
+    static void callSpecialClassClick(StreamingActivity a, View v) { a.onSpecialCourseClick(v); }
+    static void callSpecialSlideClick(StreamingActivity a, View v) { a.onSpecialPlayClick(v); }
+    static void callShowQualityClick(StreamingActivity a, View v) { a.onQualityOptionClick(v); }
+    static void callShowSettingsClick(StreamingActivity a, View v) { a.onSpeedOptionClick(v); }
+    static void callRatingSubmitClick(StreamingActivity a, View v) { a.onRatingSubmitClick(v); }
+    static void callToggleFullScreen(StreamingActivity a, View v) { a.fullScreenBtn.callOnClick(); }
+    static void callDismissDownloadPopup(StreamingActivity a, View v) { a.dismissDownloadPopup(v); }
+    static void callVideoQuizClick(StreamingActivity a, View v) { a.onQuizClick(v); }
+    static void callShowRatingClick(StreamingActivity a, View v) { a.onRatingClick(v); }
+    static void callRatingChanged(StreamingActivity a, RatingBar r, float rating, boolean fromUser) { a.onRatingBarChanged(r, rating, fromUser); }
+    static boolean callOnTouchDetector(StreamingActivity a, ScaleGestureDetector d, View v, MotionEvent e) { return a.onScaleTouch(d, v, e); }
+    static void callShowPdfPanel(StreamingActivity a, View v) { a.openCurrentPdf(v); }
+    static void callPdfContainerClick(StreamingActivity a, View v) { a.onPdfPanelClick(v); }
+    static void callResolutionSelected(StreamingActivity a, MaterialSpinner view, int position, long id, Object item) { a.onResolutionSelected(view, position, id, item); }
+    static void callQualityChanged(StreamingActivity a, MaterialSpinner view, int position, long id, String item) { a.onQualitySelected(view, position, id, item); }
+    static void callDisplayPdfCallback(StreamingActivity a, int pageCount) { a.onPdfLoaded(pageCount); }
+    static void callResetBackPress(StreamingActivity a) { a.resetBackPress(); }
+    static void callEnableButton(StreamingActivity a) { a.isButtonEnabled = true; }
+    static Handler getCastingHandler(StreamingActivity a) { return a.handler2; }
+    static Handler getMirroringHandler(StreamingActivity a) { return a.handler; }
+    // Used by ZoomGestureListener (mode 1).
+    static boolean callGestureTolerance(StreamingActivity a, ScaleGestureDetector detector) { return a.gestureTolerance(detector); }
+    static float getScaleFactor(StreamingActivity a) { return a.scale_factor; }
+    static void setScaleFactor(StreamingActivity a, float scaleFactor) { a.scale_factor = scaleFactor; }
+    // Used by TaskRunnable (type 1) and StreamingRunnable2.
+    static void callFileSizeSet(StreamingActivity a, long total, VideoDownloadQuality type) { a.updateDownloadLabel(total, type); }
+    static void callDownloadLicenseTask(StreamingActivity a, String drmLicenseUrl, DataSource.Factory dataSourceFactory, Uri uri) { a.saveOfflineLicense(drmLicenseUrl, dataSourceFactory, uri); }
     private com.tornevo.core.databinding.QualityDialogBinding qualityBinding;
     private com.tornevo.core.databinding.PlayerSettingsLayoutBinding playerSettingsLayoutBinding;
     private com.tornevo.core.databinding.PlayerQualityLayoutBinding playerQualityLayoutBinding;
@@ -353,7 +399,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     }
 
     @Override
-    public void reply(Map<String, ? extends RecordedCommentModel> map) {
+    public void reply(Map map) {
         sharedpreferences.edit().putString("REPLY_COMMENT", new Gson().toJson(map)).apply();
 
         Intent intent = new Intent(this, AllCommentsActivity.class);
@@ -822,22 +868,22 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         try {
             DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
             DefaultDrmSessionManager.Builder managerBuilder = new DefaultDrmSessionManager.Builder();
-            managerBuilder.a.clear();
-            DefaultDrmSessionManager sessionManager = managerBuilder.a(new HttpMediaDrmCallback(drmLicenseUrl, dataSourceFactory));
+            managerBuilder.setKeyRequestParameters(new HashMap<>());
+            DefaultDrmSessionManager sessionManager = managerBuilder.build(new HttpMediaDrmCallback(drmLicenseUrl, dataSourceFactory));
             OfflineLicenseHelper licenseHelper = new OfflineLicenseHelper(sessionManager, eventDispatcher);
-            DataSource dataSource = dataSourceFactory.k();
+            DataSource dataSource = dataSourceFactory.createDataSource();
             DashManifestParser parser = new DashManifestParser();
             ParsingLoadable loadable = new ParsingLoadable<>(dataSource, uri, 4, parser);
-            loadable.a();
-            Object manifest = loadable.f;
-            Format format = DashUtil.c(dataSource, ((DashManifest) manifest).b(0));
+            loadable.load();
+            Object manifest = loadable.getResult();
+            Format format = DashUtil.loadFormatWithDrmInitData(dataSource, ((DashManifest) manifest).getPeriod(0));
             if (format != null) {
                 byte[] licenseData;
                 // The helper is used under its own lock. The assertion requires that the format
                 // carries DRM init data before a license can be requested.
                 synchronized (licenseHelper) {
-                    Assertions.a(format.z != null);
-                    licenseData = licenseHelper.a(format);
+                    Assertions.checkArgument(format.drmInitData != null);
+                    licenseData = licenseHelper.downloadLicense(format);
                 }
                 String encodedLicense = Base64.encodeToString(licenseData, Base64.DEFAULT);
                 sharedpreferences.edit().putString("DRM_LICENSE_DATA", encodedLicense).apply();
@@ -871,15 +917,15 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
      */
     private void seekBy(long offset) {
         long position = Math.max(0L, Math.min(player.getCurrentPosition() + offset, player.getDuration()));
-        player.u(position);
+        player.seekTo(position);
     }
 
     private void seekTenSecondsForward() {
         long position = player.getCurrentPosition() + 10000L;
         DebugLog.log();
         DebugLog.log();
-        player.u(position);
-        player.y(true);
+        player.seekTo(position);
+        player.setPlayWhenReady(true);
         binding.playerView.findViewById(2131362602).callOnClick();
     }
 
@@ -914,16 +960,16 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             downloadLicense(httpDataSourceFactory, drmLicense, Uri.parse(url));
 
             HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(drmLicense, httpDataSourceFactory);
-            DefaultDrmSessionManager offlineManager = new DefaultDrmSessionManager.Builder().a(drmCallback);
-            offlineManager.l(null, DefaultDrmSessionManager.MODE_DOWNLOAD);
+            DefaultDrmSessionManager offlineManager = new DefaultDrmSessionManager.Builder().build(drmCallback);
+            offlineManager.setMode(DefaultDrmSessionManager.MODE_DOWNLOAD, null);
             return offlineManager;
         } else {
             DebugLog.log();
             // The stored license is kept as Base64 text in preferences and is decoded again before
             // use.
             LocalMediaDrmCallback drmCallback = new LocalMediaDrmCallback(Base64.decode(drmLicenseData, Base64.DEFAULT));
-            DefaultDrmSessionManager offlineManager = new DefaultDrmSessionManager.Builder().a(drmCallback);
-            offlineManager.l(Base64.decode(drmLicenseData, Base64.DEFAULT), DefaultDrmSessionManager.MODE_PLAYBACK);
+            DefaultDrmSessionManager offlineManager = new DefaultDrmSessionManager.Builder().build(drmCallback);
+            offlineManager.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, Base64.decode(drmLicenseData, Base64.DEFAULT));
             return offlineManager;
         }
     }
@@ -981,53 +1027,52 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
         setWaterMark();
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).a();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
 
         DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
-        DefaultAllocator allocator = new DefaultAllocator();
-        Assertions.d(!builder.d);
-        builder.a = allocator;
+        DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+        builder.setAllocator(allocator);
         // The minimum buffer is half the configured maximum and both are converted to
         // milliseconds. For example, 45 gives a minimum of 22000 ms and a maximum of 45000 ms,
         // because 45 / 2 is integer division and gives 22.
-        builder. b(recordedMaxBufferTime / 2 * 1000, recordedMaxBufferTime * 1000);
-        builder.d();
-        builder.c();
-        DefaultLoadControl loadControl = builder.a();
+        builder.setBufferDurationsMs(recordedMaxBufferTime / 2 * 1000, recordedMaxBufferTime * 1000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+        builder.setTargetBufferBytes(C.LENGTH_UNSET);
+        builder.setPrioritizeTimeOverSizeThresholds(true);
+        DefaultLoadControl loadControl = builder.build();
 
         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
-        playerBuilder.b(bandwidthMeter); // Set the configured bandwidth meter
-        playerBuilder.c(loadControl); // Set the configured load control
-        playerBuilder.g(trackSelector);
-        playerBuilder.f();
-        playerBuilder.e();
-        player = playerBuilder.a();
-        player.y(true);
+        playerBuilder.setBandwidthMeter(bandwidthMeter); // Set the configured bandwidth meter
+        playerBuilder.setLoadControl(loadControl); // Set the configured load control
+        playerBuilder.setTrackSelector(trackSelector);
+        playerBuilder.setSeekForwardIncrementMs(10000);
+        playerBuilder.setSeekBackIncrementMs(10000);
+        player = playerBuilder.build();
+        player.setPlayWhenReady(true);
         // The speed label is parsed by its text before the "x". For example, "1.5x Speed" gives a
         // rate of 1.5. A label without a leading number would throw here.
         PlaybackParameters defaultPlaybackParams = new PlaybackParameters(Float.parseFloat(selectedSpeed.split("x")[0]));
-        player.e(defaultPlaybackParams);
+        player.setPlaybackParameters(defaultPlaybackParams);
         binding.playerView.setPlayer(player);
-        player.B(this);
+        player.addListener(this);
         // A DRM stream gets no media source here. It starts playing only after setMpdDrmLinks
         // supplies a plain MPD path and calls this method again.
         if(!isDRM) {
-            player.W(MediaSourceFactory.createMediaSource(this, url), false);
+            player.setMediaSource(MediaSourceFactory.createMediaSource(this, url), false);
         }
-        player.a();
+        player.prepare();
         if (isQualityChange) {
             // A saved position of 0 skips the seek, so a quality change at the very start begins
             // at the default position.
             if (playerCurrentPosition != 0) {
-                player.u(playerCurrentPosition);
+                player.seekTo(playerCurrentPosition);
             }
         } else {
             if (playFromPreviousPosition) {
                 long time = videoRecordViewModel.findVideoResumeTime(allRecordModel.getId());
                 // A stored resume time of 0 means there is nothing to resume.
                 if(time != 0) {
-                    player.u(time);
+                    player.seekTo(time);
                 }
             }
         }
@@ -1243,7 +1288,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             this.selectedSpeed = value2;
             binding.speedSpinner.setSelectedIndex(AppUtils.getSpeedList().indexOf(value2));
             PlaybackParameters playbackParams = new PlaybackParameters(Float.parseFloat(value2.split("x")[0]));
-            player.e(playbackParams);
+            player.setPlaybackParameters(playbackParams);
             speedDialog.dismiss();
         } else {
             if (urls != null) {
@@ -1303,7 +1348,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         thread.start();
     }
     private void updateDownloadLabel(long total, VideoDownloadQuality type) {
-        final String size = FileSizeUtils.format(total);
+        final String size = FileSizeFormatter.format(total);
 
         // The label keeps its default text when the size is empty or formats as "0K".
         if (!AppUtils.isNullOrEmpty(size) && !size.equals("0K")) {
@@ -1560,7 +1605,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         // While the PDF panel is visible, the player resumes when the screen returns.
         if(((RelativeLayout) binding.pdfLayout.root).getVisibility() == View.VISIBLE) {
             if (player != null) {
-                player.b();
+                player.play();
             }
         }
 
@@ -1667,7 +1712,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
     private void onSpeedSelected(List<String> speedItems, MaterialSpinner view, int position, long id, Object item) {
         PlaybackParameters playbackParams = new PlaybackParameters(Float.parseFloat(speedItems.get(position).split("x")[0]));
-        player.e(playbackParams);
+        player.setPlaybackParameters(playbackParams);
         selectedSpeed = speedItems.get(position);
     }
 
@@ -1816,7 +1861,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         AppListAdapter adapter = new AppListAdapter(this);
 
         final List<EncryptedRecordModel> list = allRecordModel.getEncryptedLinks();
-        ((androidx.recyclerview.widget.AsyncListDiffer) adapter.auxiliary).b(list, null);
+        ((androidx.recyclerview.widget.AsyncListDiffer) adapter.auxiliary).submitList(list, null);
 
         qualityBinding.qualityRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(qualityBinding.qualityRecycler.getContext()));
         qualityBinding.qualityRecycler.setAdapter(adapter);
@@ -1864,10 +1909,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         BottomSheetBehavior behaviour;
         FrameLayout frameLayout = settingsDialog.findViewById(2131362416);
         if (frameLayout != null) {
-            behaviour = BottomSheetBehavior.w(frameLayout);
-            behaviour.C(BottomSheetBehavior.STATE_EXPANDED);
-            behaviour.H = true;
-            behaviour.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+            behaviour = BottomSheetBehavior.from(frameLayout);
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behaviour.setSkipCollapsed(true);
+            behaviour.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
 
         playerSettingsLayoutBinding.speedText.setText(selectedSpeed);
@@ -1892,10 +1937,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             BottomSheetBehavior behaviour;
             FrameLayout frameLayout = qualityDialog.findViewById(2131362416);
             if (frameLayout != null) {
-                behaviour = BottomSheetBehavior.w(frameLayout);
-                behaviour.C(BottomSheetBehavior.STATE_EXPANDED);
-                behaviour.H = true;
-                behaviour.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+                behaviour = BottomSheetBehavior.from(frameLayout);
+                behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behaviour.setSkipCollapsed(true);
+                behaviour.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
             }
 
             playerQualityLayoutBinding.selectedQualityText.setText(resolutions.get(binding.resolutionSpinner.getSelectedIndex()));
@@ -1912,10 +1957,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
         FrameLayout frameLayout = speedDialog.findViewById(2131362416);
         if (frameLayout != null) {
-            behaviour = BottomSheetBehavior.w(frameLayout);
-            behaviour.C(BottomSheetBehavior.STATE_EXPANDED);
-            behaviour.H = true;
-            behaviour.B(Resources.getSystem().getDisplayMetrics().heightPixels);
+            behaviour = BottomSheetBehavior.from(frameLayout);
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behaviour.setSkipCollapsed(true);
+            behaviour.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
         }
 
         ArrayList<String> items = AppUtils.getSpeedList();
@@ -2109,8 +2154,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
                 // Keeps the controller hidden and hides the download, rating, completion, speed
                 // and web-player buttons. During a premiere the viewer cannot seek or leave the
                 // shared timeline.
-                binding.playerView.setControllerVisibilityListener(visibility -> onControllerVisibilityChanged(visibility));
-                player.u(seekPosition);
+                binding.playerView.setControllerVisibilityListener((com.google.android.exoplayer2.ui.StyledPlayerView.ControllerVisibilityListener) visibility -> onControllerVisibilityChanged(visibility));
+                player.seekTo(seekPosition);
                 binding.downloadPrimary.setVisibility(View.GONE);
                 binding.downloadSecondary.setVisibility(View.GONE);
                 binding.rateTeacherButton.setVisibility(View.GONE);
@@ -2119,7 +2164,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
                 binding.webPlayerButton.setVisibility(View.GONE);
             } else if("0".equals(allRecordModel.getLiveStatus()) && !isProcessingSeek) {
                 isProcessingSeek = true;
-                player.u(0);
+                player.seekTo(0);
             }
         } else if (playbackState == Player.STATE_ENDED) {
             isPremier = false;
@@ -2155,41 +2200,39 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     @Override
     public void onPlayerError(PlaybackException error) {
         CustomKeysAndValues.Builder builder = new CustomKeysAndValues.Builder();
-        builder.a("UserEmail", loginManager.getEmail());
-        builder.a("UserPhone", loginManager.getPhone());
-        builder.a("Initialization Error", "true");
-        builder.a("Video Id", allRecordModel.getId());
-        builder.a("Url", url);
-        builder.a("Url2", url2);
-        builder.a("VideoName", allRecordModel.getTitle());
-        builder.a("Exception", error.toString());
-        CustomKeysAndValues keys = new CustomKeysAndValues(builder);
+        builder.putString("UserEmail", loginManager.getEmail());
+        builder.putString("UserPhone", loginManager.getPhone());
+        builder.putString("Initialization Error", "true");
+        builder.putString("Video Id", allRecordModel.getId());
+        builder.putString("Url", url);
+        builder.putString("Url2", url2);
+        builder.putString("VideoName", allRecordModel.getTitle());
+        builder.putString("Exception", error.toString());
+        CustomKeysAndValues keys = builder.build();
 
-        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.a();
-        HashMap keyMap = keys.a;
-        firebaseCrashlytics.a.f(keyMap);
+        FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
+        firebaseCrashlytics.setCustomKeys(keys);
     }
 
     @Override
     public void onPlayerErrorChanged(PlaybackException error) {
         try {
             CustomKeysAndValues.Builder builder = new CustomKeysAndValues.Builder();
-            builder.a("UserEmail", loginManager.getEmail());
-            builder.a("UserPhone", loginManager.getPhone());
-            builder.a("Initialization Error", "false");
-            builder.a("Video Id", allRecordModel.getId());
-            builder.a("Url", url);
-            builder.a("Url2", url2);
-            builder.a("VideoName", allRecordModel.getTitle());
+            builder.putString("UserEmail", loginManager.getEmail());
+            builder.putString("UserPhone", loginManager.getPhone());
+            builder.putString("Initialization Error", "false");
+            builder.putString("Video Id", allRecordModel.getId());
+            builder.putString("Url", url);
+            builder.putString("Url2", url2);
+            builder.putString("VideoName", allRecordModel.getTitle());
             long currentPosition = player.getCurrentPosition();
             // The playback position is added as text. These keys are attached to Crashlytics
             // reports so a failing stream can be matched to its video and URLs.
-            builder.a.put("Current Position", Long.toString(currentPosition));
-            CustomKeysAndValues keys = new CustomKeysAndValues(builder);
+            builder.putString("Current Position", Long.toString(currentPosition));
+            CustomKeysAndValues keys = builder.build();
 
-            FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.a();
-            HashMap keyMap = keys.a;
-            firebaseCrashlytics.a.f(keyMap);
+            FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
+            firebaseCrashlytics.setCustomKeys(keys);
 
             // The cause message is shown only on the error that arrives when restartCounter is
             // exactly 29, which is the last retry before the screen gives up.
@@ -2256,7 +2299,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
      * Chapter times are given in seconds. For example, a from_time of "90" seeks to 90000 ms.
      */
     private Unit seekToChapter(ChapterData data) {
-        player.u(Long.parseLong(data.getFrom_time()) * 1000L);
+        player.seekTo(Long.parseLong(data.getFrom_time()) * 1000L);
         return null;
     }
     @Override
@@ -2349,7 +2392,6 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
     public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {}
 

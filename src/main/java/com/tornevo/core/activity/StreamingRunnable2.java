@@ -96,39 +96,39 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                 String charSequence = (String) this.primary;
                 Matcher matcher = compile.matcher(charSequence);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                j1.r3 matchResult = !matcher.find(0) ? null : new j1.r3(matcher, charSequence);
+                Matcher matchResult = !matcher.find(0) ? null : matcher;
                 // Rewrite every #EXT-X-KEY match using the "data" value of the response
                 if (matchResult != null) {
                     int length = charSequence.length();
                     StringBuilder sb2 = new StringBuilder(length);
                     int i = 0;
                     do {
-                        Matcher matcher2 = (Matcher) matchResult.b;
+                        Matcher matcher2 = matchResult;
                         // Appends the text between the end of the previous match and the start of
                         // this one.
-                        sb2.append(charSequence, i, n2.f_2.y(matcher2.start(), matcher2.end()).a);
+                        sb2.append(charSequence, i, matcher2.start());
                         String group = matcher2.group();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "group(...)");
-                        n5.e_2 keyGroup = ((n5.f_2) matchResult.c).b(1);
+                        String keyGroup = matcher2.group(1);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(keyGroup);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(string);
                         // Within the matched tag text, the first occurrence of the old URI value
                         // is replaced by the "data" string.
-                        sb2.append((CharSequence) n5.q_2.w(group, keyGroup.a, string));
+                        sb2.append((CharSequence) kotlin.text.StringsKt.replaceFirst(group, keyGroup, string, false));
                         // i moves to just past the match. For a match covering 10..40 the range is
                         // inclusive 10..39, so i becomes 40.
-                        i = n2.f_2.y(matcher2.start(), matcher2.end()).b + 1;
+                        i = matcher2.end();
                         int end = matcher2.end();
                         // A zero-length match would make the next find start at the same place
                         // forever, so the search is moved on by one.
                         if (matcher2.end() == matcher2.start()) {
                             end++;
                         }
-                        CharSequence input = (CharSequence) matchResult.e;
+                        CharSequence input = charSequence;
                         if (end <= input.length()) {
                             Matcher matcher3 = matcher2.pattern().matcher(input);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher3, "matcher(...)");
-                            matchResult = !matcher3.find(end) ? null : new j1.r3(matcher3, input);
+                            matchResult = !matcher3.find(end) ? null : matcher3;
                         } else {
                             matchResult = null;
                         }
@@ -188,11 +188,11 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                     writer.close();
                     return;
                 } catch (IOException e) {
-                    Log.d("Error writing M3U8 file", e);
+                    Log.d("Error writing M3U8 file", e.toString());
                     return;
                 }
             case 1:
-                NewStreamingActivity.startLicenseDownload(this.text, (DataSource.Factory) this.primary, (Uri) this.secondary, (NewStreamingActivity) this.tertiary);
+                NewStreamingActivity.runLicenseDownload(this.text, (DataSource.Factory) this.primary, (Uri) this.secondary, (NewStreamingActivity) this.tertiary);
                 return;
             default:
                 StreamingActivity.callDownloadLicenseTask((StreamingActivity) this.primary, this.text, (DataSource.Factory) this.secondary, (Uri) this.tertiary);

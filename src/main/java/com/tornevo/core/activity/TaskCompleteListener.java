@@ -39,7 +39,7 @@ final public class TaskCompleteListener implements OnCompleteListener {
                 break;
             }
             case 3:
-                LiveQuizViewModel.onSubmitComplete(task);
+                LiveQuizViewModel.submitCompleted(task);
                 break;
             case 4: {
                 task.isSuccessful();

@@ -3,6 +3,11 @@ package com.tornevo.core.activity;
 import android.content.Context;
 
 import com.tornevo.core.model.VideoDownloadQuality;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.internal.SessionInfo;
+import com.facebook.appevents.internal.SessionLogger;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
@@ -31,7 +36,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                NewStreamingActivity.applyFileSizeToQuality(this.value, (VideoDownloadQuality) this.payload, (NewStreamingActivity) this.context);
+                NewStreamingActivity.onQualitySizeLoaded(this.value, (VideoDownloadQuality) this.payload, (NewStreamingActivity) this.context);
                 break;
             case 1:
                 StreamingActivity.callFileSizeSet((StreamingActivity) this.context, this.value, (VideoDownloadQuality) this.payload);
@@ -39,58 +44,56 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) this.payload;
                 eventDispatcher.getClass();
-                int sdkInt = Util.a;
+                int sdkInt = Util.SDK_INT;
                 // The dispatcher's listener receives context, which in this case is the renderer
                 // output, together with the value.
-                eventDispatcher.b.m(this.context, this.value);
+                eventDispatcher.renderedFirstFrame(this.context);
                 break;
             default:
                 long eventTime = this.value;
                 String activityName = (String) this.payload;
                 Context appContext = (Context) this.context;
-                m2.m_2 currentSession = m2.d_2.f;
+                SessionInfo currentSession = SessionInfo.getStoredSessionInfo();
                 Long lastEventTime;
                 if (currentSession == null) {
                     lastEventTime = null;
                 } else {
-                    lastEventTime = currentSession.b;
+                    lastEventTime = currentSession.getSessionLastEventTime();
                 }
                 // Starts a new record when none exists or the timeout has passed
-                if (m2.d_2.f == null) {
-                    m2.d_2.f = new m2.m_2(eventTime, null);
-                    String appId = m2.d_2.h;
+                if (currentSession == null) {
+                    currentSession = new SessionInfo(eventTime, null);
+                    String appId = FacebookSdk.getApplicationId();
                     Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
-                    m2.n_2.b(appContext, activityName, appId);
+                    SessionLogger.logActivateApp(activityName, null, appId, appContext);
                 } else if (lastEventTime != null) {
                     // Example: with the default 60-second timeout, a gap of 61000 ms closes the
                     // old record and starts a new one, while a gap of 5000 ms only increments the
                     // counter d; gaps of 1000 ms or less change nothing but the timestamp.
                     long elapsed = eventTime - lastEventTime;
-                    String tag = m2.d_2.a;
-                    s2.E_2 settingsManager = s2.E_2.a;
-                    s2.B_2 settings = s2.E_2.b(d2.x_2.b());
-                    if (elapsed > (settings == null ? 60 : settings.d) * 1000) {
-                        m2.n_2.d(activityName, m2.d_2.f, m2.d_2.h);
-                        String appId = m2.d_2.h;
+                    FetchedAppSettings settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId());
+                    if (elapsed > (settings == null ? 60 : settings.getSessionTimeoutInSeconds()) * 1000) {
+                        SessionLogger.logDeactivateApp(activityName, currentSession, FacebookSdk.getApplicationId());
+                        String appId = FacebookSdk.getApplicationId();
                         Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
-                        m2.n_2.b(appContext, activityName, appId);
-                        m2.d_2.f = new m2.m_2(eventTime, null);
+                        SessionLogger.logActivateApp(activityName, null, appId, appContext);
+                        currentSession = new SessionInfo(eventTime, null);
                     } else if (elapsed > 1000L) {
-                        m2.m_2 session = m2.d_2.f;
+                        SessionInfo session = currentSession;
                         if (session != null) {
-                            session.d++;
+                            session.incrementInterruptionCount();
                         }
                     }
                 }
                 // The last-event timestamp is always updated and the record saved, even when no
                 // new record was started.
-                m2.m_2 updatedSession = m2.d_2.f;
+                SessionInfo updatedSession = currentSession;
                 if (updatedSession != null) {
-                    updatedSession.b = eventTime;
+                    updatedSession.setSessionLastEventTime(eventTime);
                 }
-                m2.m_2 savedSession = m2.d_2.f;
+                SessionInfo savedSession = currentSession;
                 if (savedSession != null) {
-                    savedSession.a();
+                    savedSession.writeSessionToDisk();
                     break;
                 }
                 break;

@@ -143,6 +143,32 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
         loginManager = new SessionPrefs(teacherDetailsActivity);
     }
 
+    // Used by DiscountClickListener, ButtonClickListener (kind 5), CourseClickListener2 (kinds 2 to
+    // 4) and CourseActionClickListener: the payment sheet's views, its coupon request and its pay
+    // buttons, doing what the sheet's own listeners below do.
+    static EditText getCouponText(TeacherDetailsActivity a) { return a.couponText; }
+    static LinearLayout getCouponLayout(TeacherDetailsActivity a) { return a.couponLayout; }
+    static TeacherDetailsActivity getTeacherDetailsActivity(TeacherDetailsActivity a) { return a.teacherDetailsActivity; }
+    static PaymentViewModel getPaymentViewModel(TeacherDetailsActivity a) { return a.paymentViewModel; }
+
+    static void onPurchaseClick(TeacherDetailsActivity a, int courseId, int courseType, String title, String price, Activity activity, View v) {
+        a.bottomSheetDialog.dismiss();
+        a.courseViewModel.callPaymentApi(a.teacherDetailsActivity, courseId, courseType, title, a.paymentViewModel.getTransactionPrice(price), activity, 0, 0, 0);
+    }
+
+    static void onCoursePurchaseClick(TeacherDetailsActivity a, int courseId, int courseType, String title, GoogleDriveCourseModel driveModel, Activity activity, View v) {
+        onPurchaseClick(a, courseId, courseType, title, a.getCourseAmount(driveModel), activity, v);
+    }
+
+    static void onPaidCoursePurchaseClick(TeacherDetailsActivity a, int courseId, int courseType, String title, TeacherPaidCourseModel paidCourseModel, Activity activity, View v) {
+        onPurchaseClick(a, courseId, courseType, title, a.getCourseAmount(paidCourseModel), activity, v);
+    }
+
+    static void payForCombo(TeacherDetailsActivity a, int comboId, String price, Activity activity, View v) {
+        a.bottomSheetDialog.dismiss();
+        a.comboViewModel.callPaymentApi(a.teacherDetailsActivity, comboId, a.paymentViewModel.getTransactionPrice(price), activity, 0, 0, 0);
+    }
+
     public void showBottomPaymentDialog(int courseId, int courseType, String title, String price, Activity activity) {
         // Clears any coupon from an earlier sheet so the price read when Pay is tapped starts
         // undiscounted.
@@ -293,6 +319,21 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements q
             paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(itemType), String.valueOf(itemId)));
         });
         if(!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
+    }
+
+    /** The request popup's submit, as UpSellClickListener kind 17 delivers it. */
+    static void submitPhoneRequest(TeacherDetailsActivity a, EditText phone, View view) {
+        // The same check as the request popup's submit button.
+        if (phone.getText().toString().isEmpty()) {
+            Toast.makeText(a.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (phone.getText().toString().length() == 10) {
+            Toast.makeText(a.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
+            a.requestDialog.dismiss();
+            return;
+        }
+        Toast.makeText(a.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
     }
 
     public void OpenPopup(View view) {

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -52,6 +53,7 @@ import quizPosition.TestResultCallback;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestOptionAdapter;
 import com.tornevo.core.adapter.TestSectionAdapter;
+import com.tornevo.core.adapter.MultiTypeAdapter3;
 import com.tornevo.core.adapter.TestSubmitAdapter;
 import com.tornevo.core.fragment.TestDetailFragment;
 import com.tornevo.core.model.QuestionResponseModel;
@@ -111,7 +113,7 @@ import logging.DebugLog;
 
 import com.tornevo.core.databinding.BannerBinding;
 
-import tasks.ViewRunnable;
+import tasks.DelayedEnabler;
 
 import text.StringMatcher;
 
@@ -119,7 +121,6 @@ import com.tornevo.core.databinding.StudyMaterialBinding;
 
 import compat.ContextDrawableCompat;
 
-import widgets.ApiClient;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -175,6 +176,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
     private CountDownTimer questionTimer;
     private boolean toastEnabled = true;
     private boolean isTranslated = false;
+    private boolean paletteClickable = true;
     private RecyclerView navRecyclerView;
     private ProgressDialog pDialog, progressDialog;
     private TextView gridView, listView;
@@ -557,7 +559,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             navView_ = ((NavRowBinding) binding.navPanels.standard).root;
 
             BannerBinding b = ((BannerBinding) binding.questionPanels.standard);
-            headerView = (LinearLayout) ((ApiClient) b.actions).root;
+            headerView = (LinearLayout) ((EmptyItemBinding) b.actions).root;
             quesTimerView_ = (FrameLayout) ((StudyMaterialBinding) b.header).root;
             tabView_ = (LinearLayout) ((LinearRowBinding) b.tabs).root;
             topView_ = ((TitleRowBinding) b.questionInfo).root;
@@ -661,7 +663,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         for (int i = 0; i < testSectionServerModelList.size(); i++) {
             TabLayout.Tab currentTab = tabLayout.newTab();
 
-            currentTab.b(testSectionServerModelList.get(i).getSectionTitle());
+            currentTab.setText(testSectionServerModelList.get(i).getSectionTitle());
             tabLayout.addTab(currentTab);
 
             if (isPartEnabled) {
@@ -686,7 +688,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             for (String item : partList) {
                 TabLayout.Tab currentTab = partLayout.newTab();
 
-                currentTab.b(item);
+                currentTab.setText(item);
                 partLayout.addTab(currentTab);
             }
 
@@ -710,14 +712,14 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         if (testViewModel.isSectionWisePaper() && !testViewModel.isSectionWiseUnrestrictedPaper()) {
             disableTabClicks();
 
-            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).a();
+            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).select();
 
             // The last section has nowhere to move on to, so its section-submit button is hidden.
             if (testViewModel.isLastSection()) {
                 submitSection.setVisibility(View.GONE);
             }
         } else if (testViewModel.isSectionWisePaper() && testViewModel.isSectionWiseUnrestrictedPaper()) {
-            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).a();
+            tabLayout.getTabAt(testViewModel.getCurrentSectionPosition()).select();
 
             if (testViewModel.isLastSection()) {
                 submitSection.setVisibility(View.GONE);
@@ -955,7 +957,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                 testSeriesOptionAdapter.translatedOptionList = isTranslated ? testTranslatedOptionsArrayList : null;
                 testSeriesOptionAdapter.questionModel = tempQuestionModel;
                 // The option list is refreshed as a range change over every option.
-                testSeriesOptionAdapter.a_4.d(0, arrayList.size());
+                testSeriesOptionAdapter.notifyItemRangeChanged(0, arrayList.size());
                 testOptionsList.setVisibility(View.VISIBLE);
             }
         }
@@ -978,8 +980,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
         TestActionClickListener saveListener = new TestActionClickListener(this, 0);
         Handler handler = new Handler(Looper.getMainLooper());
-        ViewRunnable saveTask = new ViewRunnable(saveAndNext, 19);
-        saveAndNext.setOnClickListener(new androidx.appcompat.app.H_2(saveAndNext, handler, saveTask, saveListener));
+        DelayedEnabler saveTask = new DelayedEnabler(saveAndNext, 19);
+        saveAndNext.setOnClickListener(new tasks.DebouncedClickListener(saveAndNext, handler, saveTask, saveListener));
 
         markAndNext.setOnClickListener(new TestActionClickListener(this, 1));
 
@@ -1024,8 +1026,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                         countDownTimer.cancel();
                         testViewModel.updateTestAttempt(testActivity);
                     }
-                    if (getSupportFragmentManager().E() > 0) {
-                        getSupportFragmentManager().R();
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getSupportFragmentManager().popBackStack();
                     } else {
                         finish();
                     }
@@ -1528,9 +1530,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             if (testViewModel.isSectionWiseUnrestrictedPaper()) {
                 tabLayout.getTabAt(
                         testViewModel.getNextAvailableSectionPosition(tabLayout.getSelectedTabPosition())
-                ).a();
+                ).select();
             } else {
-                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() + 1).a();
+                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() + 1).select();
             }
 
             if (questionTimer != null) {
@@ -1563,9 +1565,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             if (testViewModel.isSectionWiseUnrestrictedPaper()) {
                 tabLayout.getTabAt(
                         testViewModel.getPreviousAvailableSectionPosition(tabLayout.getSelectedTabPosition())
-                ).a();
+                ).select();
             } else {
-                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() - 1).a();
+                tabLayout.getTabAt(tabLayout.getSelectedTabPosition() - 1).select();
             }
             if (questionTimer != null) {
                 questionTimer.cancel();
@@ -1600,7 +1602,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             if (sectionServerModels != null) {
                 for (int i=0;i<sectionServerModels.size();i++) {
                     if(sectionServerModels.get(i).getSectionId().equals(sectionId)) {
-                        tabLayout.getTabAt(i).a();
+                        tabLayout.getTabAt(i).select();
                     }
                 }
             }
@@ -1754,8 +1756,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                         countDownTimer.cancel();
                         testViewModel.updateTestAttempt(testActivity);
                     }
-                    if (getSupportFragmentManager().E() > 0) {
-                        getSupportFragmentManager().R();
+                    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                        getSupportFragmentManager().popBackStack();
                     } else {
                         finish();
                     }
@@ -2202,7 +2204,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
      * checked so a missing view throws with its name.
      */
     private void showSubmitDialogUI2() {
-        TestSectionAdapter testSubmitAdapter = new TestSectionAdapter(testSectionModels, 3);
+        MultiTypeAdapter3 testSubmitAdapter = new MultiTypeAdapter3(testSectionModels, 3);
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         LayoutInflater inflater = getLayoutInflater();
@@ -2246,7 +2248,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                     fullTestUi2SubmitLayout = new FullTestUi2SubmitBinding(root, content, divider, submitButton, recyclerView, cancelButton);
 
                                     bottomSheetDialog.setContentView(root);
-                                    bottomSheetDialog.f().C(3);
+                                    bottomSheetDialog.getBehavior().setState(3);
                                     bottomSheetDialog.show();
                                     fullTestUi2SubmitLayout.recyclerView.setLayoutManager(new LinearLayoutManager(fullTestUi2SubmitLayout.recyclerView.getContext()));
                                     fullTestUi2SubmitLayout.recyclerView.setAdapter(testSubmitAdapter);
@@ -2524,7 +2526,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                             testSubmitSummeryRecycler, testSubmitTitleCancel);
 
                                     bottomSheetDialog.setContentView(root);
-                                    bottomSheetDialog.f().C(3);
+                                    bottomSheetDialog.getBehavior().setState(3);
                                     bottomSheetDialog.show();
 
                                     final TestSubmitAdapter adapter = new TestSubmitAdapter(2);
@@ -2666,7 +2668,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                                                     summeryRecycler, titleCancel);
 
                                             bottomSheetDialog.setContentView(root);
-                                            bottomSheetDialog.f().C(3);
+                                            bottomSheetDialog.getBehavior().setState(3);
                                             bottomSheetDialog.show();
 
                                             TestSubmitAdapter testSubmitAdapter = new TestSubmitAdapter(1);
@@ -2753,6 +2755,11 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
     public static List<TestSectionModel> getTestSectionModels(TestActivity activity) {
         return activity.testSectionModels;
+    }
+
+    /** The question on screen; SearchTextWatcher records typed answers against it. */
+    public static TestQuestionModel getCurrentQuestion(TestActivity activity) {
+        return activity.testQuestionModel;
     }
 
     public static TestViewModel getTestViewModel(TestActivity activity) {
@@ -2991,6 +2998,85 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         activity.onPopupCancelClick(view);
     }
 
+    // Used by TestButtonClickListener; the kinds are wired as 0 exit popup submit, 1 exit popup
+    // cancel, 2 mark-for-review icon, 3 show-more question, 4 terms OK, 5 timer.
+    public static void onNextClick(TestActivity activity, View view) {
+        activity.onPopupExitClick(view);
+    }
+
+    public static void onPreviousClick(TestActivity activity, View view) {
+        activity.onPopupCancelClick(view);
+    }
+
+    public static void onSubmitClick(TestActivity activity, View view) {
+        activity.onMarkClick(view);
+    }
+
+    public static void onReviewClick(TestActivity activity, View view) {
+        activity.onExpandQuestionClick(view);
+    }
+
+    public static void onClearClick(TestActivity activity, View view) {
+        activity.onTermsAccepted(view);
+    }
+
+    public static void onCloseClick(TestActivity activity, View view) {
+        activity.onTimerClick(view);
+    }
+
+    // Used by TestTouchListener and DelayedTaskRunnable: a blocked palette touch turns the palette
+    // off until the delayed task turns it back on.
+    public static boolean isPaletteClickable(TestActivity activity) {
+        return activity.paletteClickable;
+    }
+
+    public static void setPaletteClickable(TestActivity activity, boolean clickable) {
+        activity.paletteClickable = clickable;
+    }
+
+    public static Context getActivityContext(TestActivity activity) {
+        return activity;
+    }
+
+    // Used by UpSellClickListener kinds 18 (language dialog submit) and 19 (switch the navigation
+    // panel to the list view).
+    public static void onDialogButtonClick(TestActivity activity, Dialog dialog, View view) {
+        activity.onLanguageSelected(dialog, view);
+    }
+
+    public static void setSectionMode(TestActivity activity, int viewType) {
+        activity.viewType = viewType;
+    }
+
+    public static int getSectionPosition(TestActivity activity) {
+        return activity.viewType;
+    }
+
+    public static TextView getFirstTabView(TestActivity activity) {
+        return activity.gridView;
+    }
+
+    public static TextView getSecondTabView(TestActivity activity) {
+        return activity.listView;
+    }
+
+    public static List<TestSectionModel> getSectionList(TestActivity activity) {
+        return activity.testSectionModels;
+    }
+
+    public static TestTypeHelper getSectionListener(TestActivity activity) {
+        return activity.uiHelper;
+    }
+
+    public static RecyclerView getSectionRecyclerView(TestActivity activity) {
+        return activity.navRecyclerView;
+    }
+
+    /** The language spinner's choice (SpinnerItemSelectedListener); the dialog's submit applies it. */
+    public static void switchLanguage(TestActivity activity, boolean translated) {
+        activity.isTranslated = translated;
+    }
+
     public static void callDismissCalculatorDialog(TestActivity activity) {
         activity.dismissCalculatorDialog();
     }
@@ -3000,6 +3086,12 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
     }
 
     public static void callSaveNext(TestActivity activity) {
+        activity.saveNext();
+    }
+
+    // Used by ButtonClickListener mode 6 (a TestWrapper): the test screen's main action, save and
+    // next, as TestActionClickListener kind 0 does.
+    public static void onActionClick(TestActivity activity) {
         activity.saveNext();
     }
 

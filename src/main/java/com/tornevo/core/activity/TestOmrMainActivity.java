@@ -98,7 +98,7 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
                 ? Long.parseLong(testOmrModel.getTime()) * 60L : Long.parseLong(testOmrModel.getTimeRemaining());
         startTimer();
         binding.downloadProgressLayout.setVisibility(View.VISIBLE);
-        new FetchingDataThread(this, new Handler(), new ActivityCallback(this, 14), 11).fetch(testOmrModel.getPdfUrl());
+        new com.tornevo.core.databinding.ToolbarBinding(this, new Handler(), new ActivityCallback(this, 14), 11).download(testOmrModel.getPdfUrl());
     }
 
     private void startTimer() {

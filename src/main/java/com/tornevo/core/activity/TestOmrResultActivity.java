@@ -222,7 +222,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         Intrinsics.checkNotNullParameter(resultModel, "resultModel");
         TestOmrResultFragment testOmrResultFragment2 = new TestOmrResultFragment();
         testOmrResultFragment2.testOmrModel = testOmrModel2;
-        testOmrResultFragment2.resultModel = resultModel;
+        testOmrResultFragment2.resultOverview = resultModel;
         messageDataMap.put(overviewTitle, testOmrResultFragment2);
         TestOmrViewModel testOmrViewModel2 = this.testOmrViewModel;
         if (testOmrViewModel2 == null) {

@@ -82,7 +82,7 @@ public class TestOmrSolutionActivity extends CustomAppCompatActivity {
             return;
         }
         binding.downloadProgressLayout.setVisibility(View.VISIBLE);
-        new FetchingDataThread(this, new Handler(), new ActivityCallback(this, 15), 11).fetch(testPdfModel.getSolutionPdf());
+        new com.tornevo.core.databinding.ToolbarBinding(this, new Handler(), new ActivityCallback(this, 15), 11).download(testPdfModel.getSolutionPdf());
     }
 
     /** Shows the downloaded solution paper, page under page. */

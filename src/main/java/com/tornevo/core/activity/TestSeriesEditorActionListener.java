@@ -35,7 +35,7 @@ public final class TestSeriesEditorActionListener implements TextView.OnEditorAc
                     // The query is read from the field at action time, so an empty field still
                     // triggers a search with an empty string.
                     String query = ((EditText) ((com.tornevo.core.databinding.CardBinding) this.source).searchEditText).getText().toString();
-                    ((TestSeriesCategoriesFragment) this.owner).search(query);
+                    ((TestSeriesCategoriesFragment) this.owner).searchTestSeries(query);
                     return true;
                 }
                 return false;

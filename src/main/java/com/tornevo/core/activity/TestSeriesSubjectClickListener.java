@@ -21,10 +21,10 @@ public final class TestSeriesSubjectClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                TestSeriesSubjectActivity.onPurchaseClick(activity, model, view);
+                activity.showBottomPaymentDialog(model, false);
                 return;
             default:
-                TestSeriesSubjectActivity.onOpenClick(activity, model, view);
+                activity.startActivity(new android.content.Intent(activity, NewTestTitleActivity.class).putExtra("testid", Integer.parseInt(model.getId())).putExtra("isPurchased", model.getIsPaid()));
                 return;
 
         }

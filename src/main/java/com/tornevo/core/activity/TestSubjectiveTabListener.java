@@ -4,7 +4,7 @@ package com.tornevo.core.activity;
  * Moves the view pager to the index reported by the shelf tabs, so the tab order must match the
  * page order.
  */
-public final class TestSubjectiveTabListener implements io.github.kamaravichow.shelftabs.t_2 {
+public final class TestSubjectiveTabListener implements io.github.kamaravichow.shelftabs.OnTabSelectedListener {
 
     public final TestSubjectiveActivity activity;
 
@@ -13,7 +13,7 @@ public final class TestSubjectiveTabListener implements io.github.kamaravichow.s
     }
 
     @Override // io.github.kamaravichow.shelftabs.t_2
-    public final void a(int i) {
+    public final void onTabSelected(int i) {
         TestSubjectiveActivity.getBinding(this.activity).viewPager.setCurrentItem(i);
     }
 }

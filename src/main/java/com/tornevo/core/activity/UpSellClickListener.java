@@ -80,7 +80,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 FolderCourseDetailActivity.onCourseClick((FolderCourseDetailActivity) this.primary, (CourseModel) this.secondary, view);
                 return;
             case 9:
-                FolderLevelCoursesActivity.onUpSellProceedClick((FolderLevelCoursesActivity) this.primary, (CourseModel) this.secondary, view);
+                FolderLevelCoursesActivity.onUpSellProceed((FolderLevelCoursesActivity) this.primary, (CourseModel) this.secondary, view);
                 return;
             case 10:
                 FolderNewCourseDetailActivity.onUpSellConfirmClicked((FolderNewCourseDetailActivity) this.primary, (CourseModel) this.secondary, view);
@@ -177,7 +177,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 }
                 // The upsell prices are saved to preferences before the payment flow begins, so
                 // that flow can read them.
-                folderCourseFragment2.courseSharedPrefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderCourseFragment2.upSellPrices)).apply();
+                folderCourseFragment2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderCourseFragment2.upSellPrices)).apply();
                 folderCourseFragment2.startPaymentFlow((CourseModel) this.secondary);
                 return;
             default:

@@ -119,7 +119,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         myFragmentManager = getSupportFragmentManager();
         courseDetailFragment = new CourseDetailsFragment(0);
-        courseDetailFragment.asTeacher = true;
+        courseDetailFragment.isTeacher = true;
         if (args != null) {
             this.type = args.getString("type");
             this.param = args.getString("param");
@@ -148,6 +148,65 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             moveToCourseDetailFragment();
 
         loginManager = new SessionPrefs(teacherDetailsActivity);
+    }
+
+    // Used by UpSellClickListener (kind 25), TeacherDetailsRunnable, UpTeacherDetailsClickListener
+    // and UpTeacherDetailsRangeClickListener. The request and payment sheet buttons in source
+    // order: first the request popup's cancel, second to fourth the three sheets' apply-coupon,
+    // fifth the combo sheet's coupon submit; the two range clicks are the course sheets' coupon
+    // submits with their content type and item id.
+    static void submitPhoneRequest(UpTeacherDetailsActivity a, EditText phone, View view) {
+        // The same check as the request popup's submit button.
+        if (phone.getText().toString().isEmpty()) {
+            Toast.makeText(a.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (phone.getText().toString().length() == 10) {
+            Toast.makeText(a.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
+            a.requestDialog.dismiss();
+            return;
+        }
+        Toast.makeText(a.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
+    }
+
+    static ActionDialog getFailedDialog(UpTeacherDetailsActivity a) {
+        return a.failedDialog;
+    }
+
+    static void onRequestDialogFirstClick(UpTeacherDetailsActivity a, View view) {
+        a.requestDialog.dismiss();
+    }
+
+    static void onRequestDialogSecondClick(UpTeacherDetailsActivity a, View view) {
+        a.couponLayout.setVisibility(View.VISIBLE);
+    }
+
+    static void onRequestDialogThirdClick(UpTeacherDetailsActivity a, View view) {
+        a.couponLayout.setVisibility(View.VISIBLE);
+    }
+
+    static void onRequestDialogFourthClick(UpTeacherDetailsActivity a, View view) {
+        a.couponLayout.setVisibility(View.VISIBLE);
+    }
+
+    static void onRequestDialogFifthClick(UpTeacherDetailsActivity a, View view) {
+        a.submitCouponCode(a.itemType, a.itemId);
+    }
+
+    static void onRequestDialogRangeClick(UpTeacherDetailsActivity a, int contentType, int itemId, View view) {
+        a.submitCouponCode(contentType, itemId);
+    }
+
+    static void onPlanDetailsRangeClick(UpTeacherDetailsActivity a, int contentType, int itemId, View view) {
+        a.submitCouponCode(contentType, itemId);
+    }
+
+    private void submitCouponCode(int contentType, int id) {
+        if (couponText.getText().toString().isEmpty()) {
+            Toast.makeText(teacherDetailsActivity, getResources().getString(R.string.empty_coupon_code), Toast.LENGTH_SHORT).show();
+        } else {
+            paymentViewModel.discount(teacherDetailsActivity, new DiscountRequestModel(couponText.getText().toString(), "", String.valueOf(contentType), String.valueOf(id)));
+        }
     }
 
     public void OpenPopup(View view) {
@@ -181,6 +240,16 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
      * cleared first, so a coupon from an earlier sheet does not carry over. itemType is set to 1
      * so that the gateway callbacks later record the purchase as this kind of item.
      */
+    // CourseClickListener3 (types 1 and 2): the sheet's pay button, as its listeners below do.
+    static void startCoursePaymentWithPrice(UpTeacherDetailsActivity a, int itemId, int purchaseContentType, String purchaseWith, String price, Activity activity, int youtubeId, int offLive, View v) {
+        a.bottomSheetDialog.dismiss();
+        a.courseViewModel.callPaymentApi(a.teacherDetailsActivity, itemId, purchaseContentType, purchaseWith, a.paymentViewModel.getTransactionPrice(price), activity, 0, youtubeId, offLive);
+    }
+
+    static void startCoursePayment(UpTeacherDetailsActivity a, int itemId, int purchaseContentType, String purchaseWith, TeacherPaidCourseModel price, Activity activity, int youtubeId, int offLive, View v) {
+        startCoursePaymentWithPrice(a, itemId, purchaseContentType, purchaseWith, a.getCourseAmount(price), activity, youtubeId, offLive, v);
+    }
+
     public void showBottomPaymentDialog(int itemId, int purchaseContentType, String purchaseWith, TeacherPaidCourseModel price, Activity activity, int youtubeId,int offLive) {
         paymentViewModel.resetDiscountModel();
         bottomSheetDialog = new BottomSheetDialog(teacherDetailsActivity);

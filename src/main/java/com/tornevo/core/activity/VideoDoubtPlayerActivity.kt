@@ -200,4 +200,27 @@ class VideoDoubtPlayerActivity : CustomAppCompatActivity(), DialogActionListener
     override fun ratingSubmitted() {
         Toast.makeText(this@VideoDoubtPlayerActivity, "Submitted Successfully!", Toast.LENGTH_SHORT).show()
     }
+
+    companion object {
+        /**
+         * Submit button of the rating dialog (ItemClickListener kind 7), as in showRatingDialog; the
+         * rating is the bar's value truncated, as the bar's change listener keeps it.
+         */
+        @JvmStatic
+        fun onRatingSubmitClick(activity: VideoDoubtPlayerActivity, dialogBinding: RatingDialogLayoutBinding, ratingDialog: Dialog, view: View) {
+            activity.courseLiveDoubtsViewModel.postTeacherRating(
+                activity,
+                dialogBinding.ratingBar.rating.toInt().toString(),
+                activity.userDoubt!!.acceptedByTeacherId.toString(),
+                activity.userDoubt!!.doubtKey
+            )
+            ratingDialog.dismiss()
+        }
+
+        /** Rating bar change (RatingChangeListener kind 3): keeps the truncated value, as in showRatingDialog. */
+        @JvmStatic
+        fun onRatingBarChanged(rating: kotlin.jvm.internal.Ref.IntRef, ratingBar: RatingBar, value: Float, fromUser: Boolean) {
+            rating.element = value.toInt()
+        }
+    }
 }

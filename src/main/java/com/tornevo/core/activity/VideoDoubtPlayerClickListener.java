@@ -20,11 +20,11 @@ public final class VideoDoubtPlayerClickListener implements View.OnClickListener
         VideoDoubtPlayerActivity videoDoubtPlayerActivity = this.activity;
         switch (n) {
             default: {
-                VideoDoubtPlayerActivity.onFullscreenClick((VideoDoubtPlayerActivity)videoDoubtPlayerActivity, (View)view);
+                if (videoDoubtPlayerActivity.getResources().getConfiguration().orientation == 2) videoDoubtPlayerActivity.setPortrait(); else videoDoubtPlayerActivity.setLandscape();
                 return;
             }
             case 0: 
         }
-        VideoDoubtPlayerActivity.onBackClick((VideoDoubtPlayerActivity)videoDoubtPlayerActivity, (View)view);
+        videoDoubtPlayerActivity.onBackPressed();
     }
 }

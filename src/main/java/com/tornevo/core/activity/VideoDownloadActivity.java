@@ -69,7 +69,7 @@ import logging.DebugLog;
 import permissions.PermissionCompat;
 import androidx.core.content.ContextCompat;
 import downloads.DownloadHelper;
-import helpers.AppInitializer;
+import common.AppInitializer;
 import com.tornevo.core.databinding.ToolbarBinding;
 import flags.BuildFlags;
 import app.config.RemoteConfig;
@@ -101,6 +101,35 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
     private VideoQuizViewModel videoQuizViewModel;
     private VideoRecordViewModel videoRecordViewModel;
     private AllRecordModel allRecordModel;
+
+    // Static accessors used by ActivityCallback, ButtonClickListener, ActionRunnable and
+    // CustomAppCompatActivityCallbacks.
+    static VideoDownloadBinding getBinding(VideoDownloadActivity a) { return a.binding; }
+    static AllRecordModel getAllRecordModel(VideoDownloadActivity a) { return a.allRecordModel; }
+    static void displayPdf(VideoDownloadActivity a, File file) { a.displayPdfFromFile(file); }
+    static void onPdfLoaded(VideoDownloadActivity a, int pageCount) { a.onPdfLoaded(pageCount); }
+    static void showPdfMenu(VideoDownloadActivity a, AllRecordModel model) { a.showPdfOptions(model); }
+    static void openPdfLink(VideoDownloadActivity a, String url, String key) { a.openPdf(url, key); }
+    static void updateFileSizeLabel(VideoDownloadActivity a, int size, VideoDownloadQuality quality) { a.updateFileSizeLabel(size, quality); }
+    // Used by VideoDownloadButtonListener, VideoDownloadClickListener and VideoDownloadRunnable
+    // (1 hides the rewind mark, 0 the forward mark, 2 re-enables chat sending).
+    static void openQuiz(VideoDownloadActivity a, View v) { a.openQuiz(v); }
+    static void downloadPrimaryVideo(VideoDownloadActivity a, View v) { a.downloadPrimaryVideo(v); }
+    static void showVideoLayout(VideoDownloadActivity a, View v) { a.showVideoLayout(v); }
+    static void openPdfViewer(VideoDownloadActivity a, View v) { a.openPdfViewer(v); }
+    static void downloadSecondaryVideo(VideoDownloadActivity a, View v) { a.downloadSecondaryVideo(v); }
+    static void postChatComment(VideoDownloadActivity a, View v) { a.postChatComment(v); }
+    static void openAllComments(VideoDownloadActivity a, View v) { a.openAllComments(v); }
+    static void submitRating(VideoDownloadActivity a, View v) { a.submitRating(v); }
+    static void onRateClicked(VideoDownloadActivity a, View v) { a.onRateClicked(v); }
+    static void markVideoCompleted(VideoDownloadActivity a, View v) { a.markVideoCompleted(v); }
+    static void seekBackwardClicked(VideoDownloadActivity a, View v) { a.seekBackwardClicked(v); }
+    static void seekForwardClicked(VideoDownloadActivity a, View v) { a.seekForwardClicked(v); }
+    static void onPdfFirstOptionClick(VideoDownloadActivity a, ImageView close, AllRecordModel item, View v) { a.onPdfFirstOptionClick(close, item, v); }
+    static void onPdfSecondOptionClick(VideoDownloadActivity a, ImageView close, AllRecordModel item, View v) { a.onPdfSecondOptionClick(close, item, v); }
+    static void refreshDownloads(VideoDownloadActivity a) { a.hideFastBackwardButton(); }
+    static void updateDownloadProgress(VideoDownloadActivity a) { a.hideFastForwardButton(); }
+    static void hideLoader(VideoDownloadActivity a) { a.enableChatButton(); }
     /**
      * Request code matched in onRequestPermissionsResult; any other code passed there is ignored
      * by this class.
@@ -637,6 +666,11 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
     private static void dismissDialog(Dialog dialog, View it) {
         dialog.dismiss();
     }
+    // Entry point for RatingChangeListener (kind 4).
+    static void updateUserRating(VideoDownloadActivity activity, RatingBar ratingBar, float rating, boolean fromUser) {
+        activity.updateUserRating(ratingBar, rating, fromUser);
+    }
+
     private void updateUserRating(RatingBar ratingBar, float rating, boolean fromUser) {
         userRating = (int) rating;
     }
@@ -1106,7 +1140,6 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 

@@ -41,20 +41,16 @@ import com.tornevo.core.databinding.SocialLinkBinding;
 import com.tornevo.core.databinding.ToolbarLayoutBinding;
 import flags.BuildFlags;
 import androidx.core.content.ContextCompat;
-import connections.ConnectionRegistry;
 import download.DownloadTask;
 import fileserver.CompletionCallback;
 import fileserver.StaticFileHandler;
 import downloads.DownloadHelper;
 import helpers.GroupList;
-import httpserver.ConnectionEntry;
-import httpserver.LocalServer;
 import insets.InsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import network.ApiClient;
 import quizPosition.CommentsCallback;
-import threading.ThreadPoolFactory;
 import collections.CollectionUtils;
 
 import java.io.BufferedReader;
@@ -92,12 +88,22 @@ public final class VideoJsPlayer
     private final int maxRetries = 3;
     private int retryCount = 0;
 
+    // PlayerValueCallback (any kind from 2 up) hands the player script's result here.
+    static void onPlayerScriptResult(VideoJsPlayer player, String result) {
+        applyPlayerScriptResult(player, result);
+    }
+
     public static void dispatchPlayerScriptResult(VideoJsPlayer player, String result) {
         applyPlayerScriptResult(player, result);
     }
 
     public static void dispatchTimeTrackingScript(VideoJsPlayer player) {
         runTimeTrackingScript(player);
+    }
+
+    /** The time-tracking script's result, as WebViewValueCallback mode 0 delivers it. */
+    public static void onTimeTrackingScriptResult(String result) {
+        dispatchTimeTrackingResult(result);
     }
 
     public static void dispatchTimeTrackingResult(String result) {
@@ -262,8 +268,7 @@ public final class VideoJsPlayer
             StaticFileHandler server = new StaticFileHandler();
             // The server gets a pool sized 12 and a connection registry before start; onDestroy
             // closes its socket and the connections recorded in that registry.
-            server.threadPoolFactory = new ThreadPoolFactory(12);
-            server.connectionRegistry = new ConnectionRegistry(2);
+            server.setAsyncRunner(new fi.iki.elonen.NanoHTTPD.DefaultAsyncRunner());
             this.localHTTPServer = server;
             server.start();
         } catch (IOException e) {
@@ -645,30 +650,12 @@ public final class VideoJsPlayer
         if (handler != null)
         {
             try {
-                LocalServer.closeQuietly(handler.serverSocket);
-                ConnectionRegistry registry = handler.connectionRegistry;
-
-                List<ConnectionEntry> connectionsCopy;
-                // The connection list is copied before closing so closing sockets does not change
-                // the list being iterated.
-                connectionsCopy = new ArrayList<>((List<ConnectionEntry>) registry.entries);
-
-                for (ConnectionEntry conn : connectionsCopy) {
-
-                    LocalServer.closeQuietly(conn.socket);
-                    LocalServer.closeQuietly(conn.stream);
-                }
-                Thread serverThread = handler.serverThread;
-                if (serverThread != null)
-                {
-                    // join blocks the main thread until the server thread ends after its socket is
-                    // closed.
-                    serverThread.join();
-                }
+                // stop() closes the server socket and every open connection, then waits for the server thread.
+                handler.stop();
             }
             catch (Exception ex)
             {
-                LocalServer.logger.log(Level.SEVERE, "Could not stop all connections", ex);
+                java.util.logging.Logger.getLogger(fi.iki.elonen.NanoHTTPD.class.getName()).log(Level.SEVERE, "Could not stop all connections", ex);
             }
         }
 
@@ -700,7 +687,7 @@ public final class VideoJsPlayer
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Elapsed milliseconds are truncated to whole seconds; 61999 ms is reported as 61.
             String watchedSeconds = String.valueOf(unit.toSeconds(elapsedMillis));
-            String sharedUserId = AppUtils.getSharedUserId(tilesSharedPreferences);
+            boolean sharedUserId = AppUtils.getSharedUserId(tilesSharedPreferences);
 
 
             dashboard.postVideoWatchTime(

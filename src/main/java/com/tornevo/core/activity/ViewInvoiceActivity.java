@@ -56,6 +56,16 @@ public class ViewInvoiceActivity extends CustomAppCompatActivity {
         activity.onNavigationClick(view);
     }
 
+    // CustomActivityClickListener (its default type).
+    public static void onNavigationClick(ViewInvoiceActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    // ButtonClickListener (its default mode): the same as getInvoiceUrl.
+    public static String getUrl(ViewInvoiceActivity activity) {
+        return activity.url;
+    }
+
     public static String getInvoiceUrl(ViewInvoiceActivity activity) {
         return activity.url;
     }

@@ -25,7 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import allDoubtsTitle.AppInitializer;
+import common.AppInitializer;
 import com.tornevo.core.databinding.ToolbarBinding;
 import flags.BuildFlags;
 import checks.ActivityUtils;
@@ -248,7 +248,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * is shown on the UI thread.
      */
     private final void downloadAndLoadPdf(String str) {
-        new ToolbarBinding(this, new Handler(Looper.getMainLooper()), new PdfLoadRunnable(this, 18), 11).download(str);
+        new ToolbarBinding(this, new Handler(Looper.getMainLooper()), new ActivityCallback(this, 18), 11).download(str);
     }
 
     /**

@@ -262,7 +262,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                                                             i = 2131363505;
                                                             View findChildViewById7 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363505);
                                                             if (findChildViewById7 != null) {
-                                                                D1.p_2 bind5 = D1.p_2.a(findChildViewById7);
+                                                                StudyMaterialBinding bind5 = StudyMaterialBinding.bind(findChildViewById7);
                                                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                                                 i = 2131363590;
                                                                 RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363590);
@@ -727,8 +727,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                     // the device time gives the local copy a concrete time to display.
                     liveChatModel.setPostedAt(System.currentTimeMillis());
                     this.localChat.add(liveChatModel);
-                    this.liveChatAdapter.items = this.localChat;
-                    this.overlayLiveChatAdapter.items = this.localChat;
+                    this.liveChatAdapter.messages = this.localChat;
+                    this.overlayLiveChatAdapter.chatMessages = this.localChat;
                     this.overlayLiveChatAdapter.notifyDataSetChanged();
                     this.browserLiveOverlayChatAdapter.items = this.localChat;
                     this.browserLiveOverlayChatAdapter.notifyDataSetChanged();
@@ -963,7 +963,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         ((MaterialSpinner) this.binding.chatPanel.chatModeSpinner).setItems(arrayList);
         this.chatStatus = this.defaultChatModeInLive;
         ((MaterialSpinner) this.binding.chatPanel.chatModeSpinner).setSelectedIndex(!this.chatStatus.equals("2") ? 1 : 0);
-        ((MaterialSpinner) this.binding.chatPanel.chatModeSpinner).setOnItemSelectedListener(new A2.u_2(20, this, arrayList));
+        ((MaterialSpinner) this.binding.chatPanel.chatModeSpinner).setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> onChatModeSelected(this, arrayList, view, position, id, item));
     }
 
     private void setViewsForSpecialClass() {
@@ -1042,10 +1042,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         // All three adapters share the same filtered list instance. CommonUtils.prepareChatList is
         // applied to it once per adapter.
         CommonUtils.prepareChatList(list);
-        liveChatAdapter.items = list;
+        liveChatAdapter.messages = list;
         LiveChatAdapter overlayLiveChatAdapter = this.overlayLiveChatAdapter;
         CommonUtils.prepareChatList(list);
-        overlayLiveChatAdapter.items = list;
+        overlayLiveChatAdapter.chatMessages = list;
         overlayLiveChatAdapter.notifyDataSetChanged();
         LiveChatAdapter2 browserLiveOverlayChatAdapter = this.browserLiveOverlayChatAdapter;
         CommonUtils.prepareChatList(list);
@@ -1061,8 +1061,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         this.liveChatAdapter.notifyDataSetChanged();
         this.overlayLiveChatAdapter.notifyDataSetChanged();
         this.browserLiveOverlayChatAdapter.notifyDataSetChanged();
-        this.binding.chatPanel.chatRecyclerView.scrollToPosition(this.liveChatAdapter.items.size() - 1);
-        ((RecyclerView) this.binding.landscapeChat.d).scrollToPosition(this.overlayLiveChatAdapter.items.size() - 1);
+        this.binding.chatPanel.chatRecyclerView.scrollToPosition(this.liveChatAdapter.messages.size() - 1);
+        ((RecyclerView) this.binding.landscapeChat.d).scrollToPosition(this.overlayLiveChatAdapter.chatMessages.size() - 1);
         ((RecyclerView) this.binding.browserChat.fourthView).scrollToPosition(this.browserLiveOverlayChatAdapter.items.size() - 1);
     }
 
@@ -1081,9 +1081,9 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             this.firebaseViewModel.removeLiveChatListener(this.chatID);
             // Clearing through liveChatAdapter.items also clears whatever list the other adapters
             // share, since they may hold the same instance.
-            this.liveChatAdapter.items.clear();
+            this.liveChatAdapter.messages.clear();
             this.liveChatAdapter.notifyDataSetChanged();
-            this.overlayLiveChatAdapter.items.clear();
+            this.overlayLiveChatAdapter.chatMessages.clear();
             this.overlayLiveChatAdapter.notifyDataSetChanged();
             this.browserLiveOverlayChatAdapter.items.clear();
             this.browserLiveOverlayChatAdapter.notifyDataSetChanged();
@@ -1448,12 +1448,21 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         closeDialog(dialogInterface, i);
     }
 
-    public static void clearFacebookSession(d2.G response) {
+    public static void clearFacebookSession(com.facebook.GraphResponse response) {
         logoutFacebookSession(response);
     }
 
     public static void onReportButtonClick(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew, View view) {
         viewPlayerActivityLiveNew.handleReportButton(view);
+    }
+
+    // PlayerClickListener: kind 0 is the report dialog's first reason, any other kind the second.
+    static void select1stLike(WebViewPlayerActivityLiveNew activity, Boolean[] boolArr, View view) {
+        selectFirstReportOption(activity, boolArr, view);
+    }
+
+    static void select2ndLike(WebViewPlayerActivityLiveNew activity, Boolean[] boolArr, View view) {
+        selectSecondReportOption(activity, boolArr, view);
     }
 
     public static void selectFirstReportOption(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew, Boolean[] boolArr, View view) {
@@ -1520,8 +1529,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         showReportDialog();
     }
 
-    private static void logoutFacebookSession(d2.G response) {
-        A2.M_2.i_2.c().d();
+    private static void logoutFacebookSession(com.facebook.GraphResponse response) {
+        com.facebook.login.LoginManager.getInstance().logOut();
     }
 
     private void handleCommentButton(View view) {

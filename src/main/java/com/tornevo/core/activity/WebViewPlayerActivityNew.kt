@@ -97,6 +97,11 @@ import com.tornevo.core.model.TestSectionModel
 import com.tornevo.core.model.TestUiTypes
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import checks.ActivityUtils
+import flags.BuildFlags
 
 /**
  * Player screen for a recorded item. It handles the comment box, the PDF, quiz and test buttons,
@@ -1315,7 +1320,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         commentsAdapter.setItems(localChat as ArrayList<Map<String, RecordedCommentModel>>)
     }
 
-    override fun reply(parentComment: MutableMap<Any?, Any?>?) {
+    override fun reply(parentComment: MutableMap<String, out RecordedCommentModel>?) {
         sharedpreferences.edit().putString("REPLY_COMMENT", Gson().toJson(parentComment)).apply()
         val intent = Intent(this, AllCommentsActivity::class.java)
         intent.putExtra("title", allRecordModel.title)
@@ -1445,6 +1450,139 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             showMaxTestAttemptDialogOk(testTitleModel, this, isQuiz, dialog, v)
         }
         dialog.show()
+    }
+
+    /**
+     * The record comes from VideoRecordViewModel, where every caller stores it before starting this
+     * screen; the intent carries no extras. IS_FOLDER is the flag the callers write to preferences.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        webViewPlayerActivityNew = this
+        binding = ActivityWebViewPlayerBinding.inflate(layoutInflater)
+        qualityBinding = QualityDialogBinding.inflate(layoutInflater)
+        ratingDialogLayoutBinding = RatingDialogLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        startTime = System.currentTimeMillis()
+        setToolbar()
+
+        newDownloadViewModel = ViewModelProvider(this)[NewDownloadViewModel::class.java]
+        courseViewModel = ViewModelProvider(this)[CourseViewModel::class.java]
+        folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
+        videoQuizViewModel = ViewModelProvider(this)[VideoQuizViewModel::class.java]
+        videoRecordViewModel = ViewModelProvider(this)[VideoRecordViewModel::class.java]
+        firebaseViewModel = ViewModelProvider(this)[FirebaseViewModel::class.java]
+        testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
+
+        allRecordModel = videoRecordViewModel.selectedRecordVideo
+        isFolder = sharedpreferences.getBoolean("IS_FOLDER", false)
+        // Folder-wise courses keep their chat under a separate node, e.g. "123_f".
+        firebaseNode = if ("1" == allRecordModel.folderWiseCourse) allRecordModel.id + "_f" else allRecordModel.id
+        thumbnail = if (AppUtils.isNullOrEmpty(allRecordModel.imageUrl)) "" else allRecordModel.imageUrl
+        youtubeLink = thumbnail
+        // An encrypted link, when present, is the download URL; only the first entry is used.
+        url = if (!AppUtils.isNullOrEmptyList(allRecordModel.encryptedLinks)) allRecordModel.encryptedLinks[0].path else allRecordModel.downloadLink
+        isM3u8 = url.contains(".m3u8")
+        localChat = ArrayList()
+
+        downloadDialog = Dialog(this)
+        downloadDialog!!.setContentView(qualityBinding!!.root)
+        downloadDialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        ratingDialog = Dialog(this)
+        ratingDialog.setContentView(ratingDialogLayoutBinding.root)
+
+        checkChromeVersion()
+        setAspectRatio(16, 9)
+        setWaterMark()
+
+        // The page reports play/pause and the current time through the bridge.
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.addJavascriptInterface(WebPlayerBridge(this), "AndroidInterface")
+        if (!AppUtils.isNullOrEmpty(allRecordModel.video_player_token)) {
+            // Player 1 (set from the report dialog) is the lower-version player; with no choice made,
+            // it is also used on a Chrome at or below 353806410.
+            val playerType = sharedpreferences.getString("PLAYER_TYPE", "")
+            val lowerPlayer = (AppUtils.isNullOrEmpty(playerType) && checkChromeVersionForPlayer() <= 353806410) || "1" == playerType
+            val playerUrl = if (lowerPlayer && !AppUtils.isNullOrEmpty(allRecordModel.video_player_lower_url)) allRecordModel.video_player_lower_url else allRecordModel.video_player_url
+            // The cookie is set for the exact player URL and flushed before the load.
+            if (!AppUtils.isNullOrEmpty(allRecordModel.cookie_value)) {
+                CookieManager.getInstance().setCookie(playerUrl + allRecordModel.video_player_token, allRecordModel.cookie_key + "=" + allRecordModel.cookie_value)
+                syncCookies()
+            }
+            // The player stays hidden behind the loading view until PlayerWebViewClient sees the page load.
+            binding.loadingView.visibility = View.VISIBLE
+            binding.playerWebView.visibility = View.GONE
+            binding.webView.webViewClient = PlayerWebViewClient(this, PlayerWebViewClient.DEFAULT_MODE)
+            binding.webView.loadUrl(playerUrl + allRecordModel.video_player_token)
+        } else {
+            binding.loadingView.visibility = View.GONE
+            binding.playerWebView.visibility = View.VISIBLE
+            binding.webView.loadUrl(allRecordModel.embedUrl)
+        }
+
+        if (url.equals("0", ignoreCase = true) || url.isEmpty() || removeVideoDownload) {
+            binding.downloadContainer.visibility = View.GONE
+        } else if (showVideoSize) {
+            setFileSize(if (isM3u8) url.replace(".m3u8", "") else url, VideoDownloadQuality.HIGH_QUALITY)
+        }
+        binding.actionButton.setOnClickListener { v -> onCreateFirstClick(this, v) }
+        binding.downloadHighQualityText.setOnClickListener { v -> onPlayButtonClick(this, v) }
+        binding.downloadLowQualityText.setOnClickListener { v -> onCreateSecondClick(this, v) }
+
+        if (videoMarkAsCompleteFlowOn) {
+            val completed = AppUtils.isVideoCompleted(allRecordModel, this, isFolder)
+            binding.markAsComplete.visibility = if (completed) View.GONE else View.VISIBLE
+            binding.markedComplete.visibility = if (completed) View.VISIBLE else View.GONE
+        } else {
+            binding.markAsComplete.visibility = View.GONE
+            binding.markedComplete.visibility = View.GONE
+        }
+        binding.markAsComplete.setOnClickListener { v -> onMarkCompleteClick(this, v) }
+        binding.markedComplete.setOnClickListener { v -> onUnmarkCompleteClick(this, v) }
+
+        // Quiz and test buttons show only for a positive numeric id.
+        val quizTitleId = allRecordModel.quizTitleId
+        binding.quizButton.visibility = if (!AppUtils.isNullOrEmpty(quizTitleId) && quizTitleId.toInt() > 0) View.VISIBLE else View.GONE
+        binding.quizButton.setOnClickListener { v -> onQuizClick(this, v) }
+        val testTitleId = allRecordModel.testTitleId
+        binding.testButton.visibility = if (!AppUtils.isNullOrEmpty(testTitleId) && testTitleId.toInt() > 0) View.VISIBLE else View.GONE
+        binding.testButton.setOnClickListener { v -> onTestClick(this, v) }
+
+        binding.pdfButton.visibility = if (AppUtils.isNullOrEmpty(allRecordModel.pdfLink) && AppUtils.isNullOrEmpty(allRecordModel.pdfLink2)) View.GONE else View.VISIBLE
+        binding.pdfButton.setOnClickListener { v -> onPdfButtonClick(this, v) }
+        (binding.pdfLayout.closeIcon as ImageView).setOnClickListener { v -> onCloseDownloadClick(this, v) }
+        (binding.pdfLayout.actionIcon as ImageView).setOnClickListener { v -> onOpenPdfViewerClick(this, v) }
+
+        binding.rateTeacherButton.visibility = if (rateTeacher) View.VISIBLE else View.GONE
+        binding.rateTeacherButton.setOnClickListener { v -> onRatingClick(this, v) }
+        binding.reportButton.setOnClickListener { v -> onReportClick(this, v) }
+        binding.fullscreenButton.setOnClickListener { v -> onFullScreenToggle(this, v) }
+        binding.fullscreenIcon.setOnClickListener { v -> onFullScreenToggle(this, v) }
+
+        // The same test guards the live-user calls in the lifecycle methods.
+        if (!AppUtils.isEmpty(firebaseNode) && showChatInRecordedVideos) {
+            initChat()
+        } else {
+            (binding.chatLayout.chatRoot as RelativeLayout).visibility = View.GONE
+            binding.chatButton.visibility = View.GONE
+        }
+        binding.chatLayout.sendButton.setOnClickListener { v -> onCommentSendClick(this, v) }
+        binding.chatLayout.viewAllText.setOnClickListener { v -> onCommentsClick(this, v) }
+
+        // The answer comes back through setPermission, which can close the screen.
+        if (AppUtils.isConfigEnabled(dashboardViewModel.configurationModel)) {
+            val selectedCourse = courseViewModel.selectedCourseModel ?: folderCourseViewModel.getSelectedCourse()
+            videoRecordViewModel.getVideoPermission(allRecordModel.courseId, allRecordModel.id, allRecordModel.ytFlag, this, selectedCourse.folderWiseCourse)
+        }
+        if (ActivityUtils.shouldFinish(this)) {
+            finish()
+        }
+        videoRecordViewModel.postWatchVideo(allRecordModel.courseId, allRecordModel.id, allRecordModel.ytFlag, this)
     }
 
     /**

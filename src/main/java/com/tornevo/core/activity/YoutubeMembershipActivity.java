@@ -15,6 +15,11 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         checkSignOutResult(task);
     }
 
+    /** The sign-out result, as TaskCompleteListener kind 1 delivers it. */
+    public static void onMembershipTaskComplete(com.google.android.gms.tasks.Task task) {
+        checkSignOutResult(task);
+    }
+
     public static void onDisconnectCancelClick(androidx.appcompat.app.AlertDialog dialog, android.view.View view) {
         dismissDialog(dialog, view);
     }
@@ -70,7 +75,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
     private final void handleSignInResult(com.google.android.gms.tasks.Task<com.google.android.gms.auth.api.signin.GoogleSignInAccount> completedTask) {
         try {
             com.google.android.gms.auth.api.signin.GoogleSignInAccount account = completedTask.getResult(com.google.android.gms.common.api.ApiException.class);
-            String str = account.c;
+            String str = account.getEmail();
             fetchAccessToken(account);
         } catch (com.google.android.gms.common.api.ApiException e) {
             e.getStatusCode();
@@ -98,7 +103,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
             // Without the Chrome flow the in-app Google sign-in is launched; its result arrives
             // through the launcher registered in the constructor.
             com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient = activity.googleSignInClient;
-            android.content.Intent intent = googleSignInClient.c();
+            android.content.Intent intent = googleSignInClient.getSignInIntent();
             activity.googleSignInLauncher.launch(intent);
             return;
         } else {
@@ -191,13 +196,13 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
     private final void showPopup(java.util.List<com.tornevo.core.model.Item> channelDataList) {
         final android.view.View popupView = android.view.LayoutInflater.from(this).inflate(2131558668, (android.view.ViewGroup) null);
         final androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) popupView.findViewById(2131363600);
-        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager());
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         // A focusable popup filling the screen, centred (gravity 17), so it takes input until a
         // channel is picked.
         final android.widget.PopupWindow popupWindow = new android.widget.PopupWindow(popupView, -1, -1, true);
         popupWindow.showAtLocation(popupView, 17, 0, 0);
         // Picking a row calls selectChannel, which saves the id and closes this popup.
-        com.tornevo.core.adapter.AppListAdapter adapter = new com.tornevo.core.adapter.AppListAdapter(channelDataList, new PlanSelectListener(2, this, popupWindow));
+        com.tornevo.core.adapter.AppListAdapter adapter = new com.tornevo.core.adapter.AppListAdapter(channelDataList, item -> onPopupChannelSelected(this, popupWindow, item));
         recyclerView.setAdapter(adapter);
     }
 
@@ -294,33 +299,24 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
                     this.folderCourseViewModel = (com.tornevo.core.viewmodel.FolderCourseViewModel) viewModel;
                     // Read-only YouTube access is needed to list the channels the signed-in
                     // account owns.
-                    com.google.android.gms.common.api.Scope scope = new com.google.android.gms.common.api.Scope(1, "https://www.googleapis.com/auth/youtube.readonly");
-                    com.google.android.gms.auth.api.signin.GoogleSignInOptions defaultSignInBuilder = com.google.android.gms.auth.api.signin.GoogleSignInOptions.k;
+                    com.google.android.gms.common.api.Scope scope = new com.google.android.gms.common.api.Scope("https://www.googleapis.com/auth/youtube.readonly");
+                    com.google.android.gms.auth.api.signin.GoogleSignInOptions defaultSignInBuilder = com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN;
                     // Starts from the default sign-in options and adds the server client id, the
                     // extra scope and offline access so the account can be exchanged for a token
                     // on the server.
                     com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder builder = new com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(defaultSignInBuilder);
                     String clientId = this.chromeClientId;
-                    builder.d = true;
-                    com.google.android.gms.common.internal.Preconditions.e(clientId);
-                    String existingClientId = builder.e;
+                    builder.requestServerAuthCode(clientId, false);
                     // The builder accepts only one server client id; asking again with a different
                     // id fails this check, so both requests below must use the same value.
-                    com.google.android.gms.common.internal.Preconditions.b(existingClientId == null || existingClientId.equals(clientId), "two different server client ids provided");
-                    builder.e = clientId;
-                    builder.a.add(com.google.android.gms.auth.api.signin.GoogleSignInOptions.l);
-                    builder.b(scope);
+                    builder.requestEmail();
+                    builder.requestScopes(scope);
                     // The same client id is passed a second time for the ID token request; it
                     // passes the check above only because it is identical.
                     String clientIdAgain = this.chromeClientId;
-                    builder.b = true;
-                    com.google.android.gms.common.internal.Preconditions.e(clientIdAgain);
-                    String existingClientIdAgain = builder.e;
-                    com.google.android.gms.common.internal.Preconditions.b(existingClientIdAgain == null || existingClientIdAgain.equals(clientIdAgain), "two different server client ids provided");
-                    builder.e = clientIdAgain;
-                    builder.c = false;
-                    com.google.android.gms.auth.api.signin.GoogleSignInOptions gso = builder.a();
-                    this.googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this, gso);
+                    builder.requestIdToken(clientIdAgain);
+                    com.google.android.gms.auth.api.signin.GoogleSignInOptions gso = builder.build();
+                    this.googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, gso);
                     // The button label and background follow whether membership info is stored:
                     // empty means not yet linked, so the screen offers to connect; anything else
                     // offers to disconnect.

@@ -128,7 +128,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
         // and none when it is empty.
         for(int i = 0; i < 6; i++) {
             if(CurrentAffairFragment.items.size() > i)
-                this.latestVideos.add(CurrentAffairFragment.items.get(i));
+                this.latestVideos.add((ExamSpecialModel) CurrentAffairFragment.items.get(i));
         }
     }
 
@@ -246,6 +246,11 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
                 youtubePlayerActivity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
             }
         }
+    }
+
+    /** The share button, as YoutubePlayerClickListener mode 0 delivers it. */
+    static void onShareClick(YoutubePlayer2Activity activity, View view) {
+        handleShare(activity, view);
     }
 
     private static void handleShare(final YoutubePlayer2Activity youtubePlayerActivity, final View view) {

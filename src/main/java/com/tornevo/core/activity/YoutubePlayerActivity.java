@@ -71,7 +71,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
         // null and the initialisation call further down throws.
         youTubePlayerSupportFragmentX =
                 (YouTubePlayerSupportFragmentX)
-                        getSupportFragmentManager().B(R.id.youtubeFragment);
+                        getSupportFragmentManager().findFragmentById(R.id.youtubeFragment);
         final Toolbar toolbar = findViewById(R.id.actionBar);
         shareLayout = findViewById(R.id.share_layout);
         shareLayout.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
             mAdapter = new ExamSpecialAdapter(YoutubePlayerActivity.this, latestVideos, title);
             recommendedVideos.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recommendedVideos.getContext()));
             recommendedVideos.setAdapter(mAdapter);
-            mAdapter.watchListener = this;
+            mAdapter.activity = this;
         } else {
             recommended.setVisibility(View.GONE);
         }
@@ -144,12 +144,12 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity
         activity.shareContent(v);
     }
 
-    public static void onLogoutResponse(d2.G response) {
+    public static void onLogoutResponse(com.facebook.GraphResponse response) {
         logOutFromLoginManager(response);
     }
 
-    private static void logOutFromLoginManager(d2.G response) {
-        A2.M_2.i_2.c().d();
+    private static void logOutFromLoginManager(com.facebook.GraphResponse response) {
+        com.facebook.login.LoginManager.getInstance().logOut();
     }
 
     @Override

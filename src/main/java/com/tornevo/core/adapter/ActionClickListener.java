@@ -43,7 +43,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import analytics.AnalyticsTracker;
 import com.tornevo.core.databinding.TextPairBinding;
 import app.config.RemoteConfig;
-import holders.ViewModelHolder;
+import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.databinding.TestimonialItemBinding;
 
 /**
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                ((TeachersAdapter) obj2).delegate.openTeacherDetailsActivity(((InstructorDataItem) obj).getId());
+                ((TeachersAdapter) obj2).activity.openTeacherDetailsActivity(((InstructorDataItem) obj).getId());
                 return;
             case 6:
                 TestOmrGridAdapter2 testOmrGridAdapter2 = (TestOmrGridAdapter2) obj2;
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only sections whose flag is exactly "1" can be swapped; any other value, null
                 // included, shows the compulsory-sections message.
                 if ("1".equals(testSectionServerModel.getIsOptional())) {
-                    testSectionAdapter.listener.swapSelectedTestSectionModel(testSectionServerModel);
+                    testSectionAdapter.fallbackActivity.swapSelectedTestSectionModel(testSectionServerModel);
                     return;
                 }
                 AppCompatActivity appCompatActivity = testSectionAdapter.activity;
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 MultiPurposeFragmentHelper multiPurposeFragmentHelper = (MultiPurposeFragmentHelper) ((MultiViewAdapter) obj2).extra;
                 TestSeriesModel testSeriesModel2 = (TestSeriesModel) obj;
-                TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) multiPurposeFragmentHelper.fragment;
+                TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) multiPurposeFragmentHelper.target;
                 TestSeriesViewModel testSeriesViewModel = testSeriesCategoriesFragment.testSeriesViewModel;
                 testSeriesViewModel.setSelectedTestSeries(testSeriesModel2);
                 // The paid flag is passed as a string; prefixing "" turns the boolean into "true"
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 ActivityCallback activityCallback = (ActivityCallback) ((MultiViewAdapter) obj2).extra;
                 TestSeriesModel testSeriesModel3 = (TestSeriesModel) obj;
-                TestSeriesViewModel sharedTestSeriesViewModel = ViewModelHolder.testSeriesViewModel;
+                TestSeriesViewModel sharedTestSeriesViewModel = new ViewModelProvider(activityCallback.activity).get(TestSeriesViewModel.class);
                 sharedTestSeriesViewModel.setSelectedTestSeries(testSeriesModel3);
                 String isPaid = "" + testSeriesModel3.isPaid();
                 ((TestSeriesWithCategory) activityCallback.activity).moveToTestTitleFragment(isPaid);

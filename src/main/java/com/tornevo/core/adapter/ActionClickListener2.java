@@ -39,8 +39,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ContentListAdapter3 selectAdapter = caViewHolder.adapter;
                 // A position of -1 means the holder is not bound to an item, so no selection is
                 // sent; a null host also skips it.
-                if (((CaItemListener) selectAdapter.host) != null && caViewHolder.d() != -1) {
-                    ((CaItemListener) selectAdapter.host).onCaSelected((CaModel) ((ArrayList) selectAdapter.items).get(caViewHolder.d()));
+                if (((CaItemListener) selectAdapter.host) != null && caViewHolder.getAdapterPosition() != -1) {
+                    ((CaItemListener) selectAdapter.host).onCaSelected((CaModel) ((ArrayList) selectAdapter.items).get(caViewHolder.getAdapterPosition()));
                 }
                 break;
             default:
@@ -57,13 +57,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     builder.append(" \"");
                     // Unlike the select branch, no check for position -1 is made before indexing
                     // items.
-                    builder.append(((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.d())).getTitle());
+                    builder.append(((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.getAdapterPosition())).getTitle());
                     builder.append("\" \n");
-                    builder.append(((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.d())).getPdfLink());
+                    builder.append(((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.getAdapterPosition())).getPdfLink());
                     builder.append("\n");
                     builder.append(shareAdapter.activity.getResources().getString(2132017518));
                     String shareText = builder.toString();
-                    ((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.d())).getPdfLink();
+                    ((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.getAdapterPosition())).getPdfLink();
                     DebugLog.log();
                     DebugLog.log();
                     AppUtils.shareText(shareAdapter.activity, shareText);

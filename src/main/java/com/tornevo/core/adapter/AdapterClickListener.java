@@ -55,7 +55,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // time.
                 cartAdapter.items.remove(cartPosition);
                 cartAdapter.notifyCartChanged();
-                cartAdapter.listener.removeItem((DialogPaymentModel) cartItem);
+                cartAdapter.activity.removeItem((DialogPaymentModel) cartItem);
                 return;
             case 2:
                 ((QuizFragment) ((ContentListAdapter3) this.adapter).host).showQuestion((QuizQuestionsModel) this.item, this.position);

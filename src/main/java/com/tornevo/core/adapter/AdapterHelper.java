@@ -42,10 +42,10 @@ public abstract class AdapterHelper {
     public static void releaseAndReplaceSession(DrmSession playerWrapper, DrmSession playerWrapper2) {
         if (playerWrapper != playerWrapper2) {
             if (playerWrapper2 != null) {
-                playerWrapper2.a(null);
+                playerWrapper2.acquire(null);
             }
             if (playerWrapper != null) {
-                playerWrapper.b(null);
+                playerWrapper.release(null);
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class AdapterHelper {
     }
 
     public static void sendSampleData(TrackOutput trackOutput, ParsableByteArray parsableByteArray, int i) {
-        trackOutput.c(i, parsableByteArray);
+        trackOutput.sampleData(parsableByteArray, i);
     }
 
     public static int combineFlags(int i, int i2, int i3) {
@@ -123,13 +123,9 @@ public abstract class AdapterHelper {
         Annotation annotation = atProtobuf.build();
         // The builder's map is created lazily, and the same annotation type replaces any earlier
         // entry.
-        if (builder.b == null) {
-            builder.b = new HashMap();
-        }
-        builder.b.put(annotation.annotationType(), annotation);
+        builder.withProperty(annotation);
         // The descriptor gets an unmodifiable copy, so later builder changes do not affect it.
-        Map unmodifiableMap = builder.b == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap(builder.b));
-        return new FieldDescriptor(builder.a, unmodifiableMap);
+        return builder.build();
     }
 
     public static Object getFromEnd(int i, List list) {
@@ -179,6 +175,10 @@ public abstract class AdapterHelper {
         Toast.makeText(fragmentActivity2, fragmentActivity.getResources().getString(i), i2).show();
     }
 
+    public static void showToast(FragmentActivity fragmentActivity, int i, FragmentActivity fragmentActivity2, int i2) {
+        showStringToast(fragmentActivity, i, fragmentActivity2, i2);
+    }
+
     public static void showCourseToast(CourseViewModel courseViewModel, int i, Application application, int i2) {
         Toast.makeText(application, courseViewModel.getApplication().getResources().getString(i), i2).show();
     }
@@ -188,7 +188,7 @@ public abstract class AdapterHelper {
     }
 
     public static void outputFormat(Format.Builder builder, TrackOutput trackOutput) {
-        trackOutput.format(new Format(builder));
+        trackOutput.format(builder.build());
     }
 
     public static void showErrorToast(Throwable th, Application application, int i) {

@@ -16,6 +16,11 @@ public final class ButtonClickDelegate implements View.OnClickListener {
         this.binding = itemButtonBinding;
     }
 
+    /** A course folder row: clicks on it go to its title, which opens the folder. */
+    public ButtonClickDelegate(com.tornevo.core.databinding.CourseItemBinding courseItemBinding, int mode) {
+        this(new ItemButtonBinding(courseItemBinding.root, courseItemBinding.title), mode);
+    }
+
     /**
      * Every mode does the same thing. callOnClick runs the button's own listener, so the row and
      * the button share one click action.

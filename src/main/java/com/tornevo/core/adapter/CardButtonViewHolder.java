@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.databinding.CardItemBinding3;
+import com.tornevo.core.databinding.VideoDoubtItemBinding;
 
 /**
  * Holds a card item whose root must be a CardView; every one of the twelve children is required or
  * construction throws.
  */
 public final class CardButtonViewHolder extends RecyclerView.ViewHolder {
-    public final CardItemBinding3 binding;
+    public final VideoDoubtItemBinding binding;
 
     public CardButtonViewHolder(View view) {
         super(view);
@@ -63,7 +63,7 @@ public final class CardButtonViewHolder extends RecyclerView.ViewHolder {
                                                         // passing a non-card view fails with
                                                         // ClassCastException rather than the missing-view
                                                         // message.
-                                                        this.binding = new CardItemBinding3((CardView) view, textView, imageView, textView2, textView3, linearLayout, textView4, linearLayout2, textView5, textView6, linearLayout3, textView7, button);
+                                                        this.binding = new VideoDoubtItemBinding((CardView) view, textView, imageView, textView2, textView3, linearLayout, textView4, linearLayout2, textView5, textView6, linearLayout3, textView7, button);
                                                         return;
                                                     }
                                                 }

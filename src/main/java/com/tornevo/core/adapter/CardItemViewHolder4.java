@@ -15,7 +15,7 @@ import com.tornevo.core.databinding.QuizItemBinding;
  */
 public final class CardItemViewHolder4 extends RecyclerView.ViewHolder {
 
-    public final QuizItemBinding binding;
+    public final com.tornevo.core.databinding.BannerBinding binding;
 
     public CardItemViewHolder4(View view) {
         super(view);
@@ -52,7 +52,7 @@ public final class CardItemViewHolder4 extends RecyclerView.ViewHolder {
                                             i = 2131364672;
                                             TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364672);
                                             if (fourthText != null) {
-                                                binding = new QuizItemBinding(rootCard, firstImage, secondImage, thirdImage,
+                                                binding = new com.tornevo.core.databinding.BannerBinding(rootCard, firstImage, secondImage, thirdImage,
                                                         fourthImage, firstText, secondText, innerCard, thirdText, fourthText);
                                                 return;
                                             }

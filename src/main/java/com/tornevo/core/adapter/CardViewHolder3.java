@@ -26,10 +26,12 @@ public final class CardViewHolder3 extends RecyclerView.ViewHolder {
     public final ImageView badgeImage;
     public final LinearLayout footerLayout;
     public final LinearLayout actionLayout;
+    public final LiveVideoAdapter host;
 
     public CardViewHolder3(final LiveVideoAdapter adapter, final View view) {
         super(view);
         this.adapter = adapter;
+        this.host = adapter;
         this.imageView = (ImageView) view.findViewById(2131362885);
         this.titleText = (TextView) view.findViewById(2131364849);
         this.sectionLayout = (LinearLayout) view.findViewById(2131364854);

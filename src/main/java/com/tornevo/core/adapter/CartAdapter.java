@@ -47,6 +47,11 @@ public final class CartAdapter extends RecyclerView.Adapter {
         }
     }
 
+    // Redraws the whole cart after a row is taken out, so positions and prices stay in step.
+    public final void notifyCartChanged() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
@@ -93,7 +98,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
             // Negative kickers and "0.00" hide the fee. The fee is rounded up, then a numeric uhs
             // price, if present, is added; for example, a fee of 12.3 rounds to 13, and uhs "5"
             // gives 18.
-            if (!n5.i.z(dialogPaymentModel.getPriceKicker(), "-", false) && !Intrinsics.areEqual(dialogPaymentModel.getPriceKicker(), "0.00")) {
+            if (!kotlin.text.StringsKt.contains(dialogPaymentModel.getPriceKicker(), "-", false) && !Intrinsics.areEqual(dialogPaymentModel.getPriceKicker(), "0.00")) {
                 feeText.setVisibility(0);
                 // Both the kicker and the price must parse as doubles here, or this line throws.
                 final double ceil = Math.ceil(AppUtils.calculateFee(Double.parseDouble(dialogPaymentModel.getPriceKicker()), Double.parseDouble(dialogPaymentModel.getPrice())));

@@ -16,7 +16,7 @@ import com.tornevo.core.utils.ContactsUtils;
 import analytics.AnalyticsTracker;
 import config.AppConfig;
 import logging.Logger;
-import viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.databinding.SocialLinkBinding;
 
 /**
@@ -48,10 +48,10 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                         course.getEnableInternationPricing(), course.getFolderWiseCourse(), course.getCurrency());
                 // Assumes the adapter's listener is a CategorizedCourseActivity; any other host
                 // throws ClassCastException.
-                AppUtils.notifyPurchase((CategorizedCourseActivity) this.adapter.listener, model);
+                AppUtils.notifyPurchase((CategorizedCourseActivity) this.adapter.context, model);
                 String id = course.getId();
                 String key = String.valueOf(PurchaseType.Course.getKey());
-                ((CourseViewModel) this.adapter.viewModel).initiateFreePurchase(course, id, key);
+                ((CategorizedCourseActivity) this.adapter.context).initiateFreePurchase(course, id, key);
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 // Throws NullPointerException if isPaid is null, unlike cases 3 and default, which
                 // compare "1".equals and treat null as unpaid.
                 boolean isFree = course.getIsPaid().equals("0");
-                CategorizedCourseActivity activity = (CategorizedCourseActivity) this.adapter.listener;
+                CategorizedCourseActivity activity = (CategorizedCourseActivity) this.adapter.context;
                 if (isFree) {
                     // A lead is recorded only for free courses; Integer.parseInt throws
                     // NumberFormatException on a non-numeric id.
@@ -92,7 +92,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                     analyticsLogger.logEvent(bundle, "VIEW_DETAILS_CLICKED_COURSE");
                 }
                 ((CourseViewModel) this.adapter.viewModel).setSelectedCourse(course);
-                ((CategorizedCourseActivity) this.adapter.listener).moveToCourseDetailFragment();
+                ((CategorizedCourseActivity) this.adapter.context).moveToCourseDetailFragment();
                 return;
             }
             // Buy now: paid courses open directly; otherwise the buy option may be disabled, or
@@ -100,7 +100,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
             case 3: {
                 CourseModel course = this.course;
                 boolean isPaid = "1".equals(course.getIsPaid());
-                CategorizedCourseActivity activity = (CategorizedCourseActivity) this.adapter.listener;
+                CategorizedCourseActivity activity = (CategorizedCourseActivity) this.adapter.context;
                 if (isPaid) {
                     activity.nextActivity(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else if (AppConfig.isBuyOptionDisabled()) {
@@ -151,7 +151,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
             default: {
                 CourseModel course = this.course;
                 boolean isPaid = "1".equals(course.getIsPaid());
-                CategorizedCourseActivity activity = (CategorizedCourseActivity) this.adapter.listener;
+                CategorizedCourseActivity activity = (CategorizedCourseActivity) this.adapter.context;
                 if (isPaid) {
                     activity.nextActivity(course, course.getId(), course.getTest_series_id(), course.getIsPaid());
                 } else {

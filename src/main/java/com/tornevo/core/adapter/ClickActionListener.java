@@ -70,7 +70,7 @@ import com.tornevo.core.databinding.QuizItemBinding;
 import listener.ChatMessageListener;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.LinearLayoutBinding;
-import shared.SharedViewModels;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
 import java.util.List;
@@ -344,7 +344,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 TestSeriesAdapter2 adapter6 = (TestSeriesAdapter2) itemData;
                 TestSeriesModel model6 = (TestSeriesModel) context;
                 
-                BaseFragment listenerContainer = (BaseFragment) holder;
+                TestSeriesListener listenerContainer = (TestSeriesListener) holder;
                 
                 // The fragment is told the new id before the adapter handles the click.
                 listenerContainer.onQueryChanged(model6.getId());
@@ -402,7 +402,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // The position is read from the holder at click time, not when the listener was
                 // built, so it stays correct after the list shifts.
-                int newPos = ((MaterialCardHolder) holder).d();
+                int newPos = ((MaterialCardHolder) holder).getAdapterPosition();
                 adapter8.selectedPosition = newPos;
                 adapter8.notifyItemChanged(newPos);
 
@@ -428,7 +428,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (adapter9.selectedPosition >= 0) {
                     adapter9.notifyItemChanged(adapter9.selectedPosition);
                 }
-                adapter9.selectedPosition = ((ExamCategoryViewHolder) holder).d();
+                adapter9.selectedPosition = ((ExamCategoryViewHolder) holder).getAdapterPosition();
                 adapter9.notifyItemChanged(adapter9.selectedPosition);
 
                 TestSeriesHolder tsHolder = adapter9.listener;
@@ -439,7 +439,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.setTitle(title);
 
                 String examId = data9.getExamId();
-                TestSeriesViewModel testSeriesViewModel = SharedViewModels.testSeriesViewModel;
+                TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(activity).get(TestSeriesViewModel.class);
                 // This kind uses the shared view model rather than one held by the screen.
                 testSeriesViewModel.getTestSeriesByExamIdWithCategory(activity, examId, "");
                 break;

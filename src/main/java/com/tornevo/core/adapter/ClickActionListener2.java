@@ -40,7 +40,7 @@ import com.tornevo.core.fragment.CourseTabsFragment4;
 import com.tornevo.core.fragment.FolderCourseChatRoomFragment;
 import com.tornevo.core.fragment.FolderCourseFragment3;
 import com.tornevo.core.fragment.GdCategoriesFragment;
-import com.tornevo.core.fragment.TestSeriesDetailFragment;
+import com.tornevo.core.fragment.TestSeriesFragment5;
 import com.tornevo.core.model.AdapterFolderCourseChatModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
@@ -157,10 +157,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 audioActivity.startActivity(new Intent((Context) audioActivity, (Class<?>) StreamingActivity.class));
                 break;
             case 2:
-                callbacks.BookmarkActionCallback callback = (callbacks.BookmarkActionCallback) ((ContentListAdapter2) this.owner).listener;
+                ContentListAdapter2.PageSelectedListener callback = (ContentListAdapter2.PageSelectedListener) ((ContentListAdapter2) this.owner).listener;
                 // With no bookmark callback attached, the click is ignored.
                 if (callback != null) {
-                    PdfViewerActivity.handleBookmarkSelected((PdfViewerActivity) callback.activity, (Dialog) callback.dialog, (String) this.payload);
+                    callback.onPageSelected((String) this.payload);
                     break;
                 }
                 break;
@@ -259,7 +259,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 AppListAdapter fragmentHolder = (AppListAdapter) owner;
                 String examCategory3 = ((CourseCategoryItem) this.payload).getExamCategory();
                 CourseTabsFragment4 courseTabsFragment4 = ((CourseListFragment2) fragmentHolder.auxiliary).listener;
-                ((ViewPager) courseTabsFragment4.viewBinding.viewPager).setCurrentItem(courseTabsFragment4.categories.indexOf(examCategory3));
+                ((ViewPager) courseTabsFragment4.binding.viewPager).setCurrentItem(courseTabsFragment4.tabTitles.indexOf(examCategory3));
                 break;
             case 15:
                 ((CoursePlanListener) ((AppListAdapter) owner).auxiliary).selectedPlan((CourseModel) ((AppListAdapter) this.owner).source, (CoursePricingPlansModel) this.payload);
@@ -268,10 +268,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ((SubscriptionPlanListener) ((AppListAdapter) owner).auxiliary).selectedPlan((CourseSubscriptionModel) payload);
                 break;
             case 17:
-                TestSeriesDetailFragment testSeriesDetailFragment = ((TestSeriesAdapter3) owner).detailCallback;
+                TestSeriesFragment5 testSeriesDetailFragment = ((TestSeriesAdapter3) owner).detailCallback;
                 CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) payload;
                 testSeriesDetailFragment.getClass();
-                TestSeriesViewModel testSeriesViewModel = testSeriesDetailFragment.viewModel;
+                TestSeriesViewModel testSeriesViewModel = testSeriesDetailFragment.testSeriesViewModel;
                 // An unset viewModel throws here instead of as a plain null dereference later.
                 if (testSeriesViewModel == null) {
                     PreconditionChecks.throwUninitializedPropertyAccessException("viewModel");
@@ -282,7 +282,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 PreconditionChecks.checkNotNullExpressionValue(context3, "context");
                 // The recorded course id falls back to "0" when the fragment has none.
                 new com.tornevo.core.databinding.MaterialCardBinding(context3).record(testSeriesDetailFragment.courseId == null ? "0" : testSeriesDetailFragment.courseId, ContentType.TestSeries, courseTestSeriesDataModel.getId());
-                TestSeriesViewModel testSeriesViewModel2 = testSeriesDetailFragment.viewModel;
+                TestSeriesViewModel testSeriesViewModel2 = testSeriesDetailFragment.testSeriesViewModel;
                 if (testSeriesViewModel2 == null) {
                     PreconditionChecks.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -27,6 +27,8 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
     public String courseTitle;
     public List concepts;
     public String courseId;
+    public String topicId;
+    public String isPurchased;
 
     @Override
     public int getItemCount() {

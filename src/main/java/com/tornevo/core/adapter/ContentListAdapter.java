@@ -56,7 +56,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (mode) {
             case 0:
-                return ((AsyncListDiffer) items).f.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             default:
                 return ((ArrayList) items).size();
         }
@@ -70,7 +70,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 // 0.
                 return ((ArrayList) items).get(position) == null ? 1 : 0;
             default:
-                return super.d(position);
+                return super.getItemViewType(position);
         }
     }
 
@@ -80,7 +80,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
             case 0:
                 {
                     BlogViewHolder holder = (BlogViewHolder) viewHolder;
-                    NewBlogsDataModel model = (NewBlogsDataModel) ((AsyncListDiffer) items).f.get(position);
+                    NewBlogsDataModel model = (NewBlogsDataModel) ((AsyncListDiffer) items).getCurrentList().get(position);
                     ItemBinding binding = holder.binding;
                     ((TextView) binding.fifthView).setText(model.getTitle());
                     View root = (CardView) binding.rootView;
@@ -96,7 +96,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                 }
             default:
                 // Loader rows have nothing to bind, so binding is skipped for null entries.
-                if (d(position) != 1) {
+                if (getItemViewType(position) != 1) {
                     StudyPassViewHolder holder = (StudyPassViewHolder) viewHolder;
                     Object item = ((ArrayList) items).get(position);
                     StudyPassDataModel model = (StudyPassDataModel) item;
@@ -134,7 +134,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
         list.addAll(modelList);
         // Notifies only the appended range starting at the old size, e.g. 5 existing plus 3 new
         // notifies positions 5 to 7.
-        h(size, modelList.size());
+        notifyItemRangeInserted(size, modelList.size());
     }
 
     public ContentListAdapter(MainActivity listener, boolean showAction) {

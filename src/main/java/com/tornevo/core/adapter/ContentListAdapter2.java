@@ -31,23 +31,49 @@ public final class ContentListAdapter2 extends RecyclerView.Adapter<RecyclerView
     public Object listener;
     public Object allRecord;
     public Serializable liveVideo;
+    /** The PDF screen for the bookmark list (mode 0); the record model in mode 1. */
+    public Object activity;
+    public final ContentListAdapter2 adapter = this;
+
+    /** Called with the page of the bookmark the user picked. */
+    public interface PageSelectedListener {
+        void onPageSelected(String page);
+    }
 
     public ContentListAdapter2() {
         this.mode = 0;
+    }
+
+    /** The bookmark list of a PDF: the bookmarks saved under key, with listener told the picked page. */
+    public ContentListAdapter2(PageSelectedListener listener, Object activity, String key) {
+        this.mode = 0;
+        this.listener = listener;
+        this.activity = activity;
+        this.liveVideo = key;
+    }
+
+    public void setBookmaks(List bookmarks) {
+        this.items = bookmarks;
+        notifyDataSetChanged();
+    }
+
+    public void onItemRemoved(int position) {
+        notifyItemRemoved(position);
     }
 
     /**
      * Only one of allRecord or liveVideo is set, depending on which constructor is used; the other
      * stays null.
      */
-    public ContentListAdapter2(List items, AllRecordModel allRecord, QualityListener listener) {
+    public ContentListAdapter2(List items, AllRecordModel allRecord, Object listener) {
         this.mode = 1;
         this.items = items;
         this.listener = listener;
         this.allRecord = allRecord;
+        this.activity = allRecord;
     }
 
-    public ContentListAdapter2(List items, LiveVideoModel liveVideo, QualityListener listener) {
+    public ContentListAdapter2(List items, LiveVideoModel liveVideo, Object listener) {
         this.mode = 1;
         this.items = items;
         this.listener = listener;
@@ -60,7 +86,7 @@ public final class ContentListAdapter2 extends RecyclerView.Adapter<RecyclerView
             case 0: {
                 // In mode 0 the view holder fields are assigned here, so PageViewHolder must not
                 // be used before this runs.
-                View view = LayoutInflateHelper.inflateView(parent, R.layout.attachment_item, parent, false);
+                View view = ViewInflater.inflateView(parent, R.layout.attachment_item, parent, false);
                 final PageViewHolder viewHolder = new PageViewHolder(view);
                 viewHolder.pageNumber = (TextView) view.findViewById(R.id.pageNumber);
                 viewHolder.title = (TextView) view.findViewById(2131364463);
@@ -69,7 +95,7 @@ public final class ContentListAdapter2 extends RecyclerView.Adapter<RecyclerView
                 return viewHolder;
             }
             default: {
-                final ButtonViewHolder4 buttonViewHolder4 = new ButtonViewHolder4(LayoutInflateHelper.inflateView(parent, 2131559311, parent, false));
+                final ButtonViewHolder4 buttonViewHolder4 = new ButtonViewHolder4(ViewInflater.inflateView(parent, 2131559311, parent, false));
                 return buttonViewHolder4;
             }
         }

@@ -48,6 +48,20 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
         this.kind = kind;
     }
 
+    /**
+     * Current affairs sections (kind 0) for a fragment that takes the taps (a CaItemListener).
+     * A daily list shares its items with the "Daily" text; the fragment's activity inflates the
+     * rows and asks for the storage permission.
+     */
+    public ContentListAdapter3(androidx.fragment.app.Fragment host, ArrayList items, boolean daily) {
+        this.kind = 0;
+        this.host = host;
+        this.items = items;
+        this.selected = daily ? "Daily" : "";
+        this.activity = host.requireActivity();
+        this.questions = this.activity;
+    }
+
     @Override
     public final int getItemCount() {
         switch (this.kind) {
@@ -125,7 +139,7 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
                 long daysBetween2 = AppUtils.daysBetween(startDate, Calendar.getInstance().getTime()) * (caRowParity == 0 ? 2245L : 2276L);
                 long parseLong2 = daysBetween2 + Long.parseLong(caModel2.getId());
                 System.out.println(daysBetween2);
-                TextView textView2 = caViewHolder.pdfText;
+                TextView textView2 = caViewHolder.detailText;
                 // Same 100000 cut-off as kind 0, shown in the pdf text view.
                 if (daysBetween2 >= 100000) {
                     textView2.setText(2132018776);

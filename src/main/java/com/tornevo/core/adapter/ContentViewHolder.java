@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.databinding.CardItemBinding3;
+import com.tornevo.core.databinding.DownloadItemBinding;
 
 /**
  * The binding is assigned after construction and stays null until set.
  */
 public final class ContentViewHolder extends RecyclerView.ViewHolder {
-    public CardItemBinding3 binding;
+    public DownloadItemBinding binding;
 
     public ContentViewHolder(View itemView) {
         super(itemView);

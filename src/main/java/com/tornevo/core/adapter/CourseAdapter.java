@@ -197,7 +197,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(activity, b.thumbnail, courseModel.getCourseThumbnail());
         AppUtils.loadImage(activity, b.examLogo, courseModel.getExamLogo());
         Glide.with(activity).asGif().load(2131231939).into(b.liveClassIcon);
-        Glide.d(activity).d(activity).asGif().load(2131232044).into(b.gifIcon);
+        Glide.with(activity).asGif().load(2131232044).into(b.gifIcon);
         // Integer.parseInt throws if the live class count is non-numeric. An empty string also
         // throws here, because only null is guarded.
         if (courseModel.getLiveClassCount() != null && Integer.parseInt(courseModel.getLiveClassCount()) > 0) {
@@ -303,6 +303,24 @@ public final class CourseAdapter extends RecyclerView.Adapter {
      * With dynamic links on, the fragment builds a course link. Otherwise only the name is shared.
      * A null fragment throws here.
      */
+    /** Removes the row at position (the trailing loading row when paging). */
+    public final void removeItem(int position) {
+        this.courses.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    /** Appends a page of courses after the rows already shown. */
+    public final void addCourses(List page) {
+        int start = this.courses.size();
+        this.courses.addAll(page);
+        notifyItemRangeInserted(start, page.size());
+    }
+
+    /** Announces a row already added to courses at position. */
+    public final void insertItem(int position) {
+        notifyItemInserted(position);
+    }
+
     public final void shareCourse(String id, String name, String url) {
         if (dynamicLinksEnabled) {
             fragment.generateDynamicLink(new DynamicLinkModel(id, name, AppLinkType.Course, url));

@@ -61,7 +61,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 // to EmptyViewHolder or ListItemViewHolder fails.
                 if (this.altLayout) {
                     final EmptyViewHolder emptyViewHolder = (EmptyViewHolder)holder;
-                    AppUtils.loadImage(emptyViewHolder.a.getContext(), ((ItemBlogBinding)emptyViewHolder.binding).thumbnail, courseModel.getCourseThumbnail());
+                    AppUtils.loadImage(emptyViewHolder.itemView.getContext(), ((ItemBlogBinding)emptyViewHolder.binding).thumbnail, courseModel.getCourseThumbnail());
                     final TextView textView = ((ItemBlogBinding)emptyViewHolder.binding).secondaryText;
                     textView.setText((CharSequence)courseModel.getCourseName());
                     textView.setSelected(true);
@@ -89,7 +89,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 }
                 else {
                     final ListItemViewHolder listItemViewHolder = (ListItemViewHolder)holder;
-                    AppUtils.loadImage(listItemViewHolder.a.getContext(), ((ItemBlogBinding)listItemViewHolder.binding).thumbnail, courseModel.getCourseThumbnail());
+                    AppUtils.loadImage(listItemViewHolder.itemView.getContext(), ((ItemBlogBinding)listItemViewHolder.binding).thumbnail, courseModel.getCourseThumbnail());
                     final TextView textView2 = ((ItemBlogBinding)listItemViewHolder.binding).primaryText;
                     textView2.setText((CharSequence)courseModel.getCourseName());
                     textView2.setSelected(true);
@@ -122,7 +122,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                 // The alt layout crops the logo to a circle and shows the same drawable as
                 // placeholder and on error; the plain layout sets only the error drawable.
                 if (this.altLayout) {
-                    ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.activity).load(courseCategoryItem.getLogo()).apply(((T1.h_2)T1.h_2.circleCropTransform().placeholder(2131230873)).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);
+                    ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.activity).load(courseCategoryItem.getLogo()).apply(((com.bumptech.glide.request.RequestOptions)com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(2131230873)).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);
                 }
                 else {
                     ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.activity).load(courseCategoryItem.getLogo()).error(2131230873)).diskCacheStrategy(auto)).into(cardViewHolder7.iconView);

@@ -29,6 +29,12 @@ class CourseAdapter4(
     val buttonText = RemoteConfig.getBuyNowText()
     val showEnrolButton = RemoteConfig.isEnableContactUpload()
 
+    /** The screen showing the list: every screen passes itself as listener and takes the row actions. */
+    @JvmField val handler: CourseAdapterCallback = listener as CourseAdapterCallback
+    /** Sharing first asks for the contacts when contact upload is on and a screen is there to ask from. */
+    @JvmField val contactUploadEnabled: Boolean = showEnrolButton
+    @JvmField val activityContext: ContactUploadListener? = contactUploadListener
+
     override fun getItemCount() = list.size
     override fun getItemViewType(position: Int) = if (list[position] == null) 1 else 0
 

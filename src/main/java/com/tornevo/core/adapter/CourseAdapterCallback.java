@@ -8,7 +8,7 @@ import quizPosition.CourseShareHandler;
  * Actions a course list can trigger on a course, plus the sharing actions inherited from
  * CourseShareHandler.
  */
-public interface CourseAdapterCallback extends CourseShareHandler {
+public interface CourseAdapterCallback extends CourseShareHandler, CourseActionListener2 {
     void paymentOptions(CourseModel courseModel);
 
     void viewCourse(CourseModel courseModel);

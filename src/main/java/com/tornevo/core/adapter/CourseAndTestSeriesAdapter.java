@@ -1,5 +1,7 @@
 package com.tornevo.core.adapter;
 
+import com.tornevo.core.viewmodel.CourseViewModel;
+
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
@@ -60,13 +62,22 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
 
     public Object host;
 
-    public BaseFragment listener;
+    public Object listener;
 
-    public AdapterListener navigator;
+    public Object navigator;
 
     public Object subCategory;
 
     public String examCategory;
+
+    // The course view model of the CategorizedCourseActivity host, set by the course-mode
+    // constructors; the course row clicks select and purchase through it.
+    public CourseViewModel viewModel;
+
+    // Set by the course-mode constructors from AppConfig: sharing a course first asks for contact
+    // access when contact upload is on; shareData is the host that handles the share.
+    public boolean shareWithPermission;
+    public Object shareData;
 
     /**
      * Course mode with a subcategory; the list is filtered at once, so items holds only courses
@@ -86,6 +97,9 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
         this.subCategory = subCategory;
         this.host = host;
         this.listener = listener;
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(context).get(CourseViewModel.class);
+        this.shareWithPermission = this.showScreenshotGuard;
+        this.shareData = host;
         filterItems();
     }
 
@@ -106,6 +120,9 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
         this.examCategory = examCategory;
         this.host = host;
         this.listener = listener;
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(context).get(CourseViewModel.class);
+        this.shareWithPermission = this.showScreenshotGuard;
+        this.shareData = host;
         filterItems();
     }
 
@@ -164,7 +181,7 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
                 AppUtils.loadImage(context, holder.binding.thumbnailView, model.getCourseThumbnail());
                 RequestBuilder<GifDrawable> loadgif1 = Glide.with(context).asGif().load(2131231939);
                 loadgif1.into(holder.binding.liveClassView);
-                RequestBuilder<GifDrawable> loadgif2 = Glide.getRetriever(context).get(context).asGif().load(2131232044);
+                RequestBuilder<GifDrawable> loadgif2 = Glide.with(context).asGif().load(2131232044);
                 loadgif2.into(holder.binding.gifView);
 
                 // Price "-3" or isPaid "1" hides the status badge; every other course shows it.

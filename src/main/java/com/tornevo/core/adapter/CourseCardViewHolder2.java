@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * the list layout. The other one stays null.
  */
 public final class CourseCardViewHolder2 extends RecyclerView.ViewHolder {
-    public com.tornevo.core.databinding.CourseCardBinding binding;
-    public com.tornevo.core.databinding.CourseCardBinding listBinding;
+    public com.tornevo.core.databinding.CourseItemBinding binding;
+    public com.tornevo.core.databinding.CourseItemBinding listBinding;
+    /** The list layout's binding under the name the list adapter and DelegatingClickListener read. */
+    public com.tornevo.core.databinding.CourseItemBinding fallbackBinding;
 
     /**
      * Every required child view is looked up in order. The first one that is missing ends up in
@@ -89,7 +91,7 @@ public final class CourseCardViewHolder2 extends RecyclerView.ViewHolder {
                                                                                                         if (textView13 != null) {
                                                                                                             // The root CardView appears twice, once as the root
                                                                                                             // and once as the card field.
-                                                                                                            this.binding = new com.tornevo.core.databinding.CourseCardBinding(cardView, textView, cardView, textView2, textView3, textView4, imageView, textView5, textView6, textView7, textView8, textView9, textView10, imageView2, bind, imageView3, imageView4, textView11, imageView5, linearLayout, imageView6, textView12, textView13);
+                                                                                                            this.binding = new com.tornevo.core.databinding.CourseItemBinding(cardView, textView, cardView, textView2, textView3, textView4, imageView, textView5, textView6, textView7, textView8, textView9, textView10, imageView2, bind, imageView3, imageView4, textView11, imageView5, linearLayout, imageView6, textView12, textView13);
                                                                                                             // Returning here skips the throw, which is reached
                                                                                                             // only when a lookup fails.
                                                                                                             return;
@@ -280,7 +282,8 @@ public final class CourseCardViewHolder2 extends RecyclerView.ViewHolder {
                                                                                                         if (textView15 != null) {
                                                                                                             // Passing the root as a LinearLayout depends on the
                                                                                                             // list layout's root actually being a LinearLayout.
-                                                                                                            this.listBinding = new com.tornevo.core.databinding.CourseCardBinding((LinearLayout) view, textView, cardView, textView2, textView3, textView4, textView5, imageView, textView6, textView7, textView8, textView9, textView10, textView11, bind, imageView2, imageView3, textView12, textView13, linearLayout, imageView4, textView14, textView15);
+                                                                                                            this.listBinding = new com.tornevo.core.databinding.CourseItemBinding((LinearLayout) view, textView, cardView, textView2, textView3, textView4, textView5, imageView, textView6, textView7, textView8, textView9, textView10, textView11, bind, imageView2, imageView3, textView12, textView13, linearLayout, imageView4, textView14, textView15);
+                                                                                                            this.fallbackBinding = this.listBinding;
                                                                                                             return;
                                                                                                         }
                                                                                                     }

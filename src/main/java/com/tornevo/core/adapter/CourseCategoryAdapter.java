@@ -84,13 +84,13 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         Context context2 = this.context;
 
         // Orientation 0 is horizontal.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context2, 0, false);
         RecyclerView recyclerView2 = viewHolder2.recyclerView;
         recyclerView2.setLayoutManager(linearLayoutManager);
         recyclerView2.setHasFixedSize(true);
         // A new nested adapter is built on every bind, and the context must be an Activity for the
         // cast to succeed.
-        recyclerView2.setAdapter(new CourseAdapter((Activity) context2, (quizPosition.FragmentCallback) this.selectionListener, arrayList, this.courseFragment, true, this.clickListener));
+        recyclerView2.setAdapter(new CourseAdapter((Activity) context2, (listeners.CourseListView) this.selectionListener, arrayList, this.courseFragment, true, this.clickListener));
     }
 
     @Override

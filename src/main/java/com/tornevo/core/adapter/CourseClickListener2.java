@@ -62,7 +62,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 final CourseModel courseModel = this.course;
                 // Only when the Aadhar flag is set and a secondary fragment exists does sharing go
                 // through ContactsUtils; otherwise the course is shared directly.
-                if (courseListAdapter.isAadharEnabled && courseListAdapter.secondaryFragment != null) {
+                if (courseListAdapter.contactUploadEnabled && courseListAdapter.secondaryFragment != null) {
                     ContactsUtils.execute(view.getContext(), new SocialLinkBinding(11, courseListAdapter, courseModel, false));
                     return;
                 }
@@ -138,7 +138,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 final CourseModel courseModel4 = this.course;
                 // When the pay button is shown, a "View Demo" lead is inserted before moving on.
                 // Integer.parseInt throws if the id is not a plain integer.
-                if (courseListAdapter5.showPayButton) {
+                if (courseListAdapter5.viewCourseIfNotPurchased) {
                     final ExampurStyleCourseActivity exampurStyleCourseActivity2 = courseListAdapter5.activity;
                     exampurStyleCourseActivity2.insertLead("View Demo", 1, Integer.parseInt(courseModel4.getId()), false);
                     exampurStyleCourseActivity2.nextActivity(courseModel4);
@@ -174,7 +174,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
             case 5: {
                 final CourseListAdapter courseListAdapter7 = this.adapter;
                 final CourseModel courseModel6 = this.course;
-                if (courseListAdapter7.isAadharEnabled && courseListAdapter7.secondaryFragment != null) {
+                if (courseListAdapter7.contactUploadEnabled && courseListAdapter7.secondaryFragment != null) {
                     // Mirrors mode 11 but uses TextBinding with code 13 instead of
                     // SocialLinkBinding with code 11.
                     ContactsUtils.execute(view.getContext(), new TextBinding(13, courseListAdapter7, courseModel6, false));
@@ -236,7 +236,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
             case 2: {
                 final CourseListAdapter courseListAdapter10 = this.adapter;
                 final CourseModel courseModel7 = this.course;
-                if (courseListAdapter10.showPayButton) {
+                if (courseListAdapter10.viewCourseIfNotPurchased) {
                     final ExampurStyleCourseActivity exampurStyleCourseActivity4 = courseListAdapter10.activity;
                     exampurStyleCourseActivity4.insertLead("View Demo", 1, Integer.parseInt(courseModel7.getId()), false);
                     exampurStyleCourseActivity4.nextActivity(courseModel7);

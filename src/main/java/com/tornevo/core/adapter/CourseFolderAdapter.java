@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 import com.tornevo.core.databinding.CourseItemBinding;
-import shared.DiskCacheStrategies;
+import imagecache.DiskCacheStrategies;
 
 /**
  * Shows courses as circular thumbnails with their names. The list starts empty, and callers
@@ -22,10 +22,13 @@ import shared.DiskCacheStrategies;
  */
 public final class CourseFolderAdapter extends RecyclerView.Adapter<TopLooserViewHolder> {
     public final CategorizedFolderLevelCoursesActivity activity;
+    /** The same screen, which opens a clicked folder. */
+    public final CategorizedFolderLevelCoursesActivity listener;
     public ArrayList<CourseModel> courses;
 
     public CourseFolderAdapter(CategorizedFolderLevelCoursesActivity categorizedFolderLevelCoursesActivity) {
         this.activity = categorizedFolderLevelCoursesActivity;
+        this.listener = categorizedFolderLevelCoursesActivity;
         this.courses = new ArrayList<>();
     }
 

@@ -158,4 +158,9 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         ((ImageView) cardBinding.icon).setAlpha(1.0f);
         ((CardView) cardBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(((CardView) cardBinding.root).getContext(), 2131101002));
     }
+
+    /** Deselecting a card puts back the default style. */
+    public static void resetStyle(final com.tornevo.core.databinding.CardBinding cardBinding) {
+        applyDefaultStyle(cardBinding);
+    }
 }

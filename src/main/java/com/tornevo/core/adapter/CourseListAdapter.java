@@ -146,13 +146,13 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                     AppUtils.loadImage(this.activity, smallLogo, courseModel.getSmall_course_logo());
                 }
                 else {
-                    Glide.d(this.activity).h(this.activity).load(2131230873).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(smallLogo);
+                    Glide.with(this.activity).load(2131230873).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(smallLogo);
                 }
 
                 binding.root.setVisibility((this.dynamicLinkEnabled ? 0 : 8));
 
-                Glide.d(this.activity).h(this.activity).asGif().load(2131231939).into(binding.liveGifAlt);
-                Glide.d(this.activity).h(this.activity).asGif().load(2131232044).into((ImageView) binding.thumbnail);
+                Glide.with(this.activity).asGif().load(2131231939).into(binding.liveGifAlt);
+                Glide.with(this.activity).asGif().load(2131232044).into((ImageView) binding.thumbnail);
                 ImageView liveGif = binding.liveGifAlt;
                 String liveClassCount = courseModel.getLiveClassCount();
                 // parseInt throws NumberFormatException if the count is not a plain integer, for
@@ -319,8 +319,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             liveContainer.setVisibility((this.dynamicLinkEnabled ? 0 : 8));
 
             ImageView liveGif = fallbackBinding.liveGif;
-            Glide.d(this.activity).h(this.activity).asGif().load(2131231939).into(liveGif);
-            Glide.d(this.activity).h(this.activity).asGif().load(2131232044).into(fallbackBinding.liveGifAlt);
+            Glide.with(this.activity).asGif().load(2131231939).into(liveGif);
+            Glide.with(this.activity).asGif().load(2131232044).into(fallbackBinding.liveGifAlt);
 
             // Same parse rule as the new layout. A non-numeric count throws here.
             if(courseModel.getLiveClassCount() != null && Integer.parseInt(courseModel.getLiveClassCount()) > 0) {

@@ -125,7 +125,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Type 0 builds the course card and throws if any required child view is missing.
         if (i == 0) {
-            View view = InflateUtil.inflate(viewGroup, 2131558792, viewGroup, false);
+            View view = ViewInflater.inflate(viewGroup, 2131558792, viewGroup, false);
             CardView cardView = (CardView) view;
             // Updated before each lookup so the exception names the first missing view.
             int i1 = 2131362395;
@@ -159,7 +159,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i1)));
         }
         // Any other type gets the empty placeholder.
-        LinearLayout root = binding2.ViewAnimationHelper.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false)).root;
+        LinearLayout root = ViewAnimationHelper.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false)).root;
         return new EmptyViewHolder3(root);
     }
 

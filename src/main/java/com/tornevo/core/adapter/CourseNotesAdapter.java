@@ -52,6 +52,8 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
     public final boolean allowDemo;
     // Mode 0 holds the contact upload listener; mode 1 holds the share handler.
     public final Object contactUploadListener;
+    // The contact upload listener asked before a course is shared (ItemClickListener kind 22).
+    public final Object demoListener;
 
     // Mode 0 holds the course action listener; mode 1 holds the PDF notes list.
     public final Object items;
@@ -85,6 +87,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
         this.dynamicLinkListener = dynamicLinkListener;
         this.contactUploadListener = contactUploadListener;
         this.data = new ArrayList();
+        this.demoListener = contactUploadListener;
         // Read once at construction, so a config change shows only in adapters built afterwards.
         this.dynamicLinkSharingEnabled = RemoteConfig.isDynamicLinkSharingEnabled();
         this.allowDemo = RemoteConfig.isDemoAllowed();
@@ -111,6 +114,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
         this.contactUploadListener = dynamicLinkListener;
         this.data = contactUploadListener;
         this.items = new ArrayList<>();
+        this.demoListener = contactUploadListener;
     }
 
     /**
@@ -272,7 +276,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                         RecyclerView rv = (RecyclerView) binding.examList;
                         rv.setVisibility(0);
                         itemView.getContext();
-                        rv.setLayoutManager(new LinearLayoutManager(0, false));
+                        rv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false));
                         rv.setAdapter(adapter);
 
                         String examNames = model.getExamName();
@@ -512,5 +516,10 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                 shareHandler.generateDynamicLink(new DynamicLinkModel(id, name, AppLinkType.Pdf, thumbnail));
             }
         }
+    }
+
+    /** Share click on a course row, after the contacts question if one was asked. */
+    public void openCourse(String id, String name, String thumbnail) {
+        shareCourse(id, name, thumbnail);
     }
 }

@@ -11,7 +11,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.ContactsUtils;
 
-import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.CardItemBinding2;
 import com.tornevo.core.databinding.TextBinding;
 
 /**
@@ -21,18 +21,18 @@ import com.tornevo.core.databinding.TextBinding;
  */
 public final class CoursePurchaseClickListener implements View.OnClickListener {
     public final int mode;
-    public final CardItemBinding binding;
+    public final CardItemBinding2 binding;
     public final CourseModel course;
     public final FolderCourseAdapter adapter;
 
-    public CoursePurchaseClickListener(CardItemBinding binding, CourseModel course, FolderCourseAdapter adapter) {
+    public CoursePurchaseClickListener(CardItemBinding2 binding, CourseModel course, FolderCourseAdapter adapter) {
         this.mode = 0;
         this.binding = binding;
         this.course = course;
         this.adapter = adapter;
     }
 
-    public CoursePurchaseClickListener(FolderCourseAdapter adapter, CardItemBinding binding, CourseModel course) {
+    public CoursePurchaseClickListener(FolderCourseAdapter adapter, CardItemBinding2 binding, CourseModel course) {
         this.mode = 1;
         this.adapter = adapter;
         this.binding = binding;

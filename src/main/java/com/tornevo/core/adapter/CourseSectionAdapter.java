@@ -62,7 +62,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
         } else {
             ((TextView) viewHolder.binding.label).setVisibility(8);
         }
-        ((RecyclerView) viewHolder.binding.list).setLayoutManager(new GridLayoutManager(1));
+        ((RecyclerView) viewHolder.binding.list).setLayoutManager(new GridLayoutManager(((RecyclerView) viewHolder.binding.list).getContext(), 1));
         ArrayList<CourseModel> itemArrayList = myCourseModel.getItemArrayList();
         SearchActivity searchHost = this.searchHost;
         Activity activity = this.activity;

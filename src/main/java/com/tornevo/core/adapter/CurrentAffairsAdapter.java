@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import common.DiskCacheStrategies;
+import imagecache.DiskCacheStrategies;
 import quizPosition.CurrentAffairBytesListener;
 
 /**
@@ -65,7 +65,7 @@ public final class CurrentAffairsAdapter extends PagerAdapter {
         }
         Glide.with(this.activity).load(this.items.get(position).getImageUrl()).diskCacheStrategy(DiskCacheStrategies.AUTO).into(this.imageView);
         viewGroup.addView(this.page);
-        this.cardView.setOnClickListener(new PositionClickListener(position, 2, this));
+        this.cardView.setOnClickListener(new ItemClickDispatcher(position, 2, this));
         // Building the last page asks for more items, using the current size as the offset, unless
         // the fragment's isEmpty flag is set.
         if (this.items.size() - position == 1) {

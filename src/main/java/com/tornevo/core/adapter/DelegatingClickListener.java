@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class DelegatingClickListener implements View.OnClickListener {
 
-    public final UndocumentedTypeResolver holder;
+    public final CourseCardViewHolder2 holder;
     public final int mode;
 
-    public DelegatingClickListener(UndocumentedTypeResolver undocumentedTypeResolver, int i2) {
+    public DelegatingClickListener(CourseCardViewHolder2 undocumentedTypeResolver, int i2) {
         this.mode = i2;
         this.holder = undocumentedTypeResolver;
     }

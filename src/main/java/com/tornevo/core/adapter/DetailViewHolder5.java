@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 
 public final class DetailViewHolder5 extends RecyclerView.ViewHolder {
-    public final com.tornevo.core.databinding.CardBinding binding;
+    public final com.tornevo.core.databinding.CourseDetailItemBinding binding;
 
     /**
      * Looks up each required child in turn and stops at the first one that is missing; id always
@@ -40,7 +40,7 @@ public final class DetailViewHolder5 extends RecyclerView.ViewHolder {
                             if (textView4 != null) {
                                 // Reached only when every lookup succeeded; this is the only path
                                 // that assigns binding.
-                                this.binding = new com.tornevo.core.databinding.CardBinding((LinearLayout)view, cardTextBinding, textView, textView2, imageView, textView3, textView4);
+                                this.binding = new com.tornevo.core.databinding.CourseDetailItemBinding((LinearLayout)view, cardTextBinding, textView, textView2, imageView, textView3, textView4);
                                 return;
                             }
                         }

@@ -46,6 +46,12 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
     public final BaseFragment fragment;
     public final FeaturedDiscountListener listener;
     public final List items;
+    /** The screen's activity, for the clicks that start screens from it. */
+    public final Object activity;
+    /** For a list of navigation live classes: open the class link directly instead of intent. */
+    public boolean directLink;
+    /** The player screen intent a navigation live class opens with (its videoId and title added). */
+    public Intent intent;
 
     public DiscountAdapter(FeaturedDiscountListener listener, List discounts) {
         this.mode = DISCOUNTS;
@@ -53,6 +59,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
         this.items = discounts;
         this.context = listener instanceof Fragment ? ((Fragment) listener).requireContext() : (Context) listener;
         this.fragment = null;
+        this.activity = this.context;
     }
 
     public DiscountAdapter(MyPurchasesFragment fragment) {
@@ -61,6 +68,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
         this.context = fragment.requireContext();
         this.listener = null;
         this.items = null;
+        this.activity = fragment.getActivity();
     }
 
     public DiscountAdapter(FragmentActivity activity, List subjects, RecordedCourseFragment fragment) {
@@ -69,6 +77,12 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
         this.items = subjects;
         this.fragment = fragment;
         this.listener = null;
+        this.activity = activity;
+    }
+
+    /** A purchase row opens the purchase's invoice on the purchases screen. */
+    public void openPurchase(MyPurchaseModel purchase) {
+        ((MyPurchasesFragment) this.fragment).openInvoice(purchase.getInvoiceURL());
     }
 
     private List rows() {

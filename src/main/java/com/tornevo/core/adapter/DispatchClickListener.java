@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) obj;
                 // The holder's position picks the calculator: 0 opens BMI, 1 opens body fat and 2
                 // opens the alarm. Any other position does nothing.
-                int position = switchItemViewHolder.d();
+                int position = switchItemViewHolder.getAdapterPosition();
                 HomeSectionAdapter adapter = switchItemViewHolder.adapter;
                 if (position != 0) {
                     if (position != 1) {
@@ -124,7 +124,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RecordView.b((RecordView) obj, view);
                 return;
             case 14:
-                FacebookButtonBase.a((FacebookButtonBase) obj, view);
+                ((FacebookButtonBase) obj).performClick();
                 return;
             case 15: {
                 FragmentCreateTestSection section = (FragmentCreateTestSection) obj;
@@ -137,10 +137,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The ids are joined with commas, for example "3,7,9".
                 final String selectedIds = collections.CollectionJoiner.joinToString(section.selectedSectionIds, ",", null, null, null, 62);
                 Bundle args = new Bundle();
-                args.putString("selectedTestSeriesIds", section.selectedTestSeriesIds);
+                args.putString("selectedTestSeriesIds", section.testSeriesIds);
                 // The selected section data is serialized with Gson so it can travel as a string
                 // argument.
-                args.putString("selectedSectionDataList", new Gson().toJson(section.selectedSectionDataList));
+                args.putString("selectedSectionDataList", new Gson().toJson(section.selectedSectionList));
                 args.putString("selectedTestSectionIds", selectedIds);
                 // The navigation action id must match the current destination of this fragment's
                 // NavController.
@@ -150,11 +150,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 FragmentCreateTestSeries series = (FragmentCreateTestSeries) obj;
                 // Same guard as case 15, applied to the series list.
-                if (AppUtils.isListEmpty(series.selectedSeriesList)) {
+                if (AppUtils.isListEmpty(series.selectedExamIds)) {
                     Toast.makeText(series.context, "Please select any series first", 1).show();
                     return;
                 }
-                final String testSeriesIds = collections.CollectionJoiner.joinToString(series.selectedSeriesList, ",", null, null, null, 62);
+                final String testSeriesIds = collections.CollectionJoiner.joinToString(series.selectedExamIds, ",", null, null, null, 62);
                 Bundle args = new Bundle();
                 args.putString("selectedTestSeriesIds", testSeriesIds);
                 androidx.navigation.fragment.NavHostFragment.findNavController(series).navigate(R.id.action_fragmentCreateTestSeries_to_fragmentSelectSection, args);
@@ -163,7 +163,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Any id not listed above is treated as a CancelableDialog, so adding a case means
             // picking an unused id.
             default:
-                dialogs.CancelableDialog dialog = (dialogs.CancelableDialog) obj;
+                android.app.Dialog dialog = (android.app.Dialog) obj;
                 dialog.cancel();
                 return;
         }

@@ -118,6 +118,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** The downloads search box filters through this name; same as filter. */
+    public void filterVideos(String query) {
+        filter(query);
+    }
+
     /**
      * An empty query restores every item. Any other query keeps only completed downloads whose
      * name contains the query, ignoring case. The result count is reported before the list is
@@ -440,7 +445,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = AdapterInflater.inflate(viewGroup, 2131558783, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, 2131558783, viewGroup, false);
         CourseViewHolder5 courseViewHolder5 = new CourseViewHolder5(view);
         int missingId = 2131361867;
         LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361867);

@@ -307,6 +307,11 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         return false;
     }
 
+    /** The downloads search box filters through this name; same as filter. */
+    public void filterPdfs(String query) {
+        filter(query);
+    }
+
     /**
      * An empty query restores every item. Otherwise only completed downloads whose name contains
      * the query, ignoring case, are kept.

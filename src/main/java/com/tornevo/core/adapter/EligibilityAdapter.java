@@ -21,6 +21,11 @@ public final class EligibilityAdapter extends RecyclerView.Adapter {
     public Context context;
     public List items;
 
+    public EligibilityAdapter(Context context, List items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public final int getItemCount() {
         return items.size();

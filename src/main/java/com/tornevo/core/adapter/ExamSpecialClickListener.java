@@ -29,7 +29,7 @@ public final class ExamSpecialClickListener implements View.OnClickListener {
                 if (currentAffairFragment != null) {
                     // The item is looked up by the holder's position at click time, so it stays
                     // right after items shift.
-                    currentAffairFragment.onWatchClick((ExamSpecialModel) liveClickListener.items.get(examSpecialViewHolder.d()));
+                    currentAffairFragment.onWatchClick((ExamSpecialModel) liveClickListener.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class ExamSpecialClickListener implements View.OnClickListener {
                 ExamSpecialAdapter2 liveClickListener2 = examSpecialViewHolder2.parent;
                 CurrentAffairFragment currentAffairFragment2 = liveClickListener2.selectionCallback;
                 if (currentAffairFragment2 != null) {
-                    currentAffairFragment2.onWatchClick((ExamSpecialModel) liveClickListener2.items.get(examSpecialViewHolder2.d()));
+                    currentAffairFragment2.onWatchClick((ExamSpecialModel) liveClickListener2.items.get(examSpecialViewHolder2.getAdapterPosition()));
                     return;
                 }
                 return;

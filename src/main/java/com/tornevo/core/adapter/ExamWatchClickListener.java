@@ -27,7 +27,7 @@ public final class ExamWatchClickListener implements View.OnClickListener {
         // Does nothing when there is no activity. The activity must implement VideoWatchListener,
         // and the position comes from d() at click time, not bind time.
         if (activity != null) {
-            final int adapterPosition = this.holder.d();
+            final int adapterPosition = this.holder.getAdapterPosition();
             ( (VideoWatchListener)activity).onWatchClick((ExamSpecialModel)this.holder.listener.items.get(adapterPosition));
         }
         return;
@@ -35,7 +35,7 @@ public final class ExamWatchClickListener implements View.OnClickListener {
       default: {
           final CustomAppCompatActivity activity = this.holder.listener.activity;
         if (activity != null) {
-            final int adapterPosition = this.holder.d();
+            final int adapterPosition = this.holder.getAdapterPosition();
             ( (VideoWatchListener)activity).onWatchClick((ExamSpecialModel)this.holder.listener.items.get(adapterPosition));
         }
       }

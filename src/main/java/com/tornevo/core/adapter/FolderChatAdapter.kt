@@ -52,6 +52,10 @@ import java.util.Locale
 class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: FolderCourseChatActivity) : androidx.recyclerview.widget.ListAdapter<Any, RecyclerView.ViewHolder>(MultiTypeDiffCallback(0)) {
 
     var exoPlayer: ExoPlayer? = null
+    /** Receives taps on live items (LiveButtonClickListener, ItemClickListener); must be set before one is tapped. */
+    lateinit var liveVideoListener: LiveVideoListener
+    /** Fills a poll's results; the chat screen does this (see bindPoll in the poll row). */
+    @JvmField val pollBinder: FolderCourseChatActivity = context
     val sessionPrefs: SessionPrefs = SessionPrefs.getInstance()
     /**
      * True only when remote config has been updated and the flag is exactly "1". A missing, empty
@@ -61,6 +65,8 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
     val pdfDownloadEnabled: Boolean = if (RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().basic.getENABLE_PDF_DOWNLOAD_IN_COMMUNITY())) {
         "1" == RemoteConfig.getConfiguration().basic.getENABLE_PDF_DOWNLOAD_IN_COMMUNITY()
     } else false
+    /** Whether an opened PDF may be saved: the same remote PDF download switch. */
+    @JvmField val allowSave: Boolean = pdfDownloadEnabled
     /**
      * Used for the "upcoming" live label. HH is a 24-hour field, yet an AM/PM marker is also
      * appended, so an afternoon time reads with both (14:30 PM). The formatter uses the device's

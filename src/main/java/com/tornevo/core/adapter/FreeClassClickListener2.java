@@ -24,7 +24,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
             case 0: {
                 MultiViewAdapter host = this.host;
                 // The host's activity has to be a FragmentActivity, or the cast throws.
-                Context context = (FragmentActivity)host.activity;
+                Context context = (FragmentActivity)host.host;
                 Intent intent = new Intent(context, YoutubePlayer2Activity.class);
                 FreeClassModel model = this.model;
                 intent.putExtra("url", model.getFile_link());
@@ -36,7 +36,7 @@ public final class FreeClassClickListener2 implements View.OnClickListener {
             }
             default: {
                 MultiViewAdapter host = this.host;
-                Context context = (FragmentActivity)host.activity;
+                Context context = (FragmentActivity)host.host;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 FreeClassModel model = this.model;
                 intent.putExtra("url", model.getPdf_link());

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import binding2.CourseBadge;
 import com.tornevo.core.databinding.CourseGridItemBinding;
-import binding2.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 import com.tornevo.core.databinding.CourseDetailItemBinding;
 import app.config.RemoteConfig;
 
@@ -35,11 +35,16 @@ public final class GridCourseAdapter extends RecyclerView.Adapter {
     public final int detailViewType = 1;
     public final int emptyViewType = -1;
     public final boolean expiryDateEnabled;
+    // The fragments read the same list as courseList or courses.
+    public final ArrayList<CourseModel> courseList;
+    public final ArrayList<CourseModel> courses;
 
     public GridCourseAdapter(YoutubeChannelCallback youtubeChannelCallback) {
         boolean enabled;
         this.callback = youtubeChannelCallback;
         this.items = new ArrayList<>();
+        this.courseList = this.items;
+        this.courses = this.items;
         // Expiry dates are shown only when the remote configuration has been updated and its
         // course flag equals "1"; otherwise they stay hidden for the adapter's lifetime.
         if (RemoteConfig.isConfigurationUpdated()) {

@@ -91,7 +91,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
                 vh.list.setNestedScrollingEnabled(false);
 
                 int SPAN_COUNT = 2;
-                vh.list.setLayoutManager(new GridLayoutManager(SPAN_COUNT));
+                vh.list.setLayoutManager(new GridLayoutManager(vh.list.getContext(), SPAN_COUNT));
                 // A new inner adapter is built on every bind and shares the outer context.
                 HomeSectionAdapter homeSectionAdapter = new HomeSectionAdapter(0);
                 homeSectionAdapter.context = this.context;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 
 public final class IconTextViewHolder2 extends RecyclerView.ViewHolder {
-    public final com.tornevo.core.databinding.RecordItemBinding binding;
+    public final com.tornevo.core.databinding.CourseGridItemBinding binding;
 
     /**
      * Binding fails fast with an exception naming the first required child that is missing.
@@ -25,7 +25,7 @@ public final class IconTextViewHolder2 extends RecyclerView.ViewHolder {
             TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, (int)R.id.pdf_textview);
             id = 2131364461;
             if (textView != null) {
-                this.binding = new com.tornevo.core.databinding.RecordItemBinding(imageView, textView, (LinearLayout)view);
+                this.binding = new com.tornevo.core.databinding.CourseGridItemBinding(imageView, textView, (LinearLayout)view);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Predicate matching an id: mode 0 compares section ids, any other mode compares notification ids;
  * the element type must fit the mode or the cast throws.
  */
-public final class IdMatchPredicate implements Function1 {
+public final class IdMatchPredicate implements callbacks.ItemClickCallback {
     
     public final String id;
     public final int mode;

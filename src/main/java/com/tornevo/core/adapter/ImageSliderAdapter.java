@@ -35,4 +35,21 @@ public final class ImageSliderAdapter extends com.smarteist.autoimageslider.Slid
         // A null items list throws here, since the size is read directly.
         return this.items.size();
     }
+
+    /** A page is the slide's image, filling the slider. */
+    @Override
+    public final com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder onCreateViewHolder(android.view.ViewGroup parent) {
+        android.widget.ImageView imageView = new android.widget.ImageView(parent.getContext());
+        imageView.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        return new com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder(imageView);
+    }
+
+    /** Shows the slide's image; a tap opens what the slide points to (ItemClickListener kind 16). */
+    @Override
+    public final void onBindViewHolder(com.smarteist.autoimageslider.SliderViewAdapter.ViewHolder holder, int position) {
+        com.tornevo.core.model.SliderModel slide = (com.tornevo.core.model.SliderModel) this.items.get(position);
+        AppUtils.loadImage(this.activity, (android.widget.ImageView) holder.itemView, slide.getImage());
+        holder.itemView.setOnClickListener(new ItemClickListener(16, this, slide));
+    }
 }

@@ -33,13 +33,13 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // differ.f is the list currently on screen. Both count and binding read it, so they always
         // agree.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The position comes from RecyclerView and always falls inside differ.f while that list is
         // current.
-        MatchedQuestion matchedQuestion = (MatchedQuestion) this.differ.f.get(i);
+        MatchedQuestion matchedQuestion = (MatchedQuestion) this.differ.getCurrentList().get(i);
         MathContentViewHolder mathContentViewHolder = (MathContentViewHolder) holder;
         // Even and odd rows get different backgrounds, for example row 0 gets the first colour and
         // row 1 the second, giving alternating stripes.

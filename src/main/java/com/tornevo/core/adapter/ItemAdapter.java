@@ -75,6 +75,9 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
     public final boolean showDateText;
     public final boolean showDownloadImageButton;
     public final boolean showPlayedBadge;
+    // Read by the image and link clicks (ItemClickListener kinds 20 and 21).
+    public final boolean hideDownload;
+    public final boolean openExternally;
     public final Context context;
     public final Dialog dialog;
     public final int TYPE_CODING_TEST;
@@ -96,6 +99,9 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
     public final Object host;
     public AllRecordModel selectedRecord;
     public final Object videoViewListener;
+    /** The record dialog's names for videoViewListener and host. */
+    public final Object courseContentView;
+    public final Object recordSelector;
 
     public ItemAdapter(RecordActionListener recordActionListener, Dialog dialog, Context context, boolean isPremium, CourseContentView courseContentView, LoadingView loadingView, FragmentActivity fragmentActivity) {
         this.dialog = dialog;
@@ -103,6 +109,8 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         this.isPremium = isPremium;
         this.host = recordActionListener;
         this.videoViewListener = courseContentView;
+        this.courseContentView = courseContentView;
+        this.recordSelector = recordActionListener;
         this.optionListener = loadingView;
         this.activity = fragmentActivity;
         this.TYPE_PDF = 1;
@@ -128,9 +136,11 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         // Without loaded configuration, or with an empty value, the download-image button is
         // shown. It is hidden only when a non-empty value other than "1" is configured.
         this.showDownloadImageButton = (!RemoteConfig.isConfigurationUpdated() || AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getCourse().getHIDE_SHOW_DOWNLOAD_IMAGE_BUTTON())) || "1".equals(RemoteConfig.getConfiguration().getCourse().getHIDE_SHOW_DOWNLOAD_IMAGE_BUTTON());
+        this.hideDownload = !this.showDownloadImageButton;
         this.isAppUnlocked = RemoteConfig.isPlayProcessingVideos();
         this.removeTestResumeButton = RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getTest().getREMOVE_TEST_RESUME_BUTTON()) && "1".equals(RemoteConfig.getConfiguration().getTest().getREMOVE_TEST_RESUME_BUTTON());
         this.isContentLinkExternal = RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getCourse().getCOURSE_CONTENT_LINK_EXTERNAL()) && "1".equals(RemoteConfig.getConfiguration().getCourse().getCOURSE_CONTENT_LINK_EXTERNAL());
+        this.openExternally = this.isContentLinkExternal;
     }
 
     /**
@@ -901,6 +911,11 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         DebugLog.log();
         ((RecordActionListener) this.host).setSelectedRecordVideo(selectedModel);
         this.activity.startActivity(new Intent(this.activity, (Class<?>) StreamingActivity.class));
+    }
+
+    /** The record dialog's third option: plays the record's download links in the streaming player. */
+    public void downloadVideo(AllRecordModel selectedModel, String currentUrl, String secondaryUrl, boolean showQualities) {
+        playStreaming(selectedModel, currentUrl, secondaryUrl, showQualities);
     }
 
     public void showYoutubeDialog(AllRecordModel selectedModel) {

@@ -150,7 +150,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             Bundle bundle = new Bundle();
             bundle.putString("category", category);
             fragment.setArguments(bundle);
-            androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment.E;
+            androidx.fragment.app.FragmentManager fragmentManager = bookCategoryFragment.getParentFragmentManager();
             FragmentTransaction backStack = fragmentManager.beginTransaction();
             backStack.addToBackStack("SubCategory");
             backStack.replace(2131362756, fragment, null);
@@ -166,7 +166,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             if (!AppUtils.isBlank((items.get(position)).getLink()))
             {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((items.get(position)).getLink()));
-                adapter.context.startActivity(intent);
+                adapter.activity.startActivity(intent);
             }
 
             return;
@@ -242,7 +242,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             if (positionListener != null)
             {
                 List<GridModel> items = (List<GridModel>)multiViewAdapter.items;
-                String itemID = items.get(position).getItemID();
+                int itemID = items.get(position).getItemID();
                 positionListener.onPositionSelected(itemID);
             }
 
@@ -267,7 +267,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             MultiViewAdapter multiViewAdapter = (MultiViewAdapter) holder;
             // In this kind, source holds the stream list, items holds the listener and extra holds
             // the record. These roles differ from kind 6 even though the adapter type is the same.
-            List<LiveStreamModel> items = (List<LiveStreamModel>)multiViewAdapter.source;
+            List<LiveStreamModel> items = (List<LiveStreamModel>)multiViewAdapter.host;
             LiveStreamModel liveStreamModel = items.get(position);
 
             AllRecordModel allRecordModel = (AllRecordModel) multiViewAdapter.extra;
@@ -281,7 +281,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
         case 9: {
             MultiViewAdapter multiViewAdapter = (MultiViewAdapter) holder;
             ArrayList<NotificationData> items = (ArrayList<NotificationData>)multiViewAdapter.items;
-            FragmentActivity activity = (FragmentActivity) multiViewAdapter.source;
+            FragmentActivity activity = (FragmentActivity) multiViewAdapter.host;
 
             Intent intent1 = null;
             if(items.get(position) != null) {
@@ -667,7 +667,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             // saved.
             if(fragment != null)
             {
-                ((CourseSelectionListener) fragment).setSelectedCourse(items.get(position));
+                ((listeners.CourseSelectionListener) fragment).setSelectedCourse(items.get(position));
             }
             CourseModel courseModel = items.get(position);
             Activity activity = adapter.activity;
@@ -761,7 +761,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
 
         case 17: {
             MultiViewAdapter multiViewAdapter = (MultiViewAdapter) holder;
-            TestActivity testActivity = (TestActivity) multiViewAdapter.source;
+            TestActivity testActivity = (TestActivity) multiViewAdapter.host;
             String attemptMandatory = testActivity.getCurrentTestTitle().getAttemptMandatory();
             // When attempts are mandatory ("1"), clicks in the question navigator are ignored. The
             // navigator uses 1-based numbers, so position 0 becomes 1.

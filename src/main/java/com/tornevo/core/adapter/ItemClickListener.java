@@ -111,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuickLinkDataModel newData = (QuickLinkDataModel) payload;
                 // A link for which this check passes opens in the in-app PDF viewer and skips the
                 // host checks below.
-                if (n5.q_2.t(newData.getLink(), ".pdf")) {
+                if (kotlin.text.StringsKt.endsWith(newData.getLink(), ".pdf", false)) {
                     FragmentActivity activity = homeFragment.activity;
                     Intent intent = new Intent(activity, PdfViewerActivity.class);
                     intent.putExtra("url", newData.getLink());
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A link that matches none of these social, video, chat or store hosts opens in
                 // the in-app WebView; a link that matches one goes to a plain VIEW intent below so
                 // the matching app or browser can handle it.
-                if (!n5.i.z(newData.getLink(), "instagram", false) && !n5.i.z(newData.getLink(), "youtube", false) && !n5.i.z(newData.getLink(), "https://yt", false) && !n5.i.z(newData.getLink(), "https://youtu.be", false) && !n5.i.z(newData.getLink(), "t.me", false) && !n5.i.z(newData.getLink(), "https://api.whatsapp.com/", false) && !n5.i.z(newData.getLink(), "https://whatsapp.com/", false) && !n5.i.z(newData.getLink(), "https://www.whatsapp.com/", false) && !n5.i.z(newData.getLink(), "https://www.facebook.com/", false) && !n5.i.z(newData.getLink(), "https://play.google.com/", false)) {
+                if (!kotlin.text.StringsKt.contains(newData.getLink(), "instagram", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "youtube", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://yt", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://youtu.be", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "t.me", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://api.whatsapp.com/", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://whatsapp.com/", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://www.whatsapp.com/", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://www.facebook.com/", false) && !kotlin.text.StringsKt.contains(newData.getLink(), "https://play.google.com/", false)) {
                     FragmentActivity activity = homeFragment.activity;
                     Intent intent = new Intent(activity, WebViewActivity.class);
                     intent.putExtra("url", newData.getLink());
@@ -216,7 +216,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 6: {
                 InstantDoubtsAdapter instantDoubtsAdapter = (InstantDoubtsAdapter) target;
-                instantDoubtsAdapter.listener.onClick((MatchedQuestion) payload);
+                instantDoubtsAdapter.activity.onClick((MatchedQuestion) payload);
                 return;
             }
             case 7: {
@@ -227,7 +227,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     JobNotification jobNotification = (JobNotification) payload;
                     String title = jobNotification.getTitle();
-                    int type = jobNotificationAdapter.type;
+                    int type = jobNotificationAdapter.viewType;
                     // type 1, 2 and 3 each build a different message. Any other type leaves str
                     // empty and still calls shareText.
                     if (type == 1) {

@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import app.config.RemoteConfig;
 
-import ui.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 
 import java.util.ArrayList;
 
@@ -29,6 +29,8 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter {
     public final FragmentActivity activity;
     public final ArrayList<JobNotification> items;
     public final boolean openJobAlertOutsideApp;
+    // Read by the row click (ItemClickListener kind 25).
+    public final boolean openInBrowser;
     public final int viewType;
 
     public JobNotificationAdapter(int viewType, FragmentActivity activity) {
@@ -38,6 +40,7 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter {
         // True only when the remote configuration has loaded and OPEN_JOB_ALERT_OUTSIDE_APP is
         // exactly "1"; read once here, so later config changes do not affect an existing adapter.
         this.openJobAlertOutsideApp = RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getBasic().getOPEN_JOB_ALERT_OUTSIDE_APP()) && "1".equals(RemoteConfig.getConfiguration().getBasic().getOPEN_JOB_ALERT_OUTSIDE_APP());
+        this.openInBrowser = this.openJobAlertOutsideApp;
         this.viewType = viewType;
         this.activity = activity;
     }
@@ -74,7 +77,7 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(2131230873)).into((ImageView) binding.image);
             }
             ((LinearLayout) binding.container).setOnClickListener(new SharedClickListener(this, jobNotification, viewHolder, 25));
-            AdapterClickListener actionListener = new AdapterClickListener(7, this, jobNotification);
+            ItemClickListener actionListener = new ItemClickListener(7, this, jobNotification);
             ((LinearLayout) binding.actionLayout).setOnClickListener(actionListener);
         }
     }
@@ -82,10 +85,10 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (type == 0) {
-            View view = LayoutInflateHelper.inflate(parent, 2131559214, parent, false);
+            View view = ViewInflater.inflate(parent, 2131559214, parent, false);
             return new ActionItemViewHolder(view);
         }
-        View view = LayoutInflateHelper.inflate(parent, 2131559285, parent, false);
+        View view = ViewInflater.inflate(parent, 2131559285, parent, false);
         EmptyViewHolder3 emptyViewHolder = new EmptyViewHolder3(view);
         // Only the placeholder view is animated; job rows are returned without animation.
         ViewAnimationHelper.animate(view);

@@ -2,16 +2,16 @@ package com.tornevo.core.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.databinding.ListItemBinding;
+import com.tornevo.core.databinding.TestSeriesItemBinding;
 
 /**
- * Holds a ListItemBinding and its MultiViewAdapter. Its shape matches ListItemHolder.
+ * Holds a TestSeriesItemBinding and its MultiViewAdapter. Its shape matches ListItemHolder.
  */
 public final class ListItemHolderAlt extends RecyclerView.ViewHolder {
-    public final ListItemBinding binding;
+    public final TestSeriesItemBinding binding;
     public final MultiViewAdapter callback;
 
-    public ListItemHolderAlt(MultiViewAdapter multiViewAdapter, ListItemBinding listItemBinding) {
+    public ListItemHolderAlt(MultiViewAdapter multiViewAdapter, TestSeriesItemBinding listItemBinding) {
         // The binding's root is the recycled item view.
         super(listItemBinding.root);
         this.callback = multiViewAdapter;

@@ -28,14 +28,14 @@ public final class LivePollOptionAction implements LazyAction {
                 LivePollOptionAdapter adapter = (LivePollOptionAdapter)this.target;
                 String position = String.valueOf(this.index);
                 String optionText = ((LivePollOptionModel)this.option).getOption().toString();
-                adapter.listener.onOptionSelected(position, optionText);
+                adapter.clickHandler.onOptionSelected(position, optionText);
                 return Unit.INSTANCE;
             }
             case 1: {
                 PollOptionAdapter adapter = (PollOptionAdapter)this.target;
                 String position = String.valueOf(this.index);
                 String optionText = ((LivePollOptionModel)this.option).getOption().toString();
-                adapter.listener.onPollOptionSelected(position, optionText);
+                adapter.callback.onOptionChanged(position, optionText);
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,8 +44,8 @@ public final class LivePollOptionAction implements LazyAction {
                 // callback runs on the handler's thread.
                 List list = ((CacheStore)manager.store).dao.getEntries(this.index);
                 // hands the loaded entries to the callback on the handler's thread
-                com.google.common.util.concurrent.b_2 task = new com.google.common.util.concurrent.b_2(9, (ResultCallback)this.option,
-                        list);
+                ResultCallback callback = (ResultCallback)this.option;
+                Runnable task = () -> callback.onResult(list);
                 ((Handler)manager.handler).post(task);
                 return Unit.INSTANCE;
             }

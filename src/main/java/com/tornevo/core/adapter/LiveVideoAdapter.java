@@ -57,6 +57,12 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      */
     public Object playButton;
     public quizPosition.BlockListListener callback;
+    // Copy of flag taken by the constructors: narrows the cards in variant 1 and makes unpurchased
+    // items check isFree in variant 0.
+    public boolean highlightDisabled;
+    // The host activity of variant 1 (the same object as extra), used for window metrics and
+    // starting screens.
+    public Object courseType;
 
     /**
      * Variant 2 leaves context, items and callback unset, so they must be assigned before the list
@@ -64,6 +70,18 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      */
     public LiveVideoAdapter() {
         this.variant = 2;
+    }
+
+    // Variant 2 (recorded classes, filled in by LiveClassesFragment2): whether a quiz badge is
+    // shown, the host activity, the quality dialog; listener is the fragment.
+    public boolean videoQuizEnabled;
+    public Activity activity;
+    public Dialog dialog;
+
+    /** Variant 2: call once videoQuizEnabled and items are set; rows keep their positions as ids. */
+    public void setupItems() {
+        this.flag = this.videoQuizEnabled;
+        setHasStableIds(true);
     }
 
     /**
@@ -79,7 +97,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
             allRecord.setSecondaryUrl(liveVideoModel.getDownloadLink2());
             allRecord.setYtFlag(liveVideoModel.getYtFlag());
             allRecord.setCourseId(liveVideoModel.getCourseId());
-            ((LiveClassesFragment2) adapter.callback).setSelectedRecordVideo(allRecord);
+            ((LiveClassesFragment2) adapter.listener).setSelectedRecordVideo(allRecord);
             allRecord.toString();
             AnalyticsTracker.DebugLog.log();
             Intent intent = new Intent(adapter.context, StreamingActivity.class);
@@ -87,7 +105,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
             intent.putExtra("specialCourseModel", liveVideoModel.getSpecialCourse());
             adapter.context.startActivity(intent);
         } else {
-            Dialog dialog = (Dialog) adapter.listener;
+            Dialog dialog = adapter.dialog;
             dialog.setContentView(R.layout.content_quality_list_layout);
             RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
             // Kept on the adapter so that a quality pick or stream selection can close the dialog
@@ -106,7 +124,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      * Variant 1: the context must be an Activity, because it is cast and kept as extra for string
      * and screen-size lookups.
      */
-    public LiveVideoAdapter(Context context, ArrayList arrayList, Dialog dialog, boolean flag, quizPosition.LiveClassListener liveClassListener) {
+    public LiveVideoAdapter(Context context, List arrayList, Dialog dialog, boolean flag, quizPosition.LiveClassListener liveClassListener) {
         this.variant = 1;
         this.context = context;
         this.items = arrayList;
@@ -114,6 +132,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
         this.listener = dialog;
         this.flag = flag;
         this.callback = liveClassListener;
+        this.highlightDisabled = flag;
+        this.courseType = this.extra;
     }
 
     /**
@@ -129,6 +149,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
         this.listener = adapterListener;
         this.playButton = liveClassesFragment;
         this.callback = liveClassesFragment2;
+        this.highlightDisabled = this.flag;
     }
 
     @Override
@@ -366,7 +387,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                     }
                     // The card variant also returns first when flag is set; this branch checks
                     // only screen size, so small screens always get the compact layout.
-                    if (AppUtils.getScreenInches((Activity) bookViewHolder.adapter.extra) > 4.5d) {
+                    if (AppUtils.getScreenInches(bookViewHolder.adapter.activity) > 4.5d) {
                         return;
                     }
                     bookViewHolder.footerLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 7.0f));

@@ -76,7 +76,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                 } else {
                     // The cast assumes the adapter's callback is a LiveClassesFragment2; with any
                     // other callback this click throws ClassCastException.
-                    LiveClassesFragment2 fragment = (LiveClassesFragment2) this.holder.adapter.callback;
+                    LiveClassesFragment2 fragment = (LiveClassesFragment2) this.holder.adapter.listener;
                     fragment.videoQuizViewModel.fetchQuizByTitleId(fragment, this.video.getQuizTitleId());
                 }
             } else {

@@ -68,7 +68,7 @@ public final class LiveVideoOpener implements LazyAction {
                         if (adapter.isTranscoded) {
                             // The selected record is set before any playback path, so the quality
                             // dialog and the player both see this record.
-                            adapter.selectedRecord = record;
+                            adapter.selectedModel = record;
                             List<LiveStreamModel> liveStreamLinks = record.getLiveStreamLinks();
                             // A toast is shown only when there is neither a file link nor any
                             // stream link; either one alone is enough to play.
@@ -145,7 +145,7 @@ public final class LiveVideoOpener implements LazyAction {
                         Toast.makeText(activity, "Video is not yet live", 0).show();
                     } else if (record.getLiveStatus().equals("0")) {
                         if (adapter.isTranscoded) {
-                            adapter.selectedRecord = record;
+                            adapter.selectedModel = record;
                             List<LiveStreamModel> liveStreamLinks = record.getLiveStreamLinks();
                             if (AppUtils.isNullOrEmpty(record.getFileLink())
                                     && AppUtils.isListEmpty(liveStreamLinks)) {

@@ -66,7 +66,7 @@ public final class LiveVideoPlayAction implements Function0<Object> {
                     else if (!AppUtils.isNullOrEmpty(item.getFileLink())) {
                         String fileLink = item.getFileLink();
                         // HLS links with alternative streams go through quality selection.
-                        if (n5.i.z(fileLink, ".m3u8", false) && !AppUtils.isEmptyList(streamLinks)) {
+                        if (kotlin.text.StringsKt.contains(fileLink, ".m3u8", false) && !AppUtils.isEmptyList(streamLinks)) {
                             logging.DebugLog.b();
                             AppUtils.saveStreamLinks(AppUtils.prepareStreamLinks(streamLinks));
                             // Auto-select stores the chosen quality as JSON under CURRENT_QUALITY

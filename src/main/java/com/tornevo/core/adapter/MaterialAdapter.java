@@ -67,7 +67,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
         this.dialog = dialog;
         this.items = allRecordModelList;
         this.folderId = folderId;
-        this.q();
+        this.notifyDataSetChanged();
         this.videoListener = videoListener;
         this.callback = callback;
         this.dataStore = dataStore;
@@ -78,6 +78,11 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
      * A record counts here only when the remote flag is on, the adapter has no folder id or the id
      * "0", and the record's free flag is "0". All three must hold.
      */
+    // The record is locked (needs a purchase) under the same rule as isFreeRecord.
+    public final boolean isLocked(AllRecordModel item) {
+        return isFreeRecord(item);
+    }
+
     public final boolean isFreeRecord(AllRecordModel item) {
         return freeContentEnabled && (folderId == null || "0".equals(folderId)) && "0".equals(item.getFreeFlag());
     }
@@ -122,7 +127,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch casts the holder to the class created for the same view type in l(), so the
         // two methods must stay in step.
-        int itemType = d(position);
+        int itemType = getItemViewType(position);
         List listItems = items;
         if (itemType != -1) {
             if (itemType == 0) {
@@ -166,15 +171,15 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
 
                 view6.title.setText(music.getTitle());
                 Drawable background = view6.owner.isFreeRecord(music)
-                        ? ContextCompat.getDrawable(view6.a.getContext(), 2131231582)
-                        : ContextCompat.getDrawable(view6.a.getContext(), 2131231536);
+                        ? ContextCompat.getDrawable(view6.itemView.getContext(), 2131231582)
+                        : ContextCompat.getDrawable(view6.itemView.getContext(), 2131231536);
 
                 view6.badge.setBackground(background);
                 // Without a thumbnail no image is loaded into this view.
                 if (!AppUtils.isEmptyString(music.getThumbnail())) {
                     Glide.with(view6.thumbnail).load(music.getThumbnail()).into(view6.thumbnail);
                 }
-                view6.a.setOnClickListener(new ItemClickListener(23, view6, music));
+                view6.itemView.setOnClickListener(new ItemClickListener(23, view6, music));
             } else if (itemType == 4) {
                 BindingViewHolder10 bindingViewHolder10 = (BindingViewHolder10) holder;
                 AllRecordModel material = (AllRecordModel) listItems.get(position);
@@ -500,7 +505,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
      */
     public final void removeLastItem() {
         items.remove(items.size() - 1);
-        i(items.size());
+        notifyItemRemoved(items.size());
     }
 
     /**

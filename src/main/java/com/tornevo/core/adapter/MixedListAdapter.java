@@ -27,6 +27,7 @@ import java.util.List;
 
 import com.tornevo.core.databinding.CardItemBinding;
 import com.tornevo.core.databinding.LiveClassItemBinding;
+import com.tornevo.core.databinding.PendingItemBinding;
 import logging.DebugLog;
 
 /**
@@ -168,7 +169,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                         id2 = 2131364716;
                         final Button button = (Button)ViewBindings.findChildViewById(inflate3, 2131364716);
                         if (button != null) {
-                            final CardItemBinding cardItemBinding = new CardItemBinding(cardView2, cardView2, imageView2, textView3, button);
+                            final PendingItemBinding cardItemBinding = new PendingItemBinding(cardView2, cardView2, imageView2, textView3, button);
                             final PendingViewHolder pendingViewHolder = new PendingViewHolder(cardView2);
                             pendingViewHolder.binding = cardItemBinding;
                             return pendingViewHolder;

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import com.tornevo.core.databinding.QuizItemBinding;
 import listeners.ClickAction;
 import com.tornevo.core.databinding.CardItemBinding;
-import ui.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 import holders.ClickableTextHolder;
 
 import io.github.kexanie.library.MathView;

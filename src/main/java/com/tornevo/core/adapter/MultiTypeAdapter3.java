@@ -23,7 +23,7 @@ import java.util.List;
 
 import com.tornevo.core.databinding.CourseItemBinding;
 import com.tornevo.core.databinding.ExamListBinding;
-import binding2.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.databinding.LiveClassItemBinding;
 import listeners.ClickAction;

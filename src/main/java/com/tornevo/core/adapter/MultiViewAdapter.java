@@ -127,7 +127,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     }
 
     public MultiViewAdapter(
-            ArrayList paramArrayList,
+            List paramArrayList,
             CustomAppCompatActivity paramCustomAppCompatActivity, Object paramObject, int paramInt) {
         this.viewType = paramInt;
         this.items = paramArrayList;
@@ -141,6 +141,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.host = paramContext;
         this.items = paramList;
         this.extra = testSeriesFragment;
+    }
+
+    /**
+     * The test series list of TestSeriesCategoriesFragment (viewType 14): a tapped series goes to
+     * the fragment held by the helper (ActionClickListener kind 11).
+     */
+    public MultiViewAdapter(Context paramContext, List paramList, com.tornevo.core.fragment.MultiPurposeFragmentHelper fragmentHelper) {
+        this.viewType = 14;
+        PreconditionChecks.checkNotNull(paramList, "list");
+        this.host = paramContext;
+        this.items = paramList;
+        this.extra = fragmentHelper;
     }
 
     public MultiViewAdapter(Context paramContext, List paramList, TestSeriesActivity testSeriesActivity) {

@@ -43,6 +43,12 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Bindi
     public final boolean liveClassesEnabled = RemoteConfig.isEnableContactUpload();
     public final String enrolledLabel = RemoteConfig.getBuyNowText();
     public final OfflineCenterCoursesActivity parentActivity;
+    /** The click listeners' names for the roles above: the screen that keeps the selected course,
+     *  the demo course ids that still go to payment, and sharing behind the contacts check. */
+    public final OfflineCenterCoursesActivity viewModel;
+    public final List<String> paymentCourseIds;
+    public final boolean shareWithPermission;
+    public final OfflineCenterCoursesActivity shareData;
 
     public OfflineCenterCourseAdapter(
             OfflineCenterCoursesActivity offlineCenterCoursesActivity,
@@ -58,6 +64,10 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Bindi
         this.shareHandler = shareHandler;
         this.purchasedIds = purchasedIds;
         this.parentActivity = parentActivity;
+        this.viewModel = listener;
+        this.paymentCourseIds = purchasedIds;
+        this.shareWithPermission = liveClassesEnabled;
+        this.shareData = shareHandler;
     }
 
     @Override
@@ -83,24 +93,24 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter<Bindi
         AppCompatActivity activity = this.activity;
         
         // Load images
-        Glide.m(activity)
+        Glide.with(activity)
                 .load(model.getCourseThumbnail())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into((ImageView) holder.binding.thumbnailImage);
 
         // A recycled holder keeps whatever it last showed, so every view is set again on each
         // bind.
-        Glide.d(activity).h(activity)
+        Glide.with(activity)
                 .asGif()
                 .load(2131231939)
                 .into((ImageView) holder.binding.liveIcon);
 
-        Glide.d(activity).h(activity)
+        Glide.with(activity)
                 .load(model.getSmallCourseLogo())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.binding.smallLogo);
 
-        Glide.d(activity).h(activity)
+        Glide.with(activity)
                 .asGif()
                 .load(2131232044)
                 .into((ImageView) holder.binding.arrowIcon);

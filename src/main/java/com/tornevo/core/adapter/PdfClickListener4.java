@@ -21,7 +21,7 @@ public final class PdfClickListener4 implements View.OnClickListener {
             case 0: {
                 // Mode 0 only tells the user the PDF is not live; every other mode forwards the
                 // click to the row's PDF layout.
-                Toast.makeText(this.holder.owner.context, (CharSequence)"Pdf is not live yet", 0).show();
+                Toast.makeText(this.holder.owner.activity, (CharSequence)"Pdf is not live yet", 0).show();
                 return;
             }
             default: {

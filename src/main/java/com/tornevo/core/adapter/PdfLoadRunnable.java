@@ -198,7 +198,7 @@ public final class PdfLoadRunnable extends RecyclerView.Adapter {
                 return viewHolder;
             }
             default: {
-                View view = LayoutInflateHelper.inflate(viewGroup, 2131559402, viewGroup, false);
+                View view = ViewInflater.inflate(viewGroup, 2131559402, viewGroup, false);
                 DownloadCourseViewHolder viewHolder = new DownloadCourseViewHolder(view);
                 // Download rows look up their views by id here; a missing id leaves the field null
                 // rather than throwing.

@@ -27,6 +27,11 @@ public final class PreferenceCategoryAdapter2 extends RecyclerView.Adapter {
     public String selectedId;
     public int selectedPosition;
 
+    // Redraws the row at position so its selected background is set again on bind.
+    public final void selectItem(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public final int getItemCount() {
         return this.categories.size();

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
  * Live class item holder that checks its required children on creation.
  */
 public final class RecordItemViewHolder extends RecyclerView.ViewHolder {
-    public final com.tornevo.core.databinding.LiveClassItemBinding binding;
+    public final com.tornevo.core.databinding.CodingTestItemBinding binding;
 
     public RecordItemViewHolder(View itemView) {
         super(itemView);
@@ -37,7 +37,7 @@ public final class RecordItemViewHolder extends RecyclerView.ViewHolder {
                             if (descriptionView != null) {
                                 // Root must be a RelativeLayout; the LinearLayout and first
                                 // TextView are only checked for presence.
-                                binding = new com.tornevo.core.databinding.LiveClassItemBinding((RelativeLayout) itemView, thumbnailView, deleteIcon, titleView, descriptionView);
+                                binding = new com.tornevo.core.databinding.CodingTestItemBinding((RelativeLayout) itemView, thumbnailView, deleteIcon, titleView, descriptionView);
 
                                 return;
                             }

@@ -43,7 +43,7 @@ import java.util.Objects;
  * Adapter for recorded and live items; it also serves as the callback for quality pickers, stream
  * selection and video details, so all playback paths end in one of its launch methods.
  */
-public final class RecordListAdapter extends RecyclerView.Adapter implements q1.RecordPlaybackListener, QualityClickListener, HlsQualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
+public final class RecordListAdapter extends RecyclerView.Adapter implements q1.RecordPlaybackListener, QualityClickListener, quizPosition.HlsLinkCallback, HlsQualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
     public final FragmentActivity activity;
     public final Context context;
     public final Dialog dialog;
@@ -60,6 +60,14 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
     public final boolean useUserQuality;
     public final int viewTypeItem;
     public final int viewTypeTitle;
+    // Processing recordings may be played (same flag as showPlayMenu).
+    public final boolean isTranscoded;
+    // Plays in the quality the user saved instead of asking (same flag as useUserQuality).
+    public final boolean useSavedQuality;
+    // The dialog that shows the quality list.
+    public final Dialog qualityDialog;
+    // The fragment that loads video details for records that are not live yet.
+    public final HomeFragment4 videoFragment;
     /**
      * Returned for null list entries; any type other than item or title gets the plain holder in
      * onCreateViewHolder.
@@ -85,6 +93,18 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         this.showDateTime = RemoteConfig.isShowDateTimeInPaidCourseRecordAdapter();
         this.showPlayedStatus = RemoteConfig.isVideoMarkAsComplete();
         this.showPlayMenu = RemoteConfig.isPlayProcessingVideos();
+        this.isTranscoded = this.showPlayMenu;
+        this.useSavedQuality = this.useUserQuality;
+        this.qualityDialog = dialog;
+        this.videoFragment = otherFragment;
+    }
+
+    public final com.tornevo.core.databinding.QualityDialogBinding getQualityDialogBinding() {
+        return getQualityBinding();
+    }
+
+    public final void playVideo(AllRecordModel model, String currentUrl, String secondaryUrl, boolean showQualities) {
+        launchStreaming(model, currentUrl, secondaryUrl, showQualities);
     }
 
     /**
@@ -105,15 +125,15 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
      * single quote; empty or "0" links are skipped, so a model with no links returns true.
      */
     public static boolean hasValidDownloadLinks(AllRecordModel model) {
-        if (!AppUtils.isNullOrEmpty(model.getDownloadLink()) && !n5.q_2.u(model.getDownloadLink(), "0", true)) {
+        if (!AppUtils.isNullOrEmpty(model.getDownloadLink()) && !kotlin.text.StringsKt.equals(model.getDownloadLink(), "0", true)) {
             String downloadLink = model.getDownloadLink();
-            if (!n5.i.z(downloadLink, "'", false)) {
+            if (!kotlin.text.StringsKt.contains(downloadLink, "'", false)) {
                 return false;
             }
         }
-        if (!AppUtils.isNullOrEmpty(model.getDownloadLink2()) && !n5.q_2.u(model.getDownloadLink2(), "0", true)) {
+        if (!AppUtils.isNullOrEmpty(model.getDownloadLink2()) && !kotlin.text.StringsKt.equals(model.getDownloadLink2(), "0", true)) {
             String downloadLink2 = model.getDownloadLink2();
-            if (!n5.i.z(downloadLink2, "'", false)) {
+            if (!kotlin.text.StringsKt.contains(downloadLink2, "'", false)) {
                 return false;
             }
         }
@@ -138,12 +158,12 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         if (model == null) {
             return this.noViewType;
         }
-        if ((!AppUtils.isNullOrEmpty(model.getDateAndTime()) && n5.q_2.u(model.getMaterialType(), "video", true) && !AppUtils.isDateFormatValid(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || Objects.equals(model.getLiveStatus(), "2")) {
+        if ((!AppUtils.isNullOrEmpty(model.getDateAndTime()) && kotlin.text.StringsKt.equals(model.getMaterialType(), "video", true) && !AppUtils.isDateFormatValid(model.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) || Objects.equals(model.getLiveStatus(), "2")) {
             return this.viewTypeTitle;
         }
         // The result of this comparison is discarded; every non-null, non-title entry is a
         // detailed item.
-        n5.q_2.u(model.getMaterialType(), "video", true);
+        kotlin.text.StringsKt.equals(model.getMaterialType(), "video", true);
         return this.viewTypeItem;
     }
 
@@ -177,7 +197,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             String thumbnail = resolveThumbnail(model);
             AppUtils.loadImage(context, (RoundedImageView) binding.thumbnail, thumbnail);
             ImageView playedIcon = (ImageView) binding.playedIcon;
-            if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(model.getIs_played()) && n5.q_2.u(model.getIs_played(), "1", true)) {
+            if (this.showPlayedStatus && !AppUtils.isNullOrEmpty(model.getIs_played()) && kotlin.text.StringsKt.equals(model.getIs_played(), "1", true)) {
                 playedIcon.setVisibility(0);
             } else {
                 playedIcon.setVisibility(8);
@@ -232,7 +252,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             ((TextView) binding2.dateText).setText(format);
             // Same test as getItemViewType, inverted: the live badge shows exactly when the row
             // qualified as a title card.
-            if ((AppUtils.isNullOrEmpty(model2.getDateAndTime()) || !n5.q_2.u(model2.getMaterialType(), "video", true) || AppUtils.isDateFormatValid(model2.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) && !Objects.equals(model2.getLiveStatus(), "2")) {
+            if ((AppUtils.isNullOrEmpty(model2.getDateAndTime()) || !kotlin.text.StringsKt.equals(model2.getMaterialType(), "video", true) || AppUtils.isDateFormatValid(model2.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) && !Objects.equals(model2.getLiveStatus(), "2")) {
                 binding2.liveLayout.setVisibility(8);
             } else {
                 binding2.liveLayout.setVisibility(0);
@@ -253,7 +273,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         }
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
         SimpleViewHolder5 simpleHolder = new SimpleViewHolder5(view);
-        j1.ViewAnimationHelper.attach(view);
+        ViewAnimationHelper.attach(view);
         return simpleHolder;
     }
 
@@ -325,7 +345,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
                     // Inside this branch ytFlag is 2, so the ytFlag == 1 test below is never true
                     // and only the Vimeo or direct-stream paths apply.
                     String fileLink = model.getFileLink();
-                    if (n5.i.z(fileLink, "vimeo.com", false) && hasValidDownloadLinks(model)) {
+                    if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && hasValidDownloadLinks(model)) {
                         logging.DebugLog.logEvent();
                         openEventWebView(model);
                         return;
@@ -394,7 +414,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
             showQualityDialog(download_links, getSelectedModel());
         } else if (getSelectedModel().getYtFlag() == 2) {
             String fileLink = getSelectedModel().getFileLink();
-            if (n5.i.z(fileLink, "vimeo.com", false) && hasValidDownloadLinks(getSelectedModel())) {
+            if (kotlin.text.StringsKt.contains(fileLink, "vimeo.com", false) && hasValidDownloadLinks(getSelectedModel())) {
                 openEventWebView(getSelectedModel());
                 return;
             }
@@ -499,7 +519,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements q1.
         String fileLink = model.getFileLink();
         // Only file links containing "event" open; other Vimeo links reach here and do nothing
         // beyond updating the parent view.
-        if (n5.i.z(fileLink, "event", false)) {
+        if (kotlin.text.StringsKt.contains(fileLink, "event", false)) {
             Intent intent = new Intent(this.activity, WebViewActivity.class);
             intent.putExtra("url", model.getFileLink());
             intent.putExtra("is_notification", false);

@@ -123,4 +123,11 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
         this.items = newList;
         this.notifyDataSetChanged();
     }
+
+    /**
+     * The screen's comment list after a fetch or a new post; same as setItems.
+     */
+    public final void updateComments(final List newList) {
+        setItems(newList);
+    }
 }

@@ -28,6 +28,10 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     public final ArrayList<CTSectionResponseModel.Data> sections;
     public final LinkedHashSet selectedIds;
     public final LinkedHashSet pendingIds;
+    // The names the row click (ItemClickListener kind 18) uses for the same two sets: the chosen
+    // section ids and the chosen sections.
+    public final java.util.Set<String> selectedSectionIds;
+    public final java.util.Set<CTSectionResponseModel.Data> selectedSections;
     public final Context context;
 
     public SectionAdapter(Context context, ArrayList<CTSectionResponseModel.Data> list, CreateTestSectionHolder listener) {
@@ -36,6 +40,8 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.selectedIds = new LinkedHashSet<>();
         this.pendingIds = new LinkedHashSet<>();
+        this.selectedSectionIds = this.selectedIds;
+        this.selectedSections = this.pendingIds;
     }
 
     @Override
@@ -90,12 +96,12 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         String sectionTitle = response.getSectionTitle();
 
         // Titles are passed through n5.i.U before display; a null title clears the text.
-        textView.setText(sectionTitle != null ? n5.i.U(sectionTitle).toString() : null);
+        textView.setText(sectionTitle != null ? kotlin.text.StringsKt.trim(sectionTitle).toString() : null);
 
         String maxQuestions = response.getMaxQuestions();
 
         // A null maximum still has " Questions" appended to it.
-        String questionsText = (maxQuestions != null ? n5.i.U(maxQuestions).toString() : null) + " Questions";
+        String questionsText = (maxQuestions != null ? kotlin.text.StringsKt.trim(maxQuestions).toString() : null) + " Questions";
 
         ((TextView) binding.d).setText(questionsText);
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import callbacks.QuestionFragmentHolder;
-import forms.ApiClient;
+import com.tornevo.core.databinding.LinearLayoutBinding;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -51,11 +51,12 @@ public final class SectionCountAction implements Function1 {
                 ArrayList arrayList = (ArrayList) this.binding;
                 // Here binding holds a list and sectionData holds a ChatRoomListener, not what
                 // their names suggest.
-                return FolderCourseChatRoomViewModel.readGeneralRoom(arrayList, (listeners.ChatRoomListener) this.sectionData, this.sectionName, folderCourseChatRoomViewModel, it);
+                FolderCourseChatRoomViewModel.readGeneralRoom(arrayList, (listeners.ChatRoomListener) this.sectionData, this.sectionName, folderCourseChatRoomViewModel, it);
+                return Unit.INSTANCE;
             case 0:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                ApiClient binding = (ApiClient) this.binding;
+                LinearLayoutBinding binding = (LinearLayoutBinding) this.binding;
                 String str = this.sectionName;
                 SectionInputAdapter sectionInputAdapter = (SectionInputAdapter) this.owner;
                 LinkedHashMap linkedHashMap = sectionInputAdapter.sectionTexts;

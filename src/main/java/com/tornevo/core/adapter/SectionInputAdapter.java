@@ -66,7 +66,7 @@ public final class SectionInputAdapter extends RecyclerView.Adapter<RecyclerView
         final LinearItemViewHolder linearItemViewHolder = (LinearItemViewHolder) viewHolder;
         String str = (String) this.items.get(i);
         Intrinsics.checkNotNullParameter(str, "response");
-        final SectionInputAdapter sectionInputAdapter = linearItemViewHolder.adapter;
+        final SectionInputAdapter sectionInputAdapter = linearItemViewHolder.parentAdapter;
         CTSectionResponseModel.Data data = null;
         // Linear scan for the first selected section whose id equals this row's id; data stays
         // null when none matches.
@@ -96,7 +96,7 @@ public final class SectionInputAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = InflateUtil.inflate(viewGroup, 2131559106, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, 2131559106, viewGroup, false);
         // Tracks the id being looked up so the exception names the missing view.
         int i1 = 2131362555;
         EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362555);

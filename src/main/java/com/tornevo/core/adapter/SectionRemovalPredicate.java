@@ -71,7 +71,7 @@ public final class SectionRemovalPredicate implements Predicate {
                 return (Boolean) idMatchPredicate.invoke(object);
             }
             case 2: {
-                PlanSelectListener planSelectListener = (PlanSelectListener) this.callback;
+                Function1 planSelectListener = (Function1) this.callback;
                 return (Boolean) planSelectListener.invoke(object);
             }
             case 1: {

@@ -35,7 +35,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Both holder types inflate the same layout; only the holder class differs.
-        RecyclerView.ViewHolder viewHolder = n == this.headerViewType ? new ItemViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false)) : new BindingViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false));
+        RecyclerView.ViewHolder viewHolder = n == this.headerViewType ? new ItemViewHolder9(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false)) : new BindingViewHolder13(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false));
         return viewHolder;
     }
 
@@ -55,9 +55,9 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         Integer checkIcon = 2131231864;
-        if (viewHolder instanceof ItemViewHolder) {
+        if (viewHolder instanceof ItemViewHolder9) {
             String item = (String)this.items.get(n);
-            RecordItemBinding binding = ((ItemViewHolder)viewHolder).binding;
+            RecordItemBinding binding = ((ItemViewHolder9)viewHolder).binding;
             if (this.selectedPosition == n) {
                 Glide.with(binding.root.getContext()).load(checkIcon).into(binding.icon);
             } else {
@@ -71,7 +71,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
             binding.root.setOnClickListener(clickListener);
         } else {
             String item = (String)this.items.get(n);
-            RecordItemBinding binding = ((BindingViewHolder)viewHolder).binding;
+            RecordItemBinding binding = ((BindingViewHolder13)viewHolder).binding;
             if (this.selectedPosition == n) {
                 Glide.with(binding.root.getContext()).load(checkIcon).into(binding.icon);
             } else {

@@ -23,12 +23,18 @@ public final class SliderAdapter extends com.github.islamkhsh.CardSliderAdapter<
     public final List sliders;
     public final boolean showFolderDetailTab;
     public final boolean openExternalLink;
+    // Names the slider click handler (ItemClickListener) reads: a web slider opens outside the
+    // app, and a folder course opens the explore screen unless the detail tab is shown.
+    public final boolean openInBrowser;
+    public final boolean exploreFolderCourses;
 
     public SliderAdapter(List sliderList) {
         super();
         this.sliders = sliderList;
         this.showFolderDetailTab = RemoteConfig.isShowFolderDetailTabOnSlider();
         this.openExternalLink = RemoteConfig.isOpenExternalLinkFromSlider();
+        this.openInBrowser = this.openExternalLink;
+        this.exploreFolderCourses = !this.showFolderDetailTab;
     }
 
     @Override

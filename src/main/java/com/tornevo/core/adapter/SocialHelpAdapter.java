@@ -19,7 +19,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         // The item callback comes from a lazy holder that is read straight away, so it is created
         // here, during construction.
         ListConfig initializer = new ListConfig(8);
-        R4.k_2 lazy = new R4.k_2(initializer);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (SocialHelpDiffCallback) lazy.getValue());
     }
 
@@ -27,13 +27,13 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Size and items are always read from the differ's current list, so count and binding stay
         // consistent with each other.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) holder;
-        SocialHelpModel socialHelpModel = (SocialHelpModel) this.differ.f.get(position);
+        SocialHelpModel socialHelpModel = (SocialHelpModel) this.differ.getCurrentList().get(position);
         SocialHelpBinding binding = socialHelpViewHolder.binding;
         // The icon is a drawable resource ID boxed as an Integer, and Glide loads it as a
         // resource.

@@ -41,13 +41,13 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i8) {
         ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) viewHolder;
-        StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.differ.f.get(i8);
+        StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.differ.getCurrentList().get(i8);
         LinearLayoutBinding linearLayoutBinding = imageTextViewHolder.binding;
         ((TextView) linearLayoutBinding.titleView).setText(stockTrackerDataModel.getTitle());
         List list = this.watchlist;

@@ -101,18 +101,18 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        int itemViewType = d(position);
+        int itemViewType = getItemViewType(position);
         List<StudyModel> list2 = this.list;
         list2.get(position).toString();
         logging.DebugLog.trace();
         if (itemViewType == 1) {
-            StudyCardViewHolder studyCardViewHolder = (StudyCardViewHolder) holder;
+            StudyCardHolder studyCardViewHolder = (StudyCardHolder) holder;
             StudyModel studyModel = list2.get(position);
             FragmentImageUploadBinding fragmentImageUploadBinding = studyCardViewHolder.binding;
             ((TextView) fragmentImageUploadBinding.titleText).setText(studyModel.getTitle());
             StudyAdapter studyAdapter = studyCardViewHolder.adapter;
             Context context = studyAdapter.activity;
-            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(support.DiskCacheStrategies.defaultStrategy);
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(studyModel.getImage()).diskCacheStrategy(imagecache.DiskCacheStrategies.defaultStrategy);
             requestBuilder.into((ImageView) fragmentImageUploadBinding.imageView);
             // The share control is visible (0) only when sharing is enabled and a handler exists,
             // and gone (8) otherwise, so it matches generateLink.
@@ -261,7 +261,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Any unknown view type falls back to the list row holder.
         if (viewType == 1) {
-            holder = new StudyCardViewHolder(this, FragmentImageUploadBinding.inflateCard(from, viewGroup));
+            holder = new StudyCardHolder(this, FragmentImageUploadBinding.inflateCard(from, viewGroup));
         } else if (viewType == 0) {
             holder = new ContentViewHolder3(this, FragmentImageUploadBinding.inflate(from, viewGroup));
         } else {

@@ -15,10 +15,10 @@ import com.tornevo.core.model.StudyModel;
  */
 public final class StudyCardClickListener implements View.OnClickListener {
     public final int action;
-    public final StudyCardViewHolder holder;
+    public final StudyCardHolder holder;
     public final StudyModel model;
 
-    public StudyCardClickListener(StudyCardViewHolder studyCardViewHolder, StudyModel studyModel, int action) {
+    public StudyCardClickListener(StudyCardHolder studyCardViewHolder, StudyModel studyModel, int action) {
         this.action = action;
         this.holder = studyCardViewHolder;
         this.model = studyModel;
@@ -28,7 +28,7 @@ public final class StudyCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                StudyCardViewHolder studyCardViewHolder = this.holder;
+                StudyCardHolder studyCardViewHolder = this.holder;
                 StudyAdapter studyAdapter = studyCardViewHolder.adapter;
                 StudyModel studyModel = this.model;
                 // Without a subscription or without a callback, a share link is built at once;
@@ -43,23 +43,23 @@ public final class StudyCardClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                StudyCardViewHolder studyCardViewHolder2 = this.holder;
+                StudyCardHolder studyCardViewHolder2 = this.holder;
                 studyCardViewHolder2.getClass();
                 StudyModel studyModel2 = this.model;
                 // Free items and purchased items both go to the view button; anything else goes to
                 // the buy button, and a null status counts as neither.
                 if ("1".equals(studyModel2.getFreeStatus())) {
-                    ((Button) studyCardViewHolder2.binding.viewButton).callOnClick();
+                    ((Button) studyCardViewHolder2.binding.openButton).callOnClick();
                     return;
                 } else if ("1".equals(studyModel2.getPurchasedStatus())) {
-                    ((Button) studyCardViewHolder2.binding.viewButton).callOnClick();
+                    ((Button) studyCardViewHolder2.binding.openButton).callOnClick();
                     return;
                 } else {
                     ((Button) studyCardViewHolder2.binding.buyButton).callOnClick();
                     return;
                 }
             case 2:
-                StudyCardViewHolder studyCardViewHolder3 = this.holder;
+                StudyCardHolder studyCardViewHolder3 = this.holder;
                 Context context = studyCardViewHolder3.adapter.activity;
                 Intent intent = new Intent(context, PdfViewerActivity.class);
                 StudyModel studyModel3 = this.model;
@@ -69,7 +69,7 @@ public final class StudyCardClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             case 3:
-                StudyCardViewHolder studyCardViewHolder4 = this.holder;
+                StudyCardHolder studyCardViewHolder4 = this.holder;
                 StudyModel studyModel4 = this.model;
                 // parseInt throws on a null or non-numeric free status, so this branch requires a
                 // numeric value; a free item (1) does nothing.
@@ -88,7 +88,7 @@ public final class StudyCardClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                StudyCardViewHolder studyCardViewHolder5 = this.holder;
+                StudyCardHolder studyCardViewHolder5 = this.holder;
                 Context context3 = studyCardViewHolder5.adapter.activity;
                 Intent intent3 = new Intent(context3, PdfViewerActivity.class);
                 StudyModel studyModel5 = this.model;

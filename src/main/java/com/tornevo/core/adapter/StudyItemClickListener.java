@@ -39,6 +39,16 @@ public final class StudyItemClickListener implements View.OnClickListener {
         this.adapter = appListAdapter;
     }
 
+    /** The home list (MixedListAdapter) builds kind 2 for a study card; the action number is not used. */
+    public MixedListAdapter mixedAdapter;
+
+    public StudyItemClickListener(StudyModel studyModel, holders.ClickableTextHolder binding, CourseCardHolder holder, MixedListAdapter mixedListAdapter, int action) {
+        this.kind = 2;
+        this.studyModel = studyModel;
+        this.adapter = null;
+        this.mixedAdapter = mixedListAdapter;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
@@ -54,6 +64,24 @@ public final class StudyItemClickListener implements View.OnClickListener {
                 intent.putExtra("save_flag", studyModel.getSaveFlag());
                 context.startActivity(intent);
                 return;
+            case 2: {
+                // As on the study cards: free or bought material opens in the PDF viewer; any
+                // other opens the study material screen in e-book mode, where it can be bought.
+                Context homeContext = this.mixedAdapter.activity;
+                StudyModel study = this.studyModel;
+                if ("1".equals(study.getFreeStatus()) || "1".equals(study.getPurchasedStatus())) {
+                    Intent pdfIntent = new Intent(homeContext, PdfViewerActivity.class);
+                    pdfIntent.putExtra("title", study.getTitle());
+                    pdfIntent.putExtra("url", study.getPdfLink());
+                    pdfIntent.putExtra("save_flag", study.getSaveFlag());
+                    homeContext.startActivity(pdfIntent);
+                } else {
+                    Intent bookIntent = new Intent(homeContext, com.tornevo.core.activity.StudyMaterialActivity.class);
+                    bookIntent.putExtra("isEBook", true);
+                    homeContext.startActivity(bookIntent);
+                }
+                return;
+            }
             default:
                 StudyModel studyModel2 = this.studyModel;
                 AppListAdapter appListAdapter2 = this.adapter;

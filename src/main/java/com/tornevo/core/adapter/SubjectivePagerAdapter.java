@@ -37,15 +37,15 @@ public final class SubjectivePagerAdapter extends FragmentStateAdapter {
         TestHostActivity testHostActivity = this.host;
         if (position == 0) {
             TestSubjectiveDetailFragment testSubjectiveDetailFragment = new TestSubjectiveDetailFragment(0);
-            testSubjectiveDetailFragment.callback = testHostActivity;
+            testSubjectiveDetailFragment.binding = testHostActivity;
             return testSubjectiveDetailFragment;
         }
         if (position == 1) {
             ResultsFragment resultsFragment = new ResultsFragment(0);
             // Results start with no data; the page gets its content through the host callback.
-            resultsFragment.data = null;
-            resultsFragment.callback = testHostActivity;
-            resultsFragment.includeExtra = this.includeExtra;
+            resultsFragment.selectedTestSubjective = null;
+            resultsFragment.tabHost = testHostActivity;
+            resultsFragment.hideSubmit = this.includeExtra;
             return resultsFragment;
         }
         // Any position past 2 yields null, which callers must not request given getItemCount.
@@ -55,9 +55,9 @@ public final class SubjectivePagerAdapter extends FragmentStateAdapter {
         SubjectiveFragment subjectiveFragment = new SubjectiveFragment(0);
         // The top-scorers flag is read when the page is created, so a later config change needs a
         // new fragment.
-        subjectiveFragment.showTopScorers = RemoteConfig.isShowSubjectiveTestTopScorers();
-        subjectiveFragment.callback = testHostActivity;
-        subjectiveFragment.testModel = this.subjectiveModel;
+        subjectiveFragment.showExtraAction = RemoteConfig.isShowSubjectiveTestTopScorers();
+        subjectiveFragment.tabController = testHostActivity;
+        subjectiveFragment.subjectiveModel = this.subjectiveModel;
         return subjectiveFragment;
     }
 

@@ -20,7 +20,7 @@ public final class SubscriptionBannerViewHolder extends RecyclerView.ViewHolder 
    public SubscriptionBannerViewHolder(View itemView) {
       super(itemView);
       this.binding = CourseDetailBinding.bind(itemView);
-      LinearLayout bannerLayout = this.binding.bannerLayout;
+      LinearLayout bannerLayout = (LinearLayout) this.binding.bannerLayout;
       // Either blocking flag wins over the remote config flag.
       if (AppUtils.isBannerDisabled() || AppUtils.isBannerRestricted()) {
          // 8 is View.GONE and 0 is View.VISIBLE.

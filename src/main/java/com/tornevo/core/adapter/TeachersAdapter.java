@@ -29,13 +29,13 @@ public final class TeachersAdapter extends RecyclerView.Adapter {
         LogoViewHolder holder = (LogoViewHolder) viewHolder;
         InstructorDataItem instructor = this.instructors.get(i);
         Glide.with(this.activity).load(instructor.getPicture()).into(holder.logo);
-        holder.titleView.setText(instructor.getName());
-        TextView textView = holder.subtitleView;
+        holder.name.setText(instructor.getName());
+        TextView textView = holder.model;
         // The subtitle is hidden but still holds the instructor ID.
         textView.setVisibility(View.GONE);
         textView.setText(instructor.getId());
         ActionClickListener listener = new ActionClickListener(5, this, instructor);
-        holder.container.setOnClickListener(listener);
+        holder.mainContainer.setOnClickListener(listener);
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class TeachersAdapter extends RecyclerView.Adapter {
         LogoViewHolder holder = new LogoViewHolder(view);
         // Every child is looked up by ID without null checks; a missing status icon throws on the
         // visibility call below.
-        holder.container =  view.findViewById(2131363132);
+        holder.mainContainer =  view.findViewById(2131363132);
         holder.logo =  view.findViewById(2131362893);
-        holder.titleView =  view.findViewById(2131363303);
-        holder.subtitleView =  view.findViewById(2131362666);
-        holder.statusIcon = view.findViewById(2131364683);
+        holder.name =  view.findViewById(2131363303);
+        holder.model =  view.findViewById(2131362666);
+        holder.tick = view.findViewById(2131364683);
         // Setting them selected lets marquee scrolling run on long single-line text.
-        holder.titleView.setSelected(true);
-        holder.subtitleView.setSelected(true);
-        holder.statusIcon.setVisibility(View.GONE);
+        holder.name.setSelected(true);
+        holder.model.setSelected(true);
+        holder.tick.setVisibility(View.GONE);
         return holder;
     }
 }

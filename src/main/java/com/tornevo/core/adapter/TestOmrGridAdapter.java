@@ -50,7 +50,7 @@ public final class TestOmrGridAdapter extends RecyclerView.Adapter {
         RelativeLayout relativeLayout = (RelativeLayout) emptyStateBinding.root;
         relativeLayout.getContext();
         int columns = this.columnCount;
-        ((RecyclerView) emptyStateBinding.retryButtonContainer).setLayoutManager(new GridLayoutManager(columns));
+        ((RecyclerView) emptyStateBinding.retryButtonContainer).setLayoutManager(new GridLayoutManager(relativeLayout.getContext(), columns));
         ((RecyclerView) emptyStateBinding.retryButtonContainer).addItemDecoration(new GridSpacingDecoration(columns, DateStringFormatter.dpToPx(relativeLayout.getContext(), 0)));
         String optionSelected = testOmrAttemptModel.getOptionSelected();
         ArrayList arrayList = new ArrayList();

@@ -53,7 +53,7 @@ public final class TestOmrGridAdapter2 extends RecyclerView.Adapter {
         ((RelativeLayout) emptyStateBinding.rootLayout).getContext();
         // A new layout manager and spacing decoration are set on every bind; decorations
         // accumulate on recycled rows.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.columns);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(((RelativeLayout) emptyStateBinding.rootLayout).getContext(), this.columns);
         ((RecyclerView) emptyStateBinding.optionsRecycler).setLayoutManager(gridLayoutManager);
         ((RecyclerView) emptyStateBinding.optionsRecycler).addItemDecoration(new GridSpacingDecoration(this.columns, DateStringFormatter.getSpacing(((RelativeLayout) emptyStateBinding.rootLayout).getContext(), 0)));
         String questionNo = testOmrAttemptModel.getQuestionNo();

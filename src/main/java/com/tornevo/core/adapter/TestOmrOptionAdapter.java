@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import res.ResourceCache;
+import compat.ThreadLocalHolder;
 import com.tornevo.core.databinding.TextBinding;
 
 /**
@@ -38,6 +38,11 @@ public final class TestOmrOptionAdapter extends RecyclerView.Adapter<TextViewHol
         this.selectedPosition = -1;
     }
 
+    /** Rebinds one row (the tapped option or the one selected before). */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override 
     public int getItemCount() {
         return this.options.size();
@@ -51,17 +56,17 @@ public final class TestOmrOptionAdapter extends RecyclerView.Adapter<TextViewHol
         if (itemValue.isSelected()) {
             // Taken from the holder rather than the bind index, so it follows the holder's current
             // position; only set when a selected row binds, never cleared here.
-            this.selectedPosition = holder.d();
+            this.selectedPosition = holder.getAdapterPosition();
         }
         if(itemValue.isSelected()){
             Resources resources = ((TextView)textBinding.rootView).getResources();
             Resources.Theme theme = ((TextView)textBinding.rootView).getContext().getTheme();
-            ThreadLocal typedValueCache = ResourceCache.typedValues;
+            ThreadLocal typedValueCache = ThreadLocalHolder.threadLocal;
             ((TextView)textBinding.optionView).setBackground(resources.getDrawable(2131232066, theme));
         }else{
             Resources resources = ((TextView)textBinding.rootView).getResources();
             Resources.Theme theme = ((TextView)textBinding.rootView).getContext().getTheme();
-            ThreadLocal typedValueCache = ResourceCache.typedValues;
+            ThreadLocal typedValueCache = ThreadLocalHolder.threadLocal;
             ((TextView)textBinding.optionView).setBackground(resources.getDrawable(2131232067, theme));
         }
 

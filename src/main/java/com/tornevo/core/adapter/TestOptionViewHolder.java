@@ -17,4 +17,9 @@ public final class TestOptionViewHolder extends RecyclerView.ViewHolder {
         super((LinearLayout) cardBinding.root);
         this.binding = cardBinding;
     }
+
+    /** Where this row sits in the adapter now (CourseActionClickListener stores it as the selection). */
+    public int getCurrentPosition() {
+        return getBindingAdapterPosition();
+    }
 }

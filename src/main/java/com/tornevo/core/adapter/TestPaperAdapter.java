@@ -92,7 +92,7 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) binding.headerTitle).setText(title);
 
         // the holder keeps a reference to the adapter that created it
-        TestPaperAdapter adapter = holder.adapter;
+        TestPaperAdapter adapter = holder.owner;
         Object[] objArr = new Object[2];
         objArr[0] = testPaperModel.getQuestions();
         objArr[1] = adapter.context.getString(2132018399);

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import listeners.ClickAction;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
-import databinding.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 import compat.ContextDrawableCompat;
 
 import im.delight.android.webview.AdvancedWebView;

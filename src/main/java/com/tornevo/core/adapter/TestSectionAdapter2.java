@@ -48,7 +48,7 @@ public final class TestSectionAdapter2 extends androidx.recyclerview.widget.Recy
         // Mode 0 shows a six-column question grid with per-state counts. Any other mode uses a
         // vertical list.
         if (currentMode == 0) {
-            courseSectionViewHolder2.recyclerView.setLayoutManager(new GridLayoutManager(6));
+            courseSectionViewHolder2.recyclerView.setLayoutManager(new GridLayoutManager(testActivity, 6));
             courseSectionViewHolder2.recyclerView.setHasFixedSize(true);
             // The nested list starts hidden. The container click listener set below is what
             // reveals it.

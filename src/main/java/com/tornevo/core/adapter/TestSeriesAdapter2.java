@@ -54,7 +54,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
      * The second parameter is stored as fragment through a cast, so it has to be a
      * BaseFragment or construction throws ClassCastException.
      */
-    public TestSeriesAdapter2(ArrayList items, TestSeriesListener navigator, TestTitleNavigator courseEnrolledCallback, PlayBillingCallback shareCallback, BaseFragment fragment, BaseFragment paymentFragment){
+    public TestSeriesAdapter2(List items, TestSeriesListener navigator, TestTitleNavigator courseEnrolledCallback, PlayBillingCallback shareCallback, BaseFragment fragment, BaseFragment paymentFragment){
         // Remote config flags are read once here, so later config changes reach only adapters
         // built after them.
         this.dynamicLinkEnabled = RemoteConfig.isTestsDynamicLinkSharing();

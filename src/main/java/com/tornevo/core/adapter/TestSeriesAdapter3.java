@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ItemClickListener;
-import com.tornevo.core.fragment.TestSeriesFragment;
+import com.tornevo.core.fragment.TestSeriesFragment5;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.DynamicLinkModel;
@@ -25,14 +25,18 @@ import java.util.Arrays;
  */
 public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
     
-    public final TestSeriesFragment shareCallback;
-    public final TestSeriesFragment detailCallback;
-    public final TestSeriesFragment courseCallback;
+    public final TestSeriesFragment5 shareCallback;
+    public final TestSeriesFragment5 detailCallback;
+    public final TestSeriesFragment5 courseCallback;
     public final ArrayList items;
     public final boolean dynamicLinksEnabled;
     public final boolean pricingEnabled;
+    // Read by the share click (ItemClickListener kind 17): this adapter gets no contact upload
+    // listener, so sharing never waits for the contacts question.
+    public final boolean allowDemo = RemoteConfig.isDemoAllowed();
+    public final listeners.ContactUploadListener demoListener = null;
 
-    public TestSeriesAdapter3(final TestSeriesFragment shareCallback, final TestSeriesFragment detailCallback, final TestSeriesFragment courseCallback) {
+    public TestSeriesAdapter3(final TestSeriesFragment5 shareCallback, final TestSeriesFragment5 detailCallback, final TestSeriesFragment5 courseCallback) {
         this.shareCallback = shareCallback;
         this.detailCallback = detailCallback;
         this.courseCallback = courseCallback;
@@ -87,7 +91,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l( final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( final ViewGroup viewGroup, final int n) {
         return new PlanDetailViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558813, viewGroup, false));
     }
 
@@ -107,5 +111,10 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter {
         else {
             ( this.shareCallback).shareWithoutLink(s2);
         }
+    }
+
+    /** The share click on a row: shares the test series link. */
+    public final void openTestSeries(final String id, final String title, final String logo) {
+        shareCourseLink(id, title, logo);
     }
 }

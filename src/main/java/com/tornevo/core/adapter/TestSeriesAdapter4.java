@@ -60,7 +60,7 @@ public final class TestSeriesAdapter4 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // View type 1 marks a null list entry; only non-null entries are cast and bound.
-        if (d(position) != 1) {
+        if (getItemViewType(position) != 1) {
             ExpandedItemViewHolder expandedItemViewHolder = (ExpandedItemViewHolder) holder;
             TestSeriesModel testSeries = (TestSeriesModel) this.testSeries.get(position);
             String spannable;
@@ -79,15 +79,15 @@ public final class TestSeriesAdapter4 extends RecyclerView.Adapter {
                 if (intValue == 0 && intValue2 == 0) {
                     ((TextView) expandedItemViewHolder.binding.testCountText).setText("");
                 } else if (intValue == 0) {
-                    ((TextView) expandedItemViewHolder.binding.testCountText).setText(intValue2 + " " + expandedItemViewHolder.a.getResources().getString(2132018359));
+                    ((TextView) expandedItemViewHolder.binding.testCountText).setText(intValue2 + " " + expandedItemViewHolder.itemView.getResources().getString(2132018359));
                 } else if (intValue2 == 0) {
-                    ((TextView) expandedItemViewHolder.binding.testCountText).setText(intValue + " " + expandedItemViewHolder.a.getResources().getString(2132017755));
+                    ((TextView) expandedItemViewHolder.binding.testCountText).setText(intValue + " " + expandedItemViewHolder.itemView.getResources().getString(2132017755));
                 } else {
                     TextView textView = (TextView) expandedItemViewHolder.binding.testCountText;
-                    textView.setText(intValue + " " + expandedItemViewHolder.a.getResources().getString(2132017756) + " " + intValue2 + " " + expandedItemViewHolder.a.getResources().getString(2132018359));
+                    textView.setText(intValue + " " + expandedItemViewHolder.itemView.getResources().getString(2132017756) + " " + intValue2 + " " + expandedItemViewHolder.itemView.getResources().getString(2132018359));
                 }
             }
-            AppUtils.loadImage(expandedItemViewHolder.a.getContext(), (RoundedImageView) expandedItemViewHolder.binding.logoImage, testSeries.getLogo());
+            AppUtils.loadImage(expandedItemViewHolder.itemView.getContext(), (RoundedImageView) expandedItemViewHolder.binding.logoImage, testSeries.getLogo());
             expandedItemViewHolder.binding.buyButton.setVisibility(isPaid ? View.VISIBLE : View.GONE);
             ((Button) expandedItemViewHolder.binding.buyButton).setText(buyButtonText);
             expandedItemViewHolder.binding.buyButton.setEnabled(true);
@@ -193,5 +193,10 @@ public final class TestSeriesAdapter4 extends RecyclerView.Adapter {
             // The "SEARCH" branch always throws.
             throw new NullPointerException();
         }
+    }
+
+    /** View Demo on a row: opens the test series, whose free tests are the demo. */
+    public final void openDemo(TestSeriesModel testSeriesModel) {
+        openTestSeries(testSeriesModel);
     }
 }

@@ -48,7 +48,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     @Override // RecyclerView.Adapter
     public final int getItemCount() {
         // The count comes from the differ's current list, so it matches what binding reads.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override // RecyclerView.Adapter
@@ -60,8 +60,8 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        SubjectViewHolder subjectViewHolder = (SubjectViewHolder) holder;
-        TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) this.differ.f.get(i);
+        TestSeriesSubjectViewHolder subjectViewHolder = (TestSeriesSubjectViewHolder) holder;
+        TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) this.differ.getCurrentList().get(i);
         boolean z = this.isScrollable;
         StudyItemBinding binding = subjectViewHolder.binding;
         // Only one of the two bindings is non-null, depending on view type, so both are checked.
@@ -96,6 +96,6 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
             inflate = from.inflate(R.layout.item_test_series_subject2, viewGroup, false);
         }
         PreconditionChecks.checkNotNull(inflate);
-        return new SubjectViewHolder(inflate, i);
+        return new TestSeriesSubjectViewHolder(inflate, i);
     }
 }

@@ -51,11 +51,11 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             case 0:
                 // Every kind counts the differ's current list, so the count tracks the last list
                 // submitted.
-                return this.differ.f.size();
+                return this.differ.getCurrentList().size();
             case 1:
-                return this.differ.f.size();
+                return this.differ.getCurrentList().size();
             default:
-                return this.differ.f.size();
+                return this.differ.getCurrentList().size();
         }
     }
 
@@ -64,14 +64,14 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 TextView textView = ((CardTitleViewHolder) viewHolder).binding.itemText;
-                Object obj = this.differ.f.get(position);
+                Object obj = this.differ.getCurrentList().get(position);
                 checks.PreconditionChecks.checkNotNullExpressionValue(obj, "get(...)");
                 // Leading and trailing whitespace is trimmed before display.
                 textView.setText(text.StringMatcher.trim((String) obj).toString());
                 return;
             case 1:
                 TestSubmitDetailsViewHolder testSubmitDetailsViewHolder = (TestSubmitDetailsViewHolder) viewHolder;
-                TestSubmitDetailsModel testSubmitDetailsModel = (TestSubmitDetailsModel) this.differ.f.get(position);
+                TestSubmitDetailsModel testSubmitDetailsModel = (TestSubmitDetailsModel) this.differ.getCurrentList().get(position);
                 com.tornevo.core.databinding.LiveClassItemBinding liveClassItemBinding = testSubmitDetailsViewHolder.binding;
                 ((TextView) liveClassItemBinding.sectionNameText).setText(testSubmitDetailsModel.getSectionName());
                 ((TextView) liveClassItemBinding.questionCountText).setText(String.valueOf(testSubmitDetailsModel.getNoOfQuestions()));
@@ -81,7 +81,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 TestCardViewHolder testCardViewHolder = (TestCardViewHolder) viewHolder;
-                TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) this.differ.f.get(position);
+                TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) this.differ.getCurrentList().get(position);
                 holders.ClickableTextHolder clickableTextHolder = testCardViewHolder.binding;
                 ((TextView) clickableTextHolder.sectionLabelText).setText(AppUtils.getStringById(2132018506) + " " + (position + 1));
                 ((TextView) clickableTextHolder.sectionNameText).setText(testSubmitDetailsModel2.getSectionName());

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.DetailCardBinding;
-import cache.DiskCacheStrategies;
+import imagecache.DiskCacheStrategies;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.TestSeriesModel;
@@ -502,14 +502,14 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
         // The null entry appended here is rendered as the loading row until hideLoading removes
         // it.
         this.items.add(null);
-        g(this.items.size() - 1);
+        notifyItemInserted(this.items.size() - 1);
     }
 
     public void hideLoading() {
         // This removes the last entry without checking that it is the placeholder, and it throws
         // on an empty list. Call it only after showLoading.
         this.items.remove(this.items.size() - 1);
-        i(this.items.size());
+        notifyItemRemoved(this.items.size());
     }
 
     public void selectTest(TestTitleModel model) {

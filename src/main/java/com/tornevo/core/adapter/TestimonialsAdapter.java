@@ -56,11 +56,11 @@ public final class TestimonialsAdapter extends CardSliderAdapter<RecyclerView.Vi
             int placeholderRes = 2131231404;
 
             if (!AppUtils.isTextEmpty(model.getImage())) {
-                Glide.j(vh.binding.root.getContext())
+                Glide.with(vh.binding.root.getContext())
                         .load(model.getImage())
                         .into(vh.binding.userImage);
             } else {
-                Glide.j(vh.binding.root.getContext())
+                Glide.with(vh.binding.root.getContext())
                         .load(placeholderRes)
                         .into(vh.binding.userImage);
             }
@@ -79,11 +79,11 @@ public final class TestimonialsAdapter extends CardSliderAdapter<RecyclerView.Vi
             int placeholderRes = 2131231404;
 
             if (!AppUtils.isTextEmpty(model.getImage())) {
-                Glide.j(vh.binding.root.getContext())
+                Glide.with(vh.binding.root.getContext())
                         .load(model.getImage())
                         .into(vh.binding.userImage);
             } else {
-                Glide.j(vh.binding.root.getContext())
+                Glide.with(vh.binding.root.getContext())
                         .load(placeholderRes)
                         .into(vh.binding.userImage);
             }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.databinding.SingleTextBinding;
+import com.tornevo.core.databinding.TextBinding;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public final SingleTextBinding binding;
+    public final TextBinding binding;
 
     /**
      * The item view itself must be a TextView; any other root throws a ClassCastException.
@@ -17,6 +17,6 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
         super(view);
         TextView textView = (TextView) view;
         // The same TextView is passed as both the root and the text view.
-        this.binding = new SingleTextBinding(29, textView, textView);
+        this.binding = new TextBinding(29, textView, textView);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.TopGainerX;
 
-import binding2.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 import com.tornevo.core.databinding.CardBinding;
 import checks.PreconditionChecks;
 import androidx.core.content.ContextCompat;

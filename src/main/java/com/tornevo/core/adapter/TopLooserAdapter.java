@@ -13,7 +13,7 @@ import holders.ClickableTextHolder;
 import com.tornevo.core.model.TopLooser;
 import androidx.core.content.ContextCompat;
 import com.tornevo.core.databinding.CardBinding;
-import ui.ViewAnimationHelper;
+import com.tornevo.core.adapter.ViewAnimationHelper;
 
 import java.util.ArrayList;
 import java.util.List;

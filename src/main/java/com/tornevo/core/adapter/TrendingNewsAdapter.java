@@ -90,12 +90,12 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (i != 1) {
             View d = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
             SimpleViewHolder2 holder = new SimpleViewHolder2(d);
-            binding2.ViewAnimationHelper.bind(d);
+            ViewAnimationHelper.bind(d);
             return holder;
         } else {
             View d = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
             SimpleViewHolder2 holder = new SimpleViewHolder2(d);
-            binding2.ViewAnimationHelper.bind(d);
+            ViewAnimationHelper.bind(d);
             return holder;
         }
     }

@@ -13,14 +13,14 @@ public final class VideoDoubtClickListener implements View.OnClickListener
 {
     public final int kind;
 
-    public final com.tornevo.core.databinding.CardItemBinding3 binding;
+    public final com.tornevo.core.databinding.VideoDoubtItemBinding binding;
 
     public final VideoDoubtUserDataModel model;
 
     /**
      * kind 0 opens the full photo; any other kind plays the doubt video.
      */
-    public VideoDoubtClickListener(com.tornevo.core.databinding.CardItemBinding3 binding, VideoDoubtUserDataModel model, int kind)
+    public VideoDoubtClickListener(com.tornevo.core.databinding.VideoDoubtItemBinding binding, VideoDoubtUserDataModel model, int kind)
     {
         this.kind = kind;
         this.binding = binding;

@@ -67,6 +67,19 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
     public final boolean skipQualityPicker;
     public final boolean showWatermark;
     public final AppConfig appConfig;
+    // Processing (not yet transcoded) recordings may be played only when remote config allows it.
+    public final boolean isTranscoded;
+    // Plays in the quality the user saved instead of asking (the same flag as skipQualityPicker).
+    public final boolean useSavedQuality;
+    // The dialog that shows the quality list.
+    public final Dialog qualityDialog;
+    /** What a playback request for a folder course does: opens the folder courses ("Memberships"). */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFolderCourseClick = this::openFolderCourses;
+
+    private kotlin.Unit openFolderCourses() {
+        this.context.startActivity(new android.content.Intent(this.context, com.tornevo.core.activity.FolderCoursesActivity.class).putExtra("title", "Memberships"));
+        return kotlin.Unit.INSTANCE;
+    }
 
     /**
      * The preference flags are read once here. A change to them takes effect only for adapters
@@ -90,6 +103,17 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
         this.showDateTime = AppConfig.isShowDateTime();
         this.showPlayedBadge = AppConfig.isShowPlayedBadge();
         this.showWatermark = AppConfig.isShowWatermark();
+        this.isTranscoded = app.config.RemoteConfig.isPlayProcessingVideos();
+        this.useSavedQuality = this.skipQualityPicker;
+        this.qualityDialog = dialog;
+    }
+
+    public final com.tornevo.core.databinding.QualityDialogBinding getQualityDialogBinding() {
+        return getQualityBinding();
+    }
+
+    public final void playVideo(AllRecordModel model, String currentUrl, String secondaryUrl, boolean showQualities) {
+        startStreaming(model, currentUrl, secondaryUrl, showQualities);
     }
 
     /**
@@ -292,7 +316,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             return new CourseViewHolder9(d);
         }
         EmptyViewHolder9 emptyViewHolder9 = new EmptyViewHolder9(LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false));
-        binding2.ViewAnimationHelper.bind(emptyViewHolder9.itemView);
+        ViewAnimationHelper.bind(emptyViewHolder9.itemView);
 
         return emptyViewHolder9;
     }

@@ -33,10 +33,12 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public final boolean isYoutubeRedirectEnabled = RemoteConfig.isConfigurationUpdated() ? "1".equals(RemoteConfig.getConfiguration().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE()) : false;
 
-    public YoutubeClassAdapter(Activity activity, List allRecordYoutubeClassModels, listeners.YoutubeVideoLinksListener callback) {
+    // Callers pass their screen (a Context) or null; only a screen that is a
+    // YoutubeVideoLinksListener becomes the callback.
+    public YoutubeClassAdapter(Activity activity, List allRecordYoutubeClassModels, Object callback) {
         this.activity = activity;
         this.allRecordYoutubeClassModels = allRecordYoutubeClassModels;
-        this.callback = callback;
+        this.callback = callback instanceof listeners.YoutubeVideoLinksListener ? (listeners.YoutubeVideoLinksListener) callback : null;
         this.dialog = new Dialog(activity);
     }
 

@@ -35,8 +35,8 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
                 intent.setFlags(268435456);
                 // The position is read at click time, so the video list must not have shrunk since
                 // the row was bound.
-                intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) adapter.videos.get(position)).getId().getVideoId());
-                intent.putExtra("title", ((YoutubeChannelVideoItemModel) adapter.videos.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
+                intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) adapter.items.get(position)).getId().getVideoId());
+                intent.putExtra("title", ((YoutubeChannelVideoItemModel) adapter.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
                 context.startActivity(intent);
                 break;
             }
@@ -46,8 +46,8 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
                 Context context = adapter.context;
                 Intent intent = new Intent(context, YoutubePlayer2Activity.class);
                 intent.setFlags(268435456);
-                intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) adapter.videos.get(position)).getId().getVideoId());
-                intent.putExtra("title", ((YoutubeChannelVideoItemModel) adapter.videos.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
+                intent.putExtra("videoId", ((YoutubeChannelVideoItemModel) adapter.items.get(position)).getId().getVideoId());
+                intent.putExtra("title", ((YoutubeChannelVideoItemModel) adapter.items.get(position)).getYoutubeChannelVideoSnippetModel().getTitle());
                 context.startActivity(intent);
                 break;
             }

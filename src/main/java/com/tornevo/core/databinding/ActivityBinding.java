@@ -28,7 +28,7 @@ public final class ActivityBinding implements ViewBinding {
   @NonNull
   private final ViewGroup rootView;
 
-  public final View emptyState;
+  public final IncludeBinding emptyState;
 
   public final MessageInput messageInput;
 
@@ -36,7 +36,7 @@ public final class ActivityBinding implements ViewBinding {
 
   public final RecyclerView messagesList;
 
-  public final ImageView recordButton;
+  public final RecordButton recordButton;
 
   public final RecordView recordView;
 
@@ -48,9 +48,9 @@ public final class ActivityBinding implements ViewBinding {
 
   public final IncludeBinding toolbarLayout;
 
-  private ActivityBinding(@NonNull ViewGroup rootView, @NonNull View emptyState,
+  private ActivityBinding(@NonNull ViewGroup rootView, @NonNull IncludeBinding emptyState,
       @NonNull MessageInput messageInput, @NonNull View messageInputLayout,
-      @NonNull RecyclerView messagesList, @NonNull ImageView recordButton,
+      @NonNull RecyclerView messagesList, @NonNull RecordButton recordButton,
       @NonNull RecordView recordView, @NonNull View recordingLayout,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh,
       @NonNull IncludeBinding toolbarLayout) {
@@ -83,7 +83,7 @@ public final class ActivityBinding implements ViewBinding {
     this.recordingLayout = null;
     this.recyclerView = null;
     this.swipeRefresh = null;
-    this.toolbarLayout = null;
+    this.toolbarLayout = IncludeBinding.bindToolbar(toolbarBinding.root);
   }
 
   /**
@@ -92,7 +92,7 @@ public final class ActivityBinding implements ViewBinding {
   public ActivityBinding(LinearLayout rootLayout, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh, IncludeBinding emptyState, IncludeBinding toolbarLayout) {
     this.rootView = rootLayout;
-    this.emptyState = rootLayout;
+    this.emptyState = emptyState;
     this.messageInput = null;
     this.messageInputLayout = null;
     this.messagesList = null;
@@ -135,6 +135,7 @@ public final class ActivityBinding implements ViewBinding {
       if (emptyState == null) {
         break missingId;
       }
+      IncludeBinding binding_emptyState = IncludeBinding.bindNoData(emptyState);
 
       id = R.id.message_input;
       MessageInput messageInput = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +156,7 @@ public final class ActivityBinding implements ViewBinding {
       }
 
       id = R.id.recordButton;
-      ImageView recordButton = ViewBindings.findChildViewById(rootView, id);
+      RecordButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
@@ -191,7 +192,7 @@ public final class ActivityBinding implements ViewBinding {
       }
       IncludeBinding binding_toolbarLayout = IncludeBinding.bind(toolbarLayout);
 
-      return new ActivityBinding((ViewGroup) rootView, emptyState, messageInput, messageInputLayout,
+      return new ActivityBinding((ViewGroup) rootView, binding_emptyState, messageInput, messageInputLayout,
           messagesList, recordButton, recordView, recordingLayout, recyclerView, swipeRefresh,
           binding_toolbarLayout);
     }

@@ -44,6 +44,9 @@ public final class ActivityExo2Binding implements ViewBinding {
 
   public final WaterMarkLayoutBinding waterMarkLayout;
 
+  /** The same include, under the name the watermark animation task reads. */
+  public final WaterMarkLayoutBinding watermarkLayout;
+
   private ActivityExo2Binding(@NonNull View rootView, @NonNull View limitLayout,
       @NonNull TextView limitText, @NonNull View playerSettings,
       @NonNull StyledPlayerView playerView, @NonNull MaterialSpinner speedSpinner,
@@ -62,6 +65,7 @@ public final class ActivityExo2Binding implements ViewBinding {
     this.toolbarInclude = toolbarInclude;
     this.toolbarLayout = toolbarLayout;
     this.waterMarkLayout = waterMarkLayout;
+    this.watermarkLayout = waterMarkLayout;
   }
 
   @Override

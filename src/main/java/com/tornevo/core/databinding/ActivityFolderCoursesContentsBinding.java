@@ -30,7 +30,7 @@ public final class ActivityFolderCoursesContentsBinding implements ViewBinding {
 
   public final RecyclerView rvFolderCourseContents;
 
-  public final TextView searchEt;
+  public final android.widget.EditText searchEt;
 
   public final ImageView searchIcon;
 
@@ -48,7 +48,7 @@ public final class ActivityFolderCoursesContentsBinding implements ViewBinding {
     this.llSearch = llSearch;
     this.noDataLayout = noDataLayout;
     this.rvFolderCourseContents = rvFolderCourseContents;
-    this.searchEt = searchEt;
+    this.searchEt = (android.widget.EditText) searchEt;
     this.searchIcon = searchIcon;
     this.toolbar = toolbar;
     this.tvToolbarTitle = tvToolbarTitle;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.button.MaterialButton;
 import com.tornevo.core.R;
 
 /**
@@ -36,7 +37,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
 
   public final View openInWebText;
 
-  public final View orientationButton;
+  public final MaterialButton orientationButton;
 
   public final PDFView pdfView;
 
@@ -51,7 +52,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
   private ActivityPdfViewerBinding(@NonNull LinearLayout rootView,
       @NonNull View alternateViewerText, @NonNull View backButton, @NonNull View bookmarkButton,
       @NonNull View downloadButton, @NonNull View errorImage, @NonNull View errorLayout,
-      @NonNull View exportButton, @NonNull View openInWebText, @NonNull View orientationButton,
+      @NonNull View exportButton, @NonNull View openInWebText, @NonNull MaterialButton orientationButton,
       @NonNull PDFView pdfView, @NonNull View progressBar, @NonNull LinearLayout rootLayout,
       @NonNull WatermarkBinding watermark, @NonNull View webViewButton) {
     this.rootView = rootView;
@@ -146,7 +147,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       }
 
       id = R.id.orientation_button;
-      View orientationButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton orientationButton = ViewBindings.findChildViewById(rootView, id);
       if (orientationButton == null) {
         break missingId;
       }

@@ -78,6 +78,16 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
 
   public final WebView webView;
 
+  public final View pdfButton;
+
+  public final View quizButton;
+
+  public final View rateTeacherButton;
+
+  public final View reportButton;
+
+  public final View testButton;
+
   private ActivityWebViewPlayerBinding(@NonNull LinearLayout rootView, @NonNull View actionButton,
       @NonNull BottomBarBinding bottomBar, @NonNull View bottomLayout,
       @NonNull ChapterLayoutBinding chapterLayout, @NonNull View chatButton,
@@ -90,7 +100,8 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
       @NonNull PdfLayoutBinding pdfLayout, @NonNull View playerContainer,
       @NonNull View playerWebView, @NonNull View rootLayout, @NonNull View timeLeftLayout,
       @NonNull TextView timeLeftText, @NonNull ToolbarLayoutBinding toolbarLayout,
-      @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull WebView webView) {
+      @NonNull WatermarkLayoutBinding watermarkLayout, @NonNull WebView webView,
+      @NonNull View pdfButton, @NonNull View quizButton, @NonNull View rateTeacherButton, @NonNull View reportButton, @NonNull View testButton) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bottomBar = bottomBar;
@@ -120,6 +131,11 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
     this.toolbarLayout = toolbarLayout;
     this.watermarkLayout = watermarkLayout;
     this.webView = webView;
+    this.pdfButton = pdfButton;
+    this.quizButton = quizButton;
+    this.rateTeacherButton = rateTeacherButton;
+    this.reportButton = reportButton;
+    this.testButton = testButton;
   }
 
   @Override
@@ -323,13 +339,43 @@ public final class ActivityWebViewPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pdf_button;
+      View pdfButton = ViewBindings.findChildViewById(rootView, id);
+      if (pdfButton == null) {
+        break missingId;
+      }
+
+      id = R.id.quiz_button;
+      View quizButton = ViewBindings.findChildViewById(rootView, id);
+      if (quizButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rate_teacher_button;
+      View rateTeacherButton = ViewBindings.findChildViewById(rootView, id);
+      if (rateTeacherButton == null) {
+        break missingId;
+      }
+
+      id = R.id.report_button;
+      View reportButton = ViewBindings.findChildViewById(rootView, id);
+      if (reportButton == null) {
+        break missingId;
+      }
+
+      id = R.id.test_button;
+      View testButton = ViewBindings.findChildViewById(rootView, id);
+      if (testButton == null) {
+        break missingId;
+      }
+
       return new ActivityWebViewPlayerBinding((LinearLayout) rootView, actionButton,
           binding_bottomBar, bottomLayout, binding_chapterLayout, chatButton, binding_chatLayout,
           commentInput, contentLayout, detailsLayout, downloadContainer, downloadHighQualityText,
           downloadLowQualityText, binding_downloadProgress, fullscreenButton, fullscreenIcon,
           loadingView, mainLayout, markAsComplete, markedComplete, binding_pdfLayout,
           playerContainer, playerWebView, rootLayout, timeLeftLayout, timeLeftText,
-          binding_toolbarLayout, binding_watermarkLayout, webView);
+          binding_toolbarLayout, binding_watermarkLayout, webView, pdfButton, quizButton, rateTeacherButton, reportButton, testButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

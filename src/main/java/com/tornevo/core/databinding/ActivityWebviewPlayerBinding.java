@@ -66,6 +66,15 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
 
   public final WebView webView;
 
+  /** The download-progress include, when the root has one (null otherwise). */
+  @Nullable
+  public final DownloadProgressBinding downloadProgress;
+
+  /** What PdfWebViewClient (type 5) shows and hides once the player page has loaded. */
+  public final View contentLayout;
+
+  public final View loadingView;
+
   private ActivityWebviewPlayerBinding(@NonNull LinearLayout rootView,
       @NonNull TextView commentInput, @NonNull View commentsContainer,
       @NonNull CommentsSectionBinding commentsSection, @NonNull View detailsLayout,
@@ -97,6 +106,10 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
     this.watchLimitLayout = watchLimitLayout;
     this.watchLimitText = watchLimitText;
     this.webView = webView;
+    View progress = rootView.findViewById(R.id.download_progress);
+    this.downloadProgress = progress == null ? null : DownloadProgressBinding.bind(progress);
+    this.contentLayout = this.webView;
+    this.loadingView = this.progressBar;
   }
 
   /**
@@ -132,6 +145,10 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
     this.watchLimitLayout = button4;
     this.watchLimitText = textView2;
     this.webView = (WebView) webViewPlayerView;
+    View progress = rootView.findViewById(R.id.download_progress);
+    this.downloadProgress = progress == null ? null : DownloadProgressBinding.bind(progress);
+    this.contentLayout = this.webView;
+    this.loadingView = this.progressBar;
   }
 
   @Override

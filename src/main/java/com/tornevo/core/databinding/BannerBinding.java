@@ -338,6 +338,61 @@ public final class BannerBinding implements ViewBinding {
     this.viewResultButton = null;
   }
 
+  /**
+   * Used by CardItemViewHolder4 (a doubt card), which looks the views up itself and passes them in
+   * id order: the first image is the audio button, the third the doubt image and the fourth the
+   * owner's action button (the second is not read); the texts are date, doubt, exam name and user
+   * name, the inner card holds the doubt image.
+   */
+  public BannerBinding(CardView rootCard, ImageView firstImage, ImageView secondImage,
+      ImageView thirdImage, ImageView fourthImage, TextView firstText, TextView secondText,
+      CardView innerCard, TextView thirdText, TextView fourthText) {
+    this.rootView = rootCard;
+    this.root = this.rootView;
+    this.actions = null;
+    this.attachmentButton = null;
+    this.audioButton = firstImage;
+    this.card = rootCard;
+    this.cardView = null;
+    this.categoryBinding = null;
+    this.dateText = firstText;
+    this.doubtImage = thirdImage;
+    this.doubtText = secondText;
+    this.examNameText = thirdText;
+    this.frameLayout = null;
+    this.header = null;
+    this.imageCard = innerCard;
+    this.liveRecordedVideosTxt = null;
+    this.liveRecordedVideosView = null;
+    this.noDataView = null;
+    this.ownerActionButton = fourthImage;
+    this.pdfButton = null;
+    this.previousLiveTxt = null;
+    this.previousLiveView = null;
+    this.questionInfo = null;
+    this.questionText = null;
+    this.remarksInput = null;
+    this.resultLayout = null;
+    this.sliderView = null;
+    this.submitButton = null;
+    this.submitLayout = null;
+    this.swipeContainer = null;
+    this.tabLayout = null;
+    this.tabs = null;
+    this.testimonialPager = null;
+    this.testimonialsLayout = null;
+    this.upcomingClassesTxt = null;
+    this.upcomingClassesView = null;
+    this.uploadButtonText = null;
+    this.uploadLayout = null;
+    this.uploadedSheetLayout = null;
+    this.userNameText = fourthText;
+    this.viewAllPreviousLive = null;
+    this.viewPager = null;
+    this.viewResultButton = null;
+  }
+
+
   @Override
   @NonNull
   public ViewGroup getRoot() {

@@ -52,7 +52,7 @@ public final class ButtonRowBinding implements ViewBinding {
 
   public final ImageView examLogoImage;
 
-  public final View examLogoView;
+  public final ImageView examLogoView;
 
   public final View extraView;
 
@@ -124,18 +124,18 @@ public final class ButtonRowBinding implements ViewBinding {
 
   public final View statusBadge;
 
-  public final View thumbnail;
+  public final ImageView thumbnail;
 
   public final ImageView thumbnailImage;
 
-  public final View thumbnailView;
+  public final ImageView thumbnailView;
 
   private ButtonRowBinding(@NonNull View rootView, @NonNull TextView actionButton,
       @NonNull TextView buyButton, @NonNull View buyRow, @NonNull View cardLayout,
       @NonNull CameFromTestTemplateBinding cardTextBinding, @NonNull View container,
       @NonNull TextView courseName, @NonNull View detailsButton, @NonNull TextView discountText,
       @NonNull View divider, @NonNull Button emiButton, @NonNull TextView enrollButton,
-      @NonNull ImageView examLogo, @NonNull ImageView examLogoImage, @NonNull View examLogoView,
+      @NonNull ImageView examLogo, @NonNull ImageView examLogoImage, @NonNull ImageView examLogoView,
       @NonNull View extraView, @NonNull TextView feature1, @NonNull TextView feature1View,
       @NonNull TextView feature2, @NonNull TextView feature2View, @NonNull TextView feature3,
       @NonNull TextView feature3View, @NonNull TextView feature4, @NonNull TextView feature4View,
@@ -147,8 +147,8 @@ public final class ButtonRowBinding implements ViewBinding {
       @NonNull ImageView liveClassView, @NonNull TextView mrpText, @NonNull TextView price,
       @NonNull TextView priceText, @NonNull TextView priceView, @NonNull View pricingRow,
       @NonNull Button primaryButton, @NonNull View ribbon, @NonNull Button secondaryButton,
-      @NonNull View secondaryLayout, @NonNull View statusBadge, @NonNull View thumbnail,
-      @NonNull ImageView thumbnailImage, @NonNull View thumbnailView) {
+      @NonNull View secondaryLayout, @NonNull View statusBadge, @NonNull ImageView thumbnail,
+      @NonNull ImageView thumbnailImage, @NonNull ImageView thumbnailView) {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
@@ -226,6 +226,14 @@ public final class ButtonRowBinding implements ViewBinding {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  /**
+   * Binds a row that the caller has already inflated (CourseAndTestSeriesAdapter); same as bind.
+   */
+  @NonNull
+  public static ButtonRowBinding inflate(@NonNull View view) {
+    return bind(view);
   }
 
   @NonNull
@@ -318,7 +326,7 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.exam_logo_view;
-      View examLogoView = ViewBindings.findChildViewById(rootView, id);
+      ImageView examLogoView = ViewBindings.findChildViewById(rootView, id);
       if (examLogoView == null) {
         break missingId;
       }
@@ -536,7 +544,7 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.thumbnail;
-      View thumbnail = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -548,7 +556,7 @@ public final class ButtonRowBinding implements ViewBinding {
       }
 
       id = R.id.thumbnailView;
-      View thumbnailView = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }

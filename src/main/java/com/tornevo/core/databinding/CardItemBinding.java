@@ -102,7 +102,7 @@ public final class CardItemBinding implements ViewBinding {
 
   public final ImageView logo;
 
-  public final View logoView;
+  public final ImageView logoView;
 
   public final EditText messageInput;
 
@@ -183,7 +183,7 @@ public final class CardItemBinding implements ViewBinding {
       @NonNull FloatingActionButton fab, @NonNull FloatingActionButton fabAlt,
       @NonNull TextView folderName, @NonNull View footerView, @NonNull View freeButton,
       @NonNull ImageView gifImage, @NonNull ImageView image,
-      @NonNull LoadingLayoutBinding loadingLayout, @NonNull ImageView logo, @NonNull View logoView,
+      @NonNull LoadingLayoutBinding loadingLayout, @NonNull ImageView logo, @NonNull ImageView logoView,
       @NonNull EditText messageInput, @NonNull EditText nameInput,
       @NonNull ToolbarBinding noConnectionLayout, @NonNull LinearLayout noDataLayout,
       @NonNull TextView noDataText, @NonNull RelativeLayout noResultLayout,
@@ -1077,7 +1077,7 @@ public final class CardItemBinding implements ViewBinding {
       }
 
       id = R.id.logo_view;
-      View logoView = ViewBindings.findChildViewById(rootView, id);
+      ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }

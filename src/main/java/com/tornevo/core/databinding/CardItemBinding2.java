@@ -172,6 +172,20 @@ public final class CardItemBinding2 implements ViewBinding {
 
   public final View watchButton;
 
+  public final View buyNowButton;
+
+  public final View divider;
+
+  public final View emiButton;
+
+  public final TextView enrolButton;
+
+  public final ImageView gifImage;
+
+  public final TextBinding textContainer;
+
+  public final View viewButton;
+
   private CardItemBinding2(@NonNull ViewGroup rootView, @NonNull ProgressBar accuracyProgressBar,
       @NonNull TextView accuracyText, @NonNull Button actionButton, @NonNull Button brokerButton,
       @NonNull Button buyButton, @NonNull CardView card, @NonNull CardTextBinding cardText,
@@ -199,7 +213,10 @@ public final class CardItemBinding2 implements ViewBinding {
       @NonNull TextView titleText, @NonNull Button topScorersButton,
       @NonNull MaterialCardView topScorersCard, @NonNull View topThreeLayout,
       @NonNull TextView unattemptedText, @NonNull TextView userNameText,
-      @NonNull CircularImageView userPhoto, @NonNull View watchButton) {
+      @NonNull CircularImageView userPhoto, @NonNull View watchButton,
+      @NonNull View buyNowButton, @NonNull View divider, @NonNull View emiButton,
+      @NonNull TextView enrolButton, @NonNull ImageView gifImage, @NonNull TextBinding textContainer,
+      @NonNull View viewButton) {
     this.rootView = rootView;
     this.root = rootView;
     this.accuracyProgressBar = accuracyProgressBar;
@@ -272,6 +289,13 @@ public final class CardItemBinding2 implements ViewBinding {
     this.userNameText = userNameText;
     this.userPhoto = userPhoto;
     this.watchButton = watchButton;
+    this.buyNowButton = buyNowButton;
+    this.divider = divider;
+    this.emiButton = emiButton;
+    this.enrolButton = enrolButton;
+    this.gifImage = gifImage;
+    this.textContainer = textContainer;
+    this.viewButton = viewButton;
   }
 
   /**
@@ -355,6 +379,13 @@ public final class CardItemBinding2 implements ViewBinding {
     this.userNameText = null;
     this.userPhoto = null;
     this.watchButton = null;
+    this.buyNowButton = null;
+    this.divider = null;
+    this.emiButton = null;
+    this.enrolButton = null;
+    this.gifImage = null;
+    this.textContainer = null;
+    this.viewButton = null;
   }
 
   /**
@@ -438,6 +469,13 @@ public final class CardItemBinding2 implements ViewBinding {
     this.userNameText = tvTopScorers;
     this.userPhoto = secSheet;
     this.watchButton = null;
+    this.buyNowButton = null;
+    this.divider = null;
+    this.emiButton = null;
+    this.enrolButton = null;
+    this.gifImage = null;
+    this.textContainer = null;
+    this.viewButton = null;
   }
 
   /**
@@ -520,6 +558,13 @@ public final class CardItemBinding2 implements ViewBinding {
     this.userNameText = null;
     this.userPhoto = null;
     this.watchButton = textView9;
+    this.buyNowButton = null;
+    this.divider = null;
+    this.emiButton = null;
+    this.enrolButton = null;
+    this.gifImage = null;
+    this.textContainer = null;
+    this.viewButton = null;
   }
 
   @Override
@@ -970,6 +1015,49 @@ public final class CardItemBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buy_now_button;
+      View buyNowButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyNowButton == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.emi_button;
+      View emiButton = ViewBindings.findChildViewById(rootView, id);
+      if (emiButton == null) {
+        break missingId;
+      }
+
+      id = R.id.enrol_button;
+      TextView enrolButton = ViewBindings.findChildViewById(rootView, id);
+      if (enrolButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gif_image;
+      ImageView gifImage = ViewBindings.findChildViewById(rootView, id);
+      if (gifImage == null) {
+        break missingId;
+      }
+
+      id = R.id.text_container;
+      View textContainer = ViewBindings.findChildViewById(rootView, id);
+      if (textContainer == null) {
+        break missingId;
+      }
+      TextBinding binding_textContainer = TextBinding.bind(textContainer);
+
+      id = R.id.view_button;
+      View viewButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewButton == null) {
+        break missingId;
+      }
+
       return new CardItemBinding2((ViewGroup) rootView, accuracyProgressBar, accuracyText,
           actionButton, brokerButton, buyButton, card, binding_cardText, binding_cardTextBinding,
           cardView, correctText, detailsButton, discountBadge, discountText, durationLayout,
@@ -981,7 +1069,8 @@ public final class CardItemBinding2 implements ViewBinding {
           solutionButton, solutionLayout, solutionPdfButton, studyMaterialButton, studyMaterialIcon,
           testButton, thirdMarks, thirdName, thirdPhoto, thumbnail, timeAllowedLayout,
           timeAllowedText, timeTakenText, title, titleText, topScorersButton, topScorersCard,
-          topThreeLayout, unattemptedText, userNameText, userPhoto, watchButton);
+          topThreeLayout, unattemptedText, userNameText, userPhoto, watchButton, buyNowButton, divider,
+          emiButton, enrolButton, gifImage, binding_textContainer, viewButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,10 +25,13 @@ public final class CardTextBinding implements ViewBinding {
 
   public final View watermark;
 
+  public final TextView text;
+
   private CardTextBinding(@NonNull CardView rootView, @NonNull View watermark) {
     this.rootView = rootView;
     this.root = rootView;
     this.watermark = watermark;
+    this.text = (TextView) watermark;
   }
 
   /**
@@ -38,6 +41,7 @@ public final class CardTextBinding implements ViewBinding {
     this.rootView = view;
     this.root = this.rootView;
     this.watermark = null;
+    this.text = textView;
   }
 
   @Override

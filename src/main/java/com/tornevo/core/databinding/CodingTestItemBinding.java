@@ -39,6 +39,15 @@ public final class CodingTestItemBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  /**
+   * Used by RecordItemViewHolder, which looks the views up itself and passes them in: the second
+   * image is the lock icon, the description view is the action text.
+   */
+  public CodingTestItemBinding(RelativeLayout itemView, ImageView thumbnailView,
+      ImageView lockIcon, TextView titleView, TextView descriptionView) {
+    this(itemView, descriptionView, lockIcon, titleView);
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {

@@ -3,7 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,11 +22,11 @@ public final class CommentDialogBinding implements ViewBinding {
   @NonNull
   public final View root;
 
-  public final TextView commentInput;
+  public final EditText commentInput;
 
   public final View sendButton;
 
-  private CommentDialogBinding(@NonNull View rootView, @NonNull TextView commentInput,
+  private CommentDialogBinding(@NonNull View rootView, @NonNull EditText commentInput,
       @NonNull View sendButton) {
     this.rootView = rootView;
     this.root = rootView;
@@ -61,7 +61,7 @@ public final class CommentDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.comment_input;
-      TextView commentInput = ViewBindings.findChildViewById(rootView, id);
+      EditText commentInput = ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }

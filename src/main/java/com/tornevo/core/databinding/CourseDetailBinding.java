@@ -108,13 +108,13 @@ public final class CourseDetailBinding implements ViewBinding {
 
   public final View lockIcon;
 
-  public final View logo;
+  public final ImageView logo;
 
   public final CardView logoCard;
 
-  public final View logoImage;
+  public final ImageView logoImage;
 
-  public final View logoView;
+  public final ImageView logoView;
 
   public final TextView marks;
 
@@ -228,8 +228,8 @@ public final class CourseDetailBinding implements ViewBinding {
       @NonNull ImageView gif, @NonNull ImageView gifImage, @NonNull View gifLayout,
       @NonNull TextView headerText, @NonNull IncludedCourseBinding includedLayout,
       @NonNull View itemLayout, @NonNull LinearLayout layout, @NonNull RecyclerView list,
-      @NonNull View liveButton, @NonNull View lockIcon, @NonNull View logo,
-      @NonNull CardView logoCard, @NonNull View logoImage, @NonNull View logoView,
+      @NonNull View liveButton, @NonNull View lockIcon, @NonNull ImageView logo,
+      @NonNull CardView logoCard, @NonNull ImageView logoImage, @NonNull ImageView logoView,
       @NonNull TextView marks, @NonNull TextView mrp, @NonNull View noConnectionLayout,
       @NonNull View noPriceButton, @NonNull TextView offerPriceText,
       @NonNull TextView offerPriceView, @NonNull View paidBadge, @NonNull View paymentFrame,
@@ -875,6 +875,14 @@ public final class CourseDetailBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * Binds a row that the caller has already inflated (CourseAndTestSeriesAdapter); same as bind.
+   */
+  @NonNull
+  public static CourseDetailBinding inflate(@NonNull View view) {
+    return bind(view);
+  }
+
   @NonNull
   public static CourseDetailBinding bind(@NonNull View rootView) {
     int id;
@@ -1104,7 +1112,7 @@ public final class CourseDetailBinding implements ViewBinding {
       }
 
       id = R.id.logo;
-      View logo = ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -1116,13 +1124,13 @@ public final class CourseDetailBinding implements ViewBinding {
       }
 
       id = R.id.logo_image;
-      View logoImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.logo_view;
-      View logoView = ViewBindings.findChildViewById(rootView, id);
+      ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }

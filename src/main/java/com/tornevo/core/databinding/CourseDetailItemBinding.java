@@ -49,6 +49,22 @@ public final class CourseDetailItemBinding implements ViewBinding {
     this.thumbnailImage = thumbnailImage;
   }
 
+  /**
+   * Used by DetailViewHolder5, which looks the views up itself and passes them in id order: the
+   * included card text is the course badge, then expiry, MRP, thumbnail, name and price.
+   */
+  public CourseDetailItemBinding(LinearLayout view, CardTextBinding cardText, TextView expiryText,
+      TextView mrpText, ImageView thumbnailImage, TextView nameText, TextView priceText) {
+    this.rootView = view;
+    this.root = view;
+    this.badge = new binding2.CourseBadge(cardText.root, cardText.root);
+    this.expiryText = expiryText;
+    this.mrpText = mrpText;
+    this.nameText = nameText;
+    this.priceText = priceText;
+    this.thumbnailImage = thumbnailImage;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

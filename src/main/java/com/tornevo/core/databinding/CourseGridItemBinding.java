@@ -35,6 +35,13 @@ public final class CourseGridItemBinding implements ViewBinding {
     this.thumbnailImage = thumbnailImage;
   }
 
+  /**
+   * Used by IconTextViewHolder2, which looks the views up itself and passes them in.
+   */
+  public CourseGridItemBinding(ImageView thumbnailImage, TextView nameText, android.widget.LinearLayout view) {
+    this(view, nameText, thumbnailImage);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -33,6 +33,9 @@ public final class CourseItemBinding implements ViewBinding {
 
   public final TextView buyButton;
 
+  /** The buy button, as the card's click delegate (DelegatingClickListener) names it. */
+  public final View button;
+
   public final CardTextBinding cardText;
 
   public final CardView cardView;
@@ -114,6 +117,7 @@ public final class CourseItemBinding implements ViewBinding {
     this.adminBadge = adminBadge;
     this.binding = binding;
     this.buyButton = buyButton;
+    this.button = this.buyButton;
     this.cardText = cardText;
     this.cardView = cardView;
     this.clickArea = clickArea;
@@ -157,6 +161,7 @@ public final class CourseItemBinding implements ViewBinding {
     this.adminBadge = null;
     this.binding = (CourseDetailBinding) arg0;
     this.buyButton = null;
+    this.button = this.buyButton;
     this.cardText = null;
     this.cardView = null;
     this.clickArea = null;
@@ -191,6 +196,107 @@ public final class CourseItemBinding implements ViewBinding {
   }
 
   /**
+   * Used by CourseCardViewHolder2 for the card layout, which looks the views up itself and
+   * passes them in id order. The share layout is root, the inner card is the live container.
+   */
+  public CourseItemBinding(CardView cardView, TextView countText, CardView innerCard, TextView demoPdfText,
+      TextView priceText, TextView freeText, ImageView arrowImage, TextView feature1,
+      TextView feature2, TextView feature3, TextView feature4, TextView feature5,
+      TextView enrolledText, ImageView logo, CardTextBinding cardText, ImageView badgeImage,
+      ImageView liveGif, TextView nameText, ImageView gifIcon, LinearLayout shareLayout,
+      ImageView thumbnail, TextView viewCourseText, TextView extraText) {
+    this.rootView = shareLayout;
+    this.root = shareLayout;
+    this.actionView = arrowImage;
+    this.adminBadge = null;
+    this.binding = null;
+    this.buyButton = viewCourseText;
+    this.button = this.buyButton;
+    this.cardText = cardText;
+    this.cardView = cardView;
+    this.clickArea = null;
+    this.clickLayout = null;
+    this.container = null;
+    this.dateText = null;
+    this.discountText = countText;
+    this.emiButton = demoPdfText;
+    this.enquireAlt = thumbnail;
+    this.enquireButton = enrolledText;
+    this.feature1 = feature1;
+    this.feature2 = feature2;
+    this.feature3 = feature3;
+    this.feature4 = feature4;
+    this.feature5 = feature5;
+    this.freeLabel = freeText;
+    this.headerLayout = null;
+    this.image = logo;
+    this.liveContainer = innerCard;
+    this.liveGif = null;
+    this.liveGifAlt = liveGif;
+    this.payButton = extraText;
+    this.payButtonAlt = null;
+    this.priceText = priceText;
+    this.smallLogo = badgeImage;
+    this.subtitle = null;
+    this.thumbnail = gifIcon;
+    this.title = nameText;
+    this.titleText = null;
+    this.userName = null;
+    this.userRole = null;
+  }
+
+  /**
+   * Used by CourseCardViewHolder2 for the list layout (the fallback), which looks the views up
+   * itself and passes them in id order. As the list adapter reads it, the course name is in
+   * enquireButton and feature N is in feature N+1 (the fifth in freeLabel).
+   */
+  public CourseItemBinding(LinearLayout view, TextView countText, CardView cardView, TextView demoPdfText,
+      TextView priceText, TextView titleText, TextView freeText, ImageView arrowImage,
+      TextView feature1, TextView feature2, TextView feature3, TextView feature4,
+      TextView feature5, TextView enrolledText, CardTextBinding cardText, ImageView badgeImage,
+      ImageView liveGif, TextView mrpText, TextView nameText, LinearLayout shareLayout,
+      ImageView thumbnail, TextView viewCourseText, TextView extraText) {
+    this.rootView = view;
+    this.root = view;
+    this.actionView = arrowImage;
+    this.adminBadge = null;
+    this.binding = null;
+    this.buyButton = viewCourseText;
+    this.button = this.buyButton;
+    this.cardText = cardText;
+    this.cardView = cardView;
+    this.clickArea = null;
+    this.clickLayout = null;
+    this.container = null;
+    this.dateText = null;
+    this.discountText = mrpText;
+    this.emiButton = demoPdfText;
+    this.enquireAlt = countText;
+    this.enquireButton = nameText;
+    this.feature1 = freeText;
+    this.feature2 = feature1;
+    this.feature3 = feature2;
+    this.feature4 = feature3;
+    this.feature5 = feature4;
+    this.freeLabel = feature5;
+    this.headerLayout = null;
+    this.image = null;
+    this.liveContainer = shareLayout;
+    this.liveGif = liveGif;
+    this.liveGifAlt = arrowImage;
+    this.payButton = extraText;
+    this.payButtonAlt = enrolledText;
+    this.priceText = priceText;
+    this.smallLogo = badgeImage;
+    this.subtitle = null;
+    this.thumbnail = thumbnail;
+    this.title = titleText;
+    this.titleText = null;
+    this.userName = null;
+    this.userRole = null;
+  }
+
+  /**
    * Used by TopLooserViewHolder, which looks the views up itself and passes them in.
    */
   public CourseItemBinding(LinearLayout view, ImageView imageView, TextView textView,
@@ -201,6 +307,7 @@ public final class CourseItemBinding implements ViewBinding {
     this.adminBadge = null;
     this.binding = null;
     this.buyButton = null;
+    this.button = this.buyButton;
     this.cardText = null;
     this.cardView = null;
     this.clickArea = null;
@@ -245,6 +352,7 @@ public final class CourseItemBinding implements ViewBinding {
     this.adminBadge = null;
     this.binding = null;
     this.buyButton = null;
+    this.button = this.buyButton;
     this.cardText = null;
     this.cardView = null;
     this.clickArea = null;
@@ -289,6 +397,7 @@ public final class CourseItemBinding implements ViewBinding {
     this.adminBadge = null;
     this.binding = null;
     this.buyButton = null;
+    this.button = this.buyButton;
     this.cardText = null;
     this.cardView = null;
     this.clickArea = null;

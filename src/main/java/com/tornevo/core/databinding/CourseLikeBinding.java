@@ -22,7 +22,7 @@ public final class CourseLikeBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final View root;
+  public final LinearLayout root;
 
   public final View likeButton;
 
@@ -33,7 +33,7 @@ public final class CourseLikeBinding implements ViewBinding {
   private CourseLikeBinding(@NonNull View rootView, @NonNull View likeButton,
       @NonNull TextView likeCount, @NonNull ImageView likeIcon) {
     this.rootView = rootView;
-    this.root = rootView;
+    this.root = (LinearLayout) rootView;
     this.likeButton = likeButton;
     this.likeCount = likeCount;
     this.likeIcon = likeIcon;
@@ -43,11 +43,11 @@ public final class CourseLikeBinding implements ViewBinding {
    * Used by ImageTextViewHolder7.
    */
   public CourseLikeBinding(ImageView imageView, TextView textView, LinearLayout view) {
-    this.rootView = imageView;
-    this.root = this.rootView;
+    this.rootView = view;
+    this.root = view;
     this.likeButton = null;
-    this.likeCount = null;
-    this.likeIcon = null;
+    this.likeCount = textView;
+    this.likeIcon = imageView;
   }
 
   @Override

@@ -86,6 +86,12 @@ public final class DetailCardBinding implements ViewBinding {
 
   public final TextView upcomingText;
 
+  /** The test title row's names: the attempts card is the PDF/attempts card (pdfLayout), the
+   *  card a row click presses is the start card (upcomingLayout). */
+  public final View attemptsCard;
+
+  public final View cardView;
+
   private DetailCardBinding(@NonNull CardView rootView, @NonNull LinearLayout actionButton,
       @NonNull LinearLayout actionLayout, @NonNull LinearLayout attemptLayout,
       @NonNull LinearLayout buttonsLayout, @NonNull CardView card, @NonNull CardView cardRoot,
@@ -131,6 +137,8 @@ public final class DetailCardBinding implements ViewBinding {
     this.unlockedIcon = unlockedIcon;
     this.upcomingLayout = upcomingLayout;
     this.upcomingText = upcomingText;
+    this.attemptsCard = pdfLayout;
+    this.cardView = upcomingLayout;
   }
 
   /**
@@ -174,6 +182,8 @@ public final class DetailCardBinding implements ViewBinding {
     this.unlockedIcon = null;
     this.upcomingLayout = null;
     this.upcomingText = null;
+    this.attemptsCard = null;
+    this.cardView = null;
   }
 
   @Override

@@ -128,7 +128,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
 
   public final View resumeLayout;
 
-  public final TextView searchInput;
+  public final EditText searchInput;
 
   public final View shareButton;
 
@@ -156,6 +156,10 @@ public final class DoubtsFragmentBinding implements ViewBinding {
 
   public final View viewDemoButton;
 
+  public View audioLayout;
+
+  public TextView fileName;
+
   private DoubtsFragmentBinding(@NonNull LinearLayout rootView, @NonNull View actionButton,
       @NonNull View actionLayout, @NonNull TextView actionText, @NonNull ImageView arrowIcon,
       @NonNull View attachmentLayout, @NonNull View audioButton, @NonNull Button button,
@@ -174,7 +178,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
       @NonNull TextView menuButton, @NonNull View noDataLayout, @NonNull TextView offerPriceText,
       @NonNull View priceLayout, @NonNull TextView priceText, @NonNull ProgressBar progressBar,
       @NonNull LinearLayout progressLayout, @NonNull TextView progressText,
-      @NonNull View resumeLayout, @NonNull TextView searchInput, @NonNull View shareButton,
+      @NonNull View resumeLayout, @NonNull EditText searchInput, @NonNull View shareButton,
       @NonNull ImageView smallLogo, @NonNull TextView startTimeText, @NonNull ImageView statusIcon,
       @NonNull TextView statusText, @NonNull View submitButton, @NonNull View teacherLayout,
       @NonNull Spinner teacherSpinner, @NonNull TextView testCountText,
@@ -243,6 +247,8 @@ public final class DoubtsFragmentBinding implements ViewBinding {
     this.thumbnailImage = thumbnailImage;
     this.titleText = titleText;
     this.viewDemoButton = viewDemoButton;
+    this.audioLayout = rootView.findViewById(R.id.audio_layout);
+    this.fileName = rootView.findViewById(R.id.file_name);
   }
 
   /**
@@ -772,7 +778,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
       }
 
       id = R.id.search_input;
-      TextView searchInput = ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

@@ -33,6 +33,9 @@ public final class DownloadItemBinding implements ViewBinding {
 
   public final View expiredLabel;
 
+  /** The row's course action (the action button): an expired download leads to its course. */
+  public final View courseLayout;
+
   public final ImageView icon;
 
   public final TextView nameText;
@@ -58,6 +61,7 @@ public final class DownloadItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.root = rootView;
     this.actionButton = actionButton;
+    this.courseLayout = actionButton;
     this.actionText = actionText;
     this.endTimeText = endTimeText;
     this.expiredLabel = expiredLabel;
@@ -81,6 +85,7 @@ public final class DownloadItemBinding implements ViewBinding {
     this.rootView = root;
     this.root = this.rootView;
     this.actionButton = actionButton;
+    this.courseLayout = actionButton;
     this.actionText = actionText;
     this.endTimeText = endTimeText;
     this.expiredLabel = expiredLabel;

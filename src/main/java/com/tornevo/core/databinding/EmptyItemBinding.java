@@ -20,13 +20,13 @@ public final class EmptyItemBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final View root;
+  public final LinearLayout root;
 
   public final LinearLayout rootLayout;
 
   private EmptyItemBinding(@NonNull View rootView, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
-    this.root = rootView;
+    this.root = (LinearLayout) rootView;
     this.rootLayout = rootLayout;
   }
 

@@ -263,6 +263,56 @@ public final class EmptyStateBinding implements ViewBinding {
   }
 
   /**
+   * An empty-state block included in a list screen: the included RelativeLayout is the root,
+   * container and layout. Used by the screens and viewbinding AppCacheManager bindings.
+   */
+  public EmptyStateBinding(RelativeLayout emptyLayout, int type) {
+    this.rootView = emptyLayout;
+    this.root = this.rootView;
+    this.actionView = null;
+    this.card = null;
+    this.cardView = null;
+    this.container = emptyLayout;
+    this.context = null;
+    this.countView = null;
+    this.dateText = null;
+    this.empty = null;
+    this.emptyLayout = null;
+    this.emptyMessage = null;
+    this.emptyState = null;
+    this.emptyStateLayout = null;
+    this.emptyStateText = null;
+    this.emptyText = null;
+    this.errorText = null;
+    this.groupValues = null;
+    this.image = null;
+    this.input = null;
+    this.labelView = null;
+    this.layout = emptyLayout;
+    this.matcher = null;
+    this.message = null;
+    this.messageText = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.optionsRecycler = null;
+    this.pager = null;
+    this.previewImage = null;
+    this.primaryText = null;
+    this.progressBar = null;
+    this.questionCount = null;
+    this.questionNumberText = null;
+    this.referCredits = null;
+    this.retryButton = null;
+    this.retryButtonContainer = null;
+    this.rootLayout = null;
+    this.secondaryView = null;
+    this.sessionPrefs = SessionPrefs.getInstance();
+    this.sharedPrefs = null;
+    this.titleView = null;
+    this.videoView = null;
+  }
+
+  /**
    * Used by CourseViewModel$8, OfflineCenterCoursesActivity.
    */
   public EmptyStateBinding(Object arg0) {

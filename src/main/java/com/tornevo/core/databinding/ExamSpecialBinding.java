@@ -3,35 +3,39 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.ExamSpecialModel;
 
 /**
- * Binding for the exam_special layout: holds the root view and one field per view that callers read.
+ * Binding for the exam special row (action_view_holder and exam_special layouts): the views of
+ * ExamSpecialItemBinding plus the title, and the item they show. ExamSpecialAdapter2 sets item and
+ * asks for a rebind.
  */
-public final class ExamSpecialBinding implements ViewBinding {
+public final class ExamSpecialBinding extends ExamSpecialItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
   public long dirtyFlags;
 
-  public View item;
+  @Nullable
+  public ExamSpecialModel item;
 
   public final TextView titleText;
 
-  private ExamSpecialBinding(@NonNull LinearLayout rootView, @NonNull View item,
+  private ExamSpecialBinding(@NonNull LinearLayout rootView, @NonNull View firstAction,
+      @NonNull View secondAction, @NonNull ImageView thumbnail, @NonNull ImageView thumbnailView,
       @NonNull TextView titleText) {
+    super(rootView, firstAction, secondAction, thumbnail, thumbnailView);
     this.rootView = rootView;
     this.dirtyFlags = 0;
-    this.item = item;
     this.titleText = titleText;
   }
 
@@ -61,9 +65,27 @@ public final class ExamSpecialBinding implements ViewBinding {
   public static ExamSpecialBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.item;
-      View item = ViewBindings.findChildViewById(rootView, id);
-      if (item == null) {
+      id = R.id.first_action;
+      View firstAction = ViewBindings.findChildViewById(rootView, id);
+      if (firstAction == null) {
+        break missingId;
+      }
+
+      id = R.id.second_action;
+      View secondAction = ViewBindings.findChildViewById(rootView, id);
+      if (secondAction == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail;
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnailView;
+      ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailView == null) {
         break missingId;
       }
 
@@ -73,7 +95,8 @@ public final class ExamSpecialBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExamSpecialBinding((LinearLayout) rootView, item, titleText);
+      return new ExamSpecialBinding((LinearLayout) rootView, firstAction, secondAction, thumbnail,
+          thumbnailView, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -102,7 +125,7 @@ public final class ExamSpecialBinding implements ViewBinding {
       dirtyFlags = 0L;
     }
     if ((flags & 1L) != 0 && item != null) {
-      titleText.setText(((ExamSpecialModel) item).getTitle());
+      titleText.setText(item.getTitle());
     }
   }
 }

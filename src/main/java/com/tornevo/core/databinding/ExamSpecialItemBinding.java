@@ -14,8 +14,9 @@ import com.tornevo.core.R;
 
 /**
  * Binding for the exam_special_item layout: holds the root view and one field per view that callers read.
+ * ExamSpecialBinding extends it with the bound item.
  */
-public final class ExamSpecialItemBinding implements ViewBinding {
+public class ExamSpecialItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -30,7 +31,7 @@ public final class ExamSpecialItemBinding implements ViewBinding {
 
   public final ImageView thumbnailView;
 
-  private ExamSpecialItemBinding(@NonNull View rootView, @NonNull View firstAction,
+  protected ExamSpecialItemBinding(@NonNull View rootView, @NonNull View firstAction,
       @NonNull View secondAction, @NonNull ImageView thumbnail, @NonNull ImageView thumbnailView) {
     this.rootView = rootView;
     this.root = rootView;

@@ -4,12 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.tornevo.core.R;
 
 /**
@@ -22,18 +27,42 @@ public final class FeedItemBinding implements ViewBinding {
   @NonNull
   public final CardView root;
 
-  private FeedItemBinding(@NonNull CardView rootView) {
-    this.rootView = rootView;
-    this.root = rootView;
-  }
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final RoundedImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RelativeLayout moreLayout;
 
   /**
-   * Used by AppListAdapter.
+   * Used by AppListAdapter, which looks the views up itself and passes them in.
    */
-  public FeedItemBinding(CardView card, Object description, Object timeText, ImageView image,
-      Object title, CardView arg5, Object icon, Object moreLayout) {
-    this.rootView = card;
-    this.root = this.rootView;
+  public FeedItemBinding(@NonNull CardView rootView, @NonNull TextView description,
+      @NonNull TextView timeText, @NonNull RoundedImageView image, @NonNull TextView title,
+      @NonNull CardView card, @NonNull ImageView icon, @NonNull RelativeLayout moreLayout) {
+    this.rootView = rootView;
+    this.root = rootView;
+    this.description = description;
+    this.timeText = timeText;
+    this.image = image;
+    this.title = title;
+    this.card = card;
+    this.icon = icon;
+    this.moreLayout = moreLayout;
   }
 
   @Override
@@ -60,6 +89,56 @@ public final class FeedItemBinding implements ViewBinding {
 
   @NonNull
   public static FeedItemBinding bind(@NonNull View rootView) {
-    return new FeedItemBinding((CardView) rootView);
+    int id;
+    missingId: {
+      id = R.id.description_3;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text_2;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.image_3;
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.title_5;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      CardView card = (CardView) rootView;
+
+      id = R.id.linear_layout_24;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_2;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.solutions_button_3;
+      RelativeLayout moreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (moreLayout == null) {
+        break missingId;
+      }
+
+      return new FeedItemBinding((CardView) rootView, description, timeText, image, title, card,
+          icon, moreLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,7 +22,7 @@ public final class ForgotPasswordBinding implements ViewBinding {
 
   public final View backButton;
 
-  public final TextView emailInput;
+  public final android.widget.EditText emailInput;
 
   public final View emailLayout;
 
@@ -42,7 +42,7 @@ public final class ForgotPasswordBinding implements ViewBinding {
       @NonNull View verifyOtpButton) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.emailInput = emailInput;
+    this.emailInput = (android.widget.EditText) emailInput;
     this.emailLayout = emailLayout;
     this.messageText = messageText;
     this.otpInput = otpInput;

@@ -44,11 +44,11 @@ public final class FragmentMarketFinanceBinding implements ViewBinding {
 
   public final View searchClick;
 
-  public final View slider;
+  public final SliderView slider;
 
   public final View sliderLayout;
 
-  public final View testimonialsMainLayout;
+  public final TestimonialsMainLayoutBinding testimonialsMainLayout;
 
   public final RecyclerView tickerRecyclerView;
 
@@ -71,8 +71,8 @@ public final class FragmentMarketFinanceBinding implements ViewBinding {
       @NonNull RecyclerView commoditiesRecycler, @NonNull RecyclerView commonIndexRecycler,
       @NonNull View currenciesCvr, @NonNull RecyclerView currenciesRecycler,
       @NonNull View featuredStocks, @NonNull RecyclerView featuredStocksRecycler,
-      @NonNull View nestedScroll, @NonNull View searchClick, @NonNull View slider,
-      @NonNull View sliderLayout, @NonNull View testimonialsMainLayout,
+      @NonNull View nestedScroll, @NonNull View searchClick, @NonNull SliderView slider,
+      @NonNull View sliderLayout, @NonNull TestimonialsMainLayoutBinding testimonialsMainLayout,
       @NonNull RecyclerView tickerRecyclerView, @NonNull View topGainersCvr,
       @NonNull RecyclerView topGainersRecycler, @NonNull View topLoosersCvr,
       @NonNull RecyclerView topLoosersRecycler, @NonNull View trendingNewsCvr,
@@ -126,8 +126,8 @@ public final class FragmentMarketFinanceBinding implements ViewBinding {
     this.nestedScroll = nestedScrollView;
     this.searchClick = linearLayout5;
     this.slider = sliderView;
-    this.sliderLayout = imageView;
-    this.testimonialsMainLayout = linearLayout6;
+    this.sliderLayout = linearLayout6;
+    this.testimonialsMainLayout = testimonialsMainBinding;
     this.tickerRecyclerView = recyclerView5;
     this.topGainersCvr = linearLayout7;
     this.topGainersRecycler = recyclerView6;
@@ -226,7 +226,7 @@ public final class FragmentMarketFinanceBinding implements ViewBinding {
       }
 
       id = R.id.slider;
-      View slider = ViewBindings.findChildViewById(rootView, id);
+      SliderView slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
@@ -294,7 +294,7 @@ public final class FragmentMarketFinanceBinding implements ViewBinding {
       return new FragmentMarketFinanceBinding((LinearLayout) rootView, binding_cardSliderLayout,
           commoditiesCvr, commoditiesRecycler, commonIndexRecycler, currenciesCvr,
           currenciesRecycler, featuredStocks, featuredStocksRecycler, nestedScroll, searchClick,
-          slider, sliderLayout, testimonialsMainLayout, tickerRecyclerView, topGainersCvr,
+          slider, sliderLayout, TestimonialsMainLayoutBinding.bind(testimonialsMainLayout), tickerRecyclerView, topGainersCvr,
           topGainersRecycler, topLoosersCvr, topLoosersRecycler, trendingNewsCvr,
           trendingNewsRecycler, viewAllTrendingNews);
     }

@@ -22,10 +22,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class ItemBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ViewGroup rootView;
 
   @NonNull
-  public final LinearLayout root;
+  public final ViewGroup root;
 
   public final View card;
 
@@ -67,7 +67,7 @@ public final class ItemBinding implements ViewBinding {
 
   public final TextView titleText;
 
-  private ItemBinding(@NonNull LinearLayout rootView, @NonNull View card, @NonNull View clickArea,
+  private ItemBinding(@NonNull ViewGroup rootView, @NonNull View card, @NonNull View clickArea,
       @NonNull View container, @NonNull TextView fifthView, @NonNull RelativeLayout fourthView,
       @NonNull View liveBadge, @NonNull View pdfButton, @NonNull View pdfButton1,
       @NonNull View pdfButton2, @NonNull View playButton, @NonNull View rowLayout,
@@ -189,7 +189,7 @@ public final class ItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -332,7 +332,7 @@ public final class ItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBinding((LinearLayout) rootView, card, clickArea, container, fifthView,
+      return new ItemBinding((ViewGroup) rootView, card, clickArea, container, fifthView,
           fourthView, liveBadge, pdfButton, pdfButton1, pdfButton2, playButton, rowLayout,
           secondPdfButton, secondView, selectView, selectedIcon, thirdView, thumbnail,
           thumbnailImage, title, titleText);

@@ -26,6 +26,12 @@ public final class ItemButtonBinding implements ViewBinding {
     this.button = button;
   }
 
+  /** A row of another layout whose clicks go to its button view (the root may be any layout). */
+  public ItemButtonBinding(@NonNull View rowRoot, @NonNull View button) {
+    this.rootView = rowRoot instanceof LinearLayout ? (LinearLayout) rowRoot : null;
+    this.button = button;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

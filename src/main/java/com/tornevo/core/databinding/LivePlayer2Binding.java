@@ -64,6 +64,8 @@ public final class LivePlayer2Binding implements ViewBinding {
 
   public final TextView viewLimitText;
 
+  public final View loadingView;
+
   private LivePlayer2Binding(@NonNull View rootView, @NonNull ChatLayoutBinding chatLayout,
       @NonNull View controlsLayout, @NonNull TextView currentTimeText,
       @NonNull TextView durationText, @NonNull View exitFullscreenButton,
@@ -96,6 +98,7 @@ public final class LivePlayer2Binding implements ViewBinding {
     this.toolbarLayout = toolbarLayout;
     this.viewLimitLayout = viewLimitLayout;
     this.viewLimitText = viewLimitText;
+    this.loadingView = rootView.findViewById(R.id.loading_view);
   }
 
   @Override

@@ -19,61 +19,57 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 
 /**
- * Binding for the pdf_notes_dynamic layout: holds the root view and one field per view that callers read.
+ * Binding for the pdf_notes_dynamic_layout layout (PDFNotesDynamicActivity): holds the root view and
+ * one field per view that callers read.
  */
 public final class PdfNotesDynamicBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  public final View fragmentContainer;
+  @NonNull
+  public final FrameLayout fragmentContainer;
 
-  public final View noDataLayout;
+  @NonNull
+  public final NoDataLayoutBinding noDataLayout;
 
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public final LinearLayout rootLayout;
+  /** The root view, which the activity shows with setContentView. */
+  @NonNull
+  public final RelativeLayout rootLayout;
 
-  public final View tabContainer;
+  @NonNull
+  public final LinearLayout tabContainer;
 
+  @NonNull
   public final TabLayout tabLayout;
 
-  public final View textView;
+  @NonNull
+  public final TextView textView;
 
+  @NonNull
   public final ToolbarBinding toolbarLayout;
 
+  @NonNull
   public final ViewPager viewPager;
-
-  private PdfNotesDynamicBinding(@NonNull RelativeLayout rootView, @NonNull View fragmentContainer,
-      @NonNull View noDataLayout, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout rootLayout, @NonNull View tabContainer, @NonNull TabLayout tabLayout,
-      @NonNull View textView, @NonNull ToolbarBinding toolbarLayout, @NonNull ViewPager viewPager) {
-    this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
-    this.noDataLayout = noDataLayout;
-    this.recyclerView = recyclerView;
-    this.rootLayout = rootLayout;
-    this.tabContainer = tabContainer;
-    this.tabLayout = tabLayout;
-    this.textView = textView;
-    this.toolbarLayout = toolbarLayout;
-    this.viewPager = viewPager;
-  }
 
   /**
    * Used by PDFNotesDynamicActivity, which looks the views up itself and passes them in.
    */
-  public PdfNotesDynamicBinding(RelativeLayout view, RecyclerView recyclerView,
-      FrameLayout fragmentContainer, TextView textView, NoDataLayoutBinding noDataLayout,
-      LinearLayout tabContainer, TabLayout tabLayout, ToolbarBinding toolbarLayout,
-      ViewPager viewPager) {
+  public PdfNotesDynamicBinding(@NonNull RelativeLayout view, @NonNull RecyclerView recyclerView,
+      @NonNull FrameLayout fragmentContainer, @NonNull TextView textView,
+      @NonNull NoDataLayoutBinding noDataLayout, @NonNull LinearLayout tabContainer,
+      @NonNull TabLayout tabLayout, @NonNull ToolbarBinding toolbarLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = view;
     this.fragmentContainer = fragmentContainer;
-    this.noDataLayout = textView;
+    this.noDataLayout = noDataLayout;
     this.recyclerView = recyclerView;
-    this.rootLayout = tabContainer;
-    this.tabContainer = view;
+    this.rootLayout = view;
+    this.tabContainer = tabContainer;
     this.tabLayout = tabLayout;
-    this.textView = null;
+    this.textView = textView;
     this.toolbarLayout = toolbarLayout;
     this.viewPager = viewPager;
   }
@@ -93,7 +89,7 @@ public final class PdfNotesDynamicBinding implements ViewBinding {
   public static PdfNotesDynamicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pdf_notes_dynamic, parent, false);
+    View root = inflater.inflate(R.layout.pdf_notes_dynamic_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,63 +100,58 @@ public final class PdfNotesDynamicBinding implements ViewBinding {
   public static PdfNotesDynamicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.fragmentContainer;
-      View fragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.no_data_layout;
-      View noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.recyclerView;
+      id = R.id.recycler_view_4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.root_layout;
-      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
+      id = R.id.fragment_container_2;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id.tab_container;
-      View tabContainer = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.title_text_4;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_view_2;
+      View noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+      NoDataLayoutBinding binding_noDataLayout = NoDataLayoutBinding.bind(noDataLayout);
+
+      id = R.id.tab_layout_5;
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.id.tabLayout;
+      id = R.id.tab_layout_6;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id.textView;
-      View textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar_layout;
+      id = R.id.toolbar_view_3;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbarLayout = ToolbarBinding.bind(toolbarLayout);
 
-      id = R.id.viewPager;
+      id = R.id.view_pager_6;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new PdfNotesDynamicBinding((RelativeLayout) rootView, fragmentContainer, noDataLayout,
-          recyclerView, rootLayout, tabContainer, tabLayout, textView, binding_toolbarLayout,
+      return new PdfNotesDynamicBinding((RelativeLayout) rootView, recyclerView, fragmentContainer,
+          textView, binding_noDataLayout, tabContainer, tabLayout, binding_toolbarLayout,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,6 +31,15 @@ public final class PendingItemBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  /** The same views under the names the test series list (MultiViewAdapter) reads. */
+  public final CardView card;
+
+  public final ImageView logo;
+
+  public final TextView title;
+
+  public final View button;
+
   private PendingItemBinding(@NonNull CardView rootView, @NonNull View actionButton,
       @NonNull ImageView thumbnail, @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -38,18 +47,26 @@ public final class PendingItemBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.thumbnail = thumbnail;
     this.titleText = titleText;
+    this.card = rootView;
+    this.logo = thumbnail;
+    this.title = titleText;
+    this.button = actionButton;
   }
 
   /**
-   * Used by MultiViewAdapter.
+   * Used by MultiViewAdapter and MixedListAdapter, which look the views up themselves.
    */
   public PendingItemBinding(CardView cardView, CardView arg1, ImageView logoView,
       TextView titleView, Button button) {
     this.rootView = cardView;
     this.root = this.rootView;
-    this.actionButton = null;
-    this.thumbnail = null;
-    this.titleText = null;
+    this.actionButton = button;
+    this.thumbnail = logoView;
+    this.titleText = titleView;
+    this.card = arg1;
+    this.logo = logoView;
+    this.title = titleView;
+    this.button = button;
   }
 
   @Override

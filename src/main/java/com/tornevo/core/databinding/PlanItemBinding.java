@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.R;
 
@@ -18,8 +20,21 @@ public final class PlanItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private PlanItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView mrpText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView validityText;
+
+  private PlanItemBinding(@NonNull LinearLayout rootView, @NonNull TextView mrpText,
+      @NonNull TextView priceText, @NonNull TextView validityText) {
     this.rootView = rootView;
+    this.mrpText = mrpText;
+    this.priceText = priceText;
+    this.validityText = validityText;
   }
 
   @Override
@@ -46,6 +61,29 @@ public final class PlanItemBinding implements ViewBinding {
 
   @NonNull
   public static PlanItemBinding bind(@NonNull View rootView) {
-    return new PlanItemBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.mrp_text;
+      TextView mrpText = ViewBindings.findChildViewById(rootView, id);
+      if (mrpText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.validity_text;
+      TextView validityText = ViewBindings.findChildViewById(rootView, id);
+      if (validityText == null) {
+        break missingId;
+      }
+
+      return new PlanItemBinding((LinearLayout) rootView, mrpText, priceText, validityText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -33,6 +33,9 @@ public final class PreferenceCategoryBinding implements ViewBinding {
 
   public final View searchClear;
 
+  /** The search clear icon, under the name SearchTextWatcher uses. */
+  public final View clearButton;
+
   public final TextView searchEditText;
 
   public final View submitButton;
@@ -50,6 +53,7 @@ public final class PreferenceCategoryBinding implements ViewBinding {
     this.noDataLayout = noDataLayout;
     this.recyclerView = recyclerView;
     this.searchClear = searchClear;
+    this.clearButton = searchClear;
     this.searchEditText = searchEditText;
     this.submitButton = submitButton;
     this.titleText = titleText;
@@ -68,6 +72,7 @@ public final class PreferenceCategoryBinding implements ViewBinding {
     this.noDataLayout = noDataLayout;
     this.recyclerView = recyclerView;
     this.searchClear = searchClear;
+    this.clearButton = searchClear;
     this.searchEditText = searchEditText;
     this.submitButton = submitButton;
     this.titleText = titleText;

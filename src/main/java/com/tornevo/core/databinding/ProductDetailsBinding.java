@@ -39,7 +39,7 @@ public final class ProductDetailsBinding implements ViewBinding {
 
   public final ImageView lockIcon;
 
-  public final View logo;
+  public final ImageView logo;
 
   public final CardView logoCard;
 
@@ -89,7 +89,7 @@ public final class ProductDetailsBinding implements ViewBinding {
 
   private ProductDetailsBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionText,
       @NonNull Button addToCartButton, @NonNull Spinner colorSpinner,
-      @NonNull TextView descriptionText, @NonNull ImageView lockIcon, @NonNull View logo,
+      @NonNull TextView descriptionText, @NonNull ImageView lockIcon, @NonNull ImageView logo,
       @NonNull CardView logoCard, @NonNull TextView marks, @NonNull View mrpLabel,
       @NonNull TextView mrpText, @NonNull TextView priceText, @NonNull LinearLayout primaryLayout,
       @NonNull ImageView productImage, @NonNull Spinner quantitySpinner,
@@ -310,7 +310,7 @@ public final class ProductDetailsBinding implements ViewBinding {
       }
 
       id = R.id.logo;
-      View logo = ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

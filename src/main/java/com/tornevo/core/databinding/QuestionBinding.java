@@ -69,13 +69,13 @@ public final class QuestionBinding implements ViewBinding {
 
   public final ImageView questionImage3;
 
-  public final View questionMathView;
+  public final io.github.kexanie.library.MathView questionMathView;
 
   public final TextView questionNumber;
 
   public final QuestionTextLayoutBinding questionTextLayout;
 
-  public final View questionWebView;
+  public final im.delight.android.webview.AdvancedWebView questionWebView;
 
   public final RadioGroup radioGroup;
 
@@ -89,11 +89,11 @@ public final class QuestionBinding implements ViewBinding {
 
   public final ImageView solutionImage2;
 
-  public final View solutionMathView;
+  public final io.github.kexanie.library.MathView solutionMathView;
 
   public final View solutionVideoButton;
 
-  public final View solutionWebView;
+  public final im.delight.android.webview.AdvancedWebView solutionWebView;
 
   public final Spinner spinnerDistrict;
 
@@ -120,13 +120,13 @@ public final class QuestionBinding implements ViewBinding {
       @NonNull EditText nameInput, @NonNull View nextButton, @NonNull RecyclerView optionsRecycler,
       @NonNull View previousButton, @NonNull ImageView questionImage1,
       @NonNull ImageView questionImage2, @NonNull ImageView questionImage3,
-      @NonNull View questionMathView, @NonNull TextView questionNumber,
-      @NonNull QuestionTextLayoutBinding questionTextLayout, @NonNull View questionWebView,
+      @NonNull io.github.kexanie.library.MathView questionMathView, @NonNull TextView questionNumber,
+      @NonNull QuestionTextLayoutBinding questionTextLayout, @NonNull im.delight.android.webview.AdvancedWebView questionWebView,
       @NonNull RadioGroup radioGroup, @NonNull View reportButton,
       @NonNull NestedScrollView scrollView, @NonNull TextView solutionHeading,
       @NonNull ImageView solutionImage1, @NonNull ImageView solutionImage2,
-      @NonNull View solutionMathView, @NonNull View solutionVideoButton,
-      @NonNull View solutionWebView, @NonNull Spinner spinnerDistrict, @NonNull Spinner spinnerExam,
+      @NonNull io.github.kexanie.library.MathView solutionMathView, @NonNull View solutionVideoButton,
+      @NonNull im.delight.android.webview.AdvancedWebView solutionWebView, @NonNull Spinner spinnerDistrict, @NonNull Spinner spinnerExam,
       @NonNull Spinner spinnerExamCenterCity, @NonNull Spinner spinnerLanguage1,
       @NonNull Spinner spinnerLanguage2, @NonNull Spinner spinnerOption,
       @NonNull Spinner spinnerTehsil, @NonNull LinearLayout tehsilLayout) {
@@ -373,7 +373,7 @@ public final class QuestionBinding implements ViewBinding {
       }
 
       id = R.id.question_math_view;
-      View questionMathView = ViewBindings.findChildViewById(rootView, id);
+      io.github.kexanie.library.MathView questionMathView = ViewBindings.findChildViewById(rootView, id);
       if (questionMathView == null) {
         break missingId;
       }
@@ -392,7 +392,7 @@ public final class QuestionBinding implements ViewBinding {
       QuestionTextLayoutBinding binding_questionTextLayout = QuestionTextLayoutBinding.bind(questionTextLayout);
 
       id = R.id.question_web_view;
-      View questionWebView = ViewBindings.findChildViewById(rootView, id);
+      im.delight.android.webview.AdvancedWebView questionWebView = ViewBindings.findChildViewById(rootView, id);
       if (questionWebView == null) {
         break missingId;
       }
@@ -434,7 +434,7 @@ public final class QuestionBinding implements ViewBinding {
       }
 
       id = R.id.solution_math_view;
-      View solutionMathView = ViewBindings.findChildViewById(rootView, id);
+      io.github.kexanie.library.MathView solutionMathView = ViewBindings.findChildViewById(rootView, id);
       if (solutionMathView == null) {
         break missingId;
       }
@@ -446,7 +446,7 @@ public final class QuestionBinding implements ViewBinding {
       }
 
       id = R.id.solution_web_view;
-      View solutionWebView = ViewBindings.findChildViewById(rootView, id);
+      im.delight.android.webview.AdvancedWebView solutionWebView = ViewBindings.findChildViewById(rootView, id);
       if (solutionWebView == null) {
         break missingId;
       }

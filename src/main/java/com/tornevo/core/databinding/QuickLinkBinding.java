@@ -3,13 +3,16 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.tornevo.core.R;
 
 /**
@@ -19,16 +22,25 @@ public final class QuickLinkBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  private QuickLinkBinding(@NonNull RelativeLayout rootView) {
-    this.rootView = rootView;
-  }
+  @NonNull
+  public final RoundedImageView image;
+
+  @NonNull
+  public final RelativeLayout clickArea;
+
+  @NonNull
+  public final TextView title;
 
   /**
-   * Used by AppListAdapter.
+   * Used by AppListAdapter, which looks the views up itself and passes them in. The root is also
+   * the click area; the trailing int (AppListAdapter passes 25) is not kept.
    */
-  public QuickLinkBinding(RelativeLayout layout, ImageView image, RelativeLayout arg2, Object title,
-      int type) {
+  public QuickLinkBinding(@NonNull RelativeLayout layout, @NonNull RoundedImageView image,
+      @NonNull RelativeLayout clickArea, @NonNull TextView title, int type) {
     this.rootView = layout;
+    this.image = image;
+    this.clickArea = clickArea;
+    this.title = title;
   }
 
   @Override
@@ -55,6 +67,30 @@ public final class QuickLinkBinding implements ViewBinding {
 
   @NonNull
   public static QuickLinkBinding bind(@NonNull View rootView) {
-    return new QuickLinkBinding((RelativeLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.logo_3;
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_18;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view_6;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      RelativeLayout layout = (RelativeLayout) rootView;
+      return new QuickLinkBinding(layout, image, layout, title, 25);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

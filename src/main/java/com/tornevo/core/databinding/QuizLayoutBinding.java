@@ -3,7 +3,6 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -25,7 +24,7 @@ public final class QuizLayoutBinding implements ViewBinding {
 
   public final TextView answerStatusText;
 
-  public final Button option1Button;
+  public final LinearLayout option1Button;
 
   public final ImageView option1Image;
 
@@ -33,7 +32,7 @@ public final class QuizLayoutBinding implements ViewBinding {
 
   public final TextView option1Text;
 
-  public final Button option2Button;
+  public final LinearLayout option2Button;
 
   public final ImageView option2Image;
 
@@ -41,7 +40,7 @@ public final class QuizLayoutBinding implements ViewBinding {
 
   public final TextView option2Text;
 
-  public final Button option3Button;
+  public final LinearLayout option3Button;
 
   public final ImageView option3Image;
 
@@ -49,7 +48,7 @@ public final class QuizLayoutBinding implements ViewBinding {
 
   public final TextView option3Text;
 
-  public final Button option4Button;
+  public final LinearLayout option4Button;
 
   public final ImageView option4Image;
 
@@ -57,7 +56,7 @@ public final class QuizLayoutBinding implements ViewBinding {
 
   public final TextView option4Text;
 
-  public final Button option5Button;
+  public final LinearLayout option5Button;
 
   public final ImageView option5Image;
 
@@ -80,15 +79,15 @@ public final class QuizLayoutBinding implements ViewBinding {
   public final ScrollView quizScrollView;
 
   private QuizLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView answerStatusText,
-      @NonNull Button option1Button, @NonNull ImageView option1Image,
+      @NonNull LinearLayout option1Button, @NonNull ImageView option1Image,
       @NonNull LinearLayout option1Layout, @NonNull TextView option1Text,
-      @NonNull Button option2Button, @NonNull ImageView option2Image,
+      @NonNull LinearLayout option2Button, @NonNull ImageView option2Image,
       @NonNull LinearLayout option2Layout, @NonNull TextView option2Text,
-      @NonNull Button option3Button, @NonNull ImageView option3Image,
+      @NonNull LinearLayout option3Button, @NonNull ImageView option3Image,
       @NonNull LinearLayout option3Layout, @NonNull TextView option3Text,
-      @NonNull Button option4Button, @NonNull ImageView option4Image,
+      @NonNull LinearLayout option4Button, @NonNull ImageView option4Image,
       @NonNull LinearLayout option4Layout, @NonNull TextView option4Text,
-      @NonNull Button option5Button, @NonNull ImageView option5Image,
+      @NonNull LinearLayout option5Button, @NonNull ImageView option5Image,
       @NonNull LinearLayout option5Layout, @NonNull TextView option5Text,
       @NonNull LinearLayout optionsLayout, @NonNull ImageView questionImage,
       @NonNull View questionLayout, @NonNull TextView questionText, @NonNull TextView quizMessage,
@@ -157,7 +156,7 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option1_button;
-      Button option1Button = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option1Button = ViewBindings.findChildViewById(rootView, id);
       if (option1Button == null) {
         break missingId;
       }
@@ -181,7 +180,7 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option2_button;
-      Button option2Button = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option2Button = ViewBindings.findChildViewById(rootView, id);
       if (option2Button == null) {
         break missingId;
       }
@@ -205,7 +204,7 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option3_button;
-      Button option3Button = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option3Button = ViewBindings.findChildViewById(rootView, id);
       if (option3Button == null) {
         break missingId;
       }
@@ -229,7 +228,7 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option4_button;
-      Button option4Button = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option4Button = ViewBindings.findChildViewById(rootView, id);
       if (option4Button == null) {
         break missingId;
       }
@@ -253,7 +252,7 @@ public final class QuizLayoutBinding implements ViewBinding {
       }
 
       id = R.id.option5_button;
-      Button option5Button = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout option5Button = ViewBindings.findChildViewById(rootView, id);
       if (option5Button == null) {
         break missingId;
       }

@@ -62,9 +62,9 @@ public final class SignUpBinding implements ViewBinding {
 
   public final Spinner districtSpinner;
 
-  public final TextView emailInput;
+  public final EditText emailInput;
 
-  public final TextView etEmail;
+  public final EditText etEmail;
 
   public final LoginButton facebookLoginButton;
 
@@ -78,11 +78,11 @@ public final class SignUpBinding implements ViewBinding {
 
   public final View layoutCollege;
 
-  public final TextView nameInput;
+  public final EditText nameInput;
 
   public final TextView passwordInput;
 
-  public final TextView phoneInput;
+  public final EditText phoneInput;
 
   public final View privacyPolicy;
 
@@ -90,11 +90,11 @@ public final class SignUpBinding implements ViewBinding {
 
   public final Spinner programSpinner;
 
-  public final View progressBar;
+  public final ProgressBar progressBar;
 
-  public final TextView regMobile;
+  public final EditText regMobile;
 
-  public final TextView regName;
+  public final EditText regName;
 
   public final TextView regPass;
 
@@ -147,23 +147,23 @@ public final class SignUpBinding implements ViewBinding {
     this.countrySpinner = countrySpinner;
     this.districtLayout = districtLayout;
     this.districtSpinner = districtSpinner;
-    this.emailInput = emailInput;
-    this.etEmail = etEmail;
+    this.emailInput = (EditText) emailInput;
+    this.etEmail = (EditText) etEmail;
     this.facebookLoginButton = facebookLoginButton;
     this.hiddenInput = hiddenInput;
     this.hiddenInputLayout = hiddenInputLayout;
     this.imagePickup = imagePickup;
     this.imageSelectText = imageSelectText;
     this.layoutCollege = layoutCollege;
-    this.nameInput = nameInput;
+    this.nameInput = (EditText) nameInput;
     this.passwordInput = passwordInput;
-    this.phoneInput = phoneInput;
+    this.phoneInput = (EditText) phoneInput;
     this.privacyPolicy = privacyPolicy;
     this.programLayout = programLayout;
     this.programSpinner = programSpinner;
-    this.progressBar = progressBar;
-    this.regMobile = regMobile;
-    this.regName = regName;
+    this.progressBar = (ProgressBar) progressBar;
+    this.regMobile = (EditText) regMobile;
+    this.regName = (EditText) regName;
     this.regPass = regPass;
     this.signInText = signInText;
     this.signUpButton = signUpButton;
@@ -187,6 +187,12 @@ public final class SignUpBinding implements ViewBinding {
       EditText editText3, TextInputEditText textInputEditText, LinearLayout linearLayout6,
       Spinner spinner6, ProgressBar progressBar, LinearLayout linearLayout7, Spinner spinner7,
       CheckBox checkBox, TextView textView4, TextView textView5) {
+    // Arguments in the order SignUpWithDropdownExtraFieldsActivity finds them: batch_layout,
+    // batchspiner, btn_signup, call_dial, collegeyearlayout, collegeyearspiner, country_layout,
+    // countryspiner, district_layout, districtspiner, et_email, imagepickup, imageselecttxt,
+    // imgview, layoutCollege, college_spiner, privacy_policy, reg_Name, reg_mobile, reg_pass,
+    // program_layout, programspiner, progressbar, state_layout, statespiner, teramsandc,
+    // txt_already_have_an_account, txtBack.
     this.rootView = inflate;
     this.root = this.rootView;
     this.alternateEmailInput = null;
@@ -194,42 +200,42 @@ public final class SignUpBinding implements ViewBinding {
     this.backText = null;
     this.batchLayout = linearLayout;
     this.batchSpinner = spinner;
-    this.btnSignup = linearLayout2;
-    this.callDial = linearLayout3;
+    this.btnSignup = button;
+    this.callDial = textView;
     this.callText = null;
-    this.collegeSpinner = spinner2;
-    this.collegeYearLayout = linearLayout4;
-    this.collegeYearSpinner = spinner3;
-    this.countryLayout = imageView;
-    this.countrySpinner = spinner4;
-    this.districtLayout = linearLayout5;
-    this.districtSpinner = spinner5;
+    this.collegeSpinner = spinner5;
+    this.collegeYearLayout = linearLayout2;
+    this.collegeYearSpinner = spinner2;
+    this.countryLayout = linearLayout3;
+    this.countrySpinner = spinner3;
+    this.districtLayout = linearLayout4;
+    this.districtSpinner = spinner4;
     this.emailInput = null;
-    this.etEmail = button;
+    this.etEmail = editText;
     this.facebookLoginButton = null;
     this.hiddenInput = null;
     this.hiddenInputLayout = null;
-    this.imagePickup = textView3;
-    this.imageSelectText = textView;
-    this.layoutCollege = editText2;
+    this.imagePickup = button2;
+    this.imageSelectText = textView2;
+    this.layoutCollege = linearLayout5;
     this.nameInput = null;
     this.passwordInput = null;
     this.phoneInput = null;
-    this.privacyPolicy = editText3;
-    this.programLayout = textInputEditText;
+    this.privacyPolicy = textView3;
+    this.programLayout = linearLayout6;
     this.programSpinner = spinner6;
     this.progressBar = progressBar;
-    this.regMobile = editText;
-    this.regName = button2;
-    this.regPass = textView2;
+    this.regMobile = editText3;
+    this.regName = editText2;
+    this.regPass = textInputEditText;
     this.signInText = null;
     this.signUpButton = null;
-    this.stateLayout = linearLayout6;
+    this.stateLayout = linearLayout7;
     this.stateSpinner = spinner7;
     this.termsCheckBox = checkBox;
     this.termsText = null;
-    this.txtAlreadyHaveAnAccount = linearLayout7;
-    this.txtBack = textView4;
+    this.txtAlreadyHaveAnAccount = textView4;
+    this.txtBack = textView5;
   }
 
   /**
@@ -242,16 +248,17 @@ public final class SignUpBinding implements ViewBinding {
       ProgressBar progressBar, LinearLayout stateLayout, Spinner stateSpinner,
       CheckBox termsCheckBox, TextView termsText, TextView backText, EditText hiddenInput,
       LinearLayout hiddenInputLayout) {
+    // headerImage has no field of its own.
     this.rootView = rootView;
     this.root = this.rootView;
     this.alternateEmailInput = alternateEmailInput;
     this.alternateEmailLayout = alternateEmailLayout;
-    this.backText = headerImage;
-    this.batchLayout = stateLayout;
-    this.batchSpinner = stateSpinner;
-    this.btnSignup = progressBar;
-    this.callDial = hiddenInputLayout;
-    this.callText = rootView;
+    this.backText = backText;
+    this.batchLayout = null;
+    this.batchSpinner = null;
+    this.btnSignup = null;
+    this.callDial = null;
+    this.callText = callText;
     this.collegeSpinner = null;
     this.collegeYearLayout = null;
     this.collegeYearSpinner = null;
@@ -260,12 +267,12 @@ public final class SignUpBinding implements ViewBinding {
     this.districtLayout = null;
     this.districtSpinner = null;
     this.emailInput = emailInput;
-    this.etEmail = signUpButton;
+    this.etEmail = null;
     this.facebookLoginButton = facebookLoginButton;
     this.hiddenInput = hiddenInput;
-    this.hiddenInputLayout = null;
+    this.hiddenInputLayout = hiddenInputLayout;
     this.imagePickup = null;
-    this.imageSelectText = callText;
+    this.imageSelectText = null;
     this.layoutCollege = null;
     this.nameInput = nameInput;
     this.passwordInput = passwordInput;
@@ -273,16 +280,16 @@ public final class SignUpBinding implements ViewBinding {
     this.privacyPolicy = null;
     this.programLayout = null;
     this.programSpinner = null;
-    this.progressBar = null;
-    this.regMobile = signInText;
-    this.regName = termsText;
-    this.regPass = backText;
-    this.signInText = null;
-    this.signUpButton = null;
-    this.stateLayout = null;
-    this.stateSpinner = null;
+    this.progressBar = progressBar;
+    this.regMobile = null;
+    this.regName = null;
+    this.regPass = null;
+    this.signInText = signInText;
+    this.signUpButton = signUpButton;
+    this.stateLayout = stateLayout;
+    this.stateSpinner = stateSpinner;
     this.termsCheckBox = termsCheckBox;
-    this.termsText = null;
+    this.termsText = termsText;
     this.txtAlreadyHaveAnAccount = null;
     this.txtBack = null;
   }

@@ -26,7 +26,7 @@ import com.tornevo.core.adapter.CourseListAdapter;
 import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.adapter.ProductAdapter;
 import com.tornevo.core.adapter.StudyAdapter;
-import com.tornevo.core.adapter.StudyCardViewHolder;
+import com.tornevo.core.adapter.StudyCardHolder;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.ProductDataItem;
@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-import menu.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import menu.ActionModeCallback;
 
 /**
@@ -328,7 +328,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
       case 12: {
         CourseNotesAdapter adapter = (CourseNotesAdapter) owner;
         CourseModel course = (CourseModel) item;
-        adapter.openCourse(course.getId(), course.getCourseName(), course.getCourseThumbnail());
+        adapter.shareCourse(course.getId(), course.getCourseName(), course.getCourseThumbnail());
         break;
       }
       case 13: {
@@ -338,7 +338,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
         break;
       }
       case 14: {
-        StudyCardViewHolder holder = (StudyCardViewHolder) owner;
+        StudyCardHolder holder = (StudyCardHolder) owner;
         StudyModel study = (StudyModel) item;
         StudyAdapter.generateLink(holder.adapter, study.getId(), study.getTitle(),
             study.getImage() != null ? study.getImage() : "");
@@ -361,7 +361,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
    * Unpacks the archive into targetDir off the main thread, unless that archive is already being
    * unpacked; the callback hears the outcome on the main thread.
    */
-  public void extract(File archive, File targetDir, Context context, data.FileRecord result,
+  public void extract(File archive, File targetDir, Context context, download.DownloadTask result,
       CompletionCallback callback) {
     String key = archive.getAbsolutePath();
     CopyTask task = new CopyTask(this, archive, targetDir, context, key, callback, result);
@@ -372,7 +372,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
 
   /** Same as {@link #extract}, with the arguments in the order the download list passes them. */
   public void extractZip(File archive, File targetDir, CompletionCallback callback,
-      data.FileRecord result, Context context) {
+      download.DownloadTask result, Context context) {
     extract(archive, targetDir, context, result, callback);
   }
 
@@ -417,7 +417,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
 
   /** Tells the callback, on the main thread, whether the extraction worked. */
   public static void notifyComplete(CompletionCallback callback, boolean success,
-      data.FileRecord result) {
+      download.DownloadTask result) {
     new Handler(Looper.getMainLooper()).post(() -> callback.onComplete(success, result));
   }
 

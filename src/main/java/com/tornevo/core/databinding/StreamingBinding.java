@@ -89,6 +89,9 @@ public final class StreamingBinding implements ViewBinding {
 
   public final WatermarkLayoutBinding watermarkLayout;
 
+  /** The download-progress include, looked up from the root. */
+  public final DownloadProgressBinding downloadProgress;
+
   public final View webPlayerButton;
 
   private StreamingBinding(@NonNull LinearLayout rootView, @NonNull View bottomLayout,
@@ -142,6 +145,7 @@ public final class StreamingBinding implements ViewBinding {
     this.toolbarLayout = toolbarLayout;
     this.viewCourseButton = viewCourseButton;
     this.watermarkLayout = watermarkLayout;
+    this.downloadProgress = DownloadProgressBinding.bind(rootView.findViewById(R.id.download_progress));
     this.webPlayerButton = webPlayerButton;
   }
 

@@ -121,31 +121,31 @@ public final class StudyMaterialBinding implements ViewBinding {
 
   public final Object noNetworkLayout;
 
-  public final Button optionFiveButton;
+  public final LinearLayout optionFiveButton;
 
   public final ImageView optionFiveImage;
 
   public final TextView optionFiveText;
 
-  public final Button optionFourButton;
+  public final LinearLayout optionFourButton;
 
   public final ImageView optionFourImage;
 
   public final TextView optionFourText;
 
-  public final Button optionOneButton;
+  public final LinearLayout optionOneButton;
 
   public final ImageView optionOneImage;
 
   public final TextView optionOneText;
 
-  public final Button optionThreeButton;
+  public final LinearLayout optionThreeButton;
 
   public final ImageView optionThreeImage;
 
   public final TextView optionThreeText;
 
-  public final Button optionTwoButton;
+  public final LinearLayout optionTwoButton;
 
   public final ImageView optionTwoImage;
 
@@ -240,13 +240,13 @@ public final class StudyMaterialBinding implements ViewBinding {
       @NonNull MessageInput messageInput, @NonNull MessagesList messagesList,
       @NonNull LinearLayout noConnectionLayout, @NonNull TextView noConnectionText,
       @NonNull ToolbarBinding noDataLayout, @NonNull ToolbarBinding noInternetState,
-      @NonNull EmptyStateBinding noNetworkLayout, @NonNull Button optionFiveButton,
+      @NonNull EmptyStateBinding noNetworkLayout, @NonNull LinearLayout optionFiveButton,
       @NonNull ImageView optionFiveImage, @NonNull TextView optionFiveText,
-      @NonNull Button optionFourButton, @NonNull ImageView optionFourImage,
-      @NonNull TextView optionFourText, @NonNull Button optionOneButton,
+      @NonNull LinearLayout optionFourButton, @NonNull ImageView optionFourImage,
+      @NonNull TextView optionFourText, @NonNull LinearLayout optionOneButton,
       @NonNull ImageView optionOneImage, @NonNull TextView optionOneText,
-      @NonNull Button optionThreeButton, @NonNull ImageView optionThreeImage,
-      @NonNull TextView optionThreeText, @NonNull Button optionTwoButton,
+      @NonNull LinearLayout optionThreeButton, @NonNull ImageView optionThreeImage,
+      @NonNull TextView optionThreeText, @NonNull LinearLayout optionTwoButton,
       @NonNull ImageView optionTwoImage, @NonNull TextView optionTwoText,
       @NonNull LinearLayout optionsLayout, @NonNull OtpTextView otpView,
       @NonNull ImageView pdfDownloadButton, @NonNull ImageView pdfOptionsButton,
@@ -1414,7 +1414,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       EmptyStateBinding binding_noNetworkLayout = EmptyStateBinding.bind(noNetworkLayout);
 
       id = R.id.option_five_button;
-      Button optionFiveButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionFiveButton = ViewBindings.findChildViewById(rootView, id);
       if (optionFiveButton == null) {
         break missingId;
       }
@@ -1432,7 +1432,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.option_four_button;
-      Button optionFourButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionFourButton = ViewBindings.findChildViewById(rootView, id);
       if (optionFourButton == null) {
         break missingId;
       }
@@ -1450,7 +1450,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.option_one_button;
-      Button optionOneButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionOneButton = ViewBindings.findChildViewById(rootView, id);
       if (optionOneButton == null) {
         break missingId;
       }
@@ -1468,7 +1468,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.option_three_button;
-      Button optionThreeButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionThreeButton = ViewBindings.findChildViewById(rootView, id);
       if (optionThreeButton == null) {
         break missingId;
       }
@@ -1486,7 +1486,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.option_two_button;
-      Button optionTwoButton = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout optionTwoButton = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoButton == null) {
         break missingId;
       }

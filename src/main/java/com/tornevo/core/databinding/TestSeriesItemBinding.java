@@ -21,6 +21,9 @@ public final class TestSeriesItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
+  /** The root card, which the list holders use as their item view. */
+  public final MaterialCardView root;
+
   public final View card;
 
   public final ImageView logo;
@@ -30,6 +33,7 @@ public final class TestSeriesItemBinding implements ViewBinding {
   private TestSeriesItemBinding(@NonNull MaterialCardView rootView, @NonNull View card,
       @NonNull ImageView logo, @NonNull TextView title) {
     this.rootView = rootView;
+    this.root = rootView;
     this.card = card;
     this.logo = logo;
     this.title = title;
@@ -41,6 +45,7 @@ public final class TestSeriesItemBinding implements ViewBinding {
   public TestSeriesItemBinding(MaterialCardView cardView, MaterialCardView arg1,
       ImageView firstImage, ImageView logoView, TextView titleView) {
     this.rootView = cardView;
+    this.root = cardView;
     this.card = arg1;
     this.logo = logoView;
     this.title = titleView;

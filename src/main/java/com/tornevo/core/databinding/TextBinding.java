@@ -45,10 +45,10 @@ import network.ApiResponse;
 public final class TextBinding implements ViewBinding, ContactsPermissionCallback, ApiCallback,
     RulerValuePickerListener {
   @NonNull
-  public final ViewGroup rootView;
+  public final View rootView;
 
   @NonNull
-  public final ViewGroup root;
+  public final View root;
 
   public final TextView label;
 
@@ -199,16 +199,16 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
   }
 
   /**
-   * Used by TextViewHolder2.
+   * Used by TextViewHolder2 and TextViewHolder (an OMR option: the row is the option's text).
    */
   public TextBinding(int type, TextView tv, TextView arg2) {
-    this.rootView = null;
+    this.rootView = tv;
     this.root = this.rootView;
     this.label = null;
     this.list = null;
     this.messageInput = null;
     this.messagesList = null;
-    this.optionText = null;
+    this.optionText = arg2;
     this.optionView = null;
     this.pager = null;
     this.phoneInput = null;
@@ -242,7 +242,7 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
 
   @Override
   @NonNull
-  public ViewGroup getRoot() {
+  public View getRoot() {
     return rootView;
   }
 

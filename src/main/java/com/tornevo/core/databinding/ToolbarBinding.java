@@ -186,6 +186,44 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
   }
 
   /**
+   * A no-connection block included in a list screen: the included LinearLayout is the root,
+   * container and layout. Used by the screens and viewbinding AppCacheManager bindings.
+   */
+  public ToolbarBinding(LinearLayout noConnectionLayout, int type) {
+    this.rootView = noConnectionLayout;
+    this.root = this.rootView;
+    this.c = null;
+    this.commentText = null;
+    this.container = noConnectionLayout;
+    this.context = null;
+    this.d = null;
+    this.dateText = null;
+    this.dateView = null;
+    this.emptyLayout = null;
+    this.emptyState = null;
+    this.emptyText = null;
+    this.first = null;
+    this.layout = noConnectionLayout;
+    this.message = null;
+    this.messageText = null;
+    this.noDataBinding = null;
+    this.passwordInput = null;
+    this.prefs = null;
+    this.progressListener = null;
+    this.recyclerView = null;
+    this.rootLayout = null;
+    this.second = null;
+    this.submitButton = null;
+    this.swipeRefreshLayout = null;
+    this.third = null;
+    this.thumbnailView = null;
+    this.titleView = null;
+    this.toolbar = null;
+    this.toolbarView = null;
+    this.topToolbar = null;
+  }
+
+  /**
    * Used by MyFirebaseMessagingService, which looks the views up itself and passes them in.
    */
   public ToolbarBinding(Object arg0) {

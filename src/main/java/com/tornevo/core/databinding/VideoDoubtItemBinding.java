@@ -21,7 +21,7 @@ import com.tornevo.core.R;
  */
 public final class VideoDoubtItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ViewGroup rootView;
 
   public final View acceptedView;
 
@@ -49,7 +49,7 @@ public final class VideoDoubtItemBinding implements ViewBinding {
 
   public final Button videoButton;
 
-  private VideoDoubtItemBinding(@NonNull LinearLayout rootView, @NonNull View acceptedView,
+  private VideoDoubtItemBinding(@NonNull ViewGroup rootView, @NonNull View acceptedView,
       @NonNull CardView cardView, @NonNull LinearLayout detailsLayout, @NonNull TextView examText,
       @NonNull LinearLayout pendingLayout, @NonNull ImageView photoImage,
       @NonNull LinearLayout reasonLayout, @NonNull TextView reasonText,
@@ -71,9 +71,21 @@ public final class VideoDoubtItemBinding implements ViewBinding {
     this.videoButton = videoButton;
   }
 
+  /**
+   * Used by CardButtonViewHolder (the card layout of a video doubt), which looks the views up
+   * itself and passes them in id order; the root card is the card view.
+   */
+  public VideoDoubtItemBinding(CardView view, TextView examText, ImageView photoImage,
+      TextView topicText, TextView reasonText, LinearLayout reasonLayout, TextView statusText,
+      LinearLayout pendingLayout, TextView subjectText, TextView secondaryText,
+      LinearLayout detailsLayout, TextView acceptedView, Button videoButton) {
+    this(view, acceptedView, view, detailsLayout, examText, pendingLayout, photoImage, reasonLayout,
+        reasonText, secondaryText, statusText, subjectText, topicText, videoButton);
+  }
+
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 

@@ -47,7 +47,7 @@ public final class VideoDownloadBinding implements ViewBinding {
 
   public final PdfLayoutBinding pdfLayout;
 
-  public final View playerView;
+  public final com.tornevo.core.view.WebViewPlayerView playerView;
 
   public final View quizButton;
 
@@ -61,13 +61,16 @@ public final class VideoDownloadBinding implements ViewBinding {
 
   public final ToolbarLayoutBinding toolbarLayout;
 
+  /** The download-progress include, looked up from the root. */
+  public final DownloadProgressBinding downloadProgress;
+
   private VideoDownloadBinding(@NonNull LinearLayout rootView, @NonNull View backwardLayout,
       @NonNull View bottomLayout, @NonNull ChatLayoutBinding chatLayout,
       @NonNull TextView commentEditText, @NonNull View contentLayout,
       @NonNull TextView downloadHighButton, @NonNull TextView downloadLowButton,
       @NonNull ImageView fastBackwardImage, @NonNull ImageView fastForwardImage,
       @NonNull View forwardLayout, @NonNull View markCompleteButton, @NonNull View pdfButton,
-      @NonNull PdfLayoutBinding pdfLayout, @NonNull View playerView, @NonNull View quizButton,
+      @NonNull PdfLayoutBinding pdfLayout, @NonNull com.tornevo.core.view.WebViewPlayerView playerView, @NonNull View quizButton,
       @NonNull View rateTeacherButton, @NonNull View scrollView, @NonNull View sendButton,
       @NonNull TextView titleText, @NonNull ToolbarLayoutBinding toolbarLayout) {
     this.rootView = rootView;
@@ -91,6 +94,7 @@ public final class VideoDownloadBinding implements ViewBinding {
     this.sendButton = sendButton;
     this.titleText = titleText;
     this.toolbarLayout = toolbarLayout;
+    this.downloadProgress = DownloadProgressBinding.bind(rootView.findViewById(R.id.download_progress));
   }
 
   @Override
@@ -200,7 +204,7 @@ public final class VideoDownloadBinding implements ViewBinding {
       PdfLayoutBinding binding_pdfLayout = PdfLayoutBinding.bind(pdfLayout);
 
       id = R.id.playerView;
-      View playerView = ViewBindings.findChildViewById(rootView, id);
+      com.tornevo.core.view.WebViewPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

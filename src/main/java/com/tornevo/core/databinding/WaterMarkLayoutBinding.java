@@ -22,9 +22,13 @@ public final class WaterMarkLayoutBinding implements ViewBinding {
 
   public final TextView waterMarkText;
 
+  /** The same text view, under the name the watermark animation task reads. */
+  public final TextView watermark;
+
   private WaterMarkLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView waterMarkText) {
     this.rootView = rootView;
     this.waterMarkText = waterMarkText;
+    this.watermark = waterMarkText;
   }
 
   @Override

@@ -22,9 +22,13 @@ public final class WatermarkLayoutBinding implements ViewBinding {
 
   public final TextView watermarkText;
 
+  /** The same text view, under the name the watermark animation task reads. */
+  public final TextView watermark;
+
   private WatermarkLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView watermarkText) {
     this.rootView = rootView;
     this.watermarkText = watermarkText;
+    this.watermark = watermarkText;
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
 
   public final View viewCourseButton;
 
-  public final TextView watermark;
+  public final CardTextBinding watermark;
 
   public final CardTextBinding watermarkLayout;
 
@@ -84,7 +84,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
       @NonNull ImageView pollIcon, @NonNull View portraitButton, @NonNull View progressBar,
       @NonNull StudyMaterialBinding quizResult, @NonNull View reportButton,
       @NonNull View specialClassLayout, @NonNull TextView specialClassTitle,
-      @NonNull ToolbarBinding toolbar, @NonNull View viewCourseButton, @NonNull TextView watermark,
+      @NonNull ToolbarBinding toolbar, @NonNull View viewCourseButton, @NonNull CardTextBinding watermark,
       @NonNull CardTextBinding watermarkLayout, @NonNull WebView webViewPlayer) {
     this.rootView = rootView;
     this.browserChat = browserChat;
@@ -120,7 +120,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
       FragmentQuizTestSeriesBinding bind2, CircleImageView circleImageView, TextView textView,
       ImageButton imageButton, ImageButton imageButton2, ImageView imageView,
       ChatModeSpinnerBinding bind3, LayoutControlsBinding bind4,
-      StudyMaterialBinding quizResultBinding, Object bind5, RelativeLayout relativeLayout2,
+      StudyMaterialBinding quizResultBinding, StudyMaterialBinding bind5, RelativeLayout relativeLayout2,
       ProgressBar progressBar, ImageView imageView2, RelativeLayout relativeLayout3,
       TextView textView2, ToolbarBinding toolbarBinding, TextView textView3, Button button,
       CardTextBinding watermarkBinding, Object webViewPlayerView) {
@@ -131,8 +131,9 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     this.courseLogo = circleImageView;
     this.courseName = textView;
     this.landscapeButton = imageButton2;
-    this.landscapeChat = (StudyMaterialBinding) bind5;
-    this.landscapePoll = imageView;
+    this.landscapeChat = bind5;
+    // The landscape poll panel is the included chat_mode_spinner layout (LivePollHelper binds it).
+    this.landscapePoll = bind3.root;
     this.liveQuiz = null;
     this.liveTitle = textView2;
     this.loadingView = null;
@@ -140,14 +141,14 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     this.pollIcon = imageButton;
     this.portraitButton = progressBar;
     this.progressBar = imageView2;
-    this.quizResult = null;
+    this.quizResult = quizResultBinding;
     this.reportButton = relativeLayout3;
     this.specialClassLayout = linearLayout;
     this.specialClassTitle = textView3;
     this.toolbar = toolbarBinding;
-    this.viewCourseButton = null;
-    this.watermark = button;
-    this.watermarkLayout = null;
+    this.viewCourseButton = button;
+    this.watermark = watermarkBinding;
+    this.watermarkLayout = watermarkBinding;
     this.webViewPlayer = (WebView) webViewPlayerView;
   }
 
@@ -332,7 +333,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
           binding_chatPanel, contentLayout, courseLogo, courseName, landscapeButton,
           binding_landscapeChat, landscapePoll, binding_liveQuiz, liveTitle, loadingView,
           playerContainer, pollIcon, portraitButton, progressBar, binding_quizResult, reportButton,
-          specialClassLayout, specialClassTitle, binding_toolbar, viewCourseButton, watermark,
+          specialClassLayout, specialClassTitle, binding_toolbar, viewCourseButton, binding_watermarkLayout,
           binding_watermarkLayout, webViewPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import n5.i;
+import kotlin.text.StringsKt;
 
 import listtypes.NotificationListType;
 
@@ -225,6 +225,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // Receive time in epoch milliseconds, not the sender's datetime.
                 notificationData.timestamp = String.valueOf(System.currentTimeMillis());
+                notificationData.type = notificationData.itemType;
+                notificationData.isFolderWise = notificationData.folderWise;
             }
 
             if (!AppUtils.isBlank(notificationData.topicUrl)) {
@@ -241,7 +243,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (slashCount == 2) {
                     String topicUrl2 = notificationData.topicUrl;
                     // Splitting "/a/slug" on "/" gives "", "a", "slug", so index 2 is the slug.
-                    String slug = (String) i.P(topicUrl2, new String[]{"/"}, 0, 6).get(2);
+                    String slug = (String) StringsKt.split(topicUrl2, new String[]{"/"}, false, 0).get(2);
                     DebugLog.a();
                     MyFirebaseMessagingService myFirebaseMessagingService = (MyFirebaseMessagingService) toolbarBinding.context;
                     SharedPreferences sharedPreferences = myFirebaseMessagingService.getSharedPreferences("career_guide_academy", 0);
@@ -254,7 +256,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                     // Dropped unless the slug is among the subscribed slugs or contains
                     // "appcategory". The call's false argument is taken to mean case-sensitive.
-                    if (!kotlin.collections.CollectionsKt.toList((Iterable) list2).contains(slug) && !i.z(slug, "appcategory", false)) {
+                    if (!kotlin.collections.CollectionsKt.toList((Iterable) list2).contains(slug) && !StringsKt.contains(slug, "appcategory", false)) {
                         return;
                     }
                     toolbarBinding.showNotification(notificationData);

@@ -43,18 +43,23 @@ import logging.AppLogger
 
 class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageUploadListener {
 
-    private lateinit var binding: DoubtsFragmentBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageHelperViewModel: ImageHelperViewModel
+    lateinit var binding: DoubtsFragmentBinding
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var userId: String
     private var pendingText: String? = null
     private lateinit var doubtAdapter: MultiViewAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
-    private lateinit var videoRecordViewModel: VideoRecordViewModel
+    lateinit var videoRecordViewModel: VideoRecordViewModel
     private var courseId = "-1"
     private var showDoubtHint = false
     private var isPremiumCourse = false
+    @JvmField var takePhotoPath: String? = null
+    @JvmField val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MediaPickCallback(this, 1) as androidx.activity.result.ActivityResultCallback<Boolean>)
+    @JvmField val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), MediaPickCallback(this, 2) as androidx.activity.result.ActivityResultCallback<Boolean>)
+    @JvmField val imagePickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MediaPickCallback(this, 4) as androidx.activity.result.ActivityResultCallback<Uri?>)
+    @JvmField val audioPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MediaPickCallback(this, 5) as androidx.activity.result.ActivityResultCallback<Uri?>)
 
     companion object {
         @JvmStatic
@@ -99,8 +104,8 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
         binding.audioButton.setOnClickListener(DoubtsClickListener(this,2))
     }
 
-    private var selectedImageUri: Uri? = null
-    private var selectedAudioUri: Uri? = null
+    @JvmField var selectedImageUri: Uri? = null
+    @JvmField var selectedAudioUri: Uri? = null
 
     /**
      * Clears picked media and the editor, then reloads so the new doubt appears. The text clear is

@@ -93,7 +93,7 @@ public final class AttachmentOptionListener implements View.OnClickListener {
                     catch (Exception exception) {
                         // Only a failed file creation is ignored; anything else propagates.
                         if (!(exception instanceof IOException)) {
-                            throw exception;
+                            throw (RuntimeException) exception;
                         }
                     }
                     if (file != null) {

@@ -45,11 +45,11 @@ public final class AttemptListFragment2 extends BaseFragment {
         // The adapter fields are set before it is attached, so the first bind already sees
         // context, items and type.
         MultiViewAdapter quizAttemptAdapter = new MultiViewAdapter(0);
-        quizAttemptAdapter.context = context;
+        quizAttemptAdapter.host = context;
         // The adapter gets its own copy, so later changes to the caller's list do not reach the
         // screen once it is bound.
         quizAttemptAdapter.items = new ArrayList<>(this.attempts);
-        quizAttemptAdapter.attemptType = this.attemptType;
+        quizAttemptAdapter.extra = this.attemptType;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);

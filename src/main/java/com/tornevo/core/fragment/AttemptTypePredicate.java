@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 /**
  * Predicate used to filter test questions by attempt result, or strings by being non-empty.
  */
-public final class AttemptTypePredicate implements Predicate {
+public final class AttemptTypePredicate implements Predicate<Object> {
     // selects the test: 0-5 match an attempt type, any other value checks for a non-empty string
     public final int mode;
 

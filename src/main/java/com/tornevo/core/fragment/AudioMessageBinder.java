@@ -30,24 +30,24 @@ public final class AudioMessageBinder implements ChatMessageListener {
         if (!AppUtils.isNullOrEmpty(message.getType()) && !AppUtils.isNullOrEmpty(message.getUrl())
                 && message.getType().equalsIgnoreCase("audio")) {
             AdminChatFragment fragment = this.fragment;
-            ExoPlayer player = fragment.audioPlayer;
+            ExoPlayer player = fragment.player;
             // The previous player is paused and rewound to 0 but not released before it is
             // replaced.
             if (player != null) {
-                ((BasePlayer) player).y(false);
-                ExoPlayer currentPlayer = fragment.audioPlayer;
-                ((BasePlayer) currentPlayer).u(0L);
+                ((BasePlayer) player).setPlayWhenReady(false);
+                ExoPlayer currentPlayer = fragment.player;
+                ((BasePlayer) currentPlayer).seekTo(0L);
             }
             PlayerView playerView = (PlayerView) rootView.findViewById(2131361962);
             String url = message.getUrl();
-            ExoPlayer newPlayer = new ExoPlayer.Builder(playerView.getContext()).a();
+            ExoPlayer newPlayer = new ExoPlayer.Builder(playerView.getContext()).build();
             playerView.setPlayer(newPlayer);
-            MediaItem item = MediaItem.c(url);
-            ((BasePlayer) newPlayer).Y(ImmutableList.B(item));
-            newPlayer.a();
+            MediaItem item = MediaItem.fromUri(url);
+            ((BasePlayer) newPlayer).setMediaItems(ImmutableList.of(item));
+            newPlayer.prepare();
             // The new player is stored on the fragment so the next message can stop it.
-            newPlayer.B(new AudioPlayerListener(fragment, newPlayer));
-            fragment.audioPlayer = newPlayer;
+            newPlayer.addListener(new AudioPlayerListener(fragment, newPlayer));
+            fragment.player = newPlayer;
         }
     }
 }

@@ -37,6 +37,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
+import com.tornevo.core.utils.UserPreferences;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
@@ -55,15 +56,19 @@ import quizPosition.BlockListListener;
  * view models, and answers the common view model callbacks. The broker id and subscription steps
  * run here; the Aadhaar check and the coupon result go through the host CustomAppCompatActivity.
  */
-public class BaseFragment extends Fragment implements BlockListListener {
+public class BaseFragment extends Fragment implements BlockListListener, listeners.ContactUploadListener, quizPosition.CourseShareHandler {
 
     public Context context;
     public FragmentActivity activity;
     /** App preferences (AppUtils.getSharedPreferences). */
-    public SharedPreferences userPreferences;
+    public UserPreferences userPreferences;
+    /** The same app preferences as userPreferences, under the name the fragments read. */
+    public SharedPreferences sharedPreferences;
     /** The "TILES_CONFIG" preferences the server-driven home lives in. */
     public SharedPreferences tilesSharedPreferences;
     public SessionPrefs loginManager;
+    /** The same session as loginManager, under the name HelpFragment reads. */
+    public SessionPrefs userPrefs;
     public DashboardViewModel dashboardViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
     public DynamicLinksViewModel dynamicLinksViewModel;
@@ -78,7 +83,7 @@ public class BaseFragment extends Fragment implements BlockListListener {
     /** The views of the broker id dialog while it is open. */
     public BrokerDialogViews brokerDialogBinding;
     private Dialog brokerDialog;
-    private ActivityResultLauncher<String> storagePermissionLauncher;
+    public ActivityResultLauncher<String> storagePermissionLauncher;
 
     /** The broker id dialog: a loading row shown while the purchase is sent, and the entry row. */
     public static final class BrokerDialogViews {
@@ -118,8 +123,10 @@ public class BaseFragment extends Fragment implements BlockListListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userPreferences = AppUtils.getSharedPreferences(requireContext());
+        sharedPreferences = userPreferences;
         tilesSharedPreferences = requireContext().getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         loginManager = new SessionPrefs(requireContext());
+        userPrefs = loginManager;
         ViewModelProvider provider = new ViewModelProvider(this);
         dashboardViewModel = provider.get(DashboardViewModel.class);
         customPaymentViewModel = provider.get(CustomPaymentViewModel.class);
@@ -151,6 +158,15 @@ public class BaseFragment extends Fragment implements BlockListListener {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /** PaymentStatusListener's loading dialog: the please-wait dialog. */
+    public void showDialog() {
+        showPleaseWaitDialog();
+    }
+
+    public void dismissDialog() {
+        dismissPleaseWaitDialog();
     }
 
     @Override
@@ -301,5 +317,29 @@ public class BaseFragment extends Fragment implements BlockListListener {
         } else {
             Toast.makeText(context, R.string.you_have_denied_permission_to_access_storage_you_can_enable_it_in_app_settings, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    // ---------------------------------------------------------------- test titles
+    // The test title list holds its screen as a BaseFragment; these reach that screen's
+    // QuizTestTitleCallback methods, which a fragment implementing it overrides.
+
+    public boolean isTestPaperPresent(com.tornevo.core.model.TestTitleModel testTitleModel) {
+        return ((quizPosition.QuizTestTitleCallback) this).isTestPaperPresent(testTitleModel);
+    }
+
+    public com.tornevo.core.model.TestPaperModel getTestPaperPresent(com.tornevo.core.model.TestTitleModel testTitleModel) {
+        return ((quizPosition.QuizTestTitleCallback) this).getTestPaperPresent(testTitleModel);
+    }
+
+    public void getTestAttemptsCount(com.tornevo.core.model.TestTitleModel testTitleModel, boolean isReattempt) {
+        ((quizPosition.QuizTestTitleCallback) this).getTestAttemptsCount(testTitleModel, isReattempt);
+    }
+
+    public void setTestMode(int testMode) {
+        ((quizPosition.QuizTestTitleCallback) this).setTestMode(testMode);
+    }
+
+    public void selectTestTitle(com.tornevo.core.model.TestTitleModel testTitleModel) {
+        ((quizPosition.QuizTestTitleCallback) this).selectTestTitle(testTitleModel);
     }
 }

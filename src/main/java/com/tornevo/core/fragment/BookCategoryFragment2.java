@@ -84,8 +84,8 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
             binding.emptyLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             AppListAdapter listAdapter = new AppListAdapter(21);
-            listAdapter.items = list;
-            listAdapter.listener = this;
+            listAdapter.source = list;
+            listAdapter.auxiliary = this;
             adapter = listAdapter;
             // The list setup is applied before the adapter is attached.
             binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
@@ -100,5 +100,17 @@ public class BookCategoryFragment2 extends BaseFragment implements CategoryListe
     @Override
     public void onEmptyList(List list) {
 
+    }
+
+    /** StoreViewModel.getSubCategoryBooks reports the category's sub-categories here. */
+    @Override
+    public void setSubCategories(List<com.tornevo.core.model.SubCategoryDataModel> subCategories) {
+        onBooksLoaded(subCategories);
+    }
+
+    /** The category list request reports here; this screen treats it as onEmptyList. */
+    @Override
+    public void setCategories(List<com.tornevo.core.model.CategorizedBookDataModel> categories) {
+        onEmptyList(categories);
     }
 }

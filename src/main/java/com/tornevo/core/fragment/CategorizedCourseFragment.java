@@ -94,10 +94,10 @@ public class CategorizedCourseFragment extends BaseFragment implements Categoriz
             altActiveLayout = "1".equals(AppConfig.getConfiguration().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES());
         }
         CourseAdapter2 adapter = new CourseAdapter2();
-        adapter.circleShapeLogo = altActiveLayout;
+        adapter.altLayout = altActiveLayout;
         adapter.activity = activity;
-        adapter.courseList = courseList;
-        adapter.listener = this;
+        adapter.items = courseList;
+        adapter.buyButtonText = this;
         recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

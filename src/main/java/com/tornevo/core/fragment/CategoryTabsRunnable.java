@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
-import binding.ApiClient;
+import com.tornevo.core.databinding.FragmentCourseTabsBinding;
 
 import java.util.Iterator;
 
@@ -33,22 +33,22 @@ public final class CategoryTabsRunnable implements Runnable {
                     CourseCategoryItem courseCategoryItem = (CourseCategoryItem) it.next();
                     // A category is skipped if it is "For All" or "My Courses" (any case), already
                     // present, or has no courses, so each name is added at most once.
-                    if (!courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") && !courseCategoryItem.getExamCategory().equalsIgnoreCase("My Courses") && !courseTabsFragment4.categoryNames.contains(courseCategoryItem.getExamCategory()) && !AppUtils.isEmptyList(courseTabsFragment4.courseViewModel.getCategoryCourses(courseCategoryItem.getExamCategory()))) {
-                        courseTabsFragment4.categoryFragments.put(courseCategoryItem.getExamCategory(), new CourseCategoryFragment(courseCategoryItem.getExamCategory()));
-                        courseTabsFragment4.categoryNames.add(courseCategoryItem.getExamCategory());
+                    if (!courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") && !courseCategoryItem.getExamCategory().equalsIgnoreCase("My Courses") && !courseTabsFragment4.tabTitles.contains(courseCategoryItem.getExamCategory()) && !AppUtils.isEmptyList(courseTabsFragment4.courseViewModel.getCategoryCourses(courseCategoryItem.getExamCategory()))) {
+                        courseTabsFragment4.tabFragments.put(courseCategoryItem.getExamCategory(), new CourseCategoryFragment(courseCategoryItem.getExamCategory()));
+                        courseTabsFragment4.tabTitles.add(courseCategoryItem.getExamCategory());
                     }
                 }
                 // The shared adapter is told the data changed only after all new tabs are added.
-                CourseTabsFragment4.tabPagerAdapter.notifyDataSetChanged();
+                CourseTabsFragment4.tabsAdapter.notifyDataSetChanged();
                 courseTabsFragment4.dismissPleaseWaitDialog();
                 return;
             default:
                 CourseTabsFragment4 courseTabsFragment42 = this.fragment;
-                ApiClient apiClient = courseTabsFragment42.binding;
-                ((ViewPager) apiClient.viewPager).setAdapter(CourseTabsFragment4.tabPagerAdapter);
+                FragmentCourseTabsBinding apiClient = courseTabsFragment42.binding;
+                ((ViewPager) apiClient.viewPager).setAdapter(CourseTabsFragment4.tabsAdapter);
                 // Keeps all pages but the current one alive. Example: 4 pages give a limit of 3; 0
                 // or 1 pages give 1.
-                int count = CourseTabsFragment4.tabPagerAdapter.getCount() > 1 ? CourseTabsFragment4.tabPagerAdapter.getCount() - 1 : 1;
+                int count = CourseTabsFragment4.tabsAdapter.getCount() > 1 ? CourseTabsFragment4.tabsAdapter.getCount() - 1 : 1;
                 ((ViewPager) apiClient.viewPager).setOffscreenPageLimit(count);
                 ((TabLayout) apiClient.tabLayout).setupWithViewPager((ViewPager) apiClient.viewPager);
                 return;

@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tornevo.core.databinding.PricingPlansBinding;
-import appdata.AppData;
 import callbacks.ResponseCallback;
 import app.config.RemoteConfig;
 import com.tornevo.core.Appx;

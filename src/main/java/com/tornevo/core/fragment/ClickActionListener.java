@@ -104,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (!pdfDownloadFragment.searchText.isEmpty()) {
                     // The payload must be the search input view, because its window token is what
                     // the keyboard is hidden from.
-                    pdfDownloadFragment.S("");
+                    pdfDownloadFragment.onSearchQueryChanged("");
                     View inputView = (View) payload;
                     ((InputMethodManager) pdfDownloadFragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(inputView.getWindowToken(), 0);
                     return;
@@ -112,8 +112,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) target;
-                if (!videoDownloadFragment.searchText.isEmpty()) {
-                    videoDownloadFragment.S("");
+                if (!videoDownloadFragment.searchQuery.isEmpty()) {
+                    videoDownloadFragment.onQueryChanged("");
                     View inputView2 = (View) payload;
                     ((InputMethodManager) videoDownloadFragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(inputView2.getWindowToken(), 0);
                     return;
@@ -153,7 +153,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 QuizFragment quizFragment2 = (QuizFragment) target;
                 Dialog quizSubmitDialog = (Dialog) payload;
                 quizSubmitDialog.dismiss();
-                quizFragment2.quizViewModel.submitQuiz();
+                quizFragment2.submit();
                 return;
             case 5:
                 QuizRankFragment quizRankFragment = (QuizRankFragment) target;
@@ -300,14 +300,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 11:
                 ResultsFragment resultsFragment = (ResultsFragment) target;
-                TestSubjectiveActivity testSubjectiveActivity = resultsFragment.testSubjectiveActivity;
+                TestSubjectiveActivity testSubjectiveActivity = resultsFragment.activity;
                 Intent intent = new Intent(testSubjectiveActivity, PdfViewerActivity.class);
                 TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel) payload;
                 intent.putExtra("url", testSubjectiveResultModel.getResponsePdfLink());
-                intent.putExtra("title", resultsFragment.testSubjectiveViewModel.getSelectedTestSubjective().getTitle());
+                intent.putExtra("title", resultsFragment.subjectiveViewModel.getSelectedTestSubjective().getTitle());
                 // save_flag is passed as the string "1", not as a boolean.
                 intent.putExtra("save_flag", "1");
-                resultsFragment.testSubjectiveActivity.startActivity(intent);
+                resultsFragment.activity.startActivity(intent);
                 return;
             case 12:
                 int viewType = AdminChatIncomingMessageViewHolder.DEFAULT_TYPE;
@@ -318,10 +318,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 // The type is matched case-insensitively, so "Video" and "VIDEO" both open the
                 // player. Types other than video and pdf are ignored.
-                boolean isVideo = n5.q_2.u(auuiChatModel.getType(), "video", true);
+                boolean isVideo = kotlin.text.StringsKt.equals(auuiChatModel.getType(), "video", true);
                 AdminChatIncomingMessageViewHolder adminChatIncomingMessageViewHolder = (AdminChatIncomingMessageViewHolder) payload;
                 if (isVideo) {
-                    Context context2 = adminChatIncomingMessageViewHolder.a.getContext();
+                    Context context2 = adminChatIncomingMessageViewHolder.itemView.getContext();
                     Intent intent2 = new Intent(context2, CustomExoPlayerActivity.class);
                     String url = auuiChatModel.getUrl();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(url);
@@ -330,16 +330,16 @@ public final class ClickActionListener implements View.OnClickListener {
                     // building the player bundle, while the broadcast branch passes it unchecked.
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                     intent2.putExtra("model", new CustomExoPlayerBundle(url, userComment));
-                    adminChatIncomingMessageViewHolder.a.getContext().startActivity(intent2);
+                    adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(intent2);
                     return;
-                } else if (n5.q_2.u(auuiChatModel.getType(), "pdf", true)) {
-                    Context context3 = adminChatIncomingMessageViewHolder.a.getContext();
+                } else if (kotlin.text.StringsKt.equals(auuiChatModel.getType(), "pdf", true)) {
+                    Context context3 = adminChatIncomingMessageViewHolder.itemView.getContext();
                     Intent intent3 = new Intent(context3, PdfViewerActivity.class);
                     String url2 = auuiChatModel.getUrl();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(url2);
                     intent3.putExtra("url", url2);
                     intent3.putExtra("title", auuiChatModel.getUserComment());
-                    adminChatIncomingMessageViewHolder.a.getContext().startActivity(intent3);
+                    adminChatIncomingMessageViewHolder.itemView.getContext().startActivity(intent3);
                     return;
                 } else {
                     return;
@@ -350,34 +350,34 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (AppUtils.isBlank(broadcastAdapterModel.getType()) || AppUtils.isBlank(broadcastAdapterModel.getUrl())) {
                     return;
                 }
-                boolean isBroadcastVideo = n5.q_2.u(broadcastAdapterModel.getType(), "video", true);
+                boolean isBroadcastVideo = kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "video", true);
                 BroadcastCustomIncomingMessageViewHolder broadcastCustomIncomingMessageViewHolder = (BroadcastCustomIncomingMessageViewHolder) payload;
                 // Unlike admin chat, broadcasts send both video and audio to the same player.
-                if (isBroadcastVideo || n5.q_2.u(broadcastAdapterModel.getType(), "audio", true)) {
-                    Context context4 = broadcastCustomIncomingMessageViewHolder.a.getContext();
+                if (isBroadcastVideo || kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "audio", true)) {
+                    Context context4 = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                     Intent intent4 = new Intent(context4, CustomExoPlayerActivity.class);
                     String url3 = broadcastAdapterModel.getUrl();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(url3);
                     intent4.putExtra("model", new CustomExoPlayerBundle(url3, broadcastAdapterModel.getUserComment()));
-                    broadcastCustomIncomingMessageViewHolder.a.getContext().startActivity(intent4);
+                    broadcastCustomIncomingMessageViewHolder.itemView.getContext().startActivity(intent4);
                     return;
-                } else if (n5.q_2.u(broadcastAdapterModel.getType(), "pdf", true)) {
-                    Context context5 = broadcastCustomIncomingMessageViewHolder.a.getContext();
+                } else if (kotlin.text.StringsKt.equals(broadcastAdapterModel.getType(), "pdf", true)) {
+                    Context context5 = broadcastCustomIncomingMessageViewHolder.itemView.getContext();
                     Intent intent5 = new Intent(context5, PdfViewerActivity.class);
                     String url4 = broadcastAdapterModel.getUrl();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(url4);
                     intent5.putExtra("url", url4);
                     intent5.putExtra("title", broadcastAdapterModel.getUserComment());
-                    broadcastCustomIncomingMessageViewHolder.a.getContext().startActivity(intent5);
+                    broadcastCustomIncomingMessageViewHolder.itemView.getContext().startActivity(intent5);
                     return;
                 } else {
                     return;
                 }
             case 14:
-                int[] ignoredArray = Snackbar.s;
+                int[] ignoredArray = new int[0];
                 Snackbar snackbar = (Snackbar) target;
                 ((View.OnClickListener) payload).onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             case 15:
                 ((com.stfalcon.chatkit.messages.MessagesListAdapter) target).getClass();
@@ -387,10 +387,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentCreateTestQuestion fragmentCreateTestQuestion = (FragmentCreateTestQuestion) target;
                 // Checks run in a fixed order: series id, question count, then time limit. Only
                 // the first failure is reported.
-                if (AppUtils.isBlank(fragmentCreateTestQuestion.testSeriesId)) {
+                if (AppUtils.isBlank(fragmentCreateTestQuestion.testSeriesIds)) {
                     Toast.makeText(fragmentCreateTestQuestion.context, "Test series id is blank !", 0).show();
                     return;
-                } else if (AppUtils.isNullOrEmpty(fragmentCreateTestQuestion.questionCount)) {
+                } else if (AppUtils.isNullOrEmpty(fragmentCreateTestQuestion.questionList)) {
                     Toast.makeText(fragmentCreateTestQuestion.context, "Enter number of questions !", 0).show();
                     return;
                 }

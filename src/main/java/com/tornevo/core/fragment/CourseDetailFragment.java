@@ -426,7 +426,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (course != null) {
             if (course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
                 if (course.getCourseDemoVideo().length() == 11) {
-                    youTubePlayerFragment.F0();
+                    youTubePlayerFragment.onDestroy();
                 }
             }
         }
@@ -439,7 +439,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(2131364825);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(2131364825);
         courseFragment = this;
         progressDialog5 = new ProgressDialog(getActivity());
         sheetDialog = new BottomSheetDialog(getActivity());
@@ -640,20 +640,20 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (exoPlayer != null) {
             exoPlayer.release();
         }
-        exoPlayer = new ExoPlayer.Builder(getContext()).a();
+        exoPlayer = new ExoPlayer.Builder(getContext()).build();
         ((PlayerView) binding.playerView).setPlayer(exoPlayer);
         Uri uri = Uri.parse(link);
         HashMap<String, String> headers = new HashMap<>();
         // Every request for the demo stream carries the configured Referer header.
         headers.put("Referer", AppConfig.getReferer());
         DefaultHttpDataSource.Factory ds = new DefaultHttpDataSource.Factory();
-        ds.a(headers);
+        ds.setDefaultRequestProperties(headers);
         DefaultDataSource.Factory factory = new DefaultDataSource.Factory(getContext(), ds);
-        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(factory).a(MediaItem.b(uri));
-        exoPlayer.y(true);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri));
+        exoPlayer.setPlayWhenReady(true);
         ((PlayerView) binding.playerView).setUseController(true);
-        exoPlayer.W(videoSource, false);
-        exoPlayer.a();
+        exoPlayer.setMediaSource(videoSource, false);
+        exoPlayer.prepare();
         ((PlayerView) binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
     }
 

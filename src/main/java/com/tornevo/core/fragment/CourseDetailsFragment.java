@@ -62,9 +62,19 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
     public Button positiveButton, negativeButton;
     public PaymentViewModel paymentViewModel4;
     public ImageButton backButton;
+    /** The button over the demo player (backButton): shown while paused, a tap plays the video. */
+    public ImageButton playerOverlay;
     public Dialog confirmDialog;
     public TeacherPaidCourseModel course;
     public boolean isTeacher;
+    /** The coupon dialog and the discount sheet with their views, set up by CouponClickListener. */
+    public Dialog couponDialog;
+    public EditText couponCodeInput, discountInput;
+    public Button applyButton, cancelButton;
+    public BottomSheetDialog discountSheet;
+    public TextView discountOption, discountTitle;
+    public LinearLayout discountLayout, applyDiscountLayout, redeemLayout;
+    public ImageView closeImage;
 
     public CourseDetailsFragment() {}
 
@@ -78,7 +88,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         View view = inflater.inflate(R.layout.fragment_course_details, container, false);
         // The player fragment is looked up with getChildFragmentManager().B and must exist by the time showCourseDetails
         // calls initialize on it.
-        playerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(R.id.youtube_player_view);
+        playerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         self = this;
         progressDialog = new ProgressDialog(getActivity());
         // A teacher host is cast into a local variable only, so activity stays null and
@@ -125,6 +135,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
 
         CommonUtils.refresh();
         backButton = view.findViewById(R.id.back);
+        playerOverlay = backButton;
         enrollLayout.setOnClickListener(new CouponClickListener(this, 1));
         return view;
     }
@@ -216,7 +227,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         paymentViewModel4.resetDiscountModel();
     }
 

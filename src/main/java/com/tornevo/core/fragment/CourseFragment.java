@@ -62,9 +62,14 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
     public ProgressDialog progressDialog;
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog bottomSheetDialog;
+    // The dialog listeners keep the coupon sheet and the payment view model under these names.
+    public BottomSheetDialog bottomSheetDialog3;
+    public PaymentViewModel paymentViewModel5;
     public CourseFragment self;
     public ImageView thumbnailView;
     public ImageButton backButton;
+    /** The button over the demo player (backButton): shown while paused, a tap plays the video. */
+    public ImageButton groupsTitle;
     public YouTubePlayerSupportFragmentX youtubePlayerFragment;
     public Dialog loginDialog;
     public EditText mobileEditText;
@@ -164,7 +169,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
 
         // The player fragment is looked up in the fragment manager from getChildFragmentManager(), not in the view just
         // inflated.
-        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(R.id.youtubePlayer);
+        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtubePlayer);
 
         self = this;
 
@@ -181,6 +186,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        paymentViewModel5 = paymentViewModel;
 
         demoVideoLayout = view.findViewById(R.id.demoVideoLayout);
         thumbnailView = view.findViewById(R.id.thumbnailView);
@@ -206,7 +212,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
 
         loadingLayout = view.findViewById(R.id.loadingLayout);
 
-        loadingLayout.setOnClickListener(new CourseClickListener(this, 0));
+        loadingLayout.setOnClickListener(new DialogClickListener2(this, 0));
 
         descriptionView = view.findViewById(R.id.description);
         enrollLayout = view.findViewById(R.id.enroll_layout);
@@ -222,8 +228,9 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         backButton = view.findViewById(R.id.backbt);
+        groupsTitle = backButton;
 
-        enrollLayout.setOnClickListener(new CourseClickListener(this, 1));
+        enrollLayout.setOnClickListener(new DialogClickListener2(this, 1));
 
         return view;
 
@@ -304,8 +311,8 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         TextView titleText = otpDialog.findViewById(R.id.send_otp_msg);
         titleText.setText(getResources().getString(R.string.verify_otp_message));
         otpDialog.show();
-        resendOtpView.setOnClickListener(new CourseClickListener(this, 2));
-        verifyOtpView.setOnClickListener(new CourseClickListener(this, 3));
+        resendOtpView.setOnClickListener(new DialogClickListener2(this, 2));
+        verifyOtpView.setOnClickListener(new DialogClickListener2(this, 3));
 
     }
 

@@ -187,13 +187,13 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
     public final void setCourses(List<CourseModel> li) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         try {
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             // The first matching style wins. The filtered list takes priority over both remote
             // config styles.
             if (AppUtils.useFilteredCourseList()) {
                 AppListAdapter adapter = new AppListAdapter();
                 ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-                ((androidx.recyclerview.widget.AsyncListDiffer) adapter.f).b(filterCourses(this.examCategory, li), null);
+                ((androidx.recyclerview.widget.AsyncListDiffer) adapter.auxiliary).submitList(filterCourses(this.examCategory, li), null);
             } else if (this.useExampurStyle) {
                 CourseListAdapter courseListAdapter = new CourseListAdapter(
                         (ExampurStyleCourseActivity) getActivity(),
@@ -234,7 +234,6 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
     }
 
 
-    @Override
     public final void onCoursesUpdated(List<CourseModel> courses) {
 
     }
@@ -246,7 +245,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
     @Override
     public final void setCourseSubs(List<CourseModel> li) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.courseFragment, li, this.examCategory,
                 this, this.isSubscription, this);
         ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);
@@ -259,7 +258,6 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         this.courseViewModel.setSelectedCourse(courseResponse);
     }
 
-    @Override
     public final void onListLoaded(ArrayList arrayList) {
 
     }
@@ -279,5 +277,17 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
      * This constructor leaves courseList null and both style flags false.
      */
     public CourseListFragment(int i) {
+    }
+
+    /** The stack list request reports here; the screen handles it in onListLoaded. */
+    @Override
+    public final void setStudyPassList(java.util.ArrayList<com.tornevo.core.model.StudyPassDataModel> studyPasses) {
+        onListLoaded(studyPasses);
+    }
+
+    /** The stacked categories request reports here; the screen handles it in onCoursesUpdated. */
+    @Override
+    public final void setStackedCategories(java.util.List<com.tornevo.core.model.CourseCategoryItem> courseCategoryItems) {
+        onCoursesUpdated((List) courseCategoryItems);
     }
 }

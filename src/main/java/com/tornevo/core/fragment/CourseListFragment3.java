@@ -51,6 +51,8 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
     public CourseListFragment3 host;
     public CourseListAdapter exampurAdapter;
     public final ArrayList courseBuffer = new ArrayList();
+    /** True while a further page of courses is being added (PaginationRunnable clears it). */
+    public boolean isLoading;
     public final boolean useStackedLayout;
     public final String defaultFilter;
     public boolean isSubscriptionCourse;
@@ -84,7 +86,6 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         return (LinearLayout) this.binding.rootLayout;
     }
 
-    @Override
     public final void onStackedCoursesReceived(java.util.ArrayList courses) {
     }
 
@@ -121,8 +122,8 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         // If reading either value throws, the defaults stay: filter "" and isSubscriptionCourse
         // false. A failure on the first read also skips the second.
         try {
-            this.filter = this.g.getString("filter", "");
-            this.isSubscriptionCourse = this.g.getBoolean("course_subscription", false);
+            this.filter = getArguments().getString("filter", "");
+            this.isSubscriptionCourse = getArguments().getBoolean("course_subscription", false);
         } catch (Exception ignored) {
         }
         // Gson returns null for a null JSON string, so a missing SELECTED_STUDYPASS key sends the
@@ -174,7 +175,6 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         }
     }
 
-    @Override
     public final void onSubscriptionsReceived(java.util.List subscriptions) {
     }
 
@@ -218,7 +218,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             ((RecyclerView)this.binding.recyclerView).setVisibility(0);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(8);
             ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(8);
-            ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.adapter = new CourseAdapter(this.getActivity(), this.host, courseSubscriptions, this, this.isSubscriptionCourse, this);
             ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
@@ -238,14 +238,14 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             ((RecyclerView)this.binding.recyclerView).setVisibility(0);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(8);
             ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(8);
-            ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.isNewCourseLayout()) {
                 AppListAdapter adapter = new AppListAdapter();
                 ((RecyclerView)this.binding.recyclerView).setAdapter(adapter);
                 // Courses matching the filter are dropped here. An empty filter is first replaced
                 // by defaultFilter.
                 ArrayList filtered = this.filterCourses(courses, false);
-                ((AsyncListDiffer) adapter.differ).submitList(filtered, null);
+                ((AsyncListDiffer) adapter.auxiliary).submitList(filtered, null);
             } else if (this.useStackedLayout && this.filter.isEmpty()) {
                 // With more than 10 courses, only the first 10 are added to the adapter over the
                 // shared courseBuffer; for 25 courses, 10 are shown. This path requires the host
@@ -282,5 +282,17 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
     @Override
     public final void setSelectedCourse(CourseModel selectedCourseModel) {
         this.viewModel.setSelectedCourse(selectedCourseModel);
+    }
+
+    /** The stack list request reports here; the screen handles it in onStackedCoursesReceived. */
+    @Override
+    public final void setStudyPassList(java.util.ArrayList<com.tornevo.core.model.StudyPassDataModel> studyPasses) {
+        onStackedCoursesReceived(studyPasses);
+    }
+
+    /** The stacked categories request reports here; the screen handles it in onSubscriptionsReceived. */
+    @Override
+    public final void setStackedCategories(java.util.List<com.tornevo.core.model.CourseCategoryItem> courseCategoryItems) {
+        onSubscriptionsReceived((List) courseCategoryItems);
     }
 }

@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public class CoursePaymentFragment extends BaseFragment implements callback.CouponCallback, quizPosition.PaymentStatusListener {
+public class CoursePaymentFragment extends BaseFragment implements callback.CouponCallback, quizPosition.PaymentStatusListener, listeners.GdCourseDetailListener {
 
     public EditText couponInput;
     public TextView couponMessageView;
@@ -67,6 +67,15 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
     public boolean isTeacherView;
     public TextView phoneLabel;
     public ImageView hiddenIcon;
+    /** Submit and cancel actions of the demo-video OTP dialog that CourseViewModel opens. */
+    public TextView otpSubmitText;
+    public TextView otpCancelText;
+    public View playerContainer;
+    /** Play button over the demo video: shown while the video is paused, a tap plays it. */
+    public View overlayView;
+    public View playerControlView;
+    public TextView descriptionText;
+    public TextView teacherNameText;
 
     public CoursePaymentFragment self;
 
@@ -84,7 +93,7 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
         // The player is looked up through getChildFragmentManager() rather than in rootView, so it must already be
         // attached there when this runs; a missing fragment makes the field null without any
         // error.
-        this.youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().B(com.tornevo.core.R.id.youtube_player_fragment);
+        this.youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(com.tornevo.core.R.id.youtube_player_fragment);
         CoursePaymentFragment newSelf = this;
         // self is set before getSelectedGDCourse below, which receives this same instance as its
         // callback.
@@ -121,6 +130,11 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
         this.subtitleView = (TextView) rootView.findViewById(com.tornevo.core.R.id.textView5);
         this.teacherImage = (CircleImageView) rootView.findViewById(com.tornevo.core.R.id.teacher_image);
         this.priceView = (TextView) rootView.findViewById(com.tornevo.core.R.id.price);
+        this.playerContainer = rootView.findViewById(com.tornevo.core.R.id.player_container);
+        this.overlayView = rootView.findViewById(com.tornevo.core.R.id.player_overlay);
+        this.playerControlView = this.overlayView;
+        this.descriptionText = (TextView) rootView.findViewById(com.tornevo.core.R.id.description);
+        this.teacherNameText = (TextView) rootView.findViewById(com.tornevo.core.R.id.teacher_name_text);
         this.detailView1 = (TextView) rootView.findViewById(com.tornevo.core.R.id.detail1);
         this.detailView2 = (TextView) rootView.findViewById(com.tornevo.core.R.id.detail2);
         this.detailView3 = (TextView) rootView.findViewById(com.tornevo.core.R.id.detail3);

@@ -187,4 +187,26 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
         userPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
         startActivity(new Intent(getActivity(), QuizActivity.class));
     }
+
+    /** CourseQuizViewModel delivers the course's quizzes here; they are shown like showQuizzes. */
+    public final void setQuizTitles(List list) {
+        showQuizzes(list);
+    }
+
+    public final void showQuizTitles(List list) {
+        showQuizzes(list);
+    }
+
+    public final void showLatestQuiz(List list) {
+        showQuizzes(list);
+    }
+
+    /** A tapped quiz (QuizClickListener) is stored as the current quiz, then marked attempted. */
+    public final void setSelectedQuizTitle(QuizTitleModel quizTitleModel) {
+        saveQuizModel(quizTitleModel);
+    }
+
+    public final void setQuizTitleModel(QuizTitleModel quizTitleModel) {
+        markAttempted(quizTitleModel);
+    }
 }

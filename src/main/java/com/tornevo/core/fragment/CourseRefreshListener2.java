@@ -36,7 +36,7 @@ public final class CourseRefreshListener2 implements SwipeRefreshLayout.OnRefres
             FolderCourseFragment2 folderCourseFragment2 = this.fragment;
             try {
                 GoogleSignInAccount googleSignInAccount = task.getResult(ApiException.class);
-                String accountValue = googleSignInAccount.c;
+                String accountValue = googleSignInAccount.getEmail();
                 new GoogleTokenTask(folderCourseFragment2, googleSignInAccount, 2).execute(new Void[0]);
             } catch (ApiException e) {
                 int statusCode = e.getStatusCode();
@@ -61,7 +61,7 @@ public final class CourseRefreshListener2 implements SwipeRefreshLayout.OnRefres
             courseNotesAdapter.notifyDataSetChanged();
         } else {
             CourseAdapter4 courseAdapter4 = this.fragment.courseAdapter;
-            courseAdapter4.courses.clear();
+            courseAdapter4.getList().clear();
             courseAdapter4.notifyDataSetChanged();
         }
         FolderCourseViewModel folderCourseViewModel = this.fragment.folderCourseViewModel;

@@ -20,23 +20,23 @@ public final class CourseRefreshListener3 implements SwipeRefreshLayout.OnRefres
         switch (this.type) {
             case 0:
                 CourseListFragment3 self = this.owner;
-                self.courseViewModel.fetchAllCoursesByClass(self.selectedClass, self.courseListener);
+                self.viewModel.fetchAllCoursesByClass(self.classId, self.host);
                 return;
 
             case 1:
                 CourseListFragment3 self2 = this.owner;
                 // false is passed through to the subscription fetch.
-                self2.courseViewModel.fetchSubscriptionCourses(self2.courseListener, false);
+                self2.viewModel.fetchSubscriptionCourses(self2.host, false);
                 return;
 
             case 2:
                 CourseListFragment3 self3 = this.owner;
-                self3.courseViewModel.fetchAllCourses(self3.courseListener);
+                self3.viewModel.fetchAllCourses(self3.host);
                 return;
                 
             default:
                 CourseListFragment3 self4 = this.owner;
-                self4.courseViewModel.fetchFilteredCourses(self4.courseListener, self4.courseFilter);
+                self4.viewModel.fetchFilteredCourses(self4.host, self4.filter);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
             case 0:
                 return ((CourseTabsFragment3) this.tabHost).tabTitles.size();
             case 1:
-                return ((CourseTabsFragment4) this.tabHost).categoryNames.size();
+                return ((CourseTabsFragment4) this.tabHost).tabTitles.size();
             case 2:
                 return ((MyPurchasesFragment) this.tabHost).tabTitles.size();
             case 3:
@@ -56,7 +56,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
             case 0:
                 return (CharSequence) ((CourseTabsFragment3) this.tabHost).tabTitles.get(i10);
             case 1:
-                return (CharSequence) ((CourseTabsFragment4) this.tabHost).categoryNames.get(i10);
+                return (CharSequence) ((CourseTabsFragment4) this.tabHost).tabTitles.get(i10);
             case 2:
                 return (CharSequence) ((MyPurchasesFragment) this.tabHost).tabTitles.get(i10);
             case 3:
@@ -164,7 +164,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                         imageUploadFragment.setArguments(bundle);
                         return imageUploadFragment;
                     } else if (data.equals(tabsFragment3.companionTab)) {
-                        Companion companionFragment = new Companion();
+                        CourseQuizFragment companionFragment = new CourseQuizFragment();
                         companionFragment.setArguments(bundle);
                         return companionFragment;
                     } else if (data.equals(tabsFragment3.groupsTitle)) {
@@ -232,7 +232,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                     imageUploadFragment2.setArguments(bundle);
                     return imageUploadFragment2;
                 } else if (data.equals(AppUtils.getStringResource(2132018402))) {
-                    Companion companionFragment2 = new Companion();
+                    CourseQuizFragment companionFragment2 = new CourseQuizFragment();
                     companionFragment2.setArguments(bundle);
                     return companionFragment2;
                 } else if (data.equals(tabsFragment3.groupsTitle)) {
@@ -253,7 +253,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                 CourseTabsFragment4 tabsFragment4 = (CourseTabsFragment4) this.tabHost;
                 // Type 1 hands back a fragment the host made earlier, keyed by category name; a
                 // name with no stored fragment fails with a NullPointerException.
-                Fragment fragment2 = (Fragment) tabsFragment4.categoryFragments.get(tabsFragment4.categoryNames.get(i10));
+                Fragment fragment2 = (Fragment) tabsFragment4.tabFragments.get(tabsFragment4.tabTitles.get(i10));
                 Objects.requireNonNull(fragment2);
                 return fragment2;
             case 2:
@@ -319,5 +319,10 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                     return youtubeClassStudyFragment2;
                 }
         }
+    }
+
+    /** The number of tabs, the same as getCount(). */
+    public final int getTabCount() {
+        return getCount();
     }
 }

@@ -57,6 +57,12 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
             onlyUpcomingTitle, demoTitle, groupsTitle, doubtBuddyTitle, videoDoubtsTitle;
     public final Boolean videoDoubtsEnabled;
     public CourseModel selectedCourse;
+    /** The tab titles CourseTabPagerAdapter matches a page against (set at the end of the constructor). */
+    public final String recordedCourseTab, recordedUpcomingTab, liveClassesTab, telegramTab, recordedVideosTab,
+            imageHolderTab, feedTab, timetableTab, imagePickerTab, imageUploadTab, companionTab, doubtBuddyTab, imageTabAlt;
+    /** The VOD course ids; their tabs are the last ones and open RecordedCourseFragment with that id. */
+    public final ArrayList courseIds = vodCourseList;
+    public final boolean useCourseIdList;
 
     public CourseTabsFragment3() {
         // Every flag, title and position below is read once, when the fragment is constructed. A
@@ -176,6 +182,25 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
                 RemoteConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_TITLE() : "Doubts AI";
         doubtBuddyPosition = (RemoteConfig.isConfigLoaded() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_POSITION())) ?
                 Integer.parseInt(RemoteConfig.getConfiguration().getPaidCourse().getPC_DOUBT_BUDDY_POSITION()) : -1;
+        recordedCourseTab = recordedTitle;
+        recordedUpcomingTab = recordedUpcomingTitle;
+        liveClassesTab = liveUpcomingTitle;
+        telegramTab = telegramTitle;
+        recordedVideosTab = demoTitle;
+        imageHolderTab = testTitle;
+        feedTab = feedTitle;
+        timetableTab = onlyUpcomingTitle;
+        imagePickerTab = liveDoubtsTitle;
+        imageUploadTab = videoDoubtsTitle;
+        companionTab = quizTitle;
+        doubtBuddyTab = doubtBuddyTitle;
+        imageTabAlt = testTabName;
+        useCourseIdList = vodEnabled;
+    }
+
+    /** The paid-course tab layout (titles from the configuration) is in use. */
+    public final boolean isCourseTabsLayout() {
+        return isTabsControlEnabled();
     }
 
     @Override
@@ -226,9 +251,9 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
 
         // These arguments may be absent, in which case the fields are null. Null testId and
         // isPurchased values hide the test, community and demo tabs in buildPurchasedTabs.
-        this.courseId = this.g.getString("courseid");
-        this.testId = this.g.getString("testid");
-        this.isPurchasedFlag = this.g.getString("isPurchased");
+        this.courseId = getArguments().getString("courseid");
+        this.testId = getArguments().getString("testid");
+        this.isPurchasedFlag = getArguments().getString("isPurchased");
 
         final CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         final FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);

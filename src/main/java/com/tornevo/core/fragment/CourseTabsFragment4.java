@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import api.ApiClient;
+import com.tornevo.core.databinding.FragmentCourseTabsBinding;
 import androidx.collection.ArrayMap;
 import app.config.RemoteConfig;
 import listeners.CourseListView;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class CourseTabsFragment4 extends BaseFragment implements CourseListView {
     public static CourseTabPagerAdapter tabsAdapter;
-    public ApiClient binding;
+    public FragmentCourseTabsBinding binding;
     public CourseViewModel courseViewModel;
     /**
      * Titles are kept in tab order and must stay in step with tabFragments.
@@ -92,7 +92,7 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ApiClient tabsBinding = ApiClient.inflate(layoutInflater);
+        FragmentCourseTabsBinding tabsBinding = FragmentCourseTabsBinding.inflate(layoutInflater);
         this.binding = tabsBinding;
         return (ConstraintLayout) tabsBinding.root;
     }
@@ -105,9 +105,9 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
         // Stored in a static field, so the adapter outlives this fragment instance and a new one
         // replaces it.
         tabsAdapter = new CourseTabPagerAdapter(this, getChildFragmentManager(), 1);
-        ApiClient tabsBinding = this.binding;
+        FragmentCourseTabsBinding tabsBinding = this.binding;
         ((ViewPager) tabsBinding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) tabsBinding.tabLayout));
-        ApiClient pagerBinding = this.binding;
+        FragmentCourseTabsBinding pagerBinding = this.binding;
         ((TabLayout) pagerBinding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) pagerBinding.viewPager));
         // The wait dialog stays up until the courses load.
         showPleaseWaitDialog();

@@ -18,7 +18,7 @@ import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import app.config.RemoteConfig;
-import views.ApiClient;
+import com.tornevo.core.databinding.FragmentCourseTabsBinding;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class CourseTabsFragment5 extends BaseFragment {
 
     public FragmentActivity activity;
-    public ApiClient binding;
+    public FragmentCourseTabsBinding binding;
     public CourseViewModel courseViewModel;
     /**
      * Read once when the fragment instance is built, so a later config change needs a new
@@ -51,7 +51,7 @@ public class CourseTabsFragment5 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = ApiClient.inflate(inflater);
+        this.binding = FragmentCourseTabsBinding.inflate(inflater);
         return (ConstraintLayout) this.binding.root;
     }
 

@@ -208,14 +208,13 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         FragmentHooks.onViewSetup();
     }
 
-    @Override
     public void onCourseCategories(List data) {
 
         if (data != null) {
             for (CourseCategoryItem courseCategoryItem : (List<CourseCategoryItem>) data) {
                 // Skips "For All" in any letter case and any label already present, so calling
                 // this repeatedly does not add duplicate tabs.
-                if (!n5.q_2.u(courseCategoryItem.getExamCategory(), "For All", true) && !tabList.contains(courseCategoryItem.getExamCategory())) {
+                if (!kotlin.text.StringsKt.equals(courseCategoryItem.getExamCategory(), "For All", true) && !tabList.contains(courseCategoryItem.getExamCategory())) {
                     ArrayList<String> arrayList = tabList;
                     String examCategory = courseCategoryItem.getExamCategory();
                     Intrinsics.checkNotNullExpressionValue(examCategory, "getExamCategory(...)");
@@ -264,7 +263,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                         ((ViewPager2) bannerBinding6.viewPager).setVisibility(0);
                         FragmentManager childFragmentManager = getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                        LifecycleRegistry lifecycle = this.c0;
+                        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(childFragmentManager, lifecycle);
                         // Given empty placeholders, so the adapter has valid state before the real
@@ -283,7 +282,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                                     if (bannerBinding9 != null) {
                                         TabLayout tabLayout = (TabLayout) bannerBinding9.tabLayout;
                                         TabLayout.Tab tab = tabLayout.newTab();
-                                        tab.b (name);
+                                        tab.setText(name);
                                         tabLayout.addTab(tab);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,7 +292,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                                 TabPagerAdapter currentPagerAdapter = this.pagerAdapter;
                                 if (currentPagerAdapter != null) {
                                     ArrayList<String> arrayList2 = tabList;
-                                    Bundle bundle = this.g;
+                                    Bundle bundle = getArguments();
                                     // The adapter shares the tabList instance, so later changes to
                                     // tabList show in the pager.
                                     currentPagerAdapter.tabs = arrayList2;
@@ -305,7 +304,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                                         // Listeners are added on every call and never removed, so
                                         // repeated loads stack extra listeners.
                                         tabLayout2.addOnTabSelectedListener(tabSelectedListener);
-                                        LiveButtonClickListener pageChangeCallback = new LiveButtonClickListener(this);
+                                        PagerTabSyncCallback pageChangeCallback = new PagerTabSyncCallback(this);
                                         ((ViewPager2) bannerBinding10.viewPager).registerOnPageChangeCallback(pageChangeCallback);
                                         return;
                                     }
@@ -352,11 +351,11 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         if (Intrinsics.areEqual(tab, AppUtils.getString(2132017221))) {
             CourseListFragment3 fragment = new CourseListFragment3();
             // Passes this fragment's own arguments on to the tab.
-            fragment.setArguments(this.g);
+            fragment.setArguments(getArguments());
             return fragment;
         }
         CourseListFragment3 fragment = new CourseListFragment3();
-        fragment.setArguments(this.g);
+        fragment.setArguments(getArguments());
         return fragment;
     }
 
@@ -530,5 +529,17 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
 
     @Override
     public void successfullyPostedTestimonial() {
+    }
+
+    /** The categories from CourseViewModel.fetchCategories build the tabs (onCourseCategories). */
+    @Override
+    public void setCategories(List<com.tornevo.core.model.CourseCategoryItem> courseCategoryItems) {
+        onCourseCategories(courseCategoryItems);
+    }
+
+    /** A failed or offline category fetch closes the wait dialog. */
+    @Override
+    public void hideDialog() {
+        dismissPleaseWaitDialog();
     }
 }

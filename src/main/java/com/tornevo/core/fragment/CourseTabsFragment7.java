@@ -47,7 +47,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_course_tabs, (ViewGroup) null, false);
         int missingId = R.id.tabLayout;
 
@@ -59,7 +59,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
 
                 this.binding = new com.tornevo.core.databinding.PricingPlansBinding(constraintLayout, tabLayout, viewPager, 29);
-                Intrinsics.e(constraintLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 return constraintLayout;
             }
         }
@@ -69,7 +69,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -77,7 +77,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         new ViewModelProvider(this).get(ComboViewModel.class);
 
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 
         final TabsPagerAdapter tabsPagerAdapter = new TabsPagerAdapter(childFragmentManager, 1, 2);
         tabsPagerAdapter.owner = new ArrayMap<>();
@@ -93,19 +93,19 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         if (this.isMyCoursesEnabled) {
             final CourseViewModel viewModel3 = this.courseViewModel;
             if (viewModel3 == null) {
-                Intrinsics.n("courseViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                 throw null;
             }
 
             if (viewModel3.isMyCoursePresent()) {
                 final TabsPagerAdapter adapter2 = this.viewPagerAdapter;
                 if (adapter2 == null) {
-                    Intrinsics.n("viewPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                     throw null;
                 }
 
                 String tabTitle = getResources().getString(R.string.my_courses);
-                Intrinsics.e(tabTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(tabTitle, "getString(...)");
 
                 final TelegramFragment telegramFragment = new TelegramFragment();
                 adapter2.addFragment(tabTitle, telegramFragment);
@@ -115,16 +115,16 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         final CourseListFragment3 fragment3 = new CourseListFragment3();
 
         // Passes this fragment's arguments on to the All tab.
-        fragment3.setArguments(this.g);
+        fragment3.setArguments(getArguments());
 
         final TabsPagerAdapter adapter2 = this.viewPagerAdapter;
         if (adapter2 == null) {
-            Intrinsics.n("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
 
         String tabTitle = getResources().getString(R.string.all);
-        Intrinsics.e(tabTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(tabTitle, "getString(...)");
 
         adapter2.addFragment(tabTitle, fragment3);
 
@@ -133,27 +133,25 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         final CourseViewModel viewModel4 = this.courseViewModel;
         if (viewModel4 == null) {
-            Intrinsics.n("courseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
             throw null;
         }
 
         final StudyPassDataModel pass = this.selectedStudyPass;
         if (pass == null) {
-            Intrinsics.n("selectedStudyPass");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedStudyPass");
             throw null;
         }
 
         viewModel4.fetchStackedCategories(pass.getApiUrl(), this);
     }
 
-    @Override
     public void onStackListFetched(ArrayList stackList) {
-        Intrinsics.f(stackList, "stackList");
+        Intrinsics.checkNotNullParameter(stackList, "stackList");
     }
 
-    @Override
     public void onStackCategoriesFetched(List stackCategories) {
-        Intrinsics.f(stackCategories, "stackCategories");
+        Intrinsics.checkNotNullParameter(stackCategories, "stackCategories");
         dismissPleaseWaitDialog();
 
         Iterator iterator = stackCategories.iterator();
@@ -162,13 +160,13 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
             CourseCategoryItem item = (CourseCategoryItem) iterator.next();
 
             // Skip the catch-all category
-            if (StringsKt.u(item.getExamCategory(), "For All", true)) {
+            if (StringsKt.equals(item.getExamCategory(), "For All", true)) {
                 continue;
             }
 
             TabsPagerAdapter adapter2 = this.viewPagerAdapter;
             if (adapter2 == null) {
-                Intrinsics.n("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
 
@@ -180,12 +178,12 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
             TabsPagerAdapter adapter4 = this.viewPagerAdapter;
             if (adapter4 == null) {
-                Intrinsics.n("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
 
             String newTitle = item.getExamCategory();
-            Intrinsics.e(newTitle, "getExamCategory(...)");
+            Intrinsics.checkNotNullExpressionValue(newTitle, "getExamCategory(...)");
 
             final CourseListFragment newFragment = new CourseListFragment(item.getExamCategory());
             adapter4.addFragment(newTitle, newFragment);
@@ -200,13 +198,13 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         final com.tornevo.core.databinding.PricingPlansBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         final TabsPagerAdapter pagerAdapter = this.viewPagerAdapter;
         if (pagerAdapter == null) {
-            Intrinsics.n("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
 
@@ -218,7 +216,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         final TabsPagerAdapter adapter = this.viewPagerAdapter;
 
         if (adapter == null) {
-            Intrinsics.n("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
 
@@ -226,7 +224,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         if (size1 > 1) {
             final TabsPagerAdapter adapter2 = this.viewPagerAdapter;
             if (adapter2 == null) {
-                Intrinsics.n("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
 
@@ -235,7 +233,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         final TabsPagerAdapter adapter5 = this.viewPagerAdapter;
         if (adapter5 == null) {
-            Intrinsics.n("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
 
@@ -246,7 +244,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         if (size2 <= 3) {
             com.tornevo.core.databinding.PricingPlansBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tabLayout = (TabLayout) binding2.first;
@@ -254,7 +252,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         } else {
             com.tornevo.core.databinding.PricingPlansBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             tabLayout = (TabLayout) binding2.first;
@@ -263,14 +261,14 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         com.tornevo.core.databinding.PricingPlansBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager) binding4.second).setOffscreenPageLimit(offscreenPageLimit);
 
         com.tornevo.core.databinding.PricingPlansBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
@@ -280,7 +278,7 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         com.tornevo.core.databinding.PricingPlansBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout4 = (TabLayout) binding5.first;
@@ -291,12 +289,30 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         com.tornevo.core.databinding.PricingPlansBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
         ViewPager viewPager3 = (ViewPager) binding6.second;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager3);
         ((TabLayout) binding6.first).addOnTabSelectedListener(tabSelectedListener);
+    }
+
+    /** The stack list request reports here; the screen handles it in onStackListFetched. */
+    @Override
+    public final void setStudyPassList(java.util.ArrayList<com.tornevo.core.model.StudyPassDataModel> studyPasses) {
+        onStackListFetched(studyPasses);
+    }
+
+    /** The stacked categories request reports here; the screen handles it in onStackCategoriesFetched. */
+    @Override
+    public final void setStackedCategories(java.util.List<com.tornevo.core.model.CourseCategoryItem> courseCategoryItems) {
+        onStackCategoriesFetched((List) courseCategoryItems);
+    }
+
+    /** A course picked on this screen is kept as the view model's selected course. */
+    @Override
+    public final void setSelectedCourse(com.tornevo.core.model.CourseModel course) {
+        this.courseViewModel.setSelectedCourse(course);
     }
 }

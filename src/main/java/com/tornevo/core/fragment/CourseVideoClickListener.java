@@ -59,7 +59,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
             case 1:
                 Player player = this.fragment.player;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(player);
-                player.y(true);
+                player.setPlayWhenReady(true);
                 view.setVisibility(View.GONE);
                 break;
             case 2:
@@ -76,7 +76,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment fragment3 = this.fragment;
                 Player player2 = fragment3.player;
                 if (player2 != null) {
-                    player2.y(false);
+                    player2.setPlayWhenReady(false);
                 }
                 // IS_VIDEO_PAUSED is stored even when no player exists, so the preference still
                 // records the user's choice.
@@ -86,7 +86,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment fragment4 = this.fragment;
                 Player player3 = fragment4.player;
                 if (player3 != null) {
-                    player3.y(true);
+                    player3.setPlayWhenReady(true);
                 }
                 fragment4.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
                 break;

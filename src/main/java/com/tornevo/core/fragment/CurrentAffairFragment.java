@@ -36,6 +36,8 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
      * gets its own list in onViewCreated.
      */
     public static final ArrayList items = new ArrayList<>();
+    /** The same shared list, under the name YoutubePlayerActivity reads. */
+    public static final ArrayList videoList = items;
     public ExamSpecialAdapter2 adapter;
     public List<ExamSpecialModel> specialModels = new ArrayList<>();
     /**
@@ -85,7 +87,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
 
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         ExamSpecialAdapter2 examAdapter = new ExamSpecialAdapter2();
-        examAdapter.viewType = 2;
+        examAdapter.layoutType = 2;
         examAdapter.items = new ArrayList<>();
         // The pagination listener needs a LinearLayoutManager; with any other manager, or none, no
         // paging listener is added.
@@ -103,8 +105,8 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
 
         // Listeners are set after the first request starts, so a very early response can see them
         // still unset.
-        this.adapter.clickListener = new MultiActionListener(this, 11);
-        this.adapter.watchListener = this;
+        this.adapter.fragmentCallback = new MultiActionListener(this, 11);
+        this.adapter.selectionCallback = this;
     }
 
 

@@ -125,14 +125,14 @@ public class DailyClassFragment extends BaseFragment {
         // The adapter is built here but never attached to the RecyclerView in this method.
         FragmentActivity currentActivity = getActivity();
         ContentListAdapter3 listAdapter = new ContentListAdapter3(0);
-        listAdapter.context = this.activity;
+        listAdapter.questions = this.activity;
         // This takes the list reference present at this moment; every fetch swaps in a new list,
         // so the adapter does not see later loads.
-        listAdapter.list = this.classList;
-        listAdapter.type = "Daily";
+        listAdapter.items = this.classList;
+        listAdapter.selected = "Daily";
         listAdapter.activity = currentActivity;
         this.adapter = listAdapter;
-        listAdapter.listener = this;
+        listAdapter.host = this;
     }
 
     public final void fetchDailyClasses() {

@@ -168,7 +168,7 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
 
 
         ((RecyclerView) this.binding.categoryRecyclerView)
-                .setLayoutManager(new GridLayoutManager(3));
+                .setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         ((RecyclerView) this.binding.categoryRecyclerView)
                 .addItemDecoration(new GridSpacingDecoration(3, DateStringFormatter.toPixels(this.activity, 0)));
@@ -178,7 +178,7 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
         // The adapter receives categoryItems, which stays empty here; the title, icon and badge
         // lists are not passed to it.
         MultiViewAdapter categoryAdapter =
-                new MultiViewAdapter(getContext(), this.categoryItems, null, 6);
+                new MultiViewAdapter(getContext(), (List) this.categoryItems, null, 6);
 
         ((RecyclerView) this.binding.categoryRecyclerView).setAdapter(categoryAdapter);
 
@@ -191,7 +191,6 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
         ((MainActivity) getActivity()).dismissPleaseWaitDialog();
     }
 
-    @Override
     public final void onSliderDataLoaded(List list) {
     }
 

@@ -35,7 +35,7 @@ public final class DeferredCallRunnable implements Runnable {
                 return;
             // Any kind other than 0 or 1 treats the target as a YearPickerView.
             default:
-                YearPickerView.a((YearPickerView) obj, this.arg1, this.arg2);
+                ((YearPickerView) obj).setSelectionFromTop(this.arg1, this.arg2);
                 return;
         }
     }

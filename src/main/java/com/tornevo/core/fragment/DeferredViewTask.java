@@ -94,23 +94,23 @@ public final class DeferredViewTask implements Runnable {
                 QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) this.target;
                 // The trailing loading row goes first, so items.size() below is the count of
                 // loaded entries.
-                quizTestSeriesFragment.recyclerAdapter.items.remove(quizTestSeriesFragment.recyclerAdapter.items.size() - 1);
-                quizTestSeriesFragment.recyclerAdapter.notifyItemRemoved(quizTestSeriesFragment.recyclerAdapter.items.size());
+                ((List) quizTestSeriesFragment.recyclerAdapter.items).remove(((List) quizTestSeriesFragment.recyclerAdapter.items).size() - 1);
+                quizTestSeriesFragment.recyclerAdapter.notifyItemRemoved(((List) quizTestSeriesFragment.recyclerAdapter.items).size());
                 quizTestSeriesFragment.dataLoaded = false;
 
                 // Pages of 15: with 30 entries shown, NEXT_MAX is 45 and the next slice is [30,
                 // 45).
-                int NEXT_MAX = quizTestSeriesFragment.recyclerAdapter.items.size() + 15;
+                int NEXT_MAX = ((List) quizTestSeriesFragment.recyclerAdapter.items).size() + 15;
 
                 // There is no try block here, unlike the other paging branches, so an exception
                 // from remove or subList reaches the caller.
                 if (quizTestSeriesFragment.recyclerList.size() > NEXT_MAX) {
-                    List list = quizTestSeriesFragment.recyclerList.subList(quizTestSeriesFragment.recyclerAdapter.items.size(), NEXT_MAX);
-                    quizTestSeriesFragment.recyclerAdapter.items.addAll(list);
+                    List list = quizTestSeriesFragment.recyclerList.subList(((List) quizTestSeriesFragment.recyclerAdapter.items).size(), NEXT_MAX);
+                    ((List) quizTestSeriesFragment.recyclerAdapter.items).addAll(list);
                     quizTestSeriesFragment.recyclerAdapter.notifyDataSetChanged();
                 } else {
-                    List list = quizTestSeriesFragment.recyclerList.subList(quizTestSeriesFragment.recyclerAdapter.items.size(), quizTestSeriesFragment.recyclerList.size());
-                    quizTestSeriesFragment.recyclerAdapter.items.addAll(list);
+                    List list = quizTestSeriesFragment.recyclerList.subList(((List) quizTestSeriesFragment.recyclerAdapter.items).size(), quizTestSeriesFragment.recyclerList.size());
+                    ((List) quizTestSeriesFragment.recyclerAdapter.items).addAll(list);
                     quizTestSeriesFragment.recyclerAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -142,22 +142,22 @@ public final class DeferredViewTask implements Runnable {
                 try {
                     // The loading row is dropped before size() is used as the start of the next
                     // slice.
-                    testOmrFragment.adapter.source.remove(testOmrFragment.adapter.source.size() - 1);
-                    testOmrFragment.adapter.notifyItemRemoved(testOmrFragment.adapter.source.size());
+                    ((List) testOmrFragment.adapter.source).remove(((List) testOmrFragment.adapter.source).size() - 1);
+                    testOmrFragment.adapter.notifyItemRemoved(((List) testOmrFragment.adapter.source).size());
                     testOmrFragment.isLoaded = false;
 
                     // Pages of 10: with 10 questions shown, the slice is [10, 20) unless the list
                     // ends sooner.
-                    int NEXT_MAX = testOmrFragment.adapter.source.size() + 10;
+                    int NEXT_MAX = ((List) testOmrFragment.adapter.source).size() + 10;
 
                     if (testOmrFragment.questionList.size() > NEXT_MAX) {
                         // add some records to adapter
-                        testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(testOmrFragment.adapter.source.size(), NEXT_MAX));
+                        testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(((List) testOmrFragment.adapter.source).size(), NEXT_MAX));
                     } else if (testOmrFragment.questionList.size() > NEXT_MAX) {
-                        testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(testOmrFragment.adapter.source.size(), NEXT_MAX));
+                        testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(((List) testOmrFragment.adapter.source).size(), NEXT_MAX));
                     } else {
                         // add the remaining records to adapter
-                        testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(testOmrFragment.adapter.source.size(), testOmrFragment.questionList.size()));
+                        testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(((List) testOmrFragment.adapter.source).size(), testOmrFragment.questionList.size()));
                     }
                 } catch (Exception e) {
                     ProgressDialogHelper.logError();

@@ -50,6 +50,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 courseFragment.paymentViewModel5.resetDiscountModel();
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(courseFragment.getActivity());
                 courseFragment.bottomSheetDialog3 = bottomSheetDialog;
+                courseFragment.bottomSheetDialog = bottomSheetDialog;
                 bottomSheetDialog.setContentView(R.layout.bottom_sheet_coupon);
                 courseFragment.bottomSheetDialog3.setCanceledOnTouchOutside(true);
                 courseFragment.couponTitleView = (TextView) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_title);

@@ -46,6 +46,45 @@ public class DoubtDetailFragment extends BaseFragment implements DoubtsView, Adm
     public ImageHelperViewModel imageHelperViewModel;
     public Uri audioUri;
     public Uri imageUri;
+    /** The file a camera photo is written to (ActionListener kind 0) until the capture ends. */
+    public Uri captureUri;
+
+    /**
+     * The attachment dialog's launchers (ActionListener): a granted camera permission needs another
+     * tap; a taken or picked image becomes imageUri and a picked audio file audioUri, and the
+     * preview row shows that an attachment waits to be posted.
+     */
+    public final androidx.activity.result.ActivityResultLauncher<String> cameraPermissionLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> {
+                if (!granted) {
+                    Toast.makeText(requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<Uri> takePictureLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), taken -> {
+                if (taken) {
+                    setAttachment(this.captureUri, null);
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<String> imagePickLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    setAttachment(uri, null);
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<String> audioPickLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    setAttachment(null, uri);
+                }
+            });
+
+    /** One attachment at a time: an image or an audio file. */
+    public void setAttachment(Uri image, Uri audio) {
+        this.imageUri = image;
+        this.audioUri = audio;
+        this.binding.previewLayout.setVisibility(View.VISIBLE);
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

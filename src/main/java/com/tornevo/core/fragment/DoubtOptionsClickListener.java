@@ -70,8 +70,8 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared for the app.
                             Uri uriForFile = FileProvider.getUriForFile(imageUploadFragment.requireContext(), imageUploadFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
-                            androidx.activity.result.ActivityResultLauncher takePicture = imageUploadFragment.takePicture;
-                            takePicture.b(uriForFile);
+                            androidx.activity.result.ActivityResultLauncher takePicture = imageUploadFragment.galleryLauncher;
+                            takePicture.launch(uriForFile);
                         }
                     }
                 } else {
@@ -89,7 +89,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent();
                     intent3.setType("image/*");
                     intent3.setAction("android.intent.action.PICK");
-                    androidx.activity.result.ActivityResultLauncher galleryLauncher = imageUploadFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher galleryLauncher = imageUploadFragment.cameraLauncher;
                     galleryLauncher.launch(Intent.createChooser(intent3, AppUtils.getString(2132018531)));
                 } else {
                     androidx.activity.result.ActivityResultLauncher readStoragePermission = imageUploadFragment.readStoragePermission;

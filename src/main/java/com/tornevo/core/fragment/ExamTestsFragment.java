@@ -41,6 +41,12 @@ public class ExamTestsFragment extends BaseFragment {
     public String examId;
     public List examList;
     public MultiViewAdapter adapter;
+    /** The names YoutubeClassCallback uses: the message text, its container and the loading text. */
+    public TextView emptyTextView;
+    public RelativeLayout errorView;
+    public TextView loadingView;
+    /** The tests of the last successful load (YoutubeClassCallback). */
+    public List items;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -77,10 +83,18 @@ public class ExamTestsFragment extends BaseFragment {
         loadingText = view.findViewById(R.id.loadingTxt);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         swipeRefreshLayout = view.findViewById(R.id.swipLayout);
+        emptyTextView = messageText;
+        errorView = emptyLayout;
+        loadingView = loadingText;
         // The refresh listener is set after the first load, so the first fetch always starts from
         // here.
         loadExams();
         this.swipeRefreshLayout.setOnRefreshListener(new YoutubeClassCallback(this));
+    }
+
+    /** Pull-to-refresh (YoutubeClassCallback) loads the tests again. */
+    public final void loadItems() {
+        loadExams();
     }
 
     /**

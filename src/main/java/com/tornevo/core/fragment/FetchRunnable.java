@@ -4,7 +4,7 @@ import com.tornevo.core.adapter.TestTitleAdapter;
 
 import java.util.ArrayList;
 
-import H5.m_2;
+import timeutil.TimeProvider;
 
 /**
  * Runnable whose behaviour is chosen by switching_field: 0 refreshes the adapter timer, any other
@@ -25,7 +25,7 @@ public final class FetchRunnable implements Runnable {
         switch (this.switching_field) {
             case 0:
                 TestTitleAdapter testTitleAdapter = this.fragment.recyclerAdapter;
-                testTitleAdapter.timer = m_2.k();
+                testTitleAdapter.currentTime = TimeProvider.currentTime();
                 return;
             default:
                 TestTitleAdapter testTitleAdapter2 = this.fragment.recyclerAdapter;

@@ -63,7 +63,7 @@ import quizPosition.SensexDataListener;
  * and testimonial buttons (HomeClickListener). A tapped share opens its detail page and a tapped
  * article opens in the in-app browser.
  */
-public class FinanceMainHomeFragment extends BaseFragment implements SensexDataListener, FeaturedCoursesListener,
+public class FinanceMainHomeFragment extends BaseFragment implements SensexDataListener, FeaturedCoursesListener, listeners.FeaturedFolderCoursesListener,
         TopGainerShareListener, TopLooserListener, NewsActionListener {
     public final boolean showFeaturedFolderCourses = RemoteConfig.isFeaturedFolderCoursesInHome();
     public final boolean showFeaturedNormalCourses = RemoteConfig.isFeaturedNormalCoursesInHome();

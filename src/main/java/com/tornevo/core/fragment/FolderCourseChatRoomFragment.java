@@ -146,7 +146,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                         // Doubts" becomes "maths-doubts".
                         String lowerCase = slug.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                        arrayList.add(n5.q_2.w(lowerCase, " ", "-"));
+                        arrayList.add(lowerCase.replace(" ", "-"));
                     }
                     List chatRoomSlugs2 = arrayList;
                     String courseSlug = courseModel.getCourseSlug();
@@ -186,7 +186,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
         // Runs for both empty and filled results, so an empty response clears the list on screen.
         AppListAdapter appListAdapter = this.chatRoomAdapter;
         if (appListAdapter != null) {
-            ((androidx.recyclerview.widget.AsyncListDiffer) appListAdapter.differ).b(chatRooms, null);
+            ((androidx.recyclerview.widget.AsyncListDiffer) appListAdapter.auxiliary).submitList(chatRooms, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("chatRoomAdapter");
             throw null;

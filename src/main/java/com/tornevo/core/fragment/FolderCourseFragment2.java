@@ -242,10 +242,10 @@ public final class FolderCourseFragment2 extends BaseFragment
             gridCourseAdapter.courseList.clear();
             gridCourseAdapter.notifyDataSetChanged();
         } else if (newUiEnabled) {
-            ((List) newUICourseAdapter.courseList).clear();
+            ((List) newUICourseAdapter.data).clear();
             newUICourseAdapter.notifyDataSetChanged();
         } else {
-            courseAdapter.courseList.clear();
+            courseAdapter.getList().clear();
             courseAdapter.notifyDataSetChanged();
         }
         // The next setFolderCourses call adds its offset onto the pageOffset of 0 set above.
@@ -266,9 +266,9 @@ public final class FolderCourseFragment2 extends BaseFragment
 
         // Read-only YouTube scope. The same client id is used for both the id token and the server
         // auth code.
-        Scope scope = new Scope(1, "https://www.googleapis.com/auth/youtube.readonly");
+        Scope scope = new Scope("https://www.googleapis.com/auth/youtube.readonly");
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.k)
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(youtubeServerClientId)
                 .requestEmail()
                 .requestScopes(scope)
@@ -289,7 +289,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                     .setBackgroundResource(com.tornevo.core.R.drawable.border_chrome_logout);
         }
 
-        ((LinearLayout) binding.youtubeConnectLayout).setOnClickListener(new FolderCourseClickListener(this, 0));
+        ((LinearLayout) binding.youtubeConnectLayout).setOnClickListener(new YoutubeSubscribeClickListener(this, 0));
 
         // The membership status is only requested when no YouTube data is stored. Once data
         // exists, the listener is removed instead.
@@ -301,12 +301,12 @@ public final class FolderCourseFragment2 extends BaseFragment
         ((FrameLayout) binding.searchBt)
                 .setVisibility(AppConfig.isSearchInFolderCourses() ? View.VISIBLE : View.GONE);
 
-        ((FrameLayout) binding.sortBt).setOnClickListener(new FolderCourseClickListener(this, 1));
+        ((FrameLayout) binding.sortBt).setOnClickListener(new YoutubeSubscribeClickListener(this, 1));
 
         // The new UI branch sets no layout manager here, unlike the other two branches.
         if (gridLayoutEnabled) {
             ((RecyclerView) binding.courseRv).setLayoutManager(
-                    new GridLayoutManager(2));
+                    new GridLayoutManager(getContext(), 2));
             ((RecyclerView) binding.courseRv).setAdapter(gridCourseAdapter);
         } else if (newUiEnabled) {
             ((RecyclerView) binding.courseRv).setAdapter(newUICourseAdapter);
@@ -441,32 +441,32 @@ public final class FolderCourseFragment2 extends BaseFragment
             gridCourseAdapter.courseList.addAll(courses);
             gridCourseAdapter.notifyDataSetChanged();
         } else if (newUiEnabled) {
-            if (AppUtils.isListEmpty(courses) && ((List) newUICourseAdapter.courseList).size() == 0) {
+            if (AppUtils.isListEmpty(courses) && ((List) newUICourseAdapter.data).size() == 0) {
                 showEmptyState();
                 return;
             }
             ((RecyclerView) binding.courseRv).setVisibility(View.VISIBLE);
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).layout).setVisibility(View.GONE);
-            if (((List) newUICourseAdapter.courseList).size() != 0) {
-                List newUICourses = (List) newUICourseAdapter.courseList;
+            if (((List) newUICourseAdapter.data).size() != 0) {
+                List newUICourses = (List) newUICourseAdapter.data;
                 newUICourses.remove(newUICourses.size() - 1);
-                newUICourseAdapter.notifyItemRemoved(((List) newUICourseAdapter.courseList).size());
+                newUICourseAdapter.notifyItemRemoved(((List) newUICourseAdapter.data).size());
                 isLoadingMore = false;
             }
             newUICourseAdapter.addItems(courses);
         } else {
-            if (AppUtils.isListEmpty(courses) && courseAdapter.courseList.size() == 0) {
+            if (AppUtils.isListEmpty(courses) && courseAdapter.getList().size() == 0) {
                 showEmptyState();
                 return;
             }
             ((RecyclerView) binding.courseRv).setVisibility(View.VISIBLE);
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).layout).setVisibility(View.GONE);
-            if (courseAdapter.courseList.size() != 0) {
-                courseAdapter.courseList.remove(courseAdapter.courseList.size() - 1);
-                courseAdapter.notifyItemRemoved(courseAdapter.courseList.size());
+            if (courseAdapter.getList().size() != 0) {
+                courseAdapter.getList().remove(courseAdapter.getList().size() - 1);
+                courseAdapter.notifyItemRemoved(courseAdapter.getList().size());
                 isLoadingMore = false;
             }
-            courseAdapter.addItems(courses);
+            courseAdapter.appendItems(courses);
         }
     }
 
@@ -717,7 +717,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         // The wait dialog is dismissed before the discount is applied to the payment sheet created
         // in startPaymentFlow.
         dismissPleaseWaitDialog();
-        applyCouponDiscount(paymentsBinding, model, discountRequestModel);
+        applyDiscountPricing(paymentsBinding, model, discountRequestModel);
     }
 
     public void showConfirmationDialog() {
@@ -889,6 +889,6 @@ public final class FolderCourseFragment2 extends BaseFragment
         ApiClient.getInstance()
                 .getService()
                 .postProfile(request)
-                .enqueue(new ApiClient(progressDialog, FolderCourseFragment2.this, data));
+                .enqueue(new ProfileUpdateCallback(progressDialog, FolderCourseFragment2.this, data));
     }
 }

@@ -441,12 +441,13 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
     }
 
     @Override
-    public void setCourseContents(List<AllRecordModel> contents, String parentId) {
+    public void setCourseContents(List<FolderCourseContentsModel> contents, String parentId) {
 
     }
 
     @Override
-    public void setCourseContentsV2(List<AllRecordModel> courseContentsModelList, String parentId) {
+    public void setCourseContentsV2(List<? extends AllRecordModel> records, String parentId) {
+        List<AllRecordModel> courseContentsModelList = (List<AllRecordModel>) records;
         // The no-data view is shown and parentFolderId is set from the callback argument, so a
         // later non-empty response is displayed rather than treated as the root.
         if (AppUtils.isListEmpty(courseContentsModelList)) {
@@ -471,7 +472,7 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
             // Played flags are written onto the records before they are copied into the adapter,
             // so the copied rows carry the current flags.
             applyPlayedStatus(courseContentsModelList);
-            contentsAdapter.items = CollectionsKt.toMutableList((Collection<AllRecordModel>) courseContentsModelList);
+            contentsAdapter.items = (ArrayList) CollectionsKt.toMutableList((Collection<AllRecordModel>) courseContentsModelList);
             contentsAdapter.notifyDataSetChanged();
         }
         // Set after both branches, so a second response for the same screen is displayed rather
@@ -512,13 +513,13 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
     }
 
     @Override
-    public void setSubFolderCourse(List<CourseModel> subFolderCourseList) {
+    public void setSubFolderCourse(List<? extends CourseModel> subFolderCourseList) {
         // The sub-course list stays visible when empty as well; only the no-data message is added
         // on top.
         if (!AppUtils.isListEmpty(subFolderCourseList)) {
             ((RecyclerView) binding.subCourseRecycler).setVisibility(View.VISIBLE);
             ((RelativeLayout) ((NoDataLayoutBinding) binding.noDataLayout).container).setVisibility(View.GONE);
-            ((AsyncListDiffer) subCourseAdapter.differ).submitList(subFolderCourseList, null);
+            ((AsyncListDiffer) subCourseAdapter.auxiliary).submitList(subFolderCourseList, null);
         } else {
             ((RecyclerView) binding.subCourseRecycler).setVisibility(View.VISIBLE);
             ((RelativeLayout) ((NoDataLayoutBinding) binding.noDataLayout).container).setVisibility(View.VISIBLE);

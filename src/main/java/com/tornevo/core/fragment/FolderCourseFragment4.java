@@ -55,7 +55,7 @@ public final class FolderCourseFragment4 extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.toolbar_with_recycler_view, (ViewGroup) null, false);
         // missingId tracks which lookup is in progress so the exception below names the first
@@ -75,7 +75,7 @@ public final class FolderCourseFragment4 extends BaseFragment
                     LinearLayout contentInfo = (LinearLayout) view;
 
                     this.binding = new ToolbarBinding(contentInfo, recyclerView, emptyStateBinding, toolbarTitle, 15);
-                    Intrinsics.e(contentInfo, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentInfo, "getRoot(...)");
                     return contentInfo;
                 }
             }
@@ -86,7 +86,7 @@ public final class FolderCourseFragment4 extends BaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
@@ -99,7 +99,7 @@ public final class FolderCourseFragment4 extends BaseFragment
             if (binding == null) {
                 // Intrinsics.n throws, so the following throw is never reached; the same holds for
                 // every such pair here.
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) binding.third;
@@ -107,7 +107,7 @@ public final class FolderCourseFragment4 extends BaseFragment
         } else {
             ToolbarBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) binding.third;
@@ -116,7 +116,7 @@ public final class FolderCourseFragment4 extends BaseFragment
 
         ToolbarBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) binding.third;
@@ -124,7 +124,7 @@ public final class FolderCourseFragment4 extends BaseFragment
 
         ToolbarBinding binding_recyclerView = this.binding;
         if (binding_recyclerView == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding_recyclerView.first;
@@ -136,7 +136,7 @@ public final class FolderCourseFragment4 extends BaseFragment
             this.courseAdapter = new CourseAdapter4(this, true, this);
             ToolbarBinding binding_recyclerView2 = this.binding;
             if (binding_recyclerView2 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) binding_recyclerView2.first;
@@ -145,12 +145,12 @@ public final class FolderCourseFragment4 extends BaseFragment
 
             ToolbarBinding binding_recyclerView3 = this.binding;
             if (binding_recyclerView3 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CourseAdapter4 adapter = this.courseAdapter;
             if (adapter == null) {
-                Intrinsics.n("courseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                 throw null;
             }
             RecyclerView recyclerView3 = (RecyclerView) binding_recyclerView3.first;
@@ -158,14 +158,14 @@ public final class FolderCourseFragment4 extends BaseFragment
         } else {
             CustomAppCompatActivity activity = this.activity;
             if (activity == null) {
-                Intrinsics.n("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             this.newUICourseAdapter = new CourseNotesAdapter(activity, this, false, this, this);
 
             ToolbarBinding binding_recyclerView4 = this.binding;
             if (binding_recyclerView4 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView4 = (RecyclerView) binding_recyclerView4.first;
@@ -174,12 +174,12 @@ public final class FolderCourseFragment4 extends BaseFragment
 
             ToolbarBinding binding_recyclerView5 = this.binding;
             if (binding_recyclerView5 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CourseNotesAdapter newUIAdapter = this.newUICourseAdapter;
             if (newUIAdapter == null) {
-                Intrinsics.n("newUICourseAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                 throw null;
             }
             RecyclerView recyclerView5 = (RecyclerView) binding_recyclerView5.first;
@@ -188,7 +188,7 @@ public final class FolderCourseFragment4 extends BaseFragment
 
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            Intrinsics.n("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         // Loads from offset 0 with this fragment as the callback receiver.
@@ -196,7 +196,7 @@ public final class FolderCourseFragment4 extends BaseFragment
 
         ToolbarBinding binding_addOnScrollListener = this.binding;
         if (binding_addOnScrollListener == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The int selects the scroll behaviour inside PagingScrollListener.
@@ -210,21 +210,21 @@ public final class FolderCourseFragment4 extends BaseFragment
     public void showErrorState() {
         ToolbarBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.first).setVisibility(View.GONE);
 
         ToolbarBinding binding_includeEmptyState = this.binding;
         if (binding_includeEmptyState == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) ((EmptyStateBinding) binding_includeEmptyState.second).root).setVisibility(View.VISIBLE);
         
         ToolbarBinding binding_emptyTitle = this.binding;
         if (binding_emptyTitle == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) ((EmptyStateBinding) binding_emptyTitle.second).message)
@@ -233,10 +233,10 @@ public final class FolderCourseFragment4 extends BaseFragment
 
     @Override
     public void viewCourse(CourseModel model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            Intrinsics.n("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         viewModel.setSelectedCourse(model);
@@ -258,7 +258,7 @@ public final class FolderCourseFragment4 extends BaseFragment
     public void viewDemo(CourseModel model) {
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            Intrinsics.n("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         viewModel.setSelectedCourse(model);
@@ -266,17 +266,17 @@ public final class FolderCourseFragment4 extends BaseFragment
         if (custom != null) {
             startActivity(new Intent(custom, FolderCourseTabContentsActivity.class));
         } else {
-            Intrinsics.n("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
 
     @Override
     public void viewDetails(CourseModel model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         FolderCourseViewModel viewModel = this.folderCourseViewModel;
         if (viewModel == null) {
-            Intrinsics.n("folderCourseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
             throw null;
         }
         viewModel.setSelectedCourse(model);

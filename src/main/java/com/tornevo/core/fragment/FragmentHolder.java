@@ -79,7 +79,7 @@ public final class FragmentHolder implements View.OnClickListener {
                 this.fragment.demoLoaded = true;
                 return;
             case 1:
-                this.fragment.likeViewModel.getUpdateLikeCount(this.fragment, this.fragment.course.getId(), "1");
+                this.fragment.dashboardViewModel.getUpdateLikeCount(this.fragment, this.fragment.course.getId(), "1");
                 return;
             case 2:
                 this.fragment.couponDialog.dismiss();
@@ -87,13 +87,13 @@ public final class FragmentHolder implements View.OnClickListener {
             case 3:
                 // An empty code shows one message; a code of any length other than 10 shows
                 // another and keeps the dialog open.
-                if (((EditText) this.fragment.couponBinding.couponEdit).getText().toString().isEmpty()) {
+                if (((EditText) this.fragment.couponBinding.third).getText().toString().isEmpty()) {
                     CourseDetailFragment detailFragment = this.fragment;
                     AdapterHelper.showStringToast(detailFragment.activity, 2132018328, detailFragment.activity, 1);
                     return;
-                } else if (((EditText) this.fragment.couponBinding.couponEdit).getText().toString().length() == 10) {
+                } else if (((EditText) this.fragment.couponBinding.third).getText().toString().length() == 10) {
                     this.fragment.couponDialog.dismiss();
-                    this.fragment.courseViewModel.requestDemo(this.fragment.courseFragment, this.fragment.course.getId(), ((EditText) this.fragment.couponBinding.couponEdit).getText().toString());
+                    this.fragment.courseViewModel.requestDemo(this.fragment.courseFragment, this.fragment.course.getId(), ((EditText) this.fragment.couponBinding.third).getText().toString());
                     return;
                 } else {
                     CourseDetailFragment detailFragment2 = this.fragment;

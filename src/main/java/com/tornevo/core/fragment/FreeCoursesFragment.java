@@ -101,11 +101,11 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
         this.hostActivity = activity;
         // The arguments bundle must be present; a missing bundle throws here, while missing keys
         // just leave the fields null.
-        Bundle args = this.g;
+        Bundle args = getArguments();
         String examIdKey = "examid";
         String id = args.getString(examIdKey);
         this.examId = id;
-        Bundle nameArgs = this.g;
+        Bundle nameArgs = getArguments();
         String examNameKey = "examName";
         String name = nameArgs.getString(examNameKey);
         this.examName = name;
@@ -279,5 +279,11 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
         // setupTabs also dismisses the dialog, so dismissal happens twice on this path.
         this.dismissPleaseWaitDialog();
         this.setupTabs();
+    }
+
+    /** The live classes from FreeCoursesViewModel.getLive order the tabs (onItemsAdded). */
+    @Override
+    public final void setFreeClasses(List<com.tornevo.core.model.FreeClassModel> freeClassModels) {
+        onItemsAdded(freeClassModels);
     }
 }

@@ -151,4 +151,10 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseListCall
         binding.infoText.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
+
+    /** The classes from FreeCoursesViewModel.getLive are listed by showCourses. */
+    @Override
+    public final void setFreeClasses(List<com.tornevo.core.model.FreeClassModel> freeClassModels) {
+        showCourses(freeClassModels);
+    }
 }

@@ -162,4 +162,11 @@ public class FreeCoursesFragment3
   }
   
 
+
+  /** The live and upcoming videos from FreeCoursesViewModel are shown by setVideos. */
+  @Override
+  public void setFreeClasses(List<com.tornevo.core.model.FreeClassModel> freeClassModels)
+  {
+    setVideos(freeClassModels);
+  }
 }

@@ -50,7 +50,7 @@ public class FreeCoursesFragment4 extends BaseFragment implements CourseListCall
     public void onResume() {
         // Fetches on every call, so returning to the fragment refetches even when cached data was
         // shown in onViewCreated.
-        mCalled = true;
+        super.onResume();
         this.viewModel.getFreeCourses(this);
     }
 
@@ -127,5 +127,11 @@ public class FreeCoursesFragment4 extends BaseFragment implements CourseListCall
         this.binding.recyclerView.setVisibility(View.GONE);
         this.binding.titleText.setVisibility(View.GONE);
         this.binding.emptyLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The exams from FreeCoursesViewModel.getFreeCourses are shown in sections. */
+    @Override
+    public void setFreeCourses(List<YoutubeClassExamListModel> youtubeClassExamListModels) {
+        showExamSections(youtubeClassExamListModels);
     }
 }

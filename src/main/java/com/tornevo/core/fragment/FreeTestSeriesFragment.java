@@ -129,7 +129,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
         binding.recyclerView.setVisibility(testSeries.isEmpty() ? View.GONE : View.VISIBLE);
         ((RelativeLayout) binding.emptyState.emptyStateLayout).setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
 
-        List<TestSeriesModel> testSeriesDemoList = new ArrayList<>();
+        ArrayList<TestSeriesModel> testSeriesDemoList = new ArrayList<>();
         for (TestSeriesModel testSeriesModel : (List<TestSeriesModel>) testSeries) {
             // Any count of zero or more is kept, so this only drops negative counts; a null or
             // non-numeric count throws NumberFormatException.

@@ -75,9 +75,9 @@ public class GdCategoriesFragment extends BaseFragment {
         // Selections from an earlier view of this fragment are dropped on each view creation.
         selectedItems.clear();
         MultiViewAdapter adapter = new MultiViewAdapter(2);
-        adapter.activity = activity;
+        adapter.host = activity;
         adapter.items = categories;
-        adapter.listener = this;
+        adapter.extra = this;
         recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);

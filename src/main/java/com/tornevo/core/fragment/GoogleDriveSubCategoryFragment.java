@@ -80,4 +80,24 @@ public class GoogleDriveSubCategoryFragment extends BaseFragment  implements GdC
         noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
+    /** The course list requests report here; the list itself arrives through the observer. */
+    @Override
+    public final void setGDCourses(List courses) {
+        onCoursesLoaded(courses);
+    }
+
+    @Override
+    public final void setCourses(List<GoogleDriveCourseModel> data) {
+        onCoursesLoaded(data);
+    }
+
+    @Override
+    public final void onCoursesNotLoaded() {
+        onNoData();
+    }
+
+    @Override
+    public final void onGdCourseSelected(GoogleDriveCourseModel model) {
+        onCourseSelected(model);
+    }
 }

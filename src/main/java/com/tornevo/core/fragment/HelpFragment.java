@@ -198,11 +198,11 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
         
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.helpFragment = this;
-        if (this.g != null) {
+        if (getArguments() != null) {
             try {
                 // The argument read is wrapped so an unreadable bundle leaves isPaymentFailed
                 // false.
-                this.isPaymentFailed = this.g.getBoolean("paymentFailed", false);
+                this.isPaymentFailed = getArguments().getBoolean("paymentFailed", false);
             } catch (Exception e) {
                 e.printStackTrace();
                 this.isPaymentFailed = false;

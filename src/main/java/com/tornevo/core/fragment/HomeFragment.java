@@ -95,6 +95,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import ui.FragmentClickListener;
+
 /**
  * Home screen: greeting, a three-column grid of nine tiles, and an image or card slider. It
  * receives dashboard, slider, counselling and feed callbacks, and tile taps through

@@ -274,7 +274,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             // other host throws ClassCastException here.
             MainActivity mainActivity = (MainActivity) getActivity();
             MixedListAdapter adapter = new MixedListAdapter(1);
-            adapter.itemList = liveClassList;
+            adapter.items = liveClassList;
             adapter.activity = mainActivity;
             liveClassAdapter = adapter;
 
@@ -447,7 +447,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
 
             MainActivity mainActivity = (MainActivity) getActivity();
             MixedListAdapter adapter = new MixedListAdapter(2);
-            adapter.itemList = pdfNotesDynamicList;
+            adapter.items = pdfNotesDynamicList;
             adapter.activity = mainActivity;
 
             binding.categoryRecycler.setAdapter(adapter);
@@ -706,5 +706,29 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
     @Override
     public void loadingData(boolean isVisible) {
 
+    }
+
+    /** The exams from FreeCoursesViewModel.getFreeCourses fill the YouTube classes row. */
+    @Override
+    public void setFreeCourses(List<com.tornevo.core.model.YoutubeClassExamListModel> youtubeClassExamListModels) {
+        setYoutubeClassExams(youtubeClassExamListModels);
+    }
+
+    /** The categories from CourseViewModel are shown like the cached ones (setCourseCategories). */
+    @Override
+    public void setCategories(List<com.tornevo.core.model.CourseCategoryItem> courseCategoryItems) {
+        setCourseCategories(courseCategoryItems);
+    }
+
+    /** NavigationLiveClassViewModel reports the live classes here; they show in the live class section. */
+    @Override
+    public void setClassList(List<com.tornevo.core.model.NavigationLiveClassDataModel> classes) {
+        setLiveClasses(classes);
+    }
+
+    /** The study materials requested in onViewCreated show in the category section. */
+    @Override
+    public void setData(List materials) {
+        setCategory(materials);
     }
 }

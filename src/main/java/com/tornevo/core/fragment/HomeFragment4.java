@@ -50,7 +50,8 @@ import quizPosition.VideoDetailsCallback;
  * page (RecordListAdapter, VideoRecordAdapter) report views, the chosen video and details
  * requests back here, and they go to VideoRecordViewModel.
  */
-public class HomeFragment4 extends BaseFragment implements FeaturedCoursesListener {
+public class HomeFragment4 extends BaseFragment implements FeaturedCoursesListener,
+        listeners.FeaturedFolderCoursesListener, listeners.FolderCourseContentListener {
     public final boolean showNewLayout = RemoteConfig.isNewUiInFolderCourses();
     public final boolean isPromoEnabled = RemoteConfig.isFeaturedFolderCoursesInHome();
     public final boolean showPaidTiles = RemoteConfig.isFeaturedNormalCoursesInHome();
@@ -123,6 +124,17 @@ public class HomeFragment4 extends BaseFragment implements FeaturedCoursesListen
     @Override
     public void setFeaturedCourses(List<CourseModel> courses) {
         showFeaturedCourses(courses);
+    }
+
+    @Override
+    public void setFeaturedFolderCourses(List<CourseModel> courses) {
+        showFeaturedFolderCourses(courses);
+    }
+
+    /** The first page of folder courses under the current filter fills the folder row. */
+    @Override
+    public void setFolderCourses(List<CourseModel> courses, int total) {
+        showFeaturedFolderCourses(courses);
     }
 
     private void showCourses(View layout, RecyclerView list, List<CourseModel> courses, boolean folders) {

@@ -161,7 +161,7 @@ import java.util.Locale
 class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, CourseActionListener2,
     CourseAdapterCallback, CounsellingListener, listeners.FolderCoursesListener, CourseListener, FeedListener,
     TileClickListener2, PositionListener, listeners.NavigationLiveClassCallback, listeners.SliderDataCallback,
-    TestimonialListener, ParentHost, PaymentListener, PlayBillingListener, listeners.PlayBillingCallback,
+    TestimonialListener, ParentHost, PaymentListener, listeners.PurchasedListListener, PlayBillingListener, listeners.PlayBillingCallback,
     quizPosition.CardClickListener, quizPosition.TestSeriesSubjectCallback, listeners.HomeFragment, listeners.ContactUploadListener,
     listeners.FeaturedCoursesListener, listeners.FeaturedFolderCoursesListener, listeners.CourseListView,
     CourseDetailsListener, AppCategoryListener, TestSeriesSubjectListener, FolderFilterListener,

@@ -124,14 +124,14 @@ import listeners.SliderDataCallback;
 import quizPosition.TestimonialCallback;
 import quizPosition.VideoDetailsCallback;
 
-import refresh.ViewRefresher;
+import helpers.ViewRefresher;
 
 /**
  * Home screen fragment. It inflates its own layout, shows a banner slider, featured courses,
  * recent videos, a nine-tile grid, social links and testimonials, and acts as the callback for the
  * view models and adapters it uses.
  */
-public final class HomeFragment6 extends BaseFragment implements DashboardCallback, SliderDataCallback, PaymentCallback, FeedCallback, CourseActionListener2, CourseAdapterCallback, CounsellingDataListener, PaymentStatusListener, RecentClassesListener, CourseContentView, PositionListener, TestimonialCallback {
+public final class HomeFragment6 extends BaseFragment implements DashboardCallback, SliderDataCallback, PaymentCallback, listeners.FeaturedFolderCoursesListener, FeedCallback, CourseActionListener2, CourseAdapterCallback, CounsellingDataListener, PaymentStatusListener, RecentClassesListener, CourseContentView, PositionListener, TestimonialCallback {
     public DetailedItemBinding binding;
 
     public ArrayList<GridModel> items;
@@ -377,7 +377,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             (((SocialLinksBinding) binding.socialLinks).linksList).setLayoutManager(new LinearLayoutManager((((SocialLinksBinding) binding.socialLinks).linksList).getContext(), 0, false));
             ((SocialLinksBinding) binding.socialLinks).linksList.setAdapter(sectionAdapter);
             List<SocialLinksModel> socialLinks = dashboardViewModel.getSocialLinks();
-            ((androidx.recyclerview.widget.AsyncListDiffer) sectionAdapter.data).b(socialLinks, null);
+            ((androidx.recyclerview.widget.AsyncListDiffer) sectionAdapter.data).submitList(socialLinks, null);
         } else {
             ((SocialLinksBinding) binding.socialLinks).linksList.setVisibility(View.GONE);
             ((SocialLinksBinding) binding.socialLinks).rootLayout.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         while (items.size() > 9) {
             items.remove(9);
         }
-        ((RecyclerView) binding.tilesList).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) binding.tilesList).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.tilesList).addItemDecoration(new GridSpacingDecoration(3, DateStringFormatter.dpToPx(context, 0)));
         ((RecyclerView) binding.tilesList).setHasFixedSize(true);
         // The trimmed nine-tile list is saved as JSON under HOME_TILES on every view creation.
@@ -528,7 +528,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         editor.putString("HOME_TILES", gson.toJson(items)).apply();
         // The adapter holds the same items list that was saved above, so later changes to items
         // would make the two differ.
-        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(getContext(), items, this, 6);
+        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(getContext(), (List) items, this, 6);
         ((RecyclerView) binding.tilesList).setAdapter(multiViewAdapter);
         setupSlider();
         // When testimonials are turned off, the container is hidden and no request is made.
@@ -549,7 +549,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             binding.recentVideosLayout.setVisibility(View.VISIBLE);
             // Each call creates a new Dialog for the adapter from the fragment context.
             recentVideosAdapter = new RecordListAdapter2(this, new Dialog(context), context, this, requireActivity());
-            ((RecyclerView) binding.recentVideosList).setLayoutManager(new GridLayoutManager(3, 0));
+            ((RecyclerView) binding.recentVideosList).setLayoutManager(new GridLayoutManager(getContext(), 3, 0, false));
             ((RecyclerView) binding.recentVideosList).setAdapter(recentVideosAdapter);
             // The list is copied through CollectionJoiner.toList before being handed to the
             // adapter. notifyDataSetChanged then redraws all rows.
@@ -562,8 +562,8 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
 
     @Override
     public final void getVideoDetailsById(VideoDetailsCallback videoDetailsCallback, String videoId, String batchId, String action, String type) {
-        // The type argument is not passed on. The user ID from userData is sent in its place.
-        videoRecordViewModel.getVideoDetailsById(videoDetailsCallback, videoId, batchId, action, AppUtils.getUserId(loginManager));
+        // The type argument is not passed on; the folder-wise flag comes from the user preferences.
+        videoRecordViewModel.getVideoDetailsById(videoDetailsCallback, videoId, batchId, action, AppUtils.isFolderWise(userPreferences));
     }
 
     @Override
@@ -799,7 +799,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             if (isNewUi) {
                 newUICourseAdapter.setData(list);
             } else {
-                courseAdapter.addItems(list);
+                courseAdapter.appendItems(list);
             }
         } else {
             binding.featuredCoursesLayout.setVisibility(View.GONE);
@@ -936,5 +936,23 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
 
     @Override
     public final void successfullyPostedTestimonial() {
+    }
+
+    /** A tapped feed item is handled like the feed data callback (onFeedDataLoaded). */
+    @Override
+    public final void onItemClick(FeedDataModel feed) {
+        onFeedDataLoaded(feed);
+    }
+
+    /** Featured folder courses fill the same featured section as setFeaturedCourses. */
+    @Override
+    public final void setFeaturedFolderCourses(List<CourseModel> courses) {
+        setFeaturedCourses(courses);
+    }
+
+    /** RecordedViewModel.getRecentClasses reports here; they show in the recent videos section. */
+    @Override
+    public final void setRecentClasses(List recentClasses) {
+        showRecentVideos(recentClasses);
     }
 }

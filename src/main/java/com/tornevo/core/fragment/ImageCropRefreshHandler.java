@@ -64,7 +64,7 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
             }
         } else {
             FragmentActivity activity = this.fragment.requireActivity();
-            Throwable th = cropResult.c;
+            Throwable th = cropResult.getError();
             Toast.makeText(activity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
         }
     }

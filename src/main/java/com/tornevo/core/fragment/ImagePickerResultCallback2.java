@@ -64,7 +64,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                         return;
                     } else {
                         FragmentActivity hostActivity = imagePickerFragment.requireActivity();
-                        Throwable th = cropResult.c;
+                        Throwable th = cropResult.getError();
                         Toast.makeText(hostActivity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
                         return;
                     }

@@ -40,20 +40,20 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                     boolean taken = (Boolean)object;
                     ImageUploadFragment imageUploadFragment = this.fragment;
                     if (taken) {
-                        String path = imageUploadFragment.takePhotoPath;
+                        String path = imageUploadFragment.savedPath;
                         if (path == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
                         if (path.length() > 0) {
-                            String string = imageUploadFragment.takePhotoPath;
+                            String string = imageUploadFragment.savedPath;
                             if (string == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                             "Take Photo - ".concat(string);
                             logging.DebugLog.b();
-                            String string2 = imageUploadFragment.takePhotoPath;
+                            String string2 = imageUploadFragment.savedPath;
                             if (string2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
@@ -66,7 +66,7 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                                 return;
                             }
                             catch (Exception exception) {
-                                String string3 = imageUploadFragment.takePhotoPath;
+                                String string3 = imageUploadFragment.savedPath;
                                 if (string3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                     throw null;
@@ -160,7 +160,7 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                         imageUploadFragment.userPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
                     } else {
                         Context context = imageUploadFragment.context;
-                        Throwable error = cropResult.c;
+                        Throwable error = cropResult.getError();
                         Toast.makeText(context, (CharSequence)("Failed to crop image: " + (error != null ? error.getMessage() : noMessage)), (int)0).show();
                     }
                     return;

@@ -54,10 +54,10 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         // categoryId must be set before the view is created, because the adapter and the first
         // request both read it here.
-        adapter = new JobNotificationAdapter(categoryId, getContext());
+        adapter = new JobNotificationAdapter(categoryId, requireActivity());
 
         if (useGridLayout) {
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         } else {
             binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
         }

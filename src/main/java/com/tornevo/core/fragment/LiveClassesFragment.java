@@ -156,9 +156,9 @@ public class LiveClassesFragment extends BaseFragment
         this.hostFragment = this;
         // The arguments bundle must contain these keys; a missing boolean reads as false, and a
         // missing string reads as null.
-        this.courseId = this.g.getString("courseid");
-        this.purchaseStatus = this.g.getString("isPurchased");
-        this.isFolderCourse = this.g.getBoolean("isFolderCourse");
+        this.courseId = this.getArguments().getString("courseid");
+        this.purchaseStatus = this.getArguments().getString("isPurchased");
+        this.isFolderCourse = this.getArguments().getBoolean("isFolderCourse");
         this.liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         this.vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);

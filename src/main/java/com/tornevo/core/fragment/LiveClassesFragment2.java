@@ -102,6 +102,15 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     }
 
     @Override
+    public final void setHorizontalSpecialClassVideos(LiveUpcomingRecordedModel model) {
+        showLiveUpcomingRecorded(model);
+    }
+
+    @Override
+    public final void setSpecialClassVideos(UpcomingLiveModel model) {
+        onUpcomingLive(model);
+    }
+
     public final void showLiveUpcomingRecorded(LiveUpcomingRecordedModel liveUpcomingRecordedModel) {
         // All three lists must be empty for the no-data layout to replace every other section.
         if ((liveUpcomingRecordedModel.getLive().size() == 0 || liveUpcomingRecordedModel.getLive().isEmpty())
@@ -179,7 +188,6 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
         specialClassViewModel.getHorizontalSpecialClassVideos("1000", this);
     }
 
-    @Override
     public final void onUpcomingLive(UpcomingLiveModel upcomingLiveModel) {
     }
 

@@ -101,7 +101,7 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
         // a NullPointerException.
         this.className = getArguments().getString("className");
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
         ((TextView) binding.titleText).setText(className.trim());
@@ -125,6 +125,10 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
     }
 
     @Override
+    public final void setClassList(List<com.tornevo.core.model.NavigationLiveClassDataModel> classes) {
+        showDanceClasses(classes);
+    }
+
     public final void showDanceClasses(List danceList) {
         // A fetch callback can arrive after the fragment has left its activity; returning here
         // avoids using views with no host.
@@ -144,13 +148,13 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
             // A new adapter is built on each call, so a refresh replaces the adapter instead of
             // updating it in place.
             NavigationLiveClassAdapter classAdapter = new NavigationLiveClassAdapter(0);
-            classAdapter.liveClassSetting = AppConfig.getLiveClassSetting();
-            classAdapter.list = danceList;
+            classAdapter.tabletMode = AppConfig.getLiveClassSetting();
+            classAdapter.items = danceList;
             classAdapter.activity = activity;
             if (activity != null) {
                 activity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
                 Context applicationContext = activity.getApplicationContext();
-                classAdapter.intent = new Intent(applicationContext, YoutubePlayer2Activity.class);
+                classAdapter.youtubeIntent = new Intent(applicationContext, YoutubePlayer2Activity.class);
             }
             adapter = classAdapter;
 

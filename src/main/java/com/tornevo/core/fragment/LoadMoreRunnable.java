@@ -3,7 +3,7 @@ package com.tornevo.core.fragment;
 import com.tornevo.core.adapter.TestSeriesAdapter;
 
 import checks.NullChecks;
-import timing.TimeSource;
+import timeutil.TimeProvider;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class LoadMoreRunnable implements Runnable {
             default:
                 TestSeriesAdapter testSeriesAdapter5 = this.owner.recyclerAdapter;
                 if (testSeriesAdapter5 != null) {
-                    testSeriesAdapter5.lastUpdateTime = TimeSource.now();
+                    testSeriesAdapter5.lastUpdateTime = TimeProvider.currentTime();
                     return;
                 } else {
                     NullChecks.throwUninitialized("recyclerAdapter");

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bc.y_2;
 
 import com.tornevo.core.databinding.TestimonialsMainLayoutBinding;
 
@@ -45,7 +44,7 @@ import com.tornevo.core.model.TopGainerX;
 import com.tornevo.core.model.TopLooser;
 import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
-import com.tornevo.rojgar_with_ankit.R;
+import com.tornevo.core.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
@@ -64,7 +63,6 @@ import com.tornevo.core.adapter.TopLooserAdapter;
 import com.tornevo.core.adapter.TopLooserListener;
 import com.tornevo.core.adapter.NewsActionListener;
 import com.tornevo.core.adapter.TrendingNewsAdapter;
-import adapter.ViewClickListener;
 
 import config.AppConfig;
 
@@ -83,7 +81,7 @@ import logging.Logger;
 import com.tornevo.core.fragment.BaseFragment;
 import ui.FragmentClickListener;
 import ui.FragmentRunnable;
-import ui.ScrollAnimationListener;
+
 import ui.TickerAutoScrollRunnable;
 
 import com.tornevo.core.utils.AppUtils;
@@ -93,7 +91,7 @@ import com.tornevo.core.utils.AppUtils;
  * gainers, losers, commodities, currencies, news and featured stock sections. Each section is
  * hidden when its data arrives null or empty.
  */
-public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, CourseItemListener {
+public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, CourseItemListener, listeners.SliderDataCallback {
     /**
      * Read once from AppConfig when the fragment is built; it controls whether the testimonials
      * block is visible, whatever the field name says.
@@ -139,10 +137,14 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
      */
     public ArrayList<TrendingNew> trendingNewsList;
     public SensexDataViewModel sensexDataViewModel;
+    /** Holds the slider data; created in onViewCreated. */
+    public com.tornevo.core.viewmodel.DashboardViewModel sliderViewModel;
     /**
      * Compile-time constant; nothing in this class reads it.
      */
     public static final int DEFAULT_INDEX = 0;
+    /** Set when a refresh of the market data is asked for; read where the data is loaded again. */
+    public static boolean sRefreshDataRequested;
 
     /**
      * Flags are read at construction, not per view, so a config change shows only in a new
@@ -191,7 +193,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             // Half-second delay before the first scroll step, giving the layout manager and
             // adapter below time to be attached.
             handler.postDelayed(new TickerAutoScrollRunnable(this, tickerPosition, handler), 500L);
-            linearLayoutManager.v1(0);
+            linearLayoutManager.setOrientation(0);
             this.binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
             this.binding.tickerRecyclerView.setHasFixedSize(true);
             // A large cache keeps ticker rows bound, so continuous scrolling does not rebind them
@@ -265,7 +267,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
 
         // Started only after the adapter, animations and timing are all set, so the first cycle
         // uses this configuration.
-        this.binding.slider.f();
+        this.binding.slider.startAutoCycle();
     }
 
     /**
@@ -277,6 +279,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
         super.onViewCreated(view, bundle);
         this.activity = requireActivity();
         this.sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
+        this.sliderViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.DashboardViewModel.class);
         // Hiding the layout skips the fetch entirely. setupSlider still runs below and only
         // toggles visibility on a hidden parent.
         if (this.skipSliderFetch) {
@@ -299,7 +302,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
         AppListAdapter indexesAdapter = new AppListAdapter(this.activity, this);
         this.binding.commonIndexRecycler.setAdapter(indexesAdapter);
         ArrayList<IndexesModel> arrayList4 = this.indexesList;
-        indexesAdapter.source = y_2.a(arrayList4);
+        indexesAdapter.source = kotlin.jvm.internal.TypeIntrinsics.asMutableList(arrayList4);
         indexesAdapter.notifyDataSetChanged();
         // These lists must exist before the cached-data replay below, because setSensexNiftyData
         // appends to tickerDataList.
@@ -340,7 +343,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
         // Testimonials visibility comes from the testimonials config flag stored in showSearchBar.
         this.binding.testimonialsMainLayout.getRoot().setVisibility(this.showSearchBar ? 0 : 8);
         this.binding.viewAllTrendingNews.setOnClickListener(new FragmentClickListener(this, 3));
-        this.binding.searchClick.setOnClickListener(new ViewClickListener(this, 23));
+        this.binding.searchClick.setOnClickListener(new NewsSearchClickListener(this, 1));
     }
 
     /**
@@ -480,8 +483,8 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
                                                                                                             // This title id comes from the razorpay R class, so
                                                                                                             // the layout must use that id for the lookup to
                                                                                                             // succeed.
-                                                                                                            missingId = com.razorpay.R.id.title;
-                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, com.razorpay.R.id.title);
+                                                                                                            missingId = R.id.title;
+                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                                             if (textView5 != null) {
                                                                                                                 missingId = R.id.top_gainers_cvr;
                                                                                                                 LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_gainers_cvr);
@@ -664,6 +667,44 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
      * promotion line.
      */
     @Override
+    public final void viewShareDetail(TopGainerX topGainerX) {
+        openTopGainer(topGainerX);
+    }
+
+    @Override
+    public final void viewShareDetail(TopLooser topLooser) {
+        openTopLooser(topLooser);
+    }
+
+    /** Index shortcut "2" (Top Gainers), sent through ItemClickListener kind 5. */
+    @Override
+    public final void onDemoClicked() {
+        scrollToTopGainer();
+    }
+
+    /** Index shortcut "3" (Top Losers). */
+    @Override
+    public final void onCloseClicked() {
+        scrollToTopLooser();
+    }
+
+    /** Index shortcut "4" (News). */
+    @Override
+    public final void onBuyClicked() {
+        scrollToTrendingNews();
+    }
+
+    @Override
+    public final void readNow(TrendingNew trendingNew) {
+        openTrendingNews(trendingNew);
+    }
+
+    @Override
+    public final void shareWithoutLinkNews(TrendingNew trendingNew) {
+        shareTrendingNews(trendingNew);
+    }
+
+    @Override
     public final void shareTrendingNews(TrendingNew trendingNew) {
         String title = trendingNew.getTitle();
         String link = trendingNew.getLink();
@@ -735,7 +776,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             MultiTypeAdapter2 commoditiesAdapter = new MultiTypeAdapter2(2, this.activity);
             this.binding.commoditiesRecycler.setAdapter(commoditiesAdapter);
             ArrayList<CommoditiesModel> arrayList2 = this.commoditiesDataList;
-            commoditiesAdapter.items = y_2.a(arrayList2);
+            commoditiesAdapter.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(arrayList2);
             commoditiesAdapter.notifyDataSetChanged();
             return;
         }
@@ -757,7 +798,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             MultiTypeAdapter2 currenciesAdapter = new MultiTypeAdapter2(3, this.activity);
             this.binding.currenciesRecycler.setAdapter(currenciesAdapter);
             ArrayList<CurrencyModel> arrayList2 = this.currenciesDataList;
-            currenciesAdapter.items = y_2.a(arrayList2);
+            currenciesAdapter.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(arrayList2);
             currenciesAdapter.notifyDataSetChanged();
             return;
         }
@@ -777,7 +818,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             TrendingNewsAdapter trendingNewsAdapter = new TrendingNewsAdapter(this.activity, this);
             this.binding.trendingNewsRecycler.setAdapter(trendingNewsAdapter);
             ArrayList<TrendingNew> arrayList2 = this.trendingNewsList;
-            trendingNewsAdapter.items = y_2.a(arrayList2);
+            trendingNewsAdapter.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(arrayList2);
             trendingNewsAdapter.notifyDataSetChanged();
             return;
         }
@@ -797,7 +838,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
             MultiTypeAdapter3 featuredStocksAdapter = new MultiTypeAdapter3();
             this.binding.featuredStocksRecycler.setAdapter(featuredStocksAdapter);
             ArrayList<FeaturedStocksModel> arrayList2 = this.indexesListFeatureStocks;
-            featuredStocksAdapter.items = y_2.a(arrayList2);
+            featuredStocksAdapter.items = kotlin.jvm.internal.TypeIntrinsics.asMutableList(arrayList2);
             featuredStocksAdapter.notifyDataSetChanged();
             return;
         }

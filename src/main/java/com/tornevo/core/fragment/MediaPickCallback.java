@@ -79,7 +79,7 @@ public final class MediaPickCallback implements ResultCallback {
                     askDoubtFragment2.selectedImageUri = cropResult.getUriContent();
                     askDoubtFragment2.binding.imageView.setVisibility(0);
                     RequestBuilder load = Glide.with(askDoubtFragment2.binding.root.getContext()).load(askDoubtFragment2.selectedImageUri);
-                    FragmentDoubtBinding fragmentDoubtBinding = askDoubtFragment2.binding;
+                    com.tornevo.core.databinding.DoubtsFragmentBinding fragmentDoubtBinding = askDoubtFragment2.binding;
                     if (fragmentDoubtBinding != null) {
                         load.into((ImageView) fragmentDoubtBinding.imageView);
                         return;
@@ -135,10 +135,10 @@ public final class MediaPickCallback implements ResultCallback {
                     ProgressDialogHelper.dismiss();
                     // 5242880 bytes is 5 × 1024 × 1024, the 5 MB limit named in the toast.
                     if (parseInt <= 5242880) {
-                        FragmentDoubtBinding fragmentDoubtBinding2 = askDoubtFragment4.binding;
+                        com.tornevo.core.databinding.DoubtsFragmentBinding fragmentDoubtBinding2 = askDoubtFragment4.binding;
                         if (fragmentDoubtBinding2 != null) {
                             fragmentDoubtBinding2.audioLayout.setVisibility(0);
-                            FragmentDoubtBinding fragmentDoubtBinding3 = askDoubtFragment4.binding;
+                            com.tornevo.core.databinding.DoubtsFragmentBinding fragmentDoubtBinding3 = askDoubtFragment4.binding;
                             if (fragmentDoubtBinding3 != null) {
                                 Context queryContext = askDoubtFragment4.context;
                                 NullChecks.checkExpressionNotNull(queryContext, "context");

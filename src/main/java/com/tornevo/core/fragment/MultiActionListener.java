@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * The action number picks the branch in every callback, so one value must match the host type used
  * by each branch reached.
  */
-public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, SubscriptionPlanListener, androidx.activity.result.ActivityResultCallback {
+public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, SubscriptionPlanListener, com.stfalcon.chatkit.commons.ImageLoader {
 
     public final BaseFragment host;
     public final int action;
@@ -45,7 +45,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
                 // Any action without its own case lands here and assumes a MyTestSeriesFragment
                 // host; any other host throws ClassCastException.
                 MyTestSeriesFragment callback = (MyTestSeriesFragment) this.host;
-                callback.viewModel.fetchMyTestSeries(callback.listener);
+                callback.viewModel.fetchMyTestSeries(callback.self);
                 break;
             }
             case 28: {
@@ -97,7 +97,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
             }
             case 24: {
                 TestSeriesFragment2 callback = (TestSeriesFragment2) this.host;
-                callback.viewModel.fetchLiveTestSeries(callback.listener);
+                callback.viewModel.fetchLiveTestSeries(callback.self);
                 break;
             }
             case 23: {
@@ -129,7 +129,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
             case 17: {
                 FeedFragment callback = (FeedFragment) this.host;
                 AppListAdapter adapter = callback.adapter;
-                ((ArrayList) adapter.items).clear();
+                ((ArrayList) adapter.source).clear();
                 adapter.notifyDataSetChanged();
                 if (callback.preferenceUpdated) {
                     // The preference flag is reset before refetching so the changed-preference
@@ -242,6 +242,11 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
+    public void onResult(Object result) {
+        onActivityResult(result);
+    }
+
+    @Override
     public void onActivityResult(Object result) {
         BaseFragment fragment = this.host;
         // result must be a Boolean; true means permission was granted and the pending link is
@@ -309,7 +314,7 @@ public final class MultiActionListener implements SwipeRefreshLayout.OnRefreshLi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Blank URLs leave the image view unchanged.
         if (!AppUtils.isBlank(url)) {
-            androidx.fragment.app.Fragment fragment = (UpSellClickListener) this.host;
+            androidx.fragment.app.Fragment fragment = this.host;
             com.bumptech.glide.Glide.with(fragment).load(url).into(imageView);
         }
     }

@@ -568,6 +568,7 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.SwipeRefre
             builder.baseUrl(baseUrl)
             val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson)
             builder.addConverterFactory(converterFactory)
+            builder.addCallAdapterFactory(network.ApiCallAdapterFactory.create())
             helper.any = builder.build()
             return helper
         }

@@ -18,7 +18,7 @@ import com.tornevo.core.databinding.LayoutControlsBinding;
 import com.tornevo.core.databinding.TestTitleBinding2;
 import in.aabhasjindal.otptextview.OtpTextView;
 import com.tornevo.core.databinding.FolderCourseBinding;
-import viewbinding.AppCacheManager;
+import bindings.AppCacheManager;
 
 /**
  * One watcher class serves many screens; type picks the branch and fixes what target must be, so a
@@ -99,7 +99,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 String obj2 = s.toString();
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.target;
                 videoDownloadFragment.searchQuery = obj2;
-                videoDownloadFragment.adapter.search(videoDownloadFragment.searchQuery);
+                videoDownloadFragment.adapter.filter(videoDownloadFragment.searchQuery);
                 return;
             }
             case 5:

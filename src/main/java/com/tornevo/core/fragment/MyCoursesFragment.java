@@ -185,7 +185,7 @@ public class MyCoursesFragment
           );
         // The copy means the adapter never shares courses, so adding items later does not change
         // the stored list.
-        adapter.courseList.addAll(
+        adapter.courses.addAll(
           courses.subList(0, 10)
         );
         adapter.notifyDataSetChanged();

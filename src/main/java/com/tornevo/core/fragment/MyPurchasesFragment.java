@@ -18,7 +18,6 @@ import network.ApiClient;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import viewutil.BindingInflater;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ViewInvoiceActivity;
@@ -47,6 +46,8 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
     public ArrayList<String> tabTitles;
 
     public int selectedTab = 0;
+    /** The purchase row whose subscription cancel is pending; CourseViewModel marks it cancelled. */
+    public int selectedPosition;
     /** True when the configuration is loaded and SEPARATE_PURCHASES_IN_MY_PURCHASES is "1"; read once at construction. */
     public final boolean separatePurchasesEnabled = RemoteConfig.isConfigurationUpdated()
             && "1".equals(RemoteConfig.getConfiguration().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES());
@@ -55,7 +56,7 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        this.binding = (PurchasesBinding) BindingInflater.inflate(container, inflater, R.layout.purchases);
+        this.binding = PurchasesBinding.inflate(inflater, container, false);
         this.activity = getActivity();
         this.helper = new SessionPrefs(requireContext());
         this.invoiceAdapter = new DiscountAdapter(this);
@@ -69,7 +70,7 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         ProgressDialogHelper.dismiss();
 
         if (separatePurchasesEnabled) {

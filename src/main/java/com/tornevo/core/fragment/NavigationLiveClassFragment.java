@@ -74,7 +74,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
     emptyLayout = view.findViewById(R.id.empty_layout);
     swipeRefresh = view.findViewById(R.id.swipe_refresh);
 
-    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
     if(!AppUtils.isNullOrEmpty(title)) {
@@ -100,6 +100,10 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
   }
 
   @Override
+  public final void setClassList(List<com.tornevo.core.model.NavigationLiveClassDataModel> classes) {
+    showLiveClasses(classes);
+  }
+
   public final void showLiveClasses(List currentBatches) {
     isLoading = false;
     // isLoading is reset before this check, so a response that arrives after the host is gone

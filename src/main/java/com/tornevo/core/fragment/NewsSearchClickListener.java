@@ -31,14 +31,14 @@ public final class NewsSearchClickListener implements View.OnClickListener {
                 MarketFragmentFinance self = this.owner;
 
                 if (self.trendingNewsList == null) {
-                    Intrinsics.n("trendingNewsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("trendingNewsList");
                     throw null;
                 }
                 // With no trending items the tap is ignored rather than opening an empty list.
                 if (self.trendingNewsList.size() > 0) {
                     FragmentActivity activity = self.activity;
                     if (activity == null) {
-                        Intrinsics.n("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     self.startActivity(new Intent(activity, TrendingNewsListActivity.class));
@@ -50,7 +50,7 @@ public final class NewsSearchClickListener implements View.OnClickListener {
                 MarketFragmentFinance self2 = this.owner;
                 FragmentActivity activity2 = self2.activity;
                 if (activity2 == null) {
-                    Intrinsics.n("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 self2.startActivity(new Intent(activity2, SearchSharesActivity.class));

@@ -57,7 +57,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (!MediaSessionHelper.isValidName(n5.i.U(((EditText) questionBinding.nameInput).getText().toString()).toString())) {
+        if (!MediaSessionHelper.isValidName(kotlin.text.StringsKt.trim(((EditText) questionBinding.nameInput).getText().toString()).toString())) {
             // Duration 0 is Toast.LENGTH_SHORT, as in every toast below.
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", 0).show();
             return;
@@ -67,7 +67,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj2 = n5.i.U(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
+        String obj2 = kotlin.text.StringsKt.trim(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
         if (!MediaSessionHelper.isValidMobile(obj2, false)) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
             return;
@@ -77,7 +77,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj3 = n5.i.U(((EditText) questionBinding3.confirmMobileInput).getText().toString()).toString();
+        String obj3 = kotlin.text.StringsKt.trim(((EditText) questionBinding3.confirmMobileInput).getText().toString()).toString();
         // If the confirm field fails the same isValidMobile check as the mobile field, or Intrinsics.areEqual finds
         // the two values unequal, control falls through to the "doesn't match" toast at the end.
         if (MediaSessionHelper.isValidMobile(obj3, false)) {
@@ -92,13 +92,13 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (kotlin.jvm.internal.Intrinsics.areEqual(text, n5.i.U(((EditText) questionBinding5.confirmMobileInput).getText().toString()).toString())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(text, kotlin.text.StringsKt.trim(((EditText) questionBinding5.confirmMobileInput).getText().toString()).toString())) {
                 QuestionBinding questionBinding6 = offlineTestFormFragment.binding;
                 if (questionBinding6 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!MediaSessionHelper.isValidEmail(n5.i.U(((EditText) questionBinding6.emailInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isValidEmail(kotlin.text.StringsKt.trim(((EditText) questionBinding6.emailInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", 0).show();
                     return;
                 }
@@ -107,7 +107,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!MediaSessionHelper.isNotEmpty(n5.i.U(((EditText) questionBinding7.careOfInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isNotEmpty(kotlin.text.StringsKt.trim(((EditText) questionBinding7.careOfInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", 0).show();
                     return;
                 }
@@ -116,7 +116,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!MediaSessionHelper.isNotEmpty(n5.i.U(((EditText) questionBinding8.dobInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isNotEmpty(kotlin.text.StringsKt.trim(((EditText) questionBinding8.dobInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", 0).show();
                     return;
                 }
@@ -164,7 +164,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!MediaSessionHelper.isNotEmpty(n5.i.U(((EditText) questionBinding9.addressInput).getText().toString()).toString())) {
+                if (!MediaSessionHelper.isNotEmpty(kotlin.text.StringsKt.trim(((EditText) questionBinding9.addressInput).getText().toString()).toString())) {
                     Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", 0).show();
                     return;
                 }
@@ -234,7 +234,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                offlineTestFormModel9.setFullName(n5.i.U(((EditText) questionBinding12.nameInput).getText().toString()).toString());
+                offlineTestFormModel9.setFullName(kotlin.text.StringsKt.trim(((EditText) questionBinding12.nameInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel10 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel10 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -245,7 +245,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                offlineTestFormModel10.setMobile(n5.i.U(((EditText) questionBinding13.mobileInput).getText().toString()).toString());
+                offlineTestFormModel10.setMobile(kotlin.text.StringsKt.trim(((EditText) questionBinding13.mobileInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel11 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel11 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -256,7 +256,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                offlineTestFormModel11.setEmail(n5.i.U(((EditText) questionBinding14.emailInput).getText().toString()).toString());
+                offlineTestFormModel11.setEmail(kotlin.text.StringsKt.trim(((EditText) questionBinding14.emailInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel12 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel12 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -267,7 +267,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                offlineTestFormModel12.setCareOf(n5.i.U(((EditText) questionBinding15.careOfInput).getText().toString()).toString());
+                offlineTestFormModel12.setCareOf(kotlin.text.StringsKt.trim(((EditText) questionBinding15.careOfInput).getText().toString()).toString());
                 OfflineTestFormModel offlineTestFormModel13 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel13 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -278,7 +278,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                offlineTestFormModel13.setAddress(n5.i.U(((EditText) questionBinding16.addressInput).getText().toString()).toString());
+                offlineTestFormModel13.setAddress(kotlin.text.StringsKt.trim(((EditText) questionBinding16.addressInput).getText().toString()).toString());
                 TestSeriesViewModel testSeriesViewModel = offlineTestFormFragment.viewModel;
                 if (testSeriesViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -25,12 +25,12 @@ public final class PaginationRunnable implements Runnable {
         switch(step) {
             case 0:
                 // Assumes the list is not empty; on an empty list the index is -1.
-                fragment.adapter.removeItem(fragment.adapter.courseList.size() - 1);
+                fragment.adapter.removeItem(fragment.adapter.courses.size() - 1);
                 break;
 
             case 1:
                 CourseListFragment3 courseListFragment = fragment;
-                List taskList = courseListFragment.adapter.courseList;
+                List taskList = courseListFragment.adapter.courses;
                 // Drops the trailing loading placeholder before the real items are appended.
                 taskList.remove(taskList.size() - 1);
                 ((RecyclerView) courseListFragment.binding.recyclerView).post(new PaginationRunnable(
@@ -39,23 +39,23 @@ public final class PaginationRunnable implements Runnable {
                 courseListFragment.isLoading = false;
                 // A page is 10 items, e.g. 20 shown with 35 total gives the range 20 to 30; with
                 // 25 total the remaining 5 are added.
-                int totalItems = courseListFragment.adapter.courseList.size() + 10;
-                if(courseListFragment.allItems.size() > totalItems) {
+                int totalItems = courseListFragment.adapter.courses.size() + 10;
+                if(courseListFragment.courses.size() > totalItems) {
                     ProgressDialogHelper.onPageLoad();
                     courseListFragment.adapter.addCourses(
-                            courseListFragment.allItems.subList(
-                                    courseListFragment.adapter.courseList.size(), totalItems));
+                            courseListFragment.courses.subList(
+                                    courseListFragment.adapter.courses.size(), totalItems));
                 } else {
-                    courseListFragment.allItems.size();
+                    courseListFragment.courses.size();
                     ProgressDialogHelper.onPageLoad();
                     courseListFragment.adapter.addCourses(
-                            courseListFragment.allItems.subList(
-                                    courseListFragment.adapter.courseList.size(), courseListFragment.allItems.size()));
+                            courseListFragment.courses.subList(
+                                    courseListFragment.adapter.courses.size(), courseListFragment.courses.size()));
                 }
                 break;
 
             default:
-                fragment.adapter.insertItem(fragment.adapter.courseList.size());
+                fragment.adapter.insertItem(fragment.adapter.courses.size());
                 break;
         }
     }

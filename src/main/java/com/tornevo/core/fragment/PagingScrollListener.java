@@ -58,8 +58,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 f.isLoadingMore = true;
                 // The loading row goes into the list of the layout in use.
                 if (f.gridLayoutEnabled) addLoadingRow(f.gridCourseAdapter.courseList, f.gridCourseAdapter);
-                else if (f.newUiEnabled) addLoadingRow((List) f.newUICourseAdapter.courseList, f.newUICourseAdapter);
-                else addLoadingRow(f.courseAdapter.courseList, f.courseAdapter);
+                else if (f.newUiEnabled) addLoadingRow((List) f.newUICourseAdapter.data, f.newUICourseAdapter);
+                else addLoadingRow(f.courseAdapter.getList(), f.courseAdapter);
                 f.folderCourseViewModel.getFolderCourses(f, f.pageOffset);
                 return;
             }
@@ -130,7 +130,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             }
             case 18: {
                 TestOmrFragment f = (TestOmrFragment) fragment;
-                if (f.adapter != null && f.questionList != null && f.adapter.items != f.questionList) f.adapter.addData(nextPage(f.questionList, ((List) f.adapter.items).size()));
+                if (f.adapter != null && f.questionList != null && f.adapter.source != f.questionList) f.adapter.addData(nextPage(f.questionList, ((List) f.adapter.source).size()));
                 return;
             }
             case 20: {

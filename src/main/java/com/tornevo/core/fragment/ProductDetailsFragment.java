@@ -178,7 +178,7 @@ public class ProductDetailsFragment  extends BaseFragment {
         binding.titleText.setText(product.getTitle());
         
         // Long descriptions are shown limited to 500 characters.
-        CourseDescriptionHelper.showDescription(product.getDescription(), binding.descriptionText, 500, null);
+        CourseDescriptionHelper.setExpandableText(product.getDescription(), binding.descriptionText, 500, null);
         
         // The total shown is the product price as given; quantity and options are not applied
         // here.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Shows purchased courses and test series as two tabs on one pager.
  */
-public final class PurchasedCoursesFragment extends BaseFragment {
+public final class PurchasedCoursesFragment extends BaseFragment implements listeners.InvoicesView {
     public TextBinding binding;
     public TabPagerAdapter pagerAdapter;
     /**
@@ -33,10 +33,15 @@ public final class PurchasedCoursesFragment extends BaseFragment {
      */
     public final boolean useCustomTabs = RemoteConfig.isEnableCustomTabLayout();
     public final String tabStyle = RemoteConfig.getCustomTabLayoutType();
+    // Used by the purchase rows (ItemClickListener kinds 27 and 28): the course view model that
+    // stores the opened course and cancels subscriptions, and the row whose cancel is pending.
+    public com.tornevo.core.viewmodel.CourseViewModel viewModel;
+    public int cancelPosition;
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(com.tornevo.core.viewmodel.CourseViewModel.class);
         FragmentManager t = getChildFragmentManager();
         // Mode 0 is the adapter branch that maps the test_series title to MyTestSeriesFragment and
         // any other title to MyCoursesFragment. The titles added below therefore decide which

@@ -213,7 +213,7 @@ public class QuestionSolutionFragment extends BaseFragment {
         // The adapter is emptied and refreshed before the new options are set, so stale options
         // never show next to the new question's answers.
         optionAdapter.options = new ArrayList<>();
-        optionAdapter.answers = new ArrayList<>();
+        optionAdapter.selectedOptions = new ArrayList<>();
         optionAdapter.notifyDataSetChanged();
         // Previous is hidden on the first question, and Next is hidden on the last one. With 10
         // questions, index 9 hides Next. With an empty list, size - 1 is -1, so Next stays
@@ -257,7 +257,7 @@ public class QuestionSolutionFragment extends BaseFragment {
             }
         }
         optionAdapter.options = questionModel.getTestOptionModelArrayList();
-        optionAdapter.answers = selectedOptions;
+        optionAdapter.selectedOptions = selectedOptions;
         optionAdapter.notifyDataSetChanged();
 
         // The statement joins heading, directive and question, with "<br/>" placed only between

@@ -30,7 +30,7 @@ public final class QuizClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 QuizFragment fragment = this.fragment;
-                fragment.viewModel.submitResponse(0, fragment.questions, fragment.quizData);
+                fragment.submit();
                 break;
             // Next and previous index questions at currentIndex plus or minus one with no bounds
             // check, so these buttons must only be reachable when a neighbor exists.

@@ -88,6 +88,7 @@ public class QuizFragment extends BaseFragment implements QuizResponseListener {
         this.quizMainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
         this.viewModel = this.quizMainViewModel;
         this.quizViewModel = this.quizMainViewModel;
+        this.quizMainViewModel.attemptResponses = this.responseList;
         this.quizData = this.quiz;
         this.quizId = Integer.parseInt(this.quiz.getId());
         this.userId = Integer.parseInt(this.loginManager.getUserId());

@@ -31,7 +31,7 @@ import java.util.List;
  * through the constructor.
  */
 public class QuizFragment2 extends BaseFragment implements QuizListProvider,
-        QuizAdapterCallback {
+        QuizAdapterCallback, com.tornevo.core.adapter.QuizTitleListener {
 
     public FragmentQuizTitlesBinding binding;
     public QuizFragment2 self;
@@ -174,5 +174,25 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
         // The quiz is stored as JSON under CURRENT_QUIZ_MODEL; apply writes asynchronously, so a
         // reader right after this may not see it yet.
         userPreferences.edit().putString("CURRENT_QUIZ_MODEL", quiz).apply();
+    }
+
+    @Override
+    public final void showQuizTitles(List quizTitles) {
+        showQuizzes(quizTitles);
+    }
+
+    @Override
+    public final void showLatestQuiz(List quizTitles) {
+        showLatestQuizzes(quizTitles);
+    }
+
+    @Override
+    public final void setSelectedQuizTitle(QuizTitleModel quizTitleModel) {
+        saveCurrentQuiz(quizTitleModel);
+    }
+
+    @Override
+    public final void setQuizTitleModel(QuizTitleModel quizTitleModel) {
+        openQuizAttempt(quizTitleModel);
     }
 }

@@ -248,7 +248,7 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
             ((TextView) this.quizRankBinding.extrasText).setVisibility(8);
         }
         // The rank request passes this fragment as the callback, and the popup request follows it.
-        this.viewModel.getQuizRank(this.quizId, UserPrefs.getUserId(), this.score, this.totalQuestions, this);
+        this.viewModel.getQuizRank(this.quizId, this.loginManager.getUserId(), this.score, this.totalQuestions, this);
         this.viewModel.getPopups(this);
     }
 
@@ -265,7 +265,7 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
                 ((TextView) this.popupBinding.popupTitle).setText(popUpModel.getTitle());
                 // The image load needs a context, but the dialog is still shown without it.
                 if (this.context != null) {
-                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.d(this.context).f(this.context).load(popUpModel.getImageLink()).diskCacheStrategy(recordedUpcomingPosition.DiskCacheStrategies.ALL)).into((ImageView) this.popupBinding.popupImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(popUpModel.getImageLink()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into((ImageView) this.popupBinding.popupImage);
                 }
                 this.rankDialog.show();
             }
@@ -309,7 +309,7 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
      */
     public final void returnHome() {
         if (this.hostActivity instanceof MainActivity) {
-            SharedPreferences sharedPreferences = this.tilePreferences;
+            SharedPreferences sharedPreferences = this.tilesSharedPreferences;
             // Reads the TILES_CONFIG JSON; if it is missing, the null default parses to null and
             // falls to HomeFragment.
             TilesModel tilesModel = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", (String) null), TilesModel.class);

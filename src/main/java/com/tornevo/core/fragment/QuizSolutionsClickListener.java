@@ -61,11 +61,11 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                     fragment.getActivity().finish();
                 } else {
                     try {
-                        ((FragmentActivity) fragment.context).getSupportFragmentManager().R();
+                        ((FragmentActivity) fragment.context).getSupportFragmentManager().popBackStack();
                     } catch (NullPointerException e) {
                         // Falls back to the fragment's own manager if the context lookup throws a
                         // NullPointerException.
-                        fragment.getParentFragmentManager().R();
+                        fragment.getParentFragmentManager().popBackStack();
                     }
                 }
                 return;

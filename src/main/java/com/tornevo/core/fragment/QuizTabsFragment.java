@@ -35,7 +35,7 @@ import java.util.List;
  * Fragment that shows quiz exams as ViewPager tabs, one QuizFragment2 per exam plus an optional
  * "Latest" tab, all tracked in fragments.
  */
-public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallback {
+public class QuizTabsFragment extends BaseFragment implements quizPosition.QuizExamsCallback {
 
     /**
      * Every tab fragment handed to the adapter is also kept here so F0 can remove them from the
@@ -51,23 +51,49 @@ public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallbac
     }
 
     @Override
+    public void setSelectedQuizTitle(QuizTitleModel quizTitleModel) {
+        onQuizTitleUpdated(quizTitleModel);
+    }
+
     public void onQuizTitleUpdated(QuizTitleModel quizTitleModel) {
 
     }
 
     @Override
+    public void setQuizTitleModel(QuizTitleModel quizTitleModel) {
+        onQuizTitleLoaded(quizTitleModel);
+    }
+
     public void onQuizTitleLoaded(QuizTitleModel quizTitleModel) {
 
     }
 
     @Override
+    public void showQuizTitles(List quizModelList) {
+        onQuizListLoaded(quizModelList);
+    }
+
     public void onQuizListLoaded(List quizModelList) {
 
     }
 
     @Override
+    public void showLatestQuiz(List quizModelList) {
+        onQuizListLoaded(quizModelList);
+    }
+
     public void onExamListLoaded(List quizExams) {
 
+    }
+
+    @Override
+    public void showQuizzes(List quizTitles) {
+        onQuizListLoaded(quizTitles);
+    }
+
+    @Override
+    public void onQuizTitleSelected(QuizTitleModel quizTitleModel) {
+        onQuizTitleUpdated(quizTitleModel);
     }
 
     /**
@@ -146,6 +172,10 @@ public class QuizTabsFragment extends BaseFragment implements QuizAdapterCallbac
     }
 
     @Override
+    public void showQuizExams(List exams) {
+        showExams(exams);
+    }
+
     public void showExams(List exams) {
         // Empty or null exams show the empty-state layout and hide the tab content; a non-empty
         // list does the reverse.

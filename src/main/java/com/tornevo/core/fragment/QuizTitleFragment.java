@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class QuizTitleFragment extends BaseFragment {
     public final int mode;
-    public String quizTitle;
+    public com.tornevo.core.model.QuizTitleModel quizTitle;
     public List topScorers;
 
     public QuizTitleFragment() {
@@ -41,7 +41,7 @@ public class QuizTitleFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.top_scorers_title)).setText(this.quizTitle);
+        ((TextView) view.findViewById(R.id.top_scorers_title)).setText(this.quizTitle != null ? this.quizTitle.getTitle() : "");
         RecyclerView list = view.findViewById(R.id.top_scorers_list);
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(new QuizTitleAdapter2(view.getContext(), this.topScorers));

@@ -71,7 +71,7 @@ public final class RecordActionListener implements DownloadListener {
                     // A link containing ".zip" is unpacked into a folder named after the model id,
                     // beside the saved path.
                     if (findDownloadModel2.getDownloadLink().contains(".zip")) {
-                        new SocialLinkBinding(28).extractZip(new File(android.net.Uri.parse(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.m0);
+                        new SocialLinkBinding(28).extractZip(new File(android.net.Uri.parse(eventPayload2.filePath).getPath()), new File(new File(findDownloadModel2.getSavedPath()).getParent() + "/" + findDownloadModel2.getId()), videoFragment, download, videoFragment.requireContext());
                     }
                     // Progress is updated after extraction starts, and also for a small file that
                     // was just removed.

@@ -70,7 +70,7 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
         if (this.listViewInRecordedTab) {
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext()));
         } else {
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
         ((TextView) this.binding.infoText).setVisibility(View.VISIBLE);
         ((TextView) this.binding.messageText).setText(getActivity().getResources().getString(R.string.loading));
@@ -84,7 +84,7 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 15));
         // Only a course not yet bought records a demo lead.
         if (this.isPurchased.equals("0")) {
-            this.leadTracker.postDemoLeads(this.courseId, "1", "2");
+            this.dashboardViewModel.postDemoLeads(this.courseId, "1", "2");
         }
     }
 

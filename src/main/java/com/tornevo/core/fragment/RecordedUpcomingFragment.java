@@ -34,7 +34,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.gson.Gson;
 
 
-import display.ViewRefresher;
+import helpers.ViewRefresher;
 import app.config.RemoteConfig;
 import logging.DebugLog;
 
@@ -91,7 +91,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements RecordedUp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = this.g;
+        Bundle bundle = this.getArguments();
         // The arguments must carry "courseid", "isPurchased" and "isFolderCourse". A missing
         // boolean reads as false.
         this.courseId = bundle.getString("courseid");

@@ -116,7 +116,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
     @Override
     public final void onResume() {
         // Sets the lifecycle flag that a resume override is expected to set.
-        mCalled = true;
+        super.onResume();
         if (this.isRestricted) {
             ViewRefresher.refresh(requireActivity());
         }
@@ -189,6 +189,10 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
     }
 
     @Override
+    public final void setRecentClasses(List recentClasses) {
+        showRecords(recentClasses);
+    }
+
     public final void showRecords(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // Kept so that N0 can apply it again on resume.

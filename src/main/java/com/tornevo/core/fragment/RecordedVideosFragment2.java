@@ -45,7 +45,7 @@ import com.google.gson.Gson;
 import com.tornevo.core.databinding.CardItemBinding;
 import config.AppConfig;
 import helpers.ProgressDialogHelper;
-import screen.ViewRefresher;
+import helpers.ViewRefresher;
 import quizPosition.RecordedContentListener;
 import quizPosition.FetchingDataListener;
 import quizPosition.CourseContentView;
@@ -58,6 +58,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import ui.FragmentClickListener;
 
 /**
  * Shows a course's free recorded videos in a three-column grid and forwards video, quiz and test
@@ -202,7 +204,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
-          ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+          ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 3));
           // Needs onAttach to have run; the dialog is created with the attached activity, not
           // hostActivity.
           dialog = new Dialog(attachedActivity);
@@ -498,7 +500,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
             boolean isKnownUiType = false;
             for (TestUiTypes testUiType : TestUiTypes.values()) {
                 // The UI type is matched case-insensitively against every TestUiTypes value.
-                if (n5.q_2.u(testUiType.getValue(), uiType, true)) {
+                if (kotlin.text.StringsKt.equals(testUiType.getValue(), uiType, true)) {
                     isKnownUiType = true;
                     break;
                 }

@@ -30,7 +30,7 @@ public final class RecyclerLoadMoreTask implements Runnable {
                 TestTitleFragment owner = this.fragment;
                 TestTitleAdapter testTitleAdapter = owner.recyclerAdapter;
                 if (testTitleAdapter != null) {
-                    testTitleAdapter.lastUpdateTime = TimeProvider.currentTime();
+                    testTitleAdapter.currentTime = TimeProvider.currentTime();
                     return;
                 } else {
                     // Mirrors Kotlin lateinit semantics: an unset adapter raises an

@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestTitleModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import time.TimeSource;
+import timeutil.TimeProvider;
 
 /**
  * Task posted for TestTitleFragment3: mode 0 loads the next page of items, and any other mode
@@ -45,10 +45,10 @@ public final class RecyclerLoadRunnable implements Runnable {
         // Target end index. With 30 items shown and 100 in the full list, items 30 to 44 are
         // added; with 40 in the full list, only items 30 to 39 are added.
         int size = testTitleAdapter2.items.size() + 15;
-        List<TestTitleModel> list2 = testTitleFragment3.recyclerList;
+        List<TestTitleModel> list2 = testTitleFragment3.getRecyclerList();
         if (list2.size() > size) {
             TestTitleAdapter testTitleAdapter3 = testTitleFragment3.recyclerAdapter;
-            List<TestTitleModel> list3 = testTitleFragment3.recyclerList;
+            List<TestTitleModel> list3 = testTitleFragment3.getRecyclerList();
             // The sublist is copied before it is passed on, so the adapter does not hold a view
             // backed by recyclerList.
             List<TestTitleModel> subList = list3.subList(testTitleAdapter3.items.size(), size);
@@ -59,9 +59,9 @@ public final class RecyclerLoadRunnable implements Runnable {
             testTitleAdapter3.addItems(list);
         } else {
             TestTitleAdapter testTitleAdapter3 = testTitleFragment3.recyclerAdapter;
-            List<TestTitleModel> list4 = testTitleFragment3.recyclerList;
+            List<TestTitleModel> list4 = testTitleFragment3.getRecyclerList();
             int size2 = testTitleAdapter3.items.size();
-            List<TestTitleModel> list5 = testTitleFragment3.recyclerList;
+            List<TestTitleModel> list5 = testTitleFragment3.getRecyclerList();
             // Adds everything left; when the adapter already shows every item this adds an empty
             // list.
             List<TestTitleModel> subList = list4.subList(size2, list5.size());
@@ -75,6 +75,6 @@ public final class RecyclerLoadRunnable implements Runnable {
 
     static void updateCurrentTime(TestTitleFragment3 testTitleFragment3) {
         TestTitleAdapter testTitleAdapter = testTitleFragment3.recyclerAdapter;
-        testTitleAdapter.currentTime = TimeSource.now();
+        testTitleAdapter.currentTime = TimeProvider.currentTime();
     }
 }

@@ -28,7 +28,7 @@ public final class RecyclerPagingTask implements Runnable {
             case 0:
                 final TestTitleFragment2 fragment = this.fragment;
                 TestTitleAdapter testTitleAdapter = fragment.recyclerAdapter;
-                testTitleAdapter.removeLoading();
+                testTitleAdapter.hideLoading();
                 // Clearing resumed before adding items lets the next scroll to the end request
                 // another page.
                 fragment.resumed = false;

@@ -117,12 +117,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 NavigationLiveClassFragment navigationLiveClassFragment = (NavigationLiveClassFragment) this.owner;
                 // Set before the fetch so the owner knows a fetch is in progress when the result
                 // arrives.
-                navigationLiveClassFragment.pendingFetch = true;
+                navigationLiveClassFragment.isLoading = true;
                 navigationLiveClassFragment.viewModel.fetchNavigationLiveClasses(navigationLiveClassFragment.self, 0);
                 break;
             case 1:
                 BlogsFragment blogsFragment = (BlogsFragment) this.owner;
-                CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.viewModel;
+                CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.currentAffairsViewModel;
                 // A view model or model that is still null throws, in the same way an
                 // uninitialized late-set property would, instead of fetching with nulls.
                 if (currentAffairsViewModel == null) {
@@ -234,10 +234,10 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 CourseNotesAdapter courseNotesAdapter = pdfNotesFragment.adapter;
                 // The size is read before clearing so the removal notice covers every row that was
                 // shown.
-                int size = courseNotesAdapter.items.size();
+                int size = ((ArrayList) courseNotesAdapter.items).size();
                 ((ArrayList) courseNotesAdapter.items).clear();
-                courseNotesAdapter.observable.notifyRangeRemoved(0, size);
-                pdfNotesFragment.pdfNotesViewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.categoryId, 0);
+                courseNotesAdapter.notifyItemRangeRemoved(0, size);
+                pdfNotesFragment.pdfNotesViewModel.getPDFNotesDynamicList(pdfNotesFragment, pdfNotesFragment.id, 0);
                 break;
             case 9:
                 QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) this.owner;
@@ -301,7 +301,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 // The list is emptied before reloading so old rows do not stay on screen alongside
                 // the fresh results.
                 materialAdapter.items.clear();
-                materialAdapter.notifyDataChanged();
+                materialAdapter.notifyDataSetChanged();
                 RecordedViewModel recordedViewModel = recordedVideosFragment.recordedViewModel;
                 if (recordedViewModel == null) {
                     Intrinsics.throwUninitializedProperty("viewModel");
@@ -334,7 +334,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 break;
             case 21:
                 LiveClassesFragment3 liveClassesFragment3 = (LiveClassesFragment3) this.owner;
-                liveClassesFragment3.viewModel.fetchTimeTable(liveClassesFragment3.timetableId);
+                liveClassesFragment3.timeTableViewModel.fetchTimeTable(liveClassesFragment3.liveFragment);
                 break;
             case 22:
                 ((LiveMyCoursesFragment) this.owner).loadCourses();

@@ -21,6 +21,8 @@ import quizPosition.RequestFormListener;
  */
 public class RequestFormFragment extends BaseFragment implements RequestFormListener {
 
+    public static final String TAG = "RequestFormFragment";
+
     public CardItemBinding binding;
     public RequestFormViewModel viewModel;
 

@@ -48,6 +48,14 @@ public class ResultsFragment extends BaseFragment implements listeners.ImageUplo
     }
 
     /**
+     * True once the answer-sheet upload window is over; isWithinDeadline answers true exactly when
+     * the end date has passed (and the start is not after it).
+     */
+    public static boolean isUploadClosed(TestSubjectiveModel test) {
+        return isWithinDeadline(test);
+    }
+
+    /**
      * True only when the end date passes AppUtils.isValidDate and the start is not after the end.
      * Both date strings are parsed with the pattern "yyyy-MM-dd HH:mm:ss".
      */

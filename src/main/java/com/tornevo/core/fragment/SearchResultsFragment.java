@@ -136,7 +136,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
 
         // The fragment arguments must carry "Teacher_ID". It scopes both the instructor course
         // load and every search request.
-        this.teacherId = this.g.getString("Teacher_ID");
+        this.teacherId = this.getArguments().getString("Teacher_ID");
 
         this.activity = this.getActivity();
 

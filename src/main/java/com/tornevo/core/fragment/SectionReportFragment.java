@@ -69,6 +69,11 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
     public void onTestAnalysis(TestAnalysisModel model) {}
 
     @Override
+    public void showAnalysis(TestAnalysisModel testAnalysisModel) {
+        onTestAnalysis(testAnalysisModel);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = getLayoutInflater().inflate(2131559023, null, false);
@@ -276,11 +281,11 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                 binding4.scoreText.setText("" + entity.score);
                 CardItemBinding2 binding5 = this.binding;
                 if (binding5 != null) {
-                    binding5.userNameText.setText(UserPreferences.getUserName());
+                    binding5.userNameText.setText(loginManager.getName());
                     Context context = requireContext();
                     // The placeholder drawable is shown while the user photo loads. Both the user
                     // photo and the user name come from UserPreferences, not from the rank model.
-                    RequestBuilder gr = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(UserPreferences.getUserPhoto()).placeholder(2131231896);
+                    RequestBuilder gr = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(loginManager.getPhoto()).placeholder(2131231896);
                     CardItemBinding2 binding6 = this.binding;
                     if (binding6 != null) {
                         gr.into((CircularImageView) binding6.userPhoto);

@@ -51,15 +51,15 @@ public final class SolutionActionListener implements View.OnClickListener {
                     // Each matching pass starts with an empty Optional; a question with no
                     // matching solution gets a new blank TestQuestionSolutionModel so binding
                     // always has a non-null model.
-                    Optional optional = Optional.a();
+                    Optional optional = Optional.absent();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         if (((TestQuestionSolutionModel) item).getId().equals(questionModel.getQuestionId())) {
-                            optional = Optional.d(item);
+                            optional = Optional.of(item);
                             break;
                         }
                     }
-                    fragment.solutionModel = (TestQuestionSolutionModel) optional.f();
+                    fragment.solutionModel = (TestQuestionSolutionModel) optional.orNull();
                     if (fragment.solutionModel == null) {
                         fragment.solutionModel = new TestQuestionSolutionModel();
                     }
@@ -80,15 +80,15 @@ public final class SolutionActionListener implements View.OnClickListener {
                     fragment.bindQuestion();
                     // Find the solution that belongs to the question now shown
                     Iterator iterator = fragment.reviewList.iterator();
-                    Optional optional = Optional.a();
+                    Optional optional = Optional.absent();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         if (((TestQuestionSolutionModel) item).getId().equals(questionModel.getQuestionId())) {
-                            optional = Optional.d(item);
+                            optional = Optional.of(item);
                             break;
                         }
                     }
-                    fragment.solutionModel = (TestQuestionSolutionModel) optional.f();
+                    fragment.solutionModel = (TestQuestionSolutionModel) optional.orNull();
                     if (fragment.solutionModel == null) {
                         fragment.solutionModel = new TestQuestionSolutionModel();
                     }
@@ -103,8 +103,8 @@ public final class SolutionActionListener implements View.OnClickListener {
                 // Flips the stored flag, then swaps both lists as a pair so the questions and
                 // their solutions always come from the same language. The current index is kept,
                 // which assumes both question lists share positions.
-                boolean solutionLanguage = fragment.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
-                fragment.preferences.edit().putBoolean("CHANGE_SOLUTION_LANGUAGE", !solutionLanguage).commit();
+                boolean solutionLanguage = fragment.userPreferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+                fragment.userPreferences.edit().putBoolean("CHANGE_SOLUTION_LANGUAGE", !solutionLanguage).commit();
                 if (!solutionLanguage) {
                     fragment.questionList = fragment.attemptedList;
                     fragment.reviewList = fragment.bookmarkList;
@@ -118,15 +118,15 @@ public final class SolutionActionListener implements View.OnClickListener {
                     fragment.bindQuestion();
                     // Find the solution that belongs to the question now shown
                     Iterator iterator = fragment.reviewList.iterator();
-                    Optional optional = Optional.a();
+                    Optional optional = Optional.absent();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         if (((TestQuestionSolutionModel) item).getId().equals(questionModel.getQuestionId())) {
-                            optional = Optional.d(item);
+                            optional = Optional.of(item);
                             break;
                         }
                     }
-                    fragment.solutionModel = (TestQuestionSolutionModel) optional.f();
+                    fragment.solutionModel = (TestQuestionSolutionModel) optional.orNull();
                     if (fragment.solutionModel == null) {
                         fragment.solutionModel = new TestQuestionSolutionModel();
                     }
@@ -154,7 +154,7 @@ public final class SolutionActionListener implements View.OnClickListener {
                 break;
             default:
                 QuestionSolutionFragment questionSolutionFragment = this.fragment;
-                Drawable drawable = drawables.ContextDrawableCompat.getDrawable(questionSolutionFragment.requireContext(), 2131231900);
+                Drawable drawable = compat.ContextDrawableCompat.getDrawable(questionSolutionFragment.requireContext(), 2131231900);
                 Dialog dialog = new Dialog(questionSolutionFragment.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(2131559286);

@@ -97,6 +97,15 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
     }
 
     @Override
+    public void setHorizontalSpecialClassVideos(LiveUpcomingRecordedModel model) {
+        onLiveUpcomingRecordedLoaded(model);
+    }
+
+    @Override
+    public void setSpecialClassVideos(UpcomingLiveModel model) {
+        onUpcomingLiveLoaded(model);
+    }
+
     public void onLiveUpcomingRecordedLoaded(LiveUpcomingRecordedModel model) {
         // Each size()==0 check is paired with isEmpty(), which means the same thing; a null list
         // from the model throws here rather than counting as empty.
@@ -122,7 +131,6 @@ public class SpecialClassVideosFragment extends BaseFragment implements LiveClas
         }
     }
 
-    @Override
     public void onUpcomingLiveLoaded(UpcomingLiveModel model) {
 
         // Same as the three-list case, but for models that carry only upcoming and live lists.

@@ -99,7 +99,7 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         new ViewModelProvider(this).get(DashboardViewModel.class);
         if (this.useGridLayout) {
-            this.binding.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             // The grid spacing is converted from 0 dp, which adds no gap between items.
             this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, DateStringFormatter.dpToPx(this.activity, 0)));
         } else {

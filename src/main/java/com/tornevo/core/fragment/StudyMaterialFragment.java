@@ -183,6 +183,10 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
     }
 
     @Override
+    public final void setData(List materials) {
+        onMaterialsLoaded(materials);
+    }
+
     public final void onMaterialsLoaded(List list) {
         SwipeRefreshLayout swipeRefresh = this.binding.swipeRefresh;
         swipeRefresh.setRefreshing(false);

@@ -96,6 +96,10 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListCal
     }
 
     @Override
+    public final void setData(List materials) {
+        onMaterialsReceived(materials);
+    }
+
     public final void onMaterialsReceived(List materials) {
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
 

@@ -57,7 +57,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
             // grid flag is empty.
             ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
         } else if (RemoteConfig.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS().equals("1")) {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(2));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 2));
         } else {
             // Any flag value other than "1" also falls back to the linear layout.
             ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
@@ -71,6 +71,10 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
     }
 
     @Override
+    public final void setData(List materials) {
+        showStudyMaterials(materials);
+    }
+
     public final void showStudyMaterials(List studyMaterialList) {
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         // The string is built and then discarded; nothing is logged or kept.

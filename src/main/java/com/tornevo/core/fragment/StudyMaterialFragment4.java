@@ -81,6 +81,10 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
     }
 
     @Override
+    public void setData(List materials) {
+        onStudyMaterialLoaded(materials);
+    }
+
     public void onStudyMaterialLoaded(List list) {
         refreshLayout.setRefreshing(false);
         if (list != null) {

@@ -94,6 +94,10 @@ public final class StudyMaterialFragment5 extends BaseFragment implements quizPo
     }
 
     @Override
+    public void setData(List materials) {
+        setStudyMaterials(materials);
+    }
+
     public void setStudyMaterials(List list) {
         // A null list throws here, before any view changes.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");

@@ -55,6 +55,10 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyListCal
     }
 
     @Override
+    public void setData(List materials) {
+        showStudyMaterials(materials);
+    }
+
     public void showStudyMaterials(List studyModels) {
         this.binding.swipeRefresh.setRefreshing(false);
         RecyclerView.Adapter adapter = new StudyAdapter(getActivity(),

@@ -218,9 +218,9 @@ public class StudyMaterialFragment7 extends BaseFragment {
         // The adapter receives copies of the current titles and pages, so later changes to
         // tabTitles or pageAdapters do not reach it.
         TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(fragmentManager, 1);
-        adapter.pages = new LinkedHashMap<>();
+        adapter.fragmentsByTitle = new LinkedHashMap<>();
         adapter.titles = new ArrayList<>();
-        adapter.pages = new LinkedHashMap<>(pageAdapters);
+        adapter.fragmentsByTitle = new LinkedHashMap<>(pageAdapters);
         adapter.titles = new ArrayList<>(tabTitles);
         adapter.notifyDataSetChanged();
         ((ViewPager) binding.pager).setAdapter(adapter);

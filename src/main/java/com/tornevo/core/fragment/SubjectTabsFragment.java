@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 public class SubjectTabsFragment extends BaseFragment {
     public ViewPager viewPager;
     public String title;
+    /** The teacher whose courses are listed, when TeacherDetailsActivity hosts this fragment. */
+    public String teacherId;
 
     public TabLayout tabLayout;
     public TabsPagerAdapter pagerAdapter;

@@ -38,7 +38,7 @@ public final class SubjectiveTestClickListener implements View.OnClickListener {
             }
             case 1: {
                 ResultsFragment resultsFragment = host;
-                TestSubjectiveModel test = resultsFragment.testModel;
+                TestSubjectiveModel test = resultsFragment.selectedTestSubjective;
                 if (test == null) {
                     Toast.makeText(resultsFragment.activity, "Test data is not available", Toast.LENGTH_SHORT).show();
                     return;
@@ -61,7 +61,7 @@ public final class SubjectiveTestClickListener implements View.OnClickListener {
             }
             default: {
                 ResultsFragment resultsFragment = host;
-                TestSubjectiveModel test = resultsFragment.testModel;
+                TestSubjectiveModel test = resultsFragment.selectedTestSubjective;
                 // With no test loaded the click does nothing here, unlike mode 1, which shows a
                 // toast.
                 if (test != null) {

@@ -14,6 +14,8 @@ public final class TabsPagerAdapter2 extends androidx.fragment.app.FragmentPager
     public final String liveTabTitle;
     public final String recordedTabTitle;
     public final ArrayList<String> mTitlesArrayList;
+    /** The same list as mTitlesArrayList; StoreFragment adds the tab titles through it. */
+    public final ArrayList<String> titles;
     public final String quizTabTitle;
 
     public TabsPagerAdapter2(FragmentManager fragmentManager) {
@@ -21,6 +23,7 @@ public final class TabsPagerAdapter2 extends androidx.fragment.app.FragmentPager
         super(fragmentManager, 1);
         // Starts out empty, so count is 0 until titles are added.
         this.mTitlesArrayList = new ArrayList<>();
+        this.titles = this.mTitlesArrayList;
         this.liveTabTitle = AppConfig.getStoreInStudyMaterialName();
         this.recordedTabTitle = AppConfig.getEbooksInStudyMaterialName();
         this.quizTabTitle = AppConfig.getWebStoreInStudyMaterialName();

@@ -98,13 +98,13 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
         TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) getActivity();
         TeacherPaidCourseAdapter adapter = new TeacherPaidCourseAdapter(0);
         adapter.buttonText = RemoteConfig.getBuyNowText();
-        adapter.courseList = courseModels;
-        adapter.activity = activity;
+        adapter.items = courseModels;
+        adapter.context = activity;
         adapter.listener = fragment;
-        adapter.isTeacherCourse = true;
+        adapter.isEnabled = true;
         // The editor is obtained but never committed, so nothing is written.
         activity.getSharedPreferences("login-check", 0).edit();
-        adapter.teacherDetailsActivity = teacherDetailsActivity;
+        adapter.activity = teacherDetailsActivity;
         courseAdapter = adapter;
         recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(courseAdapter);
@@ -121,6 +121,11 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
     @Override
     public void onCourseClick(TeacherPaidCourseModel model) {
         this.courseViewModel.setSelectedTeacherCourse(model);
+    }
+
+    @Override
+    public void setSelectedCourse(TeacherPaidCourseModel course) {
+        onCourseClick(course);
     }
 
     public TeacherCoursesFragment(int i) {}

@@ -118,5 +118,32 @@ public class TeacherCoursesFragment2 extends BaseFragment implements listeners.G
         this.noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    public final void setGDCourses(List courses) {
+        setCourses(courses);
+    }
+
+    @Override
+    public final void onCoursesLoaded(List courses) {
+        setCourses(courses);
+    }
+
+    /** No courses for this teacher: the empty layout is shown. */
+    @Override
+    public final void onNoData() {
+        setCourses(java.util.Collections.emptyList());
+    }
+
+    /** A failed or empty load only stops the refresh spinner. */
+    @Override
+    public final void onCoursesNotLoaded() {
+        hideRefreshing();
+    }
+
+    @Override
+    public final void onCourseSelected(GoogleDriveCourseModel course) {
+        onGdCourseSelected(course);
+    }
+
     public TeacherCoursesFragment2(int i) {}
 }

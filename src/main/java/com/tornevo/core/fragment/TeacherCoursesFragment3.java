@@ -32,7 +32,7 @@ import java.util.List;
  * Lists courses for one teacher, either by teacher id or by a course parameter, and shows them
  * through CourseListView callbacks.
  */
-public class TeacherCoursesFragment3 extends BaseFragment implements CourseListView, ActivityCallbacks {
+public class TeacherCoursesFragment3 extends BaseFragment implements CourseListView, ActivityCallbacks, listeners.TeacherCourseListListener {
     public SwipeRefreshLayout swipeRefresh;
     public String teacherId;
     public String courseParam;
@@ -97,7 +97,7 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
     }
 
     @Override
@@ -119,6 +119,10 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
     }
 
     @Override
+    public void setTeacherCourses(List courses) {
+        showTeacherCourses(courses);
+    }
+
     public void showTeacherCourses(List<TeacherPaidCourseModel> courses) {
         swipeRefresh.setRefreshing(false);
         if (courses.isEmpty()) {
@@ -139,13 +143,13 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
         // The adapter is configured through public fields after construction; all must be set
         // before it is attached below.
         TeacherPaidCourseAdapter courseAdapter = new TeacherPaidCourseAdapter(1);
-        courseAdapter.buyNowText = RemoteConfig.getBuyNowText();
-        courseAdapter.courses = courses;
-        courseAdapter.activity = activity;
+        courseAdapter.buttonText = RemoteConfig.getBuyNowText();
+        courseAdapter.items = courses;
+        courseAdapter.context = activity;
         courseAdapter.listener = listener;
-        courseAdapter.isTeacherView = true;
+        courseAdapter.isEnabled = true;
         activity.getSharedPreferences("login-check", 0).edit();
-        courseAdapter.teacherActivity = teacherActivity;
+        courseAdapter.activity = teacherActivity;
         listAdapter = courseAdapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(listAdapter);
@@ -163,6 +167,15 @@ public class TeacherCoursesFragment3 extends BaseFragment implements CourseListV
     }
 
     @Override
+    public void setSelectedCourse(TeacherPaidCourseModel course) {
+        selectTeacherCourse(course);
+    }
+
+    @Override
+    public void onCourseClick(TeacherPaidCourseModel model) {
+        selectTeacherCourse(model);
+    }
+
     public void selectTeacherCourse(TeacherPaidCourseModel model) {
         this.courseViewModel.setSelectedTeacherCourse(model);
     }

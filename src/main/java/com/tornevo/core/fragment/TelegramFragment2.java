@@ -107,7 +107,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
         // ones.
         this.telegramAdapter = new MultiViewAdapter(context, list, refreshListener, 12);
         // Vertical orientation, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         FragmentStoreBinding fragmentStoreBinding3 = this.binding;
         if (fragmentStoreBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,9 +154,9 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
         }
         String link = telegramModel.getLink();
         // WhatsApp hosts are checked before "t.me", so a link containing both goes to WhatsApp.
-        if (n5.i.z(link, "wa.me", false) || n5.i.z(link, "whatsapp.com", false)) {
+        if (kotlin.text.StringsKt.contains(link, "wa.me", false) || kotlin.text.StringsKt.contains(link, "whatsapp.com", false)) {
             AppUtils.openWhatsAppLink(this.context, telegramModel.getLink());
-        } else if (n5.i.z(link, "t.me", false)) {
+        } else if (kotlin.text.StringsKt.contains(link, "t.me", false)) {
             AppUtils.openTelegramLink(this.context, telegramModel.getLink());
         } else {
             // Any other link goes to a generic view intent, which fails if no app can open the

@@ -133,14 +133,14 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             this.binding.analysisTable.marksTitleText.setVisibility(8);
             this.binding.analysisTable.marksCard.setVisibility(8);
         }
-        this.binding.analysisTable.marksGraph.getViewport().i = true;
-        this.binding.analysisTable.marksGraph.getViewport().h = true;
-        this.binding.analysisTable.marksGraph.getViewport().q = true;
-        this.binding.analysisTable.marksGraph.getViewport().s = 3;
-        this.binding.analysisTable.marksGraph.getViewport().h = true;
-        this.binding.analysisTable.marksGraph.getViewport().q = true;
-        this.binding.analysisTable.marksGraph.getViewport().s = 3;
-        this.binding.analysisTable.marksGraph.getViewport().e.a = 0.0;
+        this.binding.analysisTable.marksGraph.getViewport().setScalable(true);
+        this.binding.analysisTable.marksGraph.getViewport().setScrollable(true);
+        this.binding.analysisTable.marksGraph.getViewport().setXAxisBoundsManual(true);
+        this.binding.analysisTable.marksGraph.getViewport().setXAxisBoundsStatus(com.jjoe64.graphview.Viewport.AxisBoundsStatus.FIX);
+        this.binding.analysisTable.marksGraph.getViewport().setScrollable(true);
+        this.binding.analysisTable.marksGraph.getViewport().setXAxisBoundsManual(true);
+        this.binding.analysisTable.marksGraph.getViewport().setXAxisBoundsStatus(com.jjoe64.graphview.Viewport.AxisBoundsStatus.FIX);
+        this.binding.analysisTable.marksGraph.getViewport().setMinX(0.0);
         com.jjoe64.graphview.Viewport viewport = this.binding.analysisTable.marksGraph.getViewport();
         // The graph's x bound is the largest toMarks across all buckets, and the lower bound is
         // fixed at 0.
@@ -150,11 +150,11 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                 maxMarks = Float.parseFloat(testAnalysisModel.getMarksDistData().getData().get(index).getToMarks());
             }
         }
-        viewport.e.b = maxMarks;
+        viewport.setMaxX(maxMarks);
         com.jjoe64.graphview.Viewport viewport2 = this.binding.analysisTable.marksGraph.getViewport();
-        viewport2.r = true;
-        viewport2.t = 3;
-        this.binding.analysisTable.marksGraph.getViewport().e.d = 0.0;
+        viewport2.setYAxisBoundsManual(true);
+        viewport2.setYAxisBoundsStatus(com.jjoe64.graphview.Viewport.AxisBoundsStatus.FIX);
+        this.binding.analysisTable.marksGraph.getViewport().setMinY(0.0);
         com.jjoe64.graphview.Viewport viewport3 = this.binding.analysisTable.marksGraph.getViewport();
         // The graph's y bound is the largest bucket count, so the tallest point touches the top
         // edge.
@@ -164,8 +164,8 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                 maxCount = Integer.parseInt(testAnalysisModel.getMarksDistData().getData().get(index).getCount());
             }
         }
-        viewport3.e.c = maxCount;
-        this.binding.analysisTable.marksGraph.getViewport().h = true;
+        viewport3.setMaxY(maxCount);
+        this.binding.analysisTable.marksGraph.getViewport().setScrollable(true);
         // An empty predictor list hides the rank predictor card and its title. The ruler and its
         // listener are still set up below, but they stay off screen.
         if (testAnalysisModel.getRankPredictor().size() == 0) {

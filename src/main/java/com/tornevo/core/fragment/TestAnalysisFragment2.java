@@ -152,11 +152,11 @@ public class TestAnalysisFragment2 extends BaseFragment {
             }
             Object next = it.next();
             if (((TestQuestionSolutionModel) next).getId().equals(question.getQuestionId())) {
-                optional = Optional.d(next);
+                optional = Optional.of(next);
                 break;
             }
         }
-        testQuestionSolutionModel = (TestQuestionSolutionModel) optional.f();
+        testQuestionSolutionModel = (TestQuestionSolutionModel) optional.orNull();
 
         if (testQuestionSolutionModel == null) {
             return;
@@ -223,11 +223,11 @@ public class TestAnalysisFragment2 extends BaseFragment {
                 }
                 Object next2 = it2.next();
                 if ((((TestOptionModel) next2).getOptionNumber() == option.getOptionNumber() ? 1 : 0) != 0) {
-                    optional2 = Optional.d(next2);
+                    optional2 = Optional.of(next2);
                     break;
                 }
             }
-            optionModel = (TestOptionModel) optional2.f();
+            optionModel = (TestOptionModel) optional2.orNull();
 
             if (optionModel != null) {
                 option.setOption(optionModel.getOption());
@@ -555,19 +555,19 @@ public class TestAnalysisFragment2 extends BaseFragment {
                 bundle.putSerializable("entity", overview);
                 TestResultFragment resultFragment = new TestResultFragment();
                 resultFragment.setArguments(bundle);
-                resultFragment.correctItems = correctAttempts;
-                resultFragment.correctSubjects = correctSecondaryAttempts;
-                resultFragment.incorrectItems = incorrectAttempts;
-                resultFragment.incorrectSubjects = incorrectSecondaryAttempts;
-                resultFragment.unattemptedItems = unattemptedAttempts;
-                resultFragment.unattemptedSubjects = unattemptedSecondaryAttempts;
-                resultFragment.correctTopics = primarySolutions;
-                resultFragment.incorrectTopics = secondarySolutions;
-                resultFragment.currentPosition = currentPosition;
-                resultFragment.maxPosition = mMaxPosition;
-                resultFragment.testId = testID;
-                resultFragment.adminEnabled = isAdmin2;
-                resultFragment.allItems = combinedData;
+                resultFragment.setCorrectItems(correctAttempts);
+                resultFragment.setCorrectSubjects(correctSecondaryAttempts);
+                resultFragment.setIncorrectItems(incorrectAttempts);
+                resultFragment.setIncorrectSubjects(incorrectSecondaryAttempts);
+                resultFragment.setUnattemptedItems(unattemptedAttempts);
+                resultFragment.setUnattemptedSubjects(unattemptedSecondaryAttempts);
+                resultFragment.setCorrectTopics(primarySolutions);
+                resultFragment.setIncorrectTopics(secondarySolutions);
+                resultFragment.setCurrentPosition(currentPosition);
+                resultFragment.setMaxPosition(mMaxPosition);
+                resultFragment.setTestId(testID);
+                resultFragment.setAdminEnabled(isAdmin2);
+                resultFragment.setAllItems(combinedData);
                 summaryFragment = resultFragment;
             }
             else {

@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import com.tornevo.core.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;

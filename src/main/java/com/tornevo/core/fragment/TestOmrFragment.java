@@ -85,12 +85,12 @@ public final class TestOmrFragment extends BaseFragment {
         binding.recyclerView.setVisibility(View.VISIBLE);
         ((RelativeLayout) binding.emptyState.container).setVisibility(View.GONE);
         AppListAdapter listAdapter = new AppListAdapter(23);
-        listAdapter.model = this.testOmrModel;
-        listAdapter.items = new ArrayList<>();
+        listAdapter.auxiliary = this.testOmrModel;
+        listAdapter.source = new ArrayList<>();
         adapter = listAdapter;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         binding.recyclerView.setAdapter(adapter);
-        ((List) adapter.items).clear();
+        ((List) adapter.source).clear();
         // The first page is capped at 10 questions; the else-if repeats the same test and so never
         // runs.
         if (questionList.size() > 10) {
@@ -100,7 +100,7 @@ public final class TestOmrFragment extends BaseFragment {
         } else {
             // Lists of 10 or fewer are used directly as the adapter's backing list, so the adapter
             // and questionList share one list.
-            adapter.items = TypeIntrinsics.asMutableList(questionList);
+            adapter.source = TypeIntrinsics.asMutableList(questionList);
             adapter.notifyDataSetChanged();
         }
         // Scroll listener created with code 18; questions past the first 10 are added later from

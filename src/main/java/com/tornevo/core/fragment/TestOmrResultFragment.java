@@ -178,7 +178,7 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
     public void onResume() {
         final boolean called = true;
         // Marks the base class call as made before starting the rank request.
-        super.R = called;
+        super.onResume();
         // The score goes to the rank lookup as a string; the answer arrives in setUserRankDetails
         // with this fragment as the callback.
         this.testOmrViewModel.fetchUserRankDetail(this.testOmrModel.getId(), String.valueOf(this.resultOverview.getScore()), this);

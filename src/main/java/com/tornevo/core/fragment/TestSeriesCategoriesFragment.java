@@ -263,6 +263,11 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     }
 
     @Override
+    public void selectedQuizTestSeries(com.tornevo.core.model.QuizTestSeriesDataModel quizTestSeries, int position) {
+        testSeriesViewModel.setSelectedQuizTestSeries(quizTestSeries);
+    }
+
+    @Override
     public void setTestSeriesSubject(List<TestSeriesSubjectDataModel> subjectList) {
         // Two or more subjects open the subject picker. Exactly one opens the test titles for that
         // subject directly. A null or empty list opens test titles with no subjectId extra.

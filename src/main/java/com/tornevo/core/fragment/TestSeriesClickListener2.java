@@ -38,14 +38,14 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
         // 0: search, 1: buy, anything else: share
         switch (this.actionId) {
             case 0: {
-                CourseCardBinding courseCardBinding = fragment.binding;
+                com.tornevo.core.databinding.LayoutControlsBinding courseCardBinding = fragment.binding;
                 String searchText = ((EditText) courseCardBinding.searchInput).getText().toString();
                 // An empty query shows a toast and never reaches loadTestTitles, so no empty
                 // search is sent.
                 if (AppUtils.isNullOrEmpty(searchText)) {
                     Toast.makeText(fragment.requireContext(), "Please enter search text", 0).show();
                 } else {
-                    fragment.loadTestTitles(searchText);
+                    fragment.fetchTestTitles(searchText);
                 }
                 return;
             }
@@ -86,7 +86,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 ((FrameLayout) fragment.binding.frameLayout).setVisibility(8);
                 // The refresh layout is shown and the frame layout hidden (0 is VISIBLE, 8 is
                 // GONE) before the purchase starts.
-                fragment.startTestPassPurchase();
+                new TestSeriesClickListener(fragment, 0).onClick(view);
                 return;
             }
             default: {

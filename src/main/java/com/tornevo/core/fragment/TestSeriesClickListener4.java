@@ -230,7 +230,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                         Intrinsics.checkNotNull(customPaymentViewModel, "customPaymentViewModel");
                         // The fragment is passed twice, presumably to fill two separate listener
                         // roles.
-                        paymentHelper.showPayment(paymentsBinding, paymentModel, customPaymentViewModel, fragment, fragment, null);
+                        paymentHelper.show(paymentsBinding, paymentModel, customPaymentViewModel, fragment, fragment, null);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");

@@ -137,7 +137,7 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
             // Sets the recycler's layout before the adapter is attached.
             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
             this.recyclerView.setAdapter(testSeriesAdapter2);
-            testSeriesAdapter2.testSeriesList.addAll(getTestSeries);
+            testSeriesAdapter2.items.addAll(getTestSeries);
             testSeriesAdapter2.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.GONE);

@@ -95,6 +95,10 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
     }
 
     @Override
+    public final void onTelegramModelsLoaded(List list) {
+        showTelegramList(list);
+    }
+
     public final void showTelegramList(List telegramModelList) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         com.tornevo.core.databinding.ToolbarBinding toolbarBinding = this.binding;
@@ -106,7 +110,7 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
                 RefreshListener onListUpdate = new RefreshListener(this, 19);
                 this.telegramAdapter = new MultiViewAdapter(getContext(), telegramModelList, onListUpdate, 12);
                 // Orientation 1 is vertical, and the list is not reversed.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
                 com.tornevo.core.databinding.ToolbarBinding toolbarBinding3 = this.binding;
                 if (toolbarBinding3 != null) {
                     ((RecyclerView) toolbarBinding3.recyclerView).setLayoutManager(layoutManager);
@@ -157,13 +161,13 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
         if (!AppUtils.isNullOrEmpty(model.getLink())) {
             String link = model.getLink();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link, "getLink(...)");
-            if (!n5.i.z(link, "wa.me", false)) {
+            if (!kotlin.text.StringsKt.contains(link, "wa.me", false)) {
                 String link2 = model.getLink();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link2, "getLink(...)");
-                if (!n5.i.z(link2, "whatsapp.com", false)) {
+                if (!kotlin.text.StringsKt.contains(link2, "whatsapp.com", false)) {
                     String link3 = model.getLink();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(link3, "getLink(...)");
-                    if (n5.i.z(link3, "t.me", false)) {
+                    if (kotlin.text.StringsKt.contains(link3, "t.me", false)) {
                         String link4 = model.getLink();
                         AppUtils.openTelegramLink(this.context, link4);
                         return;
@@ -184,12 +188,12 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
     @Override
     public final TestPaperModel getTestPaperPresent(TestTitleModel testTitleModel) {
         // The two test lookups always throw, because this fragment never supplies test papers.
-        throw new R4.f_2();
+        throw new kotlin.NotImplementedError();
     }
 
     @Override
     public final TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel) {
-        throw new R4.f_2();
+        throw new kotlin.NotImplementedError();
     }
 
     /**

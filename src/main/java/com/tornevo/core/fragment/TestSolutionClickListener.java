@@ -47,8 +47,8 @@ public final class TestSolutionClickListener implements View.OnClickListener {
                     // activity starts, so the solution screen reads it from there.
                     testOmrViewModel.setTestOMRModel(new TestOmrModel(pdfModel));
                     Intent intent = new Intent(fragment.context, TestOmrSolutionActivity.class);
-                    intent.putExtra("resultModel", fragment.resultModel);
-                    intent.putExtra("currentTestOmrModel", fragment.currentTestOmrModel);
+                    intent.putExtra("resultModel", fragment.resultOverview);
+                    intent.putExtra("currentTestOmrModel", fragment.testOmrModel);
                     fragment.context.startActivity(intent);
                     return;
                 }

@@ -85,10 +85,10 @@ public final class TestTermsWebViewClient extends WebViewClient {
         String str;
         switch (this.mode) {
             case 0:
-                str = ((TestTermsResponse) this.termsHolder.data).getData().getTermsUrl();
+                str = ((TestTermsResponse) this.termsHolder.body).getData().getTermsUrl();
                 break;
             default:
-                str = ((TestTermsResponse) this.termsHolder.data).getData().getTermsUrl();
+                str = ((TestTermsResponse) this.termsHolder.body).getData().getTermsUrl();
                 break;
         }
         webView.loadUrl(str);

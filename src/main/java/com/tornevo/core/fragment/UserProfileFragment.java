@@ -876,7 +876,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         // set, so the change in the profile shows up there.
         ResponseCallback responseCallback = HomeFragment5.refreshTask;
         if (responseCallback != null) {
-            responseCallback.refresh();
+            responseCallback.onRefresh();
         }
     }
 

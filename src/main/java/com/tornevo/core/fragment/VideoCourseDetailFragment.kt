@@ -115,7 +115,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
     lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellBinding
     lateinit var upSellSelectedItems: ArrayMap<String, String>
-    private lateinit var activity: CustomAppCompatActivity
+    internal lateinit var activity: CustomAppCompatActivity
     private lateinit var playBillingHelper: PlayBillingHelper
 
     /**

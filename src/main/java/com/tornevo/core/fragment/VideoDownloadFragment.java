@@ -59,6 +59,11 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         dashboardViewModel.setCheckedIds(z, str);
     }
 
+    /** The download list's order: the course id, then whether it is a paid (folder-wise) course. */
+    public final void setCheckedIds(String courseId, boolean isFolderWise) {
+        setCheckedIds(isFolderWise, courseId);
+    }
+
     /**
      * Cancels by the numeric download id that the cache manager assigned, not by URL.
      */

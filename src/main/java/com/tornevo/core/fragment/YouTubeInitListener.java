@@ -5,10 +5,13 @@ import com.google.android.youtube.player.YouTubePlayer;
 
 public final class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
     public final CoursePaymentFragment fragment;
+    /** The same fragment; YouTubePlaybackListener reaches its overlay through this name. */
+    public final CoursePaymentFragment owner;
     public final String videoId;
 
     public YouTubeInitListener(CoursePaymentFragment coursePaymentFragment, String videoId) {
         this.fragment = coursePaymentFragment;
+        this.owner = coursePaymentFragment;
         this.videoId = videoId;
     }
 

@@ -48,7 +48,7 @@ public class YoutubeClassStudyFragment extends BaseFragment implements CourseLis
         // Requires arguments holding "examid".
         examId = getArguments().getString("examid");
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 3));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 24));
         showPleaseWaitDialog();
@@ -68,9 +68,9 @@ public class YoutubeClassStudyFragment extends BaseFragment implements CourseLis
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         // Each delivery builds a new adapter that holds courseModels directly.
         MultiViewAdapter classAdapter = new MultiViewAdapter(5);
-        classAdapter.activity = activity;
+        classAdapter.host = activity;
         classAdapter.items = courseModels;
-        classAdapter.examId = examId;
+        classAdapter.extra = examId;
         adapter = classAdapter;
         ((RecyclerView) binding.recyclerView).setAdapter(classAdapter);
         adapter.notifyDataSetChanged();
@@ -96,5 +96,11 @@ public class YoutubeClassStudyFragment extends BaseFragment implements CourseLis
 
     @Override
     public final void onEmptyDataReceived(List results) {
+    }
+
+    /** The study videos from FreeCoursesViewModel.getYoutubeClassStudy are shown by onDataReceived. */
+    @Override
+    public final void setYoutubeClassStudy(List<com.tornevo.core.model.YoutubeClassStudyModel> youtubeClassStudyModels) {
+        onDataReceived(youtubeClassStudyModels);
     }
 }

@@ -93,7 +93,7 @@ public final class YoutubeSubscribeClickListener implements View.OnClickListener
                 } else if (AppUtils.isNullOrEmpty(folderCourseFragment22.loginManager.getAuthToken())) {
                     GoogleSignInClient googleSignInClient = folderCourseFragment22.googleSignInClient;
                     if (googleSignInClient != null) {
-                        Intent signInIntent = googleSignInClient.c();
+                        Intent signInIntent = googleSignInClient.getSignInIntent();
                         folderCourseFragment22.signInLauncher.launch(signInIntent);
                         return;
                     }

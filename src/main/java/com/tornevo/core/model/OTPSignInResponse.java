@@ -12,6 +12,10 @@ public class OTPSignInResponse {
     @SerializedName("message")
     private String message;
 
+    /** The signed-in user, stored by SessionPrefs.saveSignIn once the OTP is accepted. */
+    @SerializedName("data")
+    private SignInModel data;
+
     public OTPSignInResponse(int status, String message) {
         this.status = status;
         this.message = message;
@@ -23,5 +27,9 @@ public class OTPSignInResponse {
 
     public String getMessage() {
         return this.message;
+    }
+
+    public SignInModel getData() {
+        return this.data;
     }
 }

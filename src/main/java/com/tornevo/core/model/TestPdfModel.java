@@ -90,6 +90,24 @@ public class TestPdfModel implements Serializable {
     @Expose
     private boolean is_test_attempted;
 
+    /** "1" when the result screen shows the user's rank. */
+    @SerializedName("show_rank")
+    @Expose
+    private String show_rank;
+
+    /** "1" when the rank is shown out of the total number of students. */
+    @SerializedName("show_total_students")
+    @Expose
+    private String showTotalStudents;
+
+    public String getShow_rank() {
+        return show_rank;
+    }
+
+    public String getShowTotalStudents() {
+        return showTotalStudents;
+    }
+
     public String getId() {
         return id;
     }

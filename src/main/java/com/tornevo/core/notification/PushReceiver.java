@@ -1,6 +1,6 @@
 package com.tornevo.core.notification;
 
-import a.Checks;
+import checks.PreconditionChecks;
 
 import logging.Logger;
 
@@ -8,14 +8,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import y3.PushDispatcher;
-
 public final class PushReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Both parameters are checked before use.
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(intent, "intent");
+        PreconditionChecks.checkParameterNotNull(context, "context");
+        PreconditionChecks.checkParameterNotNull(intent, "intent");
         Logger.log("Pushy - " + intent.getExtras());
         // A new dispatcher is built for each broadcast; null goes as the first argument and the
         // intent is passed on unchanged.

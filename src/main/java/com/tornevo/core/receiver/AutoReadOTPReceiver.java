@@ -32,7 +32,7 @@ public final class AutoReadOTPReceiver extends BroadcastReceiver {
             BaseBundle extras = intent.getExtras();
             Status status = extras != null ? (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") : null;
             if (status != null) {
-                int statusCode = status.a;
+                int statusCode = status.getStatusCode();
                 // 0 means the SMS was retrieved, 15 means retrieval timed out
                 if (statusCode != 0) {
                     // Any other non-success code is logged and dropped without notifying the

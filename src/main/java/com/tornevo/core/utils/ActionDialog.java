@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.Button;
 
 import com.tornevo.core.adapter.DispatchClickListener;
-import com.tornevo.core.adapter.IndexedClickListener;
+import com.tornevo.core.adapter.ClickActionListener;
 
 /**
  * Dialog with two buttons; the second also receives the activity and context.
@@ -18,6 +18,6 @@ public final class ActionDialog extends Dialog {
         Button button = (Button) findViewById(2131363456);
         Button button2 = (Button) findViewById(2131362851);
         button.setOnClickListener(new DispatchClickListener(this, 12));
-        button2.setOnClickListener(new IndexedClickListener((Object) this, (Object) activity, (Object) context, 20));
+        button2.setOnClickListener(new ClickActionListener((Object) this, (Object) activity, (Object) context, 20));
     }
 }

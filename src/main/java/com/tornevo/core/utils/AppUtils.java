@@ -165,11 +165,11 @@ public final class AppUtils {
         getSharedPreferences(context);
     }
 
-    public static SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    public static UserPreferences getSharedPreferences(Context context) {
+        return new UserPreferences(context);
     }
 
-    public static SharedPreferences getPreferences(Context context) {
+    public static UserPreferences getPreferences(Context context) {
         return getSharedPreferences(context);
     }
 

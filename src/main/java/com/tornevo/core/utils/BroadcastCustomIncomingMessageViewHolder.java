@@ -17,6 +17,8 @@ import text.StringExtensions;
  */
 public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon.chatkit.messages.MessageHolders.IncomingTextMessageViewHolder<BroadcastAdapterModel> {
     public static final int DEFAULT_VALUE = 0;
+    // The broadcast chat reads the same view type under this name.
+    public static final int VIEW_TYPE = DEFAULT_VALUE;
 
     public BroadcastCustomIncomingMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);

@@ -54,7 +54,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                     return;
                 }
                 // The type is compared ignoring case, so "VIDEO" and "Video" both open the player.
-                if (n5.q_2.u(aUUIChatModel.getType(), "video", true)) {
+                if (kotlin.text.StringsKt.equals(aUUIChatModel.getType(), "video", true)) {
                     itemView = adminChatOutgoingMessageViewHolder.itemView;
                     Intent intent = new Intent(itemView.getContext(), CustomExoPlayerActivity.class);
                     String url = aUUIChatModel.getUrl();
@@ -71,7 +71,7 @@ public final class ChatMessageClickListener implements View.OnClickListener {
                 }
                 // PDFs get the URL and the user comment as separate "url" and "title" extras; any
                 // other type falls through without opening a screen.
-                if (n5.q_2.u(aUUIChatModel.getType(), "pdf", true)) {
+                if (kotlin.text.StringsKt.equals(aUUIChatModel.getType(), "pdf", true)) {
                     itemView = adminChatOutgoingMessageViewHolder.itemView;
                     Intent intent = new Intent(itemView.getContext(), PdfViewerActivity.class);
                     String url = aUUIChatModel.getUrl();

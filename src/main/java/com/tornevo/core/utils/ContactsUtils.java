@@ -165,6 +165,28 @@ public abstract class ContactsUtils {
 
     }
 
+    // The share and download screens ask for contact access under these names; each one runs the
+    // callback once READ_CONTACTS is granted, as requestContactsPermission does.
+    public static void runWithPermission(Context context, ContactsPermissionCallback callback) {
+        requestContactsPermission(context, callback);
+    }
+
+    public static void execute(Context context, ContactsPermissionCallback callback) {
+        requestContactsPermission(context, callback);
+    }
+
+    public static void showPrompt(Context context, ContactsPermissionCallback callback) {
+        requestContactsPermission(context, callback);
+    }
+
+    public static void requestContactsAccess(Context context, ContactsPermissionCallback callback) {
+        requestContactsPermission(context, callback);
+    }
+
+    public static void confirmAndRun(Context context, ContactsPermissionCallback callback) {
+        requestContactsPermission(context, callback);
+    }
+
     public static void fetchContactsWithPermission(Object context, ContactsFetchCallback callback) {
         Context appContext = null;
         if (context instanceof Activity) {

@@ -95,4 +95,9 @@ public abstract class CourseDescriptionHelper {
             );
         }
     }
+
+    /** Shows the description trimmed to max characters and expandable (in webView when one is given). */
+    public static void setExpandableText(String courseDescription, TextView descriptionTextView, int max, WebView webView) {
+        bindCourseDescription(courseDescription, descriptionTextView, max, webView);
+    }
 }

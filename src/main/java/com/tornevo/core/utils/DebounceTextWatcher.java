@@ -9,12 +9,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tornevo.core.activity.ActionInvoker;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import scopes.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs a coroutine after each edit and cancels the prior one, so only the latest text gets
@@ -32,7 +32,7 @@ public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver
     public DebounceTextWatcher(Lifecycle lifecycle, ActionInvoker activity) {
         this.activity = activity;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        this.scope = BuildersKt.createScope(DispatcherHolder.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         lifecycle.addObserver(this);
     }
 
@@ -63,6 +63,6 @@ public final class DebounceTextWatcher implements TextWatcher, LifecycleObserver
             pendingJob.cancel(null);
         }
         DebouncedTextCallback callback = new DebouncedTextCallback(s, this, null);
-        this.job = BuildersKt.launch(this.scope, null, callback, 3);
+        this.job = BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, callback);
     }
 }

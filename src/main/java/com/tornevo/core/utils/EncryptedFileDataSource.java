@@ -34,16 +34,16 @@ public final class EncryptedFileDataSource implements DataSource{
 
 
     @Override
-    public void e(TransferListener transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transferListener, "transferListener");
     }
 
     @Override
-    public long j(DataSpec dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
         // The URI is kept so n() can return it after open; n() throws if it is called before a
         // successful open.
-        uri = dataSpec.a;
+        uri = dataSpec.uri;
         if (uri == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uri");
             throw null;
@@ -74,14 +74,14 @@ public final class EncryptedFileDataSource implements DataSource{
         cipherInputStream = new CipherInputStream(new FileInputStream(file), cipher);
 
         // Skip the specified position in the input stream
-        if (dataSpec.e != 0L) {
-            for (long i = 0; i < dataSpec.e; ++i) {
+        if (dataSpec.position != 0L) {
+            for (long i = 0; i < dataSpec.position; ++i) {
                 cipherInputStream.read();
             }
         }
 
         // The requested length is returned unchanged, not measured from the file.
-        return dataSpec.f;
+        return dataSpec.length;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class EncryptedFileDataSource implements DataSource{
     }
 
     @Override
-    public Uri n() {
+    public Uri getUri() {
         Uri uri = this.uri;
         if (uri == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uri");
@@ -116,7 +116,7 @@ public final class EncryptedFileDataSource implements DataSource{
     }
 
     @Override
-    public Map k() {
+    public Map getResponseHeaders() {
         return Collections.emptyMap();
     }
 }

@@ -163,4 +163,12 @@ public final class FileHeaderXor {
             return false;
         }
     }
+
+    /**
+     * Undoes the header XOR of the file at path (the XOR is its own inverse); PdfViewerActivity
+     * keeps the result to know whether to lock the file again when it closes.
+     */
+    public boolean decryptFile(String path, String key) {
+        return obfuscatePath(path, key);
+    }
 }

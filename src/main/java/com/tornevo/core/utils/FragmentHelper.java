@@ -19,6 +19,16 @@ public final class FragmentHelper {
                 .commit();
     }
 
+    /** Loads the screen's first fragment into its empty container (the same as addFragment). */
+    /** The purchased-course screens call it with a capital A; same as addFragment. */
+    public static void AddFragment(Context context, int containerId, Fragment fragment, String tag) {
+        addFragment(context, containerId, fragment, tag);
+    }
+
+    public static void loadFragment(Context context, int containerId, Fragment fragment, String tag) {
+        addFragment(context, containerId, fragment, tag);
+    }
+
     /** Replaces whatever the container holds with the fragment. */
     public static void replaceFragment(Context context, int containerId, Fragment fragment, String tag) {
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()

@@ -27,7 +27,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         BitmapDrawableHolder bitmapDrawableHolder = new BitmapDrawableHolder(this.context.getResources());
         // The drawable is returned at once and stays empty until the load target fills it, so the
         // text first lays out without the image.
-        com.bumptech.glide.Glide.with(this.context).asBitmap().load(source).into(new ImageLoadTarget(1, bitmapDrawableHolder, this));
+        com.bumptech.glide.Glide.with(this.context).asBitmap().load(source).into((com.bumptech.glide.request.target.Target<android.graphics.Bitmap>) (Object) new ImageLoadTarget(1, bitmapDrawableHolder, this));
         return bitmapDrawableHolder;
     }
 }

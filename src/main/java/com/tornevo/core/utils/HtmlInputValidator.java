@@ -19,6 +19,6 @@ public final class HtmlInputValidator {
     public static void showHtmlWarning(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // -1 is Snackbar's short duration.
-        Snackbar.g(view, "Input contains HTML-like content. Please enter a valid value.", -1).i();
+        Snackbar.make(view, "Input contains HTML-like content. Please enter a valid value.", -1).show();
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.activity.ExoActivity;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -47,16 +48,16 @@ public abstract class MediaSourceFactory {
         // Every HTTP request carries a Referer header taken from the remote config.
         Map headers = MapsKt.mapOf(new Pair("Referer", playerReferalCode));
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
-        factory.a(headers);
+        factory.setDefaultRequestProperties(headers);
         DefaultDataSource.Factory factory2 = new DefaultDataSource.Factory(activity, factory);
         if (StringMatcher.endsWith(url, ".m3u8", false)) {
             HlsMediaSource.Factory factory3 = new HlsMediaSource.Factory(factory2);
-            MediaItem mediaItem = MediaItem.b(parse);
-            return factory3.a(mediaItem);
+            MediaItem mediaItem = MediaItem.fromUri(parse);
+            return factory3.createMediaSource(mediaItem);
         }
         ProgressiveMediaSource.Factory factory4 = new ProgressiveMediaSource.Factory(factory2);
-        MediaItem mediaItem2 = MediaItem.b(parse);
-        return factory4.a(mediaItem2);
+        MediaItem mediaItem2 = MediaItem.fromUri(parse);
+        return factory4.createMediaSource(mediaItem2);
     }
 
     /**
@@ -65,21 +66,21 @@ public abstract class MediaSourceFactory {
      */
     public static ExoPlayer createPlayer(ExoActivity activity, File file, String token) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        DefaultBandwidthMeter defaultBandwidthMeterA = new DefaultBandwidthMeter.Builder(activity).a();
+        DefaultBandwidthMeter defaultBandwidthMeterA = new DefaultBandwidthMeter.Builder(activity).build();
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(activity);
         DefaultLoadControl.Builder builder = new DefaultLoadControl.Builder();
         // The load control buffers between 60000 and 120000 milliseconds of media.
-        builder.b(60000, 120000);
-        builder.d();
-        builder.c();
-        DefaultLoadControl defaultLoadControlA = builder.a();
+        builder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
+        builder.setTargetBufferBytes(C.LENGTH_UNSET);
+        builder.setPrioritizeTimeOverSizeThresholds(true);
+        DefaultLoadControl defaultLoadControlA = builder.build();
         ExoPlayer.Builder builder2 = new ExoPlayer.Builder(activity);
-        builder2.b(defaultBandwidthMeterA);
-        builder2.c(defaultLoadControlA);
-        builder2.g(defaultTrackSelector);
-        builder2.f();
-        builder2.e();
-        ExoPlayer exoPlayerA = builder2.a();
+        builder2.setBandwidthMeter(defaultBandwidthMeterA);
+        builder2.setLoadControl(defaultLoadControlA);
+        builder2.setTrackSelector(defaultTrackSelector);
+        builder2.setSeekForwardIncrementMs(10000);
+        builder2.setSeekBackIncrementMs(10000);
+        ExoPlayer exoPlayerA = builder2.build();
         ProgressiveMediaSource mediaSource;
         // The token must hold at least 32 characters here, because the IV is cut from characters
         // 16 to 32.
@@ -101,21 +102,21 @@ public abstract class MediaSourceFactory {
             DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
             ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(fileDataSourceFactory, defaultExtractorsFactory);
             MediaItem.Builder builder3 = new MediaItem.Builder();
-            builder3.b = Uri.fromFile(file);
-            mediaSource = factory.a(builder3.a());
+            builder3.setUri(Uri.fromFile(file));
+            mediaSource = factory.createMediaSource(builder3.build());
         } else {
             String playerReferalCode = RemoteConfig.getPlayerReferalCode();
             Map headers = MapsKt.mapOf(new Pair("Referer", playerReferalCode));
             DefaultHttpDataSource.Factory factory2 = new DefaultHttpDataSource.Factory();
-            factory2.a(headers);
+            factory2.setDefaultRequestProperties(headers);
             DefaultDataSource.Factory factory3 = new DefaultDataSource.Factory(activity, factory2);
             DefaultExtractorsFactory defaultExtractorsFactory2 = new DefaultExtractorsFactory();
             ProgressiveMediaSource.Factory factory4 = new ProgressiveMediaSource.Factory(factory3, defaultExtractorsFactory2);
             MediaItem.Builder builder4 = new MediaItem.Builder();
-            builder4.b = Uri.fromFile(file);
-            mediaSource = factory4.a(builder4.a());
+            builder4.setUri(Uri.fromFile(file));
+            mediaSource = factory4.createMediaSource(builder4.build());
         }
-        exoPlayerA.Z(mediaSource);
+        exoPlayerA.setMediaSource(mediaSource);
         return exoPlayerA;
     }
 }

@@ -19,6 +19,12 @@ public class PaymentHelper implements PaymentResultListener, CouponMessageCallba
     public int mode;
     public String couponCode;
     public int batchId;
+    /** The price in the smallest currency unit, as text. */
+    public String priceString;
+    /** The amount in the smallest currency unit that the checkout is opened for. */
+    public int amount;
+    /** The checkout's description line. */
+    public String description;
 
     public final void reportFailure(String reason) {
         this.progressDialog = new ActionDialog(this.context,null);

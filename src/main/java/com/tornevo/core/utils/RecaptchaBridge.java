@@ -15,6 +15,6 @@ public final class RecaptchaBridge {
         AppUtils.getPrefs(Appx.context)
                 .getString("RECAPTCHA_TOKEN", "");
 
-        Z0.l_2.t();
+        logging.DebugLog.log();
     }
 }

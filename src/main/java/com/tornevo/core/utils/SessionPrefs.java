@@ -242,6 +242,10 @@ public final class SessionPrefs {
         return getPhone();
     }
 
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
     public String getAvatar() {
         return getPhoto();
     }
@@ -283,6 +287,11 @@ public final class SessionPrefs {
     }
 
     public String getYoutubeData() {
+        return getInfo1();
+    }
+
+    /** The token of the linked YouTube membership (also "info_1"); empty when none is linked. */
+    public String getAuthToken() {
         return getInfo1();
     }
 

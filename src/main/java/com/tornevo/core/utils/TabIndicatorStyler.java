@@ -83,7 +83,7 @@ public abstract class TabIndicatorStyler {
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
                     if (tab != null) {
-                        String text = tab.b.toString();
+                        String text = tab.getText().toString();
                         boolean isSelected = (i == 0);
 
                         View pill = LayoutInflater.from(tabLayout.getContext())
@@ -102,8 +102,7 @@ public abstract class TabIndicatorStyler {
                             tv.setTextColor(tabLayout.getContext().getColor(R.color.colorUnselectedTab));
                         }
 
-                        tab.e = pill;
-                        tab.c();
+                        tab.setCustomView(pill);
                     }
                 }
 
@@ -136,5 +135,10 @@ public abstract class TabIndicatorStyler {
 
         tabLayout.requestLayout();
         tabLayout.invalidate();
+    }
+
+    /** Styles the tab strip's indicator for the configured type (applyTabIndicator). */
+    public static void apply(TabLayout tabLayout, String tabIndicatorType) {
+        applyTabIndicator(tabLayout, tabIndicatorType);
     }
 }

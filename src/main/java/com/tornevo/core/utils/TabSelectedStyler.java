@@ -16,13 +16,13 @@ public final class TabSelectedStyler implements TabLayout.OnTabSelectedListener 
 
     // Nothing changes for this tab event.
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     // Styles the tab's custom view as the selected capsule.
     @Override
-    public final void b(TabLayout.Tab tab) {
-        View customView = tab.e;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
         if (customView != null) {
             customView.setBackgroundResource(
                     R.drawable.selected_capsule_gradient
@@ -36,8 +36,8 @@ public final class TabSelectedStyler implements TabLayout.OnTabSelectedListener 
 
     // Styles the tab's custom view as an unselected capsule.
     @Override
-    public final void c(TabLayout.Tab tab) {
-        View customView = tab.e;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
         if (customView != null) {
             customView.setBackgroundResource(
                     R.drawable.unselected_capsule

@@ -56,6 +56,19 @@ public class WebViewPlayerView extends WebView {
         webViewPlayerView.hideFullScreen();
     }
 
+    /** The activity whose window goes full screen with the video (VideoDownloadActivity, A3). */
+    public void setInstanseOfActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * "+" moves the page's video 10 seconds forward, any other value 10 seconds back.
+     */
+    public void forwardBackward(String direction) {
+        evaluateJavascript("var v = document.querySelector('video'); if (v) { v.currentTime "
+                + ("+".equals(direction) ? "+" : "-") + "= 10; }", null);
+    }
+
     public WebViewPlayerView(Context context) {
         super(context);
         initView(context);

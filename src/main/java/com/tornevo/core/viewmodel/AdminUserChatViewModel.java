@@ -59,7 +59,6 @@ import network.DownloadedResponse;
 
 import formatting.DateStringFormatter;
 
-import tracing.Tracer;
 
 /**
  * Drives the user-to-admin help chat. Messages are stored under the user's id in the Firebase
@@ -74,6 +73,10 @@ public class AdminUserChatViewModel extends CustomViewModel {
 
     public static void onUploadProgress(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
         lambda$uploadImage$6(progressDialog, taskSnapshot);
+    }
+
+    static void updateUploadProgress(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
+        onUploadProgress(progressDialog, taskSnapshot);
     }
 
     public static void onUploadSuccess(ProgressDialog progressDialog, AdminChatListener adminChatListener, String str, UploadTask.TaskSnapshot taskSnapshot) {
@@ -125,7 +128,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
             NotificationData next = it.next();
             // An entry is kept only when a is nonzero and b, c and h are all non-null. Other
             // entries are dropped without any log.
-            if (!(next.a == 0 || next.b == null || next.c == null || next.h == null)) {
+            if (!(next.id == 0 || next.title == null || next.body == null || next.messageType == null)) {
                 arrayList2.add(next);
             }
         }
@@ -155,7 +158,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
                         CustomResponse customResponse = (CustomResponse) tApiResponse.body;
                         if (customResponse != null) {
                             customResponse.toString();
-                            Tracer.trace();
+                            DebugLog.trace();
                             return;
                         }
                         DownloadedResponse downloadedResponse = tApiResponse.errorBody;
@@ -184,7 +187,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         Iterator<NotificationData> it = arrayList.iterator();
         while (it.hasNext()) {
             NotificationData next = it.next();
-            String str = next.d;
+            String str = next.timestamp;
             // If d is missing or not a number, the timestamp stays 0 and the broadcast is still
             // sent, dated at the epoch.
             long timestamp = 0;
@@ -196,7 +199,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
             Date date = new Date(timestamp);
             // Broadcasts are posted as chat messages under userId "-1" with the name "Admin" and
             // type "BROADCAST". The time is shown in 12-hour form, such as "03:05 PM".
-            sendMessage(new AdminUserChatModel("-1", "Admin", next.c, "0", new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date), Long.valueOf(timestamp), "", "", "0", next.i, "BROADCAST", ""));
+            sendMessage(new AdminUserChatModel("-1", "Admin", next.body, "0", new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date), Long.valueOf(timestamp), "", "", "0", next.image, "BROADCAST", ""));
         }
         // This empties the caller's list as well, not a copy.
         arrayList.clear();

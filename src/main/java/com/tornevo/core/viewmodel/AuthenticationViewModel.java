@@ -66,11 +66,11 @@ public class AuthenticationViewModel extends CustomViewModel {
 
     public void updateUI(Activity activity, GoogleSignInAccount account) {
         if (account != null) {
-            Toast.makeText(activity, AppUtils.getResString(2132018813) + " " + account.e, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, AppUtils.getResString(2132018813) + " " + account.getDisplayName(), Toast.LENGTH_SHORT).show();
             getAccountLog(account);
             try {
                 DebugLog.debug();
-                account.b.toString();
+                account.getId().toString();
                 DebugLog.debug();
                 return;
             } catch (Exception e) {

@@ -121,12 +121,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
         val countQuery = firebaseDatabase.reference
             .child("data")
             .child("broadcast_count")
-        countQuery.get().addOnSuccessListener { snapshot ->
-            if (snapshot.getValue() != null) {
-                // If no count is stored, the callback is never invoked.
-                callback.setBroadcastCount(snapshot.getValue() as Long)
-            }
-        }
+        countQuery.get().addOnSuccessListener { snapshot -> handleBroadcastCountSnapshot(callback, snapshot) }
     }
 
     fun getBroadcastMessagesByTopics(callback: BroadcastListener) {
@@ -134,17 +129,7 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
             .child("helpChats")
             .child(loginManager.userId)
             .child("lastsyncedbroadcastmessagetimestamp")
-        timestampQuery.get().addOnSuccessListener { snapshot ->
-            if (snapshot.getValue() != null) {
-                // The stored timestamp is expected to be a Long. Any other numeric type would fail
-                // this cast.
-                fetchBroadcastMessagesByTopics(callback, snapshot.getValue() as Long)
-            } else {
-                // A missing timestamp is treated as "never synced", and 0 disables the lower bound
-                // on postedAt.
-                fetchBroadcastMessagesByTopics(callback, 0L)
-            }
-        }
+        timestampQuery.get().addOnSuccessListener { snapshot -> handleTopicsTimestampSnapshot(this, callback, snapshot) }
     }
 
     private fun fetchBroadcastMessagesByTopics(
@@ -213,5 +198,35 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
         }
 
         callback.setBroadcastMessages(CollectionJoiner.toMutableList(filteredMessages))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleBroadcastCountSnapshot(callback: BroadcastListener, snapshot: DataSnapshot) {
+            if (snapshot.getValue() != null) {
+                // If no count is stored, the callback is never invoked.
+                callback.setBroadcastCount(snapshot.getValue() as Long)
+            }
+        }
+
+        @JvmStatic
+        fun handleTopicsTimestampSnapshot(viewModel: BroadcastViewModel, callback: BroadcastListener, snapshot: DataSnapshot) {
+            if (snapshot.getValue() != null) {
+                // The stored timestamp is expected to be a Long. Any other numeric type would fail
+                // this cast.
+                viewModel.fetchBroadcastMessagesByTopics(callback, snapshot.getValue() as Long)
+            } else {
+                // A missing timestamp is treated as "never synced", and 0 disables the lower bound
+                // on postedAt.
+                viewModel.fetchBroadcastMessagesByTopics(callback, 0L)
+            }
+        }
+
+        // Each invoke* hands a finished task's result to the function built for that request.
+        @JvmStatic
+        fun invokeTopicsCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun invokeCountCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.tornevo.core.fragment.Companion;
+import com.tornevo.core.fragment.CourseQuizFragment;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.QuizTitlesResponseModel;
 import com.tornevo.core.utils.AppUtils;
@@ -44,7 +44,7 @@ public final class CourseQuizViewModel extends CustomViewModel {
                 public void onResponse(@NonNull ApiCall<QuizTitlesResponseModel> call, @NonNull ApiResponse<QuizTitlesResponseModel> response) {
                     if(response.raw.isSuccessful()){
                         List<QuizTitleModel> list = Objects.requireNonNull(response.body).getData();
-                        ((Companion) listener).setQuizTitles(list);
+                        ((CourseQuizFragment) listener).setQuizTitles(list);
                         return;
                     }
                     // HTTP errors pass their status code through; transport failures use 500 and

@@ -48,6 +48,11 @@ class CourseViewModel$8 implements ApiCallback<CourseResponseModel> {
         this.courseListListener = courseListListener;
     }
 
+    /** Handles a course list response the way onResponse does. */
+    static void handleResponseLambda(CourseViewModel$8 callback, ApiResponse<CourseResponseModel> response) {
+        callback.onResponse(null, response);
+    }
+
     @Override
     public void onResponse(@NonNull ApiCall<CourseResponseModel> call, @NonNull ApiResponse<CourseResponseModel> response) {
         // Only 2xx responses are processed; anything else goes to handleErrorAuth with the status

@@ -167,6 +167,14 @@ public class CourseViewModel extends CustomViewModel {
     private SharedPreferences.Editor editor;
     private SharedPreferences sharedpreferences;
 
+    static SharedPreferences.Editor getEditor2(CourseViewModel viewModel) {
+        return viewModel.editor;
+    }
+
+    static SharedPreferences getPrefs(CourseViewModel viewModel) {
+        return viewModel.sharedpreferences;
+    }
+
     public CourseViewModel(Application application) {
         super(application);
         this.api = ApiClient.getInstance().getApiService();
@@ -223,6 +231,23 @@ public class CourseViewModel extends CustomViewModel {
     /**
      * The returned empty string only satisfies the task's callable shape and is not used.
      */
+    // Static forms of the post* loaders for CourseCallable, which runs them for a given view model.
+    static String postSubCategory(CourseViewModel model, String category) {
+        return model.postSubCategory(category);
+    }
+
+    static List postSubCategorized(CourseViewModel model, String category) {
+        return model.postSubCategorized(category);
+    }
+
+    static String postGDCategory(CourseViewModel model, String category) {
+        return model.postGDCategory(category);
+    }
+
+    static List postGDSubCategorized(CourseViewModel model, String category) {
+        return model.postGDSubCategorized(category);
+    }
+
     private String postSubCategory(String category) {
         subTypes.postValue(subCatResponseList.get(category));
         return "";
@@ -1419,7 +1444,7 @@ public class CourseViewModel extends CustomViewModel {
                     if (code == 200) {
                         // Show the OTP dialog on the course payment screen
                         CoursePaymentFragment fragment = (CoursePaymentFragment) courseDetailListener;
-                        fragment.otpDialog = new Dialog(fragment.hostActivity);
+                        fragment.otpDialog = new Dialog(fragment.courseActivity);
                         fragment.otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         fragment.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         fragment.otpDialog.setContentView(2131558747);
@@ -1427,7 +1452,7 @@ public class CourseViewModel extends CustomViewModel {
                         // bound below closes it.
                         fragment.otpDialog.setCancelable(false);
                         fragment.otpSubmitText = (TextView) fragment.otpDialog.findViewById(2131363497);
-                        fragment.otpTextView = (OtpTextView) fragment.otpDialog.findViewById(2131363498);
+                        fragment.otpView = (OtpTextView) fragment.otpDialog.findViewById(2131363498);
                         fragment.otpCancelText = (TextView) fragment.otpDialog.findViewById(2131362112);
                         ((TextView) fragment.otpDialog.findViewById(2131364605)).setText(fragment.getResources().getString(2132018248));
                         fragment.otpDialog.show();
@@ -1751,7 +1776,7 @@ public class CourseViewModel extends CustomViewModel {
         }
 
         CoursePaymentFragment fragment = (CoursePaymentFragment) courseDetailListener;
-        fragment.selectedCourse = course;
+        fragment.courseModel = course;
 
         // The video id is taken after "=" and, failing that, after the last "/"
         String courseDemoVideoYoutubeID = course.getDemoVideo().substring(course.getDemoVideo().lastIndexOf("=") + 1);
@@ -1764,27 +1789,27 @@ public class CourseViewModel extends CustomViewModel {
         // initialised below with the empty id.
         if (courseDemoVideoYoutubeID == null || courseDemoVideoYoutubeID.isEmpty()) {
             fragment.playerContainer.setVisibility(View.GONE);
-            fragment.thumbnailImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(fragment.getContext()).load(course.getThumbnail()).into(fragment.thumbnailImage);
+            fragment.hiddenIcon.setVisibility(View.VISIBLE);
+            com.bumptech.glide.Glide.with(fragment.getContext()).load(course.getThumbnail()).into(fragment.hiddenIcon);
         }
         YouTubeInitListener youTubeInitListener = new YouTubeInitListener(fragment, courseDemoVideoYoutubeID);
         // The fragment's player is initialised in every case; YouTubeInitListener receives the id,
         // even an empty one.
-        fragment.youTubePlayer.i1(Constants.DEFAULT_TEXT, youTubeInitListener);
+        fragment.youTubePlayerFragment.initialize(Constants.DEFAULT_TEXT, youTubeInitListener);
 
         course.getDemoVideo();
         DebugLog.log();
 
-        fragment.titleText.setText(course.getTitle());
+        fragment.titleView.setText(course.getTitle());
 
         // The description is passed with a limit of 500 to CourseDescriptionHelper.
-        CourseDescriptionHelper.setDescription(
+        CourseDescriptionHelper.bindCourseDescription(
                 course.getDescription(),
                 fragment.descriptionText,
                 500,
                 null
         );
-        fragment.priceText.setText(fragment.getActivity().getResources().getString(2132018488) + " " + course.getPrice());
+        fragment.priceView.setText(fragment.getActivity().getResources().getString(2132018488) + " " + course.getPrice());
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity()).load(course.getTeacherImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.teacherImage);
         fragment.teacherNameText.setText(course.getTeacherName());
 
@@ -2073,15 +2098,15 @@ public class CourseViewModel extends CustomViewModel {
         }
 
         SearchResultsFragment fragment = (SearchResultsFragment) instructorListener;
-        fragment.nameText.setText(instructorDataItem.getName());
+        fragment.instructorNameView.setText(instructorDataItem.getName());
 
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.pictureImage);
-        fragment.aboutText.setVisibility(View.GONE);
-        fragment.aboutMoreText.setVisibility(View.GONE);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment.getActivity()).load(instructorDataItem.getPicture()).placeholder(2131230873)).into(fragment.instructorImageView);
+        fragment.subtitleView.setVisibility(View.GONE);
+        fragment.titleView.setVisibility(View.GONE);
 
         // The text is only made resizable, with 3 lines, when it holds more than 200 characters.
-        if (fragment.aboutText.length() > 200) {
-            AppUtils.makeTextViewResizable(fragment.aboutText, 3, fragment.getString(2132018784), true);
+        if (fragment.subtitleView.length() > 200) {
+            AppUtils.makeTextViewResizable(fragment.subtitleView, 3, fragment.getString(2132018784), true);
         }
 
     }
@@ -2328,10 +2353,10 @@ public class CourseViewModel extends CustomViewModel {
                             // purchase is marked cancelled.
                             if (customResponse.getStatus() == 200) {
                                 MyPurchasesFragment myPurchasesFragment = (MyPurchasesFragment) listener;
-                                Toast.makeText(myPurchasesFragment.fragmentContext, customResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(myPurchasesFragment.activity, customResponse.getMessage(), Toast.LENGTH_SHORT).show();
 
-                                ((MyPurchaseModel) myPurchasesFragment.purchaseList.get(myPurchasesFragment.selectedPosition)).setSubscriptionStatus("CANCELLED");
-                                myPurchasesFragment.purchaseAdapter.notifyDataSetChanged();
+                                ((MyPurchaseModel) myPurchasesFragment.items.get(myPurchasesFragment.selectedPosition)).setSubscriptionStatus("CANCELLED");
+                                myPurchasesFragment.invoiceAdapter.notifyDataSetChanged();
                                 return;
                             }
                             customResponse.getMessage();

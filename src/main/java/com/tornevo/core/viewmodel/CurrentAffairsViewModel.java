@@ -155,7 +155,7 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                             ((RecyclerView) binding3.recyclerView).setVisibility(View.VISIBLE);
                             // Every successful response builds a fresh adapter and layout manager,
                             // replacing whatever the list showed before.
-                            blogsFragment.adapter = new ContentListAdapter(blogsFragment);
+                            blogsFragment.contentlistadapter = new ContentListAdapter(blogsFragment);
                             BindingHolder binding4 = blogsFragment.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -169,18 +169,18 @@ public class CurrentAffairsViewModel extends CustomViewModel {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ContentListAdapter contentListAdapter = blogsFragment.adapter;
+                            ContentListAdapter contentListAdapter = blogsFragment.contentlistadapter;
                             if (contentListAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             ((RecyclerView) binding5.recyclerView).setAdapter(contentListAdapter);
-                            ContentListAdapter contentListAdapter2 = blogsFragment.adapter;
+                            ContentListAdapter contentListAdapter2 = blogsFragment.contentlistadapter;
                             if (contentListAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            ((androidx.recyclerview.widget.AsyncListDiffer) contentListAdapter2.items).b(data, null);
+                            ((androidx.recyclerview.widget.AsyncListDiffer) contentListAdapter2.items).submitList(data, null);
 
                         } else {
                             BindingHolder binding2 = blogsFragment.binding;

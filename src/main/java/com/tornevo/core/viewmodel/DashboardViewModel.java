@@ -509,6 +509,11 @@ public class DashboardViewModel extends CustomViewModel {
      * Clones the call again, so each retry sends a fresh request. attempt + 1 lets
      * handleRetryOrFailure stop after MAX_RETRY_ATTEMPTS.
      */
+    // Posted by ActionRunnable (type 5).
+    public static void retryTilesJsonUrl(DashboardViewModel viewModel, ApiCall<DynamicTilesModel> call, int attempt) {
+        viewModel.retryTilesJsonUrl(call, attempt);
+    }
+
     private void retryTilesJsonUrl(ApiCall<DynamicTilesModel> call, int attempt) {
         getTilesJsonUrl(call.cloneCall(), attempt + 1); // Increment attempt count
     }
@@ -2224,11 +2229,11 @@ public class DashboardViewModel extends CustomViewModel {
         }
     }
 
-    private static DeletedDisabledDataModel emptyCheckedDisabledModel() {
+    static DeletedDisabledDataModel emptyCheckedDisabledModel() {
         return new DeletedDisabledDataModel(new ArrayList<>(), new ArrayList<>());
     }
 
-    private static DeletedDisabledDataModel emptyUncheckedDisabledModel() {
+    static DeletedDisabledDataModel emptyUncheckedDisabledModel() {
         return new DeletedDisabledDataModel(new ArrayList<>(), new ArrayList<>());
     }
 
@@ -2243,12 +2248,14 @@ public class DashboardViewModel extends CustomViewModel {
         if (!getLoginManager().getUserId().equals("-1")) {
             databaseReferenceUserLogins.child(getLoginManager().getUserId())
                     .setValue(AppUtils.getDeviceId(getApplication()))
-                    .addOnCompleteListener(task -> {
-                        if (task.isSuccessful()) {
-                            getSharedPreferences().edit().putBoolean("IS_FIREBASE_USER_SET", true).apply();
-                            userCheck(listener);
-                        }
-                    });
+                    .addOnCompleteListener(task -> handleFirebaseUserSet(this, listener, task));
+        }
+    }
+
+    static void handleFirebaseUserSet(DashboardViewModel viewModel, BlockListListener listener, com.google.android.gms.tasks.Task<?> task) {
+        if (task.isSuccessful()) {
+            viewModel.getSharedPreferences().edit().putBoolean("IS_FIREBASE_USER_SET", true).apply();
+            viewModel.userCheck(listener);
         }
     }
 

@@ -10,7 +10,7 @@ public final class DataSnapshotFunction implements kotlin.jvm.functions.Function
     public DataSnapshotFunction(Object payload, int kind) { this.kind = kind; this.payload = payload; }
     @Override
     public final Object invoke(Object p) { switch (kind) {
-        case 0: return BroadcastViewModel.handleBroadcastCountSnapshot((listeners.BroadcastListener) payload, (com.google.firebase.database.DataSnapshot) p);
+        case 0: BroadcastViewModel.handleBroadcastCountSnapshot((listeners.BroadcastListener) payload, (com.google.firebase.database.DataSnapshot) p); return kotlin.Unit.INSTANCE;
         default: return UserProfileViewModel.onUploadProgress((android.app.ProgressDialog) payload, (com.google.firebase.storage.UploadTask.TaskSnapshot) p);
     } }
 }

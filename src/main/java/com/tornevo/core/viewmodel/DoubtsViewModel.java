@@ -127,6 +127,20 @@ public class DoubtsViewModel extends ViewModel{
                             taskSnapshot -> onUploadProgress(pd, taskSnapshot));
         }
     }
+    static void handleUploadSuccess(ProgressDialog pd, MutableLiveData<String> storeImageUrlListener,
+                                    String name, UploadTask.TaskSnapshot taskSnapshot) {
+        onUploadSuccess(pd, storeImageUrlListener, name, taskSnapshot);
+    }
+
+    static void handleUploadFailure(ProgressDialog pd, MutableLiveData<String> storeImageUrlListener,
+                                    Context context, Exception e) {
+        onUploadFailure(pd, storeImageUrlListener, context, e);
+    }
+
+    static void updateUploadProgress(ProgressDialog pd, UploadTask.TaskSnapshot taskSnapshot) {
+        onUploadProgress(pd, taskSnapshot);
+    }
+
     private static void onUploadSuccess(
             ProgressDialog pd,
             MutableLiveData<String> storeImageUrlListener,
@@ -223,7 +237,7 @@ public class DoubtsViewModel extends ViewModel{
         // is not added to it.
         if(doubtsModel.getTotalComments()==0)
         {
-            List<DoubtCommentModel> lst= new ArrayList<>();
+            ArrayList<DoubtCommentModel> lst= new ArrayList<>();
             doubtsModel.setAllComments(lst);
             doubtsModel.getAllComments().add(value);
         }

@@ -193,7 +193,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
             proceed(context, bitmap2, dynamicLinkModel, permLink);
             return;
         } else {
-            DynamicLink.Builder createDynamicLink = FirebaseDynamicLinks.getInstance(FirebaseApp.getInstance()).createDynamicLink();
+            DynamicLink.Builder createDynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
             createDynamicLink.setLongLink(Uri.parse(permLink));
             createDynamicLink.setDomainUriPrefix("https://links.studyapp.example");
             DynamicLink.AndroidParameters.Builder androidParameters = new DynamicLink.AndroidParameters.Builder();
@@ -243,12 +243,19 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                     DebugLog.log();
                     Toast.makeText(context, "Couldn't generate link..", Toast.LENGTH_SHORT).show();
                 }
-            }).addOnFailureListener(e -> {
-                e.toString();
-                DebugLog.log();
-                Toast.makeText(context, "Couldn't generate link..", Toast.LENGTH_SHORT).show();
-            }).addOnCanceledListener(() -> DebugLog.log());
+            }).addOnFailureListener(e -> onDynamicLinkFailure(context, e))
+                    .addOnCanceledListener(DynamicLinksViewModel::onDynamicLinkCanceled);
         }
+    }
+
+    static void onDynamicLinkFailure(Context context, Exception e) {
+        e.toString();
+        DebugLog.log();
+        Toast.makeText(context, "Couldn't generate link..", Toast.LENGTH_SHORT).show();
+    }
+
+    static void onDynamicLinkCanceled() {
+        DebugLog.log();
     }
 
 }

@@ -10,5 +10,5 @@ public final class FirebaseSnapshotFunction implements kotlin.jvm.functions.Func
         this.flag=flag; this.model=model; this.list=list; this.callback=callback;
     }
     @Override
-    public final Object invoke(Object p){ return FirebaseViewModel.handleRecordedCommentsPage(flag, model, list, callback, (com.google.firebase.database.DataSnapshot)p); }
+    public final Object invoke(Object p){ FirebaseViewModel.handleRecordedCommentsPage(flag, model, list, callback, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE; }
 }

@@ -225,37 +225,7 @@ class FirebaseViewModel(
             recordedComments.child(key)
                 .limitToLast(limit)
                 .apply {
-                    get().addOnSuccessListener {
-                        if (it.getValue() != null) {
-                            if (isLast && it.childrenCount > 0) {
-                                getSharedPreferences().edit()
-                                    .putString(node, it.children.first().ref.key)
-                                    .apply()
-                            }
-                            for (snapshot in it.children) {
-                                val map = ArrayMap<String, RecordedCommentModel>()
-                                // If the typed mapping fails, the comment is rebuilt field by
-                                // field. A missing field comes out as the text "null", and replies
-                                // starts empty.
-                                val commentModel = try {
-                                    snapshot.getValue(RecordedCommentModel::class.java)!!
-                                } catch (e: Exception) {
-                                    RecordedCommentModel(
-                                        snapshot.child("userId").getValue().toString(),
-                                        snapshot.child("userName").getValue().toString(),
-                                        snapshot.child("userComment").getValue().toString(),
-                                        snapshot.child("postedAt").getValue().toString(),
-                                        ArrayList()
-                                    )
-                                }
-                                // Every comment gets its own single-entry map, so the list keeps
-                                // the snapshot order with one key per element.
-                                map[snapshot.ref.key!!] = commentModel
-                                listMap.add(map)
-                            }
-                            listener.setRecordedComments(listMap.toList())
-                        }
-                    }
+                    get().addOnSuccessListener { handleRecordedCommentsPage(isLast, this@FirebaseViewModel, listMap, listener, it) }
                 }
         } else {
             DebugLog.log()
@@ -263,23 +233,7 @@ class FirebaseViewModel(
                 .limitToLast(limit)
                 .endAt(lastKey)
                 .apply {
-                    get().addOnSuccessListener {
-                        if (it.getValue() != null) {
-                            if (it.childrenCount > 0) {
-                                getSharedPreferences().edit()
-                                    .putString(node, it.children.first().ref.key)
-                                    .apply()
-                            }
-                            for (snapshot in it.children) {
-                                val map = ArrayMap<String, RecordedCommentModel>()
-                                // Unlike the first-page branch, this branch has no fallback, so a
-                                // child that cannot be mapped throws inside the success callback.
-                                map[snapshot.ref.key!!] = snapshot.getValue(RecordedCommentModel::class.java)!!
-                                listMap.add(map)
-                            }
-                            listener.setRecordedComments(listMap.toList())
-                        }
-                    }
+                    get().addOnSuccessListener { handleRecordedCommentsSnapshot(this@FirebaseViewModel, listMap, listener, it) }
                 }
         }
     }
@@ -573,35 +527,14 @@ class FirebaseViewModel(
         val query =
             quickLiveClassPoll.child(chatId).child("user_answers").child("user_${getLoginManager().getUserId()}")
                 .child("selected_option_answers")
-        query.get().addOnSuccessListener {
-            // When the node does not exist the listener still gets an empty list. Stored numbers
-            // may come back as Long or Double, so each is converted with toLong().
-            if (it.exists()) {
-                val options = it.getValue() as List<Number>?
-                if (!AppUtils.isNullOrEmpty(options)) {
-                    for (option in options!!) {
-                        list.add(option.toLong())
-                    }
-                }
-                list.toString()
-                DebugLog.log()
-                listener.onSavedPollOptions(list)
-            } else {
-                listener.onSavedPollOptions(ArrayList())
-            }
-        }
+        query.get().addOnSuccessListener { handleSavedPollOptionsSnapshot(list, listener, it) }
     }
 
     fun getPollVotes(listener: FirebaseUpdateListener, key: String) {
         // This reads the same node as quickLiveClassPoll, because init and initDatabaseRefs assign
         // the two together.
         val query = quickLiveClassPollVotes!!.child(key).child("active_poll_answer")
-        query.get().addOnSuccessListener {
-            // When there are no counts yet, no callback is made.
-            if (it.exists()) {
-                listener.onPollVotes(it.getValue() as HashMap<String, Any>?)
-            }
-        }
+        query.get().addOnSuccessListener { handlePollVotesSnapshot(listener, it) }
     }
 
     fun getLeaderBoardList(
@@ -724,5 +657,112 @@ class FirebaseViewModel(
             quickLiveClassPoll.child(key).child("active_poll_v2")
                 .addValueEventListener(quickLiveClassPollListener as ValueEventListener)
         }
+    }
+
+    companion object {
+        /** First page of recorded comments; the page's first key is kept as the cursor only when isLast. */
+        @JvmStatic
+        fun handleRecordedCommentsPage(
+            isLast: Boolean,
+            viewModel: FirebaseViewModel,
+            listMap: ArrayList<ArrayMap<String, RecordedCommentModel>>,
+            listener: FirebaseListener,
+            snapshotPage: DataSnapshot
+        ) {
+            if (snapshotPage.getValue() != null) {
+                if (isLast && snapshotPage.childrenCount > 0) {
+                    viewModel.getSharedPreferences().edit()
+                        .putString("LAST_KEY", snapshotPage.children.first().ref.key)
+                        .apply()
+                }
+                for (snapshot in snapshotPage.children) {
+                    val map = ArrayMap<String, RecordedCommentModel>()
+                    // If the typed mapping fails, the comment is rebuilt field by
+                    // field. A missing field comes out as the text "null", and replies
+                    // starts empty.
+                    val commentModel = try {
+                        snapshot.getValue(RecordedCommentModel::class.java)!!
+                    } catch (e: Exception) {
+                        RecordedCommentModel(
+                            snapshot.child("userId").getValue().toString(),
+                            snapshot.child("userName").getValue().toString(),
+                            snapshot.child("userComment").getValue().toString(),
+                            snapshot.child("postedAt").getValue().toString(),
+                            ArrayList()
+                        )
+                    }
+                    // Every comment gets its own single-entry map, so the list keeps
+                    // the snapshot order with one key per element.
+                    map[snapshot.ref.key!!] = commentModel
+                    listMap.add(map)
+                }
+                listener.setRecordedComments(listMap.toList())
+            }
+        }
+
+        /** A "view all" page of recorded comments; its first key always becomes the cursor. */
+        @JvmStatic
+        fun handleRecordedCommentsSnapshot(
+            viewModel: FirebaseViewModel,
+            listMap: ArrayList<ArrayMap<String, RecordedCommentModel>>,
+            listener: FirebaseListener,
+            snapshotPage: DataSnapshot
+        ) {
+            if (snapshotPage.getValue() != null) {
+                if (snapshotPage.childrenCount > 0) {
+                    viewModel.getSharedPreferences().edit()
+                        .putString("LAST_KEY", snapshotPage.children.first().ref.key)
+                        .apply()
+                }
+                for (snapshot in snapshotPage.children) {
+                    val map = ArrayMap<String, RecordedCommentModel>()
+                    // Unlike the first-page branch, this branch has no fallback, so a
+                    // child that cannot be mapped throws inside the success callback.
+                    map[snapshot.ref.key!!] = snapshot.getValue(RecordedCommentModel::class.java)!!
+                    listMap.add(map)
+                }
+                listener.setRecordedComments(listMap.toList())
+            }
+        }
+
+        @JvmStatic
+        fun handleSavedPollOptionsSnapshot(list: ArrayList<Long>, listener: FirebaseUpdateListener, snapshotPage: DataSnapshot) {
+            // When the node does not exist the listener still gets an empty list. Stored numbers
+            // may come back as Long or Double, so each is converted with toLong().
+            if (snapshotPage.exists()) {
+                val options = snapshotPage.getValue() as List<Number>?
+                if (!AppUtils.isNullOrEmpty(options)) {
+                    for (option in options!!) {
+                        list.add(option.toLong())
+                    }
+                }
+                list.toString()
+                DebugLog.log()
+                listener.onSavedPollOptions(list)
+            } else {
+                listener.onSavedPollOptions(ArrayList())
+            }
+        }
+
+        @JvmStatic
+        fun handlePollVotesSnapshot(listener: FirebaseUpdateListener, snapshotPage: DataSnapshot) {
+            // When there are no counts yet, no callback is made.
+            if (snapshotPage.exists()) {
+                listener.onPollVotes(snapshotPage.getValue() as HashMap<String, Any>?)
+            }
+        }
+
+        // Each dispatch* hands a finished task's result to the function built for that request.
+        @JvmStatic
+        fun dispatchRecordedCommentsFirstPage(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun dispatchRecordedCommentsPage(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun dispatchPollVotes(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun dispatchSavedPollOptions(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 }

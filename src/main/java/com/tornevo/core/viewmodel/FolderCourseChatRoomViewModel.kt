@@ -430,7 +430,10 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
     fun getOldChatPollData(key: String, onComplete: (HashMap<String, Any>?, Boolean) -> Unit) {
         chatPollReference.child(key).child("poll").child("activePoll").get()
-            .addOnCompleteListener { task ->
+            .addOnCompleteListener { task -> readOldChatPollData(this, onComplete, task) }
+    }
+
+    private fun applyOldChatPollData(task: Task<DataSnapshot>, onComplete: (HashMap<String, Any>?, Boolean) -> Unit) {
                 if (task.isSuccessful) {
                     val snapshot = task.result
                     // Safe casts are used here, so unexpected shapes give null instead of
@@ -483,7 +486,6 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                     onComplete(null, false)
                 }
             }
-    }
 
     fun getMoreChat(listener: FolderChatListener, id: String) {
         val lastKey = getSharedPreferences().getString(
@@ -617,7 +619,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
     companion object {
         @JvmStatic
-        private fun readChatRooms(
+        fun readChatRooms(
             roomIds: MutableList<String>,
             chatPollViewModel: FolderCourseChatRoomViewModel,
             courseId: String,
@@ -672,19 +674,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                         // whenAllSuccess fails if any single fetch fails. In that case no rooms
                         // are delivered and the error is only logged.
                         Tasks.whenAllSuccess<DataSnapshot>(tempTask)
-                            .addOnSuccessListener { snapshots ->
-                                snapshots.toString().logInfo()
-                                for (snapshot in snapshots) {
-                                    // Rooms whose node is missing are left out instead of failing
-                                    // the batch.
-                                    if (snapshot.getValue() != null) {
-                                        // The !! fails if a room node is non-null but can't map to
-                                        // the model.
-                                        chatRooms.add(snapshot.getValue(FolderCourseChatRoomModel::class.java)!!)
-                                    }
-                                }
-                                (listener2 as FolderCourseChatRoomFragment).updateChatRooms(chatRooms)
-                            }
+                            .addOnSuccessListener { snapshots -> onChatRoomsLoaded(chatRooms, listener2, snapshots) }
                             .addOnFailureListener { e -> logChatRoomsFailure(e) }
                     } else {
                         chatPollViewModel.setGeneralRoom(listener2, courseId)
@@ -698,12 +688,66 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun logChatRoomsFailure(e: Exception) {
+        fun onChatRoomsLoaded(
+            chatRooms: MutableList<FolderCourseChatRoomModel>,
+            listener2: ChatRoomListener,
+            snapshots: List<DataSnapshot>
+        ) {
+            snapshots.toString().logInfo()
+            for (snapshot in snapshots) {
+                // Rooms whose node is missing are left out instead of failing
+                // the batch.
+                if (snapshot.getValue() != null) {
+                    // The !! fails if a room node is non-null but can't map to
+                    // the model.
+                    chatRooms.add(snapshot.getValue(FolderCourseChatRoomModel::class.java)!!)
+                }
+            }
+            (listener2 as FolderCourseChatRoomFragment).updateChatRooms(chatRooms)
+        }
+
+        /** Reads the old chat poll for the view model once its fetch task completes. */
+        @JvmStatic
+        fun readOldChatPollData(
+            chatPollViewModel: FolderCourseChatRoomViewModel,
+            onComplete: (HashMap<String, Any>?, Boolean) -> Unit,
+            task: Task<DataSnapshot>
+        ) {
+            chatPollViewModel.applyOldChatPollData(task, onComplete)
+        }
+
+        // Each accept* hands a finished task's result to the function built for that request.
+        @JvmStatic
+        fun acceptChatRoomsList(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptGeneralRoom(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptPollVotes(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptSavedPollOptions(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptPinnedMessage(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptMoreChat(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptChatRooms(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun acceptChatRoom(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+
+        @JvmStatic
+        fun logChatRoomsFailure(e: Exception) {
             e.localizedMessage.logInfo()
         }
 
         @JvmStatic
-        private fun readGeneralRoom(
+        fun readGeneralRoom(
             chatRooms: ArrayList<FolderCourseChatRoomModel>,
             listener: ChatRoomListener,
             courseId: String,
@@ -729,12 +773,12 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun logGeneralRoomError(e: Exception) {
+        fun logGeneralRoomError(e: Exception) {
             e.localizedMessage.logInfo()
         }
 
         @JvmStatic
-        private fun readPinnedMessage(listener: FolderChatListener, snapshot: DataSnapshot) {
+        fun readPinnedMessage(listener: FolderChatListener, snapshot: DataSnapshot) {
             if (snapshot.exists()) {
                 // The last child is taken as the pinned message, so only one is shown even if
                 // several exist.
@@ -747,12 +791,12 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun logPinnedMessageError(e: Exception) {
+        fun logPinnedMessageError(e: Exception) {
             e.logError()
         }
 
         @JvmStatic
-        private fun readMoreChat(
+        fun readMoreChat(
             chatPollViewModel: FolderCourseChatRoomViewModel,
             listener: FolderChatListener,
             snapshot: DataSnapshot
@@ -799,12 +843,12 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun logMoreChatError(exception: Exception) {
+        fun logMoreChatError(exception: Exception) {
             exception.message.logInfo()
         }
 
         @JvmStatic
-        private fun readPollVotes(listener: FirebaseUpdateListener, snapshot: DataSnapshot) {
+        fun readPollVotes(listener: FirebaseUpdateListener, snapshot: DataSnapshot) {
             if (snapshot.exists()) {
                 val data = snapshot.getValue() as HashMap<String, Any>?
                 listener.onPollVotes(data)
@@ -812,7 +856,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun readSavedPollOptions(
+        fun readSavedPollOptions(
             userOptions: ArrayList<Long>,
             listener: FirebaseUpdateListener,
             snapshot: DataSnapshot
@@ -834,7 +878,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun readChatRoom(listener: FolderChatListener, snapshot: DataSnapshot) {
+        fun readChatRoom(listener: FolderChatListener, snapshot: DataSnapshot) {
             if (snapshot.exists()) {
                 val course = snapshot.getValue(
                     FolderCourseChatRoomModel::class.java
@@ -846,14 +890,14 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         }
 
         @JvmStatic
-        private fun failChatRoom(listener: FolderChatListener,
+        fun failChatRoom(listener: FolderChatListener,
                                  e: Exception
         ) {
             listener.setChatRoom(null)
         }
 
         @JvmStatic
-        private fun logChatRoomsError(e: Exception) {
+        fun logChatRoomsError(e: Exception) {
             e.localizedMessage.logInfo()
         }
     }

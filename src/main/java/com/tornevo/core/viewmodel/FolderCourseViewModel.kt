@@ -165,7 +165,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
         }
     }
 
-    fun getFolderCoursesContent(listener: FolderCoursesListener, start: Int) {
+    fun getFolderCoursesContent(listener: listeners.FolderCourseContentListener, start: Int) {
         if(isOnline()) {
             api.folderCourses(start.toString(), sharedPreferences.getString("NEW_COURSE_FILTER","")
             ).enqueue(object : ApiCallback<FolderCourseResponseModel> {

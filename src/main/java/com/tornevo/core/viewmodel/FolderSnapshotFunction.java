@@ -12,7 +12,7 @@ public final class FolderSnapshotFunction implements kotlin.jvm.functions.Functi
     }
     @Override
     public final Object invoke(Object p) { switch (kind) {
-        case 0: return FolderCourseChatRoomViewModel.readPinnedMessage(model, (com.google.firebase.database.DataSnapshot)p);
-        default: return FolderCourseChatRoomViewModel.readChatRoom(model, (com.google.firebase.database.DataSnapshot)p);
+        case 0: FolderCourseChatRoomViewModel.readPinnedMessage(model, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE;
+        default: FolderCourseChatRoomViewModel.readChatRoom(model, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE;
     } }
 }

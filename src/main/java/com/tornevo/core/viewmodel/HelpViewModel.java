@@ -63,9 +63,9 @@ public class HelpViewModel extends CustomViewModel {
                             ((ImageView) ((HelpFragment) helpListener).binding.imageAttachment).setVisibility(View.GONE);
                             ((CircleImageView) ((HelpFragment) helpListener).binding.imageProfile).setVisibility(View.GONE);
                             ((HelpFragment) helpListener).uploadedUrl = "";
-                            ((EditText) ((HelpFragment) helpListener).binding.editName).setText(((HelpFragment) helpListener).sessionPrefs.getName());
-                            ((EditText) ((HelpFragment) helpListener).binding.editEmail).setText(((HelpFragment) helpListener).sessionPrefs.getEmailId());
-                            ((EditText) ((HelpFragment) helpListener).binding.editPhone).setText(((HelpFragment) helpListener).sessionPrefs.getPhone());
+                            ((EditText) ((HelpFragment) helpListener).binding.editName).setText(((HelpFragment) helpListener).userPrefs.getName());
+                            ((EditText) ((HelpFragment) helpListener).binding.editEmail).setText(((HelpFragment) helpListener).userPrefs.getEmailId());
+                            ((EditText) ((HelpFragment) helpListener).binding.editPhone).setText(((HelpFragment) helpListener).userPrefs.getPhone());
                             // The form is reset and refilled from session data on every server
                             // response, even an error, so the typed message is lost after a failed
                             // submit.

@@ -31,7 +31,7 @@ import java.util.Objects;
 import q1.AdminChatListener;
 import listeners.ImageUploadListener;
 
-import streams.LayoutHelper;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Holds the application context, not an activity context, so the view model can outlive screens
@@ -206,7 +206,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
                             // Copies the content into the temp file; both streams are closed afterwards.
                             try (InputStream in = openInputStream;
                                  FileOutputStream out = new FileOutputStream(createTempFile)) {
-                                LayoutHelper.copyTo(in, out);
+                                ByteStreamsKt.copyTo(in, out, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                             }
                             return createTempFile;
                         } catch (Exception e) {

@@ -89,6 +89,11 @@ public class LiveQuizViewModel extends CustomViewModel {
         onSubmitFailure(exc);
     }
 
+    // FailureHandler (kind 8): the answer could not be saved.
+    public static void logQuizFailure(Exception exc) {
+        onSubmitFailure(exc);
+    }
+
     public static void submitCompleted(Task task) {
         onSubmitComplete(task);
     }

@@ -111,7 +111,7 @@ public class PaymentViewModel extends CustomViewModel {
                             // Both the success flag and code < 300 must hold before the body is
                             // read and the discount stored under DISCOUNT_MODEL.
                             if (response.raw.isSuccessful() && response.raw.code < 300) {
-                                Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.apply_coupon_success), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.apply_coupon_success), Toast.LENGTH_SHORT).show();
 
                                 editor.putString("DISCOUNT_MODEL", new Gson().toJson(response.body.getDiscount()));
                                 editor.commit();
@@ -126,45 +126,45 @@ public class PaymentViewModel extends CustomViewModel {
                                 // A 401 dismisses the dialog and logs the user out, while a 404
                                 // leaves the dialog to showCouponMessage(null, null) to close.
                                 case 401:
-                                    getApplication().getResources().getString(php.R.string.studentCopiedAccount);
+                                    getApplication().getResources().getString(com.tornevo.core.R.string.studentCopiedAccount);
                                     DebugLog.log();
 
-                                    Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.studentCopiedAccount), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.studentCopiedAccount), Toast.LENGTH_SHORT).show();
                                     paymentDiscountListener.dismissDialog();
                                     paymentDiscountListener.logout();
                                     break;
 
                                 case 404:
-                                    getApplication().getResources().getString(php.R.string.apply_coupon_error);
+                                    getApplication().getResources().getString(com.tornevo.core.R.string.apply_coupon_error);
                                     DebugLog.log();
 
-                                    Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.apply_coupon_error), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.apply_coupon_error), Toast.LENGTH_SHORT).show();
                                     paymentDiscountListener.showCouponMessage(null, null);
 
                                     break;
 
                                 case 500:
-                                    getApplication().getResources().getString(php.R.string.server_not_respond);
+                                    getApplication().getResources().getString(com.tornevo.core.R.string.server_not_respond);
                                     DebugLog.log();
 
-                                    Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.server_not_respond), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.server_not_respond), Toast.LENGTH_SHORT).show();
                                     paymentDiscountListener.dismissDialog();
 
                                     break;
 
                                 case 504:
-                                    getApplication().getResources().getString(php.R.string.slow_internet);
+                                    getApplication().getResources().getString(com.tornevo.core.R.string.slow_internet);
                                     DebugLog.log();
 
-                                    Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.slow_internet), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.slow_internet), Toast.LENGTH_SHORT).show();
                                     paymentDiscountListener.dismissDialog();
                                     break;
 
                                 default:
-                                    getApplication().getResources().getString(php.R.string.something_went_wrong);
+                                    getApplication().getResources().getString(com.tornevo.core.R.string.something_went_wrong);
                                     DebugLog.log();
 
-                                    Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                                     paymentDiscountListener.dismissDialog();
                                     break;
                             }
@@ -221,7 +221,7 @@ public class PaymentViewModel extends CustomViewModel {
                                 discountResponseModelResponse.toString();
                                 DebugLog.log();
                             }
-                            Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.apply_coupon_success), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.apply_coupon_success), Toast.LENGTH_SHORT).show();
 
                             // Assumes a non-null body on a 2xx response, since getDiscount() is
                             // called on it without a check.
@@ -234,45 +234,45 @@ public class PaymentViewModel extends CustomViewModel {
                         }
                         switch (response.raw.code) {
                             case 401:
-                                getApplication().getResources().getString(php.R.string.studentCopiedAccount);
+                                getApplication().getResources().getString(com.tornevo.core.R.string.studentCopiedAccount);
                                 DebugLog.log();
 
-                                Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.studentCopiedAccount), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.studentCopiedAccount), Toast.LENGTH_SHORT).show();
                                 paymentDiscountListener.dismissDialog();
                                 paymentDiscountListener.logout();
                                 break;
 
                             case 404:
-                                getApplication().getResources().getString(php.R.string.apply_coupon_error);
+                                getApplication().getResources().getString(com.tornevo.core.R.string.apply_coupon_error);
                                 DebugLog.log();
 
-                                Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.apply_coupon_error), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.apply_coupon_error), Toast.LENGTH_SHORT).show();
                                 paymentDiscountListener.showCouponMessage(null, null);
 
                                 break;
 
                             case 500:
-                                getApplication().getResources().getString(php.R.string.server_not_respond);
+                                getApplication().getResources().getString(com.tornevo.core.R.string.server_not_respond);
                                 DebugLog.log();
 
-                                Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.server_not_respond), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.server_not_respond), Toast.LENGTH_SHORT).show();
                                 paymentDiscountListener.dismissDialog();
 
                                 break;
 
                             case 504:
-                                getApplication().getResources().getString(php.R.string.slow_internet);
+                                getApplication().getResources().getString(com.tornevo.core.R.string.slow_internet);
                                 DebugLog.log();
 
-                                Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.slow_internet), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.slow_internet), Toast.LENGTH_SHORT).show();
                                 paymentDiscountListener.dismissDialog();
                                 break;
 
                             default:
-                                getApplication().getResources().getString(php.R.string.something_went_wrong);
+                                getApplication().getResources().getString(com.tornevo.core.R.string.something_went_wrong);
                                 DebugLog.log();
 
-                                Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                                 paymentDiscountListener.dismissDialog();
                                 break;
                         }

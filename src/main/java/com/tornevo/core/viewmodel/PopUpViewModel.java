@@ -52,7 +52,7 @@ public class PopUpViewModel extends CustomViewModel {
         DebugLog.log();
         if (!isOnline()) {
             DebugLog.log();
-            Toast.makeText(getApplication(), getApplication().getResources().getString(php.R.string.check_internet_connectivity), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplication(), getApplication().getResources().getString(com.tornevo.core.R.string.check_internet_connectivity), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 import quizPosition.QuizAdapterCallback;
+import quizPosition.QuizExamsCallback;
 import quizPosition.QuizDataCallback;
 import quizPosition.QuizResponseListener;
 
@@ -57,6 +58,17 @@ public final class QuizMainViewModel extends CustomViewModel {
     
     private final Context appContext;
     private String fullImagePath;
+
+    /**
+     * The picked options of the quiz being attempted; QuizFragment hands its response list in when
+     * its view is created.
+     */
+    public List<com.tornevo.core.model.QuizQuestionResponseModel> attemptResponses = new ArrayList<>();
+
+    /** Clears the picked option of the question, so it counts as not attempted again. */
+    public final void removeAttempt(com.tornevo.core.model.QuizQuestionsModel question) {
+        attemptResponses.removeIf(row -> row.getQid().equals(question.getId()));
+    }
 
     public QuizMainViewModel(Application application) {
         super(application);
@@ -98,7 +110,7 @@ public final class QuizMainViewModel extends CustomViewModel {
         this.handleError(quizAdapterCallback, 1001);
     }
 
-    public final void getQuizExams(QuizAdapterCallback quizAdapterCallback) {
+    public final void getQuizExams(QuizExamsCallback quizAdapterCallback) {
         if (this.isOnline()) {
             this.getApi().getQuizExams().enqueue(new ApiCallback<QuizExamsResponse>() {
 
@@ -112,7 +124,7 @@ public final class QuizMainViewModel extends CustomViewModel {
                 public void onResponse(ApiCall<QuizExamsResponse> apiCall, ApiResponse<QuizExamsResponse> apiResponse) {
                     RawResponse rawResponse = apiResponse.raw;
                     if (rawResponse.isSuccessful() && rawResponse.code < 300) {
-                        QuizAdapterCallback quizAdapterCallback2 = quizAdapterCallback;
+                        QuizExamsCallback quizAdapterCallback2 = quizAdapterCallback;
                         QuizExamsResponse quizExamsResponse = (QuizExamsResponse)apiResponse.body;
                         quizAdapterCallback2.showQuizExams(quizExamsResponse != null ? quizExamsResponse.getData() : null);
                         return;
@@ -174,7 +186,7 @@ public final class QuizMainViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(ApiCall<QuizQuestionsResponse> apiCall, Throwable throwable) {
-                    ((QuizFragment)quizResponseListener).showQuestions(null);
+                    ((QuizFragment)quizResponseListener).showQuestions((java.util.List) null);
                     QuizMainViewModel.this.handleError(quizResponseListener, 500);
                 }
             });

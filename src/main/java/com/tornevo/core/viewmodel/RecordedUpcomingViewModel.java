@@ -49,7 +49,7 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                             // Any successful status is accepted and the body is read without a
                             // null check.
                             RecordedUpcomingDataModel recordedUpcomingDataModel = response.body.getRecordedUpcomingDataModel();
-                            fragment.showRecordedUpcoming(recordedUpcomingDataModel);
+                            fragment.setRecordedList(recordedUpcomingDataModel);
                         } else {
                             handleErrorAuth(listener, response.raw.code);
                         }
@@ -70,7 +70,7 @@ public class RecordedUpcomingViewModel extends CustomViewModel {
                         fragment.loadingData(false);
                         if (response.raw.isSuccessful()) {
                             RecordedUpcomingDataModel recordedUpcomingDataModel = response.body.getRecordedUpcomingDataModel();
-                            fragment.showRecordedUpcoming(recordedUpcomingDataModel);
+                            fragment.setRecordedList(recordedUpcomingDataModel);
                         } else {
                             handleErrorAuth(listener, response.raw.code);
                         }

@@ -24,7 +24,12 @@ public class RequestFormViewModel extends CustomViewModel {
         super(application);
     }
 
-    public void postRequest(RequestFormListener listener, RequestFormPostModel requestFormModel) {
+    /** Sends the form the fragment filled in; the result comes back as in postRequest. */
+    public void submitRequestForm(com.tornevo.core.model.RequestFormModel requestFormModel, RequestFormListener listener) {
+        postRequest(listener, requestFormModel);
+    }
+
+    public void postRequest(RequestFormListener listener, com.tornevo.core.model.RequestFormModel requestFormModel) {
         if(AppUtils.isNetworkAvailable(getApplication())) {
             this.getApi().postRequestForm(requestFormModel).enqueue(new ApiCallback<>() {
 
@@ -46,14 +51,14 @@ public class RequestFormViewModel extends CustomViewModel {
                     // filled in.
                     if(body != null) {
                         RequestFormFragment fragment = (RequestFormFragment) listener;
-                        fragment.showMessage(body.getMessage());
+                        fragment.showToast(body.getMessage());
                         // Reset the form after a successful submission
                         ((EditText) fragment.binding.nameInput).getText().clear();
                         ((EditText) fragment.binding.phoneInput).getText().clear();
                         ((EditText) fragment.binding.emailInput).getText().clear();
                         ((EditText) fragment.binding.messageInput).getText().clear();
                         // Runs after the inputs are cleared.
-                        fragment.getParentFragmentManager().R();
+                        fragment.getParentFragmentManager().popBackStack();
                     }else {
                         handleError(listener, 404);
                     }

@@ -54,32 +54,15 @@ public final class RunnableTask implements Runnable {
                 Runnable onComplete = (Runnable) third;
 
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader uploader = (com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) first;
-                com.google.android.datatransport.runtime.synchronization.SynchronizationGuard guard = uploader.f;
-                try {
-                    // The first guarded step runs before the connectivity check.
-                    guard.c(new A2.D_2(Objects.requireNonNull(uploader.c), 9));
-                    ConnectivityManager systemService = (ConnectivityManager) uploader.a.getSystemService("connectivity");
-                    NetworkInfo activeNetworkInfo = systemService.getActiveNetworkInfo();
-                    // With no connected network the work goes back through the guard with the same
-                    // attempt number. Otherwise the upload runs now.
-                    if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                        guard.c(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(uploader, transportContext, attempt));
-                    } else {
-                        uploader.a(transportContext, attempt);
-                    }
-                } catch (SynchronizationException e) {
-                    // If the guard cannot be taken, the same context is rescheduled with the
-                    // attempt raised by one, for example from 2 to 3.
-                    uploader.d.a(transportContext, attempt + 1);
-                } finally {
-                    // Runs on every path, including failure, so the caller is always told that
-                    // this run has finished.
-                    onComplete.run();
-                }
+                // The uploader's own upload runs this same step on its executor: a guarded clean-up,
+                // then the upload, or a reschedule with the same attempt when there is no network,
+                // or with the attempt raised by one when the guard cannot be taken; onComplete
+                // runs on every path.
+                uploader.upload(transportContext, attempt, onComplete);
                 break;
             }
             // Any kind other than 0, 1 or 2 lands here.
-            default: ((Z3.f_2) first).l((a4.e_2) second, (List) third, index); break;
+            default: ((downloads.DownloadListener) first).onStarted((downloadinfo.EventPayload) second, (List) third, index); break;
         }
     }
 }

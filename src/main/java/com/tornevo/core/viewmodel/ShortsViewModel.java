@@ -119,12 +119,12 @@ public final class ShortsViewModel extends CustomViewModel {
                             AppListAdapter adapter = fragment.shortsAdapter;
                             // An empty adapter means this is the first page. A non-empty result
                             // replaces the list, and an empty one shows the "No Shorts" state.
-                            if (((ArrayList) adapter.shortsList).size() == 0) {
+                            if (((ArrayList) adapter.auxiliary).size() == 0) {
                                 if (!AppUtils.isEmpty(list)) {
                                     ((ViewPager2) fragment.binding.viewPager).setVisibility(View.VISIBLE);
                                     ((RelativeLayout) ((EmptyStateBinding) fragment.binding.emptyLayout).layout).setVisibility(View.GONE);
                                     AppListAdapter shortsAdapter = fragment.shortsAdapter;
-                                    ArrayList items = (ArrayList) shortsAdapter.shortsList;
+                                    ArrayList items = (ArrayList) shortsAdapter.auxiliary;
                                     items.clear();
                                     items.addAll(list);
                                     shortsAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public final class ShortsViewModel extends CustomViewModel {
                             // and views as they were.
                             if (!AppUtils.isEmpty(list)) {
                                 AppListAdapter shortsAdapter = fragment.shortsAdapter;
-                                ((ArrayList) shortsAdapter.shortsList).addAll(list);
+                                ((ArrayList) shortsAdapter.auxiliary).addAll(list);
                                 shortsAdapter.notifyDataSetChanged();
                                 return;
                             }

@@ -10,7 +10,7 @@ public final class SnapshotFunction implements kotlin.jvm.functions.Function1 {
     public SnapshotFunction(listeners.FirebaseUpdateListener model, int kind) { this.kind=kind; this.model=model; }
     @Override
     public final Object invoke(Object p) { switch (kind) {
-        case 0: return FirebaseViewModel.handlePollVotesSnapshot(model, (com.google.firebase.database.DataSnapshot)p);
-        default: return FolderCourseChatRoomViewModel.readPollVotes(model, (com.google.firebase.database.DataSnapshot)p);
+        case 0: FirebaseViewModel.handlePollVotesSnapshot(model, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE;
+        default: FolderCourseChatRoomViewModel.readPollVotes(model, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE;
     } }
 }

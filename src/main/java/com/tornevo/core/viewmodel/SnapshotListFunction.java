@@ -12,7 +12,7 @@ public final class SnapshotListFunction implements kotlin.jvm.functions.Function
     }
     @Override
     public final Object invoke(Object p) { switch (kind) {
-        case 0: return FirebaseViewModel.handleSavedPollOptionsSnapshot(list, model, (com.google.firebase.database.DataSnapshot)p);
-        default: return FolderCourseChatRoomViewModel.readSavedPollOptions(list, model, (com.google.firebase.database.DataSnapshot)p);
+        case 0: FirebaseViewModel.handleSavedPollOptionsSnapshot(list, model, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE;
+        default: FolderCourseChatRoomViewModel.readSavedPollOptions(list, model, (com.google.firebase.database.DataSnapshot)p); return kotlin.Unit.INSTANCE;
     } }
 }

@@ -73,7 +73,7 @@ public class SpecialClassViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(@NonNull ApiCall<LiveUpcomingRecordedResponse> call, @NonNull ApiResponse<LiveUpcomingRecordedResponse> response) {
-                    RawResponse r=response. a;
+                    RawResponse r=response.raw;
 
                     DebugLog.b();
                     if(r.isSuccessful()){
@@ -110,7 +110,7 @@ public class SpecialClassViewModel extends CustomViewModel {
 
                 @Override
                 public void onResponse(@NonNull ApiCall<LiveUpcomingResponse> call, @NonNull ApiResponse<LiveUpcomingResponse> response) {
-                    RawResponse r=response. a;
+                    RawResponse r=response.raw;
                     if(r.isSuccessful()){
                         LiveUpcomingResponse recordModel = response.body;
                         if (recordModel != null) {

@@ -301,7 +301,7 @@ public class StoreViewModel extends CustomViewModel {
     public void getSubCategoryBooks(CategoryListener listener, String categoryId) {
         DebugLog.log();
         if (AppUtils.isNetworkAvailable(getApplication())) {
-            getApi().getSubCategories(categoryId).enqueue(new ApiCallback<SubCategoryResponseModel>() {
+            getApi().getStoreSubCategories(categoryId).enqueue(new ApiCallback<SubCategoryResponseModel>() {
                 @Override
                 public void onFailure(ApiCall<SubCategoryResponseModel> call, Throwable t) {
                     StoreViewModel.this.handleError(listener, 500);

@@ -14,7 +14,7 @@ public final class TaskCompleteHandler implements com.google.android.gms.tasks.O
     public final void onComplete(com.google.android.gms.tasks.Task t) {
         switch (kind) {
             case 0: DashboardViewModel.handleFirebaseUserSet((DashboardViewModel) model, (quizPosition.BlockListListener) payload, t); break;
-            default: FolderCourseChatRoomViewModel.readOldChatPollData((FolderCourseChatRoomViewModel) model, (e5.p_2) payload, t); break;
+            default: FolderCourseChatRoomViewModel.readOldChatPollData((FolderCourseChatRoomViewModel) model, (kotlin.jvm.functions.Function2) payload, t); break;
         }
     }
 }

@@ -13,6 +13,7 @@ import app.config.RemoteConfig;
 import com.tornevo.core.adapter.AdapterHelper;
 import com.tornevo.core.fragment.TestSeriesFragment5;
 import com.tornevo.core.fragment.TestPaperListFragment;
+import com.tornevo.core.fragment.BaseFragment;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.CourseTestSeriesResponseModel;
@@ -1043,7 +1044,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchTestTitleAttemptWithUrl(final TestAttemptListener listener, final TestTitleModel testTitleModel) {
+    public void fetchTestTitleAttemptWithUrl(final BaseFragment listener, final TestTitleModel testTitleModel) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (isTestAttemptPresent(testTitleModel)) {
                 ((TestPaperListFragment) listener).openTestTitle(testTitleModel, getTestAttemptPresent(testTitleModel).isCompleted());
@@ -1128,8 +1129,8 @@ public class TestSeriesViewModel extends CustomViewModel {
                         TestTitleModel testTitleModel = response.body.getTestTitleModel();
                         TestPaperListFragment fragment = (TestPaperListFragment) videoQuizListener;
                         fragment.testSeriesViewModel.setSelectedTestTitle(testTitleModel);
-                        if (fragment.skipAttemptCheck) {
-                            fragment.openSelectedTest();
+                        if (reattempt) {
+                            fragment.startTestActivity();
                             return;
                         }
                         fragment.testSeriesViewModel.fetchTestTitleAttemptWithUrl(fragment, testTitleModel);

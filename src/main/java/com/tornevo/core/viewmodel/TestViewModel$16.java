@@ -43,6 +43,10 @@ class TestViewModel$16 implements ApiCallback<TestAttemptServerResponseModel> {
                 .show();
     }
 
+    static void showFailureToast(TestViewModel$16 v) {
+        v.showFailureToast();
+    }
+
     public static void invokeShowFailureToast(TestViewModel$16 v) {
         v.showFailureToast();
     }

@@ -43,6 +43,10 @@ class TestViewModel$17 implements ApiCallback<TestAttemptServerResponseModel> {
                 .show();
     }
 
+    static void showFailureToast(TestViewModel$17 v) {
+        v.showFailureToast();
+    }
+
     public static void invokeShowFailureToast(TestViewModel$17 v) {
         v.showFailureToast();
     }

@@ -68,6 +68,7 @@ import app.config.RemoteConfig;
 import app.config.TestTypeHelper;
 
 import quizPosition.CourseActionListener;
+import quizPosition.TestAnalysisListener;
 import listeners.TestListener;
 import callbacks.TestNavigationCallback;
 import listeners.TopScorersListener;
@@ -113,6 +114,11 @@ public class TestViewModel extends CustomViewModel {
         this.sharedpreferences = AppUtils.getSharedPreferences(getApplication());
         this.editor = sharedpreferences.edit();
         this.currentTestPaper = getTestPaper();
+    }
+
+    /** Sort key for questions (SortKeyFunction): the numeric question id. */
+    public static long parseQuestionId(QuestionResponseModel question) {
+        return Long.parseLong(question.getId());
     }
 
     /**
@@ -258,6 +264,24 @@ public class TestViewModel extends CustomViewModel {
             }
         }
         return score;
+    }
+
+    // Question filters used through TestQuestionPredicate: the question with the given number,
+    // or (next) the one after it.
+    static boolean matchesQuestion(int questionNumber, TestQuestionModel question) {
+        return questionNumber == question.getQuestionNumber();
+    }
+
+    static boolean matchesNextQuestionNumber(int questionNumber, TestQuestionModel question) {
+        return questionNumber + 1 == question.getQuestionNumber();
+    }
+
+    static boolean matchesOptionQuestionNumber(int questionNumber, TestQuestionModel question) {
+        return questionNumber == question.getQuestionNumber();
+    }
+
+    static boolean matchesOptionStateQuestionNumber(int questionNumber, TestQuestionModel question) {
+        return questionNumber == question.getQuestionNumber();
     }
 
     /**
@@ -548,6 +572,11 @@ public class TestViewModel extends CustomViewModel {
     }
 
     // Waits a little longer before each further attempt.
+    // Posted by ActionRunnable (type 6).
+    public static void retryFetchTestQuestionsAfterDelay(int attempt, TestViewModel viewModel, TestNavigationCallback testTermsListener) {
+        viewModel.retryFetchTestQuestions(testTermsListener, attempt);
+    }
+
     private void retryFetchTestQuestions(final TestNavigationCallback testTermsListener, int attempt) {
         // Delay is attempt × 2000 + 1000 ms, giving 3 s, 5 s, and 7 s for attempts 1 to 3.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -1057,14 +1086,14 @@ public class TestViewModel extends CustomViewModel {
      */
     public TestQuestionModel getQuestionTextFromSolutionListforCreateTest(TestQuestionModel questionTextQuestionModel, List<QuestionResponseModel> testQuestionSolutionModelList) {
         if (AppUtils.isNullOrEmpty(questionTextQuestionModel.getQuestion())) {
-            Optional<QuestionResponseModel> optionalTestQuestionSolutionModel = Optional.a();
+            Optional<QuestionResponseModel> optionalTestQuestionSolutionModel = Optional.absent();
             for (QuestionResponseModel candidate : testQuestionSolutionModelList) {
                 if (candidate.getId().equals(questionTextQuestionModel.getQuestionId())) {
-                    optionalTestQuestionSolutionModel = Optional.d(candidate);
+                    optionalTestQuestionSolutionModel = Optional.of(candidate);
                     break;
                 }
             }
-            QuestionResponseModel testQuestionSolutionModel = optionalTestQuestionSolutionModel.f();
+            QuestionResponseModel testQuestionSolutionModel = optionalTestQuestionSolutionModel.orNull();
             if (testQuestionSolutionModel != null) {
                 questionTextQuestionModel.setQuestion(AppUtils.formatQuestionText(testQuestionSolutionModel.getQuestion()));
             }
@@ -1075,14 +1104,14 @@ public class TestViewModel extends CustomViewModel {
 
     private TestQuestionModel getQuestionTextFromSolutionList(TestQuestionModel questionTextQuestionModel, List<TestQuestionSolutionModel> testQuestionSolutionModelList) {
         if (AppUtils.isNullOrEmpty(questionTextQuestionModel.getQuestion())) {
-            Optional<TestQuestionSolutionModel> optionalTestQuestionSolutionModel = Optional.a();
+            Optional<TestQuestionSolutionModel> optionalTestQuestionSolutionModel = Optional.absent();
             for (TestQuestionSolutionModel candidate : testQuestionSolutionModelList) {
                 if (candidate.getId().equals(questionTextQuestionModel.getQuestionId())) {
-                    optionalTestQuestionSolutionModel = Optional.d(candidate);
+                    optionalTestQuestionSolutionModel = Optional.of(candidate);
                     break;
                 }
             }
-            TestQuestionSolutionModel testQuestionSolutionModel = optionalTestQuestionSolutionModel.f();
+            TestQuestionSolutionModel testQuestionSolutionModel = optionalTestQuestionSolutionModel.orNull();
             if (testQuestionSolutionModel != null) {
                 questionTextQuestionModel.setQuestion(AppUtils.formatQuestionText(testQuestionSolutionModel.getQuestion()));
             }
@@ -1377,7 +1406,7 @@ public class TestViewModel extends CustomViewModel {
         return testPaperModelList;
     }
 
-    public void getTestRank(final CourseActionListener testOverviewListener, final double score) {
+    public void getTestRank(final TestAnalysisListener testOverviewListener, final double score) {
         TestTitleModel testTitle = getSelectedTestTitle();
         if (AppUtils.isNetworkAvailable(getApplication())) {
             if (AppUtils.isLinkedCourse() || AppUtils.isPartnerApp()) {
@@ -1733,7 +1762,7 @@ public class TestViewModel extends CustomViewModel {
         if (translationQuestionModelList != null && translationQuestionModelList.size() > 0) {
             for (QuestionResponseModel questionModel : translationQuestionModelList) {
                 ArrayList<TestOptionModel> testOptionModelList = getTestOptionList(questionModel);
-                if (TestUiTypes.GPSC == testTypeHelper.testUiType || TestUiTypes.RSSMSB == testTypeHelper.testUiType) {
+                if (TestUiTypes.GPSC == testTypeHelper.uiType || TestUiTypes.RSSMSB == testTypeHelper.uiType) {
                     testOptionModelList.add(new TestOptionModel(testOptionModelList.size() + 1, otherOption, "", false, "", null));
                 }
                 for (TestSectionModel s : arrayList) {
@@ -1882,7 +1911,7 @@ public class TestViewModel extends CustomViewModel {
         saveTestPaper(getTestPaperCache());
     }
 
-    public void testAnalysis(final CourseActionListener listener, String url) {
+    public void testAnalysis(final TestAnalysisListener listener, String url) {
         if (isOnline()) {
             getApi().getTestAnalysis(url, RemoteConfig.getReferer()).enqueue(new ApiCallback<TestAnalysisModel>() {
                 @Override
@@ -1902,7 +1931,7 @@ public class TestViewModel extends CustomViewModel {
         }
     }
 
-    public void testAnalysisUrl(final CourseActionListener listener) {
+    public void testAnalysisUrl(final TestAnalysisListener listener) {
         ArrayMap map = new ArrayMap(0);
         map.put("test_id", getSelectedTestTitle().getId());
         if (AppUtils.isPartnerApp()) {
@@ -2251,6 +2280,30 @@ public class TestViewModel extends CustomViewModel {
             }
         }
         return testPaper;
+    }
+
+    /** The body of updateTestAttempt's background task: store the remaining time, then save the paper. */
+    static void applyRemainingTimeAndSave(TestViewModel viewModel, TestListener testQuestionListener) {
+        viewModel.setTestPaperTimeRemaining(testQuestionListener.getRemainingTime());
+        viewModel.saveTestPaper(viewModel.getTestPaperCache());
+    }
+
+    static int getRetryCount(TestViewModel viewModel) {
+        return viewModel.retryCount;
+    }
+
+    static void setRetryCount(TestViewModel viewModel, int retryCount) {
+        viewModel.retryCount = retryCount;
+    }
+
+    /** Used by the submit callbacks when an upload fails; see retrySubmitTestQuestions. */
+    static void retrySubmitTestQuestionsStatic(int retryCount, UpdateTestAttemptRequestModel model, TestViewModel viewModel, String data, String path, TestListener testQuestionListener) {
+        viewModel.retrySubmitTestQuestions(data, path, testQuestionListener, model, retryCount);
+    }
+
+    /** The notice shown before a submission is retried. */
+    static void showRetrySubmitMessage(TestViewModel viewModel) {
+        Toast.makeText(viewModel.getApplication(), "Please wait we are try to submit data", Toast.LENGTH_SHORT).show();
     }
 
     // Waits a little longer before each further attempt.

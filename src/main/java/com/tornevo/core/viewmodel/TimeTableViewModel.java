@@ -89,7 +89,7 @@ public class TimeTableViewModel extends CustomViewModel {
                             ((RelativeLayout) fragment.binding.noDataLayout).setVisibility(0);
                             return;
                         }
-                        RecyclerView.Adapter adapter = new ContentListAdapter3(fragment.activity, fragment.adapterOption, uniqueList, fragment, fragment);
+                        RecyclerView.Adapter adapter = new ContentListAdapter3(fragment.activity, fragment.liveFragment, uniqueList, fragment, fragment);
                         ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
                         // A fresh adapter is set on each load, and the loader is hidden only after
                         // the list is made visible.

@@ -18,6 +18,7 @@ import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.UpdateNameResponse;
 import com.tornevo.core.utils.AppUtils;
 import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -249,20 +250,48 @@ public final class UserProfileViewModel extends CustomViewModel {
         // The profile is updated with the download URL only after both the upload and the URL
         // lookup succeed. If the URL lookup fails, the dialog stays open.
         firebaseStorage.putFile(filePath)
-                .addOnSuccessListener(taskSnapshot -> firebaseStorage
-                        .getDownloadUrl().addOnSuccessListener(uri -> {
-                            uri.toString();
-                            DebugLog.log();
-                            updateProfile(uri.toString());
-                            finalProgressDialog.dismiss();
-                        }))
-                .addOnFailureListener(e -> {
-                    finalProgressDialog.dismiss();
-                    Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
-                })
-                .addOnProgressListener(taskSnapshot -> finalProgressDialog.setMessage(
-                        "Uploaded " + (int) (taskSnapshot.getBytesTransferred() * 100.0
-                                / taskSnapshot.getTotalByteCount()) + "%"
-                ));
+                .addOnSuccessListener(taskSnapshot -> onImageUploaded(firebaseStorage, this, finalProgressDialog, taskSnapshot))
+                .addOnFailureListener(e -> onUploadFailed(finalProgressDialog, context, e))
+                .addOnProgressListener(taskSnapshot -> onUploadProgress(finalProgressDialog, taskSnapshot));
+    }
+
+    static kotlin.Unit onImageUploaded(StorageReference firebaseStorage, UserProfileViewModel viewModel,
+                                       ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
+        firebaseStorage.getDownloadUrl().addOnSuccessListener(uri -> onDownloadUrlReceived(viewModel, progressDialog, uri));
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static kotlin.Unit onDownloadUrlReceived(UserProfileViewModel viewModel, ProgressDialog progressDialog, Uri uri) {
+        uri.toString();
+        DebugLog.log();
+        viewModel.updateProfile(uri.toString());
+        progressDialog.dismiss();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static void onUploadFailed(ProgressDialog progressDialog, Context context, Exception e) {
+        progressDialog.dismiss();
+        Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
+    }
+
+    static kotlin.Unit onUploadProgress(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
+        progressDialog.setMessage(
+                "Uploaded " + (int) (taskSnapshot.getBytesTransferred() * 100.0
+                        / taskSnapshot.getTotalByteCount()) + "%"
+        );
+        return kotlin.Unit.INSTANCE;
+    }
+
+    // Each invoke* hands a finished task's result, or its progress, to the function built for it.
+    static void invokeSuccessCallback(kotlin.jvm.functions.Function1<Object, Object> callback, Object result) {
+        callback.invoke(result);
+    }
+
+    static void invokeDownloadUrlCallback(kotlin.jvm.functions.Function1<Object, Object> callback, Object result) {
+        callback.invoke(result);
+    }
+
+    static void invokeProgressCallback(kotlin.jvm.functions.Function1<Object, Object> callback, Object progress) {
+        callback.invoke(progress);
     }
 }

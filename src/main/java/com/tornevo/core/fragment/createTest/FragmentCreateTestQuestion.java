@@ -139,7 +139,7 @@ public final class FragmentCreateTestQuestion extends BaseFragment implements Ge
             // Without both series and section ids there is nothing to build, so the screen shows a
             // message and calls n() on the nav controller.
             Toast.makeText(super.context, "No test series/section selected !", Toast.LENGTH_SHORT).show();
-            CollectionUtils.findNavController((RelativeLayout) binding.root).n();
+            androidx.navigation.Navigation.findNavController((RelativeLayout) binding.root).popBackStack();
         }
 
         ((MaterialButton) binding.button).setOnClickListener(new PopupClickListener(16, this, binding));

@@ -133,4 +133,29 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
     public final void onTestSeriesLoaded(List list) {
 
     }
+
+    @Override
+    public final void onSectionsLoaded(List sections) {
+        onTestSectionsLoaded(sections);
+    }
+
+    @Override
+    public final void onSeriesLoaded(List series) {
+        onTestSeriesLoaded(series);
+    }
+
+    @Override
+    public final void displayTestSeriesList(List<?> testSeriesList) {
+        onTestSeriesLoaded(testSeriesList);
+    }
+
+    @Override
+    public final void showTestSeries(List<?> testSeriesList) {
+        onTestSeriesLoaded(testSeriesList);
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        Toast.makeText(super.context, message, Toast.LENGTH_LONG).show();
+    }
 }

@@ -28,7 +28,10 @@ import listeners.CreateTestListener
  */
 class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
     private var testSeriesList: List<*> = emptyList<Any>()
-    private lateinit var binding: CardItemBinding
+    lateinit var binding: CardItemBinding
+    /** Exam ids ticked in the list (set by the list's click listener, at most 5). */
+    @JvmField
+    var selectedExamIds: List<String> = emptyList()
     override fun showMessage(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }

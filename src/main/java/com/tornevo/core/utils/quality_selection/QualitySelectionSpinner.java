@@ -69,7 +69,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
         componentListener = new ComponentListener(this);
         trackNameProvider = new DefaultTrackNameProvider(getResources());
         // Starts empty so the selection checks have a group array before init runs.
-        trackGroups = TrackGroupArray.d;
+        trackGroups = TrackGroupArray.EMPTY;
     }
 
     public static void forwardClick(QualitySelectionSpinner spinner, MaterialSpinner view, int position, long id, String item) {
@@ -125,24 +125,24 @@ public class QualitySelectionSpinner extends MaterialSpinner {
             // Without multiple overrides, picking a new group drops every other group's override
             // so only one stays.
             if (!allowMultipleOverrides && overrides.size() > 0) overrides.clear();
-            overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, 0, new int[]{trackIndex}));
+            overrides.put(groupIndex, new DefaultTrackSelector.SelectionOverride(groupIndex, new int[]{trackIndex}, 0));
         } else {
             // an override for this group already exists
             boolean isCheckedOld = view.isSelected();
             boolean allowAdaptiveSelection = shouldEnableAdaptiveSelection(groupIndex);
             boolean allowMultipleExistingOverrides = allowAdaptiveSelection || shouldEnableMultiGroupSelection();
-            int[] tracks = override.b;
+            int[] tracks = override.tracks;
             // Tapping an already selected track in a group that allows several tracks deselects
             // it.
             if (isCheckedOld && allowMultipleExistingOverrides) {
                 // removing track from list; keep this override if there are still tracks remaining
-                if (override.c == 1) {
+                if (override.length == 1) {
                     // Removing the last track removes the whole override instead of leaving an
                     // empty one.
                     overrides.remove(groupIndex);
                 } else {
                     tracks = getTracksRemoving(tracks, trackIndex);
-                    override = new DefaultTrackSelector.SelectionOverride(groupIndex, 0, tracks);
+                    override = new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, 0);
                     overrides.put(groupIndex, override);
                 }
 
@@ -151,10 +151,10 @@ public class QualitySelectionSpinner extends MaterialSpinner {
                 // replaces them.
                 if (allowAdaptiveSelection) {
                     tracks = getTracksAdding(tracks, trackIndex);
-                    override = new DefaultTrackSelector.SelectionOverride(groupIndex, 0, tracks);
+                    override = new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, 0);
                 } else {
                     tracks = new int[]{trackIndex};
-                    override = new DefaultTrackSelector.SelectionOverride(groupIndex, 0, tracks);
+                    override = new DefaultTrackSelector.SelectionOverride(groupIndex, tracks, 0);
                 }
                 overrides.put(groupIndex, override);
             }
@@ -179,12 +179,12 @@ public class QualitySelectionSpinner extends MaterialSpinner {
      */
     private boolean shouldEnableAdaptiveSelection(int groupIndex) {
         return allowAdaptiveSelections
-                && trackGroups.a(groupIndex).a > 1
-                && mappedTrackInfo.a(rendererIndex, groupIndex) != 0;
+                && trackGroups.get(groupIndex).length > 1
+                && mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false) != 0;
     }
 
     private boolean shouldEnableMultiGroupSelection() {
-        return allowMultipleOverrides && trackGroups.a > 1;
+        return allowMultipleOverrides && trackGroups.length > 1;
     }
 
     public void init(MappingTrackSelector.MappedTrackInfo trackInfoCopy, int rendererIndex, List<DefaultTrackSelector.SelectionOverride> selectionOverridesList, QualityListener listener) {
@@ -200,7 +200,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
 
         for (int i = 0; i < size; i++) {
             final DefaultTrackSelector.SelectionOverride options = selectionOverridesList.get(i);
-            overrides.put(options.a, options);
+            overrides.put(options.groupIndex, options);
         }
 
         updateViews();
@@ -210,15 +210,15 @@ public class QualitySelectionSpinner extends MaterialSpinner {
 
         // Must run after init has set mappedTrackInfo and rendererIndex; videoQualities and tag
         // are only added to, so a second call without init repeats entries.
-        trackGroups = mappedTrackInfo.c[rendererIndex];
-        for (int i = 0; i < trackGroups.a; i++) {
+        trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+        for (int i = 0; i < trackGroups.length; i++) {
             {
-                TrackGroup group = trackGroups.a(i);
-                for (int j = 0; j < group.a; j++) {
+                TrackGroup group = trackGroups.get(i);
+                for (int j = 0; j < group.length; j++) {
                     // Keeps the track name up to the first comma; a name without a comma makes
                     // indexOf return -1 and substring throw.
-                    videoQualities.add(trackNameProvider.a(group.d[j]).substring(0, trackNameProvider.a(group.d[j]).indexOf(',')));
-                    int isVideoSupported = mappedTrackInfo.b(rendererIndex, i, j);
+                    videoQualities.add(trackNameProvider.getTrackName(group.getFormat(j)).substring(0, trackNameProvider.getTrackName(group.getFormat(j)).indexOf(',')));
+                    int isVideoSupported = mappedTrackInfo.getTrackSupport(rendererIndex, i, j);
                     // 4: the track format is fully supported
                     if (isVideoSupported == 4) {
                         setFocusable(true);

@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import logging.DebugLog;
-import social.FacebookConstants;
+import com.facebook.AccessToken;
 
 /**
  * One completion listener serves two sign-in flows, chosen by mode; payload must match the mode or
@@ -77,7 +77,7 @@ public final class SignInResultListener implements OnCompleteListener
                     else {
                         // The token is saved before socialSignIn, which receives the same login
                         // manager.
-                        SignInActivity.getLoginManager(b2).setToken(((FacebookConstants) this.payload).token);
+                        SignInActivity.getLoginManager(b2).setToken(((AccessToken) this.payload).getToken());
                         DebugLog.log();
                         SignInActivity.getViewModel(b2).socialSignIn(b2, user2.getDisplayName(), user2.getUid(), user2.getPhoneNumber(), user2.getEmail(), SignInActivity.getLoginManager(b2), SignInActivity.getResponseListener(b2), SignInActivity.getProgressDialog(b2), 1, null, user2);
                     }

@@ -79,7 +79,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements q
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             YoutubeChannelVideoAdapter adapter = new YoutubeChannelVideoAdapter();
             adapter.context = getApplicationContext();
-            adapter.videoItems = itemModels;
+            adapter.items = itemModels;
             channelAdapter = adapter;
             recyclerView.setAdapter(adapter);
         } else {
@@ -122,7 +122,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements q
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
-        int lastPosition = ((LinearLayoutManager) layoutManager).N0();
+        int lastPosition = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
         if (lastPosition == -1 || lastPosition != recyclerView.getAdapter().getItemCount() - 1) {
             return false;
         }

@@ -45,7 +45,7 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.arguments = this.g;
+        this.arguments = this.getArguments();
         // Inflated with no parent; the root is cast to RelativeLayout below, so the layout's root
         // must remain one.
         View view = inflater.inflate(2131558867, null, false);
@@ -168,14 +168,14 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
         this.states.add("State");
         this.states.addAll(Arrays.asList(getResources().getStringArray(2130903083)));
         ArrayAdapter<String> adapter = new DropDownColorAdapter(this,
-                this.m0, this.states, 2);
+                this.requireContext(), this.states, 2);
         adapter.setDropDownViewResource(2131559317);
         this.binding.stateSpinner.setAdapter(adapter);
         this.binding.stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
         // The submit button starts with the background that is also used for a failed pin check,
         // until pinCodeStatus reports valid.
         this.binding.submitButton.setBackground(
-                ContextCompat.getDrawable(this.m0, 2131231065));
+                ContextCompat.getDrawable(this.requireContext(), 2131231065));
         this.binding.actionText.setOnClickListener(new CheckoutClickListener(this, 0));
         this.binding.submitButton.setOnClickListener(new CheckoutClickListener(this, 1));
         // One filter instance is shared by both phone fields; they cap input at 13 characters.
@@ -192,21 +192,21 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
         pinValid = valid;
         if (valid) {
             this.binding.pinCodeInput.setEnabled(false);
-            this.binding.submitButton.setBackground(ContextCompat.getDrawable(this.m0, 2131232199));
+            this.binding.submitButton.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131232199));
             if (!AppUtils.isNullOrEmpty(message)) {
                 this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
                 this.binding.pinCodeMessage.setText(message);
-                this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(this.m0, 2131100066));
+                this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(this.requireContext(), 2131100066));
                 return;
             }
             this.binding.pinCodeMessage.setVisibility(View.GONE);
             return;
         }
-        this.binding.submitButton.setBackground(ContextCompat.getDrawable(this.m0, 2131231065));
+        this.binding.submitButton.setBackground(ContextCompat.getDrawable(this.requireContext(), 2131231065));
         if (!AppUtils.isNullOrEmpty(message)) {
             this.binding.pinCodeMessage.setVisibility(View.VISIBLE);
             this.binding.pinCodeMessage.setText(message);
-            this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(this.m0, 2131100849));
+            this.binding.pinCodeMessage.setTextColor(ContextCompat.getColor(this.requireContext(), 2131100849));
             return;
         }
         this.binding.pinCodeMessage.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
 
 
     public final void showMessage(int resId) {
-        Snackbar.g(this.binding.root, getString(resId), Snackbar.LENGTH_LONG).i();
+        Snackbar.make(this.binding.root, getString(resId), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         // Reads the argument bundle g; it must hold "courseid", or courseId is null and is sent as
         // such in the request.
-        this.courseId = this.g.getString("courseid");
+        this.courseId = this.getArguments().getString("courseid");
         return inflater.inflate(2131559396, container, false);
     }
 
@@ -79,7 +79,7 @@ public class LiveMyCoursesFragment extends BaseFragment {
             map.put("courseid", this.courseId);
             // The response is handled by MultiPurposeFragmentHelper with type 3, which is expected
             // to hide the loading state.
-            ApiClient.getInstance().getApi().getLiveMyCourses(map).enqueue(new MultiPurposeFragmentHelper(this , 3));
+            ApiClient.getInstance().getApi().getLiveMyCourses(map).enqueue((network.ApiCallback) new MultiPurposeFragmentHelper(this , 3));
             return;
         }
         swipeRefresh.setRefreshing(false);

@@ -46,7 +46,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
             handleError(listener, 1001);
             return;
         }
-        ((ApiService) ((ImageCardBinding) MultiPurposeFragmentHelper.createRetrofitService(freeClassModel.getFile_link()).target).create(ApiService.class)).getVideoRequest().enqueue(new ApiCallback<>() {
+        ((ApiService) ((retrofit2.Retrofit) MultiPurposeFragmentHelper.createRetrofitService(freeClassModel.getFile_link()).target).create(ApiService.class)).getVideoRequest().enqueue(new ApiCallback<>() {
 
             @Override
             public void onResponse(ApiCall<VimeoVideoRequestResponse> call, ApiResponse<VimeoVideoRequestResponse> response) {
@@ -99,7 +99,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
             handleError(listener, 1001);
             return;
         }
-        ((ApiService) ((ImageCardBinding) MultiPurposeFragmentHelper.createRetrofitService(recordModel.getFileLink()).target).create(ApiService.class)).getVideoRequest().enqueue(new ApiCallback<>() {
+        ((ApiService) ((retrofit2.Retrofit) MultiPurposeFragmentHelper.createRetrofitService(recordModel.getFileLink()).target).create(ApiService.class)).getVideoRequest().enqueue(new ApiCallback<>() {
 
             @Override
             public void onResponse(ApiCall<VimeoVideoRequestResponse> call, ApiResponse<VimeoVideoRequestResponse> response) {
@@ -140,7 +140,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
             handleError(listener, 1001);
             return;
         }
-        ((ApiService) ((ImageCardBinding) MultiPurposeFragmentHelper.createRetrofitService(youtubeModel.getFile_link()).target).create(ApiService.class)).getVideoRequest().enqueue(new ApiCallback<>() {
+        ((ApiService) ((retrofit2.Retrofit) MultiPurposeFragmentHelper.createRetrofitService(youtubeModel.getFile_link()).target).create(ApiService.class)).getVideoRequest().enqueue(new ApiCallback<>() {
             @Override
             public void onResponse(ApiCall<VimeoVideoRequestResponse> call, ApiResponse<VimeoVideoRequestResponse> response) {
                 DebugLog.debug();

@@ -1,0 +1,13 @@
+package listeners;
+
+import com.tornevo.core.model.CourseModel;
+import java.util.List;
+import quizPosition.BlockListListener;
+
+/**
+ * Receives one page of the folder courses under the current course filter
+ * (FolderCourseViewModel.getFolderCoursesContent) with the total count.
+ */
+public interface FolderCourseContentListener extends BlockListListener {
+    void setFolderCourses(List<CourseModel> courses, int total);
+}

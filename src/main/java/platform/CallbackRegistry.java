@@ -1,0 +1,21 @@
+package platform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import callbacks.ClickHolder;
+
+/**
+ * The callbacks that answer other apps' results, kept under the request code they were started
+ * with. One registry is shared by the whole app.
+ */
+public final class CallbackRegistry {
+    public static final CallbackRegistry shared = new CallbackRegistry();
+
+    private final Map<Integer, ClickHolder> callbacks = new HashMap<>();
+
+    /** A later callback for the same request code replaces the earlier one. */
+    public synchronized void register(int requestCode, ClickHolder callback) {
+        callbacks.put(requestCode, callback);
+    }
+}

@@ -1,0 +1,78 @@
+package trusted;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The identity a trusted-web token stands for: a package name and the SHA-256 fingerprints of its
+ * signing certificates. Two are equal when both match, fingerprints in order.
+ */
+public final class ListConfig {
+    public String packageName;
+    private final List<byte[]> signatures;
+    private List<byte[]> fingerprints;
+
+    private ListConfig(String packageName, List<byte[]> signatures) {
+        this.packageName = packageName;
+        this.signatures = signatures;
+    }
+
+    /** Signatures are the raw certificate bytes, as PackageVerifier.getPackageSignatures returns them. */
+    public static ListConfig create(String packageName, ArrayList signatures) {
+        return new ListConfig(packageName, new ArrayList<byte[]>(signatures));
+    }
+
+    /** Works out the fingerprints once, before they are compared. */
+    public void ensureLoaded() {
+        if (fingerprints != null) {
+            return;
+        }
+        List<byte[]> result = new ArrayList<>(signatures.size());
+        try {
+            for (byte[] signature : signatures) {
+                result.add(MessageDigest.getInstance("SHA-256").digest(signature));
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        fingerprints = result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ListConfig)) {
+            return false;
+        }
+        ListConfig that = (ListConfig) other;
+        ensureLoaded();
+        that.ensureLoaded();
+        if (packageName == null ? that.packageName != null : !packageName.equals(that.packageName)) {
+            return false;
+        }
+        if (fingerprints.size() != that.fingerprints.size()) {
+            return false;
+        }
+        for (int i = 0; i < fingerprints.size(); i++) {
+            if (!Arrays.equals(fingerprints.get(i), that.fingerprints.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        ensureLoaded();
+        int hash = packageName == null ? 0 : packageName.hashCode();
+        for (byte[] fingerprint : fingerprints) {
+            hash = 31 * hash + Arrays.hashCode(fingerprint);
+        }
+        return hash;
+    }
+}

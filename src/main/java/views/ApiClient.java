@@ -1,0 +1,22 @@
+package views;
+
+import android.view.View;
+
+/**
+ * Binding of the layout included at the bottom of the test series home; the screen only checks
+ * that it is there.
+ */
+public final class ApiClient {
+    public final View root;
+
+    private ApiClient(View root) {
+        this.root = root;
+    }
+
+    public static ApiClient bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ApiClient(view);
+    }
+}
