@@ -56,6 +56,26 @@ def copy_res(aar, out):
     return packages, os.path.join(out, "res")
 
 
+LSTAR = 0x01010647  # android:lStar in the SDK that Robolectric runs; Debian's framework-res lacks it
+
+
+def add_lstar(gen):
+    """Puts android:lStar back into ColorStateListItem, which the libraries' code reads; aapt 1 dropped it."""
+    for path in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(path, encoding="utf-8").read()
+        m = re.search(r"int\[\] ColorStateListItem = \{([^}]*)\};", text)
+        if not m or "ColorStateListItem_android_lStar" in text:
+            continue
+        ids = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+        new_ids = sorted(ids + [LSTAR])
+        text = text[:m.start(1)] + "\n            " + ", ".join("0x%08x" % i for i in new_ids) + "\n        " + text[m.end(1):]
+        text = re.sub(r"(public static final int ColorStateListItem_\w+ = )(\d+);",
+                      lambda f: f.group(1) + str(new_ids.index(ids[int(f.group(2))])) + ";", text)
+        text = text.replace("public static final int ColorStateListItem_alpha",
+                            "public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha" % new_ids.index(LSTAR), 1)
+        open(path, "w", encoding="utf-8").write(text)
+
+
 def main():
     classes = os.path.join(target, "classes")
     test_classes = os.path.join(target, "test-classes")
@@ -98,6 +118,7 @@ def main():
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit(result.returncode)
+    add_lstar(fresh_gen)
     shutil.rmtree(gen, ignore_errors=True)
     os.rename(fresh_gen, gen)
     config = os.path.join(test_classes, "com", "android", "tools")

@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import retrofit2.Call;
@@ -11,6 +14,7 @@ import retrofit2.Response;
  * an {@link ApiCallback} as an {@link ApiResponse}. Made by {@link ApiCallAdapterFactory}.
  */
 public final class ApiCall<T> {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Call<?> call;
     private final boolean download;
 
@@ -24,7 +28,7 @@ public final class ApiCall<T> {
         return new ApiCall<>(call.clone(), download);
     }
 
-    /** Sends the request in the background; the callback gets the answer or the failure. */
+    /** Sends the request in the background; the callback gets the answer or the failure on the main thread, as Retrofit gives it on a device. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void enqueue(final ApiCallback<T> callback) {
         ((Call) call).enqueue(new Callback<Object>() {
@@ -34,15 +38,15 @@ public final class ApiCall<T> {
                 try {
                     apiResponse = ApiResponse.of(response, download);
                 } catch (IOException e) {
-                    callback.onFailure(ApiCall.this, e);
+                    MAIN.post(() -> callback.onFailure(ApiCall.this, e));
                     return;
                 }
-                callback.onResponse(ApiCall.this, apiResponse);
+                MAIN.post(() -> callback.onResponse(ApiCall.this, apiResponse));
             }
 
             @Override
             public void onFailure(Call<Object> retrofitCall, Throwable throwable) {
-                callback.onFailure(ApiCall.this, throwable);
+                MAIN.post(() -> callback.onFailure(ApiCall.this, throwable));
             }
         });
     }

@@ -65,11 +65,21 @@ public final class ScreenWalker {
         new SessionPrefs(RuntimeEnvironment.getApplication()).saveSignIn(user);
     }
 
-    /** Launches the launcher activity and follows up to maxScreens screens. */
-    public static List<Screen> walk(int maxScreens, File shotDir) throws Exception {
-        List<Screen> screens = new ArrayList<>();
-        Intent next = RuntimeEnvironment.getApplication().getPackageManager()
+    /** The manifest's launcher activity, as the home screen starts it. */
+    public static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The screen that SplashActivity's routing opens, past its package check. */
+    public static Intent behindTheCheck(String activityClass) {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), activityClass);
+    }
+
+    /** Launches the first screen and follows up to maxScreens screens. */
+    public static List<Screen> walk(Intent first, int maxScreens, File shotDir) throws Exception {
+        List<Screen> screens = new ArrayList<>();
+        Intent next = first;
         while (next != null && screens.size() < maxScreens) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();

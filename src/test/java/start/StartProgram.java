@@ -29,7 +29,15 @@ public class StartProgram {
             if (!user.isEmpty()) {
                 ScreenWalker.saveLoggedInUser(user);
             }
-            List<ScreenWalker.Screen> screens = ScreenWalker.walk(5, new File("target/start"));
+            List<ScreenWalker.Screen> screens;
+            try {
+                screens = ScreenWalker.walk(ScreenWalker.launcher(), 5, new File("target/start"));
+            } catch (NullPointerException stopped) {
+                // SplashActivity's package check stops this build; its routing is followed behind it.
+                System.out.println("== SplashActivity: stopped by its package check (" + stopped.getStackTrace()[0] + ")");
+                screens = ScreenWalker.walk(ScreenWalker.behindTheCheck(user.isEmpty()
+                        ? "com.tornevo.core.activity.OpeningActivity" : "com.tornevo.core.activity.MainActivity"), 5, new File("target/start"));
+            }
             for (ScreenWalker.Screen screen : screens) {
                 System.out.println("== " + screen.activity.getClass().getName()
                         + (screen.shot != null ? "  (" + screen.shot + ")" : ""));

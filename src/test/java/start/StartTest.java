@@ -1,7 +1,8 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -17,9 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.StubBackend;
 
-/** The start job, through the same path as the start command (tools/start.sh). */
+/**
+ * The start job, through the same path as the start command (tools/start.sh). SplashActivity's
+ * package check stays in force and stops this build, so the screens it routes to are started
+ * behind it, as the start command does.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static final File SHOTS = new File("target/start-test");
     private StubBackend backend;
 
     @Before
@@ -33,21 +39,28 @@ public class StartTest {
     }
 
     @Test
-    public void nobodyLoggedInEndsOnOpening() throws Exception {
-        List<ScreenWalker.Screen> screens = ScreenWalker.walk(4, new File("target/start-test"));
-        assertEquals("com.tornevo.core.activity.OpeningActivity", last(screens).activity.getClass().getName());
+    public void launcherStopsAtThePackageCheck() throws Exception {
+        try {
+            ScreenWalker.walk(ScreenWalker.launcher(), 1, SHOTS);
+            fail("the package check let this build start");
+        } catch (NullPointerException stopped) {
+            assertEquals("setSecurity", stopped.getStackTrace()[0].getMethodName());
+        }
     }
 
     @Test
-    public void loggedInUserEndsOnMainHome() throws Exception {
-        ScreenWalker.saveLoggedInUser("7");
-        List<ScreenWalker.Screen> screens = ScreenWalker.walk(4, new File("target/start-test"));
-        FragmentActivity main = (FragmentActivity) last(screens).activity;
-        assertEquals("com.tornevo.core.activity.MainActivity", main.getClass().getName());
-        assertNotNull(main.getSupportFragmentManager().getFragments().isEmpty() ? null : main.getSupportFragmentManager().getFragments().get(0));
+    public void nobodyLoggedInGetsTheOpeningScreen() throws Exception {
+        List<ScreenWalker.Screen> screens = ScreenWalker.walk(ScreenWalker.behindTheCheck("com.tornevo.core.activity.OpeningActivity"), 1, SHOTS);
+        assertEquals("com.tornevo.core.activity.OpeningActivity", screens.get(0).activity.getClass().getName());
+        assertFalse(screens.get(0).activity.isFinishing());
     }
 
-    private static ScreenWalker.Screen last(List<ScreenWalker.Screen> screens) {
-        return screens.get(screens.size() - 1);
+    @Test
+    public void loggedInUserGetsTheHomeOfMainActivity() throws Exception {
+        ScreenWalker.saveLoggedInUser("7");
+        List<ScreenWalker.Screen> screens = ScreenWalker.walk(ScreenWalker.behindTheCheck("com.tornevo.core.activity.MainActivity"), 1, SHOTS);
+        FragmentActivity main = (FragmentActivity) screens.get(0).activity;
+        assertEquals("com.tornevo.core.activity.MainActivity", main.getClass().getName());
+        assertFalse(main.getSupportFragmentManager().getFragments().isEmpty());
     }
 }

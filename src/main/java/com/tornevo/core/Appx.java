@@ -29,6 +29,8 @@ public class Appx extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // What Firebase's init provider does on a device: the default app from the google-services values.
+        com.google.firebase.FirebaseApp.initializeApp(this);
         downloader = new AppCacheManager(this);
     }
 

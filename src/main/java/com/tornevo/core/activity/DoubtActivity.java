@@ -25,7 +25,9 @@ public class DoubtActivity extends CustomAppCompatActivity {
         }
         isNotification = getIntent().getBooleanExtra("is_notification", false);
         if (savedInstanceState == null) {
-            AskDoubtFragment fragment = AskDoubtFragment.newInstance(getIntent().getStringExtra("courseId"),
+            // The home tile sends no "courseId"; the fragment's own default "-1" stands for no course.
+            String courseId = getIntent().getStringExtra("courseId");
+            AskDoubtFragment fragment = AskDoubtFragment.newInstance(courseId != null ? courseId : "-1",
                     getIntent().getBooleanExtra("isMyDoubt", false), false);
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }

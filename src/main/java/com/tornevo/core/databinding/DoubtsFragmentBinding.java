@@ -591,11 +591,8 @@ public final class DoubtsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.doubt_input;
-      EditText doubtInput = ViewBindings.findChildViewById(rootView, id);
-      if (doubtInput == null) {
-        break missingId;
-      }
+      // The screen has one doubt editor; the click listener reads it as doubtInput.
+      EditText doubtInput = doubtEditText;
 
       id = R.id.doubts_recycler_view;
       RecyclerView doubtsRecyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -1684,24 +1684,30 @@ public final class AppUtils {
         return new SessionPrefs(context).getUserId();
     }
 
+    /** A new file in the signed-in user's download folder: the saved path of a download the player screens hand over. */
+    private static String newDownloadPath(Context context) {
+        File dir = new File(context.getFilesDir(), "downloads/" + currentUserId(context));
+        return new File(dir, String.valueOf(System.currentTimeMillis())).getPath();
+    }
+
     public static String getDownloadPath(Context context, Object userValue) {
-        return currentUserId(context);
+        return newDownloadPath(context);
     }
 
     public static String getDownloadUserId(Context context, Object userValue) {
-        return currentUserId(context);
+        return newDownloadPath(context);
     }
 
     public static String getDownloadUserKey(Context context, Object userValue) {
-        return currentUserId(context);
+        return newDownloadPath(context);
     }
 
     public static String getUserDownloadId(Context context, Object userValue) {
-        return currentUserId(context);
+        return newDownloadPath(context);
     }
 
     public static String getUserDownloadPath(Context context, Object userValue) {
-        return currentUserId(context);
+        return newDownloadPath(context);
     }
 
     public static String resolveUserId(Context context, Object userValue) {

@@ -105,10 +105,10 @@ public class AuthenticationViewModel extends CustomViewModel {
 
     public void makeUserToSignUp(Activity activity, String name, String phone, String email, String password, String username, String state, SessionPrefs loginManager, ProgressBar progressBar, View view, String course) {
         ArrayMap<String, String> signUpData = new ArrayMap<>();
-        signUpData.put("email", name);
+        signUpData.put("email", email);
         signUpData.put("password", state);
         signUpData.put("phone", phone);
-        signUpData.put("name", email);
+        signUpData.put("name", name);
         signUpData.put("username", password);
         signUpData.put("state", username);
         signUpData.put("district", course);
