@@ -22,6 +22,7 @@ import com.tornevo.core.fragment.MonthlyTabFragment;
 import com.tornevo.core.fragment.RefreshableListFragment;
 import com.tornevo.core.fragment.StudyMaterialFragment2;
 import com.tornevo.core.model.CaListResponse;
+import com.tornevo.core.model.DataListResponse;
 import com.tornevo.core.model.MaterialResponse;
 
 import java.io.File;
@@ -114,7 +115,7 @@ public final class ResponseCallback implements ApiCallback, SwipeRefreshLayout.O
                 CurrentAffairFragment fragment = (CurrentAffairFragment) owner;
                 ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                 removeLoadingRow(fragment);
-                CaListResponse body = successful ? (CaListResponse) response.body : null;
+                DataListResponse<?> body = successful ? (DataListResponse<?>) response.body : null;
                 if (body != null && body.getData() != null && !body.getData().isEmpty()) {
                     int start = fragment.adapter.items.size();
                     fragment.adapter.items.addAll(body.getData());

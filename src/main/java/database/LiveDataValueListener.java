@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Puts what a Firebase read returns into the LiveData. kind 0: the exam names; 1 and 2: the chat
- * snapshot itself; 3 and 4: approved doubts (all, or one exam's), each taking its node key as
+ * Puts what a Firebase read returns into the LiveData. kind 0: the exam names; 1: the chat
+ * snapshot itself; 2: the number of chat messages (the chat screens greet a user who has none); 3 and 4: approved doubts (all, or one exam's), each taking its node key as
  * doubt id; 5: the user's approved doubts. Doubt lists are reversed so the newest come first.
  * A cancelled read posts null.
  */
@@ -38,8 +38,10 @@ public final class LiveDataValueListener implements ValueEventListener {
                 return;
             }
             case 1:
-            case 2:
                 liveData.setValue(snapshot);
+                return;
+            case 2:
+                liveData.setValue(snapshot.getChildrenCount());
                 return;
             default: {
                 List<DoubtsModel> doubts = new ArrayList<>();

@@ -92,8 +92,15 @@ public final class AppCacheManager {
             download.created = System.currentTimeMillis();
             download.status = DownloadStatus.ADDED;
             try {
+                // The download screens drop a stored download whose file is missing (deleted by the
+                // user), so its file is made, empty, as soon as it is stored.
+                File file = new File(request.filePath);
+                if (file.getParentFile() != null) {
+                    file.getParentFile().mkdirs();
+                }
+                file.createNewFile();
                 download.id = store.dao.insert(download);
-            } catch (SQLException e) {
+            } catch (SQLException | IOException e) {
                 Log.w(TAG, "could not store " + request, e);
                 handler.post(() -> onError.onResult(ErrorType.NOT_SAVED));
                 return;

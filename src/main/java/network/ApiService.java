@@ -501,6 +501,10 @@ public interface ApiService {
     @GET("get/current_affairs")
     ApiCall<CaListResponse> getCurrentAffairs(@Query("start") String start);
 
+    /** The current affairs answer read as the video posts that CurrentAffairFragment lists. */
+    @GET("get/current_affairs")
+    ApiCall<com.tornevo.core.model.DataListResponse<com.tornevo.core.model.ExamSpecialModel>> getCurrentAffairVideos(@Query("start") String start);
+
     @GET("get/daily_classes")
     ApiCall<CaListResponse> getDailyClasses(@Query("start") String start);
 

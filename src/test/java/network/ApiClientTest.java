@@ -28,6 +28,9 @@ import backend.StubBackend;
 /** A request through the app's own ApiClient reaches the backend stand-in and its answer the callback. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
     private static final Path DATA = Paths.get("stubs/server/data/apiclient");
     private StubBackend backend;
 

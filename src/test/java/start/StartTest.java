@@ -25,6 +25,9 @@ import backend.StubBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
     private static final File SHOTS = new File("target/start-test");
     private StubBackend backend;
 

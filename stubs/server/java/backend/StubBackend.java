@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 public final class StubBackend {
     private final HttpServer server;
     private final Path dataDir;
+    private final List<String> received = new CopyOnWriteArrayList<>();
 
     /** Binds the port (0 picks a free one); {@link #start()} begins answering. */
     public StubBackend(int port, Path dataDir) throws IOException {
@@ -47,6 +50,11 @@ public final class StubBackend {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** Each request received so far as "METHOD /path body" (body as sent, e.g. form-encoded), oldest first. */
+    public List<String> received() {
+        return received;
+    }
+
     /** The data file for a request, or null when the path would leave the data folder. */
     Path fileFor(String method, String path) {
         String relative = path.startsWith("/") ? path.substring(1) : path;
@@ -59,9 +67,10 @@ public final class StubBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            exchange.getRequestBody().readAllBytes();
+            byte[] request = exchange.getRequestBody().readAllBytes();
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
+            received.add(method + " " + path + " " + new String(request, StandardCharsets.UTF_8));
             Path file = fileFor(method, path);
             byte[] body;
             int status;

@@ -6,6 +6,7 @@
 package com.stfalcon.chatkit.messages;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,12 +88,31 @@ public class MessageHolders {
         public IncomingTextMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
         }
+
+        @Override
+        public void onBind(MESSAGE message) {
+            super.onBind(message);
+            showText(itemView, message);
+        }
     }
 
     public static class OutgoingTextMessageViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHolder<MESSAGE> {
         public OutgoingTextMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
         }
+
+        @Override
+        public void onBind(MESSAGE message) {
+            super.onBind(message);
+            showText(itemView, message);
+        }
+    }
+
+    /** A text row shows the message's text in the row's view with the id messageText. */
+    static void showText(View row, IMessage message) {
+        int id = row.getResources().getIdentifier("messageText", "id", row.getContext().getPackageName());
+        View text = id == 0 ? null : row.findViewById(id);
+        if (text instanceof TextView) ((TextView) text).setText(message.getText());
     }
 
     public static class IncomingImageMessageViewHolder<MESSAGE extends MessageContentType.Image> extends BaseMessageViewHolder<MESSAGE> {

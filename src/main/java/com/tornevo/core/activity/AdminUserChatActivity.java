@@ -209,7 +209,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
                                     binding.messageInput.setInputListener(this);
                                     binding.messageInput.setTypingListener(this);
                                     binding.messageInput.setAttachmentsListener(this);
-                                    ((Toolbar) binding.toolbarLayout.root).bringToFront();
+                                    binding.toolbarLayout.root.bringToFront();
 
                                     // A separate callbacks instance acts as the permission
                                     // handler. Its check goes through hasRecordPermission below.

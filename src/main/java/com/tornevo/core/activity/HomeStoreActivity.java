@@ -8,9 +8,10 @@ import com.tornevo.core.R;
 import com.tornevo.core.fragment.StoreFragment;
 
 /**
- * Store tile: the store fragment (ProductViewHolder treats this host as the home store).
+ * Store tile: the store fragment (ProductViewHolder treats this host as the home store); a product's
+ * details and order form open over it as in StoreActivity.
  */
-public class HomeStoreActivity extends CustomAppCompatActivity {
+public class HomeStoreActivity extends StoreActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

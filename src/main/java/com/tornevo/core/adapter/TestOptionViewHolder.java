@@ -14,7 +14,7 @@ public final class TestOptionViewHolder extends RecyclerView.ViewHolder {
      * The binding's root LinearLayout becomes this holder's item view.
      */
     public TestOptionViewHolder(CardBinding cardBinding) {
-        super((LinearLayout) cardBinding.root);
+        super(cardBinding.root);
         this.binding = cardBinding;
     }
 

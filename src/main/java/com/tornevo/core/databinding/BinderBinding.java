@@ -95,9 +95,11 @@ public final class BinderBinding implements ViewBinding {
     this.infoEditText = thirdInput;
     this.mobileInput = fourthInput;
     this.nameEditText = fifthInput;
-    this.nameInput = sixthInput;
-    this.phoneEditText = null;
-    this.stateEditText = null;
+    // The fragment checks nameInput / mobileInput and sends nameEditText / phoneEditText: the same
+    // two fields under two names.
+    this.nameInput = fifthInput;
+    this.phoneEditText = fourthInput;
+    this.stateEditText = sixthInput;
     this.stepFiveLayout = firstLayout;
     this.stepFourLayout = secondLayout;
     this.stepOneLayout = fifthLayout;

@@ -47,8 +47,8 @@ public final class CallInterfaceBinding implements ViewBinding {
       int type) {
     this.rootView = null;
     this.button = (ImageButton) closeButton;
-    this.createBtn = (Button) otpView;
-    this.otpView = (OtpTextView) verifyButton;
+    this.createBtn = (Button) verifyButton;
+    this.otpView = (OtpTextView) otpView;
     this.title = (RelativeLayout) arg0;
   }
 

@@ -883,402 +883,417 @@ public final class CardItemBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * The direct child of rootView with this id. The included layouts nest views of their own with
+   * the same ids (toolbar, noConnectionLayout), which a search of the whole tree would find first.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T directChild(View rootView, int id) {
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      if (group.getChildAt(i).getId() == id) {
+        return (T) group.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
   @NonNull
   public static CardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton actionButton = directChild(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = ViewBindings.findChildViewById(rootView, id);
+      TextView actionText = directChild(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.action_view;
-      View actionView = ViewBindings.findChildViewById(rootView, id);
+      View actionView = directChild(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.attempts_card;
-      MaterialCardView attemptsCard = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView attemptsCard = directChild(rootView, id);
       if (attemptsCard == null) {
         break missingId;
       }
 
       id = R.id.background;
-      RelativeLayout background = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout background = directChild(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.binding;
-      View binding = ViewBindings.findChildViewById(rootView, id);
+      View binding = directChild(rootView, id);
       if (binding == null) {
         break missingId;
       }
       CardBinding binding_binding = CardBinding.bind(binding);
 
       id = R.id.button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton button = directChild(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.buy_now_button;
-      View buyNowButton = ViewBindings.findChildViewById(rootView, id);
+      View buyNowButton = directChild(rootView, id);
       if (buyNowButton == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = ViewBindings.findChildViewById(rootView, id);
+      CardView card = directChild(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cardView = directChild(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.category_view;
-      TextView categoryView = ViewBindings.findChildViewById(rootView, id);
+      TextView categoryView = directChild(rootView, id);
       if (categoryView == null) {
         break missingId;
       }
 
       id = R.id.comment_text;
-      TextView commentText = ViewBindings.findChildViewById(rootView, id);
+      TextView commentText = directChild(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout container = directChild(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = directChild(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      AdvancedWebView contentView = ViewBindings.findChildViewById(rootView, id);
+      AdvancedWebView contentView = directChild(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.detail_view;
-      MathView detailView = ViewBindings.findChildViewById(rootView, id);
+      MathView detailView = directChild(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
+      View divider = directChild(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      EditText emailInput = directChild(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.emi_button;
-      View emiButton = ViewBindings.findChildViewById(rootView, id);
+      View emiButton = directChild(rootView, id);
       if (emiButton == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      View emptyLayout = directChild(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
       EmptyStateBinding binding_emptyLayout = EmptyStateBinding.bind(emptyLayout);
 
       id = R.id.enrol_button;
-      TextView enrolButton = ViewBindings.findChildViewById(rootView, id);
+      TextView enrolButton = directChild(rootView, id);
       if (enrolButton == null) {
         break missingId;
       }
 
       id = R.id.error_text_view;
-      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+      TextView errorTextView = directChild(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton fab = directChild(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fab_alt;
-      FloatingActionButton fabAlt = ViewBindings.findChildViewById(rootView, id);
+      FloatingActionButton fabAlt = directChild(rootView, id);
       if (fabAlt == null) {
         break missingId;
       }
 
       id = R.id.folder_name;
-      TextView folderName = ViewBindings.findChildViewById(rootView, id);
+      TextView folderName = directChild(rootView, id);
       if (folderName == null) {
         break missingId;
       }
 
       id = R.id.footer_view;
-      View footerView = ViewBindings.findChildViewById(rootView, id);
+      View footerView = directChild(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.free_button;
-      View freeButton = ViewBindings.findChildViewById(rootView, id);
+      View freeButton = directChild(rootView, id);
       if (freeButton == null) {
         break missingId;
       }
 
       id = R.id.gif_image;
-      ImageView gifImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView gifImage = directChild(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = directChild(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loadingLayout;
-      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      View loadingLayout = directChild(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
       id = R.id.logo;
-      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = directChild(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logo_view;
-      ImageView logoView = ViewBindings.findChildViewById(rootView, id);
+      ImageView logoView = directChild(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.message_input;
-      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      EditText messageInput = directChild(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      EditText nameInput = directChild(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.noConnectionLayout;
-      View noConnectionLayout = ViewBindings.findChildViewById(rootView, id);
+      View noConnectionLayout = directChild(rootView, id);
       if (noConnectionLayout == null) {
         break missingId;
       }
       ToolbarBinding binding_noConnectionLayout = ToolbarBinding.bind(noConnectionLayout);
 
       id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noDataLayout = directChild(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.no_data_text;
-      TextView noDataText = ViewBindings.findChildViewById(rootView, id);
+      TextView noDataText = directChild(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.no_result_layout;
-      RelativeLayout noResultLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout noResultLayout = directChild(rootView, id);
       if (noResultLayout == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      TextView noteText = directChild(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.pay_button;
-      View payButton = ViewBindings.findChildViewById(rootView, id);
+      View payButton = directChild(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       id = R.id.phone_input;
-      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      EditText phoneInput = directChild(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = directChild(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = directChild(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = directChild(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.root_layout;
-      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = directChild(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.selected_count_button;
-      MaterialButton selectedCountButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton selectedCountButton = directChild(rootView, id);
       if (selectedCountButton == null) {
         break missingId;
       }
 
       id = R.id.selection_button;
-      MaterialButton selectionButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton selectionButton = directChild(rootView, id);
       if (selectionButton == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      View shareButton = ViewBindings.findChildViewById(rootView, id);
+      View shareButton = directChild(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.start_card;
-      MaterialCardView startCard = ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView startCard = directChild(rootView, id);
       if (startCard == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      View submitButton = ViewBindings.findChildViewById(rootView, id);
+      View submitButton = directChild(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = directChild(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = directChild(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = directChild(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = directChild(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_text;
-      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      TextView tagText = directChild(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      View textContainer = ViewBindings.findChildViewById(rootView, id);
+      View textContainer = directChild(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
       TextBinding binding_textContainer = TextBinding.bind(textContainer);
 
       id = R.id.textView;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      TextView textView = directChild(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+      ImageView thumbnail = directChild(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      TextView timeText = directChild(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
+      TextView title = directChild(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = directChild(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = directChild(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.user_name_text;
-      TextView userNameText = ViewBindings.findChildViewById(rootView, id);
+      TextView userNameText = directChild(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.view_button;
-      View viewButton = ViewBindings.findChildViewById(rootView, id);
+      View viewButton = directChild(rootView, id);
       if (viewButton == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = directChild(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -106,24 +106,26 @@ public final class CheckoutBinding implements ViewBinding {
       TextView actionText) {
     this.rootView = root;
     this.root = this.rootView;
-    this.actionText = image1;
-    this.addressEditText = actionText;
+    // The inputs come in the order of their ids (alphabetical names): address, care-of, city,
+    // landmark, name, then the phone, second phone and pin code the fragment names, and post.
+    this.actionText = actionText;
+    this.addressEditText = input1;
     this.altPhoneInput = altPhoneInput;
-    this.alternatePhoneInput = phoneInput;
-    this.careOfEditText = button;
-    this.cityEditText = input1;
-    this.landmarkEditText = pinCodeMessage;
+    this.alternatePhoneInput = altPhoneInput;
+    this.careOfEditText = input2;
+    this.cityEditText = input3;
+    this.landmarkEditText = input4;
     this.landmarkLayout = layout;
-    this.nameEditText = input2;
-    this.phone2EditText = input3;
-    this.phoneEditText = input4;
-    this.phoneInput = pinCodeInput;
-    this.pinCodeInput = submitButton;
-    this.pinCodeMessage = input5;
-    this.pincodeEditText = input6;
-    this.postEditText = null;
+    this.nameEditText = input5;
+    this.phone2EditText = altPhoneInput;
+    this.phoneEditText = phoneInput;
+    this.phoneInput = phoneInput;
+    this.pinCodeInput = pinCodeInput;
+    this.pinCodeMessage = pinCodeMessage;
+    this.pincodeEditText = pinCodeInput;
+    this.postEditText = input6;
     this.stateSpinner = stateSpinner;
-    this.submitButton = image2;
+    this.submitButton = submitButton;
   }
 
   @Override

@@ -94,20 +94,24 @@ public final class FragmentStoreOrderBinding implements ViewBinding {
       EditText editText9, Spinner spinner, TextView textView2) {
     this.rootView = root;
     this.root = this.rootView;
-    this.address = button;
-    this.careOf = editText;
-    this.checkPinCode = imageView;
-    this.city = textView;
+    // The views come in the order of their ids (alphabetical names): the address field, then the
+    // care-of, city, landmark, name, phone, second phone, pin code and post fields and the state
+    // spinner; imageView2 places the order and textView2 checks the pin code (as CheckoutFragment
+    // names the same views).
+    this.address = editText;
+    this.careOf = editText2;
+    this.checkPinCode = textView2;
+    this.city = editText3;
     this.extraFieldsLayout = relativeLayout;
-    this.landmark = editText2;
-    this.name = editText3;
+    this.landmark = editText4;
+    this.name = editText5;
     this.orderButton = imageView2;
-    this.phone = editText4;
-    this.phone2 = editText5;
-    this.pinCode = editText6;
-    this.pinCodeInput = imageView3;
-    this.pinCodeMessage = editText7;
-    this.post = editText8;
+    this.phone = editText6;
+    this.phone2 = editText7;
+    this.pinCode = editText8;
+    this.pinCodeInput = editText8;
+    this.pinCodeMessage = textView;
+    this.post = editText9;
     this.stateSpinner = spinner;
   }
 

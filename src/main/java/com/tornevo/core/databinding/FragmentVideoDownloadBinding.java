@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class FragmentVideoDownloadBinding implements ViewBinding {
 
   public final TextView searchInput;
 
-  public final CheckBox toggle;
+  public final CompoundButton toggle;
 
   private FragmentVideoDownloadBinding(@NonNull LinearLayout rootView, @NonNull View clearContainer,
       @NonNull View emptyLayout, @NonNull TextView emptyText, @NonNull RecyclerView recyclerView,
@@ -57,12 +58,12 @@ public final class FragmentVideoDownloadBinding implements ViewBinding {
       TextView textView, LinearLayout linearLayout, RecyclerView recyclerView,
       FrameLayout frameLayout, ImageView imageView, EditText editText) {
     this.rootView = root;
-    this.clearContainer = linearLayout;
-    this.emptyLayout = frameLayout;
-    this.emptyText = editText;
+    this.clearContainer = frameLayout;
+    this.emptyLayout = linearLayout;
+    this.emptyText = textView;
     this.recyclerView = recyclerView;
-    this.searchInput = switchCompat;
-    this.toggle = (CheckBox) textView;
+    this.searchInput = editText;
+    this.toggle = switchCompat;
   }
 
   @Override

@@ -67,12 +67,12 @@ public final class ImageCardBinding implements ViewBinding {
   public ImageCardBinding(LinearLayout linearLayout, ImageView sectionTitleText, LinearLayout arg2,
       TextView sectionCountText, TextView sectionHeaderText, LinearLayout mainRowLayout) {
     this.rootView = linearLayout;
-    this.backgroundLayout = null;
-    this.clickLayout = null;
-    this.contentLayout = null;
-    this.liveTimeText = null;
-    this.thumbnail = null;
-    this.titleText = null;
+    this.backgroundLayout = arg2;
+    this.clickLayout = mainRowLayout;
+    this.contentLayout = mainRowLayout;
+    this.liveTimeText = sectionCountText;
+    this.thumbnail = sectionTitleText;
+    this.titleText = sectionHeaderText;
   }
 
   @Override

@@ -150,7 +150,7 @@ public final class ProductDetailsBinding implements ViewBinding {
     this.logo = null;
     this.logoCard = null;
     this.marks = null;
-    this.mrpLabel = root;
+    this.mrpLabel = product_mrp;
     this.mrpText = product_mrp;
     this.priceText = product_price;
     this.primaryLayout = null;

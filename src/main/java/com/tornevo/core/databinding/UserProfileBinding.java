@@ -184,7 +184,7 @@ public final class UserProfileBinding implements ViewBinding {
     this.I = textView3;
     this.K = imageView2;
     this.L = relativeLayout2;
-    this.M = (CircleImageView) imageView;
+    this.M = circleImageView;
     this.N = textView4;
     this.O = swipeRefreshLayout;
     this.P = textView5;

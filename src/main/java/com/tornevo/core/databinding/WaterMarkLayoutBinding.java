@@ -3,7 +3,7 @@ package com.tornevo.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,14 +18,14 @@ import com.tornevo.core.R;
  */
 public final class WaterMarkLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   public final TextView waterMarkText;
 
   /** The same text view, under the name the watermark animation task reads. */
   public final TextView watermark;
 
-  private WaterMarkLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView waterMarkText) {
+  private WaterMarkLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView waterMarkText) {
     this.rootView = rootView;
     this.waterMarkText = waterMarkText;
     this.watermark = waterMarkText;
@@ -33,7 +33,7 @@ public final class WaterMarkLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -63,7 +63,7 @@ public final class WaterMarkLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WaterMarkLayoutBinding((LinearLayout) rootView, waterMarkText);
+      return new WaterMarkLayoutBinding((RelativeLayout) rootView, waterMarkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,8 @@ import com.tornevo.core.utils.FragmentHelper;
 
 /**
  * Click listener whose action is picked by kind. Kind 1: the course tabs request-form button opens
- * the request form for the screen's course over the fragment container.
+ * the request form for the screen's course over the fragment container. Kind 11: the product
+ * details' add-to-cart button opens the order form.
  */
 public final class ClickListener2 implements View.OnClickListener {
     public final Object target;
@@ -29,6 +30,16 @@ public final class ClickListener2 implements View.OnClickListener {
                 bundle.putString("courseid", fragment.courseId);
                 requestForm.setArguments(bundle);
                 FragmentHelper.addFragment(fragment.getContext(), R.id.fragment_container, requestForm, RequestFormFragment.TAG);
+                return;
+            case 11:
+                // Product details "add to cart": the order form for the product, with the chosen
+                // quantity in the order's status field and its total as the price.
+                ProductDetailsFragment details = (ProductDetailsFragment) this.target;
+                com.google.gson.JsonObject order = new com.google.gson.Gson().toJsonTree(details.product).getAsJsonObject();
+                order.addProperty("status", details.quantity);
+                order.addProperty("price", details.price);
+                ((com.tornevo.core.activity.StoreActivity) details.getActivity()).moveToOrderFragment(
+                        new com.google.gson.Gson().fromJson(order, com.tornevo.core.model.ProductDataItem.class), details.product);
                 return;
         }
     }

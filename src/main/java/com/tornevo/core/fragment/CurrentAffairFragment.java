@@ -113,7 +113,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
     public void loadPage(int page) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
         // The page number is sent as a decimal string, so page 0 becomes "0".
-        ApiClient.getInstance().getApi().getCurrentAffairs(String.valueOf(page)).enqueue(new ResponseCallback(this, 19));
+        ApiClient.getInstance().getApi().getCurrentAffairVideos(String.valueOf(page)).enqueue(new ResponseCallback(this, 19));
     }
 
     public void setEmptyState(boolean status) {

@@ -210,9 +210,9 @@ public class ProductDetailsFragment  extends BaseFragment {
         }
         
         
-        ((Spinner) binding.quantitySpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
-        ((Spinner) binding.sizeSpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));
-        ((Spinner) binding.colorSpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, 2));
+        ((Spinner) binding.quantitySpinner).setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 0));
+        ((Spinner) binding.sizeSpinner).setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 1));
+        ((Spinner) binding.colorSpinner).setOnItemSelectedListener(new SpinnerItemSelectedListener(this, 2));
         ((Button) binding.addToCartButton).setOnClickListener(new ClickListener2(this, 11));
 
     }

@@ -201,6 +201,7 @@ public class QuizFragment extends BaseFragment implements QuizResponseListener {
         if (this.questionAdapter == null) {
             this.questionAdapter = new ContentListAdapter3(2);
             this.questionAdapter.host = this;
+            this.questionAdapter.activity = requireActivity();
             this.questionAdapter.items = this.responseList;
             this.binding.questionList.setAdapter(this.questionAdapter);
         }

@@ -29,7 +29,7 @@ public final class JobNotificationViewModel extends CustomViewModel {
      * The listener must be a JobNotificationFragment, because both callbacks cast it to that type
      * before calling updateList.
      */
-    public final void getJobNotification(int start, int categoryId, JobNotificationListener listener) {
+    public final void getJobNotification(int categoryId, int start, JobNotificationListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // When offline, the request is never sent and the listener gets error code 1001.
         if (!isOnline()) {

@@ -63,7 +63,7 @@ public class TimeTableViewModel extends CustomViewModel {
                         // The cast assumes the listener is a LiveClassesFragment3. Any other
                         // InstructorCoursesFragment throws ClassCastException.
                         LiveClassesFragment3 fragment = (LiveClassesFragment3) listener;
-                        ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                        ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
                         ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
                         ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplication()));
                         // Titles are de-duplicated with a nested scan, which is O(n²). A null
@@ -81,21 +81,16 @@ public class TimeTableViewModel extends CustomViewModel {
                             }
                             uniqueList.add(model);
                         }
-                        // With no classes, the list and loader are hidden and the no-data layout
-                        // is shown. Visibility 8 is GONE and 0 is VISIBLE.
+                        // With no classes, the fragment hides the list and shows its empty state.
                         if (AppUtils.isEmpty(uniqueList)) {
-                            ((RecyclerView) fragment.binding.recyclerView).setVisibility(8);
-                            ((LinearLayout) ((LoadingLayoutBinding) fragment.binding.loadingLayout).rootLayout).setVisibility(8);
-                            ((RelativeLayout) fragment.binding.noDataLayout).setVisibility(0);
+                            fragment.setLayoutForNoResult(getApplication().getString(com.tornevo.core.R.string.no_data_found));
                             return;
                         }
                         RecyclerView.Adapter adapter = new ContentListAdapter3(fragment.activity, fragment.liveFragment, uniqueList, fragment, fragment);
                         ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
-                        // A fresh adapter is set on each load, and the loader is hidden only after
-                        // the list is made visible.
+                        // A fresh adapter is set on each load.
                         adapter.notifyDataSetChanged();
                         ((RecyclerView) fragment.binding.recyclerView).setVisibility(0);
-                        ((LinearLayout) ((LoadingLayoutBinding) fragment.binding.loadingLayout).rootLayout).setVisibility(8);
                     } else {
                         // A 2xx response with no body is treated as not found.
                         handleError(listener, HttpURLConnection.HTTP_NOT_FOUND);

@@ -17,7 +17,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 import androidx.viewbinding.ViewBindings;
 
-import com.tornevo.core.databinding.LoadingLayoutBinding;
+import com.tornevo.core.databinding.EmptyStateBinding;
 import quizPosition.NewBlogsListener;
 import holders.BindingHolder;
 
@@ -51,7 +51,7 @@ public final class BlogsFragment extends BaseFragment implements NewBlogsListene
             id = 2131363382;
             View loadingView = ViewBindings.findChildViewById(view, id);
             if (loadingView == null) break bind;
-            LoadingLayoutBinding loadingBinding = LoadingLayoutBinding.bind(loadingView);
+            EmptyStateBinding loadingBinding = EmptyStateBinding.bind(loadingView);
             id = 2131363798;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) break bind;

@@ -1,0 +1,185 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.AdminUserChatActivity;
+import com.tornevo.core.model.AdminUserChatModel;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.ScreenWalker;
+
+/** The help chat opened from the main screen's menu writes to and reads from the Realtime Database. */
+@RunWith(RobolectricTestRunner.class)
+public class AdminUserChatTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        // AndroidViewModelFactory keeps the Application of the first test in a static field.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @Test
+    public void sentMessageLandsInTheDatabaseAndShowsInTheList() throws Exception {
+        AdminUserChatActivity activity = open("71");
+        MessageInput input = activity.findViewById(R.id.message_input_2);
+        input.getInputEditText().setText("Hello admin");
+        input.getChildAt(input.getChildCount() - 1).performClick();
+        settle();
+
+        // A user with no chat yet is greeted by the admin ("-1") before the message is sent.
+        List<AdminUserChatModel> stored = chats("71");
+        assertEquals("-1", stored.get(0).getUserId());
+        AdminUserChatModel sent = stored.get(stored.size() - 1);
+        assertEquals("Hello admin", sent.getUserComment());
+        assertEquals("71", sent.getUserId());
+        assertTrue(sent.getPostedAt() instanceof Number);
+        assertEquals("", input.getInputEditText().getText().toString());
+        assertTrue(text(activity.findViewById(R.id.messages_list)).contains("Hello admin"));
+    }
+
+    @Test
+    public void adminAnswerShowsAndIsMarkedReadWhileFlaggedMessagesStayHidden() throws Exception {
+        DatabaseReference chats = chatsRef("72");
+        chats.push().setValue(new AdminUserChatModel("-1", "Admin", "Welcome to help", "0", "10:00 AM", 1000L, "", "", "0", null, "", ""));
+        chats.push().setValue(new AdminUserChatModel("72", "Test user", "Blocked words", "1", "10:01 AM", 2000L, "", "", "0", null, "", ""));
+
+        AdminUserChatActivity activity = open("72");
+
+        String shown = text(activity.findViewById(R.id.messages_list));
+        assertTrue(shown.contains("Welcome to help"));
+        assertFalse(shown.contains("Blocked words"));
+        List<AdminUserChatModel> stored = chats("72");
+        assertEquals("1", stored.get(0).getReadStatus());
+        assertEquals("0", stored.get(1).getReadStatus());
+    }
+
+    @Test
+    public void broadcastsWithoutTopicsOrOfTheUsersTopicsAreCopiedIntoTheChat() throws Exception {
+        DatabaseReference broadcasts = FirebaseDatabase.getInstance().getReference().child("data").child("broadcast");
+        broadcasts.push().setValue(broadcast("Exam on Sunday", 3000L, null));
+        broadcasts.push().setValue(broadcast("Only for another course", 4000L, Arrays.asList("other-course")));
+
+        AdminUserChatActivity activity;
+        try {
+            activity = open("73");
+        } finally {
+            // The database lives as long as the process, so later chats must not receive these.
+            broadcasts.removeValue();
+        }
+
+        List<String> stored = new ArrayList<>();
+        for (AdminUserChatModel message : chats("73")) {
+            stored.add(message.getUserComment());
+        }
+        assertTrue(stored.contains("Exam on Sunday"));
+        assertFalse(stored.contains("Only for another course"));
+        String shown = text(activity.findViewById(R.id.messages_list));
+        assertTrue(shown.contains("Exam on Sunday"));
+        assertFalse(shown.contains("Only for another course"));
+    }
+
+    private static Map<String, Object> broadcast(String text, long postedAt, List<String> topics) {
+        Map<String, Object> message = new HashMap<>();
+        message.put("userId", "-1");
+        message.put("userName", "Admin");
+        message.put("userComment", text);
+        message.put("userFlag", "0");
+        message.put("readStatus", "0");
+        message.put("postedAt", postedAt);
+        message.put("topics", topics);
+        return message;
+    }
+
+    private static AdminUserChatActivity open(String userId) throws Exception {
+        ScreenWalker.saveLoggedInUser(userId);
+        // MainActivity opens the help chat with no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminUserChatActivity.class);
+        AdminUserChatActivity activity = Robolectric.buildActivity(AdminUserChatActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static DatabaseReference chatsRef(String userId) {
+        return FirebaseDatabase.getInstance("https://doubts-app.example/").getReference()
+                .child("helpChats").child(userId).child("chats");
+    }
+
+    /** The user's stored chat messages in key order. */
+    private static List<AdminUserChatModel> chats(String userId) {
+        AtomicReference<DataSnapshot> answer = new AtomicReference<>();
+        chatsRef(userId).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                answer.set(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                throw new AssertionError(error);
+            }
+        });
+        settle();
+        List<AdminUserChatModel> out = new ArrayList<>();
+        for (DataSnapshot child : answer.get().getChildren()) {
+            out.add(child.getValue(AdminUserChatModel.class));
+        }
+        return out;
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,120 @@
+package courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.fragment.CourseListFragment3;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The course list screen, opened as MainActivity opens it (no extras), lists the courses the backend returns. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses"));
+        ScreenWalker.saveLoggedInUser("7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void courseListShowsTheBackendCourses() throws Exception {
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView list = null;
+        for (int i = 0; i < 60 && (list == null || list.getAdapter() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+            list = courseList(activity);
+        }
+        assertNotNull("no course list adapter", list == null ? null : list.getAdapter());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertTrue(itemText(list, 0).contains("Algebra Basics"));
+        assertTrue(itemText(list, 1).contains("Physics Crash Course"));
+    }
+
+    @Test
+    public void backendErrorShowsTheErrorMessageAndNoCourses() throws Exception {
+        backend.stop();
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses/no-courses"));
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        String message = activity.getString(R.string.wrong_credentials);
+        for (int i = 0; i < 60 && !ShadowToast.showedToast(message); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(message));
+        RecyclerView list = courseList(activity);
+        assertTrue(list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
+    }
+
+    /** The RecyclerView of the all-courses tab (CourseListFragment3 inside CourseTabsFragment5). */
+    public static RecyclerView courseList(CourseActivity activity) {
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentByTag("COURSE");
+        if (tabs == null || !tabs.isAdded()) {
+            return null;
+        }
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof CourseListFragment3 && ((CourseListFragment3) page).binding != null) {
+                return (RecyclerView) ((CourseListFragment3) page).binding.recyclerView;
+            }
+        }
+        return null;
+    }
+
+    /** The text the adapter binds into the row at position. */
+    @SuppressWarnings("unchecked")
+    static String itemText(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return text(holder.itemView);
+    }
+
+    static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,233 @@
+package doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.DoubtActivity;
+import com.tornevo.core.activity.DoubtCommentActivity;
+import com.tornevo.core.fragment.AskDoubtFragment;
+import com.tornevo.core.fragment.DoubtsFragment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The doubts screen opened from the home "discussion" tile: doubts and their comments go to the backend and the lists refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class AskDoubtTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+    private HttpServer front;
+    /** "METHOD path body" of every request the app sent, in order. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new StubBackend(0, Paths.get("stubs/server/data/doubts"));
+        backend.start();
+        // A recording front before the stand-in, so the test can read what the app posted.
+        front = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        front.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + URLDecoder.decode(new String(body, StandardCharsets.UTF_8), "UTF-8"));
+            HttpURLConnection connection = (HttpURLConnection) new URL(backend.url()
+                    + exchange.getRequestURI().toString().substring(1)).openConnection();
+            connection.setRequestMethod(exchange.getRequestMethod());
+            if (body.length > 0) {
+                connection.setDoOutput(true);
+                connection.getOutputStream().write(body);
+            }
+            int code = connection.getResponseCode();
+            try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                byte[] answer = in.readAllBytes();
+                exchange.sendResponseHeaders(code, answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+            }
+        });
+        front.start();
+        System.setProperty("api.host.*", "http://127.0.0.1:" + front.getAddress().getPort() + "/");
+        ScreenWalker.saveLoggedInUser("7");
+    }
+
+    @After
+    public void stopBackend() {
+        front.stop(0);
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    /** The doubts screen as HomeFragment's discussion tile starts it, once its lists have loaded. */
+    private AskDoubtFragment openDoubts() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", false);
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
+        AskDoubtFragment fragment = (AskDoubtFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> fragment.binding.doubtsRecyclerView.getAdapter() != null
+                && fragment.binding.examSpinner.getAdapter() != null);
+        return fragment;
+    }
+
+    @Test
+    public void typedDoubtIsPostedAndTheRefreshedListShowsTheDoubts() throws Exception {
+        AskDoubtFragment fragment = openDoubts();
+
+        fragment.binding.doubtEditText.setText("What is a prime number?");
+        fragment.binding.submitButton.performClick();
+        waitFor(() -> fragment.binding.doubtEditText.getText().length() == 0 && count("GET /get/doubt_list") == 2);
+
+        String post = posted("POST /post/add_doubt ");
+        assertTrue(post, post.contains("doubt=What is a prime number?"));
+        assertTrue(post, post.contains("user_id=7"));
+        assertTrue(post, post.contains("exam_id=3"));
+        assertTrue(post, post.contains("course_id=-1"));
+        assertEquals(View.VISIBLE, fragment.binding.doubtsRecyclerView.getVisibility());
+        RecyclerView list = laidOut(fragment.binding.doubtsRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(list), text(list).contains("Why is 1 not a prime number?"));
+    }
+
+    @Test
+    public void tappedDoubtOpensItsCommentsWhereACommentIsPosted() throws Exception {
+        AskDoubtFragment fragment = openDoubts();
+        click(laidOut(fragment.binding.doubtsRecyclerView).getChildAt(0));
+        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(DoubtCommentActivity.class.getName(), started.getComponent().getClassName());
+
+        DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class, started).setup().get();
+        DoubtsFragment comments = (DoubtsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> comments.binding.commentsList.getAdapter() != null);
+        assertTrue(text(laidOut(comments.binding.commentsList)).contains("Because a prime has exactly two divisors."));
+
+        comments.binding.commentInput.setText("Thanks, clear now");
+        comments.binding.sendButton.performClick();
+        waitFor(() -> comments.binding.commentInput.getText().length() == 0 && count("GET /get/doubt_comments") == 2);
+        String post = posted("POST /post/add_doubt_comment ");
+        assertTrue(post, post.contains("doubt_id=41"));
+        assertTrue(post, post.contains("comment=Thanks, clear now"));
+        assertTrue(post, post.contains("user_id=7"));
+    }
+
+    @Test
+    public void anEmptyDoubtIsNotPosted() throws Exception {
+        AskDoubtFragment fragment = openDoubts();
+
+        fragment.binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("POST "));
+    }
+
+    @Test
+    public void aTeacherMustBeChosenAndARefusedPostKeepsTheDoubt() throws Exception {
+        // A backend that lists one teacher and takes no doubts.
+        backend.stop();
+        backend = new StubBackend(0, Paths.get("stubs/server/data/doubts-teacher"));
+        backend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", false);
+        DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
+        AskDoubtFragment fragment = (AskDoubtFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> fragment.binding.teacherSpinner.getAdapter() != null);
+        assertEquals(2, fragment.binding.teacherSpinner.getAdapter().getCount());
+
+        fragment.binding.doubtEditText.setText("How to solve quadratic equations?");
+        fragment.binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select teacher", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("POST "));
+
+        fragment.binding.teacherSpinner.setSelection(1);
+        fragment.binding.submitButton.performClick();
+        waitFor(() -> "Error page not found 404".equals(ShadowToast.getTextOfLatestToast()));
+        String post = posted("POST /post/add_doubt ");
+        assertTrue(post, post.contains("teacher_id=4"));
+        assertTrue(post, post.contains("teacher_name=R. Sharma"));
+        assertEquals("How to solve quadratic equations?", fragment.binding.doubtEditText.getText().toString());
+    }
+
+    private String posted(String prefix) {
+        return requests.stream().filter(r -> r.startsWith(prefix)).findFirst().orElse("");
+    }
+
+    /** Taps the first clickable view (the doubt's card) in the row. */
+    private static boolean click(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The screens' generated layouts stack many views above their lists; lay the list out on its own to read its rows. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private long count(String prefix) {
+        return requests.stream().filter(r -> r.startsWith(prefix)).count();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,188 @@
+package downloads;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.FileHeaderXor;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** A video a player screen hands to the downloads screen is downloaded, saved in the list and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDownloadsTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    @Rule
+    public TemporaryFolder served = new TemporaryFolder();
+    private StubBackend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void handedOverVideoIsDownloadedSavedAndListed() throws Exception {
+        ScreenWalker.saveLoggedInUser("7");
+        Application app = RuntimeEnvironment.getApplication();
+        // The served "video": more than the 1 KiB under which a finished download counts as failed.
+        byte[] video = new byte[4096];
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) (i * 31);
+        }
+        Path file = served.getRoot().toPath().resolve("GET/videos/lecture-41.json");
+        Files.createDirectories(file.getParent());
+        Files.write(file, video);
+        backend = ScreenWalker.startBackend(served.getRoot().toPath());
+
+        // As VideoDownloadActivity.moveToDownloads hands a recording over (no course selected).
+        NewDownloadModel model = new NewDownloadModel("41", "Lecture 41", "vid41", backend.url() + "videos/lecture-41",
+                AppUtils.getUserDownloadPath(app, "user@example.com"), "Video", "0", "0", "", "", "0", "", "", "", "");
+        new NewDownloadViewModel(app).setLatestVideoDownloadModel(model);
+        Intent intent = new Intent(app, DownloadsActivity.class).putExtra("tab", 0).putExtra("courseid", "");
+        ActivityController<DownloadsActivity> first = Robolectric.buildActivity(DownloadsActivity.class, intent).setup();
+
+        File saved = new File(model.getSavedPath());
+        for (int i = 0; i < 100 && saved.length() < video.length; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(video.length, saved.length());
+        assertTrue(backend.received().contains("GET /videos/lecture-41 "));
+        List<NewDownloadModel> stored = new NewDownloadViewModel(app).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
+        assertEquals(1, stored.size());
+        assertEquals(model.getDownloadLink(), stored.get(0).getDownloadLink());
+        first.pause().stop().destroy();
+
+        // Opened again later, the downloads screen lists the saved video as done.
+        DownloadsActivity again = Robolectric.buildActivity(DownloadsActivity.class, intent).setup().get();
+        RecyclerView list = find(again.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < 50 && !rowText(list).contains("Done\n"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(list.isShown());
+        assertTrue(rowText(list), rowText(list).contains("Lecture 41\n"));
+        assertTrue(rowText(list), rowText(list).contains("Done\n"));
+        // A finished download of a signed-in user is kept locked: its header is XORed with the default key.
+        assertEquals("1", new NewDownloadViewModel(app).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0).getEncryption());
+        assertFalse(Arrays.equals(video, Files.readAllBytes(saved.toPath())));
+        assertTrue(FileHeaderXor.xorHeaderAtPath(saved.getPath(), "abcdefg"));
+        assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void downloadTheServerRefusesIsListedAsFailedAndDroppedOnceItsFileIsDeleted() throws Exception {
+        ScreenWalker.saveLoggedInUser("7");
+        Application app = RuntimeEnvironment.getApplication();
+        backend = ScreenWalker.startBackend(served.getRoot().toPath());
+        NewDownloadModel model = new NewDownloadModel("42", "Lecture 42", "vid42", backend.url() + "videos/missing",
+                AppUtils.getUserDownloadPath(app, "user@example.com"), "Video", "0", "0", "", "", "0", "", "", "", "");
+        new NewDownloadViewModel(app).setLatestVideoDownloadModel(model);
+        Intent intent = new Intent(app, DownloadsActivity.class).putExtra("tab", 0).putExtra("courseid", "");
+        ActivityController<DownloadsActivity> first = Robolectric.buildActivity(DownloadsActivity.class, intent).setup();
+        for (int i = 0; i < 100 && backend.received().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        first.pause().stop().destroy();
+        assertEquals("GET /videos/missing ", backend.received().get(0));
+
+        // Opened again, the screen lists the download as failed, with no bytes saved.
+        ActivityController<DownloadsActivity> second = Robolectric.buildActivity(DownloadsActivity.class, intent).setup();
+        RecyclerView list = find(second.get().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < 50 && !rowText(list).contains("Error\n"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(rowText(list), rowText(list).contains("Lecture 42\n"));
+        assertTrue(rowText(list), rowText(list).contains("Error\n"));
+        assertEquals(0L, new File(model.getSavedPath()).length());
+        second.pause().stop().destroy();
+
+        // The user deletes the file: the next time the screen opens, the download is dropped.
+        assertTrue(new File(model.getSavedPath()).delete());
+        DownloadsActivity again = Robolectric.buildActivity(DownloadsActivity.class, intent).setup().get();
+        NewDownloadViewModel downloads = new NewDownloadViewModel(app);
+        for (int i = 0; i < 50 && !downloads.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(downloads.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty());
+        assertEquals("", rowText(find(again.getWindow().getDecorView(), RecyclerView.class)));
+    }
+
+    /** The texts of the list's first row, one a line; empty while the list has no row. */
+    private static String rowText(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        if (list.getChildCount() > 0) {
+            collect(list.getChildAt(0), text);
+        }
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.isShown()) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,111 @@
+package live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.NavigationLiveClassActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.tornevo.core.adapter.BasicItemViewHolder;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The live classes screen opened from the home tiles lists what the backend returns. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationLiveClassTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        // AndroidViewModelFactory keeps the Application of the first test in a static field.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void listShowsTheClassesOfTheBackend() throws Exception {
+        NavigationLiveClassActivity activity = open("stubs/server/data/live");
+        RecyclerView list = activity.findViewById(R.id.list_vertical);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_layout).getVisibility());
+        assertTrue(text(list).contains("Algebra live class"));
+        assertTrue(text(list).contains("14 Dec 10:00 AM"));
+    }
+
+    @Test
+    public void tappingAClassOpensTheYoutubePlayerWithItsVideo() throws Exception {
+        NavigationLiveClassActivity activity = open("stubs/server/data/live");
+        RecyclerView list = activity.findViewById(R.id.list_vertical);
+        ((BasicItemViewHolder) list.findViewHolderForAdapterPosition(0)).actionButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("abcdefghijk", started.getStringExtra("videoId"));
+        assertEquals("Algebra live class", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void httpErrorShowsTheEmptyLayout() throws Exception {
+        NavigationLiveClassActivity activity = open("stubs/server/data/live/none");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.list_layout).getVisibility());
+    }
+
+    private NavigationLiveClassActivity open(String data) throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get(data));
+        ScreenWalker.saveLoggedInUser("7");
+        // HomeFragment starts the screen with no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class);
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class, intent).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return activity;
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,100 @@
+package live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.databinding.ToolbarBinding;
+import com.tornevo.core.fragment.LiveClassesFragment3;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The time table tile of the main screen lists the live classes of the backend, once per title. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeTableTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        // AndroidViewModelFactory keeps the Application of the first test in a static field.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void timeTableListsEachTitleOnce() throws Exception {
+        LiveClassesFragment3 fragment = open("stubs/server/data/live");
+        RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(list).contains("Physics doubt class"));
+    }
+
+    @Test
+    public void emptyTimeTableShowsTheEmptyState() throws Exception {
+        LiveClassesFragment3 fragment = open("stubs/server/data/live/empty");
+        assertEquals(View.GONE, ((View) fragment.binding.recyclerView).getVisibility());
+        ToolbarBinding empty = (ToolbarBinding) fragment.binding.toolbar;
+        assertTrue(empty.getRoot().isShown());
+        assertEquals("No data found", ((TextView) empty.emptyText).getText().toString());
+    }
+
+    private LiveClassesFragment3 open(String data) throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get(data));
+        ScreenWalker.saveLoggedInUser("7");
+        // MainActivity starts the screen with no extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeTableVideoActivity.class);
+        TimeTableVideoActivity activity = Robolectric.buildActivity(TimeTableVideoActivity.class, intent).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return (LiveClassesFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

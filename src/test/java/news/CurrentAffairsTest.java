@@ -1,0 +1,115 @@
+package news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tornevo.core.activity.CurrentAffairsActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/**
+ * The current affairs tile (HomeFragment starts CurrentAffairsActivity, which hosts
+ * CurrentAffairFragment): the posts the backend gives are listed and a tap plays the post's video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurrentAffairsTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/news"));
+        ScreenWalker.saveLoggedInUser("7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void postsAreListedAndATapPlaysThePostsVideo() throws Exception {
+        Activity activity = open(CurrentAffairsActivity.class, "Monsoon session roundup");
+        View first = find(activity.getWindow().getDecorView(), "Budget 2026 explained");
+        assertNotNull(first);
+        assertNotNull(find(activity.getWindow().getDecorView(), "Monsoon session roundup"));
+        View row = first;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(YoutubePlayer2Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=abcdefghijk", started.getStringExtra("url"));
+        assertTrue(started.getBooleanExtra("is_current_affair", false));
+    }
+
+    @Test
+    public void aFailedAnswerShowsTheEmptyState() throws Exception {
+        backend.stop();
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/news/none"));
+        // the text CurrentAffairFragment.setEmptyState shows
+        String empty = RuntimeEnvironment.getApplication().getString(2132018213);
+        Activity activity = open(CurrentAffairsActivity.class, empty);
+        assertNotNull(find(activity.getWindow().getDecorView(), empty));
+        assertNull(find(activity.getWindow().getDecorView(), "Budget 2026 explained"));
+    }
+
+    /** Starts the screen as its caller does and runs the looper until the text shows (or ~10 s). */
+    static Activity open(Class<? extends Activity> type, String text) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        for (int i = 0; i < 100 && find(activity.getWindow().getDecorView(), text) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    /** The first shown TextView whose text contains the given text. */
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

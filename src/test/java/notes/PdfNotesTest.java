@@ -1,0 +1,140 @@
+package notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/**
+ * The PDF notes tile (HomeFragment starts PDFNotesDynamicActivity): the only category's notes come
+ * from the backend, a free note opens in PdfViewerActivity, a paid one the user has not bought does not;
+ * several categories become tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PdfNotesTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+    private Activity activity;
+
+    /** Starts the screen with the backend answering from the data folder, until the text shows (or ~10 s). */
+    private void openNotes(String data, String text) throws Exception {
+        // AndroidViewModelFactory keeps the first test's Application in a static; the view models
+        // would then read that test's preferences (and its cached categories).
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        backend = ScreenWalker.startBackend(Paths.get(data));
+        ScreenWalker.saveLoggedInUser("7");
+        activity = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PDFNotesDynamicActivity.class)).setup().get();
+        for (int i = 0; i < 100 && (find(activity.getWindow().getDecorView(), text) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void notesAreListedAndAFreeOneOpensInTheViewerWithItsFile() throws Exception {
+        openNotes("stubs/server/data/notes", "Maratha notes");
+        View free = find(activity.getWindow().getDecorView(), "Mughal Empire notes");
+        assertNotNull(free);
+        assertTrue(free.isShown());
+        clickRow(free);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(PdfViewerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://files.example/mughal.pdf", started.getStringExtra("url"));
+        assertEquals("Mughal Empire notes", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void aPaidNoteNotBoughtShowsItsPriceAndDoesNotOpen() throws Exception {
+        openNotes("stubs/server/data/notes", "Maratha notes");
+        View paid = find(activity.getWindow().getDecorView(), "Maratha notes");
+        assertNotNull(paid);
+        View row = clickRow(paid);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(find(row, "49"));
+    }
+
+    @Test
+    public void severalCategoriesBecomeTabsAndTheFirstTabListsItsNotes() throws Exception {
+        openNotes("stubs/server/data/notes/tabs", "Rivers of India");
+        TabLayout tabs = activity.findViewById(R.id.tab_layout_6);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("History", tabs.getTabAt(0).getText().toString());
+        assertEquals("Geography", tabs.getTabAt(1).getText().toString());
+        assertNotNull(find(activity.getWindow().getDecorView(), "Rivers of India"));
+    }
+
+    /** Clicks the nearest ancestor of the view that takes clicks and returns it. */
+    private static View clickRow(View view) {
+        View row = view;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    /** The first shown TextView whose text contains the given text. */
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

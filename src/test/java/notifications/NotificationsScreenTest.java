@@ -1,0 +1,104 @@
+package notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.firebase.MyFirebaseMessagingService;
+import com.tornevo.core.fragment.NotificationsFragment;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The notifications screen of the main screen lists the pushes received and clears the tray. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsScreenTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/notifications"));
+        ScreenWalker.saveLoggedInUser("7");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void receivedPushIsListedAndTheTrayCleared() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("notification_id", "31").putExtra("title", "New batch starts Monday").putExtra("body", "Enrol now"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity.onNotificationsClicked(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationsFragment fragment = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
+        RecyclerView list = findRecycler(fragment.getView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(list), text(list).contains("New batch starts Monday"));
+        assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,95 @@
+package notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tornevo.core.firebase.MyFirebaseMessagingService;
+import com.tornevo.core.receiver.DismissNotificationReceiver;
+import com.tornevo.core.viewmodel.NotificationViewModel;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import notification.NotificationData;
+
+/** A push data message, as Firebase hands it to the app's messaging service, becomes a notification. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private Context app;
+    private MyFirebaseMessagingService service;
+    private ShadowNotificationManager notifications;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** The data extras of an FCM delivery, as handleIntent receives them. */
+    private static Intent push(String id, String title, String body) {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("notification_id", id).putExtra("title", title).putExtra("body", body);
+    }
+
+    @Test
+    public void dataMessageIsPostedWithItsTitleAndStored() {
+        service.handleIntent(push("12", "<b>Mock test today</b>", "Starts at 6 pm"));
+
+        List<Notification> posted = notifications.getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Mock test today", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Starts at 6 pm", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        List<NotificationData> stored = new NotificationViewModel(RuntimeEnvironment.getApplication()).getNotificationEntityList();
+        assertEquals(1, stored.size());
+        assertEquals(12, stored.get(0).id);
+        assertEquals("Mock test today", stored.get(0).title);
+    }
+
+    @Test
+    public void aRepeatedNotificationIdIsShownOnce() {
+        service.handleIntent(push("12", "Mock test today", "Starts at 6 pm"));
+        service.handleIntent(push("12", "Mock test today", "Starts at 6 pm"));
+
+        assertEquals(1, notifications.getAllNotifications().size());
+        assertEquals(1, new NotificationViewModel(RuntimeEnvironment.getApplication()).getNotificationEntityList().size());
+    }
+
+    @Test
+    public void aTopicMessageIsShownOnlyForASubscribedSlug() {
+        service.handleIntent(push("20", "Physics class", "Now live").putExtra("topic_url", "/topics/physics"));
+        assertTrue(notifications.getAllNotifications().isEmpty());
+
+        app.getSharedPreferences("career_guide_academy", Context.MODE_PRIVATE).edit()
+                .putString("FIREBASE_SLUGS", "[\"physics\"]").commit();
+        service.handleIntent(push("21", "Physics class", "Now live").putExtra("topic_url", "/topics/physics"));
+        assertEquals(1, notifications.getAllNotifications().size());
+    }
+
+    @Test
+    public void dismissReceiverCancelsTheNotificationOfItsId() {
+        service.handleIntent(push("12", "Mock test today", "Starts at 6 pm"));
+        service.handleIntent(push("13", "Result out", "See your rank"));
+
+        new DismissNotificationReceiver().onReceive(app, new Intent(app, DismissNotificationReceiver.class).putExtra("id", 12));
+
+        assertEquals(1, notifications.getAllNotifications().size());
+        assertEquals("Result out", notifications.getNotification(13).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+}

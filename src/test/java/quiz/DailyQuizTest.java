@@ -1,0 +1,199 @@
+package quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.DailyQuizActivity;
+import com.tornevo.core.fragment.QuizFragment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The daily quiz tile: exam tabs, the quiz list, one quiz attempted and submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyQuizTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private static final Path DATA = Paths.get("stubs/server/data/quiz");
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private StubBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        // The data folder is copied so the presigned upload URL can carry this run's port.
+        Path data = temp.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(DATA)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = data.resolve(DATA.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        backend = ScreenWalker.startBackend(data);
+        Files.createDirectories(data.resolve("POST/post"));
+        Files.write(data.resolve("POST/post/s3_presigned_url.json"), ("{\"status\":200,\"message\":200,\"data\":{"
+                + "\"presignedUrl\":\"" + backend.url() + "upload/quiz\",\"actualUrl\":\"https://files.example/quiz_31.json\"}}").getBytes());
+        ScreenWalker.saveLoggedInUser("7");
+        // AndroidViewModelFactory keeps the first test's Application in a static field; the view
+        // models made through it would read that application's preferences, not this test's.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void quizShowsServedQuestionsAndSubmitsTheChosenOption() throws Exception {
+        DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
+        QuizFragment quiz = openFirstQuiz(activity);
+        assertEquals("Daily GK Quiz", quiz.binding.titleText.getText().toString());
+        quiz.binding.options[1].performClick();
+        assertEquals("[{\"qid\":\"301\",\"option\":\"2\"}]", quiz.quizResponse.getResponseJson());
+
+        quiz.binding.submitButton.performClick();
+        waitFor(() -> quiz.solutionMode);
+        File[] saved = activity.getFilesDir().listFiles((dir, name) -> name.startsWith("quiz_response_"));
+        assertEquals(1, saved.length);
+        assertEquals(quiz.quizResponse.getResponseJson(), new String(Files.readAllBytes(saved[0].toPath())));
+        assertEquals(View.GONE, quiz.binding.submitButton.getVisibility());
+        assertTrue(quiz.binding.answerMathView.isShown());
+        assertTrue(shadowOf(quiz.binding.answerMathView).getLastLoadDataWithBaseURL().data.contains("Answer: 2<br/>Paris is the capital."));
+    }
+
+    @Test
+    public void timeRunningOutSubmitsTheQuiz() throws Exception {
+        DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
+        QuizFragment quiz = openFirstQuiz(activity);
+        quiz.binding.options[1].performClick();
+
+        // The quiz allows 10 minutes (its "time").
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
+        Dialog timeUp = ShadowDialog.getLatestDialog();
+        assertTrue(timeUp.isShowing());
+        assertEquals(activity.getString(R.string.time_complete),
+                ((TextView) timeUp.findViewById(R.id.alertMessageTv)).getText().toString());
+        assertFalse(quiz.solutionMode);
+        timeUp.findViewById(R.id.okButton).performClick();
+        waitFor(() -> quiz.solutionMode);
+        assertEquals(View.GONE, quiz.binding.submitButton.getVisibility());
+    }
+
+    @Test
+    public void examWithNoQuizzesShowsTheEmptyMessage() throws Exception {
+        Files.write(temp.getRoot().toPath().resolve("GET/get/quiz_titles.json"), "{\"status\":200,\"message\":\"ok\",\"data\":[]}".getBytes());
+        DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String message = activity.getString(R.string.quiz_empty_message);
+        waitFor(() -> text(root).contains(message));
+        assertNull(firstShownList(root));
+    }
+
+    /** Opens the first quiz of the first tab's list, the way a user taps it, and waits for its questions. */
+    private static QuizFragment openFirstQuiz(DailyQuizActivity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> firstShownList(root) != null && firstShownList(root).getChildCount() > 0);
+        View row = firstShownList(root).getChildAt(0);
+        assertTrue(text(row).contains("Daily GK Quiz"));
+        row.findViewById(R.id.action_button).performClick();
+        waitFor(() -> quizFragment(activity) != null && quizFragment(activity).binding.options[1].isShown()
+                && "Paris".contentEquals(quizFragment(activity).binding.options[1].getText()));
+        return quizFragment(activity);
+    }
+
+    private static QuizFragment quizFragment(DailyQuizActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("QuizFragment");
+        return fragment instanceof QuizFragment && fragment.getView() != null ? (QuizFragment) fragment : null;
+    }
+
+    private static RecyclerView firstShownList(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof RecyclerView && view.getId() == R.id.quiz_list) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = firstShownList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        if (!view.isShown()) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return all.toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,77 @@
+package signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+
+import com.google.android.gms.common.api.Status;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.OTPAuthenticationActivity;
+import com.tornevo.core.utils.SessionPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The OTP SMS read by the SMS Retriever (AutoReadOTPReceiver) is filled in and verified; the user is signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoReadOtpTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SessionPrefs.instance = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void retrievedSmsSignsTheUserIn() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin/otp"));
+        OTPAuthenticationActivity activity = Robolectric.buildActivity(OTPAuthenticationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OTPAuthenticationActivity.class).putExtra("phone", "9876543210"))
+                .setup().get();
+
+        // What Play services broadcasts when the OTP SMS arrives; the manifest's receiver gets it.
+        Intent sms = new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "<#> 482913 is your OTP. Do not share it.");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        String sent = backend.received().get(0);
+        assertTrue(sent, sent.startsWith("POST /post/verify_otp ") && sent.contains("phone=9876543210") && sent.contains("otp=482913"));
+        assertEquals("63", new SessionPrefs(RuntimeEnvironment.getApplication()).getUserId());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,106 @@
+package signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+
+import com.facebook.FacebookSdk;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.SignInActivity;
+import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.utils.SessionPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** Log in with e-mail and password through the backend; Google sign-in that is cancelled logs nobody in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SessionPrefs.instance = null;
+        // On a device the facebook-core AAR's FacebookInitProvider does this from the merged manifest,
+        // which this build does not merge; nothing here logs in to Facebook.
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("test");
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin"));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void passwordLoginStoresTheUserAndGoesToTheSplash() throws Exception {
+        SignInActivity activity = start();
+        ((EditText) activity.findViewById(R.id.email_input)).setText("asha@example.com");
+        ((EditText) activity.findViewById(R.id.password_input)).setText("Secret@1");
+        activity.findViewById(R.id.sign_in_button).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        String sent = backend.received().get(0);
+        assertTrue(sent, sent.startsWith("POST /post/login ") && sent.contains("asha%40example.com") && sent.contains("Secret%401"));
+        SessionPrefs prefs = new SessionPrefs(RuntimeEnvironment.getApplication());
+        assertEquals("52", prefs.getUserId());
+        assertEquals("tok52", prefs.getToken());
+        assertEquals("1", prefs.getAppCategory());
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelledGoogleSignInLogsNobodyIn() throws Exception {
+        SignInActivity activity = start();
+        activity.findViewById(R.id.google_sign_in).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.something), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received().isEmpty());
+        assertEquals("-2", new SessionPrefs(RuntimeEnvironment.getApplication()).getUserId());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Starts the screen as SignUpActivity's "sign in" link does. */
+    private static SignInActivity start() {
+        return Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).setup().get();
+    }
+}

@@ -1,0 +1,125 @@
+package tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.EligibilityCalculatorActivity;
+import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
+import com.tornevo.core.adapter.EligibilityAdapter;
+import com.tornevo.core.utils.SessionPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** The eligibility form sends the user's answers; the backend's matches are listed, or the empty state shows. */
+@RunWith(RobolectricTestRunner.class)
+public class EligibilityCalculatorTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SessionPrefs.instance = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void answersAreSentAndTheMatchesListed() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools"));
+        ScreenWalker.saveLoggedInUser("7");
+        EligibilityCalculatorResultActivity result = startResult(fillForm());
+
+        String sent = backend.received().get(0);
+        assertTrue(sent, sent.startsWith("POST /post/check_eligibility "));
+        for (String field : new String[] {"\"user_id\":\"7\"", "\"state\":\"Bihar\"", "\"dob\":\"01/01/2000\"",
+                "\"qualification\":\"12th\"", "\"attempt_history\":\"0\""}) {
+            assertTrue(sent, sent.contains(field));
+        }
+        RecyclerView list = result.findViewById(R.id.eligibility_list_recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SSC CGL Foundation", ((TextView) list.getChildAt(0).findViewById(2131363057)).getText().toString());
+        assertEquals("Railway NTPC Mock Tests", ((TextView) list.getChildAt(1).findViewById(2131363057)).getText().toString());
+    }
+
+    @Test
+    public void httpErrorShowsTheEmptyState() throws Exception {
+        // A data folder without check_eligibility: the backend answers 404.
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools/unanswered"));
+        ScreenWalker.saveLoggedInUser("7");
+        EligibilityCalculatorResultActivity result = startResult(fillForm());
+
+        assertEquals(View.VISIBLE, result.findViewById(R.id.no_data_layout).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.eligibility_list_recycler).getVisibility());
+    }
+
+    /** Walks the four steps as MainActivity's tool tile opens them; returns the intent the form starts. */
+    private static Intent fillForm() {
+        EligibilityCalculatorActivity form = Robolectric.buildActivity(EligibilityCalculatorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EligibilityCalculatorActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.state)).setText("Bihar");
+        form.findViewById(R.id.f_next).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.second).getVisibility());
+        form.findViewById(R.id.second).findViewWithTag("12th").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.third).getVisibility());
+        ((EditText) form.findViewById(R.id.dob)).setText("01/01/2000");
+        form.findViewById(R.id.t_next).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.fourth).getVisibility());
+        form.findViewById(R.id.fourth).findViewWithTag("0").performClick();
+        form.findViewById(R.id.calculate).performClick();
+        assertEquals("100%", ((TextView) form.findViewById(R.id.layoutPercentage)).getText().toString());
+
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EligibilityCalculatorResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+        return next;
+    }
+
+    private static EligibilityCalculatorResultActivity startResult(Intent intent) throws InterruptedException {
+        EligibilityCalculatorResultActivity result = Robolectric.buildActivity(EligibilityCalculatorResultActivity.class, intent)
+                .setup().get();
+        RecyclerView list = result.findViewById(R.id.eligibility_list_recycler);
+        for (int i = 0; i < 200 && !(list.getAdapter() instanceof EligibilityAdapter) && list.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result;
+    }
+}

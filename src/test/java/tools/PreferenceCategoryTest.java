@@ -1,0 +1,87 @@
+package tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+
+import com.tornevo.core.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PreferenceCategoryActivity;
+import com.tornevo.core.adapter.CardBindingViewHolder;
+import com.tornevo.core.utils.SessionPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+
+/** After sign-up the user picks course categories; the choice is posted, stored and the home opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferenceCategoryTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        SessionPrefs.instance = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void pickedCategoriesArePostedAndStored() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools/prefs"));
+        ScreenWalker.saveLoggedInUser("41");
+        // Started as OpeningActivity does once sign-up returns.
+        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreferenceCategoryActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_14);
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder banking = list.findViewHolderForAdapterPosition(1);
+        ((CardBindingViewHolder) banking).binding.container.performClick();
+        activity.findViewById(R.id.submit_button_4).performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        String sent = backend.received().get(1);
+        assertTrue(sent, sent.startsWith("POST /post/user_category ") && sent.contains("user_id=41") && sent.contains("category=1%2C2"));
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("[1,2]", new SessionPrefs(RuntimeEnvironment.getApplication()).prefs.getString("app_category", null));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
