@@ -65,6 +65,9 @@ public class CourseListTest {
         assertEquals(2, adapter.getItemCount());
         assertTrue(itemText(list, 0).contains("Algebra Basics"));
         assertTrue(itemText(list, 1).contains("Physics Crash Course"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String onScreen = shownText(activity.getWindow().getDecorView());
+        assertTrue(onScreen, onScreen.contains("Algebra Basics"));
     }
 
     @Test
@@ -103,6 +106,23 @@ public class CourseListTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return text(holder.itemView);
+    }
+
+    /** The text of the TextViews that are shown and laid out with a size. */
+    static String shownText(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(shownText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 
     static String text(View view) {

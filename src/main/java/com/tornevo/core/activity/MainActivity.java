@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.tornevo.core.adapter.NavDrawerClickListener;
 import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.fragment.AskDoubtFragment;
-import com.tornevo.core.fragment.BookCategoryFragment2;
+import com.tornevo.core.fragment.BookCategoryFragment;
 import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.HelpFragment;
 import com.tornevo.core.fragment.HomeFragment;
@@ -209,7 +209,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         } else if (NavDrawerType.MY_DOUBTS.getType().equals(type)) {
             showFragment(new AskDoubtFragment());
         } else if (NavDrawerType.MY_BOOKS.getType().equals(type)) {
-            showFragment(new BookCategoryFragment2());
+            showFragment(new BookCategoryFragment());
         } else if (NavDrawerType.HELP.getType().equals(type)) {
             showFragment(new HelpFragment());
         } else if (NavDrawerType.JOB_ALERTS.getType().equals(type)) {

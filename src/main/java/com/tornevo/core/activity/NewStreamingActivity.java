@@ -631,7 +631,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                             throw null;
                         }
-                        // For m3u8 streams the url is passed through n5.q_2.w together with
+                        // For m3u8 streams the url is passed through String.replace together with
                         // ".m3u8" before downloading.
                         startDownload(str.replace(".m3u8", ""));
                         return;

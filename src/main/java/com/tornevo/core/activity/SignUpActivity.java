@@ -428,7 +428,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
     }
 
     /**
-     * Starts Google sign-in only when e_2.E(this) returns true. Otherwise it shows a snackbar and
+     * Starts Google sign-in only when AppUtils.isOnline(this) returns true. Otherwise it shows a snackbar and
      * does nothing else.
      */
     private void onGoogleSignInClick(View view) {

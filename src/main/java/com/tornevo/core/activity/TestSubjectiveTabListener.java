@@ -12,7 +12,7 @@ public final class TestSubjectiveTabListener implements io.github.kamaravichow.s
         this.activity = testSubjectiveActivity;
     }
 
-    @Override // io.github.kamaravichow.shelftabs.t_2
+    @Override // io.github.kamaravichow.shelftabs.OnTabSelectedListener
     public final void onTabSelected(int i) {
         TestSubjectiveActivity.getBinding(this.activity).viewPager.setCurrentItem(i);
     }

@@ -192,7 +192,7 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         options.size();
         selectedOptions.toString();
         logging.DebugLog.a();
-        // Both lists are stored through S4.m_2.r0 rather than assigned directly.
+        // Both lists are stored as new ArrayList copies rather than assigned directly.
         this.options = new java.util.ArrayList<>(options);
         this.selectedOptions = new java.util.ArrayList<>(selectedOptions);
         notifyDataSetChanged();

@@ -95,7 +95,7 @@ public final class SectionAdapter extends RecyclerView.Adapter {
 
         String sectionTitle = response.getSectionTitle();
 
-        // Titles are passed through n5.i.U before display; a null title clears the text.
+        // Titles are passed through StringsKt.trim before display; a null title clears the text.
         textView.setText(sectionTitle != null ? kotlin.text.StringsKt.trim(sectionTitle).toString() : null);
 
         String maxQuestions = response.getMaxQuestions();

@@ -1170,11 +1170,7 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root_layout;
-      LinearLayout rootLayout = directChild(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.selected_count_button;
       MaterialButton selectedCountButton = directChild(rootView, id);

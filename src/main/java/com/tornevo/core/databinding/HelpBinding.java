@@ -119,30 +119,30 @@ public final class HelpBinding implements ViewBinding {
       LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
       LinearLayout fourthLayout) {
     this.rootView = root;
-    this.attachmentImage = firstLayout;
-    this.callUsButton = secondLayout;
-    this.editEmail = (EditText) firstButton;
-    this.editMessage = (EditText) secondButton;
+    this.attachmentImage = attachmentImage;
+    this.callUsButton = firstButton;
+    this.editEmail = thirdInput;
+    this.editMessage = fourthInput;
     this.editName = firstInput;
     this.editPhone = secondInput;
     this.emailEditText = thirdInput;
-    this.emailInput = fourthInput;
-    this.faqLayout = thirdLayout;
+    this.emailInput = thirdInput;
+    this.faqLayout = firstLayout;
     this.imageAttachment = attachmentImage;
-    this.imagePlaceholder = fourthLayout;
-    this.imageProfile = (CircleImageView) imagePlaceholder;
+    this.imagePlaceholder = imagePlaceholder;
+    this.imageProfile = attachmentImage;
     this.issueSpinner = issueSpinner;
-    this.messageEditText = null;
+    this.messageEditText = fourthInput;
     this.nameEditText = null;
-    this.nameInput = null;
+    this.nameInput = firstInput;
     this.phoneEditText = null;
-    this.phoneInput = null;
-    this.reportLayout = root;
+    this.phoneInput = secondInput;
+    this.reportLayout = secondLayout;
     this.spinnerCategory = null;
     this.subjectSpinner = null;
-    this.telegramLayout = null;
-    this.watchTutorialButton = null;
-    this.whatsappLayout = null;
+    this.telegramLayout = fourthLayout;
+    this.watchTutorialButton = secondButton;
+    this.whatsappLayout = thirdLayout;
   }
 
   @Override

@@ -305,6 +305,18 @@ public final class NewStreamingBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** The direct child of rootView with this id; the study_material includes before it nest a pdfLayout of their own. */
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T directChild(View rootView, int id) {
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      if (group.getChildAt(i).getId() == id) {
+        return (T) group.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
   @NonNull
   public static NewStreamingBinding bind(@NonNull View rootView) {
     int id;
@@ -459,7 +471,7 @@ public final class NewStreamingBinding implements ViewBinding {
       CardBinding binding_pRecord = CardBinding.bind(pRecord);
 
       id = R.id.pdfLayout;
-      View pdfLayout = ViewBindings.findChildViewById(rootView, id);
+      View pdfLayout = directChild(rootView, id);
       if (pdfLayout == null) {
         break missingId;
       }

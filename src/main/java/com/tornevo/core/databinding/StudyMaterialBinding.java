@@ -1177,6 +1177,17 @@ public final class StudyMaterialBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** The direct child of rootView with this id; the emptyState include nests a no_data_layout of its own. */
+  private static View directChild(View rootView, int id) {
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      if (group.getChildAt(i).getId() == id) {
+        return group.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
   @NonNull
   public static StudyMaterialBinding bind(@NonNull View rootView) {
     int id;
@@ -1393,7 +1404,7 @@ public final class StudyMaterialBinding implements ViewBinding {
       }
 
       id = R.id.no_data_layout;
-      View noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      View noDataLayout = directChild(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }

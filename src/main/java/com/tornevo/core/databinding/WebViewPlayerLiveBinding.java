@@ -174,6 +174,18 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     return bind(root);
   }
 
+  /** The direct child of rootView with this id; the study_material includes before it nest a toolbar of their own. */
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T directChild(View rootView, int id) {
+    ViewGroup group = (ViewGroup) rootView;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      if (group.getChildAt(i).getId() == id) {
+        return (T) group.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
   @NonNull
   public static WebViewPlayerLiveBinding bind(@NonNull View rootView) {
     int id;
@@ -298,7 +310,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      View toolbar = directChild(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class CourseVideoClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment fragment = this.fragment;
                 Dialog dialog = fragment.upSellDialog;
                 // upSellDialog must have been created before this button is clickable; otherwise
-                // j_2.n reports the named field.
+                // Intrinsics.throwUninitializedPropertyAccessException reports the named field.
                 if (dialog == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;

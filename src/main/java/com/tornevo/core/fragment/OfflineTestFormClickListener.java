@@ -222,7 +222,7 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
                     return;
                 }
                 // Only after every check passes are the typed fields copied in: name, mobile,
-                // email, care-of and address. Each goes through n5.i.U as in its check, so the
+                // email, care-of and address. Each goes through StringsKt.trim as in its check, so the
                 // stored value is the one that was validated.
                 OfflineTestFormModel offlineTestFormModel9 = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel9 == null) {

@@ -311,7 +311,7 @@ public class SearchResultsFragment extends BaseFragment implements CourseDetailL
     }
 
     /**
-     * Only sends a search when the input passes the a_2.A check; otherwise it shows a string
+     * Only sends a search when the input passes the isEmpty check; otherwise it shows a string
      * resource in a toast.
      */
     public void performSearch() {

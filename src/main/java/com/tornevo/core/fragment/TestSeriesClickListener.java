@@ -112,7 +112,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 String title = testSeriesModel.getTitle();
                 String intro = fragment.getResources().getString(2132018650);
                 // Titles containing "PREVIOUS" get the alternative description string. The third
-                // argument false is passed to n5.i.z as is.
+                // argument false is passed to StringsKt.contains as is.
                 String description = kotlin.text.StringsKt.contains(title, "PREVIOUS", false)
                         ? fragment.getResources().getString(2132018361, "Example Academy")
                         : fragment.getResources().getString(2132018649, "Example Academy");

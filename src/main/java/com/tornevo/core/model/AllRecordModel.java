@@ -324,12 +324,12 @@ public class AllRecordModel implements Serializable {
 
     public String getPdf2EncryptionKey() {
         // The same pattern as the other link and key getters: an empty stored value short-circuits
-        // to "", so d_2.e is only called with non-empty input.
+        // to "", so LinkDecoder.decode is only called with non-empty input.
         if (AppUtils.isEmpty(pdf2EncryptionKey)) {
             return "";
         }
         // The setter stores its argument unchanged, so a value read here and written back through
-        // setPdf2EncryptionKey is passed through d_2.e again on the next read.
+        // setPdf2EncryptionKey is passed through LinkDecoder.decode again on the next read.
         return LinkDecoder.decode(pdf2EncryptionKey);
     }
 
@@ -416,7 +416,7 @@ public class AllRecordModel implements Serializable {
 
     public String getVideoKey() {
         // Callers of getVideoKey never get null: a missing or empty key gives "", and any other
-        // value is passed through d_2.e.
+        // value is passed through LinkDecoder.decode.
         if (AppUtils.isEmpty(videoKey)) {
             return "";
         }
@@ -428,7 +428,7 @@ public class AllRecordModel implements Serializable {
     }
 
     /**
-     * Returns the stored videoKey exactly as held, without the empty check or the d_2.e call that
+     * Returns the stored videoKey exactly as held, without the empty check or the LinkDecoder.decode call that
      * getVideoKey applies, so it can return null where getVideoKey returns "".
      */
     public String getVideoKeySecured() {
@@ -479,7 +479,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(pdfLink)) {
             return "";
         }
-        // pdfLink and pdfLink2 are read through d_2.e, while toString prints the stored values
+        // pdfLink and pdfLink2 are read through LinkDecoder.decode, while toString prints the stored values
         // directly.
         return LinkDecoder.decode(pdfLink);
     }
@@ -560,7 +560,7 @@ public class AllRecordModel implements Serializable {
             return "";
         }
         // fileLink follows the same rule: empty gives "", otherwise the stored value passes
-        // through d_2.e.
+        // through LinkDecoder.decode.
         return LinkDecoder.decode(fileLink);
     }
 
@@ -628,7 +628,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(downloadLink2)) {
             return "";
         }
-        // downloadLink2 and downloadLink share the same empty check and d_2.e pass, independent of
+        // downloadLink2 and downloadLink share the same empty check and LinkDecoder.decode pass, independent of
         // the download_links quality list.
         return LinkDecoder.decode(downloadLink2);
     }
@@ -676,7 +676,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(videoId)) {
             return "";
         }
-        // videoId and mediaId are both returned through d_2.e; an empty stored id gives "" rather
+        // videoId and mediaId are both returned through LinkDecoder.decode; an empty stored id gives "" rather
         // than null.
         return LinkDecoder.decode(videoId);
     }
@@ -697,7 +697,7 @@ public class AllRecordModel implements Serializable {
     }
 
     public String getEmbedUrl() {
-        // Empty input returns "" before the prefix check, so the check and the d_2.e call never
+        // Empty input returns "" before the prefix check, so the check and the LinkDecoder.decode call never
         // see an empty value.
         if (AppUtils.isEmpty(embedUrl)) {
             return "";
@@ -805,7 +805,7 @@ public class AllRecordModel implements Serializable {
         if (AppUtils.isEmpty(studyMaterialLink)) {
             return "";
         }
-        // studyMaterialLink is read through d_2.e like the other link fields, with "" on empty
+        // studyMaterialLink is read through LinkDecoder.decode like the other link fields, with "" on empty
         // input.
         return LinkDecoder.decode(studyMaterialLink);
     }
@@ -867,7 +867,7 @@ public class AllRecordModel implements Serializable {
     }
 
     /**
-     * Prints the stored field values, not the results of the d_2.e getters, and includes the key,
+     * Prints the stored field values, not the results of the LinkDecoder.decode getters, and includes the key,
      * token and cookie fields as held.
      */
     @Override

@@ -41,7 +41,7 @@ public class AllRecordYoutubeClassModel {
     private String pdf_link;
     /**
      * Maps "ypdf_link2"; unlike pdf_link, its getter returns the stored value without passing it
-     * through d_2.e.
+     * through LinkDecoder.decode.
      */
     @SerializedName("ypdf_link2")
     private String pdfLink2;
@@ -90,7 +90,7 @@ public class AllRecordYoutubeClassModel {
     }
 
     /**
-     * The stored link goes through d_2.e on every call, so callers never see the raw value;
+     * The stored link goes through LinkDecoder.decode on every call, so callers never see the raw value;
      * toString prints the raw one.
      */
     public String getDownload_link() {
@@ -102,7 +102,7 @@ public class AllRecordYoutubeClassModel {
     }
 
     /**
-     * Same d_2.e pass as the download link; the raw value is kept in the field and only
+     * Same LinkDecoder.decode pass as the download link; the raw value is kept in the field and only
      * transformed on read.
      */
     public String getFile_link() {
@@ -126,7 +126,7 @@ public class AllRecordYoutubeClassModel {
     }
 
     /**
-     * Only the first PDF link is passed through d_2.e; getPdfLink2 returns its value unchanged.
+     * Only the first PDF link is passed through LinkDecoder.decode; getPdfLink2 returns its value unchanged.
      */
     public String getPdf_link() {
         return LinkDecoder.decode(pdf_link);
@@ -173,7 +173,7 @@ public class AllRecordYoutubeClassModel {
     }
 
     /**
-     * Prints the raw stored links, not the d_2.e results the getters return.
+     * Prints the raw stored links, not the LinkDecoder.decode results the getters return.
      */
     @Override
     public String toString() {

@@ -31,8 +31,8 @@ public class EncryptedRecordModel implements Serializable {
   }
   
   public String getBackupUrl() {
-    // Empty or null stored values return "" and never reach d_2.e; any other value is passed
-    // through d_2.e on every call, so each read repeats that work.
+    // Empty or null stored values return "" and never reach LinkDecoder.decode; any other value is passed
+    // through LinkDecoder.decode on every call, so each read repeats that work.
     return AppUtils.isEmpty(this.backupUrl) ? "" : LinkDecoder.decode(this.backupUrl);
   }
   
@@ -49,14 +49,14 @@ public class EncryptedRecordModel implements Serializable {
   }
   
   /**
-   * Quality is returned as stored, unlike the other string getters, which go through d_2.e.
+   * Quality is returned as stored, unlike the other string getters, which go through LinkDecoder.decode.
    */
   public String getQuality() {
     return this.quality;
   }
   
   /**
-   * Setters store the raw value; the d_2.e step runs only when the getters or toString read it.
+   * Setters store the raw value; the LinkDecoder.decode step runs only when the getters or toString read it.
    */
   public void setBackupUrl(String backupUrl) {
     this.backupUrl = backupUrl;
@@ -84,8 +84,8 @@ public class EncryptedRecordModel implements Serializable {
     stringBuilder.append(this.quality);
     stringBuilder.append('\'');
     stringBuilder.append(", path='");
-    // toString passes path and key to d_2.e without the empty check the getters use, so null or
-    // empty values reach d_2.e here. Backup URLs are left out.
+    // toString passes path and key to LinkDecoder.decode without the empty check the getters use, so null or
+    // empty values reach LinkDecoder.decode here. Backup URLs are left out.
     stringBuilder.append(LinkDecoder.decode(this.path));
     stringBuilder.append('\'');
     stringBuilder.append(", key='");

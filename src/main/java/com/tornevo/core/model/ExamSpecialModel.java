@@ -73,7 +73,7 @@ public class ExamSpecialModel implements Serializable {
   }
   
   public String getDownloadLink() {
-    // download_link and link are the only fields read through d_2.e, and with no empty check null
+    // download_link and link are the only fields read through LinkDecoder.decode, and with no empty check null
     // or empty values are passed to it too.
     return LinkDecoder.decode(this.downloadLink);
   }
@@ -123,7 +123,7 @@ public class ExamSpecialModel implements Serializable {
   }
   
   /**
-   * toString prints link and downloadLink as stored, not through d_2.e, so it can differ from what
+   * toString prints link and downloadLink as stored, not through LinkDecoder.decode, so it can differ from what
    * the getters return.
    */
   @Override

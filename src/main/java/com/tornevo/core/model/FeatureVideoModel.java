@@ -65,7 +65,7 @@ public class FeatureVideoModel {
   }
   
   /**
-   * Only download_link and link go through d_2.e on read; the setters store raw values, so a value
+   * Only download_link and link go through LinkDecoder.decode on read; the setters store raw values, so a value
    * set here is transformed when read back.
    */
   public String getDownload_link() {

@@ -93,7 +93,7 @@ public class FreeClassModel {
     }
 
     public String getDownload_link() {
-        // Returns the stored value passed through d_2.e rather than the raw string;
+        // Returns the stored value passed through LinkDecoder.decode rather than the raw string;
         // setDownload_link stores the raw value, so a set followed by a get need not return the
         // same string.
         return LinkDecoder.decode(download_link);
@@ -104,7 +104,7 @@ public class FreeClassModel {
     }
 
     public String getFile_link() {
-        // Passes through d_2.e in the same way as getDownload_link.
+        // Passes through LinkDecoder.decode in the same way as getDownload_link.
         return LinkDecoder.decode(file_link);
     }
 
@@ -125,7 +125,7 @@ public class FreeClassModel {
     }
 
     public String getPdf_link() {
-        // Passes through d_2.e like the other link getters.
+        // Passes through LinkDecoder.decode like the other link getters.
         return LinkDecoder.decode(pdf_link);
     }
 
@@ -211,7 +211,7 @@ public class FreeClassModel {
 
     @Override
     public String toString() {
-        // Prints the raw link fields, not the d_2.e results the getters return.
+        // Prints the raw link fields, not the LinkDecoder.decode results the getters return.
         return "FreeClassModel{" +
                 "id='" + id + '\'' +
                 ", title='" + title + '\'' +

@@ -23,7 +23,7 @@ public class LiveStreamModel implements Serializable {
     }
 
     public String getPath(){
-        // Returns path passed through d_2.e, not the stored raw value.
+        // Returns path passed through LinkDecoder.decode, not the stored raw value.
         return LinkDecoder.decode(this.path);
     }
 
@@ -42,7 +42,7 @@ public class LiveStreamModel implements Serializable {
 
     @Override
     public String toString(){
-        // Shows the d_2.e form of path, matching getPath.
+        // Shows the LinkDecoder.decode form of path, matching getPath.
         return "LiveStreamModel{"+
             "quality='"+quality+'\''+
             ", path='"+ LinkDecoder.decode(path) +'\''+

@@ -186,7 +186,7 @@ public class LiveVideoModel implements Serializable {
     }
 
     /**
-     * Unlike most getters, this one returns the stored value after passing it through d_2.e. So
+     * Unlike most getters, this one returns the stored value after passing it through LinkDecoder.decode. So
      * the result can differ from what setDownloadLink stored, and code that needs the raw value
      * must read the field directly.
      */
@@ -207,7 +207,7 @@ public class LiveVideoModel implements Serializable {
     }
 
     /**
-     * Goes through d_2.e like the download links, so the result is not the raw field value.
+     * Goes through LinkDecoder.decode like the download links, so the result is not the raw field value.
      */
     public String getFileLink() {
         return LinkDecoder.decode(this.fileLink);
@@ -262,7 +262,7 @@ public class LiveVideoModel implements Serializable {
     }
 
     /**
-     * meetingId goes through d_2.e, but meetingPassword is returned as stored. Keep that
+     * meetingId goes through LinkDecoder.decode, but meetingPassword is returned as stored. Keep that
      * difference in mind when handling the pair together.
      */
     public String getMeetingId() {
@@ -274,8 +274,8 @@ public class LiveVideoModel implements Serializable {
     }
 
     /**
-     * A null or empty key yields "" and never reaches d_2.e. Callers can therefore test for an
-     * empty string instead of null. Only non-empty values are passed through d_2.e.
+     * A null or empty key yields "" and never reaches LinkDecoder.decode. Callers can therefore test for an
+     * empty string instead of null. Only non-empty values are passed through LinkDecoder.decode.
      */
     public String getPdf2EncryptionKey() {
         return AppUtils.isNullOrEmpty(this.pdf2EncryptionKey) ? "" : LinkDecoder.decode(this.pdf2EncryptionKey);
@@ -286,14 +286,14 @@ public class LiveVideoModel implements Serializable {
     }
 
     /**
-     * Same rule as the second key: null or empty gives "", and anything else goes through d_2.e.
+     * Same rule as the second key: null or empty gives "", and anything else goes through LinkDecoder.decode.
      */
     public String getPdfEncryptionKey() {
         return AppUtils.isNullOrEmpty(this.pdfEncryptionKey) ? "" : LinkDecoder.decode(this.pdfEncryptionKey);
     }
 
     /**
-     * Goes through d_2.e. A null field is handed straight to d_2.e, with none of the empty-string
+     * Goes through LinkDecoder.decode. A null field is handed straight to LinkDecoder.decode, with none of the empty-string
      * guard the key getters use.
      */
     public String getPdfLink() {
@@ -385,7 +385,7 @@ public class LiveVideoModel implements Serializable {
     }
 
     /**
-     * Setters store values exactly as given. A value written here is later returned through d_2.e
+     * Setters store values exactly as given. A value written here is later returned through LinkDecoder.decode
      * by getDownloadLink, so a round trip can change it.
      */
     public void setDownloadLink(String downloadLink) {
@@ -535,7 +535,7 @@ public class LiveVideoModel implements Serializable {
     /**
      * Builds the string from the raw fields, not the getter results, so links and meetingId appear
      * exactly as stored. The label reads "LiveMyCourseModel", not this class's name. It leaves out
-     * cookie, encryption key and version, token and folder_wise_course fields. a_2.l receives the
+     * cookie, encryption key and version, token and folder_wise_course fields. StringBuilder.append receives the
      * builder, the last value and the closing text.
      */
     @Override

@@ -204,7 +204,7 @@ public class ModelAllCourseData implements Serializable {
 
     /**
      * The "ClassPojo" label and field order are fixed text, not taken from the class. Fields print
-     * in a fixed order that is not declaration order, and null fields print as "null". a_2.l
+     * in a fixed order that is not declaration order, and null fields print as "null". StringBuilder.append
      * receives the builder, start_date and the closing bracket.
      */
     @Override

@@ -49,7 +49,7 @@ public class ModelLiveClassesData implements Serializable {
     }
 
     /**
-     * The stored link is returned through d_2.e, while the setter stores its argument unchanged.
+     * The stored link is returned through LinkDecoder.decode, while the setter stores its argument unchanged.
      * So a value read back may differ from the one written. file_link and pdf_link follow the same
      * rule.
      */

@@ -23,7 +23,7 @@ public class MyPurchaseModel implements Serializable {
     private String certificateUrl;
 
     public String getCertificateUrl() {
-        // The getter returns the stored value passed through d_2.e, not the raw field; toString
+        // The getter returns the stored value passed through LinkDecoder.decode, not the raw field; toString
         // below prints the raw invoiceURL instead.
         return LinkDecoder.decode(certificateUrl);
     }

@@ -97,7 +97,7 @@ public class QuizTitleModel implements Serializable {
 
     /**
      * A null or empty pdfLink yields "" rather than null, so callers can test isEmpty() without a
-     * null check. Any other value goes through d_2.e before it is returned.
+     * null check. Any other value goes through LinkDecoder.decode before it is returned.
      */
     public String getPdfLink() {
         String str = this.pdfLink;

@@ -20,7 +20,7 @@ data class StudyPassDataModel(
     var apiUrl: String = ""
         get() {
             // Only a value that differs from the base URL and fails the https check goes through
-            // d_2.e. Every other value is returned as stored, and the check reruns on each read.
+            // LinkDecoder.decode. Every other value is returned as stored, and the check reruns on each read.
             if (field != StringMatcher.removeSuffix("https://studyapi.example/", "/") && !StringMatcher.startsWith(field, "https", false)) {
                 val image = field
                 return LinkDecoder.decode(image)

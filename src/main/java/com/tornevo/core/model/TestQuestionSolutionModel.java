@@ -810,7 +810,7 @@ public class TestQuestionSolutionModel implements Serializable {
         sb.append("', optionImage9='");
         sb.append(this.optionImage9);
         sb.append("', optionImage10='");
-        // The final piece, optionImage10, and the closing "'}" are handed to a_2.l together with
+        // The final piece, optionImage10, and the closing "'}" are handed to StringBuilder.append together with
         // the builder to produce the result.
         return sb.append(this.optionImage10).append("'}").toString();
     }

@@ -59,7 +59,7 @@ public class TestTermsModel {
     }
 
     /**
-     * termsUrl and the closing "'}" are handed to a_2.l with the builder to finish the string.
+     * termsUrl and the closing "'}" are handed to StringBuilder.append with the builder to finish the string.
      */
     @Override
     public String toString() {

@@ -282,14 +282,14 @@ public class TestTitleModel {
     }
 
     /**
-     * Null or empty input yields "" before d_2.e is reached, so callers never get null here and
-     * d_2.e only sees non-empty input.
+     * Null or empty input yields "" before LinkDecoder.decode is reached, so callers never get null here and
+     * LinkDecoder.decode only sees non-empty input.
      */
     public String getPassword() {
         if (AppUtils.isNullOrEmpty(password)) {
             return "";
         }
-        // The result of d_2.e is what callers compare against. Setting a value with setPassword
+        // The result of LinkDecoder.decode is what callers compare against. Setting a value with setPassword
         // stores it as given, and this transformation is applied again on each read.
         return LinkDecoder.decode(password);
     }
@@ -600,7 +600,7 @@ public class TestTitleModel {
      */
     @Override
     public String toString() {
-        // a_2.l receives the builder, the last field value and the closing text, so
+        // StringBuilder.append receives the builder, the last field value and the closing text, so
         // enable_calculator and "'}" are appended outside the chain. When adding a field, insert
         // it before that final call.
         return new StringBuilder("TestTitleModel{id='").append(this.id).append("', title='").append(this.title)
