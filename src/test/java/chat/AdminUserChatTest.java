@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -40,13 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import start.ScreenWalker;
+import start.Views;
 
 /** The help chat opened from the main screen's menu writes to and reads from the Realtime Database. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminUserChatTest {
     @org.junit.Rule
     public final start.FreshProcess freshProcess = new start.FreshProcess();
-
 
     @Before
     public void forgetEarlierApplication() throws Exception {
@@ -72,7 +69,7 @@ public class AdminUserChatTest {
         assertEquals("71", sent.getUserId());
         assertTrue(sent.getPostedAt() instanceof Number);
         assertEquals("", input.getInputEditText().getText().toString());
-        assertTrue(text(activity.findViewById(R.id.messages_list)).contains("Hello admin"));
+        assertTrue(Views.shownText(activity.findViewById(R.id.messages_list)).contains("Hello admin"));
     }
 
     @Test
@@ -83,7 +80,7 @@ public class AdminUserChatTest {
 
         AdminUserChatActivity activity = open("72");
 
-        String shown = text(activity.findViewById(R.id.messages_list));
+        String shown = Views.shownText(activity.findViewById(R.id.messages_list));
         assertTrue(shown.contains("Welcome to help"));
         assertFalse(shown.contains("Blocked words"));
         List<AdminUserChatModel> stored = chats("72");
@@ -111,7 +108,7 @@ public class AdminUserChatTest {
         }
         assertTrue(stored.contains("Exam on Sunday"));
         assertFalse(stored.contains("Only for another course"));
-        String shown = text(activity.findViewById(R.id.messages_list));
+        String shown = Views.shownText(activity.findViewById(R.id.messages_list));
         assertTrue(shown.contains("Exam on Sunday"));
         assertFalse(shown.contains("Only for another course"));
     }
@@ -168,18 +165,5 @@ public class AdminUserChatTest {
             out.add(child.getValue(AdminUserChatModel.class));
         }
         return out;
-    }
-
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

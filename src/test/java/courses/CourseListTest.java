@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The course list screen, opened as MainActivity opens it (no extras), lists the courses the backend returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +106,7 @@ public class CourseListTest {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return text(holder.itemView);
+        return Views.text(holder.itemView);
     }
 
     /** The text of the TextViews that are shown and laid out with a size. */
@@ -120,19 +121,6 @@ public class CourseListTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 text.append(shownText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
             }
         }
         return text.toString();

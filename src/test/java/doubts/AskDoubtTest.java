@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The doubts screen opened from the home "discussion" tile: doubts and their comments go to the backend and the lists refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +96,7 @@ public class AskDoubtTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", false);
         DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
         AskDoubtFragment fragment = (AskDoubtFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> fragment.binding.doubtsRecyclerView.getAdapter() != null
+        Views.waitFor(() -> fragment.binding.doubtsRecyclerView.getAdapter() != null
                 && fragment.binding.examSpinner.getAdapter() != null);
         return fragment;
     }
@@ -108,7 +107,7 @@ public class AskDoubtTest {
 
         fragment.binding.doubtEditText.setText("What is a prime number?");
         fragment.binding.submitButton.performClick();
-        waitFor(() -> fragment.binding.doubtEditText.getText().length() == 0 && count("GET /get/doubt_list") == 2);
+        Views.waitFor(() -> fragment.binding.doubtEditText.getText().length() == 0 && count("GET /get/doubt_list") == 2);
 
         String post = posted("POST /post/add_doubt ");
         assertTrue(post, post.contains("doubt=What is a prime number?"));
@@ -118,7 +117,7 @@ public class AskDoubtTest {
         assertEquals(View.VISIBLE, fragment.binding.doubtsRecyclerView.getVisibility());
         RecyclerView list = laidOut(fragment.binding.doubtsRecyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(text(list), text(list).contains("Why is 1 not a prime number?"));
+        assertTrue(Views.text(list), Views.text(list).contains("Why is 1 not a prime number?"));
     }
 
     @Test
@@ -130,12 +129,12 @@ public class AskDoubtTest {
 
         DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class, started).setup().get();
         DoubtsFragment comments = (DoubtsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> comments.binding.commentsList.getAdapter() != null);
-        assertTrue(text(laidOut(comments.binding.commentsList)).contains("Because a prime has exactly two divisors."));
+        Views.waitFor(() -> comments.binding.commentsList.getAdapter() != null);
+        assertTrue(Views.text(laidOut(comments.binding.commentsList)).contains("Because a prime has exactly two divisors."));
 
         comments.binding.commentInput.setText("Thanks, clear now");
         comments.binding.sendButton.performClick();
-        waitFor(() -> comments.binding.commentInput.getText().length() == 0 && count("GET /get/doubt_comments") == 2);
+        Views.waitFor(() -> comments.binding.commentInput.getText().length() == 0 && count("GET /get/doubt_comments") == 2);
         String post = posted("POST /post/add_doubt_comment ");
         assertTrue(post, post.contains("doubt_id=41"));
         assertTrue(post, post.contains("comment=Thanks, clear now"));
@@ -162,7 +161,7 @@ public class AskDoubtTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", false);
         DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
         AskDoubtFragment fragment = (AskDoubtFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> fragment.binding.teacherSpinner.getAdapter() != null);
+        Views.waitFor(() -> fragment.binding.teacherSpinner.getAdapter() != null);
         assertEquals(2, fragment.binding.teacherSpinner.getAdapter().getCount());
 
         fragment.binding.doubtEditText.setText("How to solve quadratic equations?");
@@ -173,7 +172,7 @@ public class AskDoubtTest {
 
         fragment.binding.teacherSpinner.setSelection(1);
         fragment.binding.submitButton.performClick();
-        waitFor(() -> "Error page not found 404".equals(ShadowToast.getTextOfLatestToast()));
+        Views.waitFor(() -> "Error page not found 404".equals(ShadowToast.getTextOfLatestToast()));
         String post = posted("POST /post/add_doubt ");
         assertTrue(post, post.contains("teacher_id=4"));
         assertTrue(post, post.contains("teacher_name=R. Sharma"));
@@ -208,26 +207,5 @@ public class AskDoubtTest {
 
     private long count(String prefix) {
         return requests.stream().filter(r -> r.startsWith(prefix)).count();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 }

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** A video a player screen hands to the downloads screen is downloaded, saved in the list and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +92,7 @@ public class VideoDownloadsTest {
 
         // Opened again later, the downloads screen lists the saved video as done.
         DownloadsActivity again = Robolectric.buildActivity(DownloadsActivity.class, intent).setup().get();
-        RecyclerView list = find(again.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Views.find(again.getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < 50 && !rowText(list).contains("Done\n"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -129,7 +127,7 @@ public class VideoDownloadsTest {
 
         // Opened again, the screen lists the download as failed, with no bytes saved.
         ActivityController<DownloadsActivity> second = Robolectric.buildActivity(DownloadsActivity.class, intent).setup();
-        RecyclerView list = find(second.get().getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = Views.find(second.get().getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < 50 && !rowText(list).contains("Error\n"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -148,41 +146,11 @@ public class VideoDownloadsTest {
             Thread.sleep(20);
         }
         assertTrue(downloads.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty());
-        assertEquals("", rowText(find(again.getWindow().getDecorView(), RecyclerView.class)));
+        assertEquals("", rowText(Views.find(again.getWindow().getDecorView(), RecyclerView.class)));
     }
 
     /** The texts of the list's first row, one a line; empty while the list has no row. */
     private static String rowText(RecyclerView list) {
-        StringBuilder text = new StringBuilder();
-        if (list.getChildCount() > 0) {
-            collect(list.getChildAt(0), text);
-        }
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.isShown()) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return list.getChildCount() > 0 ? Views.shownText(list.getChildAt(0)) : "";
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The live classes screen opened from the home tiles lists what the backend returns. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +60,8 @@ public class NavigationLiveClassTest {
         RecyclerView list = activity.findViewById(R.id.list_vertical);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_layout).getVisibility());
-        assertTrue(text(list).contains("Algebra live class"));
-        assertTrue(text(list).contains("14 Dec 10:00 AM"));
+        assertTrue(Views.text(list).contains("Algebra live class"));
+        assertTrue(Views.text(list).contains("14 Dec 10:00 AM"));
     }
 
     @Test
@@ -94,18 +93,5 @@ public class NavigationLiveClassTest {
             Thread.sleep(25);
         }
         return activity;
-    }
-
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -32,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The time table tile of the main screen lists the live classes of the backend, once per title. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class TimeTableTest {
         LiveClassesFragment3 fragment = open("stubs/server/data/live");
         RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(text(list).contains("Physics doubt class"));
+        assertTrue(Views.text(list).contains("Physics doubt class"));
     }
 
     @Test
@@ -83,18 +83,5 @@ public class TimeTableTest {
             Thread.sleep(25);
         }
         return (LiveClassesFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

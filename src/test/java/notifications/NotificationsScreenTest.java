@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The notifications screen of the main screen lists the pushes received and clears the tray. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class NotificationsScreenTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(text(list), text(list).contains("New batch starts Monday"));
+        assertTrue(Views.text(list), Views.text(list).contains("New batch starts Monday"));
         assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
@@ -87,18 +87,5 @@ public class NotificationsScreenTest {
             }
         }
         return null;
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 }

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +17,6 @@ import com.tornevo.core.utils.SessionPrefs;
 
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.StubBackend;
 import in.aabhasjindal.otptextview.OtpTextView;
 import start.ScreenWalker;
+import start.Views;
 
 /** The drawer's account entry shows the user's details; an edited name is sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +62,7 @@ public class ProfileTest {
         assertEquals("Test user", edit.binding.nameEditText.getText().toString());
         edit.binding.nameEditText.setText("Asha V");
         edit.binding.submitButton.performClick();
-        waitUntil(() -> sent("POST /post/update_profile ") != null, "no update sent: " + backend.received());
+        Views.waitFor(() -> sent("POST /post/update_profile ") != null, "no update sent: " + backend.received());
         String sent = sent("POST /post/update_profile ");
         assertTrue(sent, sent.contains("name=Asha%20V") || sent.contains("name=Asha+V"));
         assertTrue(sent, sent.contains("userid=7"));
@@ -87,13 +84,13 @@ public class ProfileTest {
         ProfileEditFragment edit = openEdit();
         edit.binding.mobileInput.setText("9123400000");
         edit.binding.submitButton.performClick();
-        waitUntil(() -> edit.dialog.isShowing(), "no OTP dialog; sent " + backend.received());
+        Views.waitFor(() -> edit.dialog.isShowing(), "no OTP dialog; sent " + backend.received());
         assertTrue(sent("POST /post/request_otp_v2 "), sent("POST /post/request_otp_v2 ").contains("phone=9123400000"));
 
         // The stand-in knows no verify_otp_v2 answer: the code is refused and nothing is updated.
         ((OtpTextView) edit.otpBinding.otpView).setOTP("1234");
         edit.otpBinding.createBtn.performClick();
-        waitUntil(() -> sent("POST /post/verify_otp_v2 ") != null, "no verification sent: " + backend.received());
+        Views.waitFor(() -> sent("POST /post/verify_otp_v2 ") != null, "no verification sent: " + backend.received());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(sent("POST /post/update_profile "));
     }
@@ -103,7 +100,7 @@ public class ProfileTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.binding.accountLayout.performClick();
         UserProfileFragment profile = (UserProfileFragment) waitFor(activity, UserProfileFragment.class);
-        waitUntil(() -> text(profile.getView()).contains("Asha Verma"), "profile shows " + text(profile.getView()));
+        Views.waitFor(() -> Views.text(profile.getView()).contains("Asha Verma"), "profile shows " + Views.text(profile.getView()));
         profile.binding.Q.performClick();
         return (ProfileEditFragment) waitFor(activity, ProfileEditFragment.class);
     }
@@ -114,7 +111,7 @@ public class ProfileTest {
 
     private static Fragment waitFor(MainActivity activity, Class<?> type) throws InterruptedException {
         Fragment[] found = new Fragment[1];
-        waitUntil(() -> {
+        Views.waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) {
                     found[0] = f;
@@ -124,29 +121,5 @@ public class ProfileTest {
             return false;
         }, "no " + type.getSimpleName() + " in " + activity.getSupportFragmentManager().getFragments());
         return found[0];
-    }
-
-    private static void waitUntil(BooleanSupplier condition, Object message) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError(message);
-    }
-
-    private static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
@@ -21,13 +20,10 @@ import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.fragment.QuizFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The daily quiz tile: exam tabs, the quiz list, one quiz attempted and submitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,26 +57,12 @@ public class DailyQuizTest {
     public void setUp() throws Exception {
         // The data folder is copied so the presigned upload URL can carry this run's port.
         Path data = temp.getRoot().toPath();
-        try (Stream<Path> files = Files.walk(DATA)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = data.resolve(DATA.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target);
-                }
-            }
-        }
+        Views.copyData(DATA, data);
         backend = ScreenWalker.startBackend(data);
         Files.createDirectories(data.resolve("POST/post"));
         Files.write(data.resolve("POST/post/s3_presigned_url.json"), ("{\"status\":200,\"message\":200,\"data\":{"
                 + "\"presignedUrl\":\"" + backend.url() + "upload/quiz\",\"actualUrl\":\"https://files.example/quiz_31.json\"}}").getBytes());
         ScreenWalker.saveLoggedInUser("7");
-        // AndroidViewModelFactory keeps the first test's Application in a static field; the view
-        // models made through it would read that application's preferences, not this test's.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @After
@@ -98,7 +81,7 @@ public class DailyQuizTest {
         assertEquals("[{\"qid\":\"301\",\"option\":\"2\"}]", quiz.quizResponse.getResponseJson());
 
         quiz.binding.submitButton.performClick();
-        waitFor(() -> quiz.solutionMode);
+        Views.waitFor(() -> quiz.solutionMode);
         File[] saved = activity.getFilesDir().listFiles((dir, name) -> name.startsWith("quiz_response_"));
         assertEquals(1, saved.length);
         assertEquals(quiz.quizResponse.getResponseJson(), new String(Files.readAllBytes(saved[0].toPath())));
@@ -122,7 +105,7 @@ public class DailyQuizTest {
                 ((TextView) timeUp.findViewById(R.id.alertMessageTv)).getText().toString());
         assertFalse(quiz.solutionMode);
         timeUp.findViewById(R.id.okButton).performClick();
-        waitFor(() -> quiz.solutionMode);
+        Views.waitFor(() -> quiz.solutionMode);
         assertEquals(View.GONE, quiz.binding.submitButton.getVisibility());
     }
 
@@ -133,18 +116,18 @@ public class DailyQuizTest {
                 new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
         String message = activity.getString(R.string.quiz_empty_message);
-        waitFor(() -> text(root).contains(message));
+        Views.waitFor(() -> text(root).contains(message));
         assertNull(firstShownList(root));
     }
 
     /** Opens the first quiz of the first tab's list, the way a user taps it, and waits for its questions. */
     private static QuizFragment openFirstQuiz(DailyQuizActivity activity) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> firstShownList(root) != null && firstShownList(root).getChildCount() > 0);
+        Views.waitFor(() -> firstShownList(root) != null && firstShownList(root).getChildCount() > 0);
         View row = firstShownList(root).getChildAt(0);
         assertTrue(text(row).contains("Daily GK Quiz"));
         row.findViewById(R.id.action_button).performClick();
-        waitFor(() -> quizFragment(activity) != null && quizFragment(activity).binding.options[1].isShown()
+        Views.waitFor(() -> quizFragment(activity) != null && quizFragment(activity).binding.options[1].isShown()
                 && "Paris".contentEquals(quizFragment(activity).binding.options[1].getText()));
         return quizFragment(activity);
     }
@@ -187,13 +170,5 @@ public class DailyQuizTest {
             }
         }
         return all.toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

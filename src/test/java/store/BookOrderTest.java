@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** A course whose book is compulsory: the book's delivery form, once filled, leads to the payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,7 @@ public class BookOrderTest {
         android.app.Dialog payment = ShadowDialog.getLatestDialog();
         assertNotNull("no payment dialog", payment);
         assertTrue(payment.isShowing());
-        String shown = StoreTest.text(payment.getWindow().getDecorView());
+        String shown = start.Views.text(payment.getWindow().getDecorView());
         assertTrue(shown, shown.contains("999"));
     }
 }

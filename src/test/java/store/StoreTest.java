@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** The store tile's screen lists the products the backend returns; a product's "add to cart" opens its order form. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,7 @@ public class StoreTest {
     static String rowText(RecyclerView list, int position) {
         list.scrollToPosition(position);
         relayout(list);
-        return text(list.findViewHolderForAdapterPosition(position).itemView);
+        return Views.text(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     static void relayout(RecyclerView list) {
@@ -204,18 +204,5 @@ public class StoreTest {
             }
         }
         return null;
-    }
-
-    static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -34,13 +33,9 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.stream.Stream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** A test paper opens with the questions the backend stand-in serves; an answer is recorded, scored and uploaded on submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,25 +69,11 @@ public class TestActivityTest {
     public void setUp() throws Exception {
         // The data folder is copied so the presigned upload URL can carry this run's port.
         Path data = temp.getRoot().toPath();
-        try (Stream<Path> files = Files.walk(DATA)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path target = data.resolve(DATA.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(file, target);
-                }
-            }
-        }
+        Views.copyData(DATA, data);
         backend = ScreenWalker.startBackend(data);
         Files.write(data.resolve("POST/post/generateTencentPresignedUrl.json"), ("{\"status\":200,\"message\":200,\"data\":{"
                 + "\"presignedUrl\":\"" + backend.url() + "upload/attempt\",\"actualUrl\":\"https://files.example/attempt_501.json\"}}").getBytes());
         ScreenWalker.saveLoggedInUser("7");
-        // AndroidViewModelFactory keeps the first test's Application in a static field; the view
-        // models made through it would read that application's preferences, not this test's.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @After
@@ -120,7 +102,7 @@ public class TestActivityTest {
         terms.findViewById(R.id.select_language_text_btn).performClick();
 
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> shown(root, R.id.optionsList) != null
+        Views.waitFor(() -> shown(root, R.id.optionsList) != null
                 && ((RecyclerView) shown(root, R.id.optionsList)).getAdapter().getItemCount() == 3);
         RecyclerView options = (RecyclerView) shown(root, R.id.optionsList);
         assertEquals("Mock Paper 1", ((TextView) shown(root, R.id.test_title)).getText().toString());
@@ -146,7 +128,7 @@ public class TestActivityTest {
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> new TestViewModel(RuntimeEnvironment.getApplication()).getTestPaper().isCompleted()
+        Views.waitFor(() -> new TestViewModel(RuntimeEnvironment.getApplication()).getTestPaper().isCompleted()
                 && activity.getFilesDir().listFiles((dir, name) -> name.matches("\\d+\\.json")).length == 1);
         // Scored by the paper's rule: the right option earns the positive marks, the unanswered one nothing.
         TestPaperModel paper = new TestViewModel(RuntimeEnvironment.getApplication()).getTestPaper();
@@ -215,13 +197,5 @@ public class TestActivityTest {
             }
         }
         return all.toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

@@ -11,9 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -40,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
 import start.ScreenWalker;
+import start.Views;
 
 /** A downloaded video opened from the downloads list plays its saved file, unlocked while it plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +62,7 @@ public class ExoActivityTest {
         ActivityController<ExoActivity> controller = openSavedVideo();
         ExoActivity activity = controller.get();
 
-        assertTrue(text(activity.getWindow().getDecorView()).contains("Lecture 41\n"));
+        assertTrue(Views.shownText(activity.getWindow().getDecorView()).contains("Lecture 41\n"));
         assertEquals(Uri.fromFile(saved), player(activity).getCurrentMediaItem().localConfiguration.uri);
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
         assertEquals("0", storedEncryption());
@@ -84,7 +82,7 @@ public class ExoActivityTest {
         assertTrue(backend.received().get(0).startsWith("GET /get/check_video_restriction "));
         assertEquals(Uri.fromFile(saved), player(activity).getCurrentMediaItem().localConfiguration.uri);
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
-        assertTrue(text(activity.getWindow().getDecorView()).contains("Count Left : 3\n"));
+        assertTrue(Views.shownText(activity.getWindow().getDecorView()).contains("Count Left : 3\n"));
     }
 
     @Test
@@ -148,38 +146,6 @@ public class ExoActivityTest {
     }
 
     private static Player player(ExoActivity activity) {
-        return find(activity.getWindow().getDecorView(), StyledPlayerView.class).getPlayer();
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView && view.isShown()) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Views.find(activity.getWindow().getDecorView(), StyledPlayerView.class).getPlayer();
     }
 }
