@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,7 +27,7 @@ public final class PdfDownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  public final CheckBox downloadsWifiOnlyToggle;
+  public final CompoundButton downloadsWifiOnlyToggle;
 
   public final TextView emptyText;
 
@@ -39,7 +40,7 @@ public final class PdfDownloadBinding implements ViewBinding {
   public final TextView searchET;
 
   private PdfDownloadBinding(@NonNull LinearLayout rootView,
-      @NonNull CheckBox downloadsWifiOnlyToggle, @NonNull TextView emptyText,
+      @NonNull CompoundButton downloadsWifiOnlyToggle, @NonNull TextView emptyText,
       @NonNull View emptyView, @NonNull RecyclerView pdfDownloadRV,
       @NonNull View pdfDownloadSearchFl, @NonNull TextView searchET) {
     this.rootView = rootView;
@@ -58,12 +59,12 @@ public final class PdfDownloadBinding implements ViewBinding {
       LinearLayout linearLayout, RecyclerView recyclerView, FrameLayout frameLayout,
       ImageView imageView, EditText editText) {
     this.rootView = view;
-    this.downloadsWifiOnlyToggle = (CheckBox) textView;
-    this.emptyText = editText;
-    this.emptyView = imageView;
+    this.downloadsWifiOnlyToggle = switchCompat;
+    this.emptyText = textView;
+    this.emptyView = linearLayout;
     this.pdfDownloadRV = recyclerView;
-    this.pdfDownloadSearchFl = linearLayout;
-    this.searchET = switchCompat;
+    this.pdfDownloadSearchFl = frameLayout;
+    this.searchET = editText;
   }
 
   @Override

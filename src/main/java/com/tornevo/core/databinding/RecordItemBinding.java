@@ -19,16 +19,16 @@ import com.tornevo.core.R;
  */
 public final class RecordItemBinding implements ViewBinding {
   @NonNull
-  private final ImageView rootView;
+  private final View rootView;
 
   @NonNull
-  public final ImageView root;
+  public final View root;
 
   public final ImageView icon;
 
   public final TextView text;
 
-  private RecordItemBinding(@NonNull ImageView rootView, @NonNull ImageView icon,
+  private RecordItemBinding(@NonNull View rootView, @NonNull ImageView icon,
       @NonNull TextView text) {
     this.rootView = rootView;
     this.root = rootView;
@@ -48,7 +48,7 @@ public final class RecordItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ImageView getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class RecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RecordItemBinding((ImageView) rootView, icon, text);
+      return new RecordItemBinding(rootView, icon, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

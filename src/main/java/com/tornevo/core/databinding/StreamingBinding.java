@@ -329,7 +329,7 @@ public final class StreamingBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = (LinearLayout) rootView;
       if (rootLayout == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class VideoJsPlayerBinding implements ViewBinding {
     this.playerContainer = playerContainer;
     this.progressBar = progressBar;
     this.titleText = titleText;
-    this.toolbarLayout = null;
+    this.toolbarLayout = (ToolbarLayoutBinding) toolbarLayout;
     this.waitingText = waitingText;
     this.webView = null;
     this.webviewPlayerView = webView;
