@@ -125,24 +125,24 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
       ToolbarBinding toolbarBindingBind, ImageView imageView5, ImageView imageView6,
       Object webViewPlayerView) {
     this.rootView = linearLayout2;
-    this.commentInput = button;
+    this.commentInput = editText;
     this.commentsContainer = imageView2;
-    this.commentsSection = null;
+    this.commentsSection = CommentsSectionBinding.bind(linearLayout2.findViewById(R.id.comments_section));
     this.detailsLayout = linearLayout;
     this.downloadIcon = relativeLayout;
-    this.downloadVideo2Button = editText;
+    this.downloadVideo2Button = button3;
     this.downloadVideoButton = button2;
     this.fullScreenButton = imageView;
     this.mainLayout = imageView3;
-    this.pdfButton = button3;
-    this.pdfLayout = null;
-    this.playerContainer = imageView4;
+    this.pdfButton = imageView4;
+    this.pdfLayout = PdfLayoutBinding.bind(linearLayout2.findViewById(R.id.pdf_layout));
+    this.playerContainer = relativeLayout2;
     this.progressBar = progressBar;
-    this.quizButton = arg12;
-    this.sendCommentButton = relativeLayout2;
+    this.quizButton = button;
+    this.sendCommentButton = button4;
     this.titleText = textView;
     this.toolbarLayout = toolbarBindingBind;
-    this.watchLimitLayout = button4;
+    this.watchLimitLayout = linearLayout3;
     this.watchLimitText = textView2;
     this.webView = (WebView) webViewPlayerView;
     View progress = rootView.findViewById(R.id.download_progress);
