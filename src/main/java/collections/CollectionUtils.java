@@ -20,9 +20,9 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    /** A fixed-size list backed by the array. */
+    /** A list of the array's items that callers may add to (Kotlin's mutableListOf). */
     public static <T> List<T> asList(T[] array) {
-        return Arrays.asList(array);
+        return new ArrayList<>(Arrays.asList(array));
     }
 
     public static <T> ArrayList<T> arrayListOf(T[] array) {

@@ -100,6 +100,7 @@ import com.tornevo.core.databinding.SimpleItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.CreateTestBinding;
 
 import callbacks.CreateTestSectionHolder;
 
@@ -570,7 +571,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 fragment.selectedSectionList = pendingDataList;
 
                 // Update the selected sections text using the binding
-                CardItemBinding cvtbinding = fragment.binding;
+                CreateTestBinding cvtbinding = fragment.binding;
                 // The fragment's binding must be set up before any section is tapped, or this
                 // throws UninitializedPropertyAccessException.
                 if (cvtbinding == null) {
@@ -615,7 +616,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 DebugLog.debug();
 
                 // Update the selected exams text using the binding
-                CardItemBinding binding1 = testSeries.binding;
+                CreateTestBinding binding1 = testSeries.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -7,10 +8,12 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.TestSeriesFragment2;
 
+import listeners.TestSeriesActivityListener;
+
 /**
  * Live test tile: the live test series fragment.
  */
-public class LiveTestTileActivity extends CustomAppCompatActivity {
+public class LiveTestTileActivity extends CustomAppCompatActivity implements TestSeriesActivityListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -24,5 +27,16 @@ public class LiveTestTileActivity extends CustomAppCompatActivity {
             Fragment fragment = new TestSeriesFragment2();
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
+    }
+
+    /** A series picked in the list opens its tests with the paid status the list reports. */
+    @Override
+    public void moveToTestTitleFragment(String paidStatus) {
+        dismissPleaseWaitDialog();
+        Intent intent = new Intent(this, NewTestTitleActivity.class);
+        intent.putExtra("isPurchased", paidStatus);
+        intent.putExtra("title", "title");
+        intent.putExtra("testid", -1);
+        startActivity(intent);
     }
 }

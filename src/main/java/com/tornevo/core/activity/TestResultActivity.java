@@ -5,8 +5,15 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.TestAnalysisFragment2;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Result of the selected test (TestViewModel selected title): the result fragment, which builds the
@@ -30,8 +37,19 @@ public class TestResultActivity extends CustomAppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         isDeepLink = getIntent().getBooleanExtra("isdeeplink", false);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, new TestAnalysisFragment2()).commit();
+            // The paper and its solutions that TestActivity.moveToResultFragment saves before it
+            // opens this screen.
+            String paper = sharedpreferences.getString("testPaperModel", null);
+            TestAnalysisFragment2 fragment = paper == null ? new TestAnalysisFragment2()
+                    : new TestAnalysisFragment2(new Gson().fromJson(paper, TestPaperModel.class), savedSolutions("solutions"), savedSolutions("secondarySolutions"));
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
+    }
+
+    private List<TestQuestionSolutionModel> savedSolutions(String key) {
+        List<TestQuestionSolutionModel> solutions = new Gson().fromJson(sharedpreferences.getString(key, "[]"),
+                new TypeToken<List<TestQuestionSolutionModel>>() { }.getType());
+        return solutions == null ? new ArrayList<>() : solutions;
     }
 
     /** The result fragment names the test once it is loaded. */

@@ -122,7 +122,7 @@ public final class BannerBinding implements ViewBinding {
       @NonNull CardView cardView, @NonNull CategoryLayoutBinding categoryBinding,
       @NonNull TextView dateText, @NonNull ImageView doubtImage, @NonNull TextView doubtText,
       @NonNull TextView examNameText, @NonNull FrameLayout frameLayout,
-      @NonNull StudyRowBinding header, @NonNull CardView imageCard,
+      @NonNull Object header, @NonNull CardView imageCard,
       @NonNull TextView liveRecordedVideosTxt, @NonNull RecyclerView liveRecordedVideosView,
       @NonNull LinearLayout noDataView, @NonNull ImageView ownerActionButton,
       @NonNull TextView pdfButton, @NonNull TextView previousLiveTxt,
@@ -131,7 +131,7 @@ public final class BannerBinding implements ViewBinding {
       @NonNull LinearLayout resultLayout, @NonNull SliderView sliderView,
       @NonNull TextView submitButton, @NonNull LinearLayout submitLayout,
       @NonNull SwipeRefreshLayout swipeContainer, @NonNull TabLayout tabLayout,
-      @NonNull ContentRowBinding tabs, @NonNull CardSliderViewPager testimonialPager,
+      @NonNull Object tabs, @NonNull CardSliderViewPager testimonialPager,
       @NonNull RelativeLayout testimonialsLayout, @NonNull TextView upcomingClassesTxt,
       @NonNull RecyclerView upcomingClassesView, @NonNull TextView uploadButtonText,
       @NonNull LinearLayout uploadLayout, @NonNull LinearLayout uploadedSheetLayout,
@@ -254,7 +254,7 @@ public final class BannerBinding implements ViewBinding {
     this.doubtText = null;
     this.examNameText = null;
     this.frameLayout = null;
-    this.header = null;
+    this.header = answerSheetRecylerView;
     this.imageCard = null;
     this.liveRecordedVideosTxt = null;
     this.liveRecordedVideosView = null;
@@ -265,7 +265,7 @@ public final class BannerBinding implements ViewBinding {
     this.previousLiveView = null;
     this.questionInfo = null;
     this.questionText = null;
-    this.remarksInput = (EditText) answerSheetRecylerView;
+    this.remarksInput = data_details;
     this.resultLayout = result_screen;
     this.sliderView = null;
     this.submitButton = answerSheetDateTime;
@@ -491,7 +491,12 @@ public final class BannerBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      StudyRowBinding binding_header = StudyRowBinding.bind(header);
+      // The default test panel (standard) reads its timer bar as a frame and its tabs as a
+      // plain row, the GATE panel its tabs as a strip; the others the study and content rows.
+      boolean standard = rootView.getId() == R.id.standard;
+      Object binding_header = standard
+          ? new StudyMaterialBinding((FrameLayout) header, null, null, null, null, null)
+          : StudyRowBinding.bind(header);
 
       id = R.id.image_card;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
@@ -602,7 +607,8 @@ public final class BannerBinding implements ViewBinding {
       if (tabs == null) {
         break missingId;
       }
-      ContentRowBinding binding_tabs = ContentRowBinding.bind(tabs);
+      Object binding_tabs = standard ? LinearRowBinding.bind(tabs)
+          : rootView.getId() == R.id.gate ? TabStripBinding.bind(tabs) : ContentRowBinding.bind(tabs);
 
       id = R.id.testimonial_pager;
       CardSliderViewPager testimonialPager = ViewBindings.findChildViewById(rootView, id);

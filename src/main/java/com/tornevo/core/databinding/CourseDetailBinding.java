@@ -404,7 +404,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.paidBadge = null;
     this.paymentFrame = null;
     this.percentLayout = solutionsLayout;
-    this.percentText = scoreText;
+    this.percentText = topScorersText;
     this.price = null;
     this.priceLayout = null;
     this.priceText = null;
@@ -419,7 +419,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.rootLayout = null;
     this.rowContainer = null;
     this.rowView = null;
-    this.scoreText = null;
+    this.scoreText = scoreText;
     this.scrollView = null;
     this.searchIcon = null;
     this.searchInput = null;

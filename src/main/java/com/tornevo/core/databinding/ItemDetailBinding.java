@@ -62,24 +62,25 @@ public final class ItemDetailBinding implements ViewBinding {
   }
 
   /**
-   * Used by DetailRowViewHolder, ExtendedDetailViewHolder.
+   * Used by DetailRowViewHolder, ExtendedDetailViewHolder: the kept views in id order, the row
+   * layout being the cut-off row.
    */
   public ItemDetailBinding(LinearLayout itemView, TextView savingNoteIcon, TextView savingNoteText,
       TextView savingText, TextView servicepercent, LinearLayout linearLayout, TextView textView,
       TextView servicerupees, TextView servicetextName, TextView servicetextPrice,
       TextView servicetextS, TextView servicetextType) {
     this.rootView = itemView;
-    this.correctCount = null;
-    this.correctTime = null;
-    this.cutOffLayout = null;
-    this.cutOffScore = null;
-    this.incorrectCount = null;
-    this.score = null;
-    this.sectionName = null;
-    this.totalTime = null;
-    this.unattemptedCount = null;
-    this.unattemptedTime = null;
-    this.wrongTime = null;
+    this.correctCount = savingNoteIcon;
+    this.correctTime = savingNoteText;
+    this.cutOffLayout = linearLayout;
+    this.cutOffScore = savingText;
+    this.incorrectCount = servicepercent;
+    this.score = textView;
+    this.sectionName = servicerupees;
+    this.totalTime = servicetextName;
+    this.unattemptedCount = servicetextPrice;
+    this.unattemptedTime = servicetextS;
+    this.wrongTime = servicetextType;
   }
 
   @Override

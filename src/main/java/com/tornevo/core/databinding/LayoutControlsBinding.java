@@ -175,21 +175,21 @@ public final class LayoutControlsBinding implements ViewBinding {
     this.offerLayout = null;
     this.offerPriceText = null;
     this.priceText = (TextView) priceText;
-    this.purchaseLayout = root;
+    this.purchaseLayout = (View) purchaseLayout;
     this.recyclerView = (RecyclerView) recyclerView;
     this.retryLayout = (LinearLayout) retryLayout;
     this.scrollView = (NestedScrollView) scrollView;
-    this.searchButton = (View) startButton;
+    this.searchButton = (View) searchButton;
     this.searchEdit = (TextView) searchEdit;
     this.searchEditText = null;
     this.searchIcon = null;
-    this.searchInput = null;
+    this.searchInput = (EditText) searchEdit;
     this.searchLayout = null;
-    this.searchText = (EditText) searchButton;
-    this.startButton = (View) headerImage;
+    this.searchText = (EditText) searchEdit;
+    this.startButton = (View) startButton;
     this.strikePriceText = (TextView) strikePriceText;
     this.swipeRefresh = (SwipeRefreshLayout) swipeRefresh;
-    this.swipeRefreshLayout = (SwipeRefreshLayout) purchaseLayout;
+    this.swipeRefreshLayout = (SwipeRefreshLayout) swipeRefresh;
     this.titleText = (TextView) titleText;
   }
 

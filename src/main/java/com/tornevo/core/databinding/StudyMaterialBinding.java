@@ -541,9 +541,9 @@ public final class StudyMaterialBinding implements ViewBinding {
     this.rootLayout = null;
     this.searchCard = searchCard;
     this.searchContainer = null;
-    this.searchEdit = null;
+    this.searchEdit = searchEdit;
     this.searchFrame = null;
-    this.searchIcon = null;
+    this.searchIcon = searchIcon;
     this.searchInput = null;
     this.searchResultContainer = null;
     this.secondAction = null;
@@ -602,7 +602,7 @@ public final class StudyMaterialBinding implements ViewBinding {
     this.noConnectionText = null;
     this.noDataLayout = null;
     this.noInternetState = null;
-    this.noNetworkLayout = null;
+    this.noNetworkLayout = linearLayout;
     this.optionFiveButton = null;
     this.optionFiveImage = null;
     this.optionFiveText = null;

@@ -114,7 +114,8 @@ public final class TestTitleBinding2 implements ViewBinding {
   }
 
   /**
-   * Used by TestTitleFragment2, which looks the views up itself and passes them in.
+   * Used by TestTitleFragment2, which looks the views up itself and passes them in; each field
+   * takes the view of its type whose id names it.
    */
   public TestTitleBinding2(RelativeLayout arg0, Object bookMark, Object bookMarkImg,
       Object courseShareText, Object description, Object imageButton, Object textView3,
@@ -125,29 +126,29 @@ public final class TestTitleBinding2 implements ViewBinding {
       Object videoRecyclerView) {
     this.rootView = arg0;
     this.buyNowButton = arg0;
-    this.buyNowText = (TextView) courseShareText;
+    this.buyNowText = (TextView) shareLayoutLinearLayout;
     this.contentFrame = null;
-    this.descriptionWebView = (AdvancedWebView) testDescriptionView;
-    this.emptyLayout = (RelativeLayout) payNowLinearLayout;
-    this.feature1View = (TextView) fourthDotImageView;
-    this.feature2View = (TextView) scrollView;
-    this.feature3View = (TextView) testPriceCutView;
+    this.descriptionWebView = (AdvancedWebView) courseShareText;
+    this.emptyLayout = (RelativeLayout) videoOverlay;
+    this.feature1View = (TextView) imageButton;
+    this.feature2View = (TextView) textView3;
+    this.feature3View = (TextView) textView4;
     this.logoView = (ImageView) testPriceView;
     this.noConnectionLayout = (View) shareLayout;
-    this.originalPriceView = (TextView) priceLayout;
-    this.paymentContainer = (FrameLayout) bookMark;
-    this.priceView = (TextView) testTitleTextView;
-    this.primaryActionView = (View) imageButton;
-    this.purchaseLayout = (View) shareLayoutLinearLayout;
+    this.originalPriceView = (TextView) testPriceCutView;
+    this.paymentContainer = (FrameLayout) payNowLinearLayout;
+    this.priceView = (TextView) bookMarkImg;
+    this.primaryActionView = (View) fourthDotImageView;
+    this.purchaseLayout = (View) priceLayout;
     this.recyclerView = (RecyclerView) videoRecyclerView;
-    this.scrollView = (NestedScrollView) bookMarkImg;
-    this.searchEditText = (EditText) textView3;
+    this.scrollView = (NestedScrollView) scrollView;
+    this.searchEditText = (EditText) description;
     this.searchIcon = null;
     this.searchInput = null;
     this.searchLayout = (View) searchBar;
-    this.secondaryActionView = (View) textView4;
+    this.secondaryActionView = (View) bookMark;
     this.swipeRefresh = (SwipeRefreshLayout) videoSwipeRefresh;
-    this.titleView = (TextView) description;
+    this.titleView = (TextView) testTitleTextView;
   }
 
   @Override

@@ -209,7 +209,7 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
     this.messageInput = null;
     this.messagesList = null;
     this.optionText = arg2;
-    this.optionView = null;
+    this.optionView = arg2;
     this.pager = null;
     this.phoneInput = null;
     this.submitButton = null;

@@ -295,7 +295,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.third = null;
     this.thumbnailView = null;
     this.titleView = null;
-    this.toolbar = (Toolbar) arg2;
+    this.toolbar = null;
     this.toolbarView = null;
     this.topToolbar = null;
     this.handler = (Handler) handler;

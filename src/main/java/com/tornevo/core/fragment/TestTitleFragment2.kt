@@ -100,7 +100,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val view =
-            inflater.inflate(R.layout.test_title, null, false)
+            inflater.inflate(R.layout.test_title2, null, false)
 
         // Every view of the layout is required; a missing one fails with its resource name
         fun <T : View> findRequiredView(id: Int): T {

@@ -1,6 +1,6 @@
 package com.tornevo.core.fragment.createTest;
 
-import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.CreateTestBinding;
 
 import collections.EmptyListObject;
 
@@ -41,7 +41,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
      */
     public final int pageSize;
 
-    public CardItemBinding binding;
+    public CreateTestBinding binding;
     public CreateTestViewModel createTestViewModel;
     public SectionAdapter sectionAdapter;
     public String testSeriesIds;
@@ -69,7 +69,7 @@ public final class FragmentCreateTestSection extends BaseFragment implements Cre
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        binding = CardItemBinding.inflate(layoutInflater);
+        binding = CreateTestBinding.inflate(layoutInflater);
         return (ConstraintLayout) binding.root;
     }
 

@@ -20,7 +20,7 @@ import com.tornevo.core.model.createTest.CTSeriesResponseModel
 import com.tornevo.core.viewmodel.CreateTestViewModel
 import com.google.android.material.button.MaterialButton
 
-import com.tornevo.core.databinding.CardItemBinding
+import com.tornevo.core.databinding.CreateTestBinding
 import listeners.CreateTestListener
 
 /**
@@ -28,7 +28,7 @@ import listeners.CreateTestListener
  */
 class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
     private var testSeriesList: List<*> = emptyList<Any>()
-    lateinit var binding: CardItemBinding
+    lateinit var binding: CreateTestBinding
     /** Exam ids ticked in the list (set by the list's click listener, at most 5). */
     @JvmField
     var selectedExamIds: List<String> = emptyList()
@@ -41,7 +41,7 @@ class FragmentCreateTestSeries : BaseFragment(), CreateTestListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CardItemBinding.inflate(inflater)
+        binding = CreateTestBinding.inflate(inflater)
         return binding.root as ConstraintLayout
     }
 
