@@ -156,7 +156,7 @@ public final class EmptyStateBinding implements ViewBinding {
       @NonNull RelativeLayout empty, @NonNull RelativeLayout emptyLayout,
       @NonNull View emptyMessage, @NonNull RelativeLayout emptyStateLayout,
       @NonNull TextView emptyStateText, @NonNull TextView emptyText, @NonNull TextView errorText,
-      @NonNull ImageView image, @NonNull TabLayout labelView, @NonNull RelativeLayout layout,
+      @NonNull ImageView image, @NonNull TextView labelView, @NonNull ViewGroup layout,
       @NonNull TextView message, @NonNull TextView messageText,
       @NonNull RelativeLayout noDataLayout, @NonNull TextView noDataText,
       @NonNull RecyclerView optionsRecycler, @NonNull ViewPager pager,
@@ -387,8 +387,8 @@ public final class EmptyStateBinding implements ViewBinding {
     this.groupValues = null;
     this.image = null;
     this.input = null;
-    this.labelView = contentLayout;
-    this.layout = tabLayout;
+    this.labelView = tabLayout;
+    this.layout = contentLayout;
     this.matcher = null;
     this.message = null;
     this.messageText = null;
@@ -546,9 +546,9 @@ public final class EmptyStateBinding implements ViewBinding {
     this.noDataText = null;
     this.optionsRecycler = null;
     this.pager = null;
-    this.previewImage = null;
+    this.previewImage = imageView;
     this.primaryText = null;
-    this.progressBar = null;
+    this.progressBar = progressBar;
     this.questionCount = null;
     this.questionNumberText = null;
     this.referCredits = null;
@@ -559,7 +559,7 @@ public final class EmptyStateBinding implements ViewBinding {
     this.sessionPrefs = null;
     this.sharedPrefs = null;
     this.titleView = null;
-    this.videoView = null;
+    this.videoView = videoView;
   }
 
   /**
@@ -779,13 +779,13 @@ public final class EmptyStateBinding implements ViewBinding {
       }
 
       id = R.id.label_view;
-      TabLayout labelView = ViewBindings.findChildViewById(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public final class NoConnectionLayoutBinding implements ViewBinding {
 
   public final TextView messageText;
 
-  private NoConnectionLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
+  NoConnectionLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layout,
       @NonNull LinearLayout loadingLayout, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.layout = layout;

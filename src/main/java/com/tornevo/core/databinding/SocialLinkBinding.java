@@ -150,7 +150,7 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
     this.rootView = linearLayout;
     this.callback = null;
     this.card = null;
-    this.emptyLayout = null;
+    this.emptyLayout = EmptyStateBinding.bind(includedViewBinding.getRoot());
     this.first = null;
     this.icon = null;
     this.layout = null;

@@ -68,7 +68,8 @@ public final class TestSeriesListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.swipeRefreshLayout = null;
-    this.toolbar = null;
+    this.toolbar = new NoConnectionLayoutBinding((LinearLayout) toolbarBinding.getRoot(),
+        (LinearLayout) toolbarBinding.layout, null, toolbarBinding.messageText);
   }
 
   /**

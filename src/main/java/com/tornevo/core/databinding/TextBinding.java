@@ -108,8 +108,8 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
     this.root = this.rootView;
     this.label = null;
     this.list = null;
-    this.messageInput = (MessageInput) list;
-    this.messagesList = null;
+    this.messageInput = (MessageInput) input;
+    this.messagesList = (MessagesList) list;
     this.optionText = null;
     this.optionView = null;
     this.pager = null;

@@ -145,7 +145,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
       @NonNull TextView commentText, @NonNull LinearLayout container, @NonNull TextView d,
       @NonNull TextView dateText, @NonNull TextView dateView, @NonNull LinearLayout emptyLayout,
       @NonNull EmptyStateBinding emptyState, @NonNull TextView emptyText,
-      @NonNull RecyclerView first, @NonNull LinearLayout layout, @NonNull TextView message,
+      @NonNull RecyclerView first, @NonNull ViewGroup layout, @NonNull TextView message,
       @NonNull TextView messageText, @NonNull EmptyStateBinding noDataBinding,
       @NonNull TextView passwordInput, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout rootLayout, @NonNull EmptyStateBinding second,
@@ -295,7 +295,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.third = null;
     this.thumbnailView = null;
     this.titleView = null;
-    this.toolbar = (Toolbar) arg2;
+    this.toolbar = null;
     this.toolbarView = null;
     this.topToolbar = null;
     this.handler = (Handler) handler;
@@ -694,7 +694,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
       }
 
       id = R.id.layout;
-      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      ViewGroup layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
