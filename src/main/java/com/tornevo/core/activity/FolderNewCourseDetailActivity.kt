@@ -87,10 +87,13 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
         // FolderCourseActionListener kinds 0-5: the screen's click handlers that need only the
         // screen, in the order setFolderCourse and handleLikeButton attach them.
 
-        /** Kind 0: the buy button of a purchased course ("go to course"), as in setFolderCourse. */
+        /** Kind 0: the buy button of a purchased course ("go to course"), attached in setFolderCourse. */
         @JvmStatic
         fun onBackClick(activity: FolderNewCourseDetailActivity, view: View) {
             val courseModel = activity.courseModel
+            // Aadhaar is checked here only when the remote flag does not ask for the check
+            // on viewing the course. aadhaarVerified takes over once verification
+            // succeeds.
             if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse()) {
                 activity.checkForAadhaarVerification(courseModel)
                 return
@@ -98,7 +101,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             activity.startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
         }
 
-        /** Kind 1: the free purchase button, as in setFolderCourse. */
+        /** Kind 1: the free purchase button, attached in setFolderCourse. */
         @JvmStatic
         fun onShareClick(activity: FolderNewCourseDetailActivity, view: View) {
             val courseModel = activity.courseModel
@@ -118,10 +121,11 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                     courseModel.currency
                 )
             )
+            // The purchase notification is sent before the free purchase starts.
             activity.initiateFreePurchase(courseModel, courseModel.id, PurchaseType.FolderCourse.key.toString())
         }
 
-        /** Kind 2: the buy button of an unpurchased course, as in setFolderCourse. */
+        /** Kind 2: the buy button of an unpurchased course, attached in setFolderCourse. */
         @JvmStatic
         fun onBuyClick(activity: FolderNewCourseDetailActivity, view: View) {
             val courseModel = activity.courseModel
@@ -141,6 +145,10 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             params.putString("type", "Course")
             params.putString("title", courseModel.courseName)
             firebaseAnalytics?.logEvent(params, "BUY_NOW_CLICKED_COURSE")
+
+            // A negative price on a course whose isPaid is "0" only shows the free-course
+            // toast and stops before initiatePayment. Any other negative price still goes
+            // on to payment. The price must parse as an Int, or this click throws.
             if (courseModel.price.toInt() < 0) {
                 if ("0" == courseModel.isPaid.toString()) {
                     Toast.makeText(
@@ -154,15 +162,19 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             activity.initiatePayment()
         }
 
-        /** Kind 3: the installment button, as in setFolderCourse. */
+        /** Kind 3: the installment button, attached in setFolderCourse. */
         @JvmStatic
         fun onDemoClick(activity: FolderNewCourseDetailActivity, view: View) {
             val courseModel = activity.courseModel
+            // The stored plan id is reset to "-1" before the disabled-payment check, so a
+            // plan chosen earlier is cleared even when the toast stops the flow.
             activity.sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
             if (AppUtils.isPaymentDisabled(courseModel)) {
                 Toast.makeText(activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
                 return
             }
+            // CourseInstallmentActivity gets the course through this preference rather
+            // than through the intent, so the write must come before startActivity.
             activity.sharedpreferences.edit()
                 .putString(
                     "COURSE_INSTALLMENT_MODEL",
@@ -171,7 +183,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             activity.startActivity(Intent(activity, CourseInstallmentActivity::class.java))
         }
 
-        /** Kind 4: the demo PDF button, as in setFolderCourse. */
+        /** Kind 4: the demo PDF button, attached in setFolderCourse. */
         @JvmStatic
         fun onHelpClick(activity: FolderNewCourseDetailActivity, view: View) {
             val courseModel = activity.courseModel
@@ -182,7 +194,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             activity.startActivity(intent)
         }
 
-        /** Kind 5 and up: the like button, as in handleLikeButton. */
+        /** Kind 5 and up: the like button, attached in handleLikeButton. */
         @JvmStatic
         fun onDiscountClick(activity: FolderNewCourseDetailActivity, view: View) {
             activity.dashboardViewModel.getUpdateLikeCount(activity, activity.courseModel.id, "10")
@@ -278,16 +290,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                 binding.mrpText.visibility = View.GONE;
                 binding.discountText.visibility = View.GONE;
                 binding.buyButton.text = AppUtils.getStringRes(R.string.go_to_course)
-                binding.buyButton.setOnClickListener {
-                    // Aadhaar is checked here only when the remote flag does not ask for the check
-                    // on viewing the course. aadhaarVerified takes over once verification
-                    // succeeds.
-                    if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse()) {
-                        checkForAadhaarVerification(courseModel)
-                        return@setOnClickListener
-                    }
-                    startActivity(Intent(this, FolderCourseTabContentsActivity::class.java))
-                }
+                binding.buyButton.setOnClickListener(FolderCourseActionListener(this, 0))
             } else {
                 // For the "-10" price code the buy button is swapped for the free purchase button.
                 if (courseModel.price == "-10") {
@@ -343,78 +346,11 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                     )
                 }" else ""
 
-                binding.freePurchaseButton.setOnClickListener {
-                    AppUtils.sendPurchaseNotification(
-                        this,
-                        PurchaseNotificationModel(
-                            courseModel.courseName,
-                            courseModel.id,
-                            courseModel.courseThumbnail,
-                            courseModel.price,
-                            courseModel.priceWithoutGst,
-                            courseModel.mrp,
-                            courseModel.test_series_id,
-                            PurchaseType.FolderCourse,
-                            courseModel.enableInternationPricing,
-                            courseModel.folderWiseCourse,
-                            courseModel.currency
-                        )
-                    )
-                    // The purchase notification is sent before the free purchase starts.
-                    initiateFreePurchase(courseModel, courseModel.id, PurchaseType.FolderCourse.key.toString())
-                }
+                binding.freePurchaseButton.setOnClickListener(FolderCourseActionListener(this, 1))
 
-                binding.buyButton.setOnClickListener {
-                    if (AppUtils.isPaymentDisabled(courseModel)) {
-                        Toast.makeText(this, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
-                        return@setOnClickListener
-                    }
-                    var firebaseAnalytics: AnalyticsTracker? = null
-                    if (!AppUtils.isEmptyString(AppUtils.getStringRes(R.string.firebase_project_id)) && !AppUtils.isEmptyString(
-                            AppUtils.getStringRes(R.string.firebase_application_id)
-                        ) && !AppUtils.isEmptyString(AppUtils.getStringRes(R.string.firebase_api_key))
-                    ) {
-                        firebaseAnalytics = AnalyticsTracker(Appx.context)
-                    }
-                    val params = Bundle()
-                    params.putString("id", courseModel.id)
-                    params.putString("type", "Course")
-                    params.putString("title", courseModel.courseName)
-                    firebaseAnalytics?.logEvent(params, "BUY_NOW_CLICKED_COURSE")
+                binding.buyButton.setOnClickListener(FolderCourseActionListener(this, 2))
 
-                    // A negative price on a course whose isPaid is "0" only shows the free-course
-                    // toast and stops before initiatePayment. Any other negative price still goes
-                    // on to payment. The price must parse as an Int, or this click throws.
-                    if (courseModel.price.toInt() < 0) {
-                        if ("0" == courseModel.isPaid.toString()) {
-                            Toast.makeText(
-                                this,
-                                AppUtils.getStringRes(R.string.free_course_purchase),
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return@setOnClickListener
-                        }
-                    }
-                    initiatePayment()
-                }
-
-                binding.installmentButton.setOnClickListener {
-                    // The stored plan id is reset to "-1" before the disabled-payment check, so a
-                    // plan chosen earlier is cleared even when the toast stops the flow.
-                    sharedpreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", "-1").apply()
-                    if (AppUtils.isPaymentDisabled(courseModel)) {
-                        Toast.makeText(this, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
-                        return@setOnClickListener
-                    }
-                    // CourseInstallmentActivity gets the course through this preference rather
-                    // than through the intent, so the write must come before startActivity.
-                    sharedpreferences.edit()
-                        .putString(
-                            "COURSE_INSTALLMENT_MODEL",
-                            Gson().toJson(courseModel)
-                        ).apply()
-                    startActivity(Intent(this, CourseInstallmentActivity::class.java))
-                }
+                binding.installmentButton.setOnClickListener(FolderCourseActionListener(this, 3))
                 binding.discountRecycler.visibility = View.GONE
                 // The discount strip stays hidden until setFeaturedDiscounts receives a non-empty
                 // list.
@@ -429,13 +365,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             if (courseModel.courseDemoPdfTitle != null) {
                 binding.demoPdfButton.text = courseModel.courseDemoPdfTitle
             }
-            binding.demoPdfButton.setOnClickListener {
-                val intent = Intent(this, PdfViewerActivity::class.java)
-                intent.putExtra("url", courseModel.courseDemoPdf)
-                intent.putExtra("title", courseModel.courseDemoPdfTitle ?: "Demo Pdf")
-                intent.putExtra("save_flag", false)
-                startActivity(intent)
-            }
+            binding.demoPdfButton.setOnClickListener(FolderCourseActionListener(this, 4))
             handleLikeButton(
                 binding.likeBinding.likeIcon,
                 binding.likeBinding.likeCount,
@@ -480,9 +410,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
                 likeIcon.setImageResource(R.drawable.ic_thumb_up_outlined_icon)
             }
         }
-        likeLayout.setOnClickListener {
-            dashboardViewModel.getUpdateLikeCount(this, courseModel.id, "10")
-        }
+        likeLayout.setOnClickListener(FolderCourseActionListener(this, 5))
     }
 
     override fun setFolderFilterOneCourses(list: List<CourseModel>?, position: Int, isCourse: Boolean) {
@@ -949,16 +877,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             )
             .error(resources.getDrawable(R.drawable.ic_default_thumbnail, theme))
             .into(adapter.imageView)
-        adapter.buttonNegative.setOnClickListener {
-            dialog.dismiss()
-            isStudyMaterialSelected = 0
-            showBottomPaymentDialog(item, null)
-        }
-        adapter.buttonPositive.setOnClickListener {
-            dialog.dismiss()
-            isStudyMaterialSelected = 1
-            showBottomPaymentDialog(item, null)
-        }
+        adapter.buttonNegative.setOnClickListener(FolderCourseClickListener2(this, dialog, item, 0))
+        adapter.buttonPositive.setOnClickListener(FolderCourseClickListener2(this, dialog, item, 1))
         if (!dialog.isShowing) dialog.show()
     }
 
@@ -993,21 +913,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
             )
             .error(resources.getDrawable(R.drawable.ic_default_thumbnail, theme))
             .into(adapter.imageView)
-        adapter.buttonNegative.setOnClickListener {
-            isBookSelected = 0
-            dialog.dismiss()
-            showBottomPaymentDialog(item, null)
-        }
-        adapter.buttonPositive.setOnClickListener {
-            isBookSelected = 1
-            dialog.dismiss()
-            val bundle = Bundle()
-            bundle.putSerializable("courseModel", item)
-            bundle.putString("activity", "FolderNewCourseDetailActivity")
-            val checkoutFragment = CheckoutFragment()
-            checkoutFragment.arguments = bundle
-            moveToNextFragment(checkoutFragment)
-        }
+        adapter.buttonNegative.setOnClickListener(FolderCourseClickListener2(this, dialog, item, 2))
+        adapter.buttonPositive.setOnClickListener(FolderCourseClickListener2(this, dialog, item, 3))
         if (!dialog.isShowing) dialog.show()
     }
 

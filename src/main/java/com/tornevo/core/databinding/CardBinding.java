@@ -396,7 +396,7 @@ public final class CardBinding implements ViewBinding {
     this.downIcon = null;
     this.expiry = null;
     this.firstIcon = null;
-    this.frame = null;
+    this.frame = introToTopLayout;
     this.headerText = null;
     this.icon = iconImage;
     this.issue = null;

@@ -194,7 +194,8 @@ public final class CourseDetailBinding2 implements ViewBinding {
   }
 
   /**
-   * Used by VideoCourseDetailFragment, which looks the views up itself and passes them in.
+   * Used by VideoCourseDetailFragment, which looks the views up itself and passes them in (in
+   * id order); its like row is bound again as LikeLayoutBinding.
    */
   public CourseDetailBinding2(RelativeLayout arg0, Object arg1, Object arg2, Object arg3,
       Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10,
@@ -210,8 +211,8 @@ public final class CourseDetailBinding2 implements ViewBinding {
     this.courseNameText = null;
     this.demoPdfButton = null;
     this.demoVideoButton = arg0;
-    this.demoVideoCard = (View) arg14;
-    this.descriptionLayout = (View) arg15;
+    this.demoVideoCard = (View) arg5;
+    this.descriptionLayout = (View) arg7;
     this.descriptionText = (TextView) arg3;
     this.descriptionWebView = (WebView) arg8;
     this.discountRecycler = null;
@@ -220,15 +221,15 @@ public final class CourseDetailBinding2 implements ViewBinding {
     this.endDateText = (TextView) arg9;
     this.exoPlayerLayout = null;
     this.facultyLayout = (View) arg17;
-    this.facultyList = (RecyclerView) arg1;
+    this.facultyList = (RecyclerView) arg23;
     this.facultyRecycler = null;
-    this.faqLayout = (View) arg26;
-    this.faqList = (RecyclerView) arg5;
+    this.faqLayout = (View) arg15;
+    this.faqList = (RecyclerView) arg16;
     this.faqRecycler = null;
-    this.featuredDiscountList = (RecyclerView) arg6;
+    this.featuredDiscountList = (RecyclerView) arg14;
     this.fullscreenButton = null;
-    this.hiddenLayout = (View) arg16;
-    this.likeLayout = (LikeLayoutBinding) arg7;
+    this.hiddenLayout = (View) arg13;
+    this.likeLayout = LikeLayoutBinding.bind(arg20.getRoot());
     this.mrpText = (TextView) arg10;
     this.muteImage = (ImageView) arg29;
     this.paymentFormLayout = null;
@@ -241,9 +242,9 @@ public final class CourseDetailBinding2 implements ViewBinding {
     this.requestAccessButton = (Button) arg19;
     this.scrollView = (NestedScrollView) arg24;
     this.startDateText = (TextView) arg22;
-    this.startEndLayout = (View) arg23;
+    this.startEndLayout = (View) arg26;
     this.testCountText = (TextView) arg27;
-    this.thumbnailImage = (ImageView) arg13;
+    this.thumbnailImage = (ImageView) arg1;
     this.thumbnailLayout = null;
     this.validityLayout = null;
     this.validityText = null;

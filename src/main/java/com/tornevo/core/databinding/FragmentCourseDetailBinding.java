@@ -213,7 +213,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     this.startDateText = textView14;
     this.thumbnail = imageView;
     this.thumbnailLayout = frameLayout;
-    this.youtubeLayout = (RelativeLayout) arg0;
+    this.youtubeLayout = relativeLayout2;
   }
 
   @Override

@@ -66,15 +66,16 @@ public final class SocialHelpBinding implements ViewBinding {
 
   /**
    * Used by ImageTextViewHolder3, SocialHelpViewHolder, which look the views up themselves and
-   * pass them in.
+   * pass them in. StudyPassAdapter reads them as image and name, SocialHelpAdapter as iconImage
+   * and typeText.
    */
   public SocialHelpBinding(CardView view, ImageView imageView, TextView textView) {
     this.rootView = view;
     this.root = this.rootView;
     this.icon = null;
     this.iconImage = imageView;
-    this.image = null;
-    this.name = null;
+    this.image = imageView;
+    this.name = textView;
     this.nameText = null;
     this.typeText = textView;
   }
