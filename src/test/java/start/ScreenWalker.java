@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,8 +59,12 @@ public final class ScreenWalker {
         return backend;
     }
 
-    /** Saves a logged-in user with this id and app category 1 the way sign-in does (SessionPrefs.saveSignIn). */
+    /**
+     * Saves a logged-in user with this id and app category 1 the way sign-in does (SessionPrefs.saveSignIn),
+     * on a device with an ANDROID_ID (Robolectric leaves it unset), to which MainActivity binds the user.
+     */
     public static void saveLoggedInUser(String id) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c01d4e7a836");
         SignInModel user = new Gson().fromJson("{\"id\":\"" + id + "\",\"name\":\"Test user\",\"app_category\":\"1\","
                 + "\"token\":\"t" + id + "\"}", SignInModel.class);
         new SessionPrefs(RuntimeEnvironment.getApplication()).saveSignIn(user);
