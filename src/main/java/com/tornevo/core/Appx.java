@@ -31,6 +31,8 @@ public class Appx extends Application {
         context = this;
         // What Firebase's init provider does on a device: the default app from the google-services values.
         com.google.firebase.FirebaseApp.initializeApp(this);
+        // What facebook-core's init provider does on a device: the SDK from the manifest's app id and client token.
+        com.facebook.FacebookSdk.sdkInitialize(this);
         downloader = new AppCacheManager(this);
     }
 

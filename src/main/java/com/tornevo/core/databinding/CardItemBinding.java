@@ -457,7 +457,7 @@ public final class CardItemBinding implements ViewBinding {
     this.logoView = null;
     this.messageInput = null;
     this.nameInput = null;
-    this.noConnectionLayout = null;
+    this.noConnectionLayout = noConnectionLayout;
     this.noDataLayout = noDataLayout;
     this.noDataText = null;
     this.noResultLayout = null;

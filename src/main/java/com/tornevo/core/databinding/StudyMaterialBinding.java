@@ -745,7 +745,7 @@ public final class StudyMaterialBinding implements ViewBinding {
     this.searchFrame = nestedScrollView;
     this.searchIcon = null;
     this.searchInput = search;
-    this.searchResultContainer = null;
+    this.searchResultContainer = searchResultContainer;
     this.secondAction = null;
     this.secondView = null;
     this.selfChatInfo = null;
