@@ -1,0 +1,82 @@
+package courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CourseInstallmentActivity;
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.utils.AppUtils;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubBackend;
+import start.ScreenWalker;
+import start.Views;
+
+/**
+ * The folder course detail screen, opened as its callers open it (extras id and type), hands its
+ * installment and demo PDF buttons to the screens they lead to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FolderCourseDetailButtonsTest {
+    @org.junit.Rule
+    public final start.FreshProcess freshProcess = new start.FreshProcess();
+
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses"));
+        ScreenWalker.saveLoggedInUser("7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.host.*");
+    }
+
+    @Test
+    public void installmentAndDemoPdfButtonsOpenTheirScreens() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FolderNewCourseDetailActivity.class)
+                .putExtra("id", "21").putExtra("type", "10");
+        FolderNewCourseDetailActivity activity = Robolectric.buildActivity(FolderNewCourseDetailActivity.class, open).setup().get();
+        View installment = activity.findViewById(R.id.installment_button);
+        Views.waitFor(() -> installment.getVisibility() == View.VISIBLE, "course not shown");
+
+        installment.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("installment button opened nothing", next);
+        assertEquals(CourseInstallmentActivity.class.getName(), next.getComponent().getClassName());
+        String saved = AppUtils.getSharedPreferences(activity).getString("COURSE_INSTALLMENT_MODEL", null);
+        assertNotNull("no COURSE_INSTALLMENT_MODEL", saved);
+        CourseModel course = new Gson().fromJson(saved, CourseModel.class);
+        assertEquals("21", course.getId());
+        assertEquals("Folder Algebra", course.getCourseName());
+
+        View demoPdf = activity.findViewById(R.id.demo_pdf_button);
+        assertEquals(View.VISIBLE, demoPdf.getVisibility());
+        demoPdf.performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("demo PDF button opened nothing", next);
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/demo/folder-algebra.pdf", next.getStringExtra("url"));
+        assertEquals("Sample chapter", next.getStringExtra("title"));
+    }
+}
