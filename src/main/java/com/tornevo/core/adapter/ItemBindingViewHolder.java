@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornevo.core.databinding.DetailCardBinding;
+import com.tornevo.core.databinding.CardItemBinding;
 
 /**
  * The view has to match the CardItemBinding layout, or bind fails.
  */
 public final class ItemBindingViewHolder
 extends RecyclerView.ViewHolder {
-    public final DetailCardBinding binding;
+    public final CardItemBinding binding;
 
     public ItemBindingViewHolder(View view) {
         super(view);
-        this.binding = DetailCardBinding.bind(view);
+        this.binding = CardItemBinding.bind(view);
     }
 }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.databinding.CardItemBinding;
 import com.tornevo.core.databinding.DetailCardBinding;
 import imagecache.DiskCacheStrategies;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -303,7 +304,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
             ItemBindingViewHolder itemBindingViewHolder = (ItemBindingViewHolder) holder;
             TestTitleModel testTitleModel = (TestTitleModel) items.get(holderPosition);
 
-            DetailCardBinding binder = itemBindingViewHolder.binding;
+            CardItemBinding binder = itemBindingViewHolder.binding;
             if (this.series != null) {
                 Glide.with((Context) this.activity).load(this.series.getLogo())
                         .diskCacheStrategy(DiskCacheStrategies.DEFAULT)

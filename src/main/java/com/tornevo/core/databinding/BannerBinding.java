@@ -492,7 +492,8 @@ public final class BannerBinding implements ViewBinding {
         break missingId;
       }
       // The default test panel (standard) reads its timer bar as a frame and its tabs as a
-      // plain row, the GATE panel its tabs as a strip; the others the study and content rows.
+      // plain row, the GATE panel its tabs as a strip, the KVS panel its tabs as an empty-state
+      // block around them; the others the study and content rows.
       boolean standard = rootView.getId() == R.id.standard;
       Object binding_header = standard
           ? new StudyMaterialBinding((FrameLayout) header, null, null, null, null, null)
@@ -608,7 +609,9 @@ public final class BannerBinding implements ViewBinding {
         break missingId;
       }
       Object binding_tabs = standard ? LinearRowBinding.bind(tabs)
-          : rootView.getId() == R.id.gate ? TabStripBinding.bind(tabs) : ContentRowBinding.bind(tabs);
+          : rootView.getId() == R.id.gate ? TabStripBinding.bind(tabs)
+          : rootView.getId() == R.id.kvs ? new EmptyStateBinding((RelativeLayout) tabs.findViewById(R.id.emptyLayout), 0)
+          : ContentRowBinding.bind(tabs);
 
       id = R.id.testimonial_pager;
       CardSliderViewPager testimonialPager = ViewBindings.findChildViewById(rootView, id);

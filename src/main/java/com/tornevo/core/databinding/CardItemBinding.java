@@ -170,6 +170,15 @@ public final class CardItemBinding implements ViewBinding {
 
   public final ViewPager viewPager;
 
+  /** The test title row's names (TestTitleAdapter): the start card and the attempts card are
+   *  startCard and attemptsCard. */
+  public ImageView logoImage;
+  public TextView secondaryTitleText, questionsText, marksText, studentsText, statusText, messageText, upcomingText;
+  public View pdfDivider, lockView;
+  public LinearLayout extraActionLayout, reattemptLayout, attemptLayout;
+  public CardView cardRoot;
+  public MaterialCardView upcomingLayout, pdfLayout;
+
   private CardItemBinding(@NonNull View rootView, @NonNull MaterialButton actionButton,
       @NonNull TextView actionText, @NonNull View actionView,
       @NonNull MaterialCardView attemptsCard, @NonNull RelativeLayout background,
@@ -1294,7 +1303,7 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardItemBinding(rootView, actionButton, actionText, actionView, attemptsCard,
+      CardItemBinding result = new CardItemBinding(rootView, actionButton, actionText, actionView, attemptsCard,
           background, binding_binding, button, buyNowButton, card, cardView, categoryView,
           commentText, container, contentLayout, contentView, detailView, divider, emailInput,
           emiButton, binding_emptyLayout, enrolButton, errorTextView, fab, fabAlt, folderName,
@@ -1305,6 +1314,23 @@ public final class CardItemBinding implements ViewBinding {
           subtitleText, swipeRefresh, swipeRefreshLayout, tabLayout, tagText, binding_textContainer,
           textView, thumbnail, timeText, title, titleText, binding_toolbar, userNameText,
           viewButton, viewPager);
+      result.logoImage = directChild(rootView, R.id.logo_image);
+      result.secondaryTitleText = directChild(rootView, R.id.secondary_title_text);
+      result.questionsText = directChild(rootView, R.id.questions_text);
+      result.marksText = directChild(rootView, R.id.marks_text);
+      result.studentsText = directChild(rootView, R.id.students_text);
+      result.statusText = directChild(rootView, R.id.statusText);
+      result.messageText = directChild(rootView, R.id.messageText);
+      result.upcomingText = directChild(rootView, R.id.upcoming_text);
+      result.pdfDivider = directChild(rootView, R.id.pdf_divider);
+      result.lockView = directChild(rootView, R.id.lock_view);
+      result.extraActionLayout = directChild(rootView, R.id.extra_action_layout);
+      result.reattemptLayout = directChild(rootView, R.id.reattempt_layout);
+      result.attemptLayout = directChild(rootView, R.id.attempt_layout);
+      result.cardRoot = directChild(rootView, R.id.card_root);
+      result.upcomingLayout = startCard;
+      result.pdfLayout = attemptsCard;
+      return result;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
