@@ -53,6 +53,11 @@ public class InstantDoubtsAnswerActivity extends CustomAppCompatActivity impleme
     @Override
     public void setAnswer(InstantDoubtsAnswerModel answer) {
         this.answer = answer;
+        if (answer == null) {
+            // The request failed: the answer's views give way to the no-data message.
+            setLayoutForNoResult(getString(R.string.no_data_found));
+            return;
+        }
         ((TextView) findViewById(R.id.question_text)).setText(answer.getOcrText());
         TextView solution = findViewById(R.id.solution_text);
         if (answer.isTextAnswered() == 1 && !AppUtils.isNullOrEmpty(answer.getTextSolution())) {
@@ -70,6 +75,18 @@ public class InstantDoubtsAnswerActivity extends CustomAppCompatActivity impleme
         player.setMediaItem(MediaItem.fromUri(Uri.parse(answer.getVideoUrlPrefix() + answer.getAnswerVideo())));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    /** A failed load shows its message in place of the answer, as InstantDoubtsActivity does. */
+    @Override
+    public void setLayoutForNoResult(String msg) {
+        dismissPleaseWaitDialog();
+        findViewById(R.id.question_text).setVisibility(View.GONE);
+        findViewById(R.id.solution_text).setVisibility(View.GONE);
+        findViewById(R.id.player_view).setVisibility(View.GONE);
+        TextView messageView = findViewById(R.id.empty_view);
+        messageView.setText(msg);
+        messageView.setVisibility(View.VISIBLE);
     }
 
     @Override

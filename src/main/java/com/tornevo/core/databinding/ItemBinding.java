@@ -68,10 +68,10 @@ public final class ItemBinding implements ViewBinding {
   public final TextView titleText;
 
   private ItemBinding(@NonNull ViewGroup rootView, @NonNull View card, @NonNull View clickArea,
-      @NonNull View container, @NonNull TextView fifthView, @NonNull RelativeLayout fourthView,
+      @NonNull View container, @NonNull TextView fifthView, @NonNull View fourthView,
       @NonNull View liveBadge, @NonNull View pdfButton, @NonNull View pdfButton1,
       @NonNull View pdfButton2, @NonNull View playButton, @NonNull View rowLayout,
-      @NonNull View secondPdfButton, @NonNull RoundedImageView secondView, @NonNull View selectView,
+      @NonNull View secondPdfButton, @NonNull View secondView, @NonNull View selectView,
       @NonNull View selectedIcon, @NonNull CircleImageView thirdView, @NonNull ImageView thumbnail,
       @NonNull ImageView thumbnailImage, @NonNull TextView title, @NonNull TextView titleText) {
     this.rootView = rootView;
@@ -237,7 +237,8 @@ public final class ItemBinding implements ViewBinding {
       }
 
       id = R.id.fourth_view;
-      RelativeLayout fourthView = ViewBindings.findChildViewById(rootView, id);
+      // A RelativeLayout in the blog card, the name TextView in the study pass card.
+      View fourthView = ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }
@@ -285,7 +286,8 @@ public final class ItemBinding implements ViewBinding {
       }
 
       id = R.id.second_view;
-      RoundedImageView secondView = ViewBindings.findChildViewById(rootView, id);
+      // The blog thumbnail (RoundedImageView) or the study pass card's TextView.
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
