@@ -18,11 +18,8 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.adapter.TabletWidthViewHolder;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
 import courses.CourseListTest;
-import start.ScreenWalker;
 
 /**
  * Buying a paid course from the course list through the app's own path (buy button, payment
@@ -42,21 +37,7 @@ import start.ScreenWalker;
 @RunWith(RobolectricTestRunner.class)
 public class CoursePurchaseTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("courses", "7");
 
     @Test
     public void payingForACourseEndsUnpaid() throws Exception {

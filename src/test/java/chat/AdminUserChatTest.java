@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -20,7 +18,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.model.AdminUserChatModel;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +40,6 @@ import start.Views;
 public class AdminUserChatTest {
     @org.junit.Rule
     public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        // AndroidViewModelFactory keeps the Application of the first test in a static field.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     @Test
     public void sentMessageLandsInTheDatabaseAndShowsInTheList() throws Exception {

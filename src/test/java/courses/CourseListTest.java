@@ -17,40 +17,21 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.fragment.CourseListFragment3;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
-import start.ScreenWalker;
 import start.Views;
 
 /** The course list screen, opened as MainActivity opens it (no extras), lists the courses the backend returns. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("courses", "7");
 
     @Test
     public void courseListShowsTheBackendCourses() throws Exception {
@@ -73,8 +54,7 @@ public class CourseListTest {
 
     @Test
     public void backendErrorShowsTheErrorMessageAndNoCourses() throws Exception {
-        backend.stop();
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses/no-courses"));
+        backend.switchTo("courses/no-courses");
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
         String message = activity.getString(R.string.wrong_credentials);
         for (int i = 0; i < 60 && !ShadowToast.showedToast(message); i++) {

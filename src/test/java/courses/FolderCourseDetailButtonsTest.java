@@ -15,18 +15,12 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StubBackend;
-import start.ScreenWalker;
 import start.Views;
 
 /**
@@ -36,21 +30,7 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseDetailButtonsTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/courses"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("courses", "7");
 
     @Test
     public void installmentAndDemoPdfButtonsOpenTheirScreens() throws Exception {

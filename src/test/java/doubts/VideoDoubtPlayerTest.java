@@ -15,10 +15,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
-import start.ScreenWalker;
-
 /** A teacher's video answer to a doubt plays, and the student rates the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDoubtPlayerTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/doubts"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("doubts", "7");
 
     @Test
     public void answeredDoubtPlaysItsVideoAndTheRatingIsSubmitted() throws Exception {

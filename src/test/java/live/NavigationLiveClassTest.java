@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
@@ -16,12 +15,10 @@ import com.tornevo.core.activity.NavigationLiveClassActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.adapter.BasicItemViewHolder;
 
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +36,6 @@ public class NavigationLiveClassTest {
     public final start.FreshProcess freshProcess = new start.FreshProcess();
 
     private StubBackend backend;
-
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        // AndroidViewModelFactory keeps the Application of the first test in a static field.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     @After
     public void stopBackend() {

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
@@ -17,12 +16,10 @@ import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.fragment.LiveClassesFragment3;
 
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,14 +37,6 @@ public class TimeTableTest {
     public final start.FreshProcess freshProcess = new start.FreshProcess();
 
     private StubBackend backend;
-
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        // AndroidViewModelFactory keeps the Application of the first test in a static field.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
 
     @After
     public void stopBackend() {

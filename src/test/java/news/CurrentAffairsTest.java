@@ -16,19 +16,13 @@ import android.widget.TextView;
 import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.StubBackend;
-import start.ScreenWalker;
 
 /**
  * The current affairs tile (HomeFragment starts CurrentAffairsActivity, which hosts
@@ -37,21 +31,7 @@ import start.ScreenWalker;
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/news"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("news", "7");
 
     @Test
     public void postsAreListedAndATapPlaysThePostsVideo() throws Exception {
@@ -74,8 +54,7 @@ public class CurrentAffairsTest {
 
     @Test
     public void aFailedAnswerShowsTheEmptyState() throws Exception {
-        backend.stop();
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/news/none"));
+        backend.switchTo("news/none");
         // the text CurrentAffairFragment.setEmptyState shows
         String empty = RuntimeEnvironment.getApplication().getString(2132018213);
         Activity activity = open(CurrentAffairsActivity.class, empty);

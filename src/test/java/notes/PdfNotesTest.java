@@ -18,9 +18,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -49,11 +46,6 @@ public class PdfNotesTest {
 
     /** Starts the screen with the backend answering from the data folder, until the text shows (or ~10 s). */
     private void openNotes(String data, String text) throws Exception {
-        // AndroidViewModelFactory keeps the first test's Application in a static; the view models
-        // would then read that test's preferences (and its cached categories).
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         backend = ScreenWalker.startBackend(Paths.get(data));
         ScreenWalker.saveLoggedInUser("7");
         activity = Robolectric.buildActivity(PDFNotesDynamicActivity.class,

@@ -17,39 +17,19 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.fragment.NotificationsFragment;
 
-import java.nio.file.Paths;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StubBackend;
-import start.ScreenWalker;
 import start.Views;
 
 /** The notifications screen of the main screen lists the pushes received and clears the tray. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsScreenTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/notifications"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("notifications", "7");
 
     @Test
     public void receivedPushIsListedAndTheTrayCleared() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,10 +14,8 @@ import com.tornevo.core.fragment.ProfileEditFragment;
 import com.tornevo.core.fragment.UserProfileFragment;
 import com.tornevo.core.utils.SessionPrefs;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,33 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
 import in.aabhasjindal.otptextview.OtpTextView;
-import start.ScreenWalker;
 import start.Views;
 
 /** The drawer's account entry shows the user's details; an edited name is sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
+    public final start.Backend backend = new start.Backend("profile", "7");
 
     @Before
-    public void setUp() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/profile"));
-        ScreenWalker.saveLoggedInUser("7");
+    public void setUp() {
         // The phone sign-in saved too (SessionPrefs.saveSignIn keeps the model's phone).
         new SessionPrefs(RuntimeEnvironment.getApplication()).setPhone("9876500000");
-        // A device has an ANDROID_ID; MainActivity binds the user to it (one device per user).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
     }
 
     @Test
@@ -62,7 +45,7 @@ public class ProfileTest {
         assertEquals("Test user", edit.binding.nameEditText.getText().toString());
         edit.binding.nameEditText.setText("Asha V");
         edit.binding.submitButton.performClick();
-        Views.waitFor(() -> sent("POST /post/update_profile ") != null, "no update sent: " + backend.received());
+        Views.waitFor(() -> sent("POST /post/update_profile ") != null, "no update sent: " + backend.server.received());
         String sent = sent("POST /post/update_profile ");
         assertTrue(sent, sent.contains("name=Asha%20V") || sent.contains("name=Asha+V"));
         assertTrue(sent, sent.contains("userid=7"));
@@ -84,13 +67,13 @@ public class ProfileTest {
         ProfileEditFragment edit = openEdit();
         edit.binding.mobileInput.setText("9123400000");
         edit.binding.submitButton.performClick();
-        Views.waitFor(() -> edit.dialog.isShowing(), "no OTP dialog; sent " + backend.received());
+        Views.waitFor(() -> edit.dialog.isShowing(), "no OTP dialog; sent " + backend.server.received());
         assertTrue(sent("POST /post/request_otp_v2 "), sent("POST /post/request_otp_v2 ").contains("phone=9123400000"));
 
         // The stand-in knows no verify_otp_v2 answer: the code is refused and nothing is updated.
         ((OtpTextView) edit.otpBinding.otpView).setOTP("1234");
         edit.otpBinding.createBtn.performClick();
-        Views.waitFor(() -> sent("POST /post/verify_otp_v2 ") != null, "no verification sent: " + backend.received());
+        Views.waitFor(() -> sent("POST /post/verify_otp_v2 ") != null, "no verification sent: " + backend.server.received());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(sent("POST /post/update_profile "));
     }
@@ -106,7 +89,7 @@ public class ProfileTest {
     }
 
     private String sent(String prefix) {
-        return backend.received().stream().filter(r -> r.startsWith(prefix)).findFirst().orElse(null);
+        return backend.server.received().stream().filter(r -> r.startsWith(prefix)).findFirst().orElse(null);
     }
 
     private static Fragment waitFor(MainActivity activity, Class<?> type) throws InterruptedException {

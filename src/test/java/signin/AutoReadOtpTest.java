@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import com.google.android.gms.common.api.Status;
@@ -18,7 +15,6 @@ import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.utils.SessionPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,15 +31,6 @@ public class AutoReadOtpTest {
     public final start.FreshProcess freshProcess = new start.FreshProcess();
 
     private StubBackend backend;
-
-    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SessionPrefs.instance = null;
-    }
 
     @After
     public void stopBackend() {

@@ -10,19 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.Field;
-import java.nio.file.Paths;
-
-import com.facebook.FacebookSdk;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.utils.SessionPrefs;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,38 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
-import start.ScreenWalker;
-
 /** Log in with e-mail and password through the backend; Google sign-in that is cancelled logs nobody in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SessionPrefs.instance = null;
-        // On a device the facebook-core AAR's FacebookInitProvider does this from the merged manifest,
-        // which this build does not merge; nothing here logs in to Facebook.
-        FacebookSdk.setApplicationId("0");
-        FacebookSdk.setClientToken("test");
-        FacebookSdk.setAutoLogAppEventsEnabled(false);
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin"));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend("signin", null);
 
     @Test
     public void passwordLoginStoresTheUserAndGoesToTheSplash() throws Exception {
@@ -75,7 +40,7 @@ public class SignInTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        String sent = backend.received().get(0);
+        String sent = backend.server.received().get(0);
         assertTrue(sent, sent.startsWith("POST /post/login ") && sent.contains("asha%40example.com") && sent.contains("Secret%401"));
         SessionPrefs prefs = new SessionPrefs(RuntimeEnvironment.getApplication());
         assertEquals("52", prefs.getUserId());
@@ -93,7 +58,7 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.something), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.received().isEmpty());
+        assertTrue(backend.server.received().isEmpty());
         assertEquals("-2", new SessionPrefs(RuntimeEnvironment.getApplication()).getUserId());
         assertFalse(activity.isFinishing());
     }

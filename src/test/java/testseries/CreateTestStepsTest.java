@@ -16,39 +16,21 @@ import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSection;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSeries;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.StubBackend;
-import start.ScreenWalker;
 import start.Views;
 
 /** The create-test tile: series, then their sections, then the questions, each step's next button navigating on. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTestStepsTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tests"));
-        ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    public final start.Backend backend = new start.Backend("tests", "7");
 
     @Test
     public void nextButtonsLeadThroughTheSteps() throws Exception {

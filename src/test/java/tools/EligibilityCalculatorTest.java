@@ -11,10 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -22,10 +20,8 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.adapter.EligibilityAdapter;
-import com.tornevo.core.utils.SessionPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,15 +38,6 @@ public class EligibilityCalculatorTest {
     public final start.FreshProcess freshProcess = new start.FreshProcess();
 
     private StubBackend backend;
-
-    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SessionPrefs.instance = null;
-    }
 
     @After
     public void stopBackend() {

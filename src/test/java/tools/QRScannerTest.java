@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import com.google.zxing.BarcodeFormat;
@@ -21,10 +18,8 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ActivityCallback;
 import com.tornevo.core.activity.QRScannerActivity;
-import com.tornevo.core.utils.SessionPrefs;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,15 +37,6 @@ public class QRScannerTest {
     public final start.FreshProcess freshProcess = new start.FreshProcess();
 
     private StubBackend backend;
-
-    /** AndroidX and SessionPrefs keep the first Application statically; each Robolectric test has a new one. */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        SessionPrefs.instance = null;
-    }
 
     @After
     public void stopBackend() {
