@@ -19,14 +19,12 @@ import com.tornevo.core.fragment.LiveClassesFragment3;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 import start.Views;
 
@@ -34,15 +32,7 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void timeTableListsEachTitleOnce() throws Exception {
@@ -62,7 +52,7 @@ public class TimeTableTest {
     }
 
     private LiveClassesFragment3 open(String data) throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get(data));
+        backend.start(Paths.get(data));
         ScreenWalker.saveLoggedInUser("7");
         // MainActivity starts the screen with no extras.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeTableVideoActivity.class);

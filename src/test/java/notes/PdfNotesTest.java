@@ -21,14 +21,12 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 
 /**
@@ -39,14 +37,12 @@ import start.ScreenWalker;
 @RunWith(RobolectricTestRunner.class)
 public class PdfNotesTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
+    public final start.Backend backend = new start.Backend();
     private Activity activity;
 
     /** Starts the screen with the backend answering from the data folder, until the text shows (or ~10 s). */
     private void openNotes(String data, String text) throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get(data));
+        backend.start(Paths.get(data));
         ScreenWalker.saveLoggedInUser("7");
         activity = Robolectric.buildActivity(PDFNotesDynamicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PDFNotesDynamicActivity.class)).setup().get();
@@ -54,14 +50,6 @@ public class PdfNotesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.stop();
-        }
-        System.clearProperty("api.host.*");
     }
 
     @Test

@@ -25,7 +25,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 import start.Views;
 
@@ -44,31 +42,23 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuizTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
+    public final start.Backend backend = new start.Backend();
 
     private static final Path DATA = Paths.get("stubs/server/data/quiz");
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    private StubBackend backend;
-
     @Before
     public void setUp() throws Exception {
         // The data folder is copied so the presigned upload URL can carry this run's port.
         Path data = temp.getRoot().toPath();
         Views.copyData(DATA, data);
-        backend = ScreenWalker.startBackend(data);
+        backend.start(data);
         Files.createDirectories(data.resolve("POST/post"));
         Files.write(data.resolve("POST/post/s3_presigned_url.json"), ("{\"status\":200,\"message\":200,\"data\":{"
-                + "\"presignedUrl\":\"" + backend.url() + "upload/quiz\",\"actualUrl\":\"https://files.example/quiz_31.json\"}}").getBytes());
+                + "\"presignedUrl\":\"" + backend.server.url() + "upload/quiz\",\"actualUrl\":\"https://files.example/quiz_31.json\"}}").getBytes());
         ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
     }
 
     @Test

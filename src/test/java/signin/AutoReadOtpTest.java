@@ -14,33 +14,21 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.utils.SessionPrefs;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StubBackend;
-import start.ScreenWalker;
-
 /** The OTP SMS read by the SMS Retriever (AutoReadOTPReceiver) is filled in and verified; the user is signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReadOtpTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void retrievedSmsSignsTheUserIn() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin/otp"));
+        backend.start(Paths.get("stubs/server/data/signin/otp"));
         OTPAuthenticationActivity activity = Robolectric.buildActivity(OTPAuthenticationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OTPAuthenticationActivity.class).putExtra("phone", "9876543210"))
                 .setup().get();
@@ -56,7 +44,7 @@ public class AutoReadOtpTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        String sent = backend.received().get(0);
+        String sent = backend.server.received().get(0);
         assertTrue(sent, sent.startsWith("POST /post/verify_otp ") && sent.contains("phone=9876543210") && sent.contains("otp=482913"));
         assertEquals("63", new SessionPrefs(RuntimeEnvironment.getApplication()).getUserId());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -18,7 +18,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.ChangePasswordActivity;
 import com.tornevo.core.activity.ForgotPasswordActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,26 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
-import start.ScreenWalker;
-
 /** Forgot password: the e-mailed OTP is verified, then the new password is set with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void verifiedOtpLeadsToANewPassword() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin/reset"));
+        backend.start(Paths.get("stubs/server/data/signin/reset"));
         ForgotPasswordActivity forgot = sendOtpAndVerify();
 
         Intent next = shadowOf(forgot).getNextStartedActivity();
@@ -60,7 +48,7 @@ public class ForgotPasswordTest {
         change.findViewById(R.id.submit_button_2).performClick();
         waitFor(change::isFinishing);
 
-        String sent = backend.received().get(2);
+        String sent = backend.server.received().get(2);
         assertTrue(sent, sent.startsWith("POST /post/change_password "));
         assertTrue(sent, sent.contains("asha%40example.com") && sent.contains("482913") && sent.contains("Secret%401"));
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
@@ -69,7 +57,7 @@ public class ForgotPasswordTest {
 
     @Test
     public void wrongOtpKeepsTheOtpStepWithTheServersMessage() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin/reset-wrong-otp"));
+        backend.start(Paths.get("stubs/server/data/signin/reset-wrong-otp"));
         ForgotPasswordActivity forgot = sendOtpAndVerify();
 
         assertNull(shadowOf(forgot).getNextStartedActivity());
@@ -79,7 +67,7 @@ public class ForgotPasswordTest {
 
     @Test
     public void mismatchedPasswordsAreNotSent() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin/reset"));
+        backend.start(Paths.get("stubs/server/data/signin/reset"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)
                 .putExtra("userEmail", "asha@example.com").putExtra("otp", "482913");
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
@@ -89,7 +77,7 @@ public class ForgotPasswordTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(change.getString(R.string.still_password_not_match_please_re_enter), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.received().isEmpty());
+        assertTrue(backend.server.received().isEmpty());
         assertTrue(!change.isFinishing());
     }
 

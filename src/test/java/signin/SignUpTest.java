@@ -18,7 +18,6 @@ import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.SignUpActivity;
 import com.tornevo.core.utils.SessionPrefs;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,29 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
-import start.ScreenWalker;
-
 /** The sign-up form goes to the backend; its answer logs the user in or shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void signUpSendsTheFormAndSuccessLogsTheUserIn() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin"));
+        backend.start(Paths.get("stubs/server/data/signin"));
         SignUpActivity activity = fillAndSend();
 
-        String sent = backend.received().get(0);
+        String sent = backend.server.received().get(0);
         assertTrue(sent, sent.startsWith("POST /post/sign_up "));
         assertTrue(sent, sent.contains("email=asha%40example.com"));
         assertTrue(sent, sent.contains("name=Asha%20Rao") || sent.contains("name=Asha+Rao"));
@@ -67,7 +55,7 @@ public class SignUpTest {
 
     @Test
     public void errorAnswerShowsTheErrorAndKeepsTheForm() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin/taken"));
+        backend.start(Paths.get("stubs/server/data/signin/taken"));
         SignUpActivity activity = fillAndSend();
 
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
@@ -78,7 +66,7 @@ public class SignUpTest {
 
     @Test
     public void formIsNotSentWithoutTheTermsAccepted() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/signin"));
+        backend.start(Paths.get("stubs/server/data/signin"));
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)).setup().get();
         fill(activity);
@@ -88,7 +76,7 @@ public class SignUpTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(backend.received().isEmpty());
+        assertTrue(backend.server.received().isEmpty());
         assertFalse(activity.isFinishing());
     }
 

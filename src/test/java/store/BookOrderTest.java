@@ -17,7 +17,6 @@ import com.tornevo.core.utils.SessionPrefs;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 import start.Views;
 
@@ -33,19 +31,11 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class BookOrderTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void filledDeliveryFormLeadsToThePayment() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/store/book"));
+        backend.start(Paths.get("stubs/server/data/store/book"));
         ScreenWalker.saveLoggedInUser("7");
         new SessionPrefs(RuntimeEnvironment.getApplication()).setEmailId("asha@example.com");
         // CourseInstallmentActivity: the "courseModel" extra of a course with a compulsory book.

@@ -21,7 +21,6 @@ import com.tornevo.core.fragment.StoreOrderFragment;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 import start.Views;
 
@@ -37,15 +35,7 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void storeListsProductsAndAddToCartOpensTheOrder() throws Exception {
@@ -135,7 +125,7 @@ public class StoreTest {
 
     /** HomeFragment's store tile: new Intent(getContext(), HomeStoreActivity.class), with a logged-in user. */
     private HomeStoreActivity openStore(String data) throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get(data));
+        backend.start(Paths.get(data));
         ScreenWalker.saveLoggedInUser("7");
         return Robolectric.buildActivity(HomeStoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeStoreActivity.class)).setup().get();

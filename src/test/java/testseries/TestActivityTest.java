@@ -37,7 +37,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 import start.Views;
 
@@ -56,37 +54,29 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
+    public final start.Backend backend = new start.Backend();
 
     private static final Path DATA = Paths.get("stubs/server/data/tests");
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    private StubBackend backend;
-
     @Before
     public void setUp() throws Exception {
         // The data folder is copied so the presigned upload URL can carry this run's port.
         Path data = temp.getRoot().toPath();
         Views.copyData(DATA, data);
-        backend = ScreenWalker.startBackend(data);
+        backend.start(data);
         Files.write(data.resolve("POST/post/generateTencentPresignedUrl.json"), ("{\"status\":200,\"message\":200,\"data\":{"
-                + "\"presignedUrl\":\"" + backend.url() + "upload/attempt\",\"actualUrl\":\"https://files.example/attempt_501.json\"}}").getBytes());
+                + "\"presignedUrl\":\"" + backend.server.url() + "upload/attempt\",\"actualUrl\":\"https://files.example/attempt_501.json\"}}").getBytes());
         ScreenWalker.saveLoggedInUser("7");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("api.host.*");
     }
 
     /** Saves the chosen paper the way TestTitleFragment does (TestSeriesViewModel.setSelectedTestTitle). */
     private void selectPaper() {
         TestTitleModel title = new Gson().fromJson("{\"id\":\"501\",\"title\":\"Mock Paper 1\",\"test_series_id\":\"40\","
                 + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\","
-                + "\"test_questions_url\":\"" + backend.url() + "json/paper_501\"}", TestTitleModel.class);
+                + "\"test_questions_url\":\"" + backend.server.url() + "json/paper_501\"}", TestTitleModel.class);
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
     }
 

@@ -21,37 +21,27 @@ import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.adapter.EligibilityAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 
 /** The eligibility form sends the user's answers; the backend's matches are listed, or the empty state shows. */
 @RunWith(RobolectricTestRunner.class)
 public class EligibilityCalculatorTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void answersAreSentAndTheMatchesListed() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools"));
+        backend.start(Paths.get("stubs/server/data/tools"));
         ScreenWalker.saveLoggedInUser("7");
         EligibilityCalculatorResultActivity result = startResult(fillForm());
 
-        String sent = backend.received().get(0);
+        String sent = backend.server.received().get(0);
         assertTrue(sent, sent.startsWith("POST /post/check_eligibility "));
         for (String field : new String[] {"\"user_id\":\"7\"", "\"state\":\"Bihar\"", "\"dob\":\"01/01/2000\"",
                 "\"qualification\":\"12th\"", "\"attempt_history\":\"0\""}) {
@@ -67,7 +57,7 @@ public class EligibilityCalculatorTest {
     @Test
     public void httpErrorShowsTheEmptyState() throws Exception {
         // A data folder without check_eligibility: the backend answers 404.
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools/unanswered"));
+        backend.start(Paths.get("stubs/server/data/tools/unanswered"));
         ScreenWalker.saveLoggedInUser("7");
         EligibilityCalculatorResultActivity result = startResult(fillForm());
 

@@ -25,26 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 
 /** After sign-up the user picks course categories; the choice is posted, stored and the home opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceCategoryTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void pickedCategoriesArePostedAndStored() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools/prefs"));
+        backend.start(Paths.get("stubs/server/data/tools/prefs"));
         ScreenWalker.saveLoggedInUser("41");
         // Started as OpeningActivity does once sign-up returns.
         PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class,
@@ -66,7 +57,7 @@ public class PreferenceCategoryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        String sent = backend.received().get(1);
+        String sent = backend.server.received().get(1);
         assertTrue(sent, sent.startsWith("POST /post/user_category ") && sent.contains("user_id=41") && sent.contains("category=1%2C2"));
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("[1,2]", new SessionPrefs(RuntimeEnvironment.getApplication()).prefs.getString("app_category", null));

@@ -19,7 +19,6 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.ActivityCallback;
 import com.tornevo.core.activity.QRScannerActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 
 /** A scanned course QR code is sent to the backend for validation; a rejected code shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class QRScannerTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
-
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("api.host.*");
-    }
+    public final start.Backend backend = new start.Backend();
 
     @Test
     public void rejectedCodeShowsTheErrorAndKeepsScanning() throws Exception {
         // A data folder without validate_qr_code: the backend answers 404 for the code.
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/tools/unanswered"));
+        backend.start(Paths.get("stubs/server/data/tools/unanswered"));
         ScreenWalker.saveLoggedInUser("7");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         QRScannerActivity activity = Robolectric.buildActivity(QRScannerActivity.class,
@@ -63,8 +53,8 @@ public class QRScannerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertEquals(1, backend.received().size());
-        String sent = backend.received().get(0);
+        assertEquals(1, backend.server.received().size());
+        String sent = backend.server.received().get(0);
         assertTrue(sent, sent.startsWith("POST /post/validate_qr_code ") && sent.contains("user_id=7") && sent.contains("qr_code=COURSE-5"));
         assertEquals(activity.getString(R.string.wrong_credentials), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.zxing_barcode_scanner).getVisibility());

@@ -26,7 +26,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StubBackend;
 import start.ScreenWalker;
 import start.Views;
 
@@ -43,19 +41,10 @@ import start.Views;
 @RunWith(RobolectricTestRunner.class)
 public class ExoActivityTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
+    public final start.Backend backend = new start.Backend();
 
     private final byte[] video = new byte[2048];
     private File saved;
-    private StubBackend backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.stop();
-        }
-        System.clearProperty("api.host.*");
-    }
 
     @Test
     public void savedVideoIsUnlockedAndPreparedAndLockedAgainOnPause() throws Exception {
@@ -75,11 +64,11 @@ public class ExoActivityTest {
     @Test
     public void withViewLimitsTheBackendsAnswerDecidesAndTheViewsLeftAreShown() throws Exception {
         enableViewLimits();
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/video"));
+        backend.start(Paths.get("stubs/server/data/video"));
         ExoActivity activity = openSavedVideo().get();
         waitForBackend(activity);
 
-        assertTrue(backend.received().get(0).startsWith("GET /get/check_video_restriction "));
+        assertTrue(backend.server.received().get(0).startsWith("GET /get/check_video_restriction "));
         assertEquals(Uri.fromFile(saved), player(activity).getCurrentMediaItem().localConfiguration.uri);
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
         assertTrue(Views.shownText(activity.getWindow().getDecorView()).contains("Count Left : 3\n"));
@@ -89,7 +78,7 @@ public class ExoActivityTest {
     public void refusedViewClosesThePlayerAndLeavesTheFileLocked() throws Exception {
         enableViewLimits();
         // No data folder: the backend answers the check with 404.
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/none"));
+        backend.start(Paths.get("stubs/server/data/none"));
         ExoActivity activity = openSavedVideo().get();
         waitForBackend(activity);
 
@@ -134,7 +123,7 @@ public class ExoActivityTest {
     }
 
     private void waitForBackend(ExoActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && (backend.received().isEmpty() || ShadowToast.getTextOfLatestToast() == null && player(activity) == null); i++) {
+        for (int i = 0; i < 200 && (backend.server.received().isEmpty() || ShadowToast.getTextOfLatestToast() == null && player(activity) == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
