@@ -202,6 +202,16 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
         dismissPleaseWaitDialog();
     }
 
+    /** For screens that list test series: the tests of the series picked, with its paid status. */
+    protected Intent testTitlesIntent(String paidStatus) {
+        dismissPleaseWaitDialog();
+        Intent intent = new Intent(this, NewTestTitleActivity.class);
+        intent.putExtra("isPurchased", paidStatus);
+        intent.putExtra("title", "title");
+        intent.putExtra("testid", -1);
+        return intent;
+    }
+
     @Override
     public void setLayoutForNoResult(String msg) {
         dismissPleaseWaitDialog();

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -32,11 +31,6 @@ public class LiveTestTileActivity extends CustomAppCompatActivity implements Tes
     /** A series picked in the list opens its tests with the paid status the list reports. */
     @Override
     public void moveToTestTitleFragment(String paidStatus) {
-        dismissPleaseWaitDialog();
-        Intent intent = new Intent(this, NewTestTitleActivity.class);
-        intent.putExtra("isPurchased", paidStatus);
-        intent.putExtra("title", "title");
-        intent.putExtra("testid", -1);
-        startActivity(intent);
+        startActivity(testTitlesIntent(paidStatus));
     }
 }

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.tornevo.core.R;
@@ -30,11 +29,6 @@ public class PreviousYearsPaperActivity extends CustomAppCompatActivity implemen
     /** A series picked in the list opens its tests with the paid status the list reports. */
     @Override
     public void moveToTestTitleFragment(String paidStatus) {
-        dismissPleaseWaitDialog();
-        Intent intent = new Intent(this, NewTestTitleActivity.class);
-        intent.putExtra("isPurchased", paidStatus);
-        intent.putExtra("title", "title");
-        intent.putExtra("testid", -1);
-        startActivity(intent);
+        startActivity(testTitlesIntent(paidStatus));
     }
 }

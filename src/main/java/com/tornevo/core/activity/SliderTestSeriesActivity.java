@@ -34,11 +34,7 @@ public class SliderTestSeriesActivity extends CustomAppCompatActivity implements
 
     @Override
     public void moveToTestTitleFragment(String paidStatus) {
-        dismissPleaseWaitDialog();
-        Intent intent = new Intent(this, NewTestTitleActivity.class);
-        intent.putExtra("isPurchased", paidStatus);
-        intent.putExtra("title", "title");
-        intent.putExtra("testid", -1);
+        Intent intent = testTitlesIntent(paidStatus);
         intent.putExtra("is_notification", isNotification);
         startActivity(intent);
         finish();
