@@ -129,7 +129,8 @@ public final class ScreenWalker {
         }
     }
 
-    private static File screenshot(Activity activity, File file) throws IOException {
+    /** Draws the activity's window into a PNG (a drawn picture under native graphics). */
+    public static File screenshot(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
             return null;

@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,21 @@ public final class Views {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view as a user does: fails unless it is shown, laid out with a size and inside its
+     * window, then clicks it and runs the main looper.
+     */
+    public static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        Rect onScreen = new Rect();
+        View window = view.getRootView();
+        assertTrue(view + " lies outside the window", view.getGlobalVisibleRect(onScreen)
+                && onScreen.intersect(0, 0, window.getWidth(), window.getHeight()));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, with time passing, until the condition holds (about 10 s at most). */
