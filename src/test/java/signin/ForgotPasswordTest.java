@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import start.Views;
+
 /** Forgot password: the e-mailed OTP is verified, then the new password is set with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
@@ -45,7 +47,7 @@ public class ForgotPasswordTest {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
         ((EditText) change.findViewById(R.id.new_password_input_2)).setText("Secret@1");
         ((EditText) change.findViewById(R.id.confirm_password_input_2)).setText("Secret@1");
-        change.findViewById(R.id.submit_button_2).performClick();
+        Views.tap(change.findViewById(R.id.submit_button_2));
         waitFor(change::isFinishing);
 
         String sent = backend.server.received().get(2);
@@ -73,7 +75,7 @@ public class ForgotPasswordTest {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
         ((EditText) change.findViewById(R.id.new_password_input_2)).setText("Secret@1");
         ((EditText) change.findViewById(R.id.confirm_password_input_2)).setText("Secret@2");
-        change.findViewById(R.id.submit_button_2).performClick();
+        Views.tap(change.findViewById(R.id.submit_button_2));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(change.getString(R.string.still_password_not_match_please_re_enter), ShadowToast.getTextOfLatestToast());
@@ -86,13 +88,13 @@ public class ForgotPasswordTest {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class)).setup().get();
         ((EditText) forgot.findViewById(R.id.email_input)).setText("asha@example.com");
-        forgot.findViewById(R.id.send_otp_button).performClick();
+        Views.tap(forgot.findViewById(R.id.send_otp_button));
         View otpLayout = forgot.findViewById(R.id.otp_layout);
         waitFor(() -> otpLayout.getVisibility() == View.VISIBLE);
         assertEquals("OTP sent to a***@example.com", ((TextView) forgot.findViewById(R.id.messageText)).getText().toString());
 
         ((TextView) forgot.findViewById(R.id.otp_input)).setText("482913");
-        forgot.findViewById(R.id.verify_otp_button).performClick();
+        Views.tap(forgot.findViewById(R.id.verify_otp_button));
         TextView message = forgot.findViewById(R.id.messageText);
         waitFor(() -> forgot.isFinishing() || message.getVisibility() == View.VISIBLE);
         return forgot;

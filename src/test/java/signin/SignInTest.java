@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import start.Views;
+
 /** Log in with e-mail and password through the backend; Google sign-in that is cancelled logs nobody in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -34,7 +36,7 @@ public class SignInTest {
         SignInActivity activity = start();
         ((EditText) activity.findViewById(R.id.email_input)).setText("asha@example.com");
         ((EditText) activity.findViewById(R.id.password_input)).setText("Secret@1");
-        activity.findViewById(R.id.sign_in_button).performClick();
+        Views.tap(activity.findViewById(R.id.sign_in_button));
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +54,7 @@ public class SignInTest {
     @Test
     public void cancelledGoogleSignInLogsNobodyIn() throws Exception {
         SignInActivity activity = start();
-        activity.findViewById(R.id.google_sign_in).performClick();
+        Views.tap(activity.findViewById(R.id.google_sign_in));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

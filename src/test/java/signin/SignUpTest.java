@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import start.Views;
+
 /** The sign-up form goes to the backend; its answer logs the user in or shows the error. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -71,7 +73,7 @@ public class SignUpTest {
                 new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)).setup().get();
         fill(activity);
         ((CheckBox) activity.findViewById(R.id.terms_check_box_2)).setChecked(false);
-        activity.findViewById(R.id.sign_up_button_2).performClick();
+        Views.tap(activity.findViewById(R.id.sign_up_button_2));
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +87,7 @@ public class SignUpTest {
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class)).setup().get();
         fill(activity);
-        activity.findViewById(R.id.sign_up_button_2).performClick();
+        Views.tap(activity.findViewById(R.id.sign_up_button_2));
         for (int i = 0; i < 200 && !activity.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -126,12 +126,17 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity implement
     }
 
     /**
-     * A new number (status 404 on sign-in) or a registration goes on to the sign-up form with the
-     * verified number; a known number is signed in.
+     * A wrong OTP (any other status than 200 and 404) shows the answer's message and keeps the
+     * screen. A new number (status 404 on sign-in) or a registration goes on to the sign-up form
+     * with the verified number; a known number is signed in.
      */
     @Override
     public void verifiedSuccessfully(OTPSignInResponse response) {
         dismissPleaseWaitDialog();
+        if (response.getStatus() != 200 && response.getStatus() != 404) {
+            Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isRegistration || response.getStatus() == 404) {
             Intent intent = new Intent(this, SignUpActivity.class);
             intent.putExtra("phone", phone);

@@ -208,6 +208,16 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements OtpLis
         super.onBackPressed();
     }
 
+    /** The sign-up's result leads on as on the opening screen: the new user picks the app categories. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == OpeningActivity.LoginResultCode && !loginManager.isLoggedIn()) {
+            startActivity(new Intent(this, PreferenceCategoryActivity.class));
+            finish();
+        }
+    }
+
     @Override
     public void OTPSentSuccessfully(String message) {
         dismissPleaseWaitDialog();
@@ -223,17 +233,21 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements OtpLis
     }
 
     /**
-     * A new number (status 404 on sign-in) or a registration goes on to the sign-up form with the
-     * verified number; a known number is signed in.
+     * A wrong OTP (any other status than 200 and 404) shows the answer's message and keeps the
+     * screen. A new number (status 404 on sign-in) or a registration goes on to the sign-up form
+     * with the verified number, whose result comes back here; a known number is signed in.
      */
     @Override
     public void verifiedSuccessfully(OTPSignInResponse response) {
         dismissPleaseWaitDialog();
+        if (response.getStatus() != 200 && response.getStatus() != 404) {
+            Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (isRegistration || response.getStatus() == 404) {
             Intent intent = new Intent(this, SignUpActivity.class);
             intent.putExtra("phone", phone);
-            startActivity(intent);
-            finish();
+            startActivityForResult(intent, OpeningActivity.LoginResultCode);
             return;
         }
         loginManager.saveSignIn(response.getData());

@@ -133,13 +133,13 @@ public final class HelpBinding implements ViewBinding {
     this.imageProfile = attachmentImage;
     this.issueSpinner = issueSpinner;
     this.messageEditText = fourthInput;
-    this.nameEditText = null;
+    this.nameEditText = firstInput;
     this.nameInput = firstInput;
-    this.phoneEditText = null;
+    this.phoneEditText = secondInput;
     this.phoneInput = secondInput;
     this.reportLayout = secondLayout;
-    this.spinnerCategory = null;
-    this.subjectSpinner = null;
+    this.spinnerCategory = issueSpinner;
+    this.subjectSpinner = issueSpinner;
     this.telegramLayout = fourthLayout;
     this.watchTutorialButton = secondButton;
     this.whatsappLayout = thirdLayout;

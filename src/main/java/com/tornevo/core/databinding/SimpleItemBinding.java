@@ -41,6 +41,11 @@ public final class SimpleItemBinding implements ViewBinding {
 
   public final TextInputEditText passwordInput;
 
+  /** ChangePasswordFragment's current and confirmation password inputs (null for simple_item). */
+  public final TextInputEditText currentPasswordInput;
+
+  public final TextInputEditText confirmPasswordInput;
+
   public final TextView resultButton;
 
   public final View secondaryView;
@@ -70,6 +75,8 @@ public final class SimpleItemBinding implements ViewBinding {
     this.detailView = detailView;
     this.imageView = imageView;
     this.passwordInput = passwordInput;
+    this.currentPasswordInput = null;
+    this.confirmPasswordInput = null;
     this.resultButton = resultButton;
     this.secondaryView = secondaryView;
     this.statusText = statusText;
@@ -80,7 +87,8 @@ public final class SimpleItemBinding implements ViewBinding {
   }
 
   /**
-   * Used by ChangePasswordFragment, which looks the views up itself and passes them in.
+   * Used by ChangePasswordFragment, which looks the views up itself and passes them in: the
+   * current, new and confirmation password inputs, the new one being the password it checks.
    */
   public SimpleItemBinding(Object arg0, RelativeLayout layout, ImageView imageView,
       ImageView imageView2, ImageView imageView3, Button button, TextInputEditText firstInput,
@@ -93,7 +101,9 @@ public final class SimpleItemBinding implements ViewBinding {
     this.container = null;
     this.detailView = null;
     this.imageView = null;
-    this.passwordInput = firstInput;
+    this.currentPasswordInput = firstInput;
+    this.passwordInput = secondInput;
+    this.confirmPasswordInput = thirdInput;
     this.resultButton = null;
     this.secondaryView = null;
     this.statusText = null;

@@ -175,8 +175,11 @@ public class ChangePasswordFragment extends BaseFragment {
                 mProgressDialog.setTitle(activity.getResources().getString(2132018737));
                 mProgressDialog.setMessage(activity.getResources().getString(2132018345));
                 mProgressDialog.show();
-                // Sends the oldPassword, newPassword and confirmPassword fields, not the trimmed
-                // text checked above; the progress dialog is handed to the callback.
+                // Sends the three passwords typed, the new one as checked above; the progress
+                // dialog is handed to the callback.
+                oldPassword = Objects.requireNonNull(binding.currentPasswordInput.getText()).toString().trim();
+                newPassword = password;
+                confirmPassword = Objects.requireNonNull(binding.confirmPasswordInput.getText()).toString().trim();
                 ApiClient.getInstance().getApi().changePassword(SessionPrefs.getInstance().getUserId(), oldPassword, newPassword, confirmPassword).enqueue(new PricingPlansBinding(19, this, mProgressDialog));
             }
         }

@@ -6,12 +6,15 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
+
 /**
- * Small clicks of several screens; kind says which: 0 clears the test series search, 5 cancels a
- * confirmation dialog, 10 jumps to the question number typed in the attempt list, 15 is the back
- * button of the test analysis.
+ * Small clicks of several screens; kind says which: 0 clears the test series search, 3 opens the
+ * developer access list of home tiles from its card, 5 cancels a confirmation dialog, 10 jumps to
+ * the question number typed in the attempt list, 15 is the back button of the test analysis.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final Object owner;
@@ -28,6 +31,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 // Emptying the field makes its text watcher reload the whole list.
                 ((EditText) ((TestSeriesFragment4) owner).binding.searchInput).setText("");
+                return;
+            case 3:
+                ((FragmentActivity) ((View) owner).getContext()).getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.container, new DeveloperAccessContentFragment()).addToBackStack(null).commit();
                 return;
             case 5:
                 ((Dialog) owner).dismiss();

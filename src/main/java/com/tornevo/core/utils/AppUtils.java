@@ -66,7 +66,6 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -755,19 +754,20 @@ public final class AppUtils {
         return sb.toString();
     }
 
-    /** Full name of the month, 1 = January. */
-    public static String getMonthName(int month) {
-        String[] months = new DateFormatSymbols(Locale.getDefault()).getMonths();
-        return month >= 1 && month <= 12 ? months[month - 1] : "";
+    /** The day of the month with its ordinal suffix, e.g. 17 gives "17th", 22 "22nd". */
+    public static String getMonthName(int day) {
+        String suffix = day % 100 >= 11 && day % 100 <= 13 ? "th"
+                : day % 10 == 1 ? "st" : day % 10 == 2 ? "nd" : day % 10 == 3 ? "rd" : "th";
+        return day + suffix;
     }
 
-    /** "05" becomes "5"; a value of only zeros stays "0". */
+    /** " 05" becomes "5" (spaces around it dropped too); a value of only zeros stays "0". */
     public static String removeLeadingZeros(String value) {
         if (value == null) {
             return "";
         }
-        String stripped = value.replaceFirst("^0+", "");
-        return stripped.isEmpty() && !value.isEmpty() ? "0" : stripped;
+        String stripped = value.trim().replaceFirst("^0+", "");
+        return stripped.isEmpty() && !value.trim().isEmpty() ? "0" : stripped;
     }
 
     // ------------------------------------------------------------------ prices
