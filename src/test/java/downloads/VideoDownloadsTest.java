@@ -9,14 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.tornevo.core.R;
 import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FileHeaderXor;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,6 +113,40 @@ public class VideoDownloadsTest {
         assertFalse(Arrays.equals(video, Files.readAllBytes(saved.toPath())));
         assertTrue(FileHeaderXor.xorHeaderAtPath(saved.getPath(), "abcdefg"));
         assertArrayEquals(video, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void videoDownloadedFromItsPlayerIsListedOnTheDownloadsScreenOfItsCourse() throws Exception {
+        ScreenWalker.saveLoggedInUser("7");
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] video = new byte[4096];
+        Path file = served.getRoot().toPath().resolve("GET/videos/lecture-41.json");
+        Files.createDirectories(file.getParent());
+        Files.write(file, video);
+        backend = ScreenWalker.startBackend(served.getRoot().toPath());
+
+        // As a course's video list leaves them: the course opened and the video tapped.
+        new CourseViewModel(app).setSelectedCourse(new Gson().fromJson("{\"id\":\"5\",\"course_name\":\"Maths\"}", CourseModel.class));
+        new VideoRecordViewModel(app).setSelectedRecordVideo(new Gson().fromJson("{\"id\":\"41\",\"Title\":\"Lecture 41\",\"course_id\":\"5\","
+                + "\"quiz_title_id\":\"0\",\"file_link\":\"https://youtu.be/abcdefghijk\",\"download_link\":\"" + backend.url() + "videos/lecture-41\"}", AllRecordModel.class));
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, new Intent(app, VideoDownloadActivity.class)).setup().get();
+        Views.tap(player.findViewById(R.id.download_high_button));
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertEquals("5", started.getStringExtra("courseid"));
+
+        DownloadsActivity downloads = Robolectric.buildActivity(DownloadsActivity.class, started).setup().get();
+        View screen = downloads.getWindow().getDecorView();
+        RecyclerView list = Views.find(screen, RecyclerView.class);
+        Views.waitFor(() -> rowText(list).contains("Done\n"), "the download is not listed as done");
+        assertTrue(list.isShown());
+        assertTrue(rowText(list), rowText(list).startsWith("Lecture 41\nDone\n"));
+        assertEquals("5", new NewDownloadViewModel(app).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0).getCourseId());
+        assertTrue(Views.shownText(screen), Views.shownText(screen).startsWith("Videos\nPDFs\n"));
+
+        // The PDFs tab shows the PDF downloads in place of the videos.
+        Views.tap(downloads.findViewById(R.id.pdfs_tab));
+        assertFalse(Views.shownText(screen).contains("Lecture 41\n"));
+        assertTrue(downloads.findViewById(R.id.pdfs_tab).isSelected());
     }
 
     @Test

@@ -34,20 +34,21 @@ public class NavigationLiveClassTest {
     public final start.Backend backend = new start.Backend();
 
     @Test
-    public void listShowsTheClassesOfTheBackend() throws Exception {
+    public void listShowsEveryClassOfTheBackend() throws Exception {
         NavigationLiveClassActivity activity = open("stubs/server/data/live");
         RecyclerView list = activity.findViewById(R.id.list_vertical);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_layout).getVisibility());
-        assertTrue(Views.text(list).contains("Algebra live class"));
-        assertTrue(Views.text(list).contains("14 Dec 10:00 AM"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        // Every class has its row laid out on the screen.
+        assertEquals(3, list.getChildCount());
+        assertEquals("Algebra live class\n14 Dec 10:00 AM\nWatch\nGeometry live class\n15 Dec 10:00 AM\nWatch\n"
+                + "Trigonometry live class\n16 Dec 10:00 AM\nWatch\n", Views.shownText(list));
     }
 
     @Test
     public void tappingAClassOpensTheYoutubePlayerWithItsVideo() throws Exception {
         NavigationLiveClassActivity activity = open("stubs/server/data/live");
         RecyclerView list = activity.findViewById(R.id.list_vertical);
-        ((BasicItemViewHolder) list.findViewHolderForAdapterPosition(0)).actionButton.performClick();
+        Views.tap(((BasicItemViewHolder) list.findViewHolderForAdapterPosition(0)).actionButton);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayer2Activity.class.getName(), started.getComponent().getClassName());
         assertEquals("abcdefghijk", started.getStringExtra("videoId"));

@@ -38,8 +38,13 @@ public class TimeTableTest {
     public void timeTableListsEachTitleOnce() throws Exception {
         LiveClassesFragment3 fragment = open("stubs/server/data/live");
         RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(Views.text(list).contains("Physics doubt class"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        // Every class has its row laid out on the screen; the class that is on now shows as live.
+        assertEquals(3, list.getChildCount());
+        String shown = Views.shownText(list);
+        assertTrue(shown, shown.contains("Physics doubt class\n"));
+        assertTrue(shown, shown.contains("Chemistry revision\n"));
+        assertTrue(shown, shown.contains("Algebra live now\nLive now\nPDF\n"));
     }
 
     @Test

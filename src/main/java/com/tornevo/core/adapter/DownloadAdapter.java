@@ -523,7 +523,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces the stored item that has the same id and refreshes that row. An unknown id is
-     * appended to both lists with the "no timing" markers.
+     * appended to both lists with the "no timing" markers, and the row count is reported, as the
+     * other changes of the list report it.
      */
     public final void updateItem(DownloadTask downloadItem) {
         int index = 0;
@@ -551,6 +552,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             downloadItems.add(keyedListItem2);
             allItems.add(keyedListItem2);
             notifyItemInserted(downloadItems.size() - 1);
+            callback.updateResultCount(downloadItems.size());
             return;
         }
 

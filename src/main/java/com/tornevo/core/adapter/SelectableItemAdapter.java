@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 
 import com.tornevo.core.databinding.RecordItemBinding;
@@ -35,7 +36,7 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Both holder types inflate the same layout; only the holder class differs.
-        RecyclerView.ViewHolder viewHolder = n == this.headerViewType ? new ItemViewHolder9(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false)) : new BindingViewHolder13(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559249, viewGroup, false));
+        RecyclerView.ViewHolder viewHolder = n == this.headerViewType ? new ItemViewHolder9(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.record_item, viewGroup, false)) : new BindingViewHolder13(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.record_item, viewGroup, false));
         return viewHolder;
     }
 

@@ -165,26 +165,26 @@ public final class ItemBinding implements ViewBinding {
       TextView view3, TextView view4, TextView view5, LinearLayout layout1) {
     this.rootView = view;
     this.root = this.rootView;
-    this.card = null;
+    this.card = layout;
     this.clickArea = null;
     this.container = null;
     this.fifthView = null;
     this.fourthView = null;
     this.liveBadge = null;
-    this.pdfButton = null;
+    this.pdfButton = view4;
     this.pdfButton1 = null;
     this.pdfButton2 = null;
     this.playButton = null;
     this.rowLayout = null;
-    this.secondPdfButton = null;
+    this.secondPdfButton = view5;
     this.secondView = null;
     this.selectView = view1;
     this.selectedIcon = null;
     this.thirdView = null;
-    this.thumbnail = null;
+    this.thumbnail = view1;
     this.thumbnailImage = null;
     this.title = null;
-    this.titleText = null;
+    this.titleText = view3;
   }
 
   @Override

@@ -1,0 +1,77 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.Views;
+
+/** A recorded video opened from a course's video list plays in the player with its choices. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingTest {
+    @org.junit.Rule
+    public final start.Backend backend = new start.Backend("video", "7");
+
+    @Test
+    public void recordedVideoPlaysWithItsTitleQualitiesAndSpeeds() throws Exception {
+        StreamingActivity activity = openAsTheVideoListDoes();
+        View screen = activity.getWindow().getDecorView();
+        Views.waitFor(() -> backend.server.received().stream().anyMatch(r -> r.startsWith("POST /post/watch_video ")), "watch_video not posted");
+
+        String shown = Views.shownText(screen);
+        assertTrue(shown, shown.contains("Lecture 41: Algebra\n"));
+        assertTrue(shown, shown.contains("Low Quality\n"));
+        assertTrue(shown, shown.contains("Download low quality\n"));
+        // Of the two links the higher one plays.
+        assertEquals(Uri.parse("https://videos.example/l41-720p.mp4"), player(activity).getCurrentMediaItem().localConfiguration.uri);
+
+        Views.tap(activity.findViewById(R.id.settings_button_2));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        Views.tap(settings.findViewById(R.id.speed_layout));
+        Dialog speeds = ShadowDialog.getLatestDialog();
+        View list = speeds.findViewById(R.id.speed_recycler);
+        assertTrue(Views.shownText(list), Views.shownText(list).startsWith("0.5x Speed\n0.75x Speed\n1.0x Speed\n"));
+
+        Views.tap(((androidx.recyclerview.widget.RecyclerView) list).getChildAt(4));
+        assertEquals(1.5f, player(activity).getPlaybackParameters().speed, 0f);
+    }
+
+    /**
+     * As VideoRecordAdapter.startStreaming: the record, with its two links and the quality choice,
+     * is kept as the selected video, and the player is started with no extras.
+     */
+    private static StreamingActivity openAsTheVideoListDoes() {
+        Application app = RuntimeEnvironment.getApplication();
+        AllRecordModel model = new Gson().fromJson("{\"id\":\"41\",\"Title\":\"Lecture 41: Algebra\",\"course_id\":\"5\",\"quiz_title_id\":\"0\","
+                + "\"download_link\":\"https://videos.example/l41-360p.mp4\",\"download_link2\":\"https://videos.example/l41-720p.mp4\"}", AllRecordModel.class);
+        model.setShowQualities(true);
+        model.setCurrentUrl(model.getDownloadLink());
+        model.setSecondaryUrl(model.getDownloadLink2());
+        new VideoRecordViewModel(app).setSelectedRecordVideo(model);
+        return Robolectric.buildActivity(StreamingActivity.class, new Intent(app, StreamingActivity.class)).setup().get();
+    }
+
+    private static Player player(StreamingActivity activity) {
+        return Views.find(activity.getWindow().getDecorView(), StyledPlayerView.class).getPlayer();
+    }
+}
