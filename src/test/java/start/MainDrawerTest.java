@@ -6,52 +6,48 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import java.nio.file.Paths;
+import java.time.Duration;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.StubBackend;
-
-/** MainActivity's drawer, as a logged-in user: each entry opens the screen it names. */
+/** MainActivity's drawer, as a logged-in user: each entry shows its word and opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerTest {
-    @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
+    @Rule
+    public final Backend backend = new Backend("drawer", "7");
 
-    private StubBackend backend;
-    private FragmentActivity main;
+    private MainActivity main;
 
     @Before
-    public void openMain() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/drawer"));
-        ScreenWalker.saveLoggedInUser("7");
-        main = (FragmentActivity) Robolectric.buildActivity(Class.forName("com.tornevo.core.activity.MainActivity")
-                .asSubclass(FragmentActivity.class), ScreenWalker.behindTheCheck("com.tornevo.core.activity.MainActivity")).setup().get();
+    public void openMain() {
+        main = Robolectric.buildActivity(MainActivity.class, ScreenWalker.behindTheCheck(MainActivity.class.getName())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // screens the home itself may start are not the drawer's
         }
     }
 
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    private void click(int entry) {
-        main.findViewById(entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the drawer (a user swipes it in from the start edge) and taps the entry showing this word. */
+    private void tap(int entry, String word) {
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View shown = main.findViewById(entry);
+        assertEquals(word, Views.shownText(shown).trim());
+        Views.tap(shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private String shownFragment() {
@@ -68,39 +64,39 @@ public class MainDrawerTest {
 
     @Test
     public void entriesShownInTheHomeContainer() {
-        click(R.id.account_layout);
+        tap(R.id.account_layout, "My profile");
         assertEquals("UserProfileFragment", shownFragment());
-        click(R.id.my_books_layout);
+        tap(R.id.my_books_layout, "My books");
         assertEquals("BookCategoryFragment", shownFragment());
-        click(R.id.my_doubts_layout);
+        tap(R.id.my_doubts_layout, "My doubts");
         assertEquals("AskDoubtFragment", shownFragment());
-        click(R.id.my_downloads_layout);
+        tap(R.id.my_downloads_layout, "My downloads");
         assertEquals("NewDownloadFragment", shownFragment());
-        click(R.id.help_layout);
+        tap(R.id.help_layout, "Help");
         assertEquals("HelpFragment", shownFragment());
-        click(R.id.my_purchases_layout);
+        tap(R.id.my_purchases_layout, "My purchases");
         assertEquals("MyPurchasesFragment", shownFragment());
-        click(R.id.home_layout);
+        tap(R.id.home_layout, "Home");
         assertEquals("HomeFragment", shownFragment());
     }
 
     @Test
     public void entriesThatStartTheirOwnScreen() {
-        click(R.id.eligibility_calculator_layout);
+        tap(R.id.eligibility_calculator_layout, "Eligibility calculator");
         assertEquals(".activity.EligibilityCalculatorActivity", startedScreen());
-        click(R.id.settings_layout);
+        tap(R.id.settings_layout, "Settings");
         assertEquals(".activity.SettingActivity", startedScreen());
-        click(R.id.time_table_layout);
+        tap(R.id.time_table_layout, "Time table");
         assertEquals(".activity.TimeTableVideoActivity", startedScreen());
-        click(R.id.share_layout);
+        tap(R.id.share_layout, "Share app");
         assertEquals(Intent.ACTION_CHOOSER, startedScreen());
-        click(R.id.rate_layout);
+        tap(R.id.rate_layout, "Rate us");
         assertEquals(Intent.ACTION_VIEW, startedScreen());
     }
 
     @Test
     public void logoutGoesBackToTheStart() {
-        click(R.id.logout_layout);
+        tap(R.id.logout_layout, "Logout");
         assertEquals(".activity.SplashActivity", startedScreen());
     }
 }

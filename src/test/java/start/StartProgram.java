@@ -7,16 +7,18 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.StubBackend;
 
 /**
  * The start command (tools/start.sh): starts the program from its launcher activity with the
  * backend stand-in on this machine, and prints each screen that opens with its visible text;
- * screenshots go to target/start. -Dstart.data names the backend's data folder, and
+ * screenshots, drawn (native graphics), go to target/start. -Dstart.data names the backend's data folder, and
  * -Dstart.user=ID saves a logged-in user with that id in the app's preferences first.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
 
     @Test

@@ -2,21 +2,27 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.util.List;
 
-import androidx.fragment.app.FragmentActivity;
+import com.tornevo.core.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.StubBackend;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start job, through the same path as the start command (tools/start.sh). SplashActivity's
@@ -25,21 +31,10 @@ import backend.StubBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
+    @Rule
+    public final Backend backend = new Backend("start", null);
 
     private static final File SHOTS = new File("target/start-test");
-    private StubBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = ScreenWalker.startBackend(Paths.get("stubs/server/data/start"));
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void launcherStopsAtThePackageCheck() throws Exception {
@@ -53,17 +48,69 @@ public class StartTest {
 
     @Test
     public void nobodyLoggedInGetsTheOpeningScreen() throws Exception {
-        List<ScreenWalker.Screen> screens = ScreenWalker.walk(ScreenWalker.behindTheCheck("com.tornevo.core.activity.OpeningActivity"), 1, SHOTS);
-        assertEquals("com.tornevo.core.activity.OpeningActivity", screens.get(0).activity.getClass().getName());
-        assertFalse(screens.get(0).activity.isFinishing());
+        Activity opening = open("com.tornevo.core.activity.OpeningActivity");
+        String shown = Views.shownText(opening.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Welcome to Sample Page"));
+
+        Views.tap(opening.findViewById(R.id.otpRegister));
+        Intent otp = shadowOf(opening).getNextStartedActivity();
+        assertEquals("com.tornevo.core.activity.OTPSignInActivity", otp.getComponent().getClassName());
+        assertEquals("SignUpActivity", otp.getStringExtra("activity"));
+
+        Views.tap(opening.findViewById(R.id.sign_up_button));
+        assertEquals("com.tornevo.core.activity.SignUpActivity", shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
+
+        Views.tap(opening.findViewById(R.id.sign_in_button));
+        assertEquals("com.tornevo.core.activity.SignInActivity", shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(opening.isFinishing());
     }
 
     @Test
-    public void loggedInUserGetsTheHomeOfMainActivity() throws Exception {
+    public void loggedInUserGetsTheHomeWithItsNineTiles() throws Exception {
         ScreenWalker.saveLoggedInUser("7");
-        List<ScreenWalker.Screen> screens = ScreenWalker.walk(ScreenWalker.behindTheCheck("com.tornevo.core.activity.MainActivity"), 1, SHOTS);
-        FragmentActivity main = (FragmentActivity) screens.get(0).activity;
-        assertEquals("com.tornevo.core.activity.MainActivity", main.getClass().getName());
-        assertFalse(main.getSupportFragmentManager().getFragments().isEmpty());
+        Activity main = open("com.tornevo.core.activity.MainActivity");
+        String shown = Views.shownText(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Test User"));
+
+        RecyclerView tiles = main.findViewById(R.id.recycler_view_17);
+        assertEquals(9, tiles.getChildCount());
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            Views.tap(tiles.getChildAt(i));
+            assertNotNull(Views.shownText(tiles.getChildAt(i)), shadowOf(main).getNextStartedActivity());
+        }
+        Views.tap(tileWithWord(tiles, "Paid Test Series"));
+        assertEquals("com.tornevo.core.activity.TestSeriesActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void activeTilesConfigurationGivesTheServersTiles() throws Exception {
+        backend.switchTo("drawer");
+        ScreenWalker.saveLoggedInUser("7");
+        RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit().putString("TILES_CONFIG",
+                "{\"is_active\":1,\"theme\":\"2\",\"tile_span\":\"3\",\"tiles\":["
+                + "{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\",\"position\":1,\"image\":\"\"},"
+                + "{\"title\":\"Notes\",\"type\":\"PDF_NOTES\",\"position\":2,\"image\":\"\"}]}").commit();
+        Activity main = open("com.tornevo.core.activity.MainActivity");
+        RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
+        assertEquals(2, tiles.getChildCount());
+        Views.tap(tileWithWord(tiles, "Test Series"));
+        assertNotNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static Activity open(String screen) throws Exception {
+        List<ScreenWalker.Screen> screens = ScreenWalker.walk(ScreenWalker.behindTheCheck(screen), 1, SHOTS);
+        Activity activity = screens.get(0).activity;
+        assertEquals(screen, activity.getClass().getName());
+        assertFalse(activity.isFinishing());
+        return activity;
+    }
+
+    private static View tileWithWord(RecyclerView tiles, String word) {
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (Views.shownText(tiles.getChildAt(i)).contains(word)) {
+                return tiles.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile shows " + word);
     }
 }

@@ -54,13 +54,13 @@ public final class SocialHelpBinding implements ViewBinding {
    */
   public SocialHelpBinding(ImageView imageView, TextView textView, CardView cardView,
       CardView arg3) {
-    this.rootView = imageView;
+    this.rootView = cardView;
     this.root = this.rootView;
-    this.icon = null;
+    this.icon = imageView;
     this.iconImage = null;
     this.image = null;
     this.name = null;
-    this.nameText = null;
+    this.nameText = textView;
     this.typeText = null;
   }
 
