@@ -46,7 +46,7 @@ public class AdminUserChatTest {
         AdminUserChatActivity activity = open("71");
         MessageInput input = activity.findViewById(R.id.message_input_2);
         input.getInputEditText().setText("Hello admin");
-        input.getChildAt(input.getChildCount() - 1).performClick();
+        Views.tap(input.getChildAt(input.getChildCount() - 1));
         settle();
 
         // A user with no chat yet is greeted by the admin ("-1") before the message is sent.

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,7 +94,7 @@ public class AskDoubtTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", false);
         DoubtActivity activity = Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
         AskDoubtFragment fragment = (AskDoubtFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        Views.waitFor(() -> fragment.binding.doubtsRecyclerView.getAdapter() != null
+        Views.waitFor(() -> fragment.binding.doubtsRecyclerView.getChildCount() > 0
                 && fragment.binding.examSpinner.getAdapter() != null);
         return fragment;
     }
@@ -106,7 +104,7 @@ public class AskDoubtTest {
         AskDoubtFragment fragment = openDoubts();
 
         fragment.binding.doubtEditText.setText("What is a prime number?");
-        fragment.binding.submitButton.performClick();
+        Views.tap(fragment.binding.submitButton);
         Views.waitFor(() -> fragment.binding.doubtEditText.getText().length() == 0 && count("GET /get/doubt_list") == 2);
 
         String post = posted("POST /post/add_doubt ");
@@ -114,26 +112,27 @@ public class AskDoubtTest {
         assertTrue(post, post.contains("user_id=7"));
         assertTrue(post, post.contains("exam_id=3"));
         assertTrue(post, post.contains("course_id=-1"));
-        assertEquals(View.VISIBLE, fragment.binding.doubtsRecyclerView.getVisibility());
-        RecyclerView list = laidOut(fragment.binding.doubtsRecyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.binding.doubtsRecyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(Views.text(list), Views.text(list).contains("Why is 1 not a prime number?"));
+        assertTrue(Views.shownText(list), Views.shownText(list).contains("Why is 1 not a prime number?"));
     }
 
     @Test
     public void tappedDoubtOpensItsCommentsWhereACommentIsPosted() throws Exception {
         AskDoubtFragment fragment = openDoubts();
-        click(laidOut(fragment.binding.doubtsRecyclerView).getChildAt(0));
+        Views.tap(fragment.binding.doubtsRecyclerView.getChildAt(0));
         Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(DoubtCommentActivity.class.getName(), started.getComponent().getClassName());
 
         DoubtCommentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class, started).setup().get();
         DoubtsFragment comments = (DoubtsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         Views.waitFor(() -> comments.binding.commentsList.getAdapter() != null);
-        assertTrue(Views.text(laidOut(comments.binding.commentsList)).contains("Because a prime has exactly two divisors."));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Views.shownText(comments.binding.commentsList).contains("Because a prime has exactly two divisors."));
 
         comments.binding.commentInput.setText("Thanks, clear now");
-        comments.binding.sendButton.performClick();
+        Views.tap(comments.binding.sendButton);
         Views.waitFor(() -> comments.binding.commentInput.getText().length() == 0 && count("GET /get/doubt_comments") == 2);
         String post = posted("POST /post/add_doubt_comment ");
         assertTrue(post, post.contains("doubt_id=41"));
@@ -145,8 +144,7 @@ public class AskDoubtTest {
     public void anEmptyDoubtIsNotPosted() throws Exception {
         AskDoubtFragment fragment = openDoubts();
 
-        fragment.binding.submitButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(fragment.binding.submitButton);
 
         assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("POST "));
@@ -165,13 +163,12 @@ public class AskDoubtTest {
         assertEquals(2, fragment.binding.teacherSpinner.getAdapter().getCount());
 
         fragment.binding.doubtEditText.setText("How to solve quadratic equations?");
-        fragment.binding.submitButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(fragment.binding.submitButton);
         assertEquals("Please select teacher", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count("POST "));
 
         fragment.binding.teacherSpinner.setSelection(1);
-        fragment.binding.submitButton.performClick();
+        Views.tap(fragment.binding.submitButton);
         Views.waitFor(() -> "Error page not found 404".equals(ShadowToast.getTextOfLatestToast()));
         String post = posted("POST /post/add_doubt ");
         assertTrue(post, post.contains("teacher_id=4"));
@@ -181,28 +178,6 @@ public class AskDoubtTest {
 
     private String posted(String prefix) {
         return requests.stream().filter(r -> r.startsWith(prefix)).findFirst().orElse("");
-    }
-
-    /** Taps the first clickable view (the doubt's card) in the row. */
-    private static boolean click(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The screens' generated layouts stack many views above their lists; lay the list out on its own to read its rows. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private long count(String prefix) {

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import start.Views;
+
 /** A teacher's video answer to a doubt plays, and the student rates the teacher. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDoubtPlayerTest {
@@ -40,10 +42,10 @@ public class VideoDoubtPlayerTest {
         assertEquals("https://videos.example/answer41.mp4", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
         View rate = activity.findViewById(R.id.rate_button);
         assertEquals(View.VISIBLE, rate.getVisibility());
-        rate.performClick();
+        Views.tap(rate);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(4f);
-        dialog.findViewById(R.id.submit_button).performClick();
+        Views.tap(dialog.findViewById(R.id.submit_button));
 
         for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(25);

@@ -8,12 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
 import com.tornevo.core.activity.CurrentAffairsActivity;
+import com.tornevo.core.activity.CurrentAffairsQuizActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 
 import java.time.Duration;
@@ -23,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import start.Views;
 
 /**
  * The current affairs tile (HomeFragment starts CurrentAffairsActivity, which hosts
@@ -39,12 +50,7 @@ public class CurrentAffairsTest {
         View first = find(activity.getWindow().getDecorView(), "Budget 2026 explained");
         assertNotNull(first);
         assertNotNull(find(activity.getWindow().getDecorView(), "Monsoon session roundup"));
-        View row = first;
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(clickable(first));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(YoutubePlayer2Activity.class.getName(), started.getComponent().getClassName());
@@ -60,6 +66,43 @@ public class CurrentAffairsTest {
         Activity activity = open(CurrentAffairsActivity.class, empty);
         assertNotNull(find(activity.getWindow().getDecorView(), empty));
         assertNull(find(activity.getWindow().getDecorView(), "Budget 2026 explained"));
+    }
+
+    @Test
+    public void dailyTabListsTheItemsAndOpensAPdfInTheViewerAndOtherLinksInTheWebView() throws Exception {
+        // As TileType's current affairs quiz tile starts it: the Videos and Daily tabs.
+        Activity activity = open(CurrentAffairsQuizActivity.class, "Budget 2026 explained");
+        Views.tap(clickable(find(activity.getWindow().getDecorView(), "Daily")));
+        RecyclerView daily = activity.findViewById(R.id.recyclerview);
+        Rect onScreen = new Rect();
+        Views.waitFor(() -> drawn(activity) && find(daily, "Monsoon session roundup") != null
+                && daily.getGlobalVisibleRect(onScreen) && onScreen.left == 0, "daily list not shown");
+
+        Views.tap(clickable(find(daily, "Budget 2026 explained")));
+        Intent pdf = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("https://news.example/budget-2026.pdf", pdf.getStringExtra("url"));
+        assertEquals("Budget 2026 explained", pdf.getStringExtra("title"));
+
+        Views.tap(clickable(find(daily, "Monsoon session roundup")));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://news.example/monsoon-session.html", page.getStringExtra("url"));
+    }
+
+    /** Draws the window once, as the screen does each frame (the pager's scroll to a tab runs in its draw). */
+    static boolean drawn(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
+    }
+
+    /** The nearest view up from this one that takes taps. */
+    static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Starts the screen as its caller does and runs the looper until the text shows (or ~10 s). */

@@ -46,10 +46,8 @@ public class NotificationsScreenTest {
 
         NotificationsFragment fragment = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
         RecyclerView list = findRecycler(fragment.getView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(Views.text(list), Views.text(list).contains("New batch starts Monday"));
+        assertTrue(Views.shownText(list), Views.shownText(list).contains("New batch starts Monday"));
         assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }

@@ -1,6 +1,7 @@
 package notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.receiver.DismissNotificationReceiver;
 import com.tornevo.core.viewmodel.NotificationViewModel;
@@ -60,6 +62,35 @@ public class PushNotificationTest {
         assertEquals(1, stored.size());
         assertEquals(12, stored.get(0).id);
         assertEquals("Mock test today", stored.get(0).title);
+    }
+
+    @Test
+    public void aTapOpensTheSplashWithTheItemTheMessageNames() {
+        service.handleIntent(push("14", "New course", "Algebra is out").putExtra("itemtype", "1")
+                .putExtra("itemid", "55").putExtra("url", "https://courses.example/55").putExtra("dismiss_after", "30"));
+
+        Intent tap = shadowOf(notifications.getNotification(14).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(14, tap.getIntExtra("notification_id", -1));
+        assertEquals("New course", tap.getStringExtra("title"));
+        assertEquals("Algebra is out", tap.getStringExtra("body"));
+        assertEquals("1", tap.getStringExtra("itemtype"));
+        assertEquals("55", tap.getStringExtra("itemid"));
+        assertEquals("https://courses.example/55", tap.getStringExtra("url"));
+        assertEquals("30", tap.getStringExtra("dismiss_after"));
+    }
+
+    @Test
+    public void aMessageWithoutAnItemLeavesItsItemOutOfTheTap() {
+        // The splash routes to an item only when "itemid" is there; otherwise it starts as usual.
+        service.handleIntent(push("15", "Good morning", "A new week of classes"));
+
+        Intent tap = shadowOf(notifications.getNotification(15).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("Good morning", tap.getStringExtra("title"));
+        assertFalse(tap.hasExtra("itemid"));
+        assertFalse(tap.hasExtra("itemtype"));
+        assertFalse(tap.hasExtra("notification_title"));
     }
 
     @Test

@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.model.CourseExpiryNotificationModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MarketingNotification;
@@ -22,7 +25,11 @@ import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.receiver.MarketingNotificationReceiver;
 import com.tornevo.core.service.NotificationService;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 /** The notifications the app posts itself: course expiry, marketing offers, focus timer and broadcast pushes. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +79,34 @@ public class ReminderNotificationsTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SliderCourseActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("55", opens.getStringExtra("id"));
+    }
+
+    @Test
+    public void expiryAlarmIsSetADayBeforeTheEndAndReachesTheReceiver() throws Exception {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String end = day.format(new Date(System.currentTimeMillis() + 3 * DAY));
+        Gson gson = new Gson();
+        String course = "{\"id\":\"%s\",\"course_name\":\"%s\",\"folder_wise_course\":\"0\",\"course_thumbnail\":\"\"%s}";
+        List<CourseModel> courses = Arrays.asList(
+                gson.fromJson(String.format(course, "55", "Algebra", ",\"end_date\":\"" + end + "\""), CourseModel.class),
+                // ends within a day: too late for a reminder
+                gson.fromJson(String.format(course, "56", "Physics", ",\"end_date\":\"" + day.format(new Date()) + "\""), CourseModel.class),
+                // no end date
+                gson.fromJson(String.format(course, "57", "Chemistry", ""), CourseModel.class));
+
+        // As the course list's answer plans them (CourseViewModel$8, where exact alarms are allowed).
+        new EmptyStateBinding(app).scheduleCourseAlarms(courses);
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(day.parse(end).getTime() - DAY, alarm.getTriggerAtMs());
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification notification = only();
+        assertEquals("Renew Now!", text(notification, Notification.EXTRA_TITLE));
+        assertEquals("Algebra is going to expiry in 1 day", text(notification, Notification.EXTRA_TEXT));
     }
 
     @Test

@@ -19,6 +19,8 @@ import java.time.Duration;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.adapter.EligibilityAdapter;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import start.ScreenWalker;
+import start.Views;
 
 /** The eligibility form sends the user's answers; the backend's matches are listed, or the empty state shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,16 @@ public class EligibilityCalculatorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SSC CGL Foundation", ((TextView) list.getChildAt(0).findViewById(2131363057)).getText().toString());
         assertEquals("Railway NTPC Mock Tests", ((TextView) list.getChildAt(1).findViewById(2131363057)).getText().toString());
+
+        // A course match opens the course, a test series match the series.
+        Views.tap(list.getChildAt(0).findViewById(R.id.action_button_5));
+        Intent course = shadowOf(result).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("5", course.getStringExtra("id"));
+        Views.tap(list.getChildAt(1).findViewById(R.id.action_button_5));
+        Intent series = shadowOf(result).getNextStartedActivity();
+        assertEquals(SliderTestSeriesActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals("9", series.getStringExtra("id"));
     }
 
     @Test
@@ -70,16 +83,16 @@ public class EligibilityCalculatorTest {
         EligibilityCalculatorActivity form = Robolectric.buildActivity(EligibilityCalculatorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EligibilityCalculatorActivity.class)).setup().get();
         ((EditText) form.findViewById(R.id.state)).setText("Bihar");
-        form.findViewById(R.id.f_next).performClick();
+        Views.tap(form.findViewById(R.id.f_next));
         assertEquals(View.VISIBLE, form.findViewById(R.id.second).getVisibility());
-        form.findViewById(R.id.second).findViewWithTag("12th").performClick();
+        Views.tap(form.findViewById(R.id.second).findViewWithTag("12th"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, form.findViewById(R.id.third).getVisibility());
         ((EditText) form.findViewById(R.id.dob)).setText("01/01/2000");
-        form.findViewById(R.id.t_next).performClick();
+        Views.tap(form.findViewById(R.id.t_next));
         assertEquals(View.VISIBLE, form.findViewById(R.id.fourth).getVisibility());
-        form.findViewById(R.id.fourth).findViewWithTag("0").performClick();
-        form.findViewById(R.id.calculate).performClick();
+        Views.tap(form.findViewById(R.id.fourth).findViewWithTag("0"));
+        Views.tap(form.findViewById(R.id.calculate));
         assertEquals("100%", ((TextView) form.findViewById(R.id.layoutPercentage)).getText().toString());
 
         Intent next = shadowOf(form).getNextStartedActivity();

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import start.ScreenWalker;
+import start.Views;
 
 /** After sign-up the user picks course categories; the choice is posted, stored and the home opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +51,8 @@ public class PreferenceCategoryTest {
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder banking = list.findViewHolderForAdapterPosition(1);
-        ((CardBindingViewHolder) banking).binding.container.performClick();
-        activity.findViewById(R.id.submit_button_4).performClick();
+        Views.tap(((CardBindingViewHolder) banking).binding.container);
+        Views.tap(activity.findViewById(R.id.submit_button_4));
         for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

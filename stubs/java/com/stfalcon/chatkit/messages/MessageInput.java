@@ -5,6 +5,7 @@
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -43,6 +44,11 @@ public class MessageInput extends LinearLayout {
             if (attachmentsListener != null) attachmentsListener.onAddAttachments();
         });
         inputEditText = new EditText(context);
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+            inputEditText.setHint(a.getText(0));
+            a.recycle();
+        }
         ImageButton sendButton = new ImageButton(context);
         sendButton.setImageResource(android.R.drawable.ic_menu_send);
         sendButton.setOnClickListener(v -> submit());

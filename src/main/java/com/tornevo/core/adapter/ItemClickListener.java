@@ -316,8 +316,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                RoundedCardViewHolder roundedCardViewHolder = (RoundedCardViewHolder) target;
-                Context context = ((CardView) roundedCardViewHolder.binding.cardView).getContext();
+                Context context = ((BlogViewHolder) target).itemView.getContext();
                 NewBlogsDataModel item = (NewBlogsDataModel) payload;
                 if (!AppUtils.isNullOrEmpty(item.getContentUrl())) {
                     String contentUrl = item.getContentUrl();

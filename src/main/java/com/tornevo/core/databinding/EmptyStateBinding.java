@@ -2,12 +2,10 @@ package com.tornevo.core.databinding;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,18 +19,12 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.Data;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -40,8 +32,10 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.adapter.LiveButtonClickListener;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseExpiryNotificationModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.InterestedPaymentModel;
+import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
@@ -951,10 +945,12 @@ public final class EmptyStateBinding implements ViewBinding {
   // ---- course expiry reminders, for an (application) object
 
   /**
-   * Plans one reminder per course that has an end date in the future, a day before that date.
+   * Sets one exact alarm per course that has an end date in the future, a day before that date;
+   * CourseExpiryNotificationReceiver gets the course and posts the reminder.
    */
   public void scheduleCourseAlarms(List<CourseModel> courses) {
-    WorkManager work = WorkManager.getInstance((Context) context);
+    Context app = (Context) context;
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     long now = System.currentTimeMillis();
     for (CourseModel course : courses) {
@@ -971,47 +967,12 @@ public final class EmptyStateBinding implements ViewBinding {
       if (end == null || delay <= 0) {
         continue;
       }
-      Data data = new Data.Builder()
-          .putString(CourseExpiryReminder.KEY_TITLE, course.getCourseName())
-          .build();
-      work.enqueue(new OneTimeWorkRequest.Builder(CourseExpiryReminder.class)
-          .setInitialDelay(delay, TimeUnit.MILLISECONDS)
-          .setInputData(data)
-          .addTag("course_expiry_" + course.getId())
-          .build());
-    }
-  }
-
-  /**
-   * Shows the reminder that a course ends tomorrow.
-   */
-  public static final class CourseExpiryReminder extends Worker {
-    static final String KEY_TITLE = "title";
-
-    public CourseExpiryReminder(@NonNull Context context, @NonNull WorkerParameters params) {
-      super(context, params);
-    }
-
-    @NonNull
-    @Override
-    public Result doWork() {
-      Context context = getApplicationContext();
-      String channelId = context.getString(R.string.default_notification_channel_id);
-      NotificationManager manager =
-          (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        manager.createNotificationChannel(new NotificationChannel(channelId,
-            context.getString(R.string.ALL_CHANNEL_D_N), NotificationManager.IMPORTANCE_DEFAULT));
-      }
-      String title = getInputData().getString(KEY_TITLE);
-      manager.notify(title != null ? title.hashCode() : 0,
-          new NotificationCompat.Builder(context, channelId)
-              .setSmallIcon(R.drawable.app_icon)
-              .setContentTitle(title)
-              .setContentText(context.getString(R.string.videos_expire_in))
-              .setAutoCancel(true)
-              .build());
-      return Result.success();
+      long notifyWhen = now + delay;
+      Intent intent = new Intent(app, CourseExpiryNotificationReceiver.class)
+          .putExtra("course", new CourseExpiryNotificationModel(course, notifyWhen, end.getTime()));
+      alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, notifyWhen,
+          PendingIntent.getBroadcast(app, course.getId().hashCode(), intent,
+              PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
   }
 }

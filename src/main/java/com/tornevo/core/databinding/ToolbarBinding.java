@@ -36,7 +36,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
-import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.fragment.DeferredCallRunnable;
 import com.tornevo.core.utils.AppUtils;
 import java.io.File;
@@ -901,7 +901,8 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
   }
 
   /**
-   * Shows the notification; a tap opens the app with the item the message points to.
+   * Shows the notification; a tap opens the app at its launcher, SplashActivity, with the
+   * message's extras (those it carried), which the splash reads to open the item.
    */
   public void showNotification(NotificationData data) {
     Context appContext = (Context) context;
@@ -912,12 +913,21 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
       manager.createNotificationChannel(new NotificationChannel(channelId,
           appContext.getString(R.string.ALL_CHANNEL_D_N), NotificationManager.IMPORTANCE_HIGH));
     }
-    Intent intent = new Intent(appContext, MainActivity.class)
+    Intent intent = new Intent(appContext, SplashActivity.class)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        .putExtra("itemtype", data.itemType)
-        .putExtra("itemid", data.itemId)
-        .putExtra("url", data.url)
-        .putExtra("tile_type", data.tileType);
+        .putExtra("notification_id", data.id);
+    String[][] extras = {{"title", data.title}, {"body", data.body}, {"itemtype", data.itemType},
+        {"itemid", data.itemId}, {"url", data.url}, {"image", data.image},
+        {"tile_type", data.tileType}, {"courseId", data.courseId}, {"ytFlag", data.ytFlag},
+        {"isFolderwise", data.folderWise}, {"notification_title", data.notificationTitle},
+        {"ongoing", data.ongoing ? "1" : null}, {"show_buy", data.showBuy ? "1" : null},
+        {"phone_number", data.phoneNumber}, {"topic_url", data.topicUrl},
+        {"dismiss_after", data.dismissAfter > 0 ? String.valueOf(data.dismissAfter / 1000) : null}};
+    for (String[] extra : extras) {
+      if (extra[1] != null) {
+        intent.putExtra(extra[0], extra[1]);
+      }
+    }
     PendingIntent contentIntent = PendingIntent.getActivity(appContext, data.id, intent,
         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     String title = data.notificationTitle != null ? data.notificationTitle : data.title;
