@@ -1190,7 +1190,7 @@ public interface ApiService {
     ApiCall<CustomResponse> updatePurchase(@Field("user_id") int userId, @Field("item_id") String itemId, @Field("transaction_id") String paymentId, @Field("batch_id") int batchId, @Field("item_type") String itemType, @Field("study_material_selected") String studyMaterialSelected, @Field("book_selected") String bookSelected, @Field("course_selected_price_plan_id") String coursePricePlanId);
 
     @POST("post/update_test_attempt")
-    ApiCall<StatusResponseModel> updateTestAttempt(@Body UpdateTestAttemptRequestModel updateTestAttemptRequestModel, @QueryMap Map<String, String> map);
+    ApiCall<TestAttemptServerResponseModel> updateTestAttempt(@Body UpdateTestAttemptRequestModel updateTestAttemptRequestModel, @QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("post/update_user_profile")

@@ -1,7 +1,13 @@
 package quizPosition;
 
+import com.tornevo.core.model.NoteCategoryModel;
+
+import java.util.List;
+
 /**
- * Declares no methods of its own; NotesFragment only uses it as a type.
+ * Answer of NoteViewModel.getNotes: the notes of the requested subject (NotesFragment lists them).
  */
 public interface NotesCallback {
+    default void setNotes(List<NoteCategoryModel> notes) {
+    }
 }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import start.ScreenWalker;
+import start.Views;
 
 /**
  * The PDF notes tile (HomeFragment starts PDFNotesDynamicActivity): the only category's notes come
@@ -86,14 +87,13 @@ public class PdfNotesTest {
         assertNotNull(find(activity.getWindow().getDecorView(), "Rivers of India"));
     }
 
-    /** Clicks the nearest ancestor of the view that takes clicks and returns it. */
+    /** Taps the nearest ancestor of the view that takes clicks, as a user does, and returns it. */
     private static View clickRow(View view) {
         View row = view;
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(row);
         return row;
     }
 

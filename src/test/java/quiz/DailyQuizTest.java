@@ -67,10 +67,10 @@ public class DailyQuizTest {
                 new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
         QuizFragment quiz = openFirstQuiz(activity);
         assertEquals("Daily GK Quiz", quiz.binding.titleText.getText().toString());
-        quiz.binding.options[1].performClick();
+        Views.tap(quiz.binding.options[1]);
         assertEquals("[{\"qid\":\"301\",\"option\":\"2\"}]", quiz.quizResponse.getResponseJson());
 
-        quiz.binding.submitButton.performClick();
+        Views.tap(quiz.binding.submitButton);
         Views.waitFor(() -> quiz.solutionMode);
         File[] saved = activity.getFilesDir().listFiles((dir, name) -> name.startsWith("quiz_response_"));
         assertEquals(1, saved.length);
@@ -78,6 +78,9 @@ public class DailyQuizTest {
         assertEquals(View.GONE, quiz.binding.submitButton.getVisibility());
         assertTrue(quiz.binding.answerMathView.isShown());
         assertTrue(shadowOf(quiz.binding.answerMathView).getLastLoadDataWithBaseURL().data.contains("Answer: 2<br/>Paris is the capital."));
+        // The answer's score: one of the two questions right.
+        assertTrue(quiz.binding.timerView.isShown());
+        assertEquals("Score: 1/2", quiz.binding.timerView.getText().toString());
     }
 
     @Test
@@ -85,7 +88,7 @@ public class DailyQuizTest {
         DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
         QuizFragment quiz = openFirstQuiz(activity);
-        quiz.binding.options[1].performClick();
+        Views.tap(quiz.binding.options[1]);
 
         // The quiz allows 10 minutes (its "time").
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
@@ -94,7 +97,7 @@ public class DailyQuizTest {
         assertEquals(activity.getString(R.string.time_complete),
                 ((TextView) timeUp.findViewById(R.id.alertMessageTv)).getText().toString());
         assertFalse(quiz.solutionMode);
-        timeUp.findViewById(R.id.okButton).performClick();
+        Views.tap(timeUp.findViewById(R.id.okButton));
         Views.waitFor(() -> quiz.solutionMode);
         assertEquals(View.GONE, quiz.binding.submitButton.getVisibility());
     }
@@ -116,7 +119,7 @@ public class DailyQuizTest {
         Views.waitFor(() -> firstShownList(root) != null && firstShownList(root).getChildCount() > 0);
         View row = firstShownList(root).getChildAt(0);
         assertTrue(text(row).contains("Daily GK Quiz"));
-        row.findViewById(R.id.action_button).performClick();
+        Views.tap(row.findViewById(R.id.action_button));
         Views.waitFor(() -> quizFragment(activity) != null && quizFragment(activity).binding.options[1].isShown()
                 && "Paris".contentEquals(quizFragment(activity).binding.options[1].getText()));
         return quizFragment(activity);

@@ -2,9 +2,7 @@ package testseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +14,6 @@ import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSection;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSeries;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -26,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Views;
 
-/** The create-test tile: series, then their sections, then the questions, each step's next button navigating on. */
+/**
+ * The create-test tile: the exams listed and ticked, then their sections, then the questions, each
+ * step's next button navigating on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTestStepsTest {
     @org.junit.Rule
@@ -37,20 +37,23 @@ public class CreateTestStepsTest {
         CreateTestActivity activity = Robolectric.buildActivity(CreateTestActivity.class).setup().get();
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestSeries);
         FragmentCreateTestSeries series = (FragmentCreateTestSeries) step(activity);
+        View root = activity.getWindow().getDecorView();
 
-        // As the series list's check boxes leave it: one exam ticked.
-        series.selectedExamIds = Collections.singletonList("1");
-        ((View) series.binding.actionButton).performClick();
+        // The exams of the first step are listed as check boxes; one is ticked.
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "Banking") != null, "the exams");
+        Views.tap(TestActivityTest.shownWithText(root, "SSC CGL"));
+        assertEquals(Collections.singletonList("1"), series.selectedExamIds);
+        Views.tap((View) series.binding.actionButton);
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestSection);
         FragmentCreateTestSection sections = (FragmentCreateTestSection) step(activity);
         assertEquals("1", sections.testSeriesIds);
 
         // Without a ticked section the step stays; with one it goes on to the questions.
-        ((View) sections.binding.actionButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "Reasoning") != null, "the sections");
+        Views.tap((View) sections.binding.actionButton);
         assertTrue(step(activity) instanceof FragmentCreateTestSection);
-        sections.selectedSectionIds = new ArrayList<>(Collections.singletonList("4"));
-        ((View) sections.binding.actionButton).performClick();
+        Views.tap(TestActivityTest.shownWithText(root, "Reasoning"));
+        Views.tap((View) sections.binding.actionButton);
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestQuestion);
     }
 

@@ -13,22 +13,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.TestActivity;
-import com.tornevo.core.adapter.TestOptionAdapter;
-import com.tornevo.core.adapter.TestOptionViewHolder;
+import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.SectionOverviewEntity;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
@@ -50,7 +47,12 @@ import org.robolectric.shadows.ShadowDialog;
 import start.ScreenWalker;
 import start.Views;
 
-/** A test paper opens with the questions the backend stand-in serves; an answer is recorded, scored and uploaded on submit. */
+/**
+ * A test paper as a user takes it: the served questions answered one by one (Save &amp; next, the
+ * next arrow), submitted from the question panel, the attempt scored and uploaded, and the end
+ * dialog leading to the result; without the terms dialog in the configuration the test's details
+ * show first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     @org.junit.Rule
@@ -72,54 +74,54 @@ public class TestActivityTest {
         ScreenWalker.saveLoggedInUser("7");
     }
 
-    /** Saves the chosen paper the way TestTitleFragment does (TestSeriesViewModel.setSelectedTestTitle). */
+    /** Saves the chosen paper the way the test list does (TestSeriesViewModel.setSelectedTestTitle). */
     private void selectPaper() {
         TestTitleModel title = new Gson().fromJson("{\"id\":\"501\",\"title\":\"Mock Paper 1\",\"test_series_id\":\"40\","
-                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\","
+                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\",\"show_result\":\"1\","
                 + "\"test_questions_url\":\"" + backend.server.url() + "json/paper_501\"}", TestTitleModel.class);
         new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestTitle(title);
     }
 
-    @Test
-    public void paperOpensWithServedQuestionsRecordsTheAnswerAndUploadsTheScoredAttempt() throws Exception {
-        selectPaper();
+    private static TestActivity open() {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
+    @Test
+    public void paperIsAnsweredQuestionByQuestionSubmittedAndEndsInItsResult() throws Exception {
+        selectPaper();
+        TestActivity activity = open();
         Dialog terms = ShadowDialog.getLatestDialog();
-        assertEquals("Mock Paper 1", ((TextView) terms.findViewById(R.id.test_name)).getText().toString());
-        terms.findViewById(R.id.select_language_text_btn).performClick();
+        assertTrue(Views.shownText(terms.getWindow().getDecorView()).contains("Mock Paper 1"));
+        Views.tap(terms.findViewById(R.id.select_language_text_btn));
 
         View root = activity.getWindow().getDecorView();
-        Views.waitFor(() -> shown(root, R.id.optionsList) != null
-                && ((RecyclerView) shown(root, R.id.optionsList)).getAdapter().getItemCount() == 3);
-        RecyclerView options = (RecyclerView) shown(root, R.id.optionsList);
-        assertEquals("Mock Paper 1", ((TextView) shown(root, R.id.test_title)).getText().toString());
-        TestOptionAdapter adapter = (TestOptionAdapter) options.getAdapter();
-        assertEquals("Three", adapter.optionList.get(1).getOption());
-        assertEquals("How many sides has a triangle?", Html.fromHtml(new TestViewModel(RuntimeEnvironment.getApplication())
-                .getTestPaper().getTestSectionModelArrayList().get(0).getTestQuestionModelArrayList().get(0).getQuestion()).toString().trim());
-
-        options.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        TestOptionViewHolder three = (TestOptionViewHolder) options.findViewHolderForAdapterPosition(1);
-        assertEquals("2.", ((TextView) three.binding.numberView).getText().toString());
-        ((View) three.binding.layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        Views.waitFor(() -> shownWithText(root, "Three") != null, "the first question's options");
+        assertEquals("1", ((TextView) shown(root, R.id.question_no)).getText().toString());
+        Views.tap(shownWithText(root, "Three"));
         // The choice is kept in the stored paper that submitting uploads.
         TestQuestionModel first = new TestViewModel(RuntimeEnvironment.getApplication()).getTestPaper()
                 .getTestSectionModelArrayList().get(0).getTestQuestionModelArrayList().get(0);
         assertTrue(first.getTestOptionModelArrayList().get(1).isSelected());
         assertFalse(first.getTestOptionModelArrayList().get(0).isSelected());
-        assertEquals(2, first.getState());
 
-        activity.findViewById(R.id.submit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Views.waitFor(() -> new TestViewModel(RuntimeEnvironment.getApplication()).getTestPaper().isCompleted()
-                && activity.getFilesDir().listFiles((dir, name) -> name.matches("\\d+\\.json")).length == 1);
+        // Save & next moves on to the second question; the next arrow at the last one keeps it.
+        Views.tap(shown(root, R.id.saveAndNext));
+        Views.waitFor(() -> shownWithText(root, "Seven") != null, "the second question's options");
+        assertEquals("2", ((TextView) shown(root, R.id.question_no)).getText().toString());
+        Views.tap(shown(root, R.id.next_image));
+        assertEquals("2", ((TextView) shown(root, R.id.question_no)).getText().toString());
+
+        // Submitted from the question panel, after the confirmation.
+        Views.tap(shown(root, R.id.nav_icon));
+        Views.tap(shown(root, R.id.submit));
+        Views.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Views.waitFor(() -> endDialog() != null, "the end dialog");
+        Dialog end = endDialog();
+        assertEquals(activity.getString(R.string.test_complete), ((TextView) end.findViewById(R.id.message)).getText().toString());
+
         // Scored by the paper's rule: the right option earns the positive marks, the unanswered one nothing.
         TestPaperModel paper = new TestViewModel(RuntimeEnvironment.getApplication()).getTestPaper();
         assertTrue(paper.isCompleted());
@@ -132,6 +134,31 @@ public class TestActivityTest {
         TestPaperModel uploaded = new Gson().fromJson(new String(Files.readAllBytes(attempt.toPath())), TestPaperModel.class);
         assertTrue(uploaded.getTestSectionModelArrayList().get(0).getTestQuestionModelArrayList().get(0)
                 .getTestOptionModelArrayList().get(1).isSelected());
+
+        // "See result" opens the result screen with this attempt.
+        TextView seeResult = end.findViewById(R.id.dialog_submit);
+        assertEquals(activity.getString(R.string.see_result), seeResult.getText().toString());
+        Views.tap(seeResult);
+        Views.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, "the result screen");
+        assertEquals(TestResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheTermsDialogInTheConfigurationTheTestDetailsShowAndStartTheTest() throws Exception {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
+                "{\"configuration_updated\":\"1\",\"test\":{},\"basic\":{},\"study_material\":{},\"sections\":{},\"course\":{},"
+                        + "\"api_versions\":{},\"filter_key\":{},\"social\":{},\"current_affairs\":{},\"test_pass\":{}}").commit();
+        selectPaper();
+        TestActivity activity = open();
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> shown(root, R.id.header_title) != null);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("Mock Paper 1", ((TextView) shown(root, R.id.header_title)).getText().toString());
+        assertTrue(((TextView) shown(root, R.id.time_text_view)).getText().toString().contains("30"));
+        assertTrue(((TextView) shown(root, R.id.marks_text_view)).getText().toString().contains("4"));
+
+        Views.tap(shown(root, R.id.live_tab_error_button));
+        Views.waitFor(() -> shownWithText(root, "Three") != null, "the first question's options");
     }
 
     @Test
@@ -140,14 +167,18 @@ public class TestActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestActivity activity = open();
 
         View root = activity.getWindow().getDecorView();
         assertNotNull(shown(root, R.id.no_internet_Layout_test));
         assertNull(shown(root, R.id.test_activity_layout));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The "test complete" dialog, once it shows. */
+    private static Dialog endDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_submit) != null ? dialog : null;
     }
 
     /** The first shown view with this id (the test screen keeps one panel per ui type, all with the same ids). */
@@ -169,23 +200,26 @@ public class TestActivityTest {
         return null;
     }
 
-    /** The text of the shown text views under view, one per line. */
-    static String text(View view) {
+    /** The nearest clickable ancestor of the first shown text view with exactly this text. */
+    static View shownWithText(View view, String text) {
         if (!view.isShown()) {
-            return "";
+            return null;
         }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View clickable = view;
+            while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable;
         }
-        StringBuilder all = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String part = text(((ViewGroup) view).getChildAt(i));
-                if (!part.isEmpty()) {
-                    all.append(all.length() > 0 ? "\n" : "").append(part);
+                View found = shownWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return all.toString();
+        return null;
     }
 }

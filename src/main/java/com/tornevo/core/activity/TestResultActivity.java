@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -11,16 +12,21 @@ import com.tornevo.core.R;
 import com.tornevo.core.fragment.TestAnalysisFragment2;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.tornevo.core.viewmodel.TestResultViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import quizPosition.TestResultCallback;
+
 /**
  * Result of the selected test (TestViewModel selected title): the result fragment, which builds the
  * summary or analysis and the attempt tabs. "isdeeplink" marks a launch from a shared link, which
- * goes back through the main screen.
+ * goes back through the main screen. Opened for a finished test (test mode 3, as the test lists
+ * open it), it fetches that attempt and its solutions the way TestActivity.observeResult does.
  */
-public class TestResultActivity extends CustomAppCompatActivity {
+public class TestResultActivity extends CustomAppCompatActivity implements TestResultCallback {
 
     private Toolbar toolbar;
     private boolean isDeepLink;
@@ -36,7 +42,10 @@ public class TestResultActivity extends CustomAppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         isDeepLink = getIntent().getBooleanExtra("isdeeplink", false);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && new ViewModelProvider(this).get(TestViewModel.class).getTestMode() == 3) {
+            showPleaseWaitDialog();
+            new ViewModelProvider(this).get(TestResultViewModel.class).fetchTestAttemptWithUrl(this, false);
+        } else if (savedInstanceState == null) {
             // The paper and its solutions that TestActivity.moveToResultFragment saves before it
             // opens this screen.
             String paper = sharedpreferences.getString("testPaperModel", null);
@@ -50,6 +59,25 @@ public class TestResultActivity extends CustomAppCompatActivity {
         List<TestQuestionSolutionModel> solutions = new Gson().fromJson(sharedpreferences.getString(key, "[]"),
                 new TypeToken<List<TestQuestionSolutionModel>>() { }.getType());
         return solutions == null ? new ArrayList<>() : solutions;
+    }
+
+    /** The fetched attempt of a finished test, with its solutions. */
+    @Override
+    public void moveToResultFragment(TestPaperModel testPaperModel, List<TestQuestionSolutionModel> solutions,
+            List<TestQuestionSolutionModel> secondarySolutions) {
+        dismissPleaseWaitDialog();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new TestAnalysisFragment2(testPaperModel,
+                solutions, secondarySolutions == null ? new ArrayList<>() : secondarySolutions)).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void errorGeneratingReport() {
+        dismissPleaseWaitDialog();
+    }
+
+    @Override
+    public void close() {
+        finish();
     }
 
     /** The result fragment names the test once it is loaded. */

@@ -144,7 +144,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
             // Only abc is checked here, not daysFromCreation, so the id never affects which branch
             // is taken.
             if(abc >= 100000) {
-                textView3.setText(String.format("%d %s", 2132018776, activity.getResources().getString(2132017277)));
+                textView3.setText(String.format("%s %s", activity.getResources().getString(2132018776), activity.getResources().getString(2132017277)));
             }
             else {
                 textView3.setText(daysFromCreation + " " + activity.getResources().getString(2132017277));
@@ -335,7 +335,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
             long abc = holderPosition % 2 == 0 ? difference * 2245 : difference * 2276;
             long daysFromCreation = abc + Long.parseLong(testTitleModel.getId());
             if(abc >= 100000) {
-                textView3.setText(String.format("%d %s", 2132018776, activity.getResources().getString(2132017277)));
+                textView3.setText(String.format("%s %s", activity.getResources().getString(2132018776), activity.getResources().getString(2132017277)));
             }
             else {
                 textView3.setText(daysFromCreation + " " + activity.getResources().getString(2132017277));

@@ -600,6 +600,65 @@ public final class CardBinding implements ViewBinding {
   }
 
   /**
+   * A test option row (see {@link #inflate(LayoutInflater, ViewGroup)}), whose views are looked
+   * up by id and passed in.
+   */
+  public CardBinding(LinearLayout view, LinearLayout layout, LinearLayout container,
+      TextView numberView, OptionTextBinding textBinding, MathView mathView,
+      AdvancedWebView webView, ImageView optionImage) {
+    this.rootView = view;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.actionLayout = null;
+    this.actionView = null;
+    this.bodyText = null;
+    this.card = null;
+    this.cardLayout = null;
+    this.cardView = null;
+    this.changeText = null;
+    this.container = container;
+    this.content = null;
+    this.contentLayout = null;
+    this.contentView = null;
+    this.date = null;
+    this.dateText = null;
+    this.detailView = null;
+    this.downIcon = null;
+    this.expiry = null;
+    this.firstIcon = null;
+    this.frame = null;
+    this.headerText = null;
+    this.icon = null;
+    this.issue = null;
+    this.layout = layout;
+    this.leadingView = null;
+    this.lockIcon = null;
+    this.mathView = mathView;
+    this.name = null;
+    this.nameText = null;
+    this.numberText = null;
+    this.numberView = numberView;
+    this.optionImage = optionImage;
+    this.pdfLayout = null;
+    this.photo = null;
+    this.priceText = null;
+    this.query = null;
+    this.ratingBar = null;
+    this.response = null;
+    this.searchEditText = null;
+    this.secondIcon = null;
+    this.testimonialText = null;
+    this.textBinding = textBinding;
+    this.thumbnail = null;
+    this.title = null;
+    this.titleText = null;
+    this.upIcon = null;
+    this.userImage = null;
+    this.validityText = null;
+    this.webView = webView;
+  }
+
+  /**
    * Used by ItemCardViewHolder.
    */
   public CardBinding(LinearLayout linearLayout, TextView timeText, LinearLayout arg2,
@@ -667,9 +726,15 @@ public final class CardBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** A test option row (TestOptionAdapter, TestOptionAdapter2). */
   @NonNull
   public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    return inflate(inflater, parent, false);
+    LinearLayout view = (LinearLayout) inflater.inflate(R.layout.test_option_item, parent, false);
+    return new CardBinding(view, view.findViewById(R.id.layout), view.findViewById(R.id.container),
+        view.findViewById(R.id.number_view),
+        OptionTextBinding.bind(view.findViewById(R.id.text_binding)),
+        view.findViewById(R.id.math_view), view.findViewById(R.id.webView),
+        view.findViewById(R.id.option_image));
   }
 
   @NonNull

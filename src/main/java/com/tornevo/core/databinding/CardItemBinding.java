@@ -1314,20 +1314,20 @@ public final class CardItemBinding implements ViewBinding {
           subtitleText, swipeRefresh, swipeRefreshLayout, tabLayout, tagText, binding_textContainer,
           textView, thumbnail, timeText, title, titleText, binding_toolbar, userNameText,
           viewButton, viewPager);
-      result.logoImage = directChild(rootView, R.id.logo_image);
-      result.secondaryTitleText = directChild(rootView, R.id.secondary_title_text);
-      result.questionsText = directChild(rootView, R.id.questions_text);
-      result.marksText = directChild(rootView, R.id.marks_text);
-      result.studentsText = directChild(rootView, R.id.students_text);
-      result.statusText = directChild(rootView, R.id.statusText);
-      result.messageText = directChild(rootView, R.id.messageText);
-      result.upcomingText = directChild(rootView, R.id.upcoming_text);
-      result.pdfDivider = directChild(rootView, R.id.pdf_divider);
-      result.lockView = directChild(rootView, R.id.lock_view);
-      result.extraActionLayout = directChild(rootView, R.id.extra_action_layout);
-      result.reattemptLayout = directChild(rootView, R.id.reattempt_layout);
-      result.attemptLayout = directChild(rootView, R.id.attempt_layout);
-      result.cardRoot = directChild(rootView, R.id.card_root);
+      result.logoImage = rootView.findViewById(R.id.logo_image);
+      result.secondaryTitleText = rootView.findViewById(R.id.secondary_title_text);
+      result.questionsText = rootView.findViewById(R.id.questions_text);
+      result.marksText = rootView.findViewById(R.id.marks_text);
+      result.studentsText = rootView.findViewById(R.id.students_text);
+      result.statusText = rootView.findViewById(R.id.statusText);
+      result.messageText = rootView.findViewById(R.id.messageText);
+      result.upcomingText = rootView.findViewById(R.id.upcoming_text);
+      result.pdfDivider = rootView.findViewById(R.id.pdf_divider);
+      result.lockView = rootView.findViewById(R.id.lock_view);
+      result.extraActionLayout = rootView.findViewById(R.id.extra_action_layout);
+      result.reattemptLayout = rootView.findViewById(R.id.reattempt_layout);
+      result.attemptLayout = rootView.findViewById(R.id.attempt_layout);
+      result.cardRoot = rootView.findViewById(R.id.card_root);
       result.upcomingLayout = startCard;
       result.pdfLayout = attemptsCard;
       return result;

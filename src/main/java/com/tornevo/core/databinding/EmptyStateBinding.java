@@ -299,7 +299,7 @@ public final class EmptyStateBinding implements ViewBinding {
     this.previewImage = null;
     this.primaryText = null;
     this.progressBar = null;
-    this.questionCount = null;
+    this.questionCount = emptyLayout.findViewById(R.id.question_count);
     this.questionNumberText = null;
     this.referCredits = null;
     this.retryButton = null;
@@ -359,6 +359,56 @@ public final class EmptyStateBinding implements ViewBinding {
     this.sessionPrefs = SessionPrefs.getInstance();
     this.sharedPrefs = AppUtils.getSharedPreferences((Context) arg0);
     this.titleView = null;
+    this.videoView = null;
+  }
+
+  /**
+   * A test series category card (see {@link #inflate(LayoutInflater, ViewGroup)}): root, card and
+   * cardView are the card itself.
+   */
+  public EmptyStateBinding(MaterialCardView card, TextView titleView, TextView countView) {
+    this.rootView = card;
+    this.root = this.rootView;
+    this.actionView = null;
+    this.card = card;
+    this.cardView = card;
+    this.container = null;
+    this.context = null;
+    this.countView = countView;
+    this.dateText = null;
+    this.empty = null;
+    this.emptyLayout = null;
+    this.emptyMessage = null;
+    this.emptyState = null;
+    this.emptyStateLayout = null;
+    this.emptyStateText = null;
+    this.emptyText = null;
+    this.errorText = null;
+    this.groupValues = null;
+    this.image = null;
+    this.input = null;
+    this.labelView = null;
+    this.layout = null;
+    this.matcher = null;
+    this.message = null;
+    this.messageText = null;
+    this.noDataLayout = null;
+    this.noDataText = null;
+    this.optionsRecycler = null;
+    this.pager = null;
+    this.previewImage = null;
+    this.primaryText = null;
+    this.progressBar = null;
+    this.questionCount = null;
+    this.questionNumberText = null;
+    this.referCredits = null;
+    this.retryButton = null;
+    this.retryButtonContainer = null;
+    this.rootLayout = null;
+    this.secondaryView = null;
+    this.sessionPrefs = null;
+    this.sharedPrefs = null;
+    this.titleView = titleView;
     this.videoView = null;
   }
 
@@ -673,10 +723,17 @@ public final class EmptyStateBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /**
+   * A test series category row (TestSeriesCategoriesAdapter, TestSeriesCategoryAdapter): the card
+   * is the row's root, which their holders take as the item view.
+   */
   @NonNull
   public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    return inflate(inflater, parent, false);
+    MaterialCardView card = (MaterialCardView) inflater.inflate(R.layout.test_series_category_item,
+        parent, false);
+    return new EmptyStateBinding(card, (TextView) card.findViewById(R.id.title_view),
+        (TextView) card.findViewById(R.id.count_view));
   }
 
   @NonNull

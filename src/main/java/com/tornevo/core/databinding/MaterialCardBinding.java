@@ -60,7 +60,7 @@ public final class MaterialCardBinding implements ViewBinding {
    */
   public MaterialCardBinding(MaterialCardView view, MaterialCheckBox checkBox) {
     this.rootView = view;
-    this.a = null;
+    this.a = view;
     this.callback = null;
     this.checkBox = checkBox;
     this.context = null;

@@ -126,6 +126,34 @@ public final class StudyItemBinding implements ViewBinding {
   }
 
   /**
+   * Used by TestSeriesSubjectViewHolder, which looks the views of a subject row up itself and
+   * passes them in.
+   */
+  public StudyItemBinding(LinearLayout view, LinearLayout container, CircleImageView image,
+      TextView title) {
+    this.rootView = view;
+    this.root = this.rootView;
+    this.actionButton = null;
+    this.binding = null;
+    this.button = null;
+    this.card = null;
+    this.container = container;
+    this.container1 = null;
+    this.dateText = null;
+    this.demoButton = null;
+    this.image = image;
+    this.imageView = null;
+    this.mathView1 = null;
+    this.mediaView = null;
+    this.nameText = null;
+    this.shortname = null;
+    this.subjectText = null;
+    this.title = title;
+    this.titleView = null;
+    this.userHeader = null;
+  }
+
+  /**
    * Used by MathContentViewHolder, which looks the views up itself and passes them in.
    */
   public StudyItemBinding(LinearLayout view, TextView textView, MathView mathView,

@@ -79,17 +79,17 @@ public final class TestDetailBinding implements ViewBinding {
       TextView textView4, TextView textView5, SwipeRefreshLayout arg8, WebView webView) {
     this.rootView = swipeRefreshLayout;
     this.contentLayout = constraintLayout;
-    this.errorLayout = null;
-    this.errorMessageText = textView;
-    this.errorText = textView2;
-    this.hintText = textView3;
-    this.infoText = textView4;
-    this.marksText = textView5;
+    this.errorLayout = constraintLayout;
+    this.errorMessageText = textView3;
+    this.errorText = textView3;
+    this.hintText = textView2;
+    this.infoText = textView2;
+    this.marksText = textView4;
     this.retryButton = button;
     this.swipeRefresh = arg8;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.timeText = null;
-    this.titleText = null;
+    this.timeText = textView5;
+    this.titleText = textView;
     this.webView = webView;
   }
 

@@ -125,7 +125,7 @@ public final class TestTitleBinding2 implements ViewBinding {
       Object testPriceView, Object testTitleTextView, Object searchBar, Object videoSwipeRefresh,
       Object videoRecyclerView) {
     this.rootView = arg0;
-    this.buyNowButton = arg0;
+    this.buyNowButton = (View) shareLayout;
     this.buyNowText = (TextView) shareLayoutLinearLayout;
     this.contentFrame = null;
     this.descriptionWebView = (AdvancedWebView) courseShareText;
@@ -134,7 +134,7 @@ public final class TestTitleBinding2 implements ViewBinding {
     this.feature2View = (TextView) textView3;
     this.feature3View = (TextView) textView4;
     this.logoView = (ImageView) testPriceView;
-    this.noConnectionLayout = (View) shareLayout;
+    this.noConnectionLayout = (View) testDescriptionView;
     this.originalPriceView = (TextView) testPriceCutView;
     this.paymentContainer = (FrameLayout) payNowLinearLayout;
     this.priceView = (TextView) bookMarkImg;

@@ -9,8 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.NoteActivity;
+import com.tornevo.core.adapter.MultiViewAdapter;
+import com.tornevo.core.model.NoteCategoryModel;
 import com.tornevo.core.viewmodel.NoteViewModel;
 import app.config.RemoteConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import quizPosition.NotesCallback;
 
 /**
@@ -45,6 +52,12 @@ public class NotesFragment extends BaseFragment implements NotesCallback {
         // NotesCallback.
         viewModel.getNotes(this, this.subject);
         return view;
+    }
+
+    /** The subject's notes, listed in noteRView. */
+    @Override
+    public void setNotes(List<NoteCategoryModel> notes) {
+        recyclerView.setAdapter(new MultiViewAdapter((NoteActivity) requireActivity(), new ArrayList<>(notes)));
     }
 
 }

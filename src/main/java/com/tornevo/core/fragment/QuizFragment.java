@@ -249,7 +249,8 @@ public class QuizFragment extends BaseFragment implements QuizResponseListener {
         this.solutionMode = true;
         this.binding.submitButton.setVisibility(View.GONE);
         this.binding.clearButton.setVisibility(View.GONE);
-        this.binding.timerView.setVisibility(View.GONE);
+        // The answer's score takes the timer's place once the quiz is submitted.
+        this.binding.timerView.setText(getString(R.string.quiz_score, solution.getUsercorrectscore(), solution.getTotalquestions()));
         this.questions = solution.getQuestions();
         bindQuestionList(this.questions);
         showQuestion((QuizQuestionsModel) this.questions.get(0), 0);

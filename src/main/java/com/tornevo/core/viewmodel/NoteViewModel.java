@@ -38,6 +38,7 @@ public class NoteViewModel extends CustomViewModel {
             public void onResponse(ApiCall<NoteCategoryResponseModel> call, ApiResponse<NoteCategoryResponseModel> response) {
                 if (response.raw.isSuccessful() && response.body != null && response.body.getCategoryList() != null) {
                     notes.postValue(response.body.getCategoryList());
+                    callback.setNotes(response.body.getCategoryList());
                 }
             }
 

@@ -2360,29 +2360,10 @@ public class TestViewModel extends CustomViewModel {
                         handleErrorAuth(testQuestionListener, res.code());
                     } else {
                         if (AppUtils.isLinkedCourse() || AppUtils.isPartnerApp()) {
-                            getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new ApiCallback<StatusResponseModel>() {
-                                @Override
-                                public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
-                                    testQuestionListener.dismissPleaseWaitDialog();
-                                }
-
-                                @Override
-                                public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
-                                    testQuestionListener.dismissPleaseWaitDialog();
-                                }
-                            });
+                            // The submission's answer shows the end dialog (retrying the upload on failure).
+                            getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new TestViewModel$16(this, testQuestionListener, url, path, updateTestAttemptRequestModel));
                         } else {
-                            api.updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new ApiCallback<StatusResponseModel>() {
-                                @Override
-                                public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
-                                    testQuestionListener.dismissPleaseWaitDialog();
-                                }
-
-                                @Override
-                                public void onFailure(ApiCall<StatusResponseModel> call, Throwable error) {
-                                    testQuestionListener.dismissPleaseWaitDialog();
-                                }
-                            });
+                            api.updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new TestViewModel$17(this, testQuestionListener, url, path, updateTestAttemptRequestModel));
                         }
                     }
                 } catch (IOException ex) {

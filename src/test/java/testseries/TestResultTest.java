@@ -1,0 +1,65 @@
+package testseries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.ScreenWalker;
+import start.Views;
+
+/**
+ * The result of a finished test, opened as the test list opens it (TestTitleFragment2: test mode 3,
+ * then TestResultActivity): the attempt is fetched from the backend and its score shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestResultTest {
+    @Rule
+    public final start.Backend backend = new start.Backend();
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void aFinishedTestOpensWithTheScoreOfItsAttempt() throws Exception {
+        // The tests data with the user's finished attempt at test 501 (tests/finished).
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Views.copyData(Paths.get("stubs/server/data/tests/finished"), data);
+        backend.start(data);
+        ScreenWalker.saveLoggedInUser("7");
+        TestSeriesViewModel series = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
+        series.setSelectedTestTitle(new Gson().fromJson("{\"id\":\"501\",\"title\":\"Mock Paper 1\",\"test_series_id\":\"40\","
+                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\",\"show_result\":\"1\","
+                + "\"is_completed\":\"1\",\"test_questions_url\":\"json/paper_501\"}", TestTitleModel.class));
+        series.setTestMode(3);
+        TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestResultActivity.class)).setup().get();
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shown(root, R.id.score_text_3) != null, "the result's score");
+        assertEquals("2.0/4", ((TextView) TestActivityTest.shown(root, R.id.score_text_3)).getText().toString());
+        assertEquals("1", ((TextView) TestActivityTest.shown(root, R.id.correct_count_2)).getText().toString());
+        assertEquals("1", ((TextView) TestActivityTest.shown(root, R.id.unattempted_count_2)).getText().toString());
+        assertTrue(Views.shownText(root).contains("Mock Paper 1"));
+    }
+}
