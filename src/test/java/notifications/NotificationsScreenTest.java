@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.fragment.NotificationsFragment;
@@ -41,8 +42,7 @@ public class NotificationsScreenTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        MainActivity.onNotificationsClicked(activity, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(activity.findViewById(R.id.notifications_button));
 
         NotificationsFragment fragment = (NotificationsFragment) activity.getSupportFragmentManager().findFragmentByTag("NotificationsFragment");
         RecyclerView list = findRecycler(fragment.getView());

@@ -2,11 +2,16 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
 import java.time.Duration;
 
@@ -15,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** MainActivity's drawer, as a logged-in user: each entry shows its word and opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +53,8 @@ public class MainDrawerTest {
         main.binding.drawerLayout.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View shown = main.findViewById(entry);
+        // the lower entries lie below the screen until the user scrolls the drawer to them
+        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         assertEquals(word, Views.shownText(shown).trim());
         Views.tap(shown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -92,6 +102,48 @@ public class MainDrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, startedScreen());
         tap(R.id.rate_layout, "Rate us");
         assertEquals(Intent.ACTION_VIEW, startedScreen());
+    }
+
+    @Test
+    public void toolbarMenuButtonEntriesAndSocialLinks() {
+        Views.tap(main.findViewById(R.id.search_button));
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.tornevo.core.activity.SearchActivity", search.getComponent().getClassName());
+        assertEquals("Dashboard", search.getStringExtra("ScreenName"));
+        Views.tap(main.findViewById(R.id.cart_button));
+        assertEquals(".activity.NewCartActivity", startedScreen());
+        Views.tap(main.findViewById(R.id.notifications_button));
+        assertEquals("NotificationsFragment", shownFragment());
+
+        Views.tap(Views.find(main.findViewById(R.id.toolbar), ImageButton.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the drawer slides in as the screen draws its frames
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        tap(R.id.course_categories_entry, "Course categories");
+        assertEquals(".activity.CourseActivity", startedScreen());
+        tap(R.id.preferences_entry, "My preferences");
+        assertEquals(".activity.PreferenceCategoryActivity", startedScreen());
+        tap(R.id.change_password_entry, "Change password");
+        assertEquals(".activity.ChangePasswordActivity", startedScreen());
+        tap(R.id.refer_entry, "Refer and earn");
+        assertEquals(".activity.ReferralActivity", startedScreen());
+        AppUtils.getSharedPreferences(main).edit().putString("CURRENCY_CONVERSION_DATA", "{\"USD\":0.012}").commit();
+        tap(R.id.currency_entry, "Currency");
+        assertEquals("USD", Views.shownText(ShadowAlertDialog.getLatestAlertDialog().getListView()).trim());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // no social links saved: each link says so; a saved link opens its page
+        tap(R.id.telegram_link, "Telegram");
+        assertEquals("No social links are available", ShadowToast.getTextOfLatestToast());
+        main.getSharedPreferences("TILES_CONFIG", 0).edit().putString("SOCIAL_LINKS",
+                "[{\"type\":\"facebook\",\"url\":\"https://facebook.com/tornevo\"}]").commit();
+        tap(R.id.facebook_link, "Facebook");
+        assertEquals("https://facebook.com/tornevo", shadowOf(main).getNextStartedActivity().getDataString());
+        tap(R.id.email_link, "Email");
+        assertEquals("This link isn't available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

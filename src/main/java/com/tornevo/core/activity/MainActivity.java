@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.tornevo.core.R;
 import com.tornevo.core.adapter.NavDrawerClickListener;
 import com.tornevo.core.databinding.ActivityMainBinding;
 import com.tornevo.core.fragment.AskDoubtFragment;
@@ -125,6 +126,26 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         binding.settingsLayout.setOnClickListener(v -> openDrawerEntry(NavDrawerType.SETTINGS.getType(), ""));
         binding.shareLayout.setOnClickListener(new MainClickListener(this, 2));
         binding.timeTableLayout.setOnClickListener(v -> openDrawerEntry(NavDrawerType.TIMETABLE.getType(), ""));
+        findViewById(R.id.course_categories_entry).setOnClickListener(new MainClickListener(this, 11));
+        findViewById(R.id.preferences_entry).setOnClickListener(new MainClickListener(this, 7));
+        findViewById(R.id.currency_entry).setOnClickListener(new MainClickListener(this, 14));
+        findViewById(R.id.change_password_entry).setOnClickListener(new MainClickListener(this, 4));
+        findViewById(R.id.refer_entry).setOnClickListener(new MainClickListener(this, 12));
+        findViewById(R.id.facebook_link).setOnClickListener(new MainClickListener(this, 6));
+        findViewById(R.id.instagram_link).setOnClickListener(new MainClickListener(this, 13));
+        findViewById(R.id.youtube_link).setOnClickListener(new MainClickListener(this, 15));
+        findViewById(R.id.telegram_link).setOnClickListener(new MainClickListener(this, 16));
+        findViewById(R.id.twitter_link).setOnClickListener(new MainClickListener(this, 17));
+        findViewById(R.id.linkedin_link).setOnClickListener(new MainClickListener(this, 1));
+        findViewById(R.id.email_link).setOnClickListener(new MainClickListener(this, 18));
+
+        // The toolbar: its navigation button opens and closes the drawer, then search, notifications and cart.
+        DrawerToggleListener drawerToggle = new DrawerToggleListener(this, binding.drawerLayout, findViewById(R.id.toolbar));
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.toggleDelegate.setActionBarUpIndicator(drawerToggle.arrowDrawable, drawerToggle.openDescriptionRes);
+        findViewById(R.id.search_button).setOnClickListener(new MainClickListener(this, 10));
+        findViewById(R.id.notifications_button).setOnClickListener(new MainClickListener(this, 9));
+        findViewById(R.id.cart_button).setOnClickListener(new MainClickListener(this, 8));
 
         if (savedInstanceState == null) {
             showHome();
