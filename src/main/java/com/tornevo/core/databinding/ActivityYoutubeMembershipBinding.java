@@ -49,7 +49,8 @@ public final class ActivityYoutubeMembershipBinding implements ViewBinding {
     this.rootView = inflate;
     this.connectButton = null;
     this.connectLayout = null;
-    this.membershipButton = inflate;
+    // The connect row (youtube_connect_layout_2) is the button, not the whole screen.
+    this.membershipButton = (View) linearLayout;
     this.membershipText = (TextView) textView;
     this.toolbar = binding;
   }

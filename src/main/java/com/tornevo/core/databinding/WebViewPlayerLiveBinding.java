@@ -143,7 +143,8 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     this.progressBar = imageView2;
     this.quizResult = quizResultBinding;
     this.reportButton = relativeLayout3;
-    this.specialClassLayout = linearLayout;
+    // The special class's row (the LinearLayout the activity checks for), not the whole screen.
+    this.specialClassLayout = linearLayout.findViewById(R.id.linear_layout_21);
     this.specialClassTitle = textView3;
     this.toolbar = toolbarBinding;
     this.viewCourseButton = button;

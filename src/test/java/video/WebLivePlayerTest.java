@@ -1,0 +1,74 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Views;
+
+/** A live class in the web player: its title and chat show, and a problem can be reported. */
+@RunWith(RobolectricTestRunner.class)
+public class WebLivePlayerTest {
+    @org.junit.Rule
+    public final start.Backend backend = new start.Backend("video", "7");
+
+    @Test
+    public void liveClassShowsItsTitleAndChatAndTakesAReport() {
+        WebViewPlayerActivityLiveNew activity = open();
+        View screen = activity.getWindow().getDecorView();
+        String shown = Views.shownText(screen);
+        assertTrue(shown, shown.contains("Live: Algebra revision\n"));
+        assertTrue(shown, shown.contains("Live chat\n"));
+        assertTrue(activity.findViewById(R.id.view_26).findViewById(R.id.comment_input).isShown());
+
+        Views.tap(activity.findViewById(R.id.report_button_2));
+        Dialog report = ShadowDialog.getLatestDialog();
+        Views.tap(report.findViewById(R.id.submit_button));
+        assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast());
+        Views.tap(report.findViewById(R.id.first_reason));
+        Views.tap(report.findViewById(R.id.submit_button));
+        assertEquals("Thanks, your report has been sent", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isShowing());
+    }
+
+    /**
+     * Nothing in the app starts this screen with its extras (VideoRecordAdapter's player choice
+     * keeps the record as the selected video); it is opened with the extras its code reads.
+     */
+    private static WebViewPlayerActivityLiveNew open() {
+        Application app = RuntimeEnvironment.getApplication();
+        AllRecordModel model = new Gson().fromJson("{\"id\":\"12\",\"Title\":\"Live: Algebra revision\",\"course_id\":\"5\","
+                + "\"file_link\":\"https://www.youtube.com/watch?v=abcdefghijk\",\"live_status\":\"1\"}", AllRecordModel.class);
+        new VideoRecordViewModel(app).setSelectedRecordVideo(model);
+        Intent intent = new Intent(app, WebViewPlayerActivityLiveNew.class);
+        intent.putExtra("url", "https://www.youtube.com/watch?v=abcdefghijk");
+        intent.putExtra("title", "Live: Algebra revision");
+        intent.putExtra("chatID", "12");
+        intent.putExtra("chat_status", "1");
+        intent.putExtra("courseID", "5");
+        intent.putExtra("liveCourseID", "5");
+        intent.putExtra("ytFlag", 1);
+        intent.putExtra("isPremiere", "");
+        intent.putExtra("live_quiz_id", "0");
+        return Robolectric.buildActivity(WebViewPlayerActivityLiveNew.class, intent).setup().get();
+    }
+}
