@@ -179,8 +179,7 @@ public final class AppConfig {
     }
 
     public static String getChromeClientId() {
-        String id = RemoteConfig.isConfigurationUpdated() ? getConfiguration().getBasic().getCHROME_CLIENT_ID() : null;
-        return id == null ? "" : id;
+        return RemoteConfig.getChromeClientId();
     }
 
     public static boolean isCardTypeSlider() {

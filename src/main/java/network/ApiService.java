@@ -372,10 +372,10 @@ public interface ApiService {
     ApiCall<YoutubeApiModel> fetchYoutubeApis(@Query("start") String start);
 
     @GET("get/folder_contentsv2")
-    ApiCall<FolderCourseContentsResponseModel> folderContents(@QueryMap Map<String, String> params);
+    ApiCall<AllRecordResponse> folderContents(@QueryMap Map<String, String> params);
 
     @GET
-    ApiCall<FolderCourseContentsResponseModel> folderContentsV2(@Url String url, @QueryMap Map<String, String> params);
+    ApiCall<AllRecordResponse> folderContentsV2(@Url String url, @QueryMap Map<String, String> params);
 
     @GET("get/folder_course_by_id")
     ApiCall<FolderCourseResponseModel> folderCourseById(@Query("id") String id);

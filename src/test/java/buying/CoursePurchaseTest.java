@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
-import com.tornevo.core.adapter.TabletWidthViewHolder;
-
-import java.time.Duration;
+import com.tornevo.core.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import courses.CourseListTest;
+import start.Views;
 
 /**
- * Buying a paid course from the course list through the app's own path (buy button, payment
- * sheet, pay button, Razorpay checkout): the payment stand-in answers unpaid, so the failure path
- * runs and the course is not opened.
+ * Buying a paid course from the course list through the app's own path (buy button, pricing
+ * plans, payment sheet with its coupon, pay button, Razorpay checkout): the payment stand-in
+ * answers unpaid, so the failure path runs and nothing is recorded as bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePurchaseTest {
@@ -42,60 +40,90 @@ public class CoursePurchaseTest {
     @Test
     public void payingForACourseEndsUnpaid() throws Exception {
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        Dialog sheet = openPaymentSheet(activity);
+        Dialog sheet = openPaymentSheet(activity, 0);
         assertTrue(total(sheet).contains("499"));
 
-        sheet.findViewById(R.id.pay_button).performClick();
-        for (int i = 0; i < 5; i++) {
-            idle();
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(activity.getString(R.string.something)));
+        Views.tap(sheet.findViewById(R.id.pay_button));
+        Views.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.something)), "no payment failure shown");
+        assertFalse(sheet.isShowing());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNothingBought();
+    }
+
+    @Test
+    public void pricingPlansOpenAndAChosenPlanGoesToThePayment() throws Exception {
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        Views.tap(courseButton(activity, 2, R.id.buy_button));
+        Dialog plans = ShadowDialog.getLatestDialog();
+        assertNotNull("no pricing plans", plans);
+        String shown = Views.shownText(plans.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("for 6 Months") && shown.contains("799"));
+        assertTrue(shown, shown.contains("for 12 Months") && shown.contains("1299"));
+
+        RecyclerView planList = (RecyclerView) plans.findViewById(R.id.recyclerView);
+        Views.tap(planList.getChildAt(0));
+        assertFalse(plans.isShowing());
+        assertEquals("31", AppUtils.getSharedPreferences(activity).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(total(sheet), total(sheet).contains("799"));
+    }
+
+    @Test
+    public void typedCouponLowersTheTotalAndPayingStillEndsUnpaid() throws Exception {
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        Dialog sheet = openPaymentSheet(activity, 0);
+        backend.switchTo("courses/coupon");
+        applyCoupon(activity, sheet, "SAVE100");
+        Views.waitFor(() -> total(sheet).contains("399"), "total not lowered by the coupon");
+        assertTrue(Views.shownText(sheet.getWindow().getDecorView()).contains("SAVE100 applied"));
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.startsWith("POST /post/apply_discount_coupon ") && r.contains("coupon_code=SAVE100")));
+
+        Views.tap(sheet.findViewById(R.id.pay_button));
+        Views.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.something)), "no payment failure shown");
+        assertNothingBought();
     }
 
     @Test
     public void couponTheBackendDoesNotKnowLeavesThePrice() throws Exception {
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        Dialog sheet = openPaymentSheet(activity);
-        sheet.findViewById(R.id.discount_toggle).performClick();
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.discount_section).getVisibility());
-        ((TextView) sheet.findViewById(R.id.discount_code)).setText("NOSUCHCODE");
-
-        sheet.findViewById(R.id.apply_discount_button).performClick();
-        for (int i = 0; i < 20 && !ShadowToast.showedToast(activity.getString(R.string.apply_coupon_error)); i++) {
-            idle();
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(activity.getString(R.string.apply_coupon_error)));
+        Dialog sheet = openPaymentSheet(activity, 0);
+        applyCoupon(activity, sheet, "NOSUCHCODE");
+        Views.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.apply_coupon_error)), "no coupon error shown");
         assertTrue(total(sheet).contains("499"));
     }
 
-    /** Taps "buy" on the first course of the list, as the user does, and returns the payment sheet. */
-    private static Dialog openPaymentSheet(CourseActivity activity) throws InterruptedException {
-        RecyclerView list = null;
-        for (int i = 0; i < 60 && (list == null || list.getAdapter() == null); i++) {
-            idle();
-            list = CourseListTest.courseList(activity);
-        }
-        assertNotNull("no course list adapter", list == null ? null : list.getAdapter());
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        View buy = ((TabletWidthViewHolder) row).binding.buyButton;
-        assertEquals(View.VISIBLE, buy.getVisibility());
-        buy.performClick();
-        idle();
+    /** Opens the coupon entry, types the code and applies it, as the user does. */
+    private static void applyCoupon(CourseActivity activity, Dialog sheet, String code) {
+        Views.tap(sheet.findViewById(R.id.discount_toggle));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.discount_section).getVisibility());
+        TextView input = sheet.findViewById(R.id.discount_code);
+        Views.tap(input);
+        input.setText(code);
+        Views.tap(sheet.findViewById(R.id.apply_discount_button));
+    }
+
+    /** Taps "buy" on the course in the list, as the user does, and returns the payment sheet. */
+    private static Dialog openPaymentSheet(CourseActivity activity, int position) throws InterruptedException {
+        Views.tap(courseButton(activity, position, R.id.buy_button));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("no payment sheet", sheet);
+        assertTrue(sheet.isShowing());
         return sheet;
+    }
+
+    /** A button of the course row at position, scrolled into the window. */
+    private static View courseButton(CourseActivity activity, int position, int button) throws InterruptedException {
+        return CourseListTest.courseRow(activity, position).findViewById(button);
+    }
+
+    private void assertNothingBought() {
+        assertFalse(backend.server.received().stream().anyMatch(r -> r.contains("/post/insert_purchase") || r.contains("/post/update_purchase")
+                || r.contains("/post/add_free_course_purchase")));
     }
 
     private static String total(Dialog sheet) {
         return ((TextView) sheet.findViewById(R.id.total_amount)).getText().toString();
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(25);
     }
 }

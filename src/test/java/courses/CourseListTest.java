@@ -44,9 +44,11 @@ public class CourseListTest {
         }
         assertNotNull("no course list adapter", list == null ? null : list.getAdapter());
         RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(4, adapter.getItemCount());
         assertTrue(itemText(list, 0).contains("Algebra Basics"));
         assertTrue(itemText(list, 1).contains("Physics Crash Course"));
+        assertTrue(itemText(list, 2).contains("Chemistry Plans"));
+        assertTrue(itemText(list, 3).contains("Biology Bought"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         String onScreen = shownText(activity.getWindow().getDecorView());
         assertTrue(onScreen, onScreen.contains("Algebra Basics"));
@@ -78,6 +80,63 @@ public class CourseListTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The row of the course list at position, scrolled into the window as a user scrolls to it,
+     * once it lies on the screen.
+     */
+    public static View courseRow(CourseActivity activity, int position) throws InterruptedException {
+        Views.waitFor(() -> courseList(activity) != null && courseList(activity).getAdapter() != null
+                && courseList(activity).getAdapter().getItemCount() > position, "no course list");
+        RecyclerView list = courseList(activity);
+        list.scrollToPosition(position);
+        Views.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null
+                && wholeOnScreen(list.findViewHolderForAdapterPosition(position).itemView), "course row not on the screen");
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view is shown and lies, at least in part, inside its window. */
+    public static boolean onScreen(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() > 0
+                && rect.intersect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
+    }
+
+    /** The shown row of a list on the screen whose text holds the words. */
+    public static View rowWith(android.app.Activity activity, String words) throws InterruptedException {
+        View[] found = new View[1];
+        Views.waitFor(() -> {
+            // A frame is drawn, as the display does, so scrolling pagers move on to their page.
+            activity.getWindow().getDecorView().draw(new android.graphics.Canvas());
+            return (found[0] = rowWith(activity.getWindow().getDecorView(), words)) != null && onScreen(found[0]);
+        }, "no row with " + words + " on the screen");
+        return found[0];
+    }
+
+    static View rowWith(View view, String words) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Views.shownText(list.getChildAt(i)).contains(words)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View row = rowWith(((android.view.ViewGroup) view).getChildAt(i), words);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean wholeOnScreen(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        return onScreen(view) && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight();
     }
 
     /** The text the adapter binds into the row at position. */

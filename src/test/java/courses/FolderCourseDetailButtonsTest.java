@@ -40,7 +40,7 @@ public class FolderCourseDetailButtonsTest {
         View installment = activity.findViewById(R.id.installment_button);
         Views.waitFor(() -> installment.getVisibility() == View.VISIBLE, "course not shown");
 
-        installment.performClick();
+        Views.tap(installment);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("installment button opened nothing", next);
         assertEquals(CourseInstallmentActivity.class.getName(), next.getComponent().getClassName());
@@ -52,7 +52,7 @@ public class FolderCourseDetailButtonsTest {
 
         View demoPdf = activity.findViewById(R.id.demo_pdf_button);
         assertEquals(View.VISIBLE, demoPdf.getVisibility());
-        demoPdf.performClick();
+        Views.tap(demoPdf);
         next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("demo PDF button opened nothing", next);
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());

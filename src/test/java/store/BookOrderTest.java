@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -49,7 +50,7 @@ public class BookOrderTest {
         CheckoutFragment form = (CheckoutFragment) activity.getSupportFragmentManager().findFragmentByTag("BookOrderDetailFragment");
 
         form.binding.pincodeEditText.setText("411001");
-        form.binding.actionText.performClick();
+        Views.tap(form.binding.actionText);
         for (int i = 0; i < 100 && !form.pinValid; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -63,7 +64,9 @@ public class BookOrderTest {
         form.binding.landmarkEditText.setText("Near the park");
         form.binding.stateSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        form.binding.submitButton.performClick();
+        form.binding.submitButton.requestRectangleOnScreen(new Rect(0, 0, form.binding.submitButton.getWidth(), form.binding.submitButton.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(form.binding.submitButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("Asha Verma", form.order.getName());

@@ -47,7 +47,7 @@ public class StoreTest {
         // The card opens the product's details, whose "add to cart" opens the order form for it.
         ProductDetailsFragment details = openDetails(activity, list, 1);
         assertEquals("Physics Workbook", details.binding.titleText.getText().toString());
-        details.binding.addToCartButton.performClick();
+        Views.tap(details.binding.addToCartButton);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment order = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(order), order instanceof StoreOrderFragment);
@@ -62,7 +62,7 @@ public class StoreTest {
         ProductDetailsFragment details = openDetails(activity, list, 0);
         details.binding.quantitySpinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
-        details.binding.addToCartButton.performClick();
+        Views.tap(details.binding.addToCartButton);
         shadowOf(Looper.getMainLooper()).idle();
         StoreOrderFragment order = (StoreOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("3", order.order.getStatus());
@@ -73,22 +73,22 @@ public class StoreTest {
     public void orderIsRefusedUntilThePinCodeIsDeliverable() throws Exception {
         HomeStoreActivity activity = openStore("stubs/server/data/store");
         RecyclerView list = waitForList(activity.findViewById(android.R.id.content), 2);
-        openDetails(activity, list, 0).binding.addToCartButton.performClick();
+        Views.tap(openDetails(activity, list, 0).binding.addToCartButton);
         shadowOf(Looper.getMainLooper()).idle();
         StoreOrderFragment order = (StoreOrderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        order.binding.orderButton.performClick();
+        Views.tap(order.binding.orderButton);
         assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
 
         // The stand-in has no check_pincode answer (404): the code is not deliverable.
         order.binding.pinCode.setText("411001");
-        order.binding.checkPinCode.performClick();
+        Views.tap(order.binding.checkPinCode);
         for (int i = 0; i < 100 && order.binding.pinCodeMessage.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertEquals("Not Delivering in this pincode", order.binding.pinCodeMessage.getText().toString());
         ShadowToast.reset();
-        order.binding.orderButton.performClick();
+        Views.tap(order.binding.orderButton);
         assertEquals("Verify Pincode Before Proceeding", ShadowToast.getTextOfLatestToast());
     }
 
@@ -148,7 +148,7 @@ public class StoreTest {
     private static ProductDetailsFragment openDetails(HomeStoreActivity activity, RecyclerView list, int position) {
         list.scrollToPosition(position);
         relayout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_view_3).performClick();
+        Views.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_view_3));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(details), details instanceof ProductDetailsFragment);

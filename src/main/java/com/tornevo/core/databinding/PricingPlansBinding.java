@@ -259,7 +259,7 @@ public final class PricingPlansBinding implements ViewBinding, ContactsPermissio
       }
 
       id = R.id.root_layout;
-      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLayout = rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;
       }

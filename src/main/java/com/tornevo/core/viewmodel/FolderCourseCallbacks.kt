@@ -1,11 +1,13 @@
 package com.tornevo.core.viewmodel
 
 import app.config.ApiVersionHelper
+import com.tornevo.core.model.AllRecordResponse
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.FolderCourseResponseModel
 import com.tornevo.core.model.FolderLevelCourseResponseModel
 import com.tornevo.core.model.TelegramShareResponse
 import listeners.FolderCoursesListener
+import listeners.TestHostActivity
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
@@ -98,16 +100,30 @@ internal fun getFolderCoursesCallback(listener: FolderCoursesListener, vm: Folde
         }
     }
 
-// Folder contents, through the app API or a linked course's API, go to setCourseContents with
-// the parent folder they were asked for, as NewCoursesContentsCallback does.
+// Folder contents (folder_contentsv2), through the app API or a linked course's API, are records
+// and go to setCourseContentsV2 with the parent folder they were asked for.
 internal fun getFolderCoursesContentsV2Callback(listener: FolderContentsListener, parentId: String, vm: FolderCourseViewModel) =
-    NewCoursesContentsCallback(listener, parentId, vm)
+    object : ApiCallback<AllRecordResponse> {
+        override fun onResponse(call: ApiCall<AllRecordResponse>, response: ApiResponse<AllRecordResponse>) {
+            listener.dismissPleaseWaitDialog()
+            if (response.raw.isSuccessful) {
+                (listener as TestHostActivity).setCourseContentsV2(response.body!!.data, parentId)
+            } else {
+                vm.handleError(listener, response.raw.code)
+            }
+        }
+
+        override fun onFailure(call: ApiCall<AllRecordResponse>, t: Throwable) {
+            listener.dismissPleaseWaitDialog()
+            vm.handleError(listener, 500)
+        }
+    }
 
 internal fun getFolderCoursesContentsV2LinkedCallback(listener: FolderContentsListener, parentId: String, vm: FolderCourseViewModel) =
-    NewCoursesContentsCallback(listener, parentId, vm)
+    getFolderCoursesContentsV2Callback(listener, parentId, vm)
 
 internal fun getFolderCoursesContentsV2onOTTCallback(listener: FolderContentsListener, parentId: String, vm: FolderCourseViewModel) =
-    NewCoursesContentsCallback(listener, parentId, vm)
+    getFolderCoursesContentsV2Callback(listener, parentId, vm)
 
 internal fun getNewCoursesContentsCallback(listener: FolderContentsListener, parentId: String, vm: FolderCourseViewModel) =
     NewCoursesContentsCallback(listener, parentId, vm)

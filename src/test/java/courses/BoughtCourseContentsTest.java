@@ -1,0 +1,108 @@
+package courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.activity.PaidCourseConceptActivity;
+import com.tornevo.core.activity.PaidCourseRecordActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.Views;
+
+/**
+ * A bought course opened from the course list: its open button leads to the course's tabs, whose
+ * subjects lead to the topics, the concept and the course's videos and PDFs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoughtCourseContentsTest {
+    @org.junit.Rule
+    public final start.Backend backend = new start.Backend("courses", "7");
+
+    @Test
+    public void boughtCourseShowsItsSubjectsTopicsAndContents() throws Exception {
+        MyCourseActivity course = openBoughtCourse(null);
+        Views.tap(subjectsTab(course));
+        Views.waitFor(() -> Views.shownText(course.getWindow().getDecorView()).contains("Genetics"), "no subjects shown");
+        assertTrue(Views.shownText(course.getWindow().getDecorView()).contains("Cells"));
+
+        Views.tap(CourseListTest.rowWith(course, "Cells"));
+        Activity topics = follow(course, PaidCourseTopicActivity.class);
+        assertEquals("14", topics.getIntent().getStringExtra("courseid"));
+        assertEquals("51", topics.getIntent().getStringExtra("subjectid"));
+        Views.waitFor(() -> Views.shownText(topics.getWindow().getDecorView()).contains("Cell Division"), "no topics shown");
+
+        Views.tap(CourseListTest.rowWith(topics, "Cell Structure").findViewById(R.id.item_simple_card_view));
+        Activity concepts = follow(topics, PaidCourseConceptActivity.class);
+        Views.waitFor(() -> Views.shownText(concepts.getWindow().getDecorView()).contains("Membranes"), "no concepts shown");
+
+        Views.tap(CourseListTest.rowWith(concepts, "Membranes").findViewById(R.id.concept_cv));
+        Activity contents = follow(concepts, PaidCourseRecordActivity.class);
+        assertEquals("61", contents.getIntent().getStringExtra("topicid"));
+        assertEquals("71", contents.getIntent().getStringExtra("conceptid"));
+        Views.waitFor(() -> Views.shownText(contents.getWindow().getDecorView()).contains("Cell Structure Notes"), "no videos and PDFs shown");
+        assertTrue(Views.shownText(contents.getWindow().getDecorView()).contains("Cell Structure Lecture"));
+    }
+
+    @Test
+    public void courseWithoutSubjectsSaysSoInItsSubjectsTab() throws Exception {
+        MyCourseActivity course = openBoughtCourse("courses/no-subjects");
+        Views.tap(subjectsTab(course));
+        String message = course.getString(R.string.no_lectures_info);
+        Views.waitFor(() -> Views.shownText(course.getWindow().getDecorView()).contains(message), "no message for a course without subjects");
+    }
+
+    /**
+     * The course list as MainActivity opens it; the bought course's open button starts its
+     * contents, which answer from the data folder given (else from the list's).
+     */
+    private MyCourseActivity openBoughtCourse(String contentsData) throws Exception {
+        CourseActivity list = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        if (contentsData != null) {
+            backend.switchTo(contentsData);
+        }
+        Views.tap(CourseListTest.courseRow(list, 3).findViewById(R.id.enroll_button));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the open button started nothing", open);
+        assertEquals(MyCourseActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("14", open.getStringExtra("courseid"));
+        assertEquals("1", open.getStringExtra("isPurchased"));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, open).setup().get();
+        Views.waitFor(() -> course.findViewById(R.id.youtube_tabs_view_pager) != null);
+        return course;
+    }
+
+    private static View subjectsTab(MyCourseActivity course) {
+        TabLayout tabs = course.findViewById(R.id.youtube_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Subjects".contentEquals(tabs.getTabAt(i).getText())) {
+                return tabs.getTabAt(i).view;
+            }
+        }
+        throw new AssertionError("no Subjects tab");
+    }
+
+    /** The screen the activity started, of the given type, opened with its intent. */
+    private static Activity follow(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Views.waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null, type.getSimpleName() + " not started");
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+}
