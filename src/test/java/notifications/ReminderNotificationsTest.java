@@ -12,10 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SplashActivity;
-import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.model.CourseExpiryNotificationModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.MarketingNotification;
@@ -25,14 +25,17 @@ import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.receiver.MarketingNotificationReceiver;
 import com.tornevo.core.service.NotificationService;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +46,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderNotificationsTest {
     @org.junit.Rule
-    public final start.FreshProcess freshProcess = new start.FreshProcess();
+    public final start.Backend backend = new start.Backend(null, "7");
+    @org.junit.Rule
+    public final TemporaryFolder data = new TemporaryFolder();
 
     private static final long DAY = 24L * 60 * 60 * 1000;
     private Context app;
@@ -85,19 +90,23 @@ public class ReminderNotificationsTest {
     public void expiryAlarmIsSetADayBeforeTheEndAndReachesTheReceiver() throws Exception {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String end = day.format(new Date(System.currentTimeMillis() + 3 * DAY));
-        Gson gson = new Gson();
-        String course = "{\"id\":\"%s\",\"course_name\":\"%s\",\"folder_wise_course\":\"0\",\"course_thumbnail\":\"\"%s}";
-        List<CourseModel> courses = Arrays.asList(
-                gson.fromJson(String.format(course, "55", "Algebra", ",\"end_date\":\"" + end + "\""), CourseModel.class),
+        String course = "{\"id\":\"%s\",\"course_name\":\"%s\",\"price\":\"499\",\"folder_wise_course\":\"0\",\"course_thumbnail\":\"\"%s}";
+        Path answer = data.getRoot().toPath().resolve("GET/get/my_courses.json");
+        Files.createDirectories(answer.getParent());
+        Files.write(answer, ("{\"status\":200,\"message\":\"ok\",\"data\":["
+                + String.format(course, "55", "Algebra", ",\"end_date\":\"" + end + "\"") + ","
                 // ends within a day: too late for a reminder
-                gson.fromJson(String.format(course, "56", "Physics", ",\"end_date\":\"" + day.format(new Date()) + "\""), CourseModel.class),
+                + String.format(course, "56", "Physics", ",\"end_date\":\"" + day.format(new Date()) + "\"") + ","
                 // no end date
-                gson.fromJson(String.format(course, "57", "Chemistry", ""), CourseModel.class));
+                + String.format(course, "57", "Chemistry", "") + "]}").getBytes(StandardCharsets.UTF_8));
+        backend.start(data.getRoot().toPath());
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
 
-        // As the course list's answer plans them (CourseViewModel$8, where exact alarms are allowed).
-        new EmptyStateBinding(app).scheduleCourseAlarms(courses);
-
+        // The course screen loads the user's courses; their answer plans the reminders.
+        Robolectric.buildActivity(CourseActivity.class).setup();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        start.Views.waitFor(() -> !alarms.getScheduledAlarms().isEmpty(), "no expiry alarm set");
+
         assertEquals(1, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(day.parse(end).getTime() - DAY, alarm.getTriggerAtMs());
