@@ -52,9 +52,9 @@ public final class TestSubmitLayoutBinding implements ViewBinding {
       MaterialButton testSubmitTitleCancel) {
     this.rootView = root;
     this.closeView = submitClose;
-    this.dismissButton = submitBtn;
+    this.dismissButton = testSubmitTitleCancel;
     this.recyclerView = testSubmitSummeryRecycler;
-    this.submitButton = testSubmitTitleCancel;
+    this.submitButton = submitBtn;
     this.titleView = submitTitle;
   }
 
