@@ -583,12 +583,12 @@ public final class CourseDetailBinding implements ViewBinding {
     this.extrasText = null;
     this.extrasTextAlt = null;
     this.filterLayout = null;
-    this.freeButton = (Button) textView4;
+    this.freeButton = null;
     this.gif = imageView;
     this.gifImage = imageView2;
     this.gifLayout = null;
     this.headerText = null;
-    this.includedLayout = null;
+    this.includedLayout = new IncludedCourseBinding(bind);
     this.itemLayout = null;
     this.layout = linearLayout;
     this.list = null;
@@ -599,19 +599,19 @@ public final class CourseDetailBinding implements ViewBinding {
     this.logoImage = null;
     this.logoView = null;
     this.marks = null;
-    this.mrp = textView5;
+    this.mrp = textView4;
     this.noConnectionLayout = null;
-    this.noPriceButton = view;
+    this.noPriceButton = button;
     this.offerPriceText = null;
     this.offerPriceView = null;
     this.paidBadge = null;
     this.paymentFrame = null;
     this.percentLayout = null;
     this.percentText = null;
-    this.price = button2;
+    this.price = textView5;
     this.priceLayout = null;
     this.priceText = null;
-    this.purchaseLayout = null;
+    this.purchaseLayout = linearLayout;
     this.questions = null;
     this.rankImage = null;
     this.rankMessageText = null;
@@ -646,7 +646,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.topScorersLayout = null;
     this.upcomingLayout = null;
     this.upcomingText = null;
-    this.viewButton = null;
+    this.viewButton = button2;
   }
 
   /**

@@ -113,7 +113,9 @@ public final class CourseItemBinding implements ViewBinding {
       @NonNull TextView userRole) {
     this.rootView = rootView;
     this.root = rootView;
-    this.actionView = actionView;
+    // The row's tap target: the adapters set its listener as clickArea, ViewClickListener (the
+    // thumbnail and the row) calls it as actionView.
+    this.actionView = clickArea;
     this.adminBadge = adminBadge;
     this.binding = binding;
     this.buyButton = buyButton;

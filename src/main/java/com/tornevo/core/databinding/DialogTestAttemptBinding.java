@@ -131,7 +131,9 @@ public final class DialogTestAttemptBinding implements ViewBinding {
       }
 
       id = R.id.root_layout;
-      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      // The root itself carries this id (its screens show it as the dialog's content).
+      LinearLayout rootLayout = rootView.getId() == id ? (LinearLayout) rootView
+          : ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

@@ -95,18 +95,18 @@ public final class FragmentImageUploadBinding implements ViewBinding {
   public final TextView viewButtonOrTitle;
 
   private FragmentImageUploadBinding(@NonNull ViewGroup rootView, @NonNull Button buyButton,
-      @NonNull LinearLayout containerLayout, @NonNull LinearLayout containerOrImage,
+      @NonNull LinearLayout containerLayout, @NonNull View containerOrImage,
       @NonNull LinearLayout contentLayout, @NonNull Button demoOrViewButton,
-      @NonNull Button demoPdfButton, @NonNull LinearLayout expiryText, @NonNull Button firstButton,
+      @NonNull Button demoPdfButton, @NonNull View expiryText, @NonNull Button firstButton,
       @NonNull ImageButton firstImageButton, @NonNull RelativeLayout imageContainer,
       @NonNull Button imageOrDemoButton, @NonNull ImageView imageView,
       @NonNull MaterialTextView mrpOrExpiry, @NonNull TextView mrpText, @NonNull Button openButton,
       @NonNull ImageView overlayImage, @NonNull TextView pdfButton, @NonNull ImageView previewImage,
-      @NonNull LinearLayout priceLayoutOrPrice, @NonNull TextView priceOrMrp,
+      @NonNull View priceLayoutOrPrice, @NonNull TextView priceOrMrp,
       @NonNull TextView priceText, @NonNull RelativeLayout purchaseLayout,
       @NonNull LinearLayout rowLayout, @NonNull Button secondButton,
       @NonNull ImageButton secondImageButton, @NonNull LinearLayout shareLayoutOrPriceLayout,
-      @NonNull TextView textView, @NonNull Button thirdButton, @NonNull TextView titleOrShareLayout,
+      @NonNull TextView textView, @NonNull Button thirdButton, @NonNull View titleOrShareLayout,
       @NonNull TextView titleText, @NonNull LinearLayout uploadContainer,
       @NonNull LinearLayout uploadLayout, @NonNull TextView viewButtonOrTitle) {
     this.rootView = rootView;
@@ -167,17 +167,17 @@ public final class FragmentImageUploadBinding implements ViewBinding {
     this.firstImageButton = firstImageButton;
     this.imageContainer = imageLayout;
     this.imageOrDemoButton = null;
-    this.imageView = null;
+    this.imageView = secondImage;
     this.mrpOrExpiry = null;
     this.mrpText = null;
     this.openButton = null;
     this.overlayImage = overlayImage;
     this.pdfButton = null;
-    this.previewImage = null;
+    this.previewImage = secondImage;
     this.priceLayoutOrPrice = null;
     this.priceOrMrp = null;
     this.priceText = null;
-    this.purchaseLayout = null;
+    this.purchaseLayout = imageLayout;
     this.rowLayout = null;
     this.secondButton = secondButton;
     this.secondImageButton = secondImageButton;
@@ -186,8 +186,8 @@ public final class FragmentImageUploadBinding implements ViewBinding {
     this.thirdButton = thirdButton;
     this.titleOrShareLayout = null;
     this.titleText = null;
-    this.uploadContainer = null;
-    this.uploadLayout = null;
+    this.uploadContainer = secondLayout;
+    this.uploadLayout = secondLayout;
     this.viewButtonOrTitle = null;
   }
 
@@ -279,7 +279,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
       }
 
       id = R.id.container_or_image;
-      LinearLayout containerOrImage = ViewBindings.findChildViewById(rootView, id);
+      View containerOrImage = ViewBindings.findChildViewById(rootView, id);
       if (containerOrImage == null) {
         break missingId;
       }
@@ -303,7 +303,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
       }
 
       id = R.id.expiry_text;
-      LinearLayout expiryText = ViewBindings.findChildViewById(rootView, id);
+      View expiryText = ViewBindings.findChildViewById(rootView, id);
       if (expiryText == null) {
         break missingId;
       }
@@ -375,7 +375,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
       }
 
       id = R.id.price_layout_or_price;
-      LinearLayout priceLayoutOrPrice = ViewBindings.findChildViewById(rootView, id);
+      View priceLayoutOrPrice = ViewBindings.findChildViewById(rootView, id);
       if (priceLayoutOrPrice == null) {
         break missingId;
       }
@@ -435,7 +435,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
       }
 
       id = R.id.title_or_share_layout;
-      TextView titleOrShareLayout = ViewBindings.findChildViewById(rootView, id);
+      View titleOrShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleOrShareLayout == null) {
         break missingId;
       }

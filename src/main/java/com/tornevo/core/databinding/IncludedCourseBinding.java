@@ -17,18 +17,27 @@ import com.tornevo.core.R;
  */
 public final class IncludedCourseBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
-  public final LinearLayout container;
+  public final View container;
 
   private IncludedCourseBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
 
+  /**
+   * The course info card of a folder course row (course_detail_layout_2, bound by the adapter's
+   * CourseItemBinding): its card_text include holds the info text.
+   */
+  public IncludedCourseBinding(@NonNull CardTextBinding card) {
+    this.rootView = card.root;
+    this.container = card.root;
+  }
+
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
