@@ -456,7 +456,7 @@ public final class CourseDetailBinding implements ViewBinding {
       TextView imageView14) {
     this.rootView = view;
     this.root = this.rootView;
-    this.actionButton = imageView8;
+    this.actionButton = imageView13;
     this.actionLayout = null;
     this.actionText = imageView4;
     this.attemptsLayout = null;
