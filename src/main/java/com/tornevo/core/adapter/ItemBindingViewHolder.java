@@ -16,5 +16,8 @@ extends RecyclerView.ViewHolder {
     public ItemBindingViewHolder(View view) {
         super(view);
         this.binding = CardItemBinding.bind(view);
+        // card_item is also a whole screen (course lists, request form), so the test title row's
+        // own parts are hidden in it until a row shows them.
+        for (View part : new View[]{binding.titleText, binding.card, binding.timeText, binding.attemptLayout}) part.setVisibility(View.VISIBLE);
     }
 }

@@ -118,6 +118,9 @@ public final class PaymentsBinding implements ViewBinding {
       @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.payments, parent, false);
+    // The same layout is ExampurStyleCourseActivity's request popup, which shows only its request part.
+    root.findViewById(R.id.payment_sheet).setVisibility(View.VISIBLE);
+    root.findViewById(R.id.request_section).setVisibility(View.GONE);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,9 +62,9 @@ public final class SimpleItemBinding implements ViewBinding {
 
   private SimpleItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionView,
       @NonNull ImageView badge, @NonNull TextView buttonLabel, @NonNull LinearLayout container,
-      @NonNull TextView detailView, @NonNull ImageView imageView,
+      @NonNull View detailView, @NonNull ImageView imageView,
       @NonNull TextInputEditText passwordInput, @NonNull TextView resultButton,
-      @NonNull TextView secondaryView, @NonNull TextView statusText, @NonNull ImageView statusView,
+      @NonNull View secondaryView, @NonNull TextView statusText, @NonNull View statusView,
       @NonNull Button submitButton, @NonNull TextView title, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.root = rootView;
@@ -164,7 +164,7 @@ public final class SimpleItemBinding implements ViewBinding {
       }
 
       id = R.id.detail_view;
-      TextView detailView = ViewBindings.findChildViewById(rootView, id);
+      View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class SimpleItemBinding implements ViewBinding {
       }
 
       id = R.id.secondary_view;
-      TextView secondaryView = ViewBindings.findChildViewById(rootView, id);
+      View secondaryView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryView == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class SimpleItemBinding implements ViewBinding {
       }
 
       id = R.id.status_view;
-      ImageView statusView = ViewBindings.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

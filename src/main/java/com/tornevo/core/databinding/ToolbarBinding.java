@@ -615,7 +615,11 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
 
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    ToolbarBinding binding = inflate(inflater, null, false);
+    // Inflated alone, it is the test password dialog (TestTitleFragment*), whose content is root_layout.
+    ((ViewGroup) binding.rootLayout.getParent()).removeView(binding.rootLayout);
+    binding.rootLayout.setVisibility(View.VISIBLE);
+    return binding;
   }
 
   @NonNull

@@ -33,6 +33,8 @@ public class RequestFormFragment extends BaseFragment implements RequestFormList
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CardItemBinding.inflate(inflater, container, false);
+        // The form's fields are hidden in the shared card_item layout, which other screens use too.
+        for (View field : new View[]{binding.nameInput, binding.phoneInput, binding.emailInput, binding.messageInput, binding.submitButton}) field.setVisibility(View.VISIBLE);
         return binding.getRoot();
     }
 
