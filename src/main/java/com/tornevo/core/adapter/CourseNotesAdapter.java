@@ -197,7 +197,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                 // Type 1 (item with image) uses the card holder, others the row holder; the
                 // binding must match the holder type onBindViewHolder checks for.
                 return switch (viewType) {
-                    case 1 -> new CardViewHolder4(com.tornevo.core.databinding.FragmentImageUploadBinding.inflate(inflater, parent));
+                    case 1 -> new CardViewHolder4(com.tornevo.core.databinding.FragmentImageUploadBinding.inflateCard(inflater, parent));
                     default -> new CourseViewHolder4(com.tornevo.core.databinding.FragmentImageUploadBinding.bind(inflater.inflate(2131559091, parent, false)));
                 };
             }

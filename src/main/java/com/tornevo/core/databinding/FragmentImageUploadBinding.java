@@ -38,7 +38,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
 
   public final Button demoOrViewButton;
 
-  public final Button demoPdfButton;
+  public final TextView demoPdfButton;
 
   public final View expiryText;
 
@@ -94,12 +94,12 @@ public final class FragmentImageUploadBinding implements ViewBinding {
 
   public final TextView viewButtonOrTitle;
 
-  private FragmentImageUploadBinding(@NonNull ViewGroup rootView, @NonNull Button buyButton,
+  private FragmentImageUploadBinding(@NonNull ViewGroup rootView, @NonNull View buyButton,
       @NonNull LinearLayout containerLayout, @NonNull View containerOrImage,
       @NonNull LinearLayout contentLayout, @NonNull Button demoOrViewButton,
-      @NonNull Button demoPdfButton, @NonNull View expiryText, @NonNull Button firstButton,
+      @NonNull TextView demoPdfButton, @NonNull View expiryText, @NonNull Button firstButton,
       @NonNull ImageButton firstImageButton, @NonNull RelativeLayout imageContainer,
-      @NonNull Button imageOrDemoButton, @NonNull ImageView imageView,
+      @NonNull Button imageOrDemoButton, @NonNull View imageView,
       @NonNull MaterialTextView mrpOrExpiry, @NonNull TextView mrpText, @NonNull Button openButton,
       @NonNull ImageView overlayImage, @NonNull TextView pdfButton, @NonNull ImageView previewImage,
       @NonNull View priceLayoutOrPrice, @NonNull TextView priceOrMrp,
@@ -245,10 +245,13 @@ public final class FragmentImageUploadBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /**
+   * Inflates the plain list row (study_material_row) that StudyAdapter shows for an item without an image.
+   */
   @NonNull
   public static FragmentImageUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    return inflate(inflater, parent, false);
+    return bind(inflater.inflate(R.layout.study_material_row, parent, false));
   }
 
   @NonNull
@@ -267,7 +270,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buy_button;
-      Button buyButton = ViewBindings.findChildViewById(rootView, id);
+      View buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
@@ -297,7 +300,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
       }
 
       id = R.id.demo_pdf_button;
-      Button demoPdfButton = ViewBindings.findChildViewById(rootView, id);
+      TextView demoPdfButton = ViewBindings.findChildViewById(rootView, id);
       if (demoPdfButton == null) {
         break missingId;
       }
@@ -333,7 +336,7 @@ public final class FragmentImageUploadBinding implements ViewBinding {
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      View imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
