@@ -19,6 +19,8 @@ import com.canhub.cropper.CropImage;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtActivity;
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.tornevo.core.utils.AppUtils;
 
 import java.io.ByteArrayInputStream;
@@ -36,7 +38,8 @@ import start.Views;
 /**
  * The video doubts tile (HomeFragment starts VideoDoubtActivity): a photo picked from the gallery
  * and cropped is shown on the doubt form and kept for the upload; asking a doubt brings the pickers
- * back, and viewing the doubts opens the answered doubts.
+ * back, viewing the doubts opens the answered doubts, and My doubts lists the user's own doubts,
+ * an answered one with its video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtImageUploadTest {
@@ -77,6 +80,18 @@ public class DoubtImageUploadTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseLiveDoubtsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isVideoDoubt", false));
+
+        // My doubts lists the user's video doubts; an answered one plays its video.
+        Views.tap(activity.findViewById(R.id.first_button_3));
+        next = shadowOf(activity).getNextStartedActivity();
+        VideoDoubtsUserActivity doubts = Robolectric.buildActivity(VideoDoubtsUserActivity.class, next).setup().get();
+        View list = doubts.getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(list).contains("Prime numbers"), "the listed doubt");
+        assertTrue(Views.shownText(list).contains("Solved"));
+        Views.tap(doubts.findViewById(R.id.solution_video_button_2));
+        Intent play = shadowOf(doubts).getNextStartedActivity();
+        assertEquals(VideoDoubtPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertNotNull(play.getSerializableExtra("userDoubt"));
     }
 
     /** The screen the fragment started for a result (gallery, then cropper) answers OK. */

@@ -342,9 +342,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) cardBinding.contentView).setBackgroundColor(Color.parseColor("#F5F5F5"));
                 }
                 if (!AppUtils.isNullOrEmpty(freeClassModel.getThumbnail())) {
-                    AppUtils.loadImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.leadingView, freeClassModel.getThumbnail());
+                    AppUtils.loadImage(cardBinding.root.getContext(), (ImageView) cardBinding.leadingView, freeClassModel.getThumbnail());
                 } else {
-                    AppUtils.loadFileImage(((LinearLayout) cardBinding.root).getContext(), (ImageView) cardBinding.leadingView, freeClassModel.getFile_link());
+                    AppUtils.loadFileImage(cardBinding.root.getContext(), (ImageView) cardBinding.leadingView, freeClassModel.getFile_link());
                 }
                 ((TextView) cardBinding.detailView).setText(((FragmentActivity) this.host).getResources().getString(2132017927) +
                         " " +

@@ -109,85 +109,81 @@ public final class VideoDoubtItemBinding implements ViewBinding {
   public static VideoDoubtItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.accepted_view;
+      id = R.id.text_view_84;
       View acceptedView = ViewBindings.findChildViewById(rootView, id);
       if (acceptedView == null) {
         break missingId;
       }
 
-      id = R.id.cardView;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
-        break missingId;
-      }
+      CardView cardView = (CardView) rootView;
 
-      id = R.id.details_layout;
+      id = R.id.linear_layout_37;
       LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = R.id.exam_text;
+      id = R.id.text_view_17;
       TextView examText = ViewBindings.findChildViewById(rootView, id);
       if (examText == null) {
         break missingId;
       }
 
-      id = R.id.pending_layout;
+      id = R.id.linear_layout_35;
       LinearLayout pendingLayout = ViewBindings.findChildViewById(rootView, id);
       if (pendingLayout == null) {
         break missingId;
       }
 
-      id = R.id.photo_image;
+      id = R.id.logo_3;
       ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = R.id.reason_layout;
+      id = R.id.linear_layout_25;
       LinearLayout reasonLayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonLayout == null) {
         break missingId;
       }
 
-      id = R.id.reason_text;
+      id = R.id.text_view_69;
       TextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
-      id = R.id.secondary_text;
+      id = R.id.subtitle_text_2;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R.id.statusText;
+      id = R.id.status_text_3;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.id.subject_text;
+      id = R.id.shortname_2;
       TextView subjectText = ViewBindings.findChildViewById(rootView, id);
       if (subjectText == null) {
         break missingId;
       }
 
-      id = R.id.topic_text;
+      id = R.id.text_view_39;
       TextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;
       }
 
-      id = R.id.video_button;
+      id = R.id.solution_video_button_2;
       Button videoButton = ViewBindings.findChildViewById(rootView, id);
       if (videoButton == null) {
         break missingId;
       }
 
-      return new VideoDoubtItemBinding((LinearLayout) rootView, acceptedView, cardView,
+      return new VideoDoubtItemBinding(cardView, acceptedView, cardView,
           detailsLayout, examText, pendingLayout, photoImage, reasonLayout, reasonText,
           secondaryText, statusText, subjectText, topicText, videoButton);
     }
