@@ -994,6 +994,9 @@ public final class EmptyStateBinding implements ViewBinding {
     Context from = (Context) context;
     Dialog dialog = new Dialog(from);
     TextBinding form = TextBinding.inflate(LayoutInflater.from(from));
+    // text.xml is shared with the course cards, which show only its label: the form shows its own.
+    form.phoneInput.setVisibility(View.VISIBLE);
+    form.submitButton.setVisibility(View.VISIBLE);
     dialog.setContentView(form.getRoot());
     form.submitButton.setOnClickListener(new LiveButtonClickListener(form, model, this, dialog, 8));
     dialog.show();
