@@ -162,9 +162,8 @@ public class StoreTest {
     }
 
     static void relayout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static RecyclerView waitForList(View root, int count) throws InterruptedException {
