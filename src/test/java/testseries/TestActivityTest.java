@@ -49,7 +49,7 @@ import start.Views;
 
 /**
  * A test paper as a user takes it: the served questions answered one by one (Save &amp; next, the
- * next arrow), submitted from the question panel, the attempt scored and uploaded, and the end
+ * next arrow, a number in the question panel), submitted from the question panel, the attempt scored and uploaded, and the end
  * dialog leading to the result; without the terms dialog in the configuration the test's details
  * show first.
  */
@@ -113,6 +113,13 @@ public class TestActivityTest {
         assertEquals("2", ((TextView) shown(root, R.id.question_no)).getText().toString());
         Views.tap(shown(root, R.id.next_image));
         assertEquals("2", ((TextView) shown(root, R.id.question_no)).getText().toString());
+
+        // The question panel lists the section's questions; a tapped number goes back to that question.
+        Views.tap(shown(root, R.id.nav_icon));
+        Views.tap(shown(root, R.id.section_container));
+        Views.tap(shownWithText(shown(root, R.id.navRecyclerView), "1"));
+        assertEquals("1", ((TextView) shown(root, R.id.question_no)).getText().toString());
+        assertNull(shown(root, R.id.navRecyclerView));
 
         // Submitted from the question panel, after the confirmation.
         Views.tap(shown(root, R.id.nav_icon));

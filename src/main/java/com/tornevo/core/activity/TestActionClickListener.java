@@ -2,8 +2,14 @@ package com.tornevo.core.activity;
 
 import android.view.View;
 
+import android.graphics.Color;
+
+import com.tornevo.core.adapter.TestSectionAdapter2;
 import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.viewmodel.TestViewModel;
+
+import java.util.ArrayList;
 
 /**
  * The clicks of the test screen's buttons; kind says which button it is (see TestActivity.onClick,
@@ -48,9 +54,10 @@ public final class TestActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                // the navigator opens over a shade
+                // the navigator opens over a shade, with the sections and their questions
                 TestActivity.getNavLayout(activity).setVisibility(View.VISIBLE);
                 TestActivity.getShade(activity).setVisibility(View.VISIBLE);
+                fillNavigator(activity);
                 return;
             case 6:
                 // a tap on the shade closes the navigator
@@ -92,6 +99,28 @@ public final class TestActionClickListener implements View.OnClickListener {
                 // submit the section
                 activity.moveToNextSection();
                 return;
+            case 17:
+                // the navigator's Grid word: questions as numbered cells (UpSellClickListener kind 19 is List)
+                TestActivity.setViewType(activity, 0);
+                TestActivity.getGridView(activity).setTextSize(16.0f);
+                TestActivity.getGridView(activity).setTextColor(Color.parseColor("#000000"));
+                TestActivity.getListView(activity).setTextSize(14.0f);
+                TestActivity.getListView(activity).setTextColor(Color.parseColor("#818080"));
+                fillNavigator(activity);
+                return;
         }
+    }
+
+    /** The navigator's list in the chosen mode, each section with its progress, and its Grid and List words. */
+    private static void fillNavigator(TestActivity activity) {
+        TestActivity.setTestSectionModels(activity, TestActivity.getTestViewModel(activity).getTestPaperCache().getTestSectionModelArrayList());
+        ArrayList<Integer> progress = new ArrayList<>();
+        for (TestSectionModel section : TestActivity.getTestSectionModels(activity)) {
+            progress.add((int) TestActivity.getTestViewModel(activity).getSectionProgress(section.getSectionId()));
+        }
+        TestActivity.getNavRecyclerView(activity).setAdapter(new TestSectionAdapter2(TestActivity.getTestSectionModels(activity),
+                activity, TestActivity.getViewType(activity), progress, TestActivity.getUiHelper(activity)));
+        TestActivity.getGridView(activity).setOnClickListener(new TestActionClickListener(activity, 17));
+        TestActivity.getListView(activity).setOnClickListener(new UpSellClickListener(19, new SectionTabSelectedListener(activity), progress));
     }
 }
