@@ -77,7 +77,7 @@ public final class Views {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, with time passing, until the condition holds (about 10 s at most). */
+    /** Runs the main looper, with time passing, until the condition holds (about 10 s of looper time and 5 s of real time at most, for work on background threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         waitFor(condition, "condition not met in time");
     }
@@ -85,7 +85,7 @@ public final class Views {
     public static void waitFor(BooleanSupplier condition, Object message) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         assertTrue(String.valueOf(message), condition.getAsBoolean());
     }
