@@ -17,6 +17,9 @@ public final class StudyViewHolder extends RecyclerView.ViewHolder {
     public StudyViewHolder(View view) {
         super(view);
         this.binding = new Views(view);
+        // course_notes_adapter is also CourseNotesAdapter's note row, so this block is hidden in it
+        // until a study row shows it.
+        this.binding.container.setVisibility(View.VISIBLE);
     }
 
     /** The row's child views, looked up once when the holder is made. */
