@@ -5,26 +5,40 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.canhub.cropper.CropImage;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.fragment.ChangePasswordFragment;
 import com.tornevo.core.fragment.ProfileEditFragment;
 import com.tornevo.core.fragment.UserProfileFragment;
 import com.tornevo.core.utils.SessionPrefs;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -32,12 +46,15 @@ import start.Views;
 
 /**
  * The drawer's account entry shows the user's details; an edited name is sent to the backend, and
- * "Update Password" sends the passwords typed.
+ * "Update Password" sends the passwords typed; a picked and cropped photo is shown and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @org.junit.Rule
     public final start.Backend backend = new start.Backend("profile", "7");
+
+    @org.junit.Rule
+    public final TemporaryFolder temp = new TemporaryFolder();
 
     private MainActivity activity;
 
@@ -114,6 +131,46 @@ public class ProfileTest {
                 && sent.contains("new_password=New%401234") && sent.contains("confirm_password=New%401234"));
         Views.waitFor(() -> "Password changed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())),
                 "toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shown photo's pixels are read
+    public void aPickedAndCroppedPhotoIsShownAndUploaded() throws Exception {
+        // The data folder is copied so the presigned upload URL can carry this run's port.
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/profile"), data);
+        backend.start(data);
+        Files.write(data.resolve("POST/post/generateTencentPresignedUrl.json"), ("{\"status\":200,\"data\":{\"presignedUrl\":\""
+                + backend.server.url() + "upload/photo\",\"actualUrl\":\"https://files.example/photo_7.jpg\"}}").getBytes());
+        Files.createDirectories(data.resolve("PUT/upload"));
+        Files.write(data.resolve("PUT/upload/photo.json"), "{}".getBytes());
+        UserProfileFragment profile = openProfile();
+        Uri photo = Uri.parse("content://media/external/images/media/41");
+        Uri cropped = Uri.parse("content://media/external/images/media/42");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(cropped, () -> new ByteArrayInputStream(png.toByteArray()));
+
+        Views.tap(profile.binding.M);
+        answer(new Intent().setData(photo));
+        answer(new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(photo, cropped, null, new float[0], new Rect(), 0, new Rect(), 1)));
+        Views.waitFor(() -> sent("POST /post/update_user_profile ") != null, "no update sent");
+        assertTrue(sent("PUT /upload/photo ").contains("PNG"));
+        String update = sent("POST /post/update_user_profile ");
+        assertTrue(update, update.contains("photo_url=https%3A%2F%2Ffiles.example%2Fphoto_7.jpg") && update.contains("userid=7"));
+        // The profile's photo shows the cropped (red) photo.
+        Views.waitFor(() -> profile.binding.M.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) profile.binding.M.getDrawable()).getBitmap().getPixel(10, 10) == Color.RED, "photo " + profile.binding.M.getDrawable());
+    }
+
+    /** The screen the fragment started for a result (gallery, then cropper) answers OK. */
+    private void answer(Intent result) {
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The drawer's account entry (MainActivity's drawer, start's layout), once the profile has loaded. */

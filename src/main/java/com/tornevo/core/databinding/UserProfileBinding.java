@@ -204,7 +204,7 @@ public final class UserProfileBinding implements ViewBinding {
     this.nameInput = textView10;
     this.o = textView11;
     this.p = textView12;
-    this.profileImage = null;
+    this.profileImage = circleImageView;
     this.q = textView13;
     this.r = relativeLayout7;
     this.s = imageView7;
