@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.canhub.cropper.CropImage;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.fragment.ChangePasswordFragment;
+import com.tornevo.core.fragment.HelpFragment;
 import com.tornevo.core.fragment.ProfileEditFragment;
 import com.tornevo.core.fragment.UserProfileFragment;
 import com.tornevo.core.utils.SessionPrefs;
@@ -46,7 +47,8 @@ import start.Views;
 
 /**
  * The drawer's account entry shows the user's details; an edited name is sent to the backend, and
- * "Update Password" sends the passwords typed; a picked and cropped photo is shown and uploaded.
+ * "Update Password" sends the passwords typed; a picked and cropped photo is shown and uploaded;
+ * the help form sends each field under its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -164,6 +166,24 @@ public class ProfileTest {
         // The profile's photo shows the cropped (red) photo.
         Views.waitFor(() -> profile.binding.M.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) profile.binding.M.getDrawable()).getBitmap().getPixel(10, 10) == Color.RED, "photo " + profile.binding.M.getDrawable());
+    }
+
+    @Test
+    public void helpFormSendsEachFieldUnderItsName() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.helpLayout.performClick();
+        HelpFragment help = (HelpFragment) waitFor(activity, HelpFragment.class);
+        help.binding.nameEditText.setText("Asha V");
+        help.binding.emailEditText.setText("asha@example.com");
+        help.binding.phoneEditText.setText("9876500000");
+        help.binding.subjectSpinner.setSelection(2);
+        help.binding.messageEditText.setText("Video stops");
+        scrollTo(help.binding.faqLayout);
+        Views.tap(help.binding.faqLayout);
+        Views.waitFor(() -> "Help submitted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())),
+                "toast " + ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("POST /post/submit_help "), sent("POST /post/submit_help ").contains("name=Asha%20V&email=asha%40example.com"
+                + "&phone=9876500000&message=Video%20stops&category=Payment"));
     }
 
     /** The screen the fragment started for a result (gallery, then cropper) answers OK. */

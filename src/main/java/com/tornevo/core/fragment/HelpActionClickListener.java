@@ -61,10 +61,11 @@ public final class HelpActionClickListener implements View.OnClickListener {
                             String mobile = ((EditText) fragment.binding.phoneEditText).getText().toString();
                             String subject = ((Spinner) fragment.binding.subjectSpinner).getSelectedItem().toString();
                             String name = ((EditText) fragment.binding.nameEditText).getText().toString();
-                            // The message field's text is passed in the slot named testName;
-                            // uploadedUrl is whatever the attachment flow last stored, possibly
-                            // still unset.
-                            fragment.helpViewModel.callHelp(fragment.helpFragment, email, testName, mobile, subject, name,
+                            // Passed in callHelp's order (name, email, phone, message, category):
+                            // testName holds the message field's text and the subject is the
+                            // category; uploadedUrl is whatever the attachment flow last stored,
+                            // possibly still unset.
+                            fragment.helpViewModel.callHelp(fragment.helpFragment, name, email, mobile, testName, subject,
                                     fragment.uploadedUrl);
                         } else {
                             String toastMsg = fragment.getActivity().getResources().getString(2132017860);
