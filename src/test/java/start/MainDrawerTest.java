@@ -126,8 +126,9 @@ public class MainDrawerTest {
         assertEquals(".activity.CourseActivity", startedScreen());
         tap(R.id.preferences_entry, "My preferences");
         assertEquals(".activity.PreferenceCategoryActivity", startedScreen());
+        // the OTP step that gives the change-password screen the user's e-mail and OTP
         tap(R.id.change_password_entry, "Change password");
-        assertEquals(".activity.ChangePasswordActivity", startedScreen());
+        assertEquals(".activity.ForgotPasswordActivity", startedScreen());
         tap(R.id.refer_entry, "Refer and earn");
         assertEquals(".activity.ReferralActivity", startedScreen());
         AppUtils.getSharedPreferences(main).edit().putString("CURRENCY_CONVERSION_DATA", "{\"USD\":0.012}").commit();

@@ -393,7 +393,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
     }
 
     public static void onPasswordSettingsClicked(MainActivity activity, View view) {
-        activity.startActivity(new Intent(activity, ChangePasswordActivity.class));
+        activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
     }
 
     public static void onPreferenceMenuClicked(MainActivity activity, View view) {
