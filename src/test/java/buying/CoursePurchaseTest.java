@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,12 +63,23 @@ public class CoursePurchaseTest {
         assertTrue(shown, shown.contains("for 12 Months") && shown.contains("1299"));
 
         RecyclerView planList = (RecyclerView) plans.findViewById(R.id.recyclerView);
-        Views.tap(planList.getChildAt(0));
+        Views.tap(planList.getChildAt(1));
         assertFalse(plans.isShowing());
-        assertEquals("31", AppUtils.getSharedPreferences(activity).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        assertEquals("32", AppUtils.getSharedPreferences(activity).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertTrue(total(sheet), total(sheet).contains("799"));
+        assertTrue(total(sheet), total(sheet).contains("1299"));
+
+        // The order handed to the checkout carries the plan's price.
+        String[] order = new String[1];
+        SharedPreferences.OnSharedPreferenceChangeListener orders = (prefs, key) -> {
+            if ("CURRENT_ORDER_MODEL".equals(key) && prefs.getString(key, null) != null) order[0] = prefs.getString(key, null);
+        };
+        AppUtils.getSharedPreferences(activity).registerOnSharedPreferenceChangeListener(orders);
+        Views.tap(sheet.findViewById(R.id.pay_button));
+        assertTrue(order[0], order[0].contains("\"price\":\"1299\""));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.something)));
+        assertNothingBought();
     }
 
     @Test

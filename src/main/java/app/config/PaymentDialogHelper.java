@@ -7,9 +7,11 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CustomAppCompatActivity;
 import com.tornevo.core.databinding.PaymentsBinding;
+import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -49,7 +51,11 @@ public class PaymentDialogHelper {
         CustomAppCompatActivity activity = playBillingHelper.activity;
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.setContentView(binding.getRoot());
-        double price = Double.parseDouble(model.getPrice().replace("EMI - ", "").replace(",", "").trim());
+        // A pricing plan the screen saved for this order (its id is the model's plan id) sets the price.
+        CoursePricingPlansModel plan = new Gson().fromJson(AppUtils.getSharedPreferences(context)
+                .getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        String amount = plan != null && plan.getId().equals(model.getPricingPlanId()) ? plan.getPrice() : model.getPrice();
+        double price = Double.parseDouble(amount.replace("EMI - ", "").replace(",", "").trim());
         PaymentDetailsModel details = new PaymentDetailsModel(model.getPriceKicker(), model.getPriceWithoutGst(),
                 model.getUhsPrice(), model.getImage(), model.isBookSelected(), model.getCurrency(),
                 model.getEnableInternationalPrice(), model.getFolderWiseCourse());
