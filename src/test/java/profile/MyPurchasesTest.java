@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.ViewInvoiceActivity;
 import com.tornevo.core.fragment.MyPurchasesFragment;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.Views;
 
-/** The drawer's "My purchases" lists every purchase the backend answers, with its invoice link. */
+/** The drawer's "My purchases" lists every purchase the backend answers, with its amount, invoice link and invoice page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchasesTest {
     @org.junit.Rule
@@ -42,7 +43,7 @@ public class MyPurchasesTest {
         RecyclerView list = shown[0].binding.invoiceRecycler;
 
         String text = Views.shownText(list);
-        assertTrue(text, text.contains("Course: Algebra Basics") && text.contains("pay_QX81") && text.contains("2024-03-05 10:30:00"));
+        assertTrue(text, text.contains("Course: Algebra Basics") && text.contains("pay_QX81") && text.contains("2024-03-05 10:30:00") && text.contains("₹ 499"));
         assertTrue(text, text.contains("Test series: Mock Tests") && text.contains("pay_QX95") && text.contains("2024-04-11 18:05:00"));
         // Only a purchase with a download link offers its invoice.
         View secondInvoice = list.getChildAt(1).findViewById(R.id.row_action);
@@ -55,5 +56,10 @@ public class MyPurchasesTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://invoices.example/901.pdf", opened.getDataString());
+
+        Views.tap(list.getChildAt(0).findViewById(R.id.row_invoice));
+        Intent invoice = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewInvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("https://invoices.example/901", invoice.getStringExtra("url"));
     }
 }

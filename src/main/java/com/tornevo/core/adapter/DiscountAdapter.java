@@ -31,7 +31,7 @@ import listeners.FeaturedDiscountListener;
  * <ul>
  * <li>featured discounts of a course as coupon cards; a tap reports the discount to the listener;</li>
  * <li>the user's purchases on the purchases screen (read from the fragment's items), each with its
- * transaction, date and a link to download the invoice;</li>
+ * transaction, date, amount, a link to download the invoice and PurchaseClickListener's buttons;</li>
  * <li>the subjects of a purchased course; a tap loads the subject's topics in the course
  * fragment.</li>
  * </ul>
@@ -118,15 +118,34 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
             holder.title.setText(purchase.getItemtype());
             holder.subtitle.setText(purchase.getTransactionid());
             holder.detail.setText(purchase.getDateTime());
+            // The amount is the price of what was bought: the course, the notes or the product.
+            String amount = !AppUtils.isEmptyList(purchase.getCourse()) ? purchase.getCourse().get(0).getPrice()
+                    : !AppUtils.isEmptyList(purchase.getNotes()) ? purchase.getNotes().get(0).getPrice()
+                    : !AppUtils.isEmptyList(purchase.getProducts()) ? purchase.getProducts().get(0).getPrice() : null;
+            holder.amount.setText(AppUtils.formatPrice(amount));
+            holder.amount.setVisibility(AppUtils.isNullOrEmpty(amount) ? View.GONE : View.VISIBLE);
             boolean hasInvoice = !AppUtils.isNullOrEmpty(purchase.getDownloadLink());
             holder.action.setVisibility(hasInvoice ? View.VISIBLE : View.GONE);
             holder.action.setOnClickListener(v -> this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(purchase.getDownloadLink()))));
+            // PurchaseClickListener's actions: the invoice (0), the certificate (1) and the first
+            // study material (2), notes (5), order tracking (8) or test series (9) bought.
+            bindPurchaseAction(holder.invoice, !AppUtils.isNullOrEmpty(purchase.getInvoiceURL()), purchase, 0);
+            bindPurchaseAction(holder.certificate, !AppUtils.isNullOrEmpty(purchase.getCertificateUrl()), purchase, 1);
+            bindPurchaseAction(holder.studyMaterial, !AppUtils.isEmptyList(purchase.getStudymaterial()), purchase, 2);
+            bindPurchaseAction(holder.notes, !AppUtils.isEmptyList(purchase.getNotes()), purchase, 5);
+            bindPurchaseAction(holder.trackOrder, !AppUtils.isEmptyList(purchase.getOrders()), purchase, 8);
+            bindPurchaseAction(holder.testSeries, !AppUtils.isEmptyList(purchase.getTestseries()), purchase, 9);
         } else {
             MyCourseStudyModel subject = (MyCourseStudyModel) row;
             holder.title.setText(subject.getSubject_name());
             AppUtils.loadImage(this.context, holder.image, subject.getSubject_logo());
             holder.itemView.setOnClickListener(new CourseInstallmentClickListener(this, subject, 0));
         }
+    }
+
+    private void bindPurchaseAction(View button, boolean shown, MyPurchaseModel purchase, int action) {
+        button.setVisibility(shown ? View.VISIBLE : View.GONE);
+        button.setOnClickListener(new PurchaseClickListener(this, purchase, action));
     }
 
     /** A row of any of the three lists; views a layout does not have are null. */
@@ -136,6 +155,13 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
         public final TextView subtitle;
         public final TextView detail;
         public final View action;
+        public final TextView amount;
+        public final View invoice;
+        public final View certificate;
+        public final View studyMaterial;
+        public final View notes;
+        public final View trackOrder;
+        public final View testSeries;
 
         public RowHolder(View view) {
             super(view);
@@ -144,6 +170,13 @@ public final class DiscountAdapter extends RecyclerView.Adapter<DiscountAdapter.
             this.subtitle = (TextView) view.findViewById(R.id.row_subtitle);
             this.detail = (TextView) view.findViewById(R.id.row_detail);
             this.action = view.findViewById(R.id.row_action);
+            this.amount = (TextView) view.findViewById(R.id.row_amount);
+            this.invoice = view.findViewById(R.id.row_invoice);
+            this.certificate = view.findViewById(R.id.row_certificate);
+            this.studyMaterial = view.findViewById(R.id.row_study_material);
+            this.notes = view.findViewById(R.id.row_notes);
+            this.trackOrder = view.findViewById(R.id.row_track_order);
+            this.testSeries = view.findViewById(R.id.row_test_series);
         }
     }
 }
