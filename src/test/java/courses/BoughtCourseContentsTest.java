@@ -18,6 +18,7 @@ import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.PaidCourseConceptActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import start.Views;
 
 /**
  * A bought course opened from the course list: its open button leads to the course's tabs, whose
- * subjects lead to the topics, the concept and the course's videos and PDFs.
+ * subjects lead to the topics, the concept and the course's videos and PDFs, which open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoughtCourseContentsTest {
@@ -36,7 +37,7 @@ public class BoughtCourseContentsTest {
     public final start.Backend backend = new start.Backend("courses", "7");
 
     @Test
-    public void boughtCourseShowsItsSubjectsTopicsAndContents() throws Exception {
+    public void boughtCourseShowsItsSubjectsTopicsAndContentsWhichOpen() throws Exception {
         MyCourseActivity course = openBoughtCourse(null);
         Views.tap(subjectsTab(course));
         Views.waitFor(() -> Views.shownText(course.getWindow().getDecorView()).contains("Genetics"), "no subjects shown");
@@ -58,6 +59,12 @@ public class BoughtCourseContentsTest {
         assertEquals("71", contents.getIntent().getStringExtra("conceptid"));
         Views.waitFor(() -> Views.shownText(contents.getWindow().getDecorView()).contains("Cell Structure Notes"), "no videos and PDFs shown");
         assertTrue(Views.shownText(contents.getWindow().getDecorView()).contains("Cell Structure Lecture"));
+
+        // The PDF row's title area opens the PDF, as its Open word does.
+        Views.tap(CourseListTest.rowWith(contents, "Cell Structure Notes").findViewById(R.id.content_layout_2));
+        Intent pdf = shadowOf(contents).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/pdf/cells.pdf", pdf.getStringExtra("url"));
     }
 
     @Test

@@ -352,7 +352,7 @@ public final class CardBinding implements ViewBinding {
     this.numberText = null;
     this.numberView = null;
     this.optionImage = null;
-    this.pdfLayout = null;
+    this.pdfLayout = linearLayout;
     this.photo = null;
     this.priceText = null;
     this.query = null;
