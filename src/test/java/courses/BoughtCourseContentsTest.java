@@ -19,6 +19,7 @@ import com.tornevo.core.activity.PaidCourseConceptActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StreamingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,10 @@ public class BoughtCourseContentsTest {
         Intent pdf = shadowOf(contents).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("http://127.0.0.1/pdf/cells.pdf", pdf.getStringExtra("url"));
+
+        // The video opens its player.
+        Views.tap(CourseListTest.rowWith(contents, "Cell Structure Lecture").findViewById(R.id.layout_4));
+        follow(contents, StreamingActivity.class);
     }
 
     @Test
