@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.DownloadsActivity;
+import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
@@ -116,7 +117,7 @@ public class VideoDownloadsTest {
     }
 
     @Test
-    public void videoDownloadedFromItsPlayerIsListedOnTheDownloadsScreenOfItsCourse() throws Exception {
+    public void videoDownloadedFromItsPlayerIsListedOnTheDownloadsScreenOfItsCourseAndPlaysOffline() throws Exception {
         ScreenWalker.saveLoggedInUser("7");
         Application app = RuntimeEnvironment.getApplication();
         byte[] video = new byte[4096];
@@ -142,6 +143,15 @@ public class VideoDownloadsTest {
         assertTrue(rowText(list), rowText(list).startsWith("Lecture 41\nDone\n"));
         assertEquals("5", new NewDownloadViewModel(app).getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").get(0).getCourseId());
         assertTrue(Views.shownText(screen), Views.shownText(screen).startsWith("Videos\nPDFs\n"));
+
+        // Its row plays it offline: ExoActivity unlocks the file to the bytes that were served.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("plugged", 1));
+        Views.tap(list.getChildAt(0).findViewById(R.id.progress_layout_2));
+        Intent play = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(ExoActivity.class.getName(), play.getComponent().getClassName());
+        Robolectric.buildActivity(ExoActivity.class, play).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(video, Files.readAllBytes(Path.of(((NewDownloadModel) play.getSerializableExtra("model")).getSavedPath())));
 
         // The PDFs tab shows the PDF downloads in place of the videos.
         Views.tap(downloads.findViewById(R.id.pdfs_tab));

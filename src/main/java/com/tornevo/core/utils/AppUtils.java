@@ -1043,12 +1043,12 @@ public final class AppUtils {
         return getBookPrice(context, course);
     }
 
-    /** The download's category label: the course's exam category, or "0" without a course. */
+    /**
+     * The key a download stores: empty, that is FileHeaderXor's default key, the one the downloads
+     * screens lock a finished file with, so the player and viewer unlock it with the same key.
+     */
     public static String getCourseFolderPath(CourseModel course) {
-        if (course == null || isBlank(course.getExamCategory())) {
-            return "0";
-        }
-        return course.getExamCategory();
+        return "";
     }
 
     public static String getCourseType(CourseModel course) {
