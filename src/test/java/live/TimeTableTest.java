@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.TimeTableVideoActivity;
+import com.tornevo.core.activity.VideoRedirectActivity;
+import com.tornevo.core.adapter.ItemViewHolder2;
 import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.fragment.LiveClassesFragment3;
 
@@ -24,11 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import start.ScreenWalker;
 import start.Views;
 
-/** The time table tile of the main screen lists the live classes of the backend, once per title. */
+/**
+ * The time table tile of the main screen lists the live classes of the backend, once per title;
+ * the class that is on opens its video (the redirect screen that picks its player).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
     @org.junit.Rule
@@ -45,6 +51,18 @@ public class TimeTableTest {
         assertTrue(shown, shown.contains("Physics doubt class\n"));
         assertTrue(shown, shown.contains("Chemistry revision\n"));
         assertTrue(shown, shown.contains("Algebra live now\nLive now\nPDF\n"));
+    }
+
+    @Test
+    public void tappingTheLiveClassOpensItsVideo() throws Exception {
+        LiveClassesFragment3 fragment = open("stubs/server/data/live");
+        RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
+        ShadowActivity screen = shadowOf(fragment.requireActivity());
+        Views.tap(((ItemViewHolder2) list.findViewHolderForAdapterPosition(2)).binding.card);
+        Views.waitFor(() -> screen.peekNextStartedActivity() != null, "the class opened nothing");
+        Intent started = screen.getNextStartedActivity();
+        assertEquals(VideoRedirectActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("24", started.getStringExtra("itemId"));
     }
 
     @Test
