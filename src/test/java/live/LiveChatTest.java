@@ -13,7 +13,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.model.LiveVideoModel;
@@ -27,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.Views;
 
-/** The live chat of a live class: a message the user writes and sends shows in the chat. */
+/**
+ * The live chat of a live class: a message the user writes and sends shows in the chat; a poll
+ * question of the class is answered by tapping an option.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatTest {
     @org.junit.Rule
@@ -65,6 +72,24 @@ public class LiveChatTest {
         assertEquals(1, chat.getAdapter().getItemCount());
     }
 
+    @Test
+    public void pollOptionTappedIsMarkedAndARightAnswerIsSent() throws Exception {
+        ExoLiveActivity activity = openAsALiveClassCardDoes("live_33");
+        DatabaseReference quiz = FirebaseDatabase.getInstance().getReference().child("livequiz").child("live_33");
+        quiz.setValue(JsonParser.parseString("{\"quiz_id\":\"9\",\"status\":1,\"total_question\":1,\"livequestion\":{\"id\":\"q1\","
+                + "\"question\":\"2 + 3 = ?\",\"option_1\":\"4\",\"option_2\":\"5\",\"option_3\":\"6\",\"answer\":\"2\"}}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 + 3 = ?\n4\n5\n6\nClose\n", Views.shownText(activity.findViewById(R.id.quiz_layout)));
+
+        Views.tap(activity.findViewById(R.id.option2_layout));
+        assertEquals(R.drawable.bg_i, shadowOf(activity.findViewById(R.id.option2_layout).getBackground()).getCreatedFromResId());
+        Views.waitFor(() -> quiz.child("attempts").child("q1").get().getResult().exists(), "the answer was not sent");
+        DataSnapshot attempts = quiz.child("attempts").child("q1").get().getResult();
+        assertEquals(1, attempts.getChildrenCount());
+        assertEquals("7", attempts.getChildren().iterator().next().child("userId").getValue());
+        assertEquals(R.drawable.bg_i, shadowOf(activity.findViewById(R.id.option2_layout).getBackground()).getCreatedFromResId());
+    }
+
     private static void send(ExoLiveActivity activity, String message) {
         EditText input = activity.findViewById(R.id.comment_input);
         assertTrue("no field to write in", input.isShown() && input.getHeight() > 0);
@@ -75,12 +100,12 @@ public class LiveChatTest {
     /**
      * As LiveVideoClickListener opens a live class that is on (not recorded, no stream links, no
      * meeting): its HLS link, its chat node (recording schedule; one a test, as the in-memory
-     * database outlives a test) and the rest of the card's values.
+     * database outlives a test), its live quiz and the rest of the card's values.
      */
     private static ExoLiveActivity openAsALiveClassCardDoes(String chatNode) {
         Application app = RuntimeEnvironment.getApplication();
         LiveVideoModel model = new Gson().fromJson("{\"id\":\"31\",\"Title\":\"Algebra live class\",\"file_link\":\"https://live.example/algebra.m3u8\","
-                + "\"recording_schedule\":\"" + chatNode + "\",\"chat_status\":\"1\",\"live_status\":\"1\",\"course_id\":\"5\",\"video_id\":\"31\",\"is_premiere\":\"0\"}", LiveVideoModel.class);
+                + "\"recording_schedule\":\"" + chatNode + "\",\"chat_status\":\"1\",\"live_status\":\"1\",\"course_id\":\"5\",\"video_id\":\"31\",\"is_premiere\":\"0\",\"live_quiz_id\":4}", LiveVideoModel.class);
         Intent intent = new Intent(app, ExoLiveActivity.class);
         intent.putExtra("url", model.getFileLink());
         intent.putExtra("chatID", model.getRecordingSchedule());

@@ -4,8 +4,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -31,6 +34,7 @@ import com.google.firebase.database.ServerValue;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.LiveChatAdapter3;
+import com.tornevo.core.databinding.QuizLayoutBinding;
 import com.tornevo.core.model.LiveAdminPinnedModel;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.LiveQuizQuestionModel;
@@ -43,6 +47,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.LiveQuizViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.Timer;
@@ -103,6 +108,11 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChat
     private View qualityLayout;
     private View quizLayout;
     private TextView quizText;
+    private QuizLayoutBinding quizBinding;
+    private final List<TextView> options = new ArrayList<>();
+    private final List<LinearLayout> optionsButton = new ArrayList<>();
+    private LiveQuizQuestionModel liveQuizQuestionModel;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private TextView pinnedMessage;
     private TextView showMoreText;
     private EditText commentInput;
@@ -159,6 +169,14 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChat
         qualityLayout = findViewById(R.id.quality_layout);
         quizLayout = findViewById(R.id.quiz_layout);
         quizText = findViewById(R.id.quiz_text);
+        quizBinding = QuizLayoutBinding.bind(quizLayout);
+        options.addAll(Arrays.asList(quizBinding.option1Text, quizBinding.option2Text, quizBinding.option3Text, quizBinding.option4Text, quizBinding.option5Text));
+        optionsButton.addAll(Arrays.asList(quizBinding.option1Layout, quizBinding.option2Layout, quizBinding.option3Layout, quizBinding.option4Layout, quizBinding.option5Layout));
+        for (int i = 0; i < optionsButton.size(); i++) {
+            // answers are numbered from 1
+            int finalI = i + 1;
+            optionsButton.get(i).setOnClickListener(v -> checkAnswer(finalI));
+        }
         pinnedMessage = findViewById(R.id.pinned_message);
         showMoreText = findViewById(R.id.show_more_text);
         commentInput = findViewById(R.id.comment_input);
@@ -392,18 +410,68 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChat
 
     // ---------------------------------------------------------------- live quiz
 
-    /** A quiz question is shown in place of the chat; a finished quiz (status 2) says so. */
+    /**
+     * A quiz question is shown in place of the chat with its options to tap, as LivePlayer1Activity
+     * shows it; a finished quiz (status 2) says so.
+     */
     @Override
     public void setQuizLayout(LiveQuizResponseModel liveQuizResponseModel) {
+        // The right-answer count starts again at 0 when a different quiz arrives.
+        if (!liveQuizViewModel.getCurrentLiveQuizID().equals(liveQuizResponseModel.getQuiz_id())) {
+            liveQuizViewModel.setRightAnswerCount(0);
+        }
+        liveQuizViewModel.setCurrentLiveQuizID(liveQuizResponseModel.getQuiz_id());
         LiveQuizQuestionModel question = liveQuizResponseModel.getLivequestion();
-        if (liveQuizResponseModel.getStatus() != null && liveQuizResponseModel.getStatus() == 2L) {
+        boolean ended = liveQuizResponseModel.getStatus() != null && liveQuizResponseModel.getStatus() == 2L;
+        quizText.setVisibility(ended ? View.VISIBLE : View.GONE);
+        quizBinding.quizScroll.setVisibility(!ended && question != null ? View.VISIBLE : View.GONE);
+        if (ended) {
             quizText.setText("The quiz has ended");
         } else if (question != null) {
-            quizText.setText(question.getQuestion() + "\n\n1. " + question.getOption_1() + "\n2. " + question.getOption_2()
-                    + "\n3. " + question.getOption_3() + "\n4. " + question.getOption_4());
+            liveQuizQuestionModel = question;
+            quizBinding.questionText.setText(question.getQuestion());
+            String[] optionTexts = {question.getOption_1(), question.getOption_2(), question.getOption_3(), question.getOption_4(), question.getOption_5()};
+            for (int i = 0; i < options.size(); i++) {
+                // Clears the right or wrong mark left over from the previous question.
+                optionsButton.get(i).setBackgroundResource(R.drawable.bg_i_2);
+                options.get(i).setTextColor(quizText.getTextColors());
+                options.get(i).setText(optionTexts[i]);
+                // An empty option hides its button, so questions with fewer options show fewer.
+                optionsButton.get(i).setVisibility(AppUtils.isNullOrEmpty(optionTexts[i]) ? View.GONE : View.VISIBLE);
+            }
+            // restore the marks if this question was already answered
+            if (liveQuizViewModel.getLiveQuizLastQuestionId().equals(question.getId()) && liveQuizViewModel.getLiveQuizLastSelectedAnswer() > 0) {
+                markAnswer(liveQuizViewModel.getLiveQuizLastSelectedAnswer());
+            }
         }
         quizLayout.setVisibility(View.VISIBLE);
         chatLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Only the first tap on a question counts; a right answer is counted and submitted a second
+     * later, so its mark is seen first. Wrong answers are only marked.
+     */
+    private void checkAnswer(int pos) {
+        if (!liveQuizViewModel.getLiveQuizLastQuestionId().equals(liveQuizQuestionModel.getId())) {
+            liveQuizViewModel.setLiveQuizLastQuestionId(liveQuizQuestionModel.getId());
+            liveQuizViewModel.setLiveQuizLastSelectedAnswer(pos);
+            markAnswer(pos);
+            if (pos == Integer.parseInt(liveQuizQuestionModel.getAnswer())) {
+                liveQuizViewModel.setRightAnswerCount(liveQuizViewModel.getRightAnswerCount() + 1);
+                handler.postDelayed(() -> liveQuizViewModel.submitAnswer(this, chatID, liveQuizQuestionModel.getId()), 1000);
+            }
+        }
+    }
+
+    /** The right option turns green; a wrong pick turns red with white text. */
+    private void markAnswer(int pos) {
+        int answerPos = Integer.parseInt(liveQuizQuestionModel.getAnswer());
+        optionsButton.get(answerPos - 1).setBackgroundResource(R.drawable.bg_i);
+        if (pos != answerPos) {
+            optionsButton.get(pos - 1).setBackgroundResource(R.drawable.bg_i_3);
+            options.get(pos - 1).setTextColor(Color.WHITE);
+        }
     }
 
     @Override
