@@ -2,9 +2,12 @@ package testseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -29,7 +32,8 @@ import start.Views;
 
 /**
  * The result of a finished test, opened as the test list opens it (TestTitleFragment2: test mode 3,
- * then TestResultActivity): the attempt is fetched from the backend and its score shown.
+ * then TestResultActivity): the attempt is fetched from the backend and its score shown; View on a
+ * question of its solutions opens that question's solution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestResultTest {
@@ -40,7 +44,7 @@ public class TestResultTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    public void aFinishedTestOpensWithTheScoreOfItsAttempt() throws Exception {
+    public void aFinishedTestOpensWithTheScoreOfItsAttemptAndTheSolutionOfAQuestion() throws Exception {
         // The tests data with the user's finished attempt at test 501 (tests/finished).
         Path data = temp.getRoot().toPath();
         Views.copyData(Paths.get("stubs/server/data/tests"), data);
@@ -49,7 +53,7 @@ public class TestResultTest {
         ScreenWalker.saveLoggedInUser("7");
         TestSeriesViewModel series = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
         series.setSelectedTestTitle(new Gson().fromJson("{\"id\":\"501\",\"title\":\"Mock Paper 1\",\"test_series_id\":\"40\","
-                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\",\"show_result\":\"1\","
+                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\",\"show_result\":\"1\",\"show_solutions\":\"1\","
                 + "\"is_completed\":\"1\",\"test_questions_url\":\"json/paper_501\"}", TestTitleModel.class));
         series.setTestMode(3);
         TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class,
@@ -61,5 +65,13 @@ public class TestResultTest {
         assertEquals("1", ((TextView) TestActivityTest.shown(root, R.id.correct_count_2)).getText().toString());
         assertEquals("1", ((TextView) TestActivityTest.shown(root, R.id.unattempted_count_2)).getText().toString());
         assertTrue(Views.shownText(root).contains("Mock Paper 1"));
+
+        // View on the solutions list shows that question with its solution.
+        View view = TestActivityTest.shownWithText(root, "View");
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Views.tap(view);
+        assertTrue(Views.shownText(root).contains("Question 1"));
+        WebView solution = (WebView) TestActivityTest.shown(root, R.id.solution_web_view);
+        assertTrue(shadowOf(solution).getLastLoadDataWithBaseURL().data.contains("A triangle has three sides."));
     }
 }
