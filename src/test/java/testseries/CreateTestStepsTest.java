@@ -2,14 +2,17 @@ package testseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CreateTestActivity;
+import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSection;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSeries;
@@ -25,7 +28,8 @@ import start.Views;
 
 /**
  * The create-test tile: the exams listed and ticked, then their sections, then the questions, each
- * step's next button navigating on.
+ * step's next button navigating on; the time and a section's count typed, CREATE TEST asks the
+ * backend for the test and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTestStepsTest {
@@ -33,7 +37,7 @@ public class CreateTestStepsTest {
     public final start.Backend backend = new start.Backend("tests", "7");
 
     @Test
-    public void nextButtonsLeadThroughTheSteps() throws Exception {
+    public void nextButtonsLeadThroughTheStepsToTheCreatedTest() throws Exception {
         CreateTestActivity activity = Robolectric.buildActivity(CreateTestActivity.class).setup().get();
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestSeries);
         FragmentCreateTestSeries series = (FragmentCreateTestSeries) step(activity);
@@ -55,6 +59,18 @@ public class CreateTestStepsTest {
         Views.tap(TestActivityTest.shownWithText(root, "Reasoning"));
         Views.tap((View) sections.binding.actionButton);
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestQuestion);
+
+        // The test's time and a section's count typed, CREATE TEST asks the backend for the test and opens it.
+        FragmentCreateTestQuestion questions = (FragmentCreateTestQuestion) step(activity);
+        ((EditText) questions.binding.contentView).setText("20");
+        Views.waitFor(() -> TestActivityTest.shown(root, R.id.input_2) != null, "the section's count");
+        ((EditText) TestActivityTest.shown(root, R.id.input_2)).setText("2");
+        Views.tap((View) questions.binding.button);
+        Views.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, "the created test");
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.startsWith("POST /post/generate_create_test_questions ")
+                && r.contains("\"question_count\":\"2\"") && r.contains("\"section_id\":\"4\"")));
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Views.waitFor(() -> TestActivityTest.shownWithText(test.getWindow().getDecorView(), "Carrot") != null, "the created test's question");
     }
 
     private static Fragment step(CreateTestActivity activity) {

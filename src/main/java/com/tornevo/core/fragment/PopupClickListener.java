@@ -3,13 +3,21 @@ package com.tornevo.core.fragment;
 import android.content.Context;
 import android.view.View;
 
+import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.TileType;
+import com.tornevo.core.model.createTest.CTGenerateQuesRequestModel;
 import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.utils.SessionPrefs;
+
+import java.util.ArrayList;
 
 /**
  * Kind 5: the action button of the quiz rank screen's pop-up closes it and opens what the pop-up
  * points at, a tile's screen or else its link (as MainActivity.onPopUpActionClicked does).
+ * Kind 16: CREATE TEST of the create-test questions step asks the backend for a test of the
+ * question counts typed for each section (CreateTestViewModel.createTestGenerateQuestions, with the
+ * user's token); its answer opens the test.
  */
 public final class PopupClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,6 +32,12 @@ public final class PopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 16) {
+            FragmentCreateTestQuestion createTest = (FragmentCreateTestQuestion) fragment;
+            createTest.createTestViewModel.createTestGenerateQuestions(createTest,
+                    new CTGenerateQuesRequestModel(new ArrayList<>(createTest.questionList)), SessionPrefs.getInstance().getToken());
+            return;
+        }
         if (kind != 5) {
             return;
         }
