@@ -1,13 +1,13 @@
 package quizPosition;
 
-import com.tornevo.core.model.NoteCategoryModel;
+import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 
 import java.util.List;
 
 /**
- * Answer of NoteViewModel.getNotes: the notes of the requested subject (NotesFragment lists them).
+ * Answer of NoteViewModel.getNotes: the notes (PDF notes) of the requested subject (NotesFragment lists them).
  */
 public interface NotesCallback {
-    default void setNotes(List<NoteCategoryModel> notes) {
+    default void setNotes(List<PDFNotesDynamicListDataModel> notes) {
     }
 }

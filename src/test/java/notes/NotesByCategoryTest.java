@@ -1,6 +1,9 @@
 package notes;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,14 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tornevo.core.activity.NoteActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,36 +27,33 @@ import start.ScreenWalker;
 import start.Views;
 
 /**
- * The notes tile (HomeFragment tile 15, NoteActivity): the note categories are listed, and a tapped
- * category shows the notes its own request returns (NotesFragment, through NotesCallback).
+ * The notes tile (HomeFragment tile 15, NoteActivity): the note categories are listed, a tapped
+ * category's tab lists its notes (NotesFragment, the category's PDF notes) and a tapped free note
+ * opens in PdfViewerActivity with its file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotesByCategoryTest {
     @Rule
     public final start.Backend backend = new start.Backend();
 
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
     @Test
-    public void aTappedCategoryListsItsNotes() throws Exception {
-        // A copy of the data, so the answer to the category's own request can differ from the category list.
-        Path data = temp.getRoot().toPath();
-        Views.copyData(Paths.get("stubs/server/data/notes"), data);
-        backend.start(data);
+    public void aNoteInACategoryTabOpensInTheViewer() throws Exception {
+        backend.start(Paths.get("stubs/server/data/notes"));
         ScreenWalker.saveLoggedInUser("7");
         Activity activity = Robolectric.buildActivity(NoteActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
         Views.waitFor(() -> row(root, "Geography") != null, "the note categories");
-        assertTrue(row(root, "History") != null);
 
-        Files.write(data.resolve("GET/get/note_categories.json"),
-                "{\"status\":200,\"message\":\"ok\",\"data\":[{\"category\":\"Rivers of India\"},{\"category\":\"Monsoon winds\"}]}".getBytes());
-        Views.tap(row(root, "Geography"));
-        Views.waitFor(() -> Views.shownText(root).contains("Rivers of India"), "the category's notes");
-        String shown = Views.shownText(root);
-        assertTrue(shown, shown.contains("Monsoon winds"));
+        Views.tap(row(root, "History"));
+        Views.waitFor(() -> row(root, "Mughal Empire notes") != null, "the category's notes");
+        assertTrue(Views.shownText(root).contains("Maratha notes"));
+        Views.tap(row(root, "Mughal Empire notes"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the tapped note opened nothing", started);
+        assertEquals(PdfViewerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://files.example/mughal.pdf", started.getStringExtra("url"));
+        assertEquals("Mughal Empire notes", started.getStringExtra("title"));
     }
 
     /** The clickable row that shows exactly this text. */

@@ -21,13 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import navigation.NoteListNavigator;
-import quizPosition.NotesCallback;
 
 /**
  * The notes tile: the note categories are listed first (MultiViewAdapter type 9); a chosen
  * category opens the category tabs, one notes list per category, at that category.
  */
-public class NoteActivity extends CustomAppCompatActivity implements NotesCallback, NoteListNavigator {
+public class NoteActivity extends CustomAppCompatActivity implements NoteListNavigator {
 
     /** The pager NoteTabSelectedListener moves when a tab is picked. */
     public static final class Views {
@@ -68,7 +67,7 @@ public class NoteActivity extends CustomAppCompatActivity implements NotesCallba
         NoteViewModel viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         viewModel.getNoteList().observe(this, this::setCategories);
         showPleaseWaitDialog();
-        viewModel.getNotes(this, "");
+        viewModel.getNoteCategories();
     }
 
     private void setCategories(List<NoteCategoryModel> list) {

@@ -9,13 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
-import com.tornevo.core.activity.NoteActivity;
-import com.tornevo.core.adapter.MultiViewAdapter;
-import com.tornevo.core.model.NoteCategoryModel;
+import com.tornevo.core.adapter.CourseNotesAdapter;
+import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.viewmodel.NoteViewModel;
 import app.config.RemoteConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import quizPosition.NotesCallback;
@@ -54,10 +52,12 @@ public class NotesFragment extends BaseFragment implements NotesCallback {
         return view;
     }
 
-    /** The subject's notes, listed in noteRView. */
+    /** The subject's notes, listed in noteRView as its sibling PdfNotesFragment lists them; a tapped one opens. */
     @Override
-    public void setNotes(List<NoteCategoryModel> notes) {
-        recyclerView.setAdapter(new MultiViewAdapter((NoteActivity) requireActivity(), new ArrayList<>(notes)));
+    public void setNotes(List<PDFNotesDynamicListDataModel> notes) {
+        CourseNotesAdapter adapter = new CourseNotesAdapter(requireActivity(), this, this);
+        adapter.addItems(notes);
+        recyclerView.setAdapter(adapter);
     }
 
 }
