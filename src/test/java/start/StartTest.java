@@ -17,10 +17,12 @@ import java.io.File;
 import java.util.List;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.DailyQuizActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -89,12 +91,19 @@ public class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("TILES_CONFIG", 0).edit().putString("TILES_CONFIG",
                 "{\"is_active\":1,\"theme\":\"2\",\"tile_span\":\"3\",\"tiles\":["
                 + "{\"title\":\"Test Series\",\"type\":\"TEST_SERIES\",\"position\":1,\"image\":\"\"},"
-                + "{\"title\":\"Notes\",\"type\":\"PDF_NOTES\",\"position\":2,\"image\":\"\"}]}").commit();
+                + "{\"title\":\"Notes\",\"type\":\"PDF_NOTES\",\"position\":2,\"image\":\"\"},"
+                + "{\"title\":\"Daily Quiz\",\"type\":\"DAILY_QUIZ\",\"position\":3,\"image\":\"\"}]}").commit();
         Activity main = open("com.tornevo.core.activity.MainActivity");
         RecyclerView tiles = main.findViewById(R.id.tiles_recycler);
-        assertEquals(2, tiles.getChildCount());
+        assertEquals(3, tiles.getChildCount());
         Views.tap(tileWithWord(tiles, "Test Series"));
         assertNotNull(shadowOf(main).getNextStartedActivity());
+        // the quiz tabs, with the configuration the start saved, list the quiz exams
+        Views.tap(tileWithWord(tiles, "Daily Quiz"));
+        Intent quiz = shadowOf(main).getNextStartedActivity();
+        backend.switchTo("quiz");
+        Activity tabs = Robolectric.buildActivity(DailyQuizActivity.class, quiz).setup().get();
+        Views.waitFor(() -> Views.shownText(tabs.getWindow().getDecorView()).contains("Daily GK Quiz"), "the quiz tabs");
     }
 
     private static Activity open(String screen) throws Exception {
