@@ -1,6 +1,7 @@
 package courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,15 @@ public class BoughtCourseContentsTest {
         Views.tap(subjectsTab(course));
         String message = course.getString(R.string.no_lectures_info);
         Views.waitFor(() -> Views.shownText(course.getWindow().getDecorView()).contains(message), "no message for a course without subjects");
+    }
+
+    @Test
+    public void loadedTelegramGroupsReplaceTheEmptyBlock() throws Exception {
+        MyCourseActivity course = openBoughtCourse(null);
+        Views.tap(((TabLayout) course.findViewById(R.id.youtube_tabs)).getTabAt(3).view);
+        View root = course.getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(root).contains("Biology doubts group"), "no Telegram groups shown");
+        assertFalse(Views.shownText(root).contains("No Telegram groups yet"));
     }
 
     /**

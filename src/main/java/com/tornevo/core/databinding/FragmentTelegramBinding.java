@@ -34,12 +34,13 @@ public final class FragmentTelegramBinding implements ViewBinding {
   }
 
   /**
-   * Used by TelegramFragment, which looks the views up itself and passes them in.
+   * Used by TelegramFragment, which looks the views up itself and passes them in; loadingView is
+   * the empty block (image and message) that the fragment hides once groups load.
    */
   public FragmentTelegramBinding(RelativeLayout root, ImageView imageView,
       LinearLayout linearLayout, RecyclerView recyclerView) {
     this.rootView = root;
-    this.loadingView = imageView;
+    this.loadingView = linearLayout;
     this.telegramList = recyclerView;
   }
 
