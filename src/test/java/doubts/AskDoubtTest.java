@@ -1,6 +1,7 @@
 package doubts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class AskDoubtTest {
     @Test
     public void typedDoubtIsPostedAndTheRefreshedListShowsTheDoubts() throws Exception {
         AskDoubtFragment fragment = openDoubts();
+        // nothing attached: no Remove attachment
+        assertFalse(fragment.binding.audioButton.isShown());
 
         fragment.binding.doubtEditText.setText("What is a prime number?");
         Views.tap(fragment.binding.submitButton);
