@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.TimeTableVideoActivity;
 import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.adapter.ItemViewHolder2;
@@ -33,7 +34,7 @@ import start.Views;
 
 /**
  * The time table tile of the main screen lists the live classes of the backend, once per title;
- * the class that is on opens its video (the redirect screen that picks its player).
+ * the class that is on opens its live player (through the redirect screen that picks the player).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest {
@@ -54,15 +55,17 @@ public class TimeTableTest {
     }
 
     @Test
-    public void tappingTheLiveClassOpensItsVideo() throws Exception {
+    public void tappingTheLiveClassOpensItsLivePlayer() throws Exception {
         LiveClassesFragment3 fragment = open("stubs/server/data/live");
         RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
-        ShadowActivity screen = shadowOf(fragment.requireActivity());
         Views.tap(((ItemViewHolder2) list.findViewHolderForAdapterPosition(2)).binding.card);
-        Views.waitFor(() -> screen.peekNextStartedActivity() != null, "the class opened nothing");
-        Intent started = screen.getNextStartedActivity();
-        assertEquals(VideoRedirectActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = next(fragment.requireActivity(), VideoRedirectActivity.class);
         assertEquals("24", started.getStringExtra("itemId"));
+        // The redirect screen loads the details and opens the live player for a class that is live.
+        VideoRedirectActivity redirect = Robolectric.buildActivity(VideoRedirectActivity.class, started).setup().get();
+        ExoLiveActivity player = Robolectric.buildActivity(ExoLiveActivity.class, next(redirect, ExoLiveActivity.class)).setup().get();
+        assertEquals("Algebra live now\n", Views.shownText(player.findViewById(R.id.title_text)));
+        assertTrue(redirect.isFinishing());
     }
 
     @Test
@@ -72,6 +75,14 @@ public class TimeTableTest {
         ToolbarBinding empty = (ToolbarBinding) fragment.binding.toolbar;
         assertTrue(empty.getRoot().isShown());
         assertEquals("No data found", ((TextView) empty.emptyText).getText().toString());
+    }
+
+    private static Intent next(android.app.Activity from, Class<?> screen) throws Exception {
+        ShadowActivity shadow = shadowOf(from);
+        Views.waitFor(() -> shadow.peekNextStartedActivity() != null, from + " opened nothing");
+        Intent started = shadow.getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     private LiveClassesFragment3 open(String data) throws Exception {

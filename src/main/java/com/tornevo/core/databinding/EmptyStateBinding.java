@@ -1,5 +1,6 @@
 package com.tornevo.core.databinding;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -19,8 +20,6 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.adapter.LiveButtonClickListener;
 import com.tornevo.core.model.AllRecordModel;
@@ -38,7 +38,6 @@ import com.tornevo.core.model.InterestedPaymentModel;
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
-import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,7 +45,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
-import quizPosition.LiveVideoDetailsListener;
 
 /**
  * Binding for the empty_state layout: holds the root view and one field per view that callers read.
@@ -958,12 +956,24 @@ public final class EmptyStateBinding implements ViewBinding {
   // ---- video records, for (screen, listener) objects
 
   /**
-   * Asks the server whether the record is being streamed live; the answer goes to the listener
-   * given in the constructor.
+   * Opens the record that is live in the live player, as the live class lists do, and closes the
+   * screen that asked (the redirect screen, whose every launch path finishes it).
    */
   public void loadLiveStatus(AllRecordModel model) {
-    new ViewModelProvider((ViewModelStoreOwner) context).get(VideoRecordViewModel.class)
-        .getLiveVideoDetails((LiveVideoDetailsListener) listener, model.getId());
+    Activity from = (Activity) context;
+    from.startActivity(new Intent(from, ExoLiveActivity.class)
+        .putExtra("url", model.getFileLink())
+        .putExtra("title", model.getTitle())
+        .putExtra("isPremiere", model.getIsPremiere())
+        .putExtra("chatID", model.getRecordingSchedule())
+        .putExtra("image", model.getThumbnail())
+        .putExtra("courseID", model.getCourseId())
+        .putExtra("liveCourseID", model.getVideoId())
+        .putExtra("ytFlag", model.getYtFlag())
+        .putExtra("isVideoSeekable", model.getLiveRewindEnable())
+        .putExtra("chat_status", model.getChatStatus())
+        .putExtra("live_quiz_id", model.getLiveQuizId()));
+    from.finish();
   }
 
   /**
