@@ -61,6 +61,7 @@ public class BoughtCourseContentsTest {
         assertEquals("71", contents.getIntent().getStringExtra("conceptid"));
         Views.waitFor(() -> Views.shownText(contents.getWindow().getDecorView()).contains("Cell Structure Notes"), "no videos and PDFs shown");
         assertTrue(Views.shownText(contents.getWindow().getDecorView()).contains("Cell Structure Lecture"));
+        assertFalse("the bought PDF shows Locked", CourseListTest.rowWith(contents, "Cell Structure Notes").findViewById(R.id.lock_icon_2).isShown());
 
         // The PDF row's title area opens the PDF, as its Open word does.
         Views.tap(CourseListTest.rowWith(contents, "Cell Structure Notes").findViewById(R.id.content_layout_2));

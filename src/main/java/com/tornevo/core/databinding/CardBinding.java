@@ -345,7 +345,7 @@ public final class CardBinding implements ViewBinding {
     this.issue = null;
     this.layout = null;
     this.leadingView = null;
-    this.lockIcon = imageView;
+    this.lockIcon = imageView2;
     this.mathView = null;
     this.name = null;
     this.nameText = null;
