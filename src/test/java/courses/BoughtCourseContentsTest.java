@@ -122,7 +122,7 @@ public class BoughtCourseContentsTest {
     }
 
     /** The screen the activity started, of the given type, opened with its intent. */
-    private static Activity follow(Activity from, Class<? extends Activity> type) throws InterruptedException {
+    static Activity follow(Activity from, Class<? extends Activity> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         Views.waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null, type.getSimpleName() + " not started");
         assertEquals(type.getName(), next[0].getComponent().getClassName());
