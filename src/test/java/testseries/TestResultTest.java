@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.activity.TestResultActivitySeeMore;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -32,8 +33,8 @@ import start.Views;
 
 /**
  * The result of a finished test, opened as the test list opens it (TestTitleFragment2: test mode 3,
- * then TestResultActivity): the attempt is fetched from the backend and its score shown; View on a
- * question of its solutions opens that question's solution.
+ * then TestResultActivity): the attempt is fetched from the backend and its score shown; View all
+ * questions lists the selected tab's questions, and View on a question opens its solution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestResultTest {
@@ -61,10 +62,19 @@ public class TestResultTest {
 
         View root = activity.getWindow().getDecorView();
         Views.waitFor(() -> TestActivityTest.shown(root, R.id.score_text_3) != null, "the result's score");
-        assertEquals("2.0/4", ((TextView) TestActivityTest.shown(root, R.id.score_text_3)).getText().toString());
-        assertEquals("1", ((TextView) TestActivityTest.shown(root, R.id.correct_count_2)).getText().toString());
+        assertEquals("20.0/22", ((TextView) TestActivityTest.shown(root, R.id.score_text_3)).getText().toString());
+        assertEquals("10", ((TextView) TestActivityTest.shown(root, R.id.correct_count_2)).getText().toString());
         assertEquals("1", ((TextView) TestActivityTest.shown(root, R.id.unattempted_count_2)).getText().toString());
         assertTrue(Views.shownText(root).contains("Mock Paper 1"));
+
+        // View all questions (the correct tab holds 10) lists that tab's questions; View on one opens its solution.
+        View all = TestActivityTest.shownWithText(root, "View all questions");
+        all.requestRectangleOnScreen(new Rect(0, 0, all.getWidth(), all.getHeight()), true);
+        Views.tap(all);
+        View more = Robolectric.buildActivity(TestResultActivitySeeMore.class, shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(more).contains("Reasoning\n1\nView\nReasoning\n3\n"), "the correct tab's questions");
+        Views.tap(TestActivityTest.shownWithText(more, "View"));
+        assertTrue(shadowOf((WebView) TestActivityTest.shown(more, R.id.solution_web_view)).getLastLoadDataWithBaseURL().data.contains("A triangle has three sides."));
 
         // View on the solutions list shows that question with its solution.
         View view = TestActivityTest.shownWithText(root, "View");

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -50,12 +51,12 @@ public class TestResultActivity extends CustomAppCompatActivity implements TestR
             // opens this screen.
             String paper = sharedpreferences.getString("testPaperModel", null);
             TestAnalysisFragment2 fragment = paper == null ? new TestAnalysisFragment2()
-                    : new TestAnalysisFragment2(new Gson().fromJson(paper, TestPaperModel.class), savedSolutions("solutions"), savedSolutions("secondarySolutions"));
+                    : new TestAnalysisFragment2(new Gson().fromJson(paper, TestPaperModel.class), savedSolutions(sharedpreferences, "solutions"), savedSolutions(sharedpreferences, "secondarySolutions"));
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 
-    private List<TestQuestionSolutionModel> savedSolutions(String key) {
+    static List<TestQuestionSolutionModel> savedSolutions(SharedPreferences sharedpreferences, String key) {
         List<TestQuestionSolutionModel> solutions = new Gson().fromJson(sharedpreferences.getString(key, "[]"),
                 new TypeToken<List<TestQuestionSolutionModel>>() { }.getType());
         return solutions == null ? new ArrayList<>() : solutions;
@@ -66,6 +67,10 @@ public class TestResultActivity extends CustomAppCompatActivity implements TestR
     public void moveToResultFragment(TestPaperModel testPaperModel, List<TestQuestionSolutionModel> solutions,
             List<TestQuestionSolutionModel> secondarySolutions) {
         dismissPleaseWaitDialog();
+        // Saved as TestActivity saves them, for "View all questions" (TestResultActivitySeeMore).
+        sharedpreferences.edit().putString("testPaperModel", new Gson().toJson(testPaperModel)).apply();
+        sharedpreferences.edit().putString("solutions", new Gson().toJson(solutions)).apply();
+        sharedpreferences.edit().putString("secondarySolutions", new Gson().toJson(secondarySolutions)).apply();
         getSupportFragmentManager().beginTransaction().replace(R.id.container, new TestAnalysisFragment2(testPaperModel,
                 solutions, secondarySolutions == null ? new ArrayList<>() : secondarySolutions)).commitAllowingStateLoss();
     }

@@ -10,12 +10,14 @@ import com.tornevo.core.R;
 import com.tornevo.core.fragment.SectionReportFragment;
 import com.tornevo.core.fragment.TestAnalysisFragment3;
 import com.tornevo.core.model.OverviewEntity;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.google.gson.Gson;
 
 /**
  * "See more" from the test result: "selectedTab" 99 with the "overviewEntity" JSON shows the section
- * report; any other tab index shows the detailed report filtered to that tab.
+ * report; any other tab index shows the detailed report filtered to that tab, of the paper and
+ * solutions that the result screen saved (TestActivity / TestResultActivity.moveToResultFragment).
  */
 public class TestResultActivitySeeMore extends CustomAppCompatActivity {
 
@@ -34,7 +36,9 @@ public class TestResultActivitySeeMore extends CustomAppCompatActivity {
             String testId = new ViewModelProvider(this).get(TestViewModel.class).getSelectedTestTitle().getId();
             fragment = new SectionReportFragment(testId, new Gson().fromJson(overview, OverviewEntity.class));
         } else {
-            fragment = new TestAnalysisFragment3();
+            fragment = new TestAnalysisFragment3(getIntent().getIntExtra("selectedTab", 0),
+                    new Gson().fromJson(sharedpreferences.getString("testPaperModel", null), TestPaperModel.class),
+                    TestResultActivity.savedSolutions(sharedpreferences, "solutions"), TestResultActivity.savedSolutions(sharedpreferences, "secondarySolutions"));
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
