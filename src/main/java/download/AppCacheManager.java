@@ -119,11 +119,17 @@ public final class AppCacheManager {
         listeners.remove(listener);
     }
 
-    /** Hands the stored downloads queued with this request code to the callback, oldest first. */
+    /**
+     * Hands the stored downloads queued with this request code to the callback, oldest first. They
+     * are read and posted under the lock that report posts under, so no event older than the list
+     * reaches the listeners after it (a download finishing meanwhile is not left shown unfinished).
+     */
     public void loadByRequestCode(int requestCode, ResultCallback callback) {
         executor.execute(() -> {
-            List<EventPayload> downloads = store.dao.getEntries(requestCode);
-            handler.post(() -> callback.onResult(downloads));
+            synchronized (handler) {
+                List<EventPayload> downloads = store.dao.getEntries(requestCode);
+                handler.post(() -> callback.onResult(downloads));
+            }
         });
     }
 
@@ -336,10 +342,12 @@ public final class AppCacheManager {
     /** Tells every listener, on the main thread, about the download as it is now. */
     private void report(EventPayload download, BiConsumer<DownloadListener, EventPayload> event) {
         EventPayload copy = download.copy();
-        handler.post(() -> {
-            for (DownloadListener listener : listeners) {
-                event.accept(listener, copy);
-            }
-        });
+        synchronized (handler) {
+            handler.post(() -> {
+                for (DownloadListener listener : listeners) {
+                    event.accept(listener, copy);
+                }
+            });
+        }
     }
 }
