@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.utils.AppUtils;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,7 @@ import start.Views;
 
 /**
  * The folder courses tile's list: a bought folder course opens its contents, which list the items
- * of the course's folder; a course not bought opens its details.
+ * of the course's folder, whose video plays; a course not bought opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseContentsTest {
@@ -42,6 +45,12 @@ public class FolderCourseContentsTest {
         assertTrue(shown, shown.contains("Lines Lecture"));
         // The course root's answer is not shown: the screen opens its first folder and lists that.
         assertEquals(2, backend.server.received().stream().filter(r -> r.startsWith("GET /get/folder_contentsv2 ")).count());
+
+        // The video row opens its player.
+        // SafeClickListener drops a tap within a second of the clock's start, which a phone is past.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Views.tap(CourseListTest.rowWith(contents, "Lines Lecture"));
+        BoughtCourseContentsTest.follow(contents, StreamingActivity.class);
     }
 
     @Test

@@ -114,6 +114,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (flags.BuildFlags.screenshotsBlocked) getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE, android.view.WindowManager.LayoutParams.FLAG_SECURE);
         sharedpreferences = AppUtils.getSharedPreferences(this);
         tilesSharedPreferences = getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         loginManager = new SessionPrefs(this);

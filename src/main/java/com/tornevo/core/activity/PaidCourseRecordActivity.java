@@ -26,8 +26,6 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.List;
 
-import flags.BuildFlags;
-
 import quizPosition.CourseContentView;
 import quizPosition.HlsLinkCallback;
 import quizPosition.LoadingView;
@@ -66,9 +64,6 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.screenshotsBlocked) {
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        }
         setContentView(R.layout.activity_paid_course_record);
         Intent intent = getIntent();
         courseID = intent.getStringExtra("courseid");

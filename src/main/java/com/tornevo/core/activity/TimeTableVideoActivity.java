@@ -1,14 +1,11 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.LiveClassesFragment3;
-
-import flags.BuildFlags;
 
 /**
  * Time table tile: the live classes fragment that reloads the time table.
@@ -18,9 +15,6 @@ public class TimeTableVideoActivity extends CustomAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (BuildFlags.screenshotsBlocked) {
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        }
         setContentView(R.layout.activity_time_table_video);
         String title = getIntent().getStringExtra("title");
         if (title != null) {
