@@ -396,9 +396,9 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                 // logout branch; any other failure is ignored without changing the screen.
                 if (courseSuccessful && code < 300) {
                     SliderCourseResponse sliderCourseResponse = (SliderCourseResponse) apiResponse.body;
-                    if (sliderCourseResponse.getData() != null) {
-                        // Only the first course of the returned list is used. An empty non-null
-                        // list throws here.
+                    if (sliderCourseResponse.getData() != null && !sliderCourseResponse.getData().isEmpty()) {
+                        // Only the first course of the returned list is used. An empty list is
+                        // ignored like a null one.
                         FitAppSliderCourseActivity.setCourse(fitAppSliderCourseActivity, (CourseModel) sliderCourseResponse.getData().get(0));
                         if (AppUtils.isNullOrEmpty(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getCourseDemoVideo())) {
                             FitAppSliderCourseActivity.getPlayerView(fitAppSliderCourseActivity).setVisibility(8);
@@ -444,9 +444,9 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
                         // The discount row appears only when both strings are non-empty, parse as
                         // integers, the MRP is higher than the price, and both are positive. The
                         // empty checks come first so parseInt never sees an empty string. A
-                        // non-numeric value still throws NumberFormatException. Example: MRP "999"
+                        // non-integer value hides the row. Example: MRP "999"
                         // and price "499" show the row; "499" and "499" hide it.
-                        if (!FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getMrp().isEmpty() && !FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getPrice().isEmpty() && Integer.parseInt(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getMrp()) > Integer.parseInt(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getPrice()) && Integer.parseInt(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getMrp()) > 0 && Integer.parseInt(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getPrice()) > 0) {
+                        if (!FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getMrp().isEmpty() && !FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getPrice().isEmpty() && parseAmount(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getMrp()) > parseAmount(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getPrice()) && parseAmount(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getMrp()) > 0 && parseAmount(FitAppSliderCourseActivity.getCourse(fitAppSliderCourseActivity).getPrice()) > 0) {
                             FitAppSliderCourseActivity.getMrpView(fitAppSliderCourseActivity).setVisibility(0);
                             FitAppSliderCourseActivity.getMrpLabel(fitAppSliderCourseActivity).setVisibility(0);
                             FitAppSliderCourseActivity.getDiscountView(fitAppSliderCourseActivity).setVisibility(0);
@@ -666,5 +666,13 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     private final void onSizeChanged(int width, int height) {
+    }
+
+    private static int parseAmount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
