@@ -165,7 +165,11 @@ public final class ActivityScreenshotTask extends TimerTask {
                 // A pager without an adapter is skipped.
                 if (adapter == null) return;
                 Handler handler = new Handler(Looper.getMainLooper());
-                Object object2 = (Runnable) () -> cardSliderViewPager.smoothScrollToPosition((((androidx.recyclerview.widget.LinearLayoutManager) cardSliderViewPager.getLayoutManager()).findFirstVisibleItemPosition() + 1) % adapter.getItemCount());
+                Object object2 = (Runnable) () -> {
+                    int count = adapter.getItemCount();
+                    if (count == 0) return;
+                    cardSliderViewPager.smoothScrollToPosition((((androidx.recyclerview.widget.LinearLayoutManager) cardSliderViewPager.getLayoutManager()).findFirstVisibleItemPosition() + 1) % count);
+                };
                 handler.post((Runnable)object2);
                 return;
             }
