@@ -164,9 +164,9 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
                                     // One handler is shared by all three holder types. It reacts
                                     // only to messages whose type is "audio" and whose type and
                                     // URL are both non-empty. Only one player is tracked at a
-                                    // time: the previous one is paused and rewound to 0 before the
-                                    // field points at the new player, so starting a second clip
-                                    // stops the first.
+                                    // time: the previous one is paused, rewound to 0 and released
+                                    // before the field points at the new player, so starting a
+                                    // second clip stops the first.
                                     listener.ChatMessageListener onMessageClick = (view, message) -> {
                                         if (!AppUtils.isNullOrEmpty(message.getType())
                                                 && !AppUtils.isNullOrEmpty(message.getUrl())
@@ -178,6 +178,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
                                             if (currentExoPlayingAudio != null) {
                                                 currentExoPlayingAudio.pause();
                                                 this.currentExoPlayingAudio.seekTo(0L);
+                                                currentExoPlayingAudio.release();
                                             }
                                             currentPlayerView = view.findViewById(R.id.playerView);
                                             this.currentExoPlayingAudio = initializePlayer(currentPlayerView, message.getUrl());
@@ -246,6 +247,10 @@ public class AdminUserChatActivity extends CustomAppCompatActivity implements Me
         // is being torn down.
         FirebaseDatabaseManager.getInstance(Appx.context).removeListeners(loginManager.getUserId());
         broadcastViewModel.removeBroadcast();
+        if (currentExoPlayingAudio != null) {
+            currentExoPlayingAudio.release();
+            currentExoPlayingAudio = null;
+        }
     }
 
     @Override
