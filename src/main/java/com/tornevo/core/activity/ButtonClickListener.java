@@ -80,9 +80,8 @@ final public class ButtonClickListener implements View.OnClickListener {
                     final double waist = Double.parseDouble(innerTwo.waist.getText().toString());
                     final double height = Double.parseDouble(innerTwo.height.getText().toString());
                     final double neck = Double.parseDouble(innerTwo.neck.getText().toString());
-                    // Hip is parsed for every gender, so an empty hip field throws
-                    // NumberFormatException even on the position-1 branch, which does not use it.
-                    final double hip = Double.parseDouble(innerTwo.hip.getText().toString());
+                    // Hip is parsed only for position 2, the branch that uses it.
+                    final double hip = innerTwo.genderSpinner.getSelectedItemPosition() == 2 ? Double.parseDouble(innerTwo.hip.getText().toString()) : 0;
 
                     final double value;
                     if (innerTwo.genderSpinner.getSelectedItemPosition() == 1) {
