@@ -433,12 +433,12 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   }
 
   /**
-   * Pending seek-bar ticks are removed first. While fullscreen, back only leaves fullscreen,
-   * through whichever player is active; otherwise it closes the screen.
+   * While fullscreen, back only leaves fullscreen, through whichever player is active, and the
+   * seek-bar ticks go on; otherwise the pending ticks are removed and it closes the screen.
    */
   @Override
   public void onBackPressed() {
-    if (runnable != null){
+    if (runnable != null && !isFullScreen){
       handler.removeCallbacks(runnable);
       // A null token removes every callback and message queued on this handler, not only the tick
       // runnable.
@@ -546,15 +546,13 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     // landscape, or when downloads are turned off remotely.
     if (url == null || url.equalsIgnoreCase("0") || url.isEmpty() || this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || this.removeVideoDownload) {
       binding.downloadHighQuality.setVisibility(View.GONE);
-      if (showVideoSize){
-        setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
-      }
+    } else if (showVideoSize){
+      setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
     }
     if (url2 == null || url2.equalsIgnoreCase("0") || url2.isEmpty() || this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || this.removeVideoDownload) {
-      if (showVideoSize){
-        setFileSize(url, VideoDownloadQuality.LOW_QUALITY);
-      }
       binding.downloadLowQuality.setVisibility(View.GONE);
+    } else if (showVideoSize){
+      setFileSize(url2, VideoDownloadQuality.LOW_QUALITY);
     }
 
     // A record-level flag of "0" hides both download buttons, whatever the links are.
