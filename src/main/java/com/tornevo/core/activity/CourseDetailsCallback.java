@@ -64,14 +64,15 @@ public final class CourseDetailsCallback implements ApiCallback {
             } else if (SliderCourseActivity.isYoutubeVideo(this.activity, SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo())) {
                 SliderCourseActivity.getPlayerLayout(this.activity).setVisibility(8);
                 this.activity.youtubePlayerLayout.setVisibility(0);
-                // The video id follows the last "=", or else the last "/".
-                String substring = SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().substring(SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().lastIndexOf("=") + 1);
-                // When there is no "=", the substring equals the whole URL. For example,
+                // The video id follows "v=", or else the last "/", and ends before any further parameter.
+                String substring = SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().indexOf("v=") >= 0 ? SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().substring(SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().indexOf("v=") + 2) : SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo();
+                // When there is no "v=", the substring equals the whole URL. For example,
                 // ".../watch?v=abc" gives "abc", while ".../abc" falls back to "abc" after the
                 // last "/".
                 if (substring.length() == SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().length() || substring.isEmpty()) {
                     substring = SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().substring(SliderCourseActivity.getCourseModel(this.activity).getCourseDemoVideo().lastIndexOf("/") + 1);
                 }
+                substring = stripVideoParams(substring);
                 SliderCourseActivity.getCourseModel(this.activity).toString();
                 this.activity.onInitializedListener = new DemoVideoInitListener(this, substring);
                 // Player initialization is asynchronous, and DemoVideoInitListener loads the id
@@ -124,9 +125,11 @@ public final class CourseDetailsCallback implements ApiCallback {
                 ((Spannable) SliderCourseActivity.getMrp(this.activity).getText()).setSpan(strikethroughSpan, 0, SliderCourseActivity.getCourseModel(this.activity).getMrp().length(), 33);
                 SliderCourseActivity.getDiscountRange(this.activity).setText(AppUtils.getDiscountText(SliderCourseActivity.getCourseModel(this.activity).getMrp(), SliderCourseActivity.getCourseModel(this.activity).getPrice()));
             }
-            // This comes after the price checks, so the buy button is visible again here. Only the
-            // study-pass branch below can hide it.
-            SliderCourseActivity.getBuyCourse(this.activity).setVisibility(0);
+            // This comes after the price checks, so the buy button is visible again here unless the
+            // free button replaced it. Only the study-pass branch below can hide it.
+            if (SliderCourseActivity.getFree(this.activity).getVisibility() != 0) {
+                SliderCourseActivity.getBuyCourse(this.activity).setVisibility(0);
+            }
             this.activity.feature_1.setText(SliderCourseActivity.getCourseModel(this.activity).getCourseFeature1());
             this.activity.feature_2.setText(SliderCourseActivity.getCourseModel(this.activity).getCourseFeature2());
             this.activity.feature_3.setText(SliderCourseActivity.getCourseModel(this.activity).getCourseFeature3());
@@ -165,6 +168,17 @@ public final class CourseDetailsCallback implements ApiCallback {
             Toast.makeText(SliderCourseActivity.getSliderActivity(this.activity), SliderCourseActivity.getSliderActivity(this.activity).getResources().getString(R.string.youve_sign_in_another_device), 0).show();
             this.activity.logout();
         }
+    }
+
+    private static String stripVideoParams(String id) {
+        int end = id.length();
+        for (char c : new char[]{'&', '?', '#'}) {
+            int i = id.indexOf(c);
+            if (i >= 0 && i < end) {
+                end = i;
+            }
+        }
+        return id.substring(0, end);
     }
 
     @Override
