@@ -98,6 +98,9 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
                 CurrentAffairsActivity currentAffairsActivity = (CurrentAffairsActivity) this.owner;
                 if (!successful) {
                     Toast.makeText(currentAffairsActivity.getApplication(), currentAffairsActivity.getApplication().getResources().getString(R.string.something_went_wrong_please_try_again), 0).show();
+                    if (401 == rawResponse.code) {
+                        currentAffairsActivity.logout();
+                    }
                 } else {
                     ((ApiVersionHelper) this.extra).saveApiVersion("POPUP_API_VERSION");
                     currentAffairsActivity.items = ((PopUpResponseModel) apiResponse.body).getPopUpModelArrayList();
@@ -112,11 +115,6 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
                         currentAffairsActivity.count2++;
                     }
                     new Handler().postDelayed(new ChatDelayRunnable(this, 0), 5000L);
-                    // Reached only inside the success branch, so this 401 check runs only when the
-                    // response also counted as successful.
-                    if (401 == rawResponse.code) {
-                        currentAffairsActivity.logout();
-                    }
                 }
                 return;
             }
