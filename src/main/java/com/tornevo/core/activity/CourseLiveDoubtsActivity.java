@@ -72,8 +72,12 @@ public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements
             viewModel.getLiveDoubtSubject(this, exams.get(examSpinner.getSelectedItemPosition()).getId());
         }));
         subjectSpinner.setOnItemSelectedListener(new SelectionListener(() -> {
+            int position = subjectSpinner.getSelectedItemPosition();
+            if (position < 0 || position >= subjects.size()) {
+                return;
+            }
             topics.clear();
-            viewModel.getLiveDoubtTopic(this, subjects.get(subjectSpinner.getSelectedItemPosition()).getId());
+            viewModel.getLiveDoubtTopic(this, subjects.get(position).getId());
         }));
         findViewById(R.id.ask_button).setOnClickListener(v -> askDoubt());
         viewModel.getLiveDoubtExams(this);
