@@ -67,8 +67,8 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
                 binding.setTitle(special.getTitle());
             }
         }
-        // The button only starts the permission flow; downloadVideo runs from
-        // onRequestPermissionsResult after a grant.
+        // The button starts the permission flow; downloadVideo runs at once when both permissions
+        // are held, or from onRequestPermissionsResult after a grant.
         binding.watchButton.setOnClickListener(v -> requestStoragePermission(v));
 
     }
@@ -104,15 +104,15 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
     }
 
     private void requestStoragePermission(View view) {
-        // When both permissions are already held, nothing happens and downloadVideo is not called
-        // from this path.
+        // When both permissions are already held, downloadVideo is called directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             // Both permissions are already granted; nothing to request.
+            downloadVideo();
         } else {
-            // The system dialog is requested only while no rationale is due for either permission;
-            // once a rationale is due, only a toast is shown.
+            // The system dialog is requested directly while no rationale is due for either permission;
+            // once a rationale is due, a toast is shown before requesting again.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(
@@ -123,6 +123,11 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
 
             } else {
                 Toast.makeText(this, getResources().getString(R.string.storage_permission_denied_message), Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(
+                        this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE},
+                        STORAGE_PERMISSION_REQUEST);
             }
         }
     }
