@@ -128,7 +128,8 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
     }
 
     /**
-     * A logged-in user is sent to the splash screen and no link is handled here. A VIEW intent
+     * A user who is not logged in (SessionPrefs.isLoggedIn() stays true until a sign-in) is sent
+     * to the splash screen and no link is handled here. A VIEW intent
      * takes the course id from the last path segment of its URI. Otherwise the course is fetched
      * only when the IS_DEEP_LINK extra is true. Any exception is logged and swallowed, so a bad
      * intent leaves the screen as it is.
