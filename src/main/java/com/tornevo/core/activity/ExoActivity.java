@@ -117,6 +117,7 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     boolean is_video_played  =false;
     private final boolean setPortraitOnLandscape = RemoteConfig.isSetPortraitOnLandscape();
     private final Handler handler = new Handler();
+    private Timer waterMarkTimer;
 
     // Static accessors used by ExoBatteryReceiver, ExoClickListener(2) and
     // ActivityScreenshotTask.
@@ -265,8 +266,9 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
             positionProperties.add(RelativeLayout.CENTER_IN_PARENT);
             
             // Timer runs the task on its own background thread, not the main thread. The timer is
-            // not kept in a field, so nothing here cancels it.
-            new Timer().schedule(new ActivityScreenshotTask(this,1), 0, 10 * 1000);
+            // kept in a field so onDestroy can cancel it.
+            waterMarkTimer = new Timer();
+            waterMarkTimer.schedule(new ActivityScreenshotTask(this,1), 0, 10 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -690,6 +692,10 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (waterMarkTimer != null) {
+            waterMarkTimer.cancel();
+            waterMarkTimer = null;
+        }
         try {
             unregisterReceiver(ExoActivity.this.connectivityReceiver);
 
