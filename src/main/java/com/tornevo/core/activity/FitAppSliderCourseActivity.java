@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.ArrayMap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -270,6 +271,9 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     }
     
     private void onViewCourseClicked(final View view) {
+        if (this.courseModel == null) {
+            return;
+        }
         redirectToMyCourseActivity(this.courseModel.getId(), this.courseModel.getTest_series_id(), this.courseModel.getIsPaid());
     }
     
@@ -534,6 +538,8 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Book checkout is added to the back stack under its tag, so back returns to this screen.
+        this.mainLayout.setVisibility(View.GONE);
+        this.layout.setVisibility(View.VISIBLE);
         transaction.add(2131363025, fragment, "BOOK_ORDER_DETAIL");
         transaction.addToBackStack("BOOK_ORDER_DETAIL");
         transaction.commitAllowingStateLoss();
@@ -726,7 +732,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     
     public void openRequestDemoDialog() {
         // Without a course id, a demo cannot be requested, so only a message is shown.
-        if (this.courseModel.getId() == null) {
+        if (this.courseModel == null || this.courseModel.getId() == null) {
             Toast.makeText(this, this.getString(2132017617), 0).show();
             return;
         }
@@ -769,6 +775,9 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         // does not carry over. The same paymentsBinding root is reused as the content view on each
         // opening.
         this.paymentViewModel.resetDiscountModel();
+        if (this.paymentsBinding.root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.paymentsBinding.root.getParent()).removeView(this.paymentsBinding.root);
+        }
         (this.bottomSheetDialog = new BottomSheetDialog(this)).setContentView(this.paymentsBinding.root);
         this.bottomSheetDialog.setCanceledOnTouchOutside(true);
         AppUtils.setPaymentDetails(this.paymentsBinding, paymentDetailsModel, courseName, Double.parseDouble(String.valueOf(amount)), 0, null, null, null);
