@@ -523,7 +523,11 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
         }
         // Second pass: each tab is re-placed at its configured index. The calls run in sequence,
         // so a later tab's insertion can shift tabs placed earlier.
-        addFragment(fcLiveUpcoming, fcLiveUpcomingPosition, fcLiveUpcomingTitle)
+        addFragment(
+            fcLiveUpcoming && (!hideContentInFolderCourseDemo || "0" != folderCourseModel!!.isPaid) && (AppUtils.isEmpty(string) || liveTabEnabledInFolderFilter),
+            fcLiveUpcomingPosition,
+            fcLiveUpcomingTitle
+        )
         // Uses the same demo-hiding guard as the first pass, so recorded is never re-inserted when
         // it was left out.
         if (!hideContentInFolderCourseDemo || "0" != folderCourseModel!!.isPaid) {
