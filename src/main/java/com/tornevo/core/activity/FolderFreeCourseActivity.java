@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.databinding.FolderFreeCourseBinding;
 import com.tornevo.core.R;
@@ -36,12 +37,15 @@ public final class FolderFreeCourseActivity extends CustomAppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // Null only when the intent carries no extras; an absent key yields an empty string.
         String title = extras != null ? extras.getString("title", "") : null;
-        FolderCourseFragment4 fragment = new FolderCourseFragment4();
+        Fragment restored = getSupportFragmentManager().findFragmentById(id);
+        FolderCourseFragment4 fragment = restored instanceof FolderCourseFragment4 ? (FolderCourseFragment4) restored : new FolderCourseFragment4();
         // Leaves the fragment's own default title untouched when there are no extras.
         if (title != null) {
             fragment.folderName = title;
         }
-        com.tornevo.core.utils.FragmentHelper.addFragment(this, id, fragment, FolderCourseFragment4.class.getSimpleName());
+        if (fragment != restored) {
+            com.tornevo.core.utils.FragmentHelper.addFragment(this, id, fragment, FolderCourseFragment4.class.getSimpleName());
+        }
     }
 
     @Override
