@@ -569,8 +569,9 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
             binding.coursesList.setVisibility(0);
             ((RelativeLayout) binding.emptyState.container).setVisibility(8);
             if (gridUiInFolderCourses) {
-                // The grid adapter appends to its existing list. The other two adapters replace
-                // their list with a copy.
+                // The grid adapter's existing list is cleared and refilled. The other two adapters
+                // replace their list with a copy.
+                gridAdapter.courses.clear();
                 gridAdapter.courses.addAll(list);
                 gridAdapter.notifyDataSetChanged();
             } else if (newUiInFolderCourses) {
