@@ -91,10 +91,10 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
         @JvmStatic
         fun onBackClick(activity: FolderNewCourseDetailActivity, view: View) {
             val courseModel = activity.courseModel
-            // Aadhaar is checked here only when the remote flag does not ask for the check
+            // Aadhaar is checked here only when the remote flag asks for the check
             // on viewing the course. aadhaarVerified takes over once verification
             // succeeds.
-            if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && !RemoteConfig.isAadhaarCheckOnViewCourse()) {
+            if (!AppUtils.isEmptyString(courseModel.isAadharMandatory) && courseModel.isAadharMandatory == "1"  && RemoteConfig.isAadhaarCheckOnViewCourse()) {
                 activity.checkForAadhaarVerification(courseModel)
                 return
             }
@@ -529,6 +529,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
      * upSellBinding, so only the newest dialog's total stays current.
      */
     private fun showUpSellSelectionDialog(courseModel: CourseModel) {
+        upSellSelectedItems.clear()
         upSellBinding = UpSellDialogBinding.inflate(layoutInflater)
         val upSellAdapter = CourseUpSellAdapter(this, courseModel, ArrayMap())
         upSellDialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
@@ -697,7 +698,8 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
     }
 
     /**
-     * Only a logged-out user loads the course here. A logged-in user is sent to splash. A VIEW
+     * Only a logged-in user loads the course here (SessionPrefs.isLoggedIn() stays true until a
+     * sign-in). A logged-out user is sent to splash. A VIEW
      * intent takes the course id from the last path segment, and anything else reads the "id"
      * extra. Missing extras throw into the catch, which only logs, so nothing is loaded.
      */
