@@ -278,10 +278,10 @@ public final class ItemClickListener implements View.OnClickListener {
                             String scheme = uri.getScheme();
                             
                             // A URL without a scheme is given "http". For example "example.com/x"
-                            // becomes "http:example.com/x", because Uri.parse reads the host as
-                            // part of the path.
+                            // becomes "http://example.com/x", so the host is read as the host
+                            // rather than as part of the path.
                             if (scheme == null || scheme.length() == 0) {
-                                uri = uri.buildUpon().scheme("http").build(); // Add default scheme if it's missing
+                                uri = Uri.parse("http://" + url); // Add default scheme if it's missing
                             }
                             
                             // Ensure only "http" or "https" schemes are accepted
