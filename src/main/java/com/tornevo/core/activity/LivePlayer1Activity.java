@@ -106,6 +106,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     private String optionImage = "";
     private Handler handler = new Handler();
     private Boolean isChatLocked = false;
+    private boolean isChatEnabled = true;
 
     @Override
     public void onBackPressed() {
@@ -227,6 +228,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
             // to position -1.
             binding.chatLayout.chatRecycler.scrollToPosition(liveChatModels.size() - 1);
             binding.chatLayout.commentLayout.setVisibility(View.VISIBLE);
+            binding.chatLayout.commentInput.setEnabled(true);
             hideKeyboard();
         });
 
@@ -335,6 +337,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
                     // In self chat the adapter shows localChat directly, so later changes to
                     // localChat also change what the adapter holds.
                     liveChatAdapter.messages = (localChat);
+                    liveChatAdapter.notifyDataSetChanged();
                     if (!localChat.isEmpty())
                         binding.chatLayout.chatRecycler.smoothScrollToPosition(localChat.size() - 1);
                 } else {
@@ -458,6 +461,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
 
     @Override
     public void setChatSwitcher(boolean isEnabled) {
+        this.isChatEnabled = isEnabled;
         if (isEnabled) {
             binding.chatLayout.commentLayout.setVisibility(View.VISIBLE);
             binding.chatLayout.chatOffLayout.setVisibility(View.GONE);
@@ -603,6 +607,14 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     public void onStart() {
         super.onStart();
         this.firebaseViewModel.setLiveUser(this.url, this.loginManager.getUserId());
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (liveQuizId > 0) {
+            this.liveQuizViewModel.fetchLiveQuiz(this, this.url);
+        }
     }
 
     @Override
@@ -843,11 +855,13 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
 
     @Override
     public void checkUserBlockStatus(boolean isLocked) {
-        // Any block-status update re-enables the comment views. A locked user is stopped only when
-        // sending.
-        binding.chatLayout.commentLayout.setVisibility(View.VISIBLE);
-        binding.chatLayout.openCommentLayout.setVisibility(View.VISIBLE);
-        binding.chatLayout.chatOffLayout.setVisibility(View.GONE);
+        // A block-status update re-enables the comment views unless chat is switched off. A locked
+        // user is stopped only when sending.
+        if (isChatEnabled) {
+            binding.chatLayout.commentLayout.setVisibility(View.VISIBLE);
+            binding.chatLayout.openCommentLayout.setVisibility(View.VISIBLE);
+            binding.chatLayout.chatOffLayout.setVisibility(View.GONE);
+        }
         this.isChatLocked = isLocked;
     }
 
@@ -1013,6 +1027,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements quiz
     static void onCommentDialogDismissed(LivePlayer1Activity activity, android.content.DialogInterface dialog) {
         activity.binding.chatLayout.chatRecycler.scrollToPosition(activity.liveChatModels.size() - 1);
         activity.binding.chatLayout.commentLayout.setVisibility(View.VISIBLE);
+        activity.binding.chatLayout.commentInput.setEnabled(true);
         activity.hideKeyboard();
     }
 }
