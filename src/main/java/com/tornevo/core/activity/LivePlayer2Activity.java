@@ -171,6 +171,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                         liveChatModel.setPostedAt(System.currentTimeMillis());
                         localChat.add(liveChatModel);
                         liveChatAdapter.messages = localChat;
+                        liveChatAdapter.notifyDataSetChanged();
                         if (liveChatAdapter.messages.size() > 0)
                             binding.chatLayout.chatRecycler.smoothScrollToPosition(localChat.size() - 1);
                     } else {
@@ -212,7 +213,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                     // Only a correct choice calls submitAnswer, after 1000 ms so the green
                     // highlight is visible first. A wrong choice is highlighted but not submitted
                     // here.
-                    handler.postDelayed(() -> submitAnswer(), 1000);
+                    new Handler().postDelayed(() -> submitAnswer(), 1000);
                 }
             }
         }
@@ -501,6 +502,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         pollHelper.release();
         firebaseViewModel.removeChatSwitcher(videoId);
         firebaseViewModel.removeUserBlockStatusListener(loginManager.getUserId());
+        liveQuizViewModel.removeVideoStatusListener(videoId);
 
         super.onDestroy();
     }
@@ -666,7 +668,6 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     @Override
     public void onStop() {
         super.onStop();
-        liveQuizViewModel.removeVideoStatusListener(videoId);
     }
 
     @Override
