@@ -222,6 +222,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private BottomSheetDialog qualityDialog;
     private QualityModel qualityModel;
     private Random random;
+    private Timer waterMarkTimer;
     private Dialog ratingDialog;
     private RatingDialogLayoutBinding ratingDialogLayoutBinding;
     private int restartCounter;
@@ -489,7 +490,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             }
             positionProperties6.add(Integer.valueOf(13));
             // java.util.Timer runs its task on a background thread, not the UI thread.
-            new Timer().schedule(new StreamingTimerTask(this, 1), 0L, 10000L);
+            if (waterMarkTimer != null) {
+                waterMarkTimer.cancel();
+            }
+            waterMarkTimer = new Timer();
+            waterMarkTimer.schedule(new StreamingTimerTask(this, 1), 0L, 10000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1602,7 +1607,13 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             }
         } else {
             // non-DRM fallback to CMS embed
-            videoViewUrl = "https://cms.streamos.co/embed?url=" + activity.allRecordModel.getCurrentUrl();
+            try {
+                videoViewUrl = "https://cms.streamos.co/embed?url=" + URLEncoder.encode(activity.allRecordModel.getCurrentUrl(), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.toString();
+                DebugLog.log();
+                videoViewUrl = "";
+            }
         }
         DebugLog.log();
         // transfer existing data on to direct player
@@ -3024,6 +3035,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (waterMarkTimer != null) {
+            waterMarkTimer.cancel();
+            waterMarkTimer = null;
+        }
         // These preference entries only apply to this playback, so they are removed whenever the
         // screen is destroyed.
         sharedpreferences.edit().remove("IS_FOLDER").apply();
