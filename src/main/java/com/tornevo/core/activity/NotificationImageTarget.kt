@@ -63,19 +63,20 @@ class NotificationImageTarget(
     }
 
     /**
-     * For kind 0 the notification is still posted without an image. All other kinds post nothing
-     * here.
+     * When the image fails to load, the notification is still posted without an image.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         when (kind) {
             0 -> {
                 val id = Integer.parseInt((model as PurchaseNotificationModel).id)
                 val notification: Notification = builder.build()
                 (target as NotificationManager).notify(id, notification)
             }
-            1 -> {}
-            2 -> {}
-            else -> {}
+            1 -> ((target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(Integer.parseInt((model as CourseExpiryNotificationModel).courseModel.id), builder.build())
+            2 -> ((target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(Integer.parseInt((model as MarketingNotification).id), builder.build())
+            else -> ((target as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).notify(Integer.parseInt((model as RandomNotificationModel).id), builder.build())
         }
     }
+
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }
