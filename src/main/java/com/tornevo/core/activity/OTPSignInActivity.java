@@ -123,6 +123,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements OtpLis
     }
 
     public static void onLoginClick(OTPSignInActivity activity, View view) {
+        activity.isRegistration = "SignUpActivity".equals(activity.getIntent().getStringExtra("activity"));
         activity.requestOtp();
     }
 
