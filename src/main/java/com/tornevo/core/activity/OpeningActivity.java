@@ -376,10 +376,11 @@ public class OpeningActivity extends CustomAppCompatActivity implements Firebase
         // Routes only when the user is still not marked as logged in after sign-up returns.
         if (requestCode==LoginResultCode&&!loginManager.isLoggedIn()){
 
-            // Assumes the result Intent and its "activity" extra are present; if either is null,
-            // this throws.
-            Bundle extras = data.getExtras();
-            String value = extras.getString("activity");
+            // When the result Intent or its "activity" extra is missing, the user backed out and
+            // nothing is routed.
+            Bundle extras = data == null ? null : data.getExtras();
+            String value = extras == null ? null : extras.getString("activity");
+            if (value == null) return;
             if (value.equals("SignUpActivity")) {
 
                 Intent intent = new Intent(this, PreferenceCategoryActivity.class);
