@@ -241,11 +241,12 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 // The fragment is given the single category so it loads only that category's
-                // notes.
-                ft.add(binding.fragmentContainer.getId(), new PdfNotesFragment(list.get(0).getCategory()), null);
+                // notes. It replaces the one an earlier load (before a purchase) put there.
+                ft.replace(binding.fragmentContainer.getId(), new PdfNotesFragment(list.get(0).getCategory()), null);
                 ft.commitAllowingStateLoss();
             }
             else {
+                this.binding.tabLayout.removeAllTabs();
                 for (PDFNotesDynamicDataModel data : list) {
                     TabLayout.Tab tab = this.binding.tabLayout.newTab();
                     tab.setText(data.getCategory());
@@ -318,6 +319,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
      */
     private void initViewPager(PdfNotesPagerAdapter adapter) {
         this.binding.viewPager.setAdapter(adapter);
+        this.binding.viewPager.clearOnPageChangeListeners();
         this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
         this.binding.tabLayout.setOnTabSelectedListener(new PdfNotesTabSelectedListener(this));
     }
