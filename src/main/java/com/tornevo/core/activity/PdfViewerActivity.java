@@ -91,6 +91,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
     protected SessionPrefs loginManager;
     private boolean isDecrypted = false;
     private boolean isExportPdf = false;
+    private boolean isAwaitingPermission = false;
     private boolean isLandscape = false;
     private ProgressDialog pDialog;
     private CourseViewModel courseViewModel;
@@ -658,6 +659,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
                 if (PermissionCompat.shouldShowRationale(PdfViewerActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(this, getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                 } else {
+                    isAwaitingPermission = true;
                     PermissionCompat.requestPermissions(PdfViewerActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
                 }
             }
@@ -791,10 +793,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
     @Override
     public void onPause() {
         // The receiver is always unregistered here, paired with the registration in onResume.
-        // Unless the config allows viewing while paused, leaving the screen closes the viewer.
+        // Unless the config allows viewing while paused, leaving the screen closes the viewer,
+        // except while a permission request is being shown.
         super.onPause();
         endUsd();
-        if (!viewPdfInOnPause) {
+        if (!viewPdfInOnPause && !isAwaitingPermission) {
             finish();
         }
     }
@@ -802,6 +805,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
     @Override
     public void onRequestPermissionsResult(int permsRequestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(permsRequestCode, permissions, grantResults);
+        isAwaitingPermission = false;
         switch (permsRequestCode) {
             case STORAGE_PERMISSION_REQUEST:
                 // The grant result drives whichever action raised the request. isExportPdf is set
@@ -852,6 +856,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
                 } else {
                     // 10011 is the same value as STORAGE_PERMISSION_REQUEST, so both requests
                     // share one branch in onRequestPermissionsResult.
+                    isAwaitingPermission = true;
                     PermissionCompat.requestPermissions(PdfViewerActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
                 }
             }
