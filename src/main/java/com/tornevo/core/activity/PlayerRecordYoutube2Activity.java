@@ -276,6 +276,8 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
 
     private final void setFileSize(String fileUrl, VideoDownloadQuality qualityType) {
         new Thread(() -> setFileSize$lambda$13(fileUrl, this, qualityType)).start();
+        // isActivityAlive is the blocked-app check: it closes the player only when an app of the
+        // stored blocked list is installed.
         if (ActivityUtils.isActivityAlive(this)) {
             finish();
         }
@@ -643,13 +645,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             // buttons are hidden as well.
             if (url.equalsIgnoreCase("0") || url.isEmpty() || getResources().getConfiguration().orientation == 2 || removeVideoDownload) {
                 binding.downloadVideoButton.setVisibility(View.GONE);
-                if (showVideoSize) setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
-            }
+            } else if (showVideoSize) setFileSize(url, VideoDownloadQuality.HIGH_QUALITY);
 
             if (url2.equalsIgnoreCase("0") || url2.isEmpty() || getResources().getConfiguration().orientation == 2 || removeVideoDownload) {
-                if (showVideoSize) setFileSize(url, VideoDownloadQuality.LOW_QUALITY);
                 binding.downloadVideoButton2.setVisibility(View.GONE);
-            }
+            } else if (showVideoSize) setFileSize(url2, VideoDownloadQuality.LOW_QUALITY);
 
             // The course is taken from the course view model, or from the folder course view model
             // if that gives null.
