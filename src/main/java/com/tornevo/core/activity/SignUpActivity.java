@@ -374,8 +374,11 @@ public class SignUpActivity extends CustomAppCompatActivity {
             logging.DebugLog.b();
             FirebaseUser currentUser = task.getResult().getUser();
             this.user = currentUser;
-            // A failed token request is only passed to logSignInError.
-            currentUser.getIdToken(true).addOnSuccessListener(result -> handleSocialToken(acct, result)).addOnFailureListener(SignUpActivity::logSignInError);
+            // A failed token request cancels the dialog and is passed to logSignInError.
+            currentUser.getIdToken(true).addOnSuccessListener(result -> handleSocialToken(acct, result)).addOnFailureListener(e -> {
+                this.progressDialog.cancel();
+                logSignInError(e);
+            });
             return;
         }
 
