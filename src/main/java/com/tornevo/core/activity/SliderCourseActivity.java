@@ -305,8 +305,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         // PurchaseModel and lead records.
         itemId = isStudyPass ? 1 : Integer.parseInt(courseIdStr);
         itemType = isStudyPass ? 15 : 1;
-        showPleaseWaitDialog();
         if (AppUtils.isOnline(this)) {
+            showPleaseWaitDialog();
             HashMap<String, String> params = new HashMap<>();
             params.put("id", courseIdStr);
             if (isStudyPass) {
@@ -316,6 +316,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity
             DebugLog.trace();
 
             ApiClient.getInstance().getApi().getCourseDetails(params).enqueue(new CourseDetailsCallback(this));
+        } else {
+            Toast.makeText(this, getString(R.string.Tryagain), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1135,7 +1137,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
             setPortrait();
         } else if (isNotification) {
             startActivity(new Intent(this, SplashActivity.class));
-        } else if (Objects.equals(Objects.requireNonNull(getIntent().getExtras()).get("previous"), "Eligibility")) {
+        } else if (Objects.equals(getIntent().getStringExtra("previous"), "Eligibility")) {
             super.onBackPressed();
         } else if (isSpecial) {
             super.onBackPressed();
