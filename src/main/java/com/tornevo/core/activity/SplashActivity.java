@@ -279,7 +279,7 @@ public class SplashActivity extends CustomAppCompatActivity implements quizPosit
             // Any other shape is stored without the subscription check.
             if (count == 2) {
                 // Only store topic notifications whose slug the user is subscribed to
-                String slug = notificationData.topicUrl.split("/")[2];
+                String slug = notificationData.topicUrl.split("/", -1)[2];
                 SharedPreferences preferences = getSharedPreferences("sample_app", 0);
                 SessionPrefs.getInstance();
                 Type type = new SlugListType().getType();
