@@ -309,6 +309,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     private GestureDetector gestureDetector;
     private static final int OVERLAY_DISPLAY_TIME = 500;
     private List<Integer> positionProperties;
+    private Timer watermarkTimer;
     /**
      * Fills the list of placement rules and starts a timer that fires every 10 s from now. Each
      * call adds the seven rules again, so repeated calls make the list longer without adding new
@@ -325,8 +326,11 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
             positionProperties.add(RelativeLayout.CENTER_HORIZONTAL);
             positionProperties.add(RelativeLayout.CENTER_IN_PARENT);
 
-            Timer timer = new Timer();
-            timer.schedule(new ActivityScreenshotTask(this, 5), 0, 10000);
+            if (watermarkTimer != null) {
+                watermarkTimer.cancel();
+            }
+            watermarkTimer = new Timer();
+            watermarkTimer.schedule(new ActivityScreenshotTask(this, 5), 0, 10000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -410,8 +414,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     }
 
     /**
-     * Loads the selected recording and sets up the screen around it. finish() does not return, so
-     * code after the null check still runs with a null model.
+     * Loads the selected recording and sets up the screen around it. Without a model the screen
+     * closes and nothing after the null check runs.
      */
     public void fetchDataAndSetInitialUI() {
         allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
@@ -419,6 +423,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
         if (allRecordModel == null) {
             Toast.makeText(this, "Error retrieving model", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         // DRM playback needs recording type "3" and a current URL that contains ".mpd".
@@ -644,6 +649,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
 
         PlayerControlView playerControlView = binding.playerView.findViewById(2131362580);
         fetchDataAndSetInitialUI();
+        if (allRecordModel == null) {
+            return;
+        }
 
         checkIsTablet();
 
@@ -726,7 +734,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     }
 
     private void onOpenWebPlayerClick(View v) {
-        if (player.isPlaying())
+        if (player != null && player.isPlaying())
             player.stop();
 
         String embedUrl = "";
@@ -1112,6 +1120,10 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (watermarkTimer != null) {
+            watermarkTimer.cancel();
+            watermarkTimer = null;
+        }
         sharedpreferences.edit().remove("IS_FOLDER").apply();
         sharedpreferences.edit().remove("VIDEO_QUALITIES").apply();
         sharedpreferences.edit().remove("MPD").apply();
