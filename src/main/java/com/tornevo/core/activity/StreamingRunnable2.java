@@ -87,10 +87,9 @@ public final class StreamingRunnable2 extends Object implements Runnable {
                 } catch (JSONException e) {
                     throw sneakyThrow(e);
                 }
-                // Group 1 is the quoted URI value, and only that group is replaced. The trailing
-                // comma means a key tag whose URI is the last attribute does not match and is left
-                // as it is.
-                String pattern = "#EXT-X-KEY:METHOD=AES-128,URI=\"([^\"]+)\",";
+                // Group 1 is the quoted URI value, and only that group is replaced. A key tag
+                // matches whether or not further attributes follow the URI.
+                String pattern = "#EXT-X-KEY:METHOD=AES-128,URI=\"([^\"]+)\"";
                 Pattern compile = Pattern.compile(pattern);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 String charSequence = (String) this.primary;
