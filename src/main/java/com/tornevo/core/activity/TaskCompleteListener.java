@@ -66,9 +66,11 @@ final public class TaskCompleteListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     logging.DebugLog.b();
                 } else {
-                    // getException() is assumed non-null whenever the task failed. If it were
-                    // null, this line would throw NullPointerException.
-                    task.getException().getMessage();
+                    // getException() is null when the task was cancelled rather than failed.
+                    final Throwable throwable = task.getException();
+                    if (throwable != null) {
+                        throwable.getMessage();
+                    }
                     logging.DebugLog.b();
                 }
                 break;
