@@ -941,8 +941,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
             // The watcher is removed before the field is cleared and added back before the saved
             // answer is restored. The clear is never reported as an edit, while the restored value
             // can be.
-            etAnswer.setText("");
             etAnswer.removeTextChangedListener(textWatcher);
+            etAnswer.setText("");
             if (arrayList.size() == 1) {
                 etAnswer.setVisibility(View.VISIBLE);
                 testOptionsList.setVisibility(View.GONE);
@@ -956,8 +956,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                 testSeriesOptionAdapter.optionList = arrayList;
                 testSeriesOptionAdapter.translatedOptionList = isTranslated ? testTranslatedOptionsArrayList : null;
                 testSeriesOptionAdapter.questionModel = tempQuestionModel;
-                // The option list is refreshed as a range change over every option.
-                testSeriesOptionAdapter.notifyItemRangeChanged(0, arrayList.size());
+                // The option list is refreshed in full, as its size may differ from the last one.
+                testSeriesOptionAdapter.notifyDataSetChanged();
                 testOptionsList.setVisibility(View.VISIBLE);
             }
         }
@@ -1669,7 +1669,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
                 }
                 optionModel.setSelected(false);
             }
-            testViewModel.updateOptionState(testQuestionModel.getQuestionNumber(), optionNumber, false);
+            testViewModel.updateOptionState(testQuestionModel.getQuestionNumber(), optionNumber, true);
             testViewModel.updateQuestionState(testQuestionModel.getQuestionNumber(), 2);
         }
     }
@@ -1786,6 +1786,12 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
     public void onDestroy() {
         super.onDestroy();
         dismissDialog();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (questionTimer != null) {
+            questionTimer.cancel();
+        }
     }
 
     @Override
