@@ -125,6 +125,10 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
             callbacks.onProgress(renderPages(file, pdfContainer));
         } catch (IOException | RuntimeException e) {
             callbacks.onError(e);
+        } catch (OutOfMemoryError e) {
+            // Drop the pages drawn so far so their bitmaps can be freed.
+            pdfContainer.removeAllViews();
+            callbacks.onError(e);
         }
     }
 
