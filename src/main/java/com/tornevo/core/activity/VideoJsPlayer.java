@@ -363,10 +363,12 @@ public final class VideoJsPlayer
         this.videoRecordViewModel = (new ViewModelProvider(this)).get(VideoRecordViewModel.class);
         VideoRecordViewModel recordViewModel = this.videoRecordViewModel;
         Intrinsics.checkNotNull(recordViewModel);
-        // getYtFlag is parsed with Integer.parseInt, so a null or non-numeric flag throws here;
-        // selectedModel is also used without a null check although the intent extra may not be a
-        // NewDownloadModel.
-        recordViewModel.postWatchVideo(this.selectedModel.getCourseId(), this.selectedModel.getId(), Integer.parseInt(this.selectedModel.getYtFlag()), this);
+        // getYtFlag is parsed with Integer.parseInt only when non-empty, so a non-numeric flag still
+        // throws here; selectedModel is also used without a null check although the intent extra
+        // may not be a NewDownloadModel.
+        if (!AppUtils.isNullOrEmpty(this.selectedModel.getYtFlag())) {
+            recordViewModel.postWatchVideo(this.selectedModel.getCourseId(), this.selectedModel.getId(), Integer.parseInt(this.selectedModel.getYtFlag()), this);
+        }
         String parent = (new File(this.selectedModel.getSavedPath())).getParent();
         String id = this.selectedModel.getId();
         // actualfile is the folder named by the model id in the same directory as the saved file;
