@@ -94,9 +94,11 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
         // FLAG_SECURE is set before the content view, so the first frame is already covered by it.
         if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        // finish() does not stop onCreate. The code after it still runs and can still start
-        // requests or launch other screens.
-        if (ActivityUtils.isUnsafeDevice(this)) finish();
+        // finish() does not stop onCreate, so the method returns right after it.
+        if (ActivityUtils.isUnsafeDevice(this)) {
+            finish();
+            return;
+        }
 
         binding = ActivityVideoRedirectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -135,8 +137,8 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
                 Objects.toString(Data);
                 logFlow();
                 String streamId = "";
-                // A logged-in user opening a deep link goes to splash, and the stream id is never
-                // read.
+                // A logged-out user (isLoggedIn() stays true until a sign-in) opening a deep link
+                // goes to splash, and the stream id is never read.
                 if(loginManager.isLoggedIn()) {
                     redirectToSplash();
                     return;
@@ -272,8 +274,8 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
     }
 
     /**
-     * Only file links containing "event" open in a WebView. Any other Vimeo link just records the
-     * view and stays on this screen.
+     * Only file links containing "event" open in a WebView. Any other Vimeo link records the view
+     * and fetches its stream links.
      */
     private void vimeoVideo(AllRecordModel model) {
         updateVideoView(model.getId(), model.getYtFlag());
@@ -285,6 +287,8 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
             i.putExtra("rotate", true);
             startActivity(i);
             finish();
+        } else {
+            fetchVimeoUrls(model);
         }
     }
 
