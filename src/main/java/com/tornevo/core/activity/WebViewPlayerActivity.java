@@ -1362,8 +1362,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is FLAG_SECURE. It is only applied to debug and test builds here.
-        if (BuildFlags.isDebug || BuildFlags.isTestBuild) {
+        // 8192 is FLAG_SECURE, set when either build flag asks for it, as in the other players.
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
             getWindow().setFlags(8192, 8192);
         }
         // 4102 combines hide-navigation (2), fullscreen (4) and immersive-sticky (4096).
@@ -1608,8 +1608,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                     }
                                                                                                                     // The first download button is hidden for "0", an
                                                                                                                     // empty URL, landscape launch, or the remote flag.
-                                                                                                                    // The next check turns it back on for any non-empty
-                                                                                                                    // URL, so only the empty cases stay hidden.
+                                                                                                                    // The next check turns it back on only when none of
+                                                                                                                    // these cases apply.
                                                                                                                     if (str2.equalsIgnoreCase("0") || str2.length() == 0 || getResources().getConfiguration().orientation == 2 || this.removeVideoDownload) {
                                                                                                                         ActivityWebviewPlayerBinding activityWebviewPlayerBinding9 = this.binding;
                                                                                                                         if (activityWebviewPlayerBinding9 == null) {
@@ -1623,7 +1623,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("url");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    if (!AppUtils.isNullOrEmpty(str4)) {
+                                                                                                                    if (!AppUtils.isNullOrEmpty(str4) && !str4.equalsIgnoreCase("0") && getResources().getConfiguration().orientation != 2 && !this.removeVideoDownload) {
                                                                                                                         ActivityWebviewPlayerBinding activityWebviewPlayerBinding10 = this.binding;
                                                                                                                         if (activityWebviewPlayerBinding10 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
