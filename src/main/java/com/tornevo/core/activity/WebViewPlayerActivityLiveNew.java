@@ -166,6 +166,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     private Boolean isChatLocked = Boolean.FALSE;
     private boolean waterMarkForVideos = RemoteConfig.isWaterMarkForVideos();
     private LivePollHelper pollHelper;
+    private Timer watermarkTimer;
 
     // Moves the watermark to one of the randomly chosen layout rules.
     private void setWatermarkLayout() {
@@ -203,7 +204,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             this.positionProperties.add(15);
             this.positionProperties.add(14);
             this.positionProperties.add(13);
-            new Timer().schedule(new ActivityScreenshotTask(this, 6), 0L, 10000L);
+            this.watermarkTimer = new Timer();
+            this.watermarkTimer.schedule(new ActivityScreenshotTask(this, 6), 0L, 10000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -728,6 +730,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                     liveChatModel.setPostedAt(System.currentTimeMillis());
                     this.localChat.add(liveChatModel);
                     this.liveChatAdapter.messages = this.localChat;
+                    this.liveChatAdapter.notifyDataSetChanged();
                     this.overlayLiveChatAdapter.chatMessages = this.localChat;
                     this.overlayLiveChatAdapter.notifyDataSetChanged();
                     this.browserLiveOverlayChatAdapter.items = this.localChat;
@@ -809,9 +812,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         this.binding.playerContainer.getLayoutParams().height = -1;
         this.binding.playerContainer.getLayoutParams().width = -1;
         this.binding.landscapeButton.setVisibility(View.GONE);
-        // pollHelper is set only once chat has been initialised. Entering landscape before that
-        // point throws.
-        this.pollHelper.showInLandscape();
+        // pollHelper is set only once chat has been initialised, so the poll view is skipped
+        // before that point.
+        if (this.pollHelper != null) {
+            this.pollHelper.showInLandscape();
+        }
         if (!this.isBrowserLive) {
             this.binding.portraitButton.setVisibility(View.VISIBLE);
         }
@@ -877,9 +882,14 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         this.binding.webViewPlayer.loadUrl("");
         this.firebaseViewModel.removeLiveChatListener(this.chatID);
         this.firebaseViewModel.removeAdminOrPinnedListener(this.chatID);
+        if (this.watermarkTimer != null) {
+            this.watermarkTimer.cancel();
+        }
         LivePollHelper livePollHelper = this.pollHelper;
-        livePollHelper.firebaseViewModel.removePollListener(livePollHelper.chatId);
-        livePollHelper.release();
+        if (livePollHelper != null) {
+            livePollHelper.firebaseViewModel.removePollListener(livePollHelper.chatId);
+            livePollHelper.release();
+        }
         this.firebaseViewModel.removeChatSwitcher(this.chatID);
         this.firebaseViewModel.removeLiveUser(this.chatID, this.loginManager.getUserId());
         this.firebaseViewModel.removeUserBlockStatusListener(this.loginManager.getUserId());
@@ -1166,13 +1176,15 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
 
     @Override
     public void checkUserBlockStatus(boolean isBlocked) {
-        this.binding.chatPanel.commentBar.setVisibility(View.VISIBLE);
-        this.binding.chatPanel.commentButton.setVisibility(View.VISIBLE);
-        ((RelativeLayout) this.binding.landscapeChat.e).setVisibility(View.VISIBLE);
-        ((RelativeLayout) this.binding.browserChat.secondView).setVisibility(View.VISIBLE);
-        this.binding.chatPanel.chatDisabledText.setVisibility(View.GONE);
-        // This callback always reveals the comment inputs. A block only sets isChatLocked, which
-        // chatSendOnClick checks on each send.
+        if (!this.isChatDisabled) {
+            this.binding.chatPanel.commentBar.setVisibility(View.VISIBLE);
+            this.binding.chatPanel.commentButton.setVisibility(View.VISIBLE);
+            ((RelativeLayout) this.binding.landscapeChat.e).setVisibility(View.VISIBLE);
+            ((RelativeLayout) this.binding.browserChat.secondView).setVisibility(View.VISIBLE);
+            this.binding.chatPanel.chatDisabledText.setVisibility(View.GONE);
+        }
+        // This callback reveals the comment inputs unless chat is disabled. A block only sets
+        // isChatLocked, which chatSendOnClick checks on each send.
         this.isChatLocked = isBlocked;
     }
 
