@@ -192,6 +192,9 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
      */
     private val STORAGE_PERMISSION_REQUEST = 10011
     internal val handler = Handler()
+    private var watermarkTimer: Timer? = null
+    private var shownPdfUrl: String? = null
+    private var networkCallback: NetworkStateCallback? = null
     @JvmField internal var playFromPreviousPosition: Boolean = RemoteConfig.isPlayFromPreviousPosition()
     private val videoMarkAsCompleteFlowOn = RemoteConfig.isVideoMarkAsComplete()
     private val setPortraitOnLandscape = RemoteConfig.isSetPortraitOnLandscape()
@@ -212,9 +215,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
             positionProperties.add(15)
             positionProperties.add(14)
             positionProperties.add(13)
-            // The timer starts at once and repeats every 10000 ms; the Timer is not kept, so
-            // nothing here cancels it.
-            Timer().schedule(kotlin.concurrent.timerTask { binding.watermarkLayout.watermarkText.post { setWatermarkLayout() } }, 0L, 10000L)
+            // The timer starts at once and repeats every 10000 ms; the Timer is kept so that
+            // onDestroy can cancel it.
+            watermarkTimer = Timer()
+            watermarkTimer!!.schedule(kotlin.concurrent.timerTask { binding.watermarkLayout.watermarkText.post { setWatermarkLayout() } }, 0L, 10000L)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -416,8 +420,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
     }
 
     private fun onCloseDownloadClick(activity: WebViewPlayerActivityNew, view: View) {
-        activity.binding.downloadContainer.visibility = View.VISIBLE
-        (activity.binding.bottomBar.bottomBarLayout as RelativeLayout).visibility = View.GONE
+        activity.binding.detailsLayout.visibility = View.VISIBLE
+        (activity.binding.pdfLayout.pdfContainer as RelativeLayout).visibility = View.GONE
         if (!AppUtils.isNullOrEmpty(activity.key)) {
             val downloadedFile = activity.downloadedFile
             if (downloadedFile != null && !activity.isEncrypted) {
@@ -437,13 +441,13 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
 
     private fun onOpenPdfViewerClick(activity: WebViewPlayerActivityNew, view: View) {
         val intent = Intent(activity, PdfViewerActivity::class.java)
-        intent.putExtra("url", activity.allRecordModel.pdfLink)
+        intent.putExtra("url", activity.shownPdfUrl)
         intent.putExtra("title", activity.allRecordModel.title)
         // The literal goes on the left, so a null field compares as false instead of throwing.
         if ("1" == activity.allRecordModel.isPdfEncrypted) {
             // The key is attached only when the PDF is flagged as encrypted. The version "2" check
             // below is separate and sets its own extra.
-            intent.putExtra("key", activity.allRecordModel.pdfEncryptionKey)
+            intent.putExtra("key", activity.key)
         }
         if ("2" == activity.allRecordModel.pdf_encryption_version) {
             intent.putExtra("encrypted", true)
@@ -745,6 +749,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         if (RemoteConfig.isOpenPdfBelowVideo()) {
             binding.detailsLayout.visibility = View.GONE
             (binding.pdfLayout.pdfContainer as RelativeLayout).visibility = View.VISIBLE
+            shownPdfUrl = pdfUrl
 
             // The key is stored only when the record marks its PDF as encrypted with "1";
             // otherwise the field keeps whatever value it held before.
@@ -1238,7 +1243,8 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val builder = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            connectivityManager.registerNetworkCallback(builder.build(), NetworkStateCallback(this, 1))
+            networkCallback = NetworkStateCallback(this, 1)
+            connectivityManager.registerNetworkCallback(builder.build(), networkCallback!!)
         } else {
             registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         }
@@ -1631,6 +1637,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
                 }
             }
         }
+        watermarkTimer?.cancel()
         super.onDestroy()
     }
 
@@ -1642,10 +1649,14 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         binding.webView.postDelayed(runnable, 1000)
         endUsd()
 
-        // The receiver is only unregistered below Android N. This must mirror the API level at
-        // which it was registered, or unregisterReceiver throws.
+        // What checkInternet registered in onResume is unregistered: the receiver below Android N,
+        // the network callback from N on. This must mirror the API level at which it was
+        // registered, or unregisterReceiver throws.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             unregisterReceiver(this.connectivityReceiver)
+        } else {
+            networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+            networkCallback = null
         }
         // Removing the live user here pairs with setLiveUser in onStart and onResume. It keeps the
         // presence count balanced across pause and resume cycles.
@@ -1679,10 +1690,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.Fetchin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 10001 is the storage request code. downloadButton records which download was tapped, "1"
-        // or "2", so that the same action resumes after permission is granted. Any other value
-        // does nothing.
-        if (requestCode == 10001) {
+        // STORAGE_PERMISSION_REQUEST is the storage request code. downloadButton records which
+        // download was tapped, "1" or "2", so that the same action resumes after permission is
+        // granted. Any other value does nothing.
+        if (requestCode == STORAGE_PERMISSION_REQUEST) {
             // An empty result array, such as from a cancelled request, is treated as a denial.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
