@@ -223,10 +223,13 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     private static void handleSpeedSelection(final List<?> speedItems, final YoutubePlayer2Activity youtubePlayerActivity, final MaterialSpinner spinner, final int n, final long n2, final String item) {
         final String s = speedItems.get(n).toString();
         final String speed = s.split("x")[0];
+        if (youtubePlayerActivity.youtubePlayer == null) {
+            return;
+        }
         switch (speed) {
             case "0.5": {
-                // youtubePlayer is assigned elsewhere, so selecting a speed before it is set
-                // dereferences null.
+                // youtubePlayer is assigned elsewhere; a speed selected before it is set is
+                // ignored above.
                 youtubePlayerActivity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_0_5);
                 break;
             }
