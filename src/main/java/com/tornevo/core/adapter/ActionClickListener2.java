@@ -55,8 +55,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     StringBuilder builder = new StringBuilder();
                     builder.append(prefix);
                     builder.append(" \"");
-                    // Unlike the select branch, no check for position -1 is made before indexing
-                    // items.
+                    // As in the select branch, a position of -1 means the holder is not bound to
+                    // an item, so nothing is shared.
+                    if (caViewHolder.getAdapterPosition() == -1) {
+                        break;
+                    }
                     builder.append(((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.getAdapterPosition())).getTitle());
                     builder.append("\" \n");
                     builder.append(((CaModel) ((ArrayList) shareAdapter.items).get(caViewHolder.getAdapterPosition())).getPdfLink());
