@@ -674,7 +674,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     null
                 }
                 val currentDate = Date(System.currentTimeMillis())
-                val timeDifferenceMillis = currentDate.time - date!!.time
+                val timeDifferenceMillis = if (date == null) 0L else currentDate.time - date.time
                 val seconds: Long = timeDifferenceMillis / 1000
                 val minutes: Long = seconds / 60
                 val hours: Long = minutes / 60
@@ -981,6 +981,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             mathView.setOnLongClickListener(LongClickListener(5))
 
+            (ui.noteText as TextView).visibility = View.GONE
             val indicator = ui.footerView as View
             val card = ui.root as CardView
             when (model.type.ordinal) {
@@ -1106,7 +1107,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (model.pdfLink == null || "0" == model.pdfLink || model.pdfLink.isEmpty()) {
                 pdfIcon.visibility = View.INVISIBLE
             } else {
-                pdfIcon.visibility = View.INVISIBLE
+                pdfIcon.visibility = View.VISIBLE
                 pdfIcon.setOnClickListener(ItemClickListener(8, this@AppListAdapter, model))
             }
         }
