@@ -198,9 +198,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(activity, b.examLogo, courseModel.getExamLogo());
         Glide.with(activity).asGif().load(2131231939).into(b.liveClassIcon);
         Glide.with(activity).asGif().load(2131232044).into(b.gifIcon);
-        // Integer.parseInt throws if the live class count is non-numeric. An empty string also
-        // throws here, because only null is guarded.
-        if (courseModel.getLiveClassCount() != null && Integer.parseInt(courseModel.getLiveClassCount()) > 0) {
+        // A null, empty or non-numeric live class count hides the icon.
+        if (hasPositiveCount(courseModel.getLiveClassCount())) {
             b.liveClassIcon.setVisibility(View.VISIBLE);
         } else {
             b.liveClassIcon.setVisibility(View.GONE);
@@ -255,12 +254,15 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             b.pricingRow.setVisibility(View.GONE);
         } else if (free) {
             b.buyRow.setVisibility(View.GONE);
+            b.pricingRow.setVisibility(View.GONE);
             if ("0".equals(courseModel.getIsPaid())) {
                 b.freeRow.setVisibility(View.VISIBLE);
                 b.enrollButton.setVisibility(View.GONE);
                 b.buyButton.setVisibility(View.GONE);
             } else {
                 b.freeRow.setVisibility(View.GONE);
+                b.buyButton.setVisibility(View.GONE);
+                b.enrollButton.setText(activity.getResources().getString(2132018779));
                 b.enrollButton.setVisibility(View.VISIBLE);
             }
         } else if (free2 || free3) {
@@ -272,11 +274,12 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             b.pricingRow.setVisibility(View.GONE);
         } else {
             b.buyRow.setVisibility(View.VISIBLE);
-            // When showEnrollButton is false, the enroll button's visibility is not reset. A
-            // recycled row may still show it.
+            // When showEnrollButton is false, the enroll button is hidden.
             if (showEnrollButton) {
                 b.enrollButton.setText(activity.getResources().getString(2132018781));
                 b.enrollButton.setVisibility(View.VISIBLE);
+            } else {
+                b.enrollButton.setVisibility(View.GONE);
             }
             b.freeRow.setVisibility(View.GONE);
             b.buyButton.setVisibility(hideBuyButton ? View.GONE : View.VISIBLE);
@@ -391,6 +394,14 @@ public final class CourseAdapter extends RecyclerView.Adapter {
             ((MainActivity) a).moveToCourseDetailFragment();
         } else if (a instanceof UpTeacherDetailsActivity) {
             ((UpTeacherDetailsActivity) a).moveToCourseDetailFragment();
+        }
+    }
+
+    private static boolean hasPositiveCount(String count) {
+        try {
+            return count != null && Integer.parseInt(count) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
