@@ -80,11 +80,14 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                     ((ItemBlogBinding)emptyViewHolder.binding).actionButton.setOnClickListener((View.OnClickListener)new CourseClickListener(this, courseModel, 1));
                     ((ItemBlogBinding)emptyViewHolder.binding).subCategoryChip.setSelected(true);
                     ((ItemBlogBinding)emptyViewHolder.binding).subCategoryChip.setText((CharSequence)AppUtils.formatLabel(courseModel.getSubCategory()));
-                    // Price text is set only when not owned; a recycled view keeps the previous
-                    // row's price text for owned courses.
+                    // Price text is set only when not owned; owned courses get the price text
+                    // cleared.
                     if (!"1".equals(courseModel.getIsPaid())) {
                         final TextView c = ((ItemBlogBinding)emptyViewHolder.binding).primaryText;
                         c.setText((CharSequence)AppUtils.formatPrice(AppUtils.getPriceDetails(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+                    }
+                    else {
+                        ((ItemBlogBinding)emptyViewHolder.binding).primaryText.setText((CharSequence)"");
                     }
                 }
                 else {
@@ -109,6 +112,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter {
                     if (!"1".equals(courseModel.getIsPaid())) {
                         final TextView f = ((ItemBlogBinding)listItemViewHolder.binding).secondaryText;
                         f.setText((CharSequence)AppUtils.formatPrice(AppUtils.getPriceDetails(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+                    }
+                    else {
+                        ((ItemBlogBinding)listItemViewHolder.binding).secondaryText.setText((CharSequence)"");
                     }
                 }
                 return;
