@@ -127,6 +127,8 @@ class CourseAdapter4(
                 val isF = RemoteConfig.isConfigurationUpdated() &&
                     !AppUtils.isNullOrEmpty(RemoteConfig.configuration().basic.getDISPLAY_VALIDITY_IN_FOLDER_COURSE()) &&
                     "1" == RemoteConfig.configuration().basic.getDISPLAY_VALIDITY_IN_FOLDER_COURSE()
+                val oldParent = holder.binding.title.parent as ViewGroup
+                oldParent.findViewWithTag<View>("validityText")?.let { oldParent.removeView(it) }
                 if (isF) {
                     val textView = TextView(holder.binding.card.context).apply {
                         layoutParams = ViewGroup.LayoutParams(
@@ -145,6 +147,7 @@ class CourseAdapter4(
                             )
                         )
                         setPadding(16, 0, 16, 0)
+                        tag = "validityText"
                     }
                     val titleView = holder.binding.title
                     val titleParent = titleView.parent as ViewGroup
