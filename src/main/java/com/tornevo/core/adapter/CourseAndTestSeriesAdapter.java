@@ -256,6 +256,8 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
                         // secondary layout.
                         if (model.getPrice().equals("-3")) {
                             holder.binding.buyButton.setVisibility(8);
+                        } else {
+                            holder.binding.buyButton.setVisibility(0);
                         }
                         View root = holder.binding.root;
                         root.getContext();
