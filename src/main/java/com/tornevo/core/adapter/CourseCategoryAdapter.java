@@ -65,10 +65,9 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             courseCategoryItem.toString();
             AnalyticsTracker.log();
             // When any of these fields is null or empty, only a case-insensitive exam category
-            // match counts. A null exam category on the course still throws on the
-            // equalsIgnoreCase call.
+            // match counts. A null exam category on the course never matches.
             if (AppUtils.isNullOrEmpty(courseModel.getCategories()) || AppUtils.isNullOrEmpty(courseModel.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getExamCategory()) || AppUtils.isNullOrEmpty(courseCategoryItem.getId())) {
-                if (courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
+                if (courseModel.getExamCategory() != null && courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
                     arrayList.add(courseModel);
                 }
             } else if (courseModel.getCategories().contains(courseCategoryItem.getId()) || courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory())) {
