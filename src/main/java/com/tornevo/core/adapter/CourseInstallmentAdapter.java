@@ -121,6 +121,9 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
             icon.setAlpha(1.0f);
             cardView.setCardBackgroundColor(ContextCompat.getColor(root.getContext(), 2131101002));
         }
+        if (this.activity.getSelectedInstallments().contains(item)) {
+            applySelectedStyle(binding);
+        }
         root.setOnClickListener(new ItemClickListener(item, this, binding, 16));
     }
 
