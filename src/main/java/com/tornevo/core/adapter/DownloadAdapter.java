@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,12 +136,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         } else {
             this.filteredItems.clear();
             for (int index = 0; index < this.allItems.size(); index++) {
-                // getDownloadModel must return a model for every stored item, or this lookup
-                // throws NullPointerException.
-                if (this.callback
-                        .getDownloadModel(
-                                ((EventPayload) this.allItems.get(index).item)
-                                        .url)
+                // Items for which getDownloadModel returns no model are left out of the results.
+                NewDownloadModel model =
+                        this.callback.getDownloadModel(
+                                ((EventPayload) this.allItems.get(index).item).url);
+                if (model != null
+                        && model
                         .getName()
                         .toLowerCase()
                         .contains(str.toLowerCase())
@@ -266,6 +267,14 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         final View actionButton = doubtsFragmentBinding.actionButton;
         final TextView actionText = doubtsFragmentBinding.actionText;
         final boolean showIcon = this.showDownloadIcon;
+        if (actionButton.getTag() == null) {
+            actionButton.setTag(actionButton.getBackground());
+        }
+        actionButton.setBackground((Drawable) actionButton.getTag());
+        progressBar.setVisibility(0);
+        progressText.setVisibility(0);
+        endTimeText.setVisibility(0);
+        doubtsFragmentBinding.loadingGif.setVisibility(8);
 
         // Each state sets the action text and listener. The listener codes passed to
         // TestSeriesClickListener3 choose the action for that state.
@@ -531,10 +540,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         KeyedListItem keyedListItem = null;
         boolean found = false;
         while (true) {
-            if (index >= downloadItems.size()) {
+            if (index >= allItems.size()) {
                 break;
             }
-            keyedListItem = downloadItems.get(index);
+            keyedListItem = allItems.get(index);
             if (keyedListItem.id == ((EventPayload) downloadItem).id) {
                 found = true;
                 break;
@@ -557,14 +566,17 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
 
         keyedListItem.item = downloadItem;
-        notifyItemChanged(index);
+        int visibleIndex = downloadItems.indexOf(keyedListItem);
+        if (visibleIndex >= 0) {
+            notifyItemChanged(visibleIndex);
+        }
     }
 
     /**
      * Clears the search and restores the full list before searching, so positions match allItems.
      * Status ordinals 7 and 8 remove the row at the same index in both lists. An id that is not
-     * found changes nothing, but the filter has still been reset, and notifyDataSetChanged is not
-     * called.
+     * found changes nothing, but the filter has still been reset: setSearchQuery("") runs
+     * filter(""), which refreshes the whole list.
      */
     public final void updateProgress(DownloadTask downloadItem, long startTime, long endTime) {
         DownloadCallback downloadCallback = callback;
