@@ -189,6 +189,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         }
 
         // Status-based action button behavior
+        binding.expiredLabel.setVisibility(View.GONE);
         View progressLayout = (LinearLayout) binding.progressLayout;
         View actionButton = (LinearLayout) binding.actionButton;
         TextView actionText = binding.actionText;
@@ -357,12 +358,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         SelectableItem existingItem = null;
 
         // Search for an existing item by id
-        for (int i = 0; i < items.size(); i++) {
-            SelectableItem item = items.get(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            SelectableItem item = allItems.get(i);
             if (item.id == ((EventPayload) download).id) {
                 found = true;
                 existingItem = item;
-                position = i;
+                position = items.indexOf(item);
                 break;
             }
         }
@@ -384,7 +385,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         } else {
             // Update the existing item
             existingItem.label = download;
-            notifyItemChanged(position);
+            if (position != -1) notifyItemChanged(position);
         }
     }
 
