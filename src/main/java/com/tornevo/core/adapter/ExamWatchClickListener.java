@@ -28,7 +28,9 @@ public final class ExamWatchClickListener implements View.OnClickListener {
         // and the position comes from d() at click time, not bind time.
         if (activity != null) {
             final int adapterPosition = this.holder.getAdapterPosition();
-            ( (VideoWatchListener)activity).onWatchClick((ExamSpecialModel)this.holder.listener.items.get(adapterPosition));
+            if (adapterPosition != -1) {
+                ( (VideoWatchListener)activity).onWatchClick((ExamSpecialModel)this.holder.listener.items.get(adapterPosition));
+            }
         }
         return;
       }
@@ -36,7 +38,9 @@ public final class ExamWatchClickListener implements View.OnClickListener {
           final CustomAppCompatActivity activity = this.holder.listener.activity;
         if (activity != null) {
             final int adapterPosition = this.holder.getAdapterPosition();
-            ( (VideoWatchListener)activity).onWatchClick((ExamSpecialModel)this.holder.listener.items.get(adapterPosition));
+            if (adapterPosition != -1) {
+                ( (VideoWatchListener)activity).onWatchClick((ExamSpecialModel)this.holder.listener.items.get(adapterPosition));
+            }
         }
       }
     }
