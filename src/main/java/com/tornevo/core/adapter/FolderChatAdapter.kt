@@ -276,8 +276,10 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                     actionView.visibility = View.GONE
                     iconView.setOnClickListener(ClickActionListener2(9,holder,adapterFolderCourseChatModel))
                 }else{
-                    // Types other than quiz and video get no icon image here, only an icon click
-                    // with code 12. The action text keeps whatever visibility it last had.
+                    // Types other than quiz and video get the layout's placeholder icon, with an
+                    // icon click of code 12. The action text is hidden.
+                    Glide.with(rootLayout.getContext()).load(com.tornevo.core.R.drawable.placeholder).into(iconView)
+                    actionView.visibility = View.GONE
                     iconView.setOnClickListener(ItemClickListener(clickableTextHolder, adapterFolderCourseChatModel, holder.adapter, 12))
                 }
             }
@@ -301,6 +303,8 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                     actionView.visibility = View.GONE
                     iconView.setOnClickListener(ClickActionListener2(10,holder,adapterFolderCourseChatModel))
                 }else{
+                    Glide.with(rootLayout.getContext()).load(com.tornevo.core.R.drawable.placeholder).into(iconView)
+                    actionView.visibility = View.GONE
                     iconView.setOnClickListener(ItemClickListener(emptyStateBinding, adapterFolderCourseChatModel, holder.parent, 14))
                 }
             }
@@ -328,9 +332,9 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                 ).diskCacheStrategy(DiskCacheStrategies.strategy).placeholder(2131230873)
                     .into(l)
                 (appCacheManager.playIcon as ImageView).setVisibility(View.VISIBLE)
-                // This second pass sets the title again as plain text, so the HTML-rendered text
-                // and links set above are replaced whenever a title exists.
-                titleView.setVisibility(if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.title)) { titleView.setText(adapterFolderCourseChatModel.title)
+                // This second pass sets the title's visibility again; the HTML-rendered text
+                // and links set above are kept.
+                titleView.setVisibility(if (!AppUtils.isNullOrEmpty(adapterFolderCourseChatModel.title)) {
                     0
                 } else 8)
 
@@ -725,8 +729,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         }
 
         /**
-         * Each call builds and attaches a fresh ExoPlayer. Releasing players that are no longer
-         * shown is up to the caller or the listener.
+         * Each call builds and attaches a fresh ExoPlayer and releases the one it replaces.
          */
         fun setupPlayer(adapter: FolderChatAdapter, owner: PlayerView, url: String) {
 
@@ -736,6 +739,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
             val player = ExoPlayer.Builder(owner.context).setMediaSourceFactory(mediaSourceFactory).build()
 
+            owner.player?.release()
             owner.player = player
             // A timeout of 0 keeps the controller visible until it is hidden explicitly.
             owner.controllerShowTimeoutMs = 0 // stays open always
