@@ -3,6 +3,7 @@ package com.tornevo.core.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -293,6 +294,11 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             }
             View openButton = (TextView) cardBinding.actionText;
             TextView dateText = (TextView) cardBinding.detailText;
+            if (dateText.getTag() instanceof ColorStateList) {
+                dateText.setTextColor((ColorStateList) dateText.getTag());
+            } else {
+                dateText.setTag(dateText.getTextColors());
+            }
             // A date still in the future leaves the item not yet accessible; an unparsable date falls through.
             notYetAccessible:
             {
@@ -332,6 +338,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                     } else {
                         dateText.setVisibility(8);
                     }
+                    openButton.setVisibility(0);
                     openButton.setOnClickListener(new RecordItemClickListener(2, this, member2, locked));
                     root.setOnClickListener(new ClickForwarder(cardBinding, 0));
                     return;
@@ -400,9 +407,9 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             }
             View quizButton = binding.quizButton;
             if (RemoteConfig.isVideoQuizEnabled()) {
-                // parseInt throws NumberFormatException on an empty or non-numeric quiz id. That
-                // id is only read when the video quiz is enabled in config.
-                if (Integer.parseInt(member3.getQuizTitleId()) > 0) {
+                // An empty quiz id hides the button; parseInt throws NumberFormatException on a
+                // non-numeric one. That id is only read when the video quiz is enabled in config.
+                if (!AppUtils.isNullOrEmpty(member3.getQuizTitleId()) && Integer.parseInt(member3.getQuizTitleId()) > 0) {
                     quizButton.setVisibility(0);
                 } else {
                     quizButton.setVisibility(8);
@@ -411,7 +418,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                 quizButton.setVisibility(8);
             }
             View testButton = binding.testButton;
-            // The test id is checked for emptiness before parsing, unlike the quiz id above.
+            // The test id is checked for emptiness before parsing, like the quiz id above.
             if (!AppUtils.isNullOrEmpty(member3.getTestTitleId())) {
                 if (Integer.parseInt(member3.getTestTitleId()) > 0) {
                     testButton.setVisibility(0);
@@ -470,6 +477,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                 Glide.with(root.getContext()).load(Integer.valueOf(2131231485)).into(thumbnail);
             }
             View startLayout = (LinearLayout) binding2.detailView;
+            startLayout.setVisibility(0);
             startLayout.setOnClickListener(new TestClickListener(this, member4, 0));
             View resultText = (TextView) binding2.statusView;
             resultText.setOnClickListener(new TestClickListener(this, member4, 1));
@@ -508,6 +516,8 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
                 liveAtText.setVisibility(0);
                 liveAtText.setText(String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringResource(2132018658), AppUtils.formatEventDate(member4.getEventDate())}, 2)));
                 startLayout.setVisibility(8);
+            } else {
+                ((TextView) binding2.titleView).setVisibility(8);
             }
             return;
         }
@@ -526,9 +536,9 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             ImageView thumbnail = (ImageView) binding3.thumbnail;
             if (AppUtils.isNullOrEmpty(member5.getThumbnail())) {
                 Glide.with(root.getContext()).load(Integer.valueOf(2131230873)).into(thumbnail);
-                return;
+            } else {
+                Glide.with(root.getContext()).load(member5.getThumbnail()).into(thumbnail);
             }
-            Glide.with(root.getContext()).load(member5.getThumbnail()).into(thumbnail);
             root.setOnClickListener(new ItemClickListener(this, member5, binding3, 20));
             return;
         }
