@@ -130,7 +130,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             items.remove(position);
             list.onItemRemoved(position);
             int itemCount = items.size();
-            list.adapter.notifyItemRangeRemoved(position, itemCount);
+            list.adapter.notifyItemRangeChanged(position, itemCount - position);
             PdfViewerActivity activity = (PdfViewerActivity) list.activity;
             HashMap bookmarks = AppUtils.getBookmarks(activity);
             // The key is the adapter's liveVideo field, cast to String. Its bookmark list is
