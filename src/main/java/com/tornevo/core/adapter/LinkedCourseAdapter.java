@@ -104,9 +104,9 @@ public final class LinkedCourseAdapter extends RecyclerView.Adapter<RecyclerView
             // Struck-through MRP and discount are shown only when MRP exceeds a positive price
             if (!AppUtils.isNullOrEmpty(courseModel.getMrp())) {
                 String mrp = courseModel.getPrice();
-                // A null price throws here. A non-numeric MRP or price throws
+                // A null or empty price hides the MRP. A non-numeric MRP or price throws
                 // NumberFormatException below.
-                if (mrp.length() > 0) {
+                if (!AppUtils.isNullOrEmpty(mrp)) {
                     String mrp3 = courseModel.getMrp();
                     double mrp2 = Double.parseDouble(mrp3);
                     String price2 = courseModel.getPrice();
