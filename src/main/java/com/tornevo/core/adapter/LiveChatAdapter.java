@@ -57,10 +57,11 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
             summaryViewHolder.secondText.setAutoLinkMask(15);
             summaryViewHolder.secondText.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        // A missing timestamp hides the time text, but nothing sets it visible again when a
-        // recycled holder gets a message that has one.
+        // A missing timestamp hides the time text, and a message that has one shows it again on a
+        // recycled holder.
         if (liveChatModel.getPostedAt() != null) {
             summaryViewHolder.thirdText.setText((CharSequence)DateStringFormatter.format(String.valueOf(liveChatModel.getPostedAt())));
+            summaryViewHolder.thirdText.setVisibility(0);
         }
         else {
             summaryViewHolder.thirdText.setVisibility(8);
