@@ -42,9 +42,10 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
         ((TextView) binding.first).setText(liveChat.getUserComment());
         Object postedAt = liveChat.getPostedAt();
         TextView textView = (TextView) binding.third;
-        // A row with no posting time hides the time field with GONE (8). A recycled row keeps that
-        // hidden state, because the time field is never made visible again here.
+        // A row with no posting time hides the time field with GONE (8). A row with a posting time
+        // makes the time field visible again, so a recycled row does not keep the hidden state.
         if (postedAt != null) {
+            textView.setVisibility(View.VISIBLE);
             textView.setText(DateStringFormatter.formatDate(liveChat.getPostedAt().toString()));
         } else {
             textView.setVisibility(8);
