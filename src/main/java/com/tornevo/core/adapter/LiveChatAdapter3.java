@@ -46,10 +46,11 @@ public final class LiveChatAdapter3 extends RecyclerView.Adapter {
         String userComment = messageModel.getUserComment();
         holder.subtitleText.setText(userComment);
 
-        // With no timestamp the time view is hidden, but it is never made visible again here, so a
-        // recycled holder keeps it hidden even after rebinding a message that has a time.
+        // With no timestamp the time view is hidden; it is made visible again here, so a
+        // recycled holder shows it again after rebinding a message that has a time.
         Object type = messageModel.getPostedAt();
         if (type != null) {
+            holder.detailText.setVisibility(View.VISIBLE);
             holder.detailText.setText(formatting.DateStringFormatter.formatDate(String.valueOf(messageModel.getPostedAt())));
         }else {
             holder.detailText.setVisibility(View.GONE);
@@ -67,6 +68,7 @@ public final class LiveChatAdapter3 extends RecyclerView.Adapter {
         if (RemoteConfig.isEnableLinksInLiveChatMessage()) {
             // Mask 15 is Linkify.ALL: web URLs, email addresses, phone numbers and map addresses.
             holder.subtitleText.setAutoLinkMask(15);
+            holder.subtitleText.setText(userComment);
             // A movement method is needed for the detected links to respond to taps.
             holder.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
         }
