@@ -112,6 +112,10 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         binding.pollOptionPercentage.setVisibility(8);
                         binding.pollOptionProgress.setVisibility(8);
                     }
+                } else {
+                    binding.root.setBackground(binding.root.getResources().getDrawable(2131231020, binding.root.getContext().getTheme()));
+                    binding.pollOptionPercentage.setVisibility(8);
+                    binding.pollOptionProgress.setVisibility(8);
                 }
             }
             binding.root.setOnClickListener(new SafeClickListener(
@@ -140,15 +144,20 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
                         selectedOptions.contains((long) position) ? 0 : 8
                 );
 
-                // Unlike quiz mode, votesPerOption is not checked here, so it needs an entry for
-                // every position once a selection exists.
-                int percentage = (int) (((float) votesPerOption.get(position) / totalVotes) * 100);
-                Objects.toString(livePollOptionModel.getOption());
-                logging.DebugLog.a();
+                // As in quiz mode, votesPerOption is checked here, since clearVotes may empty it
+                // while a selection exists.
+                if (!AppUtils.isNullOrEmpty(votesPerOption)) {
+                    int percentage = (int) (((float) votesPerOption.get(position) / totalVotes) * 100);
+                    Objects.toString(livePollOptionModel.getOption());
+                    logging.DebugLog.a();
 
-                binding.pollOptionPercentage.setVisibility(0);
-                binding.pollOptionPercentage.setText(percentage + " %");
-                binding.pollOptionProgress.setProgress(votesPerOption.get(position).intValue());
+                    binding.pollOptionPercentage.setVisibility(0);
+                    binding.pollOptionPercentage.setText(percentage + " %");
+                    binding.pollOptionProgress.setProgress(votesPerOption.get(position).intValue());
+                } else {
+                    binding.pollOptionPercentage.setVisibility(8);
+                    binding.pollOptionProgress.setProgress(0);
+                }
 
                 if (livePollOptionModel.getCorrectAnswer() != null) {
                     // This compares Long values by equals, so the correct answer must be held as a
