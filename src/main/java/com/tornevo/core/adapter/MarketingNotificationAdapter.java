@@ -58,6 +58,7 @@ public final class MarketingNotificationAdapter extends CardSliderAdapter {
         if(AppUtils.isNullOrEmpty(item.getMrp()) || AppUtils.isNullOrEmpty(item.getPrice())){
             ((LinearLayout) binding.i).setVisibility(8);
         }else{
+            ((LinearLayout) binding.i).setVisibility(View.VISIBLE);
             TextView discountView = (TextView) binding.d;
             TextView mrpView = (TextView) binding.g;
             // The strike-through MRP and discount are shown only when both prices are positive and
