@@ -3,6 +3,7 @@ package com.tornevo.core.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,16 +153,25 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
                     LinearLayout linearLayout = (LinearLayout) subjectViewHolder.binding.cardLayout;
                     TextView textView = (TextView) subjectViewHolder.binding.dateText;
                     LinearLayout linearLayout2 = (LinearLayout) subjectViewHolder.binding.actionLayout;
+                    linearLayout2.setVisibility(View.VISIBLE);
+                    if (textView.getTag() instanceof ColorStateList) {
+                        textView.setTextColor((ColorStateList) textView.getTag());
+                    }
                     // The date text is only written when the remote flag is on; otherwise it is
-                    // left as it is.
+                    // cleared.
                     if (subjectViewHolder.owner.showDateTime) {
                         textView.setText(item.getDateAndTime());
+                    } else {
+                        textView.setText("");
                     }
                     linearLayout2.setOnClickListener(new ItemClickListener(22, subjectViewHolder, item));
                     linearLayout.setOnClickListener(new PdfClickListener4(subjectViewHolder, 1));
                 } else {
                     ((LinearLayout) subjectViewHolder.binding.actionLayout).setVisibility(View.GONE);
                     ((TextView) subjectViewHolder.binding.dateText).setText("Accessible on : " + item.getDateAndTime());
+                    if (((TextView) subjectViewHolder.binding.dateText).getTag() == null) {
+                        ((TextView) subjectViewHolder.binding.dateText).setTag(((TextView) subjectViewHolder.binding.dateText).getTextColors());
+                    }
                     ((TextView) subjectViewHolder.binding.dateText).setTextColor(ContextCompat.getColor(((LinearLayout) subjectViewHolder.binding.cardLayout).getContext(), 2131100849));
                     ((LinearLayout) subjectViewHolder.binding.cardLayout).setOnClickListener(new PdfClickListener4(subjectViewHolder, 0));
                 }
@@ -409,13 +419,13 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
                     } else {
                         List<LiveStreamModel> hlsQualityList = videoDetailsModel.getLiveStreamLinks();
                         // Live path: with no file link and no stream list there is nothing to
-                        // play. A missing link, a link without ".m3u8", or an empty stream list
-                        // plays the file link directly. Only an .m3u8 link together with streams
-                        // offers a choice of stream.
+                        // play. A link without ".m3u8", or a link with an empty stream list,
+                        // plays the file link directly. Otherwise the streams offer a choice of
+                        // stream.
                         if (AppUtils.isEmptyString(videoDetailsModel.getFileLink()) && AppUtils.isListEmpty(hlsQualityList)) {
                             Toast.makeText(activity, AppUtils.getStringResource(2132018379), Toast.LENGTH_SHORT).show();
-                        } else if (AppUtils.isEmptyString(videoDetailsModel.getFileLink()) ||
-                                !videoDetailsModel.getFileLink().contains(".m3u8") || AppUtils.isListEmpty(hlsQualityList)) {
+                        } else if (!AppUtils.isEmptyString(videoDetailsModel.getFileLink()) &&
+                                (!videoDetailsModel.getFileLink().contains(".m3u8") || AppUtils.isListEmpty(hlsQualityList))) {
                             DebugLog.log();
                             openStreamingActivity(videoDetailsModel, videoDetailsModel.getFileLink(), "", false);
                         } else {
