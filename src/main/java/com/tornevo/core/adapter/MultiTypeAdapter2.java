@@ -188,10 +188,13 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                 detailViewHolder3.statusView.setText((CharSequence)comboModel.getDescription());
                 AppUtils.loadImage(this.activity, detailViewHolder3.iconView, comboModel.getImageLink());
                 detailViewHolder3.cardView.setOnClickListener((View.OnClickListener)new ClickActionListener2(6, this, comboModel));
-                // A price of exactly "-3" hides the button; the button is never made visible again
-                // here, so a recycled holder keeps it hidden for later rows.
+                // A price of exactly "-3" hides the button; any other price shows it again, so a
+                // recycled holder does not keep it hidden for later rows.
                 if (comboModel.getPrice().equals("-3")) {
                     detailViewHolder3.button.setVisibility(8);
+                }
+                else {
+                    detailViewHolder3.button.setVisibility(0);
                 }
                 detailViewHolder3.button.setOnClickListener((View.OnClickListener)new ClickAction(detailViewHolder3, 2));
                 return;
