@@ -328,6 +328,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     itemBinding.playButton.setOnClickListener(new FreeClassClickListener(this, freeClassModel, 0));
                     itemBinding.container.setOnClickListener(new ClickAction(simpleItemViewHolder2, 6));
                     if (freeClassModel.getPdf_link() != null && !freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
+                        itemBinding.pdfButton.setVisibility(View.VISIBLE);
                         itemBinding.pdfButton.setOnClickListener(new FreeClassClickListener(this, freeClassModel, 1));
                         return;
                     }
@@ -603,9 +604,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             detailViewHolder6.statusIcon.setVisibility(View.VISIBLE);
             detailViewHolder6.valueText.setVisibility(View.VISIBLE);
             detailViewHolder6.subtitleText.setOnClickListener(new FreeClassClickListener2(this, FreeClassModel, 0));
-            if (FreeClassModel.getPdf_link().equalsIgnoreCase("0") || FreeClassModel.getPdf_link().isEmpty()) {
+            if (FreeClassModel.getPdf_link() == null || FreeClassModel.getPdf_link().equalsIgnoreCase("0") || FreeClassModel.getPdf_link().isEmpty()) {
                 detailViewHolder6.extraText.setVisibility(4);
             } else {
+                detailViewHolder6.extraText.setVisibility(View.VISIBLE);
                 detailViewHolder6.extraText.setOnClickListener(new FreeClassClickListener2(this, FreeClassModel, 1));
             }
         } else if (mode.intValue() == 2) {
