@@ -41,4 +41,15 @@ public final class OmrResultPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         return (CharSequence) this.items.get(position);
     }
+
+    /** A page whose fragment is still listed keeps its place; any other page is replaced. */
+    @Override
+    public int getItemPosition(Object object) {
+        for (int i = 0; i < this.items.size(); i++) {
+            if (this.fragments.get(this.items.get(i)) == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
+    }
 }
