@@ -168,14 +168,19 @@ public final class PollOptionAdapter extends RecyclerView.Adapter {
         if (((Number) this.selectedOptions.get(0)).longValue() >= 0) {
             ImageView checkbox = (ImageView) binding.checkIcon;
             checkbox.setVisibility(this.selectedOptions.contains(Long.valueOf(i)) ? View.VISIBLE : View.GONE);
-            // Assumes votes has an entry for every option index; a shorter list throws.
-            int percentage = (int) (((float) ((Number) this.votes.get(i)).longValue() / this.totalVotes) * 100);
-            Objects.toString(option.getOption());
-            DebugLog.log();
-            ((TextView) binding.progressText).setVisibility(0);
-            ((TextView) binding.progressText).setText(percentage + " %");
-            int progress = (int) ((Number) this.votes.get(i)).longValue();
-            binding.progressBar.setProgress(progress);
+            if (AppUtils.isEmptyList(this.votes)) {
+                ((TextView) binding.progressText).setVisibility(8);
+                binding.progressBar.setProgress(0);
+            } else {
+                // Assumes votes has an entry for every option index; a shorter list throws.
+                int percentage = (int) (((float) ((Number) this.votes.get(i)).longValue() / this.totalVotes) * 100);
+                Objects.toString(option.getOption());
+                DebugLog.log();
+                ((TextView) binding.progressText).setVisibility(0);
+                ((TextView) binding.progressText).setText(percentage + " %");
+                int progress = (int) ((Number) this.votes.get(i)).longValue();
+                binding.progressBar.setProgress(progress);
+            }
             List<Long> correctAnswer = option.getCorrectAnswer();
             if (correctAnswer != null) {
                 // Styling precedence: chosen correct, then any correct option, then chosen wrong;
