@@ -60,9 +60,11 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
             container.setBackground(resources.getDrawable(R.drawable.bg_select_category, theme));
         }
         ((TextView) binding.titleView).setText(appCategoryDataModel.getName().trim());
-        // An empty description leaves whatever text the recycled row showed before.
+        // An empty description clears whatever text the recycled row showed before.
         if (!AppUtils.isEmpty(appCategoryDataModel.getDescription())) {
             ((TextView) binding.descriptionView).setText(appCategoryDataModel.getDescription().trim());
+        } else {
+            ((TextView) binding.descriptionView).setText("");
         }
         AppUtils.loadImage(activity, (ImageView) binding.imageView, appCategoryDataModel.getImage());
         // The trailing 26 picks which branch of the shared ItemClickListener runs.
