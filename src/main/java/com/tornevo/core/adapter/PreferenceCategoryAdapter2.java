@@ -46,7 +46,8 @@ public final class PreferenceCategoryAdapter2 extends RecyclerView.Adapter {
         if (this.selectedPosition == i) {
             this.selectedPosition = -2;
             ((RelativeLayout) plainViewHolder.binding.container).setBackground(this.activity.getResources().getDrawable(2131232119));
-        } else if (this.activity.getSelectedCategory() == -1) {
+        }
+        if (this.activity.getSelectedCategory() == -1) {
             ((RelativeLayout) plainViewHolder.binding.container).setBackground(this.activity.getResources().getDrawable(2131232119));
         } else if (this.activity.getSelectedCategory() == i) {
             ((RelativeLayout) plainViewHolder.binding.container).setBackground(this.activity.getResources().getDrawable(2131232118));
