@@ -92,6 +92,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
      */
     public final void shareCourse(String itemId, String title, String imageUrl) {
         BaseFragment coursePaymentFragment;
+        if (this.fragment == null) {
+            return;
+        }
         if (this.freeMode) {
             coursePaymentFragment = this.fragment;
             coursePaymentFragment.generateDynamicLink(new DynamicLinkModel(itemId, title, AppLinkType.Book, imageUrl));
