@@ -44,10 +44,12 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<BannerViewHold
     public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
         QuickLinkDataModel quickLinkDataModel = (QuickLinkDataModel) this.arrayList_QuickLink.get(position);
         ((TextView) holder.binding.titleText).setText(quickLinkDataModel.getTitle());
-        // An empty description leaves the text as it was, so a recycled card can show the previous
+        // An empty description clears the text, so a recycled card does not show the previous
         // item's description.
         if (!AppUtils.isTextEmpty(quickLinkDataModel.getDescription())) {
             ((TextView) holder.binding.descriptionText).setText(quickLinkDataModel.getDescription());
+        } else {
+            ((TextView) holder.binding.descriptionText).setText("");
         }
         AppUtils.loadImage(((CardView) holder.binding.root).getContext(), (ImageView) holder.binding.imageView, quickLinkDataModel.getImage());
         ((CardView) holder.binding.cardView).setOnClickListener(new QuickLinkClickListener(this, quickLinkDataModel, 0));
