@@ -91,6 +91,7 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
             // keep an earlier state.
             linearLayout.setVisibility(8);
             if (!AppUtils.isNullOrEmpty(quizTitleModel.getImage())) {
+                linearLayout.setVisibility(0);
                 com.bumptech.glide.Glide.with((LinearLayout) cardItemBinding.container).load(quizTitleModel.getImage()).into((ImageView) cardItemBinding.imageView);
             }
             linearLayout.setOnClickListener(new ItemClickListener(26, this, quizTitleModel));
