@@ -56,9 +56,12 @@ public final class QuizTitleAdapter2 extends RecyclerView.Adapter<TopScorerViewH
         // Visibility 0 is VISIBLE and 8 is GONE. The alternate layout flag forces the photo
         // visible even when the config hides photos.
         photo.setVisibility((this.showPhoto || RemoteConfig.isTopScorerLayoutEnabled()) ? 0 : 8);
-        // An empty photo URL skips loading, so the view keeps whatever image it already held.
+        // An empty photo URL skips loading and shows the placeholder image instead.
         if (!AppUtils.isEmpty(topScorerItem.getPhoto())) {
             Glide.with(((LinearLayout) topScorerBinding.layout).getContext()).load(topScorerItem.getPhoto()).placeholder(2131231896).into(photo);
+        } else {
+            Glide.with(((LinearLayout) topScorerBinding.layout).getContext()).clear(photo);
+            photo.setImageResource(2131231896);
         }
     }
 
