@@ -13,6 +13,7 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.tornevo.core.utils.AppUtils;
+import com.google.gson.Gson;
 
 import listeners.ClickAction;
 import listeners.YoutubeVideoLinksListener;
@@ -76,10 +77,14 @@ public final class RecordClickListener4 implements View.OnClickListener {
                     dialog.show();
                     return;
                 } else {
-                    // This branch does not null-check the callback; a null callback with a
-                    // non-empty download link throws NullPointerException.
+                    // Without a callback the selected video is stored as the player reads it.
                     YoutubeVideoLinksListener youtubeVideoLinksListener = courseAdapter22.callback;
-                    youtubeVideoLinksListener.setSelectedRecordVideo(new AllRecordModel(allRecordYoutubeClassModel2, allRecordYoutubeClassModel2.getDownload_link(), "", allRecordYoutubeClassModel2.getThumbnail()));
+                    AllRecordModel allRecordModel = new AllRecordModel(allRecordYoutubeClassModel2, allRecordYoutubeClassModel2.getDownload_link(), "", allRecordYoutubeClassModel2.getThumbnail());
+                    if (youtubeVideoLinksListener != null) {
+                        youtubeVideoLinksListener.setSelectedRecordVideo(allRecordModel);
+                    } else {
+                        AppUtils.setSelectedRecordVideo(courseAdapter22.activity, new Gson().toJson(allRecordModel));
+                    }
                     courseAdapter22.activity.startActivity(new Intent(courseAdapter22.activity, StreamingActivity.class));
                     return;
                 }
