@@ -71,10 +71,8 @@ public final class SectionCountAction implements Function1 {
                         int parseInt2 = Integer.parseInt(editText.getText().toString());
                         CTSectionResponseModel.Data data = (CTSectionResponseModel.Data) this.sectionData;
                         Integer valueOf = data == null || data.getMaxQuestions() == null ? null : Integer.valueOf(Integer.parseInt(data.getMaxQuestions()));
-                        // Missing section data or a missing maximum throws at this point, after
-                        // the 50 check has passed.
-                        Intrinsics.checkNotNull(valueOf);
-                        if (parseInt2 <= valueOf) {
+                        // Without section data or a maximum, only the 50 ceiling applies.
+                        if (valueOf == null || parseInt2 <= valueOf) {
                             linkedHashMap.put(str, new CTGenerateQuesRequestModel.TestSection(it2, str));
                         } else {
                             Context context = sectionInputAdapter.context;
