@@ -1,5 +1,6 @@
 package com.tornevo.core.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,8 +39,8 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                 boolean isEmail = Objects.equals(type, SocialLinksType.EMAIL.getType());
                 com.tornevo.core.databinding.SocialLinkBinding itemBinding = holder;
                 if (isEmail) {
-                    // Only the email intent is guarded; with no mail app the user gets a toast
-                    // instead of a crash.
+                    // Only the email and fallback intents are guarded; with no mail app the user
+                    // gets a toast instead of a crash.
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + link.getUrl()));
                         ((RelativeLayout) itemBinding.layout).getContext().startActivity(intent);
@@ -65,11 +66,14 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     AppUtils.openTelegram(((RelativeLayout) itemBinding.layout).getContext(), url);
                     return;
                 }
-                // Fallback for any other type; with no app for the URL, startActivity throws
-                // ActivityNotFoundException, uncaught here.
+                // Fallback for any other type; with no app for the URL, the user gets a toast.
                 Context context = ((RelativeLayout) itemBinding.layout).getContext();
                 String url = link.getUrl();
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
             // Kept in step with case 0; a change to one branch must be copied to the other.
@@ -102,10 +106,14 @@ public final class SocialLinkClickListener implements View.OnClickListener {
                     AppUtils.openTelegram(((RelativeLayout) itemBinding.layout).getContext(), url);
                     return;
                 }
-                // Same uncaught fallback as in case 0.
+                // Same guarded fallback as in case 0.
                 Context context = ((RelativeLayout) itemBinding.layout).getContext();
                 String url = link.getUrl();
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
         }
