@@ -124,6 +124,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
                     // otherwise show their contents as text.
                     text.setText(Html.fromHtml(item.getOption().replaceAll("(?s)<style.*?>.*?</style>", "")));
                 } else {
+                    text.setVisibility(View.VISIBLE);
                     if (!AppUtils.isEmptyString(item.getFontfamily())) {
                         this.fontHelper.applyFont(item.getFontfamily(), text, this.context);
                     }
