@@ -155,9 +155,9 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                             webView.loadHtml(AppUtils.buildWebViewHtml(finalQuestion));
                         }
 
-                        // The web view is shown even when the styled TextView is used; in that
-                        // case it keeps content from an earlier load.
-                        webView.setVisibility(View.VISIBLE);
+                        // The web view is hidden when the styled TextView is used, so content
+                        // from an earlier load is not shown.
+                        webView.setVisibility(tvHinglishContent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         mathView.setVisibility(View.GONE);
                     }
                 }
@@ -243,7 +243,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter {
                             webView.loadHtml(AppUtils.buildWebViewHtml(secondaryQuestion));
                         }
 
-                        webView.setVisibility(View.VISIBLE);
+                        webView.setVisibility(hinglishText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         mathText.setVisibility(View.GONE);
                     }
                 }
