@@ -423,7 +423,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     } else {
                         // The closed-window case sets only the status text and leaves the action
                         // label to the attempt-state block below.
-                        if (AppUtils.isDatePassed(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime3 <= endTime3) {
+                        if (AppUtils.isDatePassed(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd HH:mm:ss") && startTime3 <= endTime3) {
                             binding3.status.setVisibility(View.VISIBLE);
                             binding3.status.setText(activity.getResources().getString(R.string.test_active));
                             ((RelativeLayout) binding3.rootLayout).setEnabled(true);
@@ -441,7 +441,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                         binding3.actionText.setText(activity.getResources().getString(R.string.pause_test));
                     } else {
                         binding3.actionText.setText(activity.getResources().getString(R.string.attempt));
-                        ((LinearLayout) binding3.primaryLayout).setVisibility(View.VISIBLE);
+                        if (((RelativeLayout) binding3.rootLayout).isEnabled()) {
+                            ((LinearLayout) binding3.primaryLayout).setVisibility(View.VISIBLE);
+                        }
                         ((CardView) binding3.logoCard).setEnabled(false);
                     }
                 } else if (holder instanceof RelativeViewHolder) {
@@ -512,7 +514,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                         ((RelativeLayout) binding4.rootLayout).setEnabled(false);
                         ((MaterialCardView) binding4.secondaryLayout).setVisibility(View.GONE);
                     } else {
-                        if (AppUtils.isDatePassed(testSubjectiveModel2.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime4 <= endTime4) {
+                        if (AppUtils.isDatePassed(testSubjectiveModel2.getEndDateTime(), "yyyy-MM-dd HH:mm:ss") && startTime4 <= endTime4) {
                             binding4.status.setVisibility(View.VISIBLE);
                             binding4.status.setText(activity.getResources().getString(R.string.test_active));
                             ((RelativeLayout) binding4.rootLayout).setEnabled(true);
