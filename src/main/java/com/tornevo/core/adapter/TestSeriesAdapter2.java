@@ -184,7 +184,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         binding.titleText.setText(testSeries.getTitle());
 
         // Counts are shown only when all four strings are present and non-empty. Otherwise
-        // testCountText keeps whatever a recycled holder set before.
+        // testCountText is cleared.
         if (testSeries.getFreeTest() != null &&
                 testSeries.getTotalTestTitle() != null &&
                 testSeries.getFreeTestpdf() != null &&
@@ -229,6 +229,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
                                 holder.itemView.getResources().getString(2132018359)
                 );
             }
+        } else {
+            ((TextView) binding.testCountText).setText("");
         }
 
         AppUtils.loadImage(holder.itemView.getContext(), binding.logoImage,
@@ -296,7 +298,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         binding.itemLayout.setOnClickListener(new DispatchClickListener(courseHolder, 3));
 
         if ("0".equalsIgnoreCase(testSeries.isPaid()) &&
-                !AppUtils.isValidUrl(testSeries.getDemoPdfUrl())) {
+                AppUtils.isValidUrl(testSeries.getDemoPdfUrl())) {
             binding.demoPdfButton.setVisibility(View.VISIBLE);
         } else {
             binding.demoPdfButton.setVisibility(View.GONE);
