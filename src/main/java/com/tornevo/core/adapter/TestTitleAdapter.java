@@ -246,7 +246,9 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
                 linearLayout1.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
                 // hasActiveTest can only be true here if the ended-window branch above set it, in
                 // which case the attempt button hides.
-                linearLayout1.setVisibility(hasActiveTest ? View.GONE : View.VISIBLE);
+                if (hasActiveTest) {
+                    linearLayout1.setVisibility(View.GONE);
+                }
                 cardView1.setEnabled(hasActiveTest);
             } else {
                 textView7.setText(activity.getResources().getString(2132018481));
@@ -427,7 +429,9 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
             } else if (!(listener.isTestPaperPresent(testTitleModel) || testTitleModel.isAttempted())) {
                 textView7.setText(activity.getResources().getString(2132017269));
                 materialCardView1.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
-                materialCardView1.setVisibility(hasActiveTest ? View.GONE : View.VISIBLE);
+                if (hasActiveTest) {
+                    materialCardView1.setVisibility(View.GONE);
+                }
                 cardView1.setEnabled(hasActiveTest);
             } else {
                 textView7.setText(activity.getResources().getString(2132018481));
