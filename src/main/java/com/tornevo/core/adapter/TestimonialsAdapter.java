@@ -67,9 +67,9 @@ public final class TestimonialsAdapter extends CardSliderAdapter<RecyclerView.Vi
 
             vh.binding.nameText.setText(model.getName());
             vh.binding.testimonialText.setText(model.getTestimonial());
-            // The rating must be an integer string: "4" gives 4 stars, while "4.5", empty or null
-            // throws NumberFormatException.
-            vh.binding.ratingBar.setRating(Integer.parseInt(model.getRating()));
+            // The rating must be a numeric string: "4" gives 4 stars and "4.5" gives four and a half,
+            // while empty or null throws.
+            vh.binding.ratingBar.setRating(Float.parseFloat(model.getRating()));
 
             // The action codes 16 and 15 tell the two card types apart in ActionClickListener.
             vh.binding.root.setOnClickListener(new ActionClickListener(16, vh.binding, model));
@@ -90,7 +90,7 @@ public final class TestimonialsAdapter extends CardSliderAdapter<RecyclerView.Vi
 
             vh.binding.nameText.setText(model.getName());
             vh.binding.testimonialText.setText(model.getTestimonial());
-            vh.binding.ratingBar.setRating(Integer.parseInt(model.getRating()));
+            vh.binding.ratingBar.setRating(Float.parseFloat(model.getRating()));
 
             vh.binding.root.setOnClickListener(new ActionClickListener(15, vh.binding, model));
         }
