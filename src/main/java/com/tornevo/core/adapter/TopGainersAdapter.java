@@ -98,6 +98,8 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             ((TextView) cardBinding.priceText).setText(gainer.getLTP().toString());
 
             TextView changeText = (TextView) cardBinding.changeText;
+            ((ImageView) cardBinding.upIcon).setVisibility(View.GONE);
+            ((ImageView) cardBinding.downIcon).setVisibility(View.GONE);
             // The sign of the percent change decides the arrow and colour. A value that does not
             // parse throws NumberFormatException.
             if (Double.parseDouble(gainer.getPChange()) > 0.0d) {
@@ -130,6 +132,8 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             ((TextView) statBinding.priceText).setText(gainer2.getLTP().toString());
 
             TextView changeText2 = (TextView) statBinding.changeText;
+            ((ImageView) statBinding.upIcon).setVisibility(View.GONE);
+            ((ImageView) statBinding.downIcon).setVisibility(View.GONE);
             if (Double.parseDouble(gainer2.getPChange()) > 0.0d) {
                 ((ImageView) statBinding.upIcon).setVisibility(View.VISIBLE);
                 changeText2.setText(Double.parseDouble(gainer2.getPChange()) + "%(" + Double.parseDouble(gainer2.getChange()) + ")");
