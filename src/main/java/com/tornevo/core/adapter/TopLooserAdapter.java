@@ -57,19 +57,21 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ViewBindingHolder) {
             ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
             // Any failure here, such as a non-numeric percent change or a null field, is
-            // swallowed. The row then keeps whatever state the recycled view already had.
+            // swallowed. The row's change text is then cleared.
             try {
                 TopLooser model = items.get(position);
                 CardBinding itemBinding = viewHolder.binding;
                 ((TextView) itemBinding.titleText).setText(model.getTitle());
                 ((TextView) itemBinding.priceText).setText(model.getLTP());
+                ((CardView) itemBinding.root).setOnClickListener(new TopLooserClickListener(this, model, 0));
+                ((ImageView) itemBinding.upIcon).setVisibility(View.GONE);
+                ((ImageView) itemBinding.downIcon).setVisibility(View.GONE);
 
                 // The sign of the parsed percent change picks the arrow icon and the text color.
                 // For example, "-1.5" shows the down icon with text like "-1.5% (-3.2)".
                 double pChange = Double.parseDouble(model.getPChange());
                 TextView changeView = (TextView) itemBinding.changeText;
-                // Only one icon is set to visible per bind and neither is hidden again, so a
-                // recycled view can show both arrows.
+                // Both icons were hidden above, and at most one is set to visible per bind.
                 if (pChange > 0.0) {
                     ((ImageView) itemBinding.upIcon).setVisibility(View.VISIBLE);
                     changeView.setText(Double.parseDouble(model.getPChange()) + "% (" + Double.parseDouble(model.getChange()) + ")");
@@ -83,38 +85,44 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     changeView.setText(Double.parseDouble(model.getPChange()) + "% (" + Double.parseDouble(model.getChange()) + ")");
                     changeView.setTextColor(ContextCompat.getColor(activity, 2131101002));
                 }
-                ((CardView) itemBinding.root).setOnClickListener(new TopLooserClickListener(this, model, 0));
             } catch (Exception e) {
                 // ignore
+                ((TextView) viewHolder.binding.changeText).setText("");
             }
         } else if (holder instanceof FolderViewHolder) {
-            // This branch has no try block, so a malformed percent or change string throws from
-            // onBindViewHolder.
+            // A malformed price, percent or change value clears the change text instead of
+            // throwing from onBindViewHolder.
             FolderViewHolder viewHolder = (FolderViewHolder) holder;
             TopLooser model = items.get(position);
             ClickableTextHolder itemBinding = viewHolder.binding;
             ((TextView) itemBinding.titleText).setText(model.getTitle());
-            // toString() throws if getLTP() returns null.
-            String ltp = model.getLTP().toString();
-            ((TextView) itemBinding.priceText).setText(ltp);
-            TextView changeView = (TextView) itemBinding.changeText;
-            if (Double.parseDouble(model.getPChange()) > 0.0) {
-                ((ImageView) itemBinding.upIcon).setVisibility(View.VISIBLE);
-                // This layout formats the text without a space before the parenthesis, e.g.
-                // "2.0%(1.1)", unlike the card layout.
-                changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
-                changeView.setTextColor(ContextCompat.getColor(activity, 2131100059));
-            } else if (Double.parseDouble(model.getPChange()) < 0.0) {
-                ((ImageView) itemBinding.downIcon).setVisibility(View.VISIBLE);
-                changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
-                changeView.setTextColor(ContextCompat.getColor(activity, 2131100849));
-            } else {
-                changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
-                changeView.setTextColor(ContextCompat.getColor(activity, 2131101002));
-            }
             // The trailing 1 marks clicks coming from the folder layout.
             TopLooserClickListener clickListener = new TopLooserClickListener(this, model, 1);
             ((CardView) itemBinding.root).setOnClickListener(clickListener);
+            TextView changeView = (TextView) itemBinding.changeText;
+            ((ImageView) itemBinding.upIcon).setVisibility(View.GONE);
+            ((ImageView) itemBinding.downIcon).setVisibility(View.GONE);
+            try {
+                // toString() throws if getLTP() returns null.
+                String ltp = model.getLTP().toString();
+                ((TextView) itemBinding.priceText).setText(ltp);
+                if (Double.parseDouble(model.getPChange()) > 0.0) {
+                    ((ImageView) itemBinding.upIcon).setVisibility(View.VISIBLE);
+                    // This layout formats the text without a space before the parenthesis, e.g.
+                    // "2.0%(1.1)", unlike the card layout.
+                    changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
+                    changeView.setTextColor(ContextCompat.getColor(activity, 2131100059));
+                } else if (Double.parseDouble(model.getPChange()) < 0.0) {
+                    ((ImageView) itemBinding.downIcon).setVisibility(View.VISIBLE);
+                    changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
+                    changeView.setTextColor(ContextCompat.getColor(activity, 2131100849));
+                } else {
+                    changeView.setText(Double.parseDouble(model.getPChange()) + "%(" + Double.parseDouble(model.getChange()) + ")");
+                    changeView.setTextColor(ContextCompat.getColor(activity, 2131101002));
+                }
+            } catch (Exception e) {
+                changeView.setText("");
+            }
         }
     }
 
