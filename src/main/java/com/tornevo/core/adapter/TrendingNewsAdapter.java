@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Trending news list; null entries select a second view type that binds nothing.
@@ -62,7 +63,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             ((TextView) binding.titleText).setText(news.getTitle());
             // Publication dates are parsed in an RFC 822 style, e.g. "Mon, 01 Jan 2024 10:00:00
             // +0000", with GMT as the default zone.
-            DateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
+            DateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
                 Date parse = simpleDateFormat.parse(news.getPubDate());
