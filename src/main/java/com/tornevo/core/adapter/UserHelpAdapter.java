@@ -43,9 +43,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         CardBinding binding = holder2.binding;
         TextView dateTextView = (TextView) binding.date;
         String dateString = model.getDateTime();
-        // Input is parsed as UTC with a 12-hour "hh" field and no am/pm marker, so an hour such as
-        // 13 is read leniently and 01 and 13 land on different instants.
-        DateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // Input is parsed as UTC with a 24-hour "HH" field, so an hour such as 12 is noon and 13
+        // is 1 PM.
+        DateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputDateFormat = new SimpleDateFormat("dd MMM hh:mm aa");
         // Output is shown in the Asia/Kolkata zone; for example a stored "2024-01-05 10:00:00" UTC
