@@ -736,7 +736,7 @@ public final class CardItemBinding implements ViewBinding {
     this.attemptsCard = null;
     this.background = null;
     this.binding = null;
-    this.button = (MaterialButton) textView2;
+    this.button = (MaterialButton) button3;
     this.buyNowButton = null;
     this.card = null;
     this.cardView = (MaterialCardView) cardView;
@@ -789,7 +789,7 @@ public final class CardItemBinding implements ViewBinding {
     this.textView = null;
     this.thumbnail = imageView2;
     this.timeText = null;
-    this.title = button3;
+    this.title = textView2;
     this.titleText = null;
     this.toolbar = null;
     this.userNameText = null;
