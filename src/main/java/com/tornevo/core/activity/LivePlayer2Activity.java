@@ -57,7 +57,7 @@ import com.tornevo.core.utils.SessionPrefs;
 import compat.ContextDrawableCompat;
 import androidx.core.content.ContextCompat;
 import logging.DebugLog;
-import com.tornevo.core.databinding.CardItemBinding;
+import com.tornevo.core.databinding.PinnedMessageBinding;
 import com.tornevo.core.databinding.SocialLinkBinding;
 import com.tornevo.core.databinding.LivePlayer2Binding;
 import com.tornevo.core.databinding.DialogReportVideoBinding;
@@ -867,11 +867,11 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
             if (!AppUtils.isEmptyList(pinnedMessages)) {
                 for (LiveAdminPinnedModel pinnedMessage : pinnedMessages) {
                     if (pinnedMessage.getPinstatus().equals("1")) {
-                        ((CardView) ((CardItemBinding) binding.chatLayout.pinnedMessage).card).setVisibility(View.VISIBLE);
+                        ((CardView) binding.chatLayout.pinnedMessage.card).setVisibility(View.VISIBLE);
                         setPinnedMessage(pinnedMessage);
                         break;
                     } else {
-                        ((CardView) ((CardItemBinding) binding.chatLayout.pinnedMessage).card).setVisibility(View.GONE);
+                        ((CardView) binding.chatLayout.pinnedMessage.card).setVisibility(View.GONE);
                     }
                 }
 
@@ -882,7 +882,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
                     }
                 }
             } else {
-                ((CardView) ((CardItemBinding) binding.chatLayout.pinnedMessage).card).setVisibility(View.GONE);
+                ((CardView) binding.chatLayout.pinnedMessage.card).setVisibility(View.GONE);
             }
             // In self-chat mode localChat is rebuilt from admin messages. Messages the user typed
             // earlier are discarded on each pinned update.
@@ -1198,15 +1198,15 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     }
 
     private void setPinnedMessage(LiveAdminPinnedModel pinnedMessage) {
-        CardItemBinding pinnedBinding = (CardItemBinding) binding.chatLayout.pinnedMessage;
+        PinnedMessageBinding pinnedBinding = binding.chatLayout.pinnedMessage;
         ((TextView) pinnedBinding.userNameText).setText(pinnedMessage.getUserName());
         ((TextView) pinnedBinding.commentText).setText(pinnedMessage.getUserComment());
         ((TextView) pinnedBinding.timeText).setText(DateStringFormatter.formatDate(String.valueOf(pinnedMessage.getPostedAt())));
         // A user id of "-1" marks an admin post and gets the admin background colour.
         if (pinnedMessage.getUserId().equals("-1"))
-            ((RelativeLayout) pinnedBinding.contentLayout).setBackgroundColor(getResources().getColor(R.color.admin_secondary));
+            pinnedBinding.container.setBackgroundColor(getResources().getColor(R.color.admin_secondary));
         else
-            ((RelativeLayout) pinnedBinding.contentLayout).setBackgroundColor(getResources().getColor(R.color.white));
+            pinnedBinding.container.setBackgroundColor(getResources().getColor(R.color.white));
         ((TextView) pinnedBinding.commentText).setTextColor(getResources().getColor(R.color.black));
         ((TextView) pinnedBinding.timeText).setTextColor(getResources().getColor(R.color.black));
         ((TextView) pinnedBinding.userNameText).setTextColor(getResources().getColor(R.color.white_system_secondary));

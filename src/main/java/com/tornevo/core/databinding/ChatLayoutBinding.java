@@ -57,7 +57,7 @@ public final class ChatLayoutBinding implements ViewBinding {
 
   public final View openCommentLayout;
 
-  public final Object pinnedMessage;
+  public final PinnedMessageBinding pinnedMessage;
 
   public final LinearLayout pollContainer;
 
