@@ -210,7 +210,7 @@ public final class CourseDetailBinding2 implements ViewBinding {
     this.buyWithoutOtpButton = (Button) arg18;
     this.courseNameText = null;
     this.demoPdfButton = null;
-    this.demoVideoButton = arg0;
+    this.demoVideoButton = (View) arg5;
     this.demoVideoCard = (View) arg5;
     this.descriptionLayout = (View) arg7;
     this.descriptionText = (TextView) arg3;
