@@ -182,8 +182,8 @@ public final class DetailCardBinding implements ViewBinding {
     this.unlockedIcon = null;
     this.upcomingLayout = linearLayout4;
     this.upcomingText = textView9;
-    this.attemptsCard = null;
-    this.cardView = null;
+    this.attemptsCard = linearLayout3;
+    this.cardView = linearLayout4;
   }
 
   @Override
