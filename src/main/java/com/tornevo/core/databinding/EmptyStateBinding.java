@@ -462,8 +462,8 @@ public final class EmptyStateBinding implements ViewBinding {
     this.rootView = view;
     this.root = this.rootView;
     this.actionView = null;
-    this.card = null;
-    this.cardView = null;
+    this.card = cardView instanceof MaterialCardView ? (MaterialCardView) cardView : null;
+    this.cardView = this.card;
     this.container = null;
     this.context = null;
     this.countView = null;
@@ -477,7 +477,7 @@ public final class EmptyStateBinding implements ViewBinding {
     this.emptyText = null;
     this.errorText = null;
     this.groupValues = null;
-    this.image = null;
+    this.image = imageView;
     this.input = null;
     this.labelView = null;
     this.layout = null;
@@ -500,7 +500,7 @@ public final class EmptyStateBinding implements ViewBinding {
     this.secondaryView = null;
     this.sessionPrefs = null;
     this.sharedPrefs = null;
-    this.titleView = null;
+    this.titleView = textView;
     this.videoView = null;
   }
 
