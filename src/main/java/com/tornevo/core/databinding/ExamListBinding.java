@@ -54,9 +54,9 @@ public final class ExamListBinding implements ViewBinding {
     this.root = this.rootView;
     this.ViewAnimationHelper = null;
     this.emptyLayout = null;
-    this.questionList = null;
-    this.recyclerView = null;
-    this.titleText = null;
+    this.questionList = recyclerView;
+    this.recyclerView = recyclerView;
+    this.titleText = textView;
   }
 
   @Override
