@@ -78,7 +78,7 @@ public final class FreeCoursesBinding implements ViewBinding {
     this.headerView = titleText;
     this.infoText = null;
     this.noDataLayout = noDataLayout;
-    this.noDataText = null;
+    this.noDataText = noDataText;
     this.noDataView = noDataImage;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
