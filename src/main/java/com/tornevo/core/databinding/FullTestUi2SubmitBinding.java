@@ -45,9 +45,9 @@ public final class FullTestUi2SubmitBinding implements ViewBinding {
       TextView submitButton, RecyclerView recyclerView, TextView cancelButton) {
     this.rootView = root;
     this.closeView = content;
-    this.dismissButton = submitButton;
+    this.dismissButton = cancelButton;
     this.recyclerView = recyclerView;
-    this.submitButton = cancelButton;
+    this.submitButton = submitButton;
   }
 
   @Override
