@@ -56,7 +56,7 @@ public final class ItemPollBinding implements ViewBinding {
     this.pollResult = pollResult;
     this.questionText = (TextView) questionText;
     this.userHeader = header;
-    this.voteLayout = layout;
+    this.voteLayout = (View) voteLayout;
   }
 
   @Override
