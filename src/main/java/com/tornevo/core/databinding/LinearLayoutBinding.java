@@ -73,16 +73,16 @@ public final class LinearLayoutBinding implements ViewBinding {
   public LinearLayoutBinding(RelativeLayout view, ImageView image, TextView text) {
     this.rootView = view;
     this.root = this.rootView;
-    this.bookmarkIcon = null;
+    this.bookmarkIcon = image;
     this.button = null;
     this.container = null;
     this.dateText = null;
-    this.iconView = null;
+    this.iconView = image;
     this.input = null;
     this.leadingView = null;
     this.playerView = null;
-    this.title = null;
-    this.titleView = null;
+    this.title = text;
+    this.titleView = text;
   }
 
   /**
