@@ -183,7 +183,7 @@ public final class QuestionBinding implements ViewBinding {
       RadioGroup radioGroup, RadioButton rbPassout, RadioButton rbStudent, Spinner spinner3,
       Spinner district, Spinner city, LinearLayout noLinLayout) {
     this.rootView = rootView;
-    this.addressInput = null;
+    this.addressInput = address;
     this.allAttemptedButton = null;
     this.buttonSubmit = btnSubmit;
     this.careOfInput = null;
@@ -195,8 +195,8 @@ public final class QuestionBinding implements ViewBinding {
     this.enrolledNoButton = null;
     this.enrolledYesButton = null;
     this.localizedQuestionText = null;
-    this.mobileInput = null;
-    this.nameInput = null;
+    this.mobileInput = mobile;
+    this.nameInput = name;
     this.nextButton = null;
     this.optionsRecycler = null;
     this.previousButton = null;
