@@ -42,8 +42,8 @@ public final class RecordItemBinding implements ViewBinding {
   public RecordItemBinding(ImageView imageView, TextView textView, LinearLayout view) {
     this.rootView = imageView;
     this.root = this.rootView;
-    this.icon = null;
-    this.text = null;
+    this.icon = imageView;
+    this.text = textView;
   }
 
   @Override
