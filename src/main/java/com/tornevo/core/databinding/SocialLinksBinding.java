@@ -83,12 +83,12 @@ public final class SocialLinksBinding implements ViewBinding {
     this.iconsLayout = iconsLayout;
     this.linksList = linksList;
     this.ninthIcon = ninthIcon;
-    this.rootLayout = secondIcon;
-    this.secondIcon = thirdIcon;
+    this.rootLayout = socialLinksRoot;
+    this.secondIcon = secondIcon;
     this.seventhIcon = seventhIcon;
     this.sixthIcon = sixthIcon;
     this.tenthIcon = tenthIcon;
-    this.thirdIcon = socialLinksRoot;
+    this.thirdIcon = thirdIcon;
   }
 
   @Override
