@@ -108,20 +108,20 @@ public final class StudyItemBinding implements ViewBinding {
     this.actionButton = null;
     this.binding = null;
     this.button = null;
-    this.card = null;
+    this.card = rootLayout;
     this.container = null;
     this.container1 = null;
     this.dateText = null;
     this.demoButton = null;
-    this.image = null;
+    this.image = circleImageView;
     this.imageView = null;
     this.mathView1 = null;
     this.mediaView = null;
-    this.nameText = null;
+    this.nameText = titleView;
     this.shortname = null;
-    this.subjectText = null;
+    this.subjectText = subtitleView;
     this.title = null;
-    this.titleView = null;
+    this.titleView = titleView;
     this.userHeader = null;
   }
 
