@@ -1150,7 +1150,7 @@ public final class StudyMaterialBinding implements ViewBinding {
     this.sendButton = null;
     this.swipeRefreshLayout = null;
     this.thirdView = null;
-    this.titleText = null;
+    this.titleText = title;
     this.toolbar = null;
     this.watermark = null;
   }
