@@ -40,7 +40,7 @@ public final class TestOmrResultBinding implements ViewBinding {
    */
   public TestOmrResultBinding(ToolbarBinding toolbarBinding, LinearLayout llMain,
       ViewPager viewPager, TabLayout tabLayout) {
-    this.rootView = null;
+    this.rootView = llMain;
     this.tabs = tabLayout;
     this.toolbarBinding = toolbarBinding;
     this.viewPager = viewPager;
