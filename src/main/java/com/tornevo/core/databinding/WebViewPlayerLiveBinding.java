@@ -139,8 +139,8 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     this.loadingView = null;
     this.playerContainer = relativeLayout2;
     this.pollIcon = imageButton;
-    this.portraitButton = progressBar;
-    this.progressBar = imageView2;
+    this.portraitButton = imageView2;
+    this.progressBar = progressBar;
     this.quizResult = quizResultBinding;
     this.reportButton = relativeLayout3;
     // The special class's row (the LinearLayout the activity checks for), not the whole screen.
