@@ -70,6 +70,8 @@ public class FireBaseDatabaseManager {
 
     private ValueEventListener commentListener;
     private ValueEventListener adminUserChatListener;
+    private Query commentQuery;
+    private Query adminUserChatQuery;
 
     /**
      * This lazy singleton is not synchronized, and it keeps the preferences from the first context
@@ -110,11 +112,11 @@ public class FireBaseDatabaseManager {
      * @param commentCallback to update on Activities
      */
     public void pushDoubts(DoubtsModel model, final DoubtAnswerSubmitListener callbackAllPush, final CommentListener commentCallback) {
-        // This key is generated separately from the id pushToAllDoubts assigns, and it is the one
-        // used for the userDoubts entry.
-        final String doubtUniqueId = databaseReferenceAllDoubts.push().getKey();
+        // The same key is used for the allDoubts entry and the userDoubts entry.
+        final String doubtUniqueId = model.getDoubtId() == null ? databaseReferenceAllDoubts.push().getKey() : model.getDoubtId();
+        model.setDoubtId(doubtUniqueId);
         pushToAllDoubts(model, callbackAllPush, commentCallback);
-        pushToUserDoubts(model, doubtUniqueId, "5");
+        pushToUserDoubts(model, doubtUniqueId, LoginManager.getInstance().getuserid());
     }
 
     /**
@@ -160,6 +162,8 @@ public class FireBaseDatabaseManager {
                 // On failure task.getException() is expected to be non-null when the message is
                 // logged.
                 Timber.e("Comment Saved");
+                if (listener != null) listener.refreshData();
+                if (commentCallback != null) commentCallback.refreshData();
             } else Timber.e("Error Saving Comment: %s", task.getException().getMessage());
         });
     }
@@ -229,9 +233,10 @@ public class FireBaseDatabaseManager {
         // A UserFlag of "2" lists only this user's own messages under the video. Any other value
         // lists only messages whose userFlag is "0". Either query keeps the last 30 matches.
         if ("2".equals(UserFlag))
-            databaseReferenceYoutubeChat.child(videoId).limitToLast(30).orderByChild("userId").equalTo(userId).addValueEventListener(commentListener);
+            commentQuery = databaseReferenceYoutubeChat.child(videoId).limitToLast(30).orderByChild("userId").equalTo(userId);
         else
-            databaseReferenceYoutubeChat.child(videoId).limitToLast(30).orderByChild("userFlag").equalTo("0").addValueEventListener(commentListener);
+            commentQuery = databaseReferenceYoutubeChat.child(videoId).limitToLast(30).orderByChild("userFlag").equalTo("0");
+        commentQuery.addValueEventListener(commentListener);
 
         return liveclasscomment;
     }
@@ -328,7 +333,9 @@ public class FireBaseDatabaseManager {
     public void removeCommentListener() {
         if (commentListener != null) {
             databaseReferenceAllComments.removeEventListener(commentListener);
+            if (commentQuery != null) commentQuery.removeEventListener(commentListener);
             commentListener = null;
+            commentQuery = null;
         }
     }
 
@@ -605,14 +612,17 @@ public class FireBaseDatabaseManager {
 
         // The raw snapshot of the last 30 chats is handed over, leaving parsing and ordering by
         // postedAt to the observer.
-        databaseReferenceAdminUser.child(userId).child("chats").limitToLast(30).orderByChild("postedAt").addValueEventListener(adminUserChatListener);
+        adminUserChatQuery = databaseReferenceAdminUser.child(userId).child("chats").limitToLast(30).orderByChild("postedAt");
+        adminUserChatQuery.addValueEventListener(adminUserChatListener);
         return listMutableLiveData;
     }
 
     public void removeAdminUserChatListener() {
         if (adminUserChatListener != null) {
             databaseReferenceAdminUser.removeEventListener(adminUserChatListener);
+            if (adminUserChatQuery != null) adminUserChatQuery.removeEventListener(adminUserChatListener);
             adminUserChatListener = null;
+            adminUserChatQuery = null;
         }
     }
 }
