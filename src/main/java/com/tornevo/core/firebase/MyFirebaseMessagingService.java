@@ -40,9 +40,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void handleIntent(Intent intent) {
         try {
-            // A null intent or one with no extras goes to the standard handling below.
+            // A null intent, one with no extras or a token refresh goes to the standard handling below.
             BaseBundle extras = intent != null ? intent.getExtras() : null;
-            if (extras != null) {
+            if (extras != null && !"com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
                 // The recipient is only recorded in the message; the app's package stands in.
                 RemoteMessage.Builder builder = new RemoteMessage.Builder(getPackageName());
                 java.util.Map<String, String> dataPayload = new java.util.HashMap<>();
@@ -94,6 +94,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         NotificationData notificationData = new NotificationData();
+        boolean hasNotificationId = false;
         if (!AppUtils.isEmptyMap(remoteMessage.getData())) {
             // A non-numeric notification_id is logged and ignored, leaving id at its default
             // value.
@@ -102,6 +103,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String idValue = (String) remoteMessage.getData().get("notification_id");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(idValue);
                     notificationData.id = Integer.parseInt(idValue);
+                    hasNotificationId = true;
                 }
             } catch (NumberFormatException e) {
                 e.getLocalizedMessage();
@@ -109,8 +111,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
         // Duplicate delivery check: if a stored notification has the same id, nothing is shown or
-        // saved. Messages without a notification_id all share the default id, so after one is
-        // stored the rest are skipped.
+        // saved. Messages without a valid notification_id are not checked for duplicates.
         int notificationId = notificationData.id;
         Iterator it = ((Iterable) list).iterator();
         Object existing;
@@ -121,7 +122,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             } else {
                 existing = it.next();
-                if (((NotificationData) existing).id == notificationId) {
+                if (hasNotificationId && ((NotificationData) existing).id == notificationId) {
                     break;
                 }
             }
@@ -184,9 +185,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Object dismissAfterValue = remoteMessage.getData().get("dismiss_after");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(dismissAfterValue);
                     // dismiss_after is given in seconds and stored in milliseconds, for example
-                    // "30" becomes 30000. Non-numeric text throws NumberFormatException here,
-                    // which is not caught.
-                    notificationData.dismissAfter = Long.parseLong((String) dismissAfterValue) * 1000;
+                    // "30" becomes 30000. Non-numeric text is logged and ignored, leaving the
+                    // default.
+                    try {
+                        notificationData.dismissAfter = Long.parseLong((String) dismissAfterValue) * 1000;
+                    } catch (NumberFormatException e) {
+                        DebugLog.b();
+                    }
                 }
                 if (remoteMessage.getData().containsKey("courseId")) {
                     notificationData.courseId = (String) remoteMessage.getData().get("courseId");
