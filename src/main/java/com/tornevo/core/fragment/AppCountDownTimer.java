@@ -195,8 +195,7 @@ public final class AppCountDownTimer extends CountDownTimer {
                         timerService.preferences.edit().putInt("REMINDER_START_HR", calendar.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(12)).apply();
                     } else {
-                        new Intent(timerService.getApplicationContext(), NotificationService.class).putExtra("TEXT", timerService.getApplicationContext().getString(R.string.focus_mode));
-                        timerService.getApplicationContext().startService(new Intent(timerService.getApplicationContext(), NotificationService.class));
+                        timerService.getApplicationContext().startService(new Intent(timerService.getApplicationContext(), NotificationService.class).putExtra("TEXT", timerService.getApplicationContext().getString(R.string.focus_mode)));
                         calendar.add(12, timerService.intervalMinutes);
                         timerService.preferences.edit().putInt("REMINDER_START_HR", calendar.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(12)).apply();
@@ -208,8 +207,7 @@ public final class AppCountDownTimer extends CountDownTimer {
                         timerService.preferences.edit().putInt("REMINDER_START_HR", calendar.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(12)).apply();
                     } else {
-                        new Intent(timerService.getApplicationContext(), NotificationService.class).putExtra("TEXT", timerService.getApplicationContext().getString(R.string.focus_mode));
-                        timerService.getApplicationContext().startService(new Intent(timerService.getApplicationContext(), NotificationService.class));
+                        timerService.getApplicationContext().startService(new Intent(timerService.getApplicationContext(), NotificationService.class).putExtra("TEXT", timerService.getApplicationContext().getString(R.string.focus_mode)));
                         timerService.preferences.edit().putInt("REMINDER_START_HR", instance.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", instance.get(12)).apply();
                     }
