@@ -223,8 +223,8 @@ public final class AttemptListFragment extends BaseFragment {
 
     public final void loadMoreQuestions() {
         TestQuestionAdapter adapter = this.adapter;
-        // Nothing more to load once the adapter already shows every attempt.
-        if (adapter.items.size() == attempts.size())
+        // Nothing more to load while a page is pending or once the adapter already shows every attempt.
+        if (loadingMore || adapter.items.size() == attempts.size())
             return;
 
         // A null row acts as the loading placeholder at the end of the list until the delayed task
