@@ -18,12 +18,17 @@ import java.util.List;
 
 /**
  * Shows a fixed list of attempts of one type. The list and type come through the constructor, so
- * they are lost if the system recreates the fragment, which needs a no-argument constructor.
+ * they are lost if the system recreates the fragment through the no-argument constructor, which
+ * then shows an empty list.
  */
 public final class AttemptListFragment2 extends BaseFragment {
     public RecyclerView recyclerView;
     public final List attempts;
     public final AttemptType attemptType;
+
+    public AttemptListFragment2() {
+        this(null, new ArrayList());
+    }
 
     public AttemptListFragment2(AttemptType attemptType, List dataList) {
 
