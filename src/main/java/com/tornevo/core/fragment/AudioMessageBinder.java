@@ -31,12 +31,13 @@ public final class AudioMessageBinder implements ChatMessageListener {
                 && message.getType().equalsIgnoreCase("audio")) {
             AdminChatFragment fragment = this.fragment;
             ExoPlayer player = fragment.player;
-            // The previous player is paused and rewound to 0 but not released before it is
+            // The previous player is paused, rewound to 0 and released before it is
             // replaced.
             if (player != null) {
                 ((BasePlayer) player).setPlayWhenReady(false);
                 ExoPlayer currentPlayer = fragment.player;
                 ((BasePlayer) currentPlayer).seekTo(0L);
+                currentPlayer.release();
             }
             PlayerView playerView = (PlayerView) rootView.findViewById(2131361962);
             String url = message.getUrl();
