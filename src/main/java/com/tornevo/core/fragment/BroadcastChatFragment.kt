@@ -121,7 +121,7 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
                 currentUserId,
                 currentUserName,
                 message,
-                null,
+                url,
                 (if (videoRecordViewModel.isUserBlocked()) "1" else "0"),
                 DateStringFormatter.formatTimestamp(System.currentTimeMillis()),
                 ServerValue.TIMESTAMP,
