@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         self = this;
         progressDialog = new ProgressDialog(getActivity());
         // A teacher host is cast into a local variable only, so activity stays null and
-        // openOTPDialog would be given a null context.
+        // openOTPDialog falls back to getActivity() for its context.
         if (!isTeacher) activity = (MainActivity) getActivity();
         else {UpTeacherDetailsActivity activity = (UpTeacherDetailsActivity) getActivity();}
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -145,8 +146,10 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         this.course = course;
         String dv = "";
         if(course.getCourseDemoVideo() != null) {
-            // The id is taken after the last "=", so "...watch?v=abc" yields "abc".
-            dv = course.getCourseDemoVideo().substring(course.getCourseDemoVideo().lastIndexOf("=") + 1);
+            // The id is the "v" parameter when present, so "...watch?v=abc&t=1" yields "abc";
+            // otherwise it is taken after the last "=".
+            String v = Uri.parse(course.getCourseDemoVideo()).getQueryParameter("v");
+            dv = v != null ? v : course.getCourseDemoVideo().substring(course.getCourseDemoVideo().lastIndexOf("=") + 1);
         }
         // With no "=" the whole URL comes back unchanged, so the id is taken after the last "/"
         // instead; "youtu.be/abc" gives "abc".
@@ -193,19 +196,18 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
             feature5Text.setVisibility(View.VISIBLE);
             feature5Text.setText(course.getCourseFeature5());
         }
-            // The counts arrive as strings; a null or non-numeric value throws
-            // NumberFormatException here.
-            if (Integer.parseInt(course.getPdfCount()) > 0)
+            // The counts arrive as strings; a null or non-numeric value counts as zero.
+            if (parseCount(course.getPdfCount()) > 0)
                 pdfLayout.setVisibility(View.VISIBLE);
             else
                 pdfLayout.setVisibility(View.GONE);
 
-            if (Integer.parseInt(course.getVideoCount()) > 0)
+            if (parseCount(course.getVideoCount()) > 0)
                 videoLayout.setVisibility(View.VISIBLE);
             else
                 videoLayout.setVisibility(View.GONE);
 
-            if (Integer.parseInt(course.getTestCount()) > 0)
+            if (parseCount(course.getTestCount()) > 0)
                 testLayout.setVisibility(View.VISIBLE);
             else
                 testLayout.setVisibility(View.GONE);
@@ -216,6 +218,14 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         String isPlansPresent = String.valueOf(course.getIsPaid());
         "0".equals(isPlansPresent);
 
+    }
+
+    private static int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
@@ -240,7 +250,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
 
     @Override
     public final void openOTPDialog() {
-        otpDialog = new Dialog(activity);
+        otpDialog = new Dialog(activity != null ? activity : getActivity());
         otpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         otpDialog.setContentView(R.layout.dialog_otp);
