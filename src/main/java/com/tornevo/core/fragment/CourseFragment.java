@@ -176,8 +176,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
         progressDialog = new ProgressDialog(getActivity());
 
         // The hosting activity depends on isFromTeacherDetails; the casts throw if the fragment is
-        // placed in any other activity, and only CourseActivity is kept because openOTPDialog
-        // builds its dialog from it.
+        // placed in any other activity, and only CourseActivity is kept.
         if (!isFromTeacherDetails) {
             courseActivity = (CourseActivity) getActivity();
         } else {
@@ -295,8 +294,8 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
 
     @Override
     public final void openOTPDialog() {
-        // Relies on courseActivity, which is set only when not opened from teacher details.
-        otpDialog = new Dialog(courseActivity);
+        // Built from the hosting activity, which is set whichever screen opened the fragment.
+        otpDialog = new Dialog(getActivity());
         // Feature 1 removes the title bar, and the transparent background lets the layout draw its
         // own shape.
         otpDialog.requestWindowFeature(1);
