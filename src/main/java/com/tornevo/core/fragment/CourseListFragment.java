@@ -173,13 +173,17 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         super.onResume();
         if (studyPassData != null) {
             // On resume the source is chosen again with the same priority: study pass, then
-            // subscription, then all courses. The category filter used in onViewCreated is not
-            // applied here.
+            // subscription, then all courses. The category filter used in onViewCreated is also
+            // applied here when a category is set.
             setCourses(this.courseViewModel.getStudyPassCategoryCourses(examCategory));
         } else if (isSubscription) {
-            setCourseSubs(this.courseViewModel.getSubscriptionCourses());
-        } else {
+            setCourseSubs(AppUtils.isNullOrEmpty(examCategory)
+                    ? this.courseViewModel.getSubscriptionCourses()
+                    : this.courseViewModel.getSubcriptionCategoryCourses(examCategory));
+        } else if (AppUtils.isNullOrEmpty(examCategory)) {
             setCourses(this.courseViewModel.getAllCourse());
+        } else {
+            setCourses(this.courseViewModel.getCategoryCourses(examCategory));
         }
     }
 
