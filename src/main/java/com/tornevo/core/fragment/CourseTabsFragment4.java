@@ -113,6 +113,7 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
         showPleaseWaitDialog();
         CourseListFragment2 homeFragment = new CourseListFragment2(this);
         this.tabFragments = new ArrayMap(0);
+        this.tabTitles.clear();
         if (this.courseViewModel.isMyCoursePresent()) {
             this.tabFragments.put(AppUtils.getStringResource(R.string.my_course), new MyCoursesFragment());
             // Inserted at index 0 so My Course comes before Home.
