@@ -85,8 +85,8 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
         this.viewPagerAdapter = tabsPagerAdapter;
 
         String string = userPreferences.getString("SELECTED_STUDYPASS", null);
-        // Gson returns null for a missing preference string, which then fails the
-        // selectedStudyPass check before fetching.
+        // Gson returns null for a missing preference string, in which case only the fixed
+        // tabs are shown and no categories are fetched.
         StudyPassDataModel studyPass = new Gson().fromJson(string, StudyPassDataModel.class);
         this.selectedStudyPass = studyPass;
 
@@ -139,8 +139,8 @@ public final class CourseTabsFragment7 extends BaseFragment implements CourseSel
 
         final StudyPassDataModel pass = this.selectedStudyPass;
         if (pass == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("selectedStudyPass");
-            throw null;
+            onStackCategoriesFetched(new ArrayList<CourseCategoryItem>());
+            return;
         }
 
         viewModel4.fetchStackedCategories(pass.getApiUrl(), this);
