@@ -147,27 +147,27 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         if (showVideosTab && videosPosition > -1) {
             // Removal is by title, so two tabs sharing a title would move only the first match.
             tabKeys.remove(videosTitle);
-            tabKeys.add(videosPosition,videosTitle);
+            tabKeys.add(Math.min(videosPosition, tabKeys.size()),videosTitle);
         }
         if (showDailyTab && dailyPosition > -1) {
             tabKeys.remove(dailyTitle);
-            tabKeys.add(dailyPosition,dailyTitle);
+            tabKeys.add(Math.min(dailyPosition, tabKeys.size()),dailyTitle);
         }
         if (showMonthlyTab && monthlyPosition > -1) {
             tabKeys.remove(monthlyTitle);
-            tabKeys.add(monthlyPosition,monthlyTitle);
+            tabKeys.add(Math.min(monthlyPosition, tabKeys.size()),monthlyTitle);
         }
         if (showQuizTab && quizPosition > -1) {
             tabKeys.remove(quizTitle);
-            tabKeys.add(quizPosition,quizTitle);
+            tabKeys.add(Math.min(quizPosition, tabKeys.size()),quizTitle);
         }
         if (showPdfTab && pdfPosition > -1) {
             tabKeys.remove(pdfTitle);
-            tabKeys.add(pdfPosition, pdfTitle);
+            tabKeys.add(Math.min(pdfPosition, tabKeys.size()), pdfTitle);
         }
         if (showBytesTab && bytesPosition > -1) {
             tabKeys.remove(bytesTitle);
-            tabKeys.add(bytesPosition,bytesTitle);
+            tabKeys.add(Math.min(bytesPosition, tabKeys.size()),bytesTitle);
         }
 
         // No enabled tab shows the empty state; exactly one hides the tab strip and shows the
