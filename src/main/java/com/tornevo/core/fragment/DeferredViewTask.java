@@ -76,7 +76,7 @@ public final class DeferredViewTask implements Runnable {
                     } else if (!AppUtils.isNullOrEmpty(attemptListFragment.secondaryAttempts)) {
                         // Take the rest of both lists
                         List attemptModelList = attemptListFragment.attempts.subList(attemptListFragment.adapter.items.size(), attemptListFragment.attempts.size());
-                        List secondaryAttemptModelList = attemptListFragment.secondaryAttempts.subList(attemptListFragment.adapter.items.size(), attemptListFragment.secondaryAttempts.size());
+                        List secondaryAttemptModelList = attemptListFragment.secondaryAttempts.subList(Math.min(attemptListFragment.adapter.items.size(), attemptListFragment.secondaryAttempts.size()), attemptListFragment.secondaryAttempts.size());
                         attemptListFragment.adapter.addQuestions(attemptModelList, secondaryAttemptModelList);
                     } else {
                         // Take the rest of the primary attempts only
