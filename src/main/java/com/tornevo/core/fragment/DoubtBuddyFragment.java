@@ -47,12 +47,12 @@ public final class DoubtBuddyFragment extends BaseFragment {
         this.binding = new PricingPlansBinding(27, (ConstraintLayout) inflate, webView, false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        // Local file access and permissive mixed content allow the page to load http resources
-        // within an https page.
+        // Local file access is allowed; mixed content mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE, so
+        // an https page may still load http images and media but not http scripts.
         webView.getSettings().setAllowFileAccess(true);
         // Cache mode 2 is LOAD_NO_CACHE, so the page is always fetched from the network.
         webView.getSettings().setCacheMode(2);
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(2);
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new DoubtBuddyFragment$setupWebView$1$1(this));
         // Falls back to an empty URL when remote configuration has not been updated or provides no
