@@ -38,13 +38,13 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 if (videoRecordViewModel.isUserBlocked()) {
                     Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(2132017411), Toast.LENGTH_SHORT).show();
                 } else if (!AppUtils.isNullOrEmpty(text)) {
-                    Uri uri = this.fragment.selectedImageUri;
+                    Uri uri = this.fragment.selectedAudioUri;
                     if (uri != null) {
                         CustomDoubtsViewModel viewModel = this.fragment.viewModel;
                         // The "-1" argument is passed as is to the upload call.
                         viewModel.uploadAudioByApi(this.fragment, "-1", uri);
                     } else {
-                        Uri otherUri = this.fragment.selectedAudioUri;
+                        Uri otherUri = this.fragment.selectedImageUri;
                         if (otherUri != null) {
                             ImageHelperViewModel imageHelperViewModel = this.fragment.imageHelperViewModel;
                             imageHelperViewModel.uploadByApi(this.fragment, ".jpg", otherUri, null);
@@ -74,10 +74,11 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Only the image URI is cleared here, so an audio URI set earlier would still be
+                // Both the image URI and the audio URI are cleared here, so neither is
                 // uploaded on the next post.
                 this.fragment.binding.attachmentLayout.setVisibility(View.GONE);
                 this.fragment.selectedImageUri = null;
+                this.fragment.selectedAudioUri = null;
                 return;
             }
         }
