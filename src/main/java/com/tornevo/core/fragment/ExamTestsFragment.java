@@ -121,7 +121,7 @@ public class ExamTestsFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
             messageText.setText(resources.getString(R.string.check_internet_connection));
             loadingText.setVisibility(View.GONE);
-            emptyLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
