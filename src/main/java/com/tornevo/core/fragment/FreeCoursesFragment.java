@@ -22,7 +22,6 @@ import com.tornevo.core.model.FreeCourseTabOrdering;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
-import com.tornevo.core.utils.FragmentHelper;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
@@ -175,11 +174,10 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
             bundle.putString(key, examId);
             YoutubeClassStudyFragment fragment = new YoutubeClassStudyFragment();
             fragment.setArguments(bundle);
-            FragmentActivity activity = this.hostActivity;
             FrameLayout frameLayout2 = (FrameLayout) this.binding.frameLayout;
             int id = frameLayout2.getId();
             String tag = "YoutubeClassStudyFragment";
-            FragmentHelper.replaceFragment(activity, id, fragment, tag);
+            this.getChildFragmentManager().beginTransaction().replace(id, fragment, tag).commit();
         } else {
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
             tabLayout.setVisibility(0);
