@@ -150,6 +150,9 @@ public class FreeCoursesFragment3
     }
     dismissPleaseWaitDialog();
     binding.swipeRefreshLayout.setRefreshing(false);
+    binding.noDataLayout.setVisibility(View.GONE);
+    binding.noDataView.setVisibility(View.GONE);
+    binding.headerView.setVisibility(View.VISIBLE);
     binding.recyclerView.setVisibility(View.VISIBLE);
     FragmentActivity activity = this.getActivity();
     // The adapter is built on every load, so a refresh replaces the whole list rather than adding
