@@ -212,6 +212,7 @@ public class HelpFragment extends BaseFragment implements quizPosition.UploadCal
         this.binding.attachmentImage.setVisibility(View.GONE);
         this.progressDialog3 = new ProgressDialog(this.getActivity());
         // The prompt entry sits at index 0, so the array entries start at index 1.
+        this.spinnerItems.clear();
         this.spinnerItems.add(this.getActivity().getResources().getString(R.string.select_issue_type));
     
         this.spinnerItems.addAll(Arrays.asList(this.getResources().getStringArray(R.array.spinner)));
