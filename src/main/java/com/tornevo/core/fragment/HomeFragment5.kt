@@ -855,7 +855,9 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
 
     override fun showCouponMessage(discountModel: DiscountModel?, discountRequestModel: DiscountRequestModel?) {
         dismissPleaseWaitDialog()
-        applyDiscountPricing(paymentsBinding, discountModel, discountRequestModel)
+        if (::paymentsBinding.isInitialized) {
+            applyDiscountPricing(paymentsBinding, discountModel, discountRequestModel)
+        }
     }
 
     override fun startPayment(orderModel: CustomOrderModel) {
@@ -907,10 +909,10 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
                 val tilesModel = Gson().fromJson<TilesModel>(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
                 // This re-reads the stored config instead of tilesConfig, since tilesConfig may
                 // already have the TEST_PASS tile removed.
-                showTiles(tilesModel!!)
+                tilesModel?.let { showTiles(it) }
             } else {
                 tilesConfig?.let { (it.tiles as MutableList<Tile>).removeIf { tile -> tile.type == "TEST_PASS" } }
-                showTiles(tilesConfig!!)
+                tilesConfig?.let { showTiles(it) }
             }
         }
     }
