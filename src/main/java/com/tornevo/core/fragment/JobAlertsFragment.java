@@ -104,6 +104,8 @@ public class JobAlertsFragment extends BaseFragment {
         final QuizExam syllabusModel = new QuizExam(syllabusTitle, -1); // syllabus
 
         // add default
+        exams.clear();
+        fragments.clear();
         if (showVacancy) exams.add(vacancyModel);
         if (showResult) exams.add(resultModel);
         if (showAdmitCard) exams.add(admitCardModel);
