@@ -306,7 +306,15 @@ public class LiveClassesFragment extends BaseFragment
         ((SwipeRefreshLayout) this.binding.swipeContainer).setRefreshing(false);
         // getLive and getUpcoming must not return null, because size() is called on them directly.
         if(upcomingLiveModel.getLive().size() == 0 && upcomingLiveModel.getUpcoming().size() == 0) {
-            noData(true);
+            if(AppUtils.isNullOrEmpty(this.previousLiveVideos)) {
+                noData(true);
+            } else {
+                ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(8);
+                ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(8);
+                ((TextView) this.binding.upcomingClassesTxt).setVisibility(8);
+                ((RecyclerView) this.binding.upcomingClassesView).setVisibility(8);
+                ((LinearLayout) this.binding.noDataView).setVisibility(8);
+            }
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             AppListAdapter upcomingClassesAdapter = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
             ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
