@@ -130,6 +130,8 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
             this.recordedLabel.setVisibility(View.GONE);
             this.recordedRecyclerView.setVisibility(View.GONE);
         } else {
+            this.recordedLabel.setVisibility(View.VISIBLE);
+            this.recordedRecyclerView.setVisibility(View.VISIBLE);
             Context context = this.getContext();
             List<LiveVideoModel> recorded = liveUpcomingRecordedModel.getRecorded();
             Dialog dialog = this.dialog;
@@ -151,6 +153,8 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
         if (liveUpcomingRecordedModel.getUpcoming().isEmpty() && liveUpcomingRecordedModel.getLive().isEmpty()) {
             this.liveLabel.setVisibility(View.GONE);
             this.liveRecyclerView.setVisibility(View.GONE);
+        } else {
+            this.liveLabel.setVisibility(View.VISIBLE);
         }
         Context liveContext = this.getContext();
         List<LiveVideoModel> live = liveUpcomingRecordedModel.getLive();
