@@ -128,8 +128,8 @@ public final class MediaPickCallback implements ResultCallback {
                             cursor.close();
                         }
                     }
-                    // Throws NumberFormatException if the provider reports no size.
-                    int parseInt = Integer.parseInt(sizeValue);
+                    // A size the provider does not report passes the check.
+                    long parseInt = sizeValue != null ? Long.parseLong(sizeValue) : 0;
                     // The progress dialog is dismissed before either branch so it never stays up
                     // after the size check.
                     ProgressDialogHelper.dismiss();
