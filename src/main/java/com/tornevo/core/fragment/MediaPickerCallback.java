@@ -75,8 +75,9 @@ public final class MediaPickerCallback implements androidx.activity.result.Activ
                             String[] proj = {OpenableColumns.SIZE};
                             cursor = fragment.context.getContentResolver().query(selectedAudioUri, proj, null, null, null);
                             int sizeIndex = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
-                            cursor.moveToFirst();
-                            size = Integer.parseInt(cursor.getString(sizeIndex));
+                            if (cursor.moveToFirst() && !cursor.isNull(sizeIndex)) {
+                                size = Integer.parseInt(cursor.getString(sizeIndex));
+                            }
                             logging.DebugLog.b();
                         } finally {
                             if (cursor != null) {
