@@ -235,8 +235,7 @@ public class MyCoursesFragment
   public void setCourseSubs(List list) {}
 
   /**
-   * This constructor does not set classId or loaded, so both stay at their Java defaults of 0 and
-   * null.
+   * This constructor sets classId and loaded to the same defaults as the no-argument constructor.
    */
-  public MyCoursesFragment(int flag) {}
+  public MyCoursesFragment(int flag) { this(); }
 }
