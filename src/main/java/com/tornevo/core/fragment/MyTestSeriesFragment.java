@@ -131,6 +131,7 @@ public class MyTestSeriesFragment extends BaseFragment implements
         // the no-data layout.
         if (viewModel.isMyTestSeriesPresent()) {
             binding.recyclerView.setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.emptyState.noDataLayout).setVisibility(View.GONE);
             linearLayout = (LinearLayout) binding.toolbar.loadingLayout;
             linearLayout.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setRefreshing(false);
