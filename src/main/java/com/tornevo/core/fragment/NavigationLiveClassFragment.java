@@ -83,9 +83,6 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
     } else {
       titleView.setVisibility(View.GONE);
     }
-    // The title view ends up hidden in either case
-    titleView.setVisibility(View.GONE);
-
     // The first load starts at offset 0 as soon as the view exists.
     viewModel.fetchNavigationLiveClasses(this, 0);
 
