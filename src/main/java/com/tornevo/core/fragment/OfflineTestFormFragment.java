@@ -65,6 +65,11 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         activity = offlineTestFormActivity;
     }
 
+    public OfflineTestFormFragment() {
+        super();
+        activity = null;
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -823,7 +828,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             Intrinsics.throwUninitializedPropertyAccessException("formModel");
         }
 
-        this.activity.showPayment(model);
+        OfflineTestFormActivity hostActivity = this.activity != null ? this.activity : (OfflineTestFormActivity) this.requireActivity();
+        hostActivity.showPayment(model);
     }
 
     @Override
@@ -856,6 +862,14 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         }
 
         Object tehsilStrings = ((List) stringLists).get(5);
-        ((List) lists).set(5, new ArrayAdapter(adapterActivity, 2131559317, (List) tehsilStrings));
+        ArrayAdapter tehsilAdapter = new ArrayAdapter(adapterActivity, 2131559317, (List) tehsilStrings);
+        tehsilAdapter.setDropDownViewResource(2131559317);
+        ((List) lists).set(5, tehsilAdapter);
+        QuestionBinding questionBinding = this.binding;
+        if (questionBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+
+        ((Spinner) questionBinding.spinnerTehsil).setAdapter((SpinnerAdapter) tehsilAdapter);
     }
 }
