@@ -33,8 +33,8 @@ public final class PaginationRunnable implements Runnable {
                 List taskList = courseListFragment.adapter.courses;
                 // Drops the trailing loading placeholder before the real items are appended.
                 taskList.remove(taskList.size() - 1);
-                ((RecyclerView) courseListFragment.binding.recyclerView).post(new PaginationRunnable(
-                        courseListFragment, 2));
+                ((RecyclerView) courseListFragment.binding.recyclerView).getAdapter().notifyItemRemoved(
+                        taskList.size());
                 // Cleared here so the next scroll may request another page.
                 courseListFragment.isLoading = false;
                 // A page is 10 items, e.g. 20 shown with 35 total gives the range 20 to 30; with
