@@ -287,7 +287,7 @@ public class QuestionSolutionFragment extends BaseFragment {
         if (questionModel != null && questionStmt != null) {
             // Only the question body is checked for math markers, but when one matches, the whole
             // combined statement (heading, directive and question) goes to the math view.
-            if (questionModel.getQuestion().contains("</math>") || questionModel.getQuestion().contains("math-tex") || (questionModel.getQuestion().contains("$") && !AppUtils.isNullOrEmpty(""))) {
+            if (questionModel.getQuestion() != null && (questionModel.getQuestion().contains("</math>") || questionModel.getQuestion().contains("math-tex") || (questionModel.getQuestion().contains("$") && !AppUtils.isNullOrEmpty("")))) {
                 binding.questionWebView.setVisibility(View.GONE);
                 binding.questionMathView.setVisibility(View.VISIBLE);
                 binding.questionMathView.setText(AppUtils.toMathText(questionStmt));
