@@ -47,9 +47,15 @@ public final class QuizSolutionFragment extends BaseFragment {
             this.selectedOptionView.setVisibility(View.GONE);
         } else {
             this.selectedOptionView.setVisibility(View.VISIBLE);
-            // Integer.parseInt throws if the selected option is empty or not numeric, for example
-            // for an unanswered question stored as "".
-            this.selectedOptionView.setText(Html.fromHtml(getOptionText(Integer.parseInt(this.quizQuestion.getSelectedOption()))));
+            // A selected option that is empty or not numeric, for example for an unanswered
+            // question stored as "", is shown as not attempted.
+            int selected;
+            try {
+                selected = Integer.parseInt(this.quizQuestion.getSelectedOption());
+            } catch (NumberFormatException e) {
+                selected = 0;
+            }
+            this.selectedOptionView.setText(Html.fromHtml(getOptionText(selected)));
         }
         this.answerView.setText(Html.fromHtml(getOptionText(Integer.parseInt(this.quizQuestion.getAnswer()))));
         this.solutionView.setText(Html.fromHtml(this.quizQuestion.getSolutionText()));
