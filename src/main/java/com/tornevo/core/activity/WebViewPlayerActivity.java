@@ -131,6 +131,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      */
     private long startTime;
     private String url, url2;
+    /** The PDF shown below the video and its key, which the full viewer button opens. */
+    private String shownPdfUrl, shownPdfKey;
     private String thumbnail;
     /**
      * Tracks whether the landscape layout is in use. The button toggle flips it, and the
@@ -340,8 +342,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     }
 
     /**
-     * Opens the full PDF viewer for the first PDF. The key is only passed when the record marks
-     * the PDF as encrypted with "1"; otherwise the viewer gets no key extra.
+     * Opens the full PDF viewer for the PDF shown below the video. The key is only passed when the
+     * record marks the PDF as encrypted with "1"; otherwise the viewer gets no key extra.
      */
     private static final void onCreate$lambda$10(WebViewPlayerActivity webViewPlayerActivity, View view) {
         Intent intent = new Intent(webViewPlayerActivity, (Class<?>) PdfViewerActivity.class);
@@ -350,7 +352,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
             throw null;
         }
-        intent.putExtra("url", allRecordModel.getPdfLink());
+        intent.putExtra("url", webViewPlayerActivity.shownPdfUrl);
         AllRecordModel allRecordModel2 = webViewPlayerActivity.allRecordModel;
         if (allRecordModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -363,12 +365,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         if ("1".equals(allRecordModel3.getIsPdfEncrypted())) {
-            AllRecordModel allRecordModel4 = webViewPlayerActivity.allRecordModel;
-            if (allRecordModel4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
-                throw null;
-            }
-            intent.putExtra("key", allRecordModel4.getPdfEncryptionKey());
+            intent.putExtra("key", webViewPlayerActivity.shownPdfKey);
         }
         AllRecordModel allRecordModel5 = webViewPlayerActivity.allRecordModel;
         if (allRecordModel5 == null) {
@@ -1038,6 +1035,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             ((RelativeLayout) activityWebviewPlayerBinding2.pdfLayout.container).setVisibility(0);
+            this.shownPdfUrl = str;
+            this.shownPdfKey = str2;
             downloadAndLoadPdf(str);
             return;
         }
