@@ -537,7 +537,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (BuildFlags.isDebug || BuildFlags.isTestBuild)
+        if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // viewId always holds the id being looked up, so the exception after the block can name
