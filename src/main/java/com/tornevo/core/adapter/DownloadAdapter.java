@@ -275,6 +275,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         progressText.setVisibility(0);
         endTimeText.setVisibility(0);
         doubtsFragmentBinding.loadingGif.setVisibility(8);
+        doubtsFragmentBinding.resumeLayout.setVisibility(8);
 
         // Each state sets the action text and listener. The listener codes passed to
         // TestSeriesClickListener3 choose the action for that state.
