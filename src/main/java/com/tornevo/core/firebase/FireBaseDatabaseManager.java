@@ -159,12 +159,10 @@ public class FireBaseDatabaseManager {
                             final CommentListener commentCallback) {
         databaseReferenceAllComments.push().setValue(doubtCommentObject).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                // On failure task.getException() is expected to be non-null when the message is
-                // logged.
                 Timber.e("Comment Saved");
                 if (listener != null) listener.refreshData();
                 if (commentCallback != null) commentCallback.refreshData();
-            } else Timber.e("Error Saving Comment: %s", task.getException().getMessage());
+            } else Timber.e("Error Saving Comment: %s", task.getException() != null ? task.getException().getMessage() : null);
         });
     }
 
