@@ -1,19 +1,23 @@
 package video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -54,6 +58,22 @@ public class StreamingTest {
 
         Views.tap(((androidx.recyclerview.widget.RecyclerView) list).getChildAt(4));
         assertEquals(1.5f, player(activity).getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void embeddedVideoOpensInTheWebPlayerWithoutADownloadForItsMissingLink() {
+        // As VideoRecordAdapter does for a record with an embed link: it is kept as the selected
+        // video and the web player is started with no extras.
+        Application app = RuntimeEnvironment.getApplication();
+        AllRecordModel model = new Gson().fromJson("{\"id\":\"42\",\"Title\":\"Lecture 42: Geometry\",\"course_id\":\"5\",\"quiz_title_id\":\"0\","
+                + "\"download_link\":\"0\",\"embed_url\":\"https://player.example/embed/42\"}", AllRecordModel.class);
+        new VideoRecordViewModel(app).setSelectedRecordVideo(model);
+        WebViewPlayerActivity activity = Robolectric.buildActivity(WebViewPlayerActivity.class, new Intent(app, WebViewPlayerActivity.class)).setup().get();
+
+        String shown = Views.shownText(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Lecture 42: Geometry\n"));
+        assertEquals("https://player.example/embed/42", shadowOf(Views.find(activity.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertFalse(activity.findViewById(R.id.download_video_button_2).isShown());
     }
 
     /**
