@@ -9,15 +9,21 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.Gson;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
@@ -74,6 +80,28 @@ public class StreamingTest {
         assertTrue(shown, shown.contains("Lecture 42: Geometry\n"));
         assertEquals("https://player.example/embed/42", shadowOf(Views.find(activity.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         assertFalse(activity.findViewById(R.id.download_video_button_2).isShown());
+    }
+
+    @Test
+    public void speedPickedWhileAYoutubeVideoLoadsLeavesThePlayerOpen() throws Exception {
+        // As a free course's video list opens a YouTube video; the player has not loaded yet.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, YoutubePlayer2Activity.class).putExtra("videoId", "abcdefghijk").putExtra("title", "Fractions Lesson");
+        YoutubePlayer2Activity activity = Robolectric.buildActivity(YoutubePlayer2Activity.class, open).setup().get();
+        MaterialSpinner speeds = activity.findViewById(R.id.speed_spinner);
+        assertTrue(speeds.isShown());
+
+        long now = SystemClock.uptimeMillis();
+        speeds.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        speeds.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = speeds.getListView();
+        assertTrue(list.isShown());
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1.5x Speed", speeds.getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     /**
