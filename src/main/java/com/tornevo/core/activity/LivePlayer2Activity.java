@@ -103,6 +103,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     private int chatCharacterLimit = RemoteConfig.getChatCharacterLimit();
 
     private Boolean isChatLocked = false;
+    private boolean isChatEnabled = true;
     private List<LiveChatModel> localChat;
     private int liveQuizId;
     private LiveQuizViewModel liveQuizViewModel;
@@ -626,6 +627,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
      */
     @Override
     public void setChatSwitcher(boolean showChat) {
+        isChatEnabled = showChat;
         if (!showChat) {
             binding.chatLayout.chatContainer.setVisibility(View.GONE);
             binding.chatLayout.chatInputLayout.setVisibility(View.GONE);
@@ -1030,14 +1032,16 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
     }
 
     /**
-     * Receiving a block status always shows the chat input. A true status only blocks sending, in
-     * chatSendOnClick.
+     * Receiving a block status shows the chat input unless chat is switched off. A true status
+     * only blocks sending, in chatSendOnClick.
      */
     @Override
     public void checkUserBlockStatus(boolean status) {
-        binding.chatLayout.chatContainer.setVisibility(View.VISIBLE);
-        binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
-        binding.chatLayout.chatOffLayout.setVisibility(View.GONE);
+        if (isChatEnabled) {
+            binding.chatLayout.chatContainer.setVisibility(View.VISIBLE);
+            binding.chatLayout.chatInputLayout.setVisibility(View.VISIBLE);
+            binding.chatLayout.chatOffLayout.setVisibility(View.GONE);
+        }
         isChatLocked = status;
     }
 
