@@ -1554,6 +1554,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         // currently shows.
         this.binding.chatPanel.chatRecyclerView.scrollToPosition(this.liveChatModels.size() - 1);
         this.binding.chatPanel.commentBar.setVisibility(View.VISIBLE);
+        this.binding.chatPanel.commentInput.setEnabled(true);
         hideKeyboard();
     }
 
