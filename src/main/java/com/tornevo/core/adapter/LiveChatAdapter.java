@@ -55,6 +55,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         if (RemoteConfig.isEnableLinksInLiveChatMessage()) {
             // Mask 15 combines the web, email, phone and map link kinds.
             summaryViewHolder.secondText.setAutoLinkMask(15);
+            summaryViewHolder.secondText.setText((CharSequence)liveChatModel.getUserComment());
             summaryViewHolder.secondText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         // A missing timestamp hides the time text, and a message that has one shows it again on a
