@@ -1578,7 +1578,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     static final void onCreate$lambda$6(NewStreamingActivity activity, View view) {
-        if (activity.player.isPlaying())
+        if (activity.player != null && activity.player.isPlaying())
             activity.player.stop();
 
         String videoViewUrl;
