@@ -756,7 +756,13 @@ public class StreamingActivity extends CustomAppCompatActivity implements quizPo
                 Toast.makeText(this, "Quality is empty", Toast.LENGTH_SHORT).show();
             }
         } else {
-            embedUrl = "https://cms.streamos.co/embed?url="+allRecordModel.getCurrentUrl();
+            try {
+                embedUrl = "https://cms.streamos.co/embed?url="+ URLEncoder.encode(allRecordModel.getCurrentUrl(), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.toString();
+                DebugLog.log();
+                embedUrl = "";
+            }
         }
         DebugLog.log();
 
