@@ -56,6 +56,16 @@ public class NavigationLiveClassTest {
     }
 
     @Test
+    public void titleGivenByTheHomeLinkIsShownAboveTheList() throws Exception {
+        // HomeLinkClickListener starts the screen with its title, "Your live classes".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class);
+        intent.putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.your_live_classes));
+        NavigationLiveClassActivity activity = open("stubs/server/data/live", intent);
+        assertEquals("Your live classes\n", Views.shownText(activity.findViewById(R.id.title)));
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.list_vertical)).getChildCount());
+    }
+
+    @Test
     public void httpErrorShowsTheEmptyLayout() throws Exception {
         NavigationLiveClassActivity activity = open("stubs/server/data/live/none");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_layout).getVisibility());
@@ -63,10 +73,13 @@ public class NavigationLiveClassTest {
     }
 
     private NavigationLiveClassActivity open(String data) throws Exception {
+        // HomeFragment starts the screen with no extras.
+        return open(data, new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class));
+    }
+
+    private NavigationLiveClassActivity open(String data, Intent intent) throws Exception {
         backend.start(Paths.get(data));
         ScreenWalker.saveLoggedInUser("7");
-        // HomeFragment starts the screen with no extras.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class);
         NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class, intent).setup().get();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
