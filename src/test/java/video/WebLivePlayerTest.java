@@ -8,6 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tornevo.core.R;
@@ -50,11 +53,27 @@ public class WebLivePlayerTest {
         assertFalse(report.isShowing());
     }
 
+    @Test
+    public void messageSentInSelfChatShowsInTheChat() throws Exception {
+        // A class whose chat is self chat ("2"): the user sees only their own messages.
+        WebViewPlayerActivityLiveNew activity = open("13", "2");
+        View chat = activity.findViewById(R.id.view_26);
+        ((EditText) chat.findViewById(R.id.comment_input)).setText("Is the homework due tomorrow?");
+        Views.tap(chat.findViewById(R.id.send_button));
+        RecyclerView list = chat.findViewById(R.id.chat_recycler_view);
+        Views.waitFor(() -> list.getChildCount() == 1, "the message is not in the chat");
+        assertTrue(Views.shownText(list), Views.shownText(list).contains("Is the homework due tomorrow?\n"));
+    }
+
+    private static WebViewPlayerActivityLiveNew open() {
+        return open("12", "1");
+    }
+
     /**
      * Nothing in the app starts this screen with its extras (VideoRecordAdapter's player choice
      * keeps the record as the selected video); it is opened with the extras its code reads.
      */
-    private static WebViewPlayerActivityLiveNew open() {
+    private static WebViewPlayerActivityLiveNew open(String chatId, String chatStatus) {
         Application app = RuntimeEnvironment.getApplication();
         AllRecordModel model = new Gson().fromJson("{\"id\":\"12\",\"Title\":\"Live: Algebra revision\",\"course_id\":\"5\","
                 + "\"file_link\":\"https://www.youtube.com/watch?v=abcdefghijk\",\"live_status\":\"1\"}", AllRecordModel.class);
@@ -62,8 +81,8 @@ public class WebLivePlayerTest {
         Intent intent = new Intent(app, WebViewPlayerActivityLiveNew.class);
         intent.putExtra("url", "https://www.youtube.com/watch?v=abcdefghijk");
         intent.putExtra("title", "Live: Algebra revision");
-        intent.putExtra("chatID", "12");
-        intent.putExtra("chat_status", "1");
+        intent.putExtra("chatID", chatId);
+        intent.putExtra("chat_status", chatStatus);
         intent.putExtra("courseID", "5");
         intent.putExtra("liveCourseID", "5");
         intent.putExtra("ytFlag", 1);
