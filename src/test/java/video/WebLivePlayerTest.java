@@ -65,6 +65,20 @@ public class WebLivePlayerTest {
         assertTrue(Views.shownText(list), Views.shownText(list).contains("Is the homework due tomorrow?\n"));
     }
 
+    @Test
+    public void commentDialogLeavesTheInlineFieldUsable() {
+        WebViewPlayerActivityLiveNew activity = open();
+        View chat = activity.findViewById(R.id.view_26);
+        Views.tap(chat.findViewById(R.id.comment_button));
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.comment_input)).setText("When is the next class?");
+        Views.tap(comment.findViewById(R.id.send_button));
+        assertFalse(comment.isShowing());
+        EditText inline = chat.findViewById(R.id.comment_input);
+        assertTrue(inline.isShown());
+        assertTrue("the inline field stays disabled", inline.isEnabled());
+    }
+
     private static WebViewPlayerActivityLiveNew open() {
         return open("12", "1");
     }
