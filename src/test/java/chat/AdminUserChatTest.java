@@ -13,9 +13,11 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonParser;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.AdminUserChatActivity;
+import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.model.AdminUserChatModel;
 
 import java.time.Duration;
@@ -99,6 +101,29 @@ public class AdminUserChatTest {
         String shown = Views.shownText(activity.findViewById(R.id.messages_list));
         assertTrue(shown.contains("Exam on Sunday"));
         assertFalse(shown.contains("Only for another course"));
+    }
+
+    @Test
+    public void answeredPollOfACourseChatRoomKeepsItsQuestionShown() throws Exception {
+        // A folder course's group chat room with a poll the user has already answered ("1").
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference();
+        database.child("folderCourseRoom").child("5").child("room_5").setValue(JsonParser.parseString(
+                "{\"room_id\":\"room_5\",\"room_name\":\"Algebra batch\"}"));
+        database.child("folderCourseRoomChat").child("room_5").push().setValue(JsonParser.parseString(
+                "{\"userId\":\"1\",\"userName\":\"Teacher\",\"userComment\":\"\",\"userFlag\":\"0\",\"postedAt\":1000,"
+                + "\"type\":\"poll\",\"pollId\":\"p1\",\"pollStatus\":\"1\",\"question\":\"Which chapter comes next?\"}"));
+        ScreenWalker.saveLoggedInUser("74");
+        // As ItemClickDispatcher opens the room from its notification.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderCourseChatActivity.class);
+        intent.putExtra("roomId", "room_5");
+        intent.putExtra("courseId", "5");
+        intent.putExtra("isFolder", true);
+        intent.putExtra("is_notification", true);
+        FolderCourseChatActivity activity = Robolectric.buildActivity(FolderCourseChatActivity.class, intent).setup().get();
+        settle();
+
+        String shown = Views.shownText(activity.findViewById(R.id.recycler_view));
+        assertTrue(shown, shown.contains("Which chapter comes next?\n"));
     }
 
     private static Map<String, Object> broadcast(String text, long postedAt, List<String> topics) {
