@@ -117,6 +117,10 @@ public final class AdminChatFragment extends BaseFragment implements MessageInpu
         // R is the fragment's resumed flag; the user status is refreshed on every resume.
         super.onDestroyView();
         FirebaseDatabaseManager.getInstance(Appx.context).updateUserStatus(userPreferences.getUserCode());
+        if (this.player != null) {
+            this.player.release();
+            this.player = null;
+        }
     }
 
     @Override
