@@ -43,6 +43,7 @@ public final class FileSizeFetchTask implements Runnable {
             default:
                 PlayerView playerView = (PlayerView) second;
                 ExoPlayer player = new ExoPlayer.Builder(playerView.getContext()).build();
+                if (playerView.getPlayer() != null) playerView.getPlayer().release();
                 playerView.setPlayer(player);
                 player.setMediaItem(MediaItem.fromUri(((AUUIChatModel) third).getUrl()));
                 player.prepare();
