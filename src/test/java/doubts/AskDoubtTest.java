@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +24,8 @@ import com.tornevo.core.activity.DoubtCommentActivity;
 import com.tornevo.core.fragment.AskDoubtFragment;
 import com.tornevo.core.fragment.DoubtsFragment;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,6 +33,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.StubBackend;
@@ -141,6 +152,62 @@ public class AskDoubtTest {
         assertTrue(post, post.contains("doubt_id=41"));
         assertTrue(post, post.contains("comment=Thanks, clear now"));
         assertTrue(post, post.contains("user_id=7"));
+    }
+
+    @Test
+    public void anAttachedAudioClipIsUploadedAsAudio() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Robolectric.setupContentProvider(AudioProvider.class, "audio.example");
+        Uri clip = Uri.parse("content://audio.example/clip/1");
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "question.mp3").toPath(), new byte[2048]);
+        AskDoubtFragment fragment = openDoubts();
+        shadowOf(fragment.requireContext().getContentResolver()).registerInputStreamSupplier(clip, () -> new ByteArrayInputStream(new byte[2048]));
+
+        Views.tap(fragment.binding.imageButton);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_3));
+        Activity activity = fragment.requireActivity();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(clip));
+        fragment.binding.doubtEditText.setText("Is my pronunciation right?");
+        Views.tap(fragment.binding.submitButton);
+
+        Views.waitFor(() -> count("POST /post/generateTencentPresignedUrl") == 1, requests);
+        String upload = posted("POST /post/generateTencentPresignedUrl ");
+        assertTrue(upload, upload.contains("doubts/") && upload.contains(".mp3"));
+    }
+
+    /** A picked audio file as the media store describes it: its size, name and file. */
+    public static class AudioProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.SIZE, OpenableColumns.DISPLAY_NAME, "_data"});
+            cursor.addRow(new Object[]{"2048", "question.mp3", new File(getContext().getCacheDir(), "question.mp3").getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test
