@@ -134,6 +134,18 @@ public class ReminderNotificationsTest {
     }
 
     @Test
+    public void anOfferWhosePictureDoesNotLoadIsStillPosted() throws Exception {
+        // Nothing answers on port 1, so the picture fails to load.
+        MarketingNotification offer = new MarketingNotification("Physics Batch", "8", "http://127.0.0.1:1/offer.png", "499", "999", null,
+                PurchaseType.FolderCourse, 1000L, 0, true, "0", "1", "INR");
+
+        new MarketingNotificationReceiver().onReceive(app, new Intent(app, MarketingNotificationReceiver.class).putExtra("notification", offer));
+
+        start.Views.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty(), "no notification posted");
+        assertEquals("Click here to enroll in Physics Batch now.", text(only(), Notification.EXTRA_TEXT));
+    }
+
+    @Test
     public void focusTimerServicePostsAReminderThatOpensTheApp() {
         // As AppCountDownTimer starts it.
         Robolectric.buildService(NotificationService.class, new Intent(app, NotificationService.class)).create().startCommand(0, 1);
