@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.firebase.MyFirebaseMessagingService;
 import com.tornevo.core.receiver.DismissNotificationReceiver;
+import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.NotificationViewModel;
 
 import java.util.List;
@@ -100,6 +101,14 @@ public class PushNotificationTest {
 
         assertEquals(1, notifications.getAllNotifications().size());
         assertEquals(1, new NotificationViewModel(RuntimeEnvironment.getApplication()).getNotificationEntityList().size());
+    }
+
+    @Test
+    public void aNewTokenIsStoredAndShowsNoNotification() {
+        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"));
+
+        assertEquals("token-2", SessionPrefs.getInstance().getFbToken());
+        assertTrue(notifications.getAllNotifications().isEmpty());
     }
 
     @Test
