@@ -104,6 +104,15 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void messagesWithoutAnIdAreAllShownAndStored() {
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Offer ends today").putExtra("body", "Last hours"));
+        service.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "New batch").putExtra("body", "Enrol now"));
+
+        assertEquals("New batch", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(2, new NotificationViewModel(RuntimeEnvironment.getApplication()).getNotificationEntityList().size());
+    }
+
+    @Test
     public void aNewTokenIsStoredAndShowsNoNotification() {
         service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"));
 
