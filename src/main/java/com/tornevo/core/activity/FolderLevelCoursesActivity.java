@@ -263,6 +263,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     }
 
     private void showUpSellSelectionDialog(CourseModel courseModel) {
+        upSellSelectedItems.clear();
         this.upSellBinding = com.tornevo.core.databinding.UpSellDialogBinding.inflate(getLayoutInflater());
         com.tornevo.core.adapter.CourseUpSellAdapter courseUpSellAdapter = new com.tornevo.core.adapter.CourseUpSellAdapter(this, courseModel, new ArrayMap<>());
 
