@@ -417,6 +417,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     }
 
     private final void showUpSellSelectionDialog(CourseModel courseModel) {
+        this.upSellSelectedItems.clear();
         this.upSellBinding = UpSellDialogBinding.inflate(getLayoutInflater());
         // The adapter starts with an empty map, while this activity keeps its own
         // upSellSelectedItems through updatePrice.
