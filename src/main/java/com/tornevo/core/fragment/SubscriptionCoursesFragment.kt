@@ -187,6 +187,7 @@ class SubscriptionCoursesFragment : BaseFragment(), CourseListView, CourseAdapte
         // study-material choice below applies only when there are none.
         if (!AppUtils.isEmptyList(model.upSellModelList)){
 
+            upSellSelectedItems.clear()
             upSellBinding=UpSellDialogBinding.inflate(layoutInflater)
             val adapter= CourseUpSellAdapter(this,model,ArrayMap())
             upSellDialog= BottomSheetDialog( context, R.style.BottomSheetDialog)
