@@ -486,6 +486,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
             showBottomSheet(courseModel, MultiActionListener(this, 18))
         } else {
             if (!AppUtils.isListEmpty(courseModel.upSellModelList)) {
+                upSellPrices.clear()
                 upSellBinding =
                     UpSellBinding.inflate(getLayoutInflater())
                 val upSellAdapter =
