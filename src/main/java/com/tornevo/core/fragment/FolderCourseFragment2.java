@@ -511,6 +511,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         if (!AppUtils.isListEmpty(model.getSubscriptions())) {
             showBottomSheet(model, new CourseAction(23, this, model));
         } else if (!AppUtils.isListEmpty(model.getUpSellModelList())) {
+            upSellPrices.clear();
             upSellBinding = UpSellBinding.inflate(getLayoutInflater());
             CourseUpSellAdapter upSellAdapter = new CourseUpSellAdapter(this, model, new ArrayMap<>());
             upSellDialog = new BottomSheetDialog(context, com.tornevo.core.R.style.BottomSheetDialog);
