@@ -369,6 +369,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
             // updatePrice, and the total starts at the bare course price.
             val courseModel = course!!
             upSellBinding = UpSellBinding.inflate(layoutInflater)
+            upSellSelectedItems.clear()
             val courseUpSellAdapter =
                 CourseUpSellAdapter(this, courseModel, ArrayMap<String, String>())
             upSellDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
