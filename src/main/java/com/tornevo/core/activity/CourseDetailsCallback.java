@@ -106,8 +106,8 @@ public final class CourseDetailsCallback implements ApiCallback {
             }
             // The strikethrough MRP and discount show only when both values are positive integers
             // and the MRP exceeds the price. For example, MRP "500" and price "300" show them,
-            // while "300" and "300" hide them. Non-numeric text throws NumberFormatException.
-            if (SliderCourseActivity.getCourseModel(this.activity).getMrp() == null || SliderCourseActivity.getCourseModel(this.activity).getMrp().isEmpty() || SliderCourseActivity.getCourseModel(this.activity).getPrice().isEmpty() || Integer.parseInt(SliderCourseActivity.getCourseModel(this.activity).getMrp()) <= Integer.parseInt(SliderCourseActivity.getCourseModel(this.activity).getPrice()) || Integer.parseInt(SliderCourseActivity.getCourseModel(this.activity).getMrp()) <= 0 || Integer.parseInt(SliderCourseActivity.getCourseModel(this.activity).getPrice()) <= 0 || SliderCourseActivity.getCourseModel(this.activity).getMrp().equals(SliderCourseActivity.getCourseModel(this.activity).getPrice())) {
+            // while "300" and "300" hide them. Non-integer text hides them.
+            if (SliderCourseActivity.getCourseModel(this.activity).getMrp() == null || SliderCourseActivity.getCourseModel(this.activity).getMrp().isEmpty() || SliderCourseActivity.getCourseModel(this.activity).getPrice().isEmpty() || parseAmount(SliderCourseActivity.getCourseModel(this.activity).getMrp()) <= parseAmount(SliderCourseActivity.getCourseModel(this.activity).getPrice()) || parseAmount(SliderCourseActivity.getCourseModel(this.activity).getMrp()) <= 0 || parseAmount(SliderCourseActivity.getCourseModel(this.activity).getPrice()) <= 0 || SliderCourseActivity.getCourseModel(this.activity).getMrp().equals(SliderCourseActivity.getCourseModel(this.activity).getPrice())) {
                 SliderCourseActivity.getMrp(this.activity).setVisibility(8);
                 SliderCourseActivity.getRupeeMrp(this.activity).setVisibility(8);
                 SliderCourseActivity.getDiscountRange(this.activity).setVisibility(8);
@@ -190,4 +190,11 @@ public final class CourseDetailsCallback implements ApiCallback {
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_error_toast), 0).show();
     }
 
+    private static int parseAmount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }
