@@ -854,12 +854,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         );
         ((TextView) binding.priceText).setText("" + AppUtils.getDisplayPrice(course.getPrice(), course.getPriceWithoutGst(), true));
         // MRP, discount label and strikethrough show only when both values parse as positive
-        // integers and MRP is strictly greater than price; an empty price or MRP hides them. A
-        // non-numeric MRP or price throws NumberFormatException here, for example "EMI - 999".
+        // integers and MRP is strictly greater than price; an empty or non-integer price or MRP
+        // hides them, for example "EMI - 999".
         if (course.getMrp() == null || course.getMrp().isEmpty() || course.getPrice().isEmpty()
-                || Integer.parseInt(course.getMrp()) <= Integer.parseInt(course.getPrice())
-                || Integer.parseInt(course.getMrp()) <= 0
-                || Integer.parseInt(course.getPrice()) <= 0 || course.getMrp().equals(course.getPrice())) {
+                || parseAmount(course.getMrp()) <= parseAmount(course.getPrice())
+                || parseAmount(course.getMrp()) <= 0
+                || parseAmount(course.getPrice()) <= 0 || course.getMrp().equals(course.getPrice())) {
             ((TextView) binding.mrpText).setVisibility(View.GONE);
             ((TextView) binding.mrpLabel).setVisibility(View.GONE);
             ((TextView) binding.discountText).setVisibility(View.GONE);
@@ -1134,6 +1134,14 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         planList.setAdapter(adapter);
         if (!pricingPlanDialog.isShowing()) {
             pricingPlanDialog.show();
+        }
+    }
+
+    private static int parseAmount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 }
