@@ -196,13 +196,12 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
                     gstVisibility = 0;
                 }
                 holder.binding.gstView.setVisibility(gstVisibility);
-                // All four parseInt calls throw NumberFormatException on a non-numeric value, and
-                // a null price throws before them. The strike-through MRP and discount appear only
-                // when MRP > price > 0, e.g. MRP 999 and price 499.
+                // A non-integer value hides them, and a null price throws first. The strike-through
+                // MRP and discount appear only when MRP > price > 0, e.g. MRP 999 and price 499.
                 if (model.getMrp() != null && !model.getMrp().isEmpty()
                         && !model.getPrice().isEmpty()
-                        && Integer.parseInt(model.getMrp()) > Integer.parseInt(model.getPrice())
-                        && Integer.parseInt(model.getMrp()) > 0 && Integer.parseInt(model.getPrice()) > 0) {
+                        && parseAmount(model.getMrp()) > parseAmount(model.getPrice())
+                        && parseAmount(model.getMrp()) > 0 && parseAmount(model.getPrice()) > 0) {
                     if (model.getPrice().equals("-3")) {
                         holder.binding.buyButton.setVisibility(8);
                     } else {
@@ -513,6 +512,14 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
             ((TestSeriesListFragment) this.subCategory).generateDynamicLink(new DynamicLinkModel(id, testseriesName, AppLinkType.TestSeries, thumbnail));
         } else {
             ((TestSeriesListFragment) this.subCategory).shareWithoutLink(testseriesName);
+        }
+    }
+
+    private static int parseAmount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 }
