@@ -3,6 +3,7 @@ package com.tornevo.core.fragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -82,10 +83,11 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
     public final void showCourseDetails(TeacherPaidCourseModel course) {
         courseModel = course;
 
-        // Takes the text after the last "=" as the video id, as in a watch?v= link; with no "="
-        // the whole string comes back, so the id is instead taken after the last "/", as in a
-        // short link.
-        String videoId = course.getCourseDemoVideo().substring(course.getCourseDemoVideo().lastIndexOf("=") + 1);
+        // Takes the "v" parameter as the video id, as in a watch?v=abc&t=1 link, else the text
+        // after the last "="; with no "=" the whole string comes back, so the id is instead taken
+        // after the last "/", as in a short link.
+        String v = Uri.parse(course.getCourseDemoVideo()).getQueryParameter("v");
+        String videoId = v != null ? v : course.getCourseDemoVideo().substring(course.getCourseDemoVideo().lastIndexOf("=") + 1);
         if (videoId.length() == course.getCourseDemoVideo().length() || videoId.isEmpty()) {
             videoId = course.getCourseDemoVideo().substring(course.getCourseDemoVideo().lastIndexOf("/") + 1);
         }
