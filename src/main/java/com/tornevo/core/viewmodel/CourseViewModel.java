@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.util.ArrayMap;
 import android.view.View;
@@ -1779,8 +1780,9 @@ public class CourseViewModel extends CustomViewModel {
         CoursePaymentFragment fragment = (CoursePaymentFragment) courseDetailListener;
         fragment.courseModel = course;
 
-        // The video id is taken after "=" and, failing that, after the last "/"
-        String courseDemoVideoYoutubeID = course.getDemoVideo().substring(course.getDemoVideo().lastIndexOf("=") + 1);
+        // The video id is the "v" parameter, else taken after "=" and, failing that, after the last "/"
+        String v = Uri.parse(course.getDemoVideo()).getQueryParameter("v");
+        String courseDemoVideoYoutubeID = v != null ? v : course.getDemoVideo().substring(course.getDemoVideo().lastIndexOf("=") + 1);
         if (courseDemoVideoYoutubeID.length() == course.getDemoVideo().length() || courseDemoVideoYoutubeID.isEmpty()) {
             // A demo video string ending in "/" still gives an empty id, which the check below
             // handles.
