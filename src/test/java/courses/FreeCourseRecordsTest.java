@@ -1,6 +1,8 @@
 package courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.FreeCourseActivity;
 import com.tornevo.core.activity.FreeCourseRecordActivity2;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 
 import org.junit.Test;
@@ -47,5 +50,21 @@ public class FreeCourseRecordsTest {
         Intent play = shadowOf(records).getNextStartedActivity();
         assertEquals(YoutubePlayer2Activity.class.getName(), play.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=abcdefghijk", play.getStringExtra("url"));
+    }
+
+    @Test
+    public void freeCourseRecordingWithADownloadLinkPlaysInThePlayer() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "80");
+        Activity course = Robolectric.buildActivity(FreeCourseActivity.class, open).setup().get();
+        Views.tap(CourseListTest.rowWith(course, "Free Maths").findViewById(R.id.container_4));
+        Activity topics = BoughtCourseContentsTest.follow(course, FreeCourseTopicActivity.class);
+        Views.tap(CourseListTest.rowWith(topics, "Fractions").findViewById(R.id.card_5));
+        Activity records = BoughtCourseContentsTest.follow(topics, FreeCourseRecordActivity2.class);
+
+        Views.tap(CourseListTest.rowWith(records, "Fractions Recording").findViewById(R.id.content_layout_2));
+        Activity player = BoughtCourseContentsTest.follow(records, StreamingActivity.class);
+        assertFalse("the player closed", player.isFinishing());
+        String shown = Views.shownText(player.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Fractions Recording"));
     }
 }
