@@ -1,7 +1,9 @@
 package courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.utils.AppUtils;
 
@@ -25,7 +28,8 @@ import start.Views;
 
 /**
  * The folder course detail screen, opened as its callers open it (extras id and type), hands its
- * installment and demo PDF buttons to the screens they lead to.
+ * installment and demo PDF buttons to the screens they lead to; a free course opened from the home
+ * slider offers only free enrolment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseDetailButtonsTest {
@@ -58,5 +62,16 @@ public class FolderCourseDetailButtonsTest {
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/demo/folder-algebra.pdf", next.getStringExtra("url"));
         assertEquals("Sample chapter", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void freeSliderCourseOffersOnlyFreeEnrolment() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SliderCourseActivity.class)
+                .putExtra("type", "1").putExtra("id", "42").putExtra("is_notification", false).putExtra("isStudyPass", false);
+        SliderCourseActivity activity = Robolectric.buildActivity(SliderCourseActivity.class, open).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(root).contains("Free Reasoning Starter"), "course not shown");
+        assertTrue(activity.findViewById(R.id.free).isShown());
+        assertFalse("buy button shown beside free enrolment", activity.findViewById(R.id.buy_course).isShown());
     }
 }
