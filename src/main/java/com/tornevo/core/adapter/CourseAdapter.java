@@ -116,8 +116,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This constructor leaves fragment and listener null. shareCourse would then throw, so share
-     * taps must not reach it when built this way.
+     * This constructor leaves fragment and listener null, so shareCourse shares nothing when built
+     * this way.
      */
     public CourseAdapter(FragmentActivity course, CourseListView dynamicLinkShareCallback, List shareClickModels, boolean courses) {
         hideBuyButton = false;
@@ -304,7 +304,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
 
     /**
      * With dynamic links on, the fragment builds a course link. Otherwise only the name is shared.
-     * A null fragment throws here.
+     * Without a fragment nothing is shared.
      */
     /** Removes the row at position (the trailing loading row when paging). */
     public final void removeItem(int position) {
@@ -325,6 +325,9 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     }
 
     public final void shareCourse(String id, String name, String url) {
+        if (fragment == null) {
+            return;
+        }
         if (dynamicLinksEnabled) {
             fragment.generateDynamicLink(new DynamicLinkModel(id, name, AppLinkType.Course, url));
         } else {
