@@ -274,8 +274,8 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
                 holder.binding.buyButton.setOnClickListener(new CategorizedCourseClickListener(this, model, 3));
                 holder.binding.gstView.setOnClickListener(new CategorizedCourseClickListener(this, model, 4));
                 holder.binding.cardLayout.setOnClickListener(new CategorizedCourseClickListener(this, model, 5));
-                // A non-numeric live class count throws here.
-                if (model.getLiveClassCount() != null && Integer.parseInt(model.getLiveClassCount()) > 0) {
+                // A null, empty or non-numeric live class count hides the live class view.
+                if (AppUtils.isNumeric(model.getLiveClassCount()) && Double.parseDouble(model.getLiveClassCount()) > 0) {
                     holder.binding.liveClassView.setVisibility(0);
                 } else {
                     holder.binding.liveClassView.setVisibility(8);
