@@ -155,9 +155,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
                 Glide.with(this.activity).asGif().load(2131232044).into((ImageView) binding.thumbnail);
                 ImageView liveGif = binding.liveGifAlt;
                 String liveClassCount = courseModel.getLiveClassCount();
-                // parseInt throws NumberFormatException if the count is not a plain integer, for
-                // example an empty string or "1.5".
-                if(liveClassCount != null && Integer.parseInt(liveClassCount) > 0) {
+                // A null, empty or non-numeric count hides the live icon.
+                if(AppUtils.isNumeric(liveClassCount) && Double.parseDouble(liveClassCount) > 0) {
                     liveGif.setVisibility(0);
                 }
                 else {
@@ -322,8 +321,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
             Glide.with(this.activity).asGif().load(2131231939).into(liveGif);
             Glide.with(this.activity).asGif().load(2131232044).into(fallbackBinding.liveGifAlt);
 
-            // Same parse rule as the new layout. A non-numeric count throws here.
-            if(courseModel.getLiveClassCount() != null && Integer.parseInt(courseModel.getLiveClassCount()) > 0) {
+            // Same parse rule as the new layout.
+            if(AppUtils.isNumeric(courseModel.getLiveClassCount()) && Double.parseDouble(courseModel.getLiveClassCount()) > 0) {
                 liveGif.setVisibility(0);
             }
             else {
