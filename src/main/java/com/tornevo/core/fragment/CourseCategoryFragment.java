@@ -134,7 +134,7 @@ public class CourseCategoryFragment extends BaseFragment implements listeners.Co
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(View.GONE);
                 // The frame layout's own id is the container, and the fragment is tagged
                 // "COURSE_CATEGORY".
-                com.tornevo.core.utils.FragmentHelper.replaceFragment(requireActivity(), ((FrameLayout) binding.frameLayout).getId(), subCat, "COURSE_CATEGORY");
+                getChildFragmentManager().beginTransaction().replace(((FrameLayout) binding.frameLayout).getId(), subCat, "COURSE_CATEGORY").commit();
             } else {
                 ((FrameLayout) this.binding.frameLayout).setVisibility(View.GONE);
                 ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
