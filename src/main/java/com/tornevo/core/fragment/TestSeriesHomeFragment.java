@@ -1,6 +1,5 @@
 package com.tornevo.core.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,14 +80,13 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
         super.onViewCreated(view, savedInstanceState);
         // Marks the test-pass flow as active in preferences every time this view is created.
         userPreferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
-        Context hostContext = requireContext();
         BindingHolder bindingHolder = this.binding;
         int id = ((FrameLayout) bindingHolder.third).getId();
         TestSeriesCategoriesFragment testSeriesCategoriesFragment = new TestSeriesCategoriesFragment();
         // The embedded categories list is told not to show its own card, since it sits inside this
         // screen.
         testSeriesCategoriesFragment.cardVisible = false;
-        com.tornevo.core.utils.FragmentHelper.addFragment(hostContext, id, testSeriesCategoriesFragment, "TestSeriesCategoriesFragment");
+        getChildFragmentManager().beginTransaction().replace(id, testSeriesCategoriesFragment, "TestSeriesCategoriesFragment").commit();
         // When the slider is hidden by config, no slider data is fetched, but setupSlider still
         // runs below and may show the card slider if data is already cached.
         if (RemoteConfig.isHideSlider()) {
