@@ -68,6 +68,13 @@ public class CourseListTest {
         assertTrue(list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void courseWithAnEmptyLiveClassCountIsListed() throws Exception {
+        backend.switchTo("courses/live-count");
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        assertTrue(Views.shownText(courseRow(activity, 0)).contains("Algebra Basics"));
+    }
+
     /** The RecyclerView of the all-courses tab (CourseListFragment3 inside CourseTabsFragment5). */
     public static RecyclerView courseList(CourseActivity activity) {
         Fragment tabs = activity.getSupportFragmentManager().findFragmentByTag("COURSE");
