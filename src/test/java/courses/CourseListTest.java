@@ -1,6 +1,7 @@
 package courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,16 +14,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.fragment.CourseListFragment3;
+import com.tornevo.core.utils.AppUtils;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Views;
@@ -73,6 +79,18 @@ public class CourseListTest {
         backend.switchTo("courses/live-count");
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
         assertTrue(Views.shownText(courseRow(activity, 0)).contains("Algebra Basics"));
+    }
+
+    @Test
+    public void courseOnOfferShowsNoBlankEnrollButtonOnceTheConfigurationIsSaved() throws Exception {
+        // The start saves the backend's configuration, which does not ask for "view course".
+        String configuration = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/courses/GET/get/configuration.json")))).getAsJsonObject().get("data").toString();
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", configuration).commit();
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        View row = courseRow(activity, 0);
+        assertTrue(Views.shownText(row).contains("Algebra Basics"));
+        assertFalse(row.findViewById(R.id.enroll_button).isShown());
     }
 
     /** The RecyclerView of the all-courses tab (CourseListFragment3 inside CourseTabsFragment5). */
