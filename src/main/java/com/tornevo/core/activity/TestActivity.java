@@ -754,7 +754,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         if (question != null) {
             // Only the question body is checked for maths markup, not the heading or directive
             // added above. filePath is always empty here, so the "$" test never passes.
-            if ((isMathsViewEnabled && testQuestionModel.getQuestion().contains("</math>")) || testQuestionModel.getQuestion().contains("math-tex") || (isMathsViewEnabled && testQuestionModel.getQuestion().contains("$") && !AppUtils.isNullOrEmpty(filePath))) {
+            if (testQuestionModel.getQuestion() != null && ((isMathsViewEnabled && testQuestionModel.getQuestion().contains("</math>")) || testQuestionModel.getQuestion().contains("math-tex") || (isMathsViewEnabled && testQuestionModel.getQuestion().contains("$") && !AppUtils.isNullOrEmpty(filePath)))) {
                 questionMath.setVisibility(View.VISIBLE);
                 this.question.setVisibility(View.GONE);
                 questionMath.setText(AppUtils.formatMath(testQuestionModel.getQuestion()));
