@@ -151,6 +151,21 @@ public class TestActivityTest {
     }
 
     @Test
+    public void aQuestionServedWithOnlyItsTextShowsThatText() throws Exception {
+        // The first question comes with a null "question" body, its words in "question_text" only.
+        Path paper = temp.getRoot().toPath().resolve("GET/json/paper_501.json");
+        Files.write(paper, new String(Files.readAllBytes(paper)).replace("\"question\":\"<p>How many sides has a triangle?</p>\"",
+                "\"question\":null,\"question_text\":\"How many sides has a triangle?\"").getBytes());
+        selectPaper();
+        TestActivity activity = open();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_language_text_btn));
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> shownWithText(root, "Three") != null, "the first question's options");
+        assertNotNull(shownWithText(root, "How many sides has a triangle?"));
+    }
+
+    @Test
     public void withoutTheTermsDialogInTheConfigurationTheTestDetailsShowAndStartTheTest() throws Exception {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL",
                 "{\"configuration_updated\":\"1\",\"test\":{},\"basic\":{},\"study_material\":{},\"sections\":{},\"course\":{},"
