@@ -17,6 +17,7 @@ import com.tornevo.core.activity.TestResultActivitySeeMore;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -77,6 +78,35 @@ public class TestResultTest {
         assertTrue(shadowOf((WebView) TestActivityTest.shown(more, R.id.solution_web_view)).getLastLoadDataWithBaseURL().data.contains("A triangle has three sides."));
 
         // View on the solutions list shows that question with its solution.
+        View view = TestActivityTest.shownWithText(root, "View");
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Views.tap(view);
+        assertTrue(Views.shownText(root).contains("Question 1"));
+        WebView solution = (WebView) TestActivityTest.shown(root, R.id.solution_web_view);
+        assertTrue(shadowOf(solution).getLastLoadDataWithBaseURL().data.contains("A triangle has three sides."));
+    }
+
+    @Test
+    public void theSolutionOfAQuestionServedWithoutItsBodyOpens() throws Exception {
+        // The paper's first question comes with a null "question" body, its words in "question_text" only.
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Views.copyData(Paths.get("stubs/server/data/tests/finished"), data);
+        Path paper = data.resolve("GET/json/paper_501.json");
+        Files.write(paper, new String(Files.readAllBytes(paper)).replace("\"question\":\"<p>How many sides has a triangle?</p>\"",
+                "\"question\":null,\"question_text\":\"How many sides has a triangle?\"").getBytes());
+        backend.start(data);
+        ScreenWalker.saveLoggedInUser("7");
+        TestSeriesViewModel series = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
+        series.setSelectedTestTitle(new Gson().fromJson("{\"id\":\"501\",\"title\":\"Mock Paper 1\",\"test_series_id\":\"40\","
+                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\",\"show_result\":\"1\",\"show_solutions\":\"1\","
+                + "\"is_completed\":\"1\",\"test_questions_url\":\"json/paper_501\"}", TestTitleModel.class));
+        series.setTestMode(3);
+        TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestResultActivity.class)).setup().get();
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "View") != null, "the solutions list");
         View view = TestActivityTest.shownWithText(root, "View");
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Views.tap(view);
