@@ -17,9 +17,14 @@ import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSection;
 import com.tornevo.core.fragment.createTest.FragmentCreateTestSeries;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +40,9 @@ import start.Views;
 public class CreateTestStepsTest {
     @org.junit.Rule
     public final start.Backend backend = new start.Backend("tests", "7");
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
     public void nextButtonsLeadThroughTheStepsToTheCreatedTest() throws Exception {
@@ -71,6 +79,36 @@ public class CreateTestStepsTest {
                 && r.contains("\"question_count\":\"2\"") && r.contains("\"section_id\":\"4\"")));
         TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Views.waitFor(() -> TestActivityTest.shownWithText(test.getWindow().getDecorView(), "Carrot") != null, "the created test's question");
+    }
+
+    @Test
+    public void aSectionServedWithoutAMaximumTakesACountUpToFifty() throws Exception {
+        // The section comes without its "max_questions".
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Files.write(data.resolve("GET/get/create_test_sections.json"),
+                "{\"status\":200,\"message\":\"ok\",\"data\":[{\"section_id\":\"4\",\"section_title\":\"Reasoning\"}]}".getBytes());
+        backend.start(data);
+        CreateTestActivity activity = Robolectric.buildActivity(CreateTestActivity.class).setup().get();
+        Views.waitFor(() -> step(activity) instanceof FragmentCreateTestSeries);
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "SSC CGL") != null, "the exams");
+        Views.tap(TestActivityTest.shownWithText(root, "SSC CGL"));
+        Views.tap((View) ((FragmentCreateTestSeries) step(activity)).binding.actionButton);
+        Views.waitFor(() -> step(activity) instanceof FragmentCreateTestSection);
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "Reasoning") != null, "the sections");
+        Views.tap(TestActivityTest.shownWithText(root, "Reasoning"));
+        Views.tap((View) ((FragmentCreateTestSection) step(activity)).binding.actionButton);
+        Views.waitFor(() -> step(activity) instanceof FragmentCreateTestQuestion);
+
+        FragmentCreateTestQuestion questions = (FragmentCreateTestQuestion) step(activity);
+        ((EditText) questions.binding.contentView).setText("20");
+        Views.waitFor(() -> TestActivityTest.shown(root, R.id.input_2) != null, "the section's count");
+        ((EditText) TestActivityTest.shown(root, R.id.input_2)).setText("2");
+        Views.tap((View) questions.binding.button);
+        Views.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, "the created test");
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.startsWith("POST /post/generate_create_test_questions ")
+                && r.contains("\"question_count\":\"2\"") && r.contains("\"section_id\":\"4\"")));
     }
 
     private static Fragment step(CreateTestActivity activity) {
