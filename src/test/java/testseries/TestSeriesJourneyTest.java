@@ -2,6 +2,7 @@ package testseries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,13 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +37,9 @@ import start.Views;
 public class TestSeriesJourneyTest {
     @org.junit.Rule
     public final start.Backend backend = new start.Backend("tests", "7");
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
     public void aSeriesItsSubjectsAndTestsAreListedAndATestStarts() throws Exception {
@@ -54,6 +64,30 @@ public class TestSeriesJourneyTest {
         Views.tap(TestActivityTest.shownWithText(testsRoot, "Start"));
         Views.waitFor(() -> shadowOf(tests).peekNextStartedActivity() != null, "the test screen");
         assertEquals(TestActivity.class.getName(), shadowOf(tests).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTestThatHasNotStartedYetOffersNoStart() throws Exception {
+        // The subject's test opens on 1 January 2099.
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Path titles = data.resolve("GET/get/test_titleV2.json");
+        Files.write(titles, new String(Files.readAllBytes(titles)).replace("\"date_time\":\"2024-01-01 10:00:00\"",
+                "\"date_time\":\"2099-01-01 10:00:00 IST\"").getBytes());
+        backend.start(data);
+        Activity series = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
+        View root = series.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "Mock Series") != null, "the series list");
+        Views.tap(TestActivityTest.shownWithText(root, "Mock Series"));
+        Activity subjects = next(series, TestSeriesSubjectActivity.class);
+        View subjectRoot = subjects.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(subjectRoot, "Reasoning") != null, "the subjects");
+        Views.tap(TestActivityTest.shownWithText(subjectRoot, "Reasoning"));
+
+        View testsRoot = next(subjects, NewTestTitleActivity.class).getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(testsRoot).contains("Mock Paper 1"), "the tests of the subject");
+        assertNull(TestActivityTest.shownWithText(testsRoot, "Start"));
     }
 
     /** Starts the screen the activity started, as Android does, and lets it load. */
