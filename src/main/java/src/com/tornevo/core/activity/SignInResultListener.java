@@ -47,8 +47,9 @@ public final class SignInResultListener implements OnCompleteListener
                     SignInActivity.setFirebaseUser(b, (((AuthResult) task.getResult()).getUser()));
                     final FirebaseUser user = SignInActivity.getFirebaseUser(b);
                     // Only runs after a successful task, so getResult() is non-null; failure of
-                    // this follow-up call goes to FailureHandler, not to the else branch below.
-                    user.getIdToken(true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1));
+                    // this follow-up call cancels the dialog and goes to FailureHandler, not to the
+                    // else branch below.
+                    user.getIdToken(true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1)).addOnFailureListener(e -> SignInActivity.getProgressDialog(b).cancel());
                 }
                 else {
                     // The dialog is cancelled on failure so the screen is not left blocked.
