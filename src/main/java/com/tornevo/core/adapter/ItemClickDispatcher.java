@@ -351,7 +351,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
 
                                                     // Default to http when the URL has no scheme
                                                     if (uri.getScheme() == null || uri.getScheme().isEmpty()) {
-                                                        uri = uri.buildUpon().scheme("http").build();
+                                                        uri = Uri.parse("http://" + rawUrl);
                                                     }
 
                                                     // Check if the URL scheme is supported
