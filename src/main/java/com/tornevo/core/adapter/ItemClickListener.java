@@ -422,9 +422,8 @@ public final class ItemClickListener implements View.OnClickListener {
                                 Uri uri = Uri.parse(url);
                                 if (uri.getScheme() == null || uri.getScheme().isEmpty()) {
                                     // A scheme-less value such as "example.org" parses as a path,
-                                    // so setting the scheme here does not move it into the host
-                                    // part.
-                                    uri = uri.buildUpon().scheme("http").build();
+                                    // so it is parsed again behind "http://" to make it the host.
+                                    uri = Uri.parse("http://" + url);
                                 }
                                 if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                                     Intent intent = new Intent("android.intent.action.VIEW", uri);
