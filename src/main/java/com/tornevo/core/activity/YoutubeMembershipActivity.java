@@ -122,7 +122,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
                 // A URL with no scheme is given http so it can still reach a browser; any other
                 // scheme is then refused.
                 if (scheme == null || scheme.length() == 0) {
-                    uri = uri.buildUpon().scheme("http").build();
+                    uri = android.net.Uri.parse("http://" + urlString);
                 }
                 if (!"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) {
                     android.widget.Toast.makeText(youtubeMembershipActivity, "Invalid URL scheme. Only 'http' or 'https' are supported.", 0).show();
