@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import java.nio.file.Paths;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
@@ -91,6 +92,26 @@ public class OtpSignInTest {
         assertEquals(PreferenceCategoryActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals("41", new SessionPrefs(RuntimeEnvironment.getApplication()).getUserId());
+    }
+
+    @Test
+    public void loginAfterGoingBackFromARegistrationSignsIn() throws Exception {
+        backend.start(Paths.get("stubs/server/data/signin/otp"));
+        // As SignInActivity's "sign in with OTP" starts it.
+        OTPSignInActivity activity = Robolectric.buildActivity(OTPSignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OTPSignInActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_input)).setText("9876543210");
+        Views.tap(activity.findViewById(R.id.register_button));
+        Views.waitFor(activity.findViewById(R.id.verify_button)::isShown, "the OTP step is not shown");
+        // Back to the number step, then the login button instead.
+        Views.tap(activity.findViewById(R.id.back_button));
+        sendOtpAndVerify(activity, R.id.login_button);
+        Intent[] next = new Intent[1];
+        Views.waitFor(() -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null,
+                "nothing opened; sent " + backend.server.received());
+
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("63", new SessionPrefs(RuntimeEnvironment.getApplication()).getUserId());
     }
 
     private String sent(String prefix) {
