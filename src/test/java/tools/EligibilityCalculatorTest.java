@@ -21,7 +21,9 @@ import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.adapter.EligibilityAdapter;
+import com.tornevo.core.adapter.StockTrackerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,20 @@ public class EligibilityCalculatorTest {
 
         assertEquals(View.VISIBLE, result.findViewById(R.id.no_data_layout).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.eligibility_list_recycler).getVisibility());
+    }
+
+    @Test
+    public void stockTrackerListsTheCompaniesAndTheStarAddsOneToTheWatchlist() throws Exception {
+        backend.start(Paths.get("stubs/server/data/tools"));
+        // As the home's stock tracker tile opens it.
+        StockTrackerActivity tracker = Robolectric.buildActivity(StockTrackerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockTrackerActivity.class)).setup().get();
+        RecyclerView list = tracker.findViewById(R.id.recycler_view);
+        Views.waitFor(() -> list.getChildCount() == 2, "no companies listed; sent " + backend.server.received());
+        assertTrue(Views.shownText(list).contains("Tata Steel"));
+
+        Views.tap(list.getChildAt(0).findViewById(R.id.image_2));
+        assertEquals(1, ((StockTrackerAdapter) list.getAdapter()).watchlist.size());
     }
 
     /** Walks the four steps as MainActivity's tool tile opens them; returns the intent the form starts. */
