@@ -36,12 +36,7 @@ public class FreeCourseRecordsTest {
 
     @Test
     public void freeCourseVideoRowOffersItsPlayer() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "80");
-        Activity course = Robolectric.buildActivity(FreeCourseActivity.class, open).setup().get();
-        Views.tap(CourseListTest.rowWith(course, "Free Maths").findViewById(R.id.container_4));
-        Activity topics = BoughtCourseContentsTest.follow(course, FreeCourseTopicActivity.class);
-        Views.tap(CourseListTest.rowWith(topics, "Fractions").findViewById(R.id.card_5));
-        Activity records = BoughtCourseContentsTest.follow(topics, FreeCourseRecordActivity2.class);
+        Activity records = openFractionsRecords();
         CourseListTest.rowWith(records, "Fractions Notes");
 
         Views.tap(CourseListTest.rowWith(records, "Fractions Lesson").findViewById(R.id.content_layout_2));
@@ -54,17 +49,22 @@ public class FreeCourseRecordsTest {
 
     @Test
     public void freeCourseRecordingWithADownloadLinkPlaysInThePlayer() throws Exception {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "80");
-        Activity course = Robolectric.buildActivity(FreeCourseActivity.class, open).setup().get();
-        Views.tap(CourseListTest.rowWith(course, "Free Maths").findViewById(R.id.container_4));
-        Activity topics = BoughtCourseContentsTest.follow(course, FreeCourseTopicActivity.class);
-        Views.tap(CourseListTest.rowWith(topics, "Fractions").findViewById(R.id.card_5));
-        Activity records = BoughtCourseContentsTest.follow(topics, FreeCourseRecordActivity2.class);
+        Activity records = openFractionsRecords();
 
         Views.tap(CourseListTest.rowWith(records, "Fractions Recording").findViewById(R.id.content_layout_2));
         Activity player = BoughtCourseContentsTest.follow(records, StreamingActivity.class);
         assertFalse("the player closed", player.isFinishing());
         String shown = Views.shownText(player.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Fractions Recording"));
+    }
+
+    /** From the free course through its subject (Free Maths) and topic (Fractions) to the videos and PDFs. */
+    private static Activity openFractionsRecords() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FreeCourseActivity.class).putExtra("examid", "80");
+        Activity course = Robolectric.buildActivity(FreeCourseActivity.class, open).setup().get();
+        Views.tap(CourseListTest.rowWith(course, "Free Maths").findViewById(R.id.container_4));
+        Activity topics = BoughtCourseContentsTest.follow(course, FreeCourseTopicActivity.class);
+        Views.tap(CourseListTest.rowWith(topics, "Fractions").findViewById(R.id.card_5));
+        return BoughtCourseContentsTest.follow(topics, FreeCourseRecordActivity2.class);
     }
 }

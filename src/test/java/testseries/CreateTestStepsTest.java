@@ -69,14 +69,7 @@ public class CreateTestStepsTest {
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestQuestion);
 
         // The test's time and a section's count typed, CREATE TEST asks the backend for the test and opens it.
-        FragmentCreateTestQuestion questions = (FragmentCreateTestQuestion) step(activity);
-        ((EditText) questions.binding.contentView).setText("20");
-        Views.waitFor(() -> TestActivityTest.shown(root, R.id.input_2) != null, "the section's count");
-        ((EditText) TestActivityTest.shown(root, R.id.input_2)).setText("2");
-        Views.tap((View) questions.binding.button);
-        Views.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, "the created test");
-        assertTrue(backend.server.received().stream().anyMatch(r -> r.startsWith("POST /post/generate_create_test_questions ")
-                && r.contains("\"question_count\":\"2\"") && r.contains("\"section_id\":\"4\"")));
+        createWithTimeAndCount(activity, root);
         TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         Views.waitFor(() -> TestActivityTest.shownWithText(test.getWindow().getDecorView(), "Carrot") != null, "the created test's question");
     }
@@ -101,6 +94,11 @@ public class CreateTestStepsTest {
         Views.tap((View) ((FragmentCreateTestSection) step(activity)).binding.actionButton);
         Views.waitFor(() -> step(activity) instanceof FragmentCreateTestQuestion);
 
+        createWithTimeAndCount(activity, root);
+    }
+
+    /** Types the test's time and the section's count, taps CREATE TEST and checks the request sent. */
+    private void createWithTimeAndCount(CreateTestActivity activity, View root) throws Exception {
         FragmentCreateTestQuestion questions = (FragmentCreateTestQuestion) step(activity);
         ((EditText) questions.binding.contentView).setText("20");
         Views.waitFor(() -> TestActivityTest.shown(root, R.id.input_2) != null, "the section's count");

@@ -47,19 +47,7 @@ public class TestResultTest {
 
     @Test
     public void aFinishedTestOpensWithTheScoreOfItsAttemptAndTheSolutionOfAQuestion() throws Exception {
-        // The tests data with the user's finished attempt at test 501 (tests/finished).
-        Path data = temp.getRoot().toPath();
-        Views.copyData(Paths.get("stubs/server/data/tests"), data);
-        Views.copyData(Paths.get("stubs/server/data/tests/finished"), data);
-        backend.start(data);
-        ScreenWalker.saveLoggedInUser("7");
-        TestSeriesViewModel series = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
-        series.setSelectedTestTitle(new Gson().fromJson("{\"id\":\"501\",\"title\":\"Mock Paper 1\",\"test_series_id\":\"40\","
-                + "\"free_flag\":\"1\",\"ui_type\":\"CTET\",\"time\":\"30\",\"questions\":\"2\",\"marks\":\"4\",\"show_result\":\"1\",\"show_solutions\":\"1\","
-                + "\"is_completed\":\"1\",\"test_questions_url\":\"json/paper_501\"}", TestTitleModel.class));
-        series.setTestMode(3);
-        TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TestResultActivity.class)).setup().get();
+        TestResultActivity activity = openResult(finishedData());
 
         View root = activity.getWindow().getDecorView();
         Views.waitFor(() -> TestActivityTest.shown(root, R.id.score_text_3) != null, "the result's score");
@@ -78,23 +66,33 @@ public class TestResultTest {
         assertTrue(shadowOf((WebView) TestActivityTest.shown(more, R.id.solution_web_view)).getLastLoadDataWithBaseURL().data.contains("A triangle has three sides."));
 
         // View on the solutions list shows that question with its solution.
-        View view = TestActivityTest.shownWithText(root, "View");
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Views.tap(view);
-        assertTrue(Views.shownText(root).contains("Question 1"));
-        WebView solution = (WebView) TestActivityTest.shown(root, R.id.solution_web_view);
-        assertTrue(shadowOf(solution).getLastLoadDataWithBaseURL().data.contains("A triangle has three sides."));
+        viewFirstSolution(root);
     }
 
     @Test
     public void theSolutionOfAQuestionServedWithoutItsBodyOpens() throws Exception {
         // The paper's first question comes with a null "question" body, its words in "question_text" only.
-        Path data = temp.getRoot().toPath();
-        Views.copyData(Paths.get("stubs/server/data/tests"), data);
-        Views.copyData(Paths.get("stubs/server/data/tests/finished"), data);
+        Path data = finishedData();
         Path paper = data.resolve("GET/json/paper_501.json");
         Files.write(paper, new String(Files.readAllBytes(paper)).replace("\"question\":\"<p>How many sides has a triangle?</p>\"",
                 "\"question\":null,\"question_text\":\"How many sides has a triangle?\"").getBytes());
+        TestResultActivity activity = openResult(data);
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "View") != null, "the solutions list");
+        viewFirstSolution(root);
+    }
+
+    /** The tests data with the user's finished attempt at test 501 (tests/finished), in a folder of its own. */
+    private Path finishedData() throws Exception {
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Views.copyData(Paths.get("stubs/server/data/tests/finished"), data);
+        return data;
+    }
+
+    /** Opens the result of test 501 as TestTitleFragment2 does: test mode 3, then TestResultActivity. */
+    private TestResultActivity openResult(Path data) throws Exception {
         backend.start(data);
         ScreenWalker.saveLoggedInUser("7");
         TestSeriesViewModel series = new TestSeriesViewModel(RuntimeEnvironment.getApplication());
@@ -104,9 +102,11 @@ public class TestResultTest {
         series.setTestMode(3);
         TestResultActivity activity = Robolectric.buildActivity(TestResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestResultActivity.class)).setup().get();
+        return activity;
+    }
 
-        View root = activity.getWindow().getDecorView();
-        Views.waitFor(() -> TestActivityTest.shownWithText(root, "View") != null, "the solutions list");
+    /** View on the solutions list shows the first question with its solution. */
+    private static void viewFirstSolution(View root) {
         View view = TestActivityTest.shownWithText(root, "View");
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Views.tap(view);
