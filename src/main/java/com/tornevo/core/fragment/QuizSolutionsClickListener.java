@@ -36,10 +36,11 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
                 String string = fragment.userPreferences.getString("CURRENT_QUIZ_DATA", "");
                 Type type = new QuizQuestionsListToken().getType();
                 List list = (List) new Gson().fromJson(string, type);
-                // The toast does not return, so the list fragment is still opened with a null or
-                // empty list.
+                // With a null or empty list only the toast is shown and the list fragment is not
+                // opened.
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(fragment.context, "No solutions available right now", 0).show();
+                    return;
                 }
                 Context context = fragment.context;
                 RecyclerListFragment recyclerListFragment = new RecyclerListFragment(0);
