@@ -109,8 +109,8 @@ class QuizTestSeriesFragment2 : BaseFragment, QuizTestTitleCallback, PaymentStat
                                 break@loop
                             }
                         }
-                        // next is non-null only if at least one item was read from recyclerList.
-                        binding.swipeRefreshLayout.isRefreshing = next != null
+                        // The appended batch is shown; the refresh spinner is stopped.
+                        binding.swipeRefreshLayout.isRefreshing = false
                         hasLoaded = false
                         recyclerAdapter.notifyDataSetChanged()
                     }, 500)
