@@ -377,7 +377,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                         }
                     }
                 }
-                List sliced = (scores.size() > 3) ? CollectionJoiner.take(scores, 3) : EmptyListObject.EMPTY;
+                List sliced = (scores.size() > 3) ? scores.subList(3, scores.size()) : EmptyListObject.EMPTY;
                 adapter = new QuizTitleAdapter2(getContext(), sliced);
             } else {
                 binding.topThreeLayout.setVisibility(View.GONE);
