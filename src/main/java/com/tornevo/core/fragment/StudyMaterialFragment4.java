@@ -96,10 +96,9 @@ public class StudyMaterialFragment4 extends BaseFragment implements StudyListCal
             messageText.setVisibility(View.GONE);
             errorText.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            // The empty layout is shown for an empty list but never hidden again here, so after a
-            // reload that finds items it stays visible.
-            if (items.isEmpty())
-                emptyLayout.setVisibility(View.VISIBLE);
+            // The empty layout is shown for an empty list and hidden otherwise, so a reload that
+            // finds items clears it.
+            emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             // A null list is shown the same way as noData.
             messageText.setText(getContext().getResources().getString(R.string.no_data));
