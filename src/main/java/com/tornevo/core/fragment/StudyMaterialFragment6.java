@@ -72,15 +72,18 @@ public class StudyMaterialFragment6 extends BaseFragment implements StudyListCal
         this.binding.subtitleText.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.VISIBLE);
 
-        // An empty list shows the empty view over an empty list; the empty view is never hidden
-        // again once shown.
+        // An empty list shows the empty view over an empty list; a non-empty list hides the empty
+        // view.
         if (studyModels.isEmpty()) {
             this.binding.emptyLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void noData() {
+        this.binding.swipeRefresh.setRefreshing(false);
         this.binding.emptyLayout.setVisibility(View.VISIBLE);
         this.binding.messageText.setText(AppUtils.getString(R.string.no_batch_yet));
 
