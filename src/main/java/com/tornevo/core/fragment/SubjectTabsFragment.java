@@ -33,9 +33,8 @@ public class SubjectTabsFragment extends BaseFragment {
         this.tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
         this.viewPager = (ViewPager) view.findViewById(R.id.view_pager);
 
-        // The adapter uses the activity's fragment manager rather than the child manager, so its
-        // pages outlive this fragment's view.
-        this.pagerAdapter = new TabsPagerAdapter(this, getActivity().getSupportFragmentManager());
+        // The adapter uses the child fragment manager, so its pages belong to this fragment.
+        this.pagerAdapter = new TabsPagerAdapter(this, getChildFragmentManager());
         // Keeps every page in memory; for example, 4 titles give a limit of 3. One or no titles
         // give 1.
         this.viewPager.setOffscreenPageLimit(this.pagerAdapter.titles.size() > 1 ? this.pagerAdapter.titles.size() - 1 : 1);
