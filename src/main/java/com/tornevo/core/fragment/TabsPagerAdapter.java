@@ -41,15 +41,12 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter {
         this.owner = courseTabsFragment2;
         ArrayList titleList = new ArrayList();
         this.titles = titleList;
-        if (courseTabsFragment2.courseViewModel.isMyCoursePresent()) {
-            // Title list order must match e and q below: first and last positions are handled
-            // specially there.
-            titleList.add(courseTabsFragment2.resources.getString(2132018116));
-        }
+        // Title list order must match e and q below: first and last positions are handled
+        // specially there.
+        titleList.add(courseTabsFragment2.resources.getString(2132017221));
         if (courseTabsFragment2.hasCombos && courseTabsFragment2.courseViewModel.isMyCoursePresent()) {
             titleList.add(courseTabsFragment2.resources.getString(2132017503));
         }
-        titleList.add(courseTabsFragment2.resources.getString(2132017221));
         Type type = new CourseCategoryTypeToken().getType();
         courseTabsFragment2.items = new ArrayList<>();
         // A missing preference makes Gson return null, replaced with an empty list just after.
