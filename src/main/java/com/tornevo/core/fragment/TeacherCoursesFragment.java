@@ -34,6 +34,7 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
     public LinearLayout noConnectionLayout;
     public SwipeRefreshLayout swipeRefreshLayout;
     public TeacherPaidCourseAdapter courseAdapter;
+    private LinearLayout loadingLayout;
 
     public String teacherId;
     public TeacherCoursesFragment listener;
@@ -47,7 +48,8 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
         listener = this;
         this.swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         ((LinearLayout) view.findViewById(R.id.noConnectionLayout)).setVisibility(8);
-        ((LinearLayout) view.findViewById(R.id.loadingLayout)).setVisibility(0);
+        this.loadingLayout = view.findViewById(R.id.loadingLayout);
+        this.loadingLayout.setVisibility(0);
 
         this.emptyLayout = view.findViewById(R.id.emptyLayout);
 
@@ -82,6 +84,7 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
     @Override
     public void setTeacherCourses(List courseModels) {
         swipeRefreshLayout.setRefreshing(false);
+        loadingLayout.setVisibility(8);
         // On an empty list the no-connection layout keeps whatever visibility it had.
         if (courseModels.isEmpty()) {
             recyclerView.setVisibility(8);
@@ -90,6 +93,7 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
         }
         recyclerView.setVisibility(0);
         noConnectionLayout.setVisibility(8);
+        emptyLayout.setVisibility(8);
 
         FragmentActivity activity = getActivity();
         TeacherCoursesFragment fragment = self;
@@ -114,6 +118,7 @@ public class TeacherCoursesFragment extends BaseFragment implements ActivityCall
     @Override
     public void setLayoutForNoConnection() {
         swipeRefreshLayout.setRefreshing(false);
+        loadingLayout.setVisibility(8);
         recyclerView.setVisibility(8);
         noConnectionLayout.setVisibility(0);
     }
