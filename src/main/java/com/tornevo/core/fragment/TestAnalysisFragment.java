@@ -739,10 +739,10 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                 float correctShare = 0.0f;
                 float incorrectShare = 0.0f;
                 float unattemptedShare = 0.0f;
-                // The shares are computed only when time spent on correct answers is nonzero.
+                // The shares are computed only when the total time is nonzero.
                 // Otherwise all three slices stay 0. The values are int percentages truncated
                 // toward zero. Example: 100 of 300 seconds gives 33.
-                if (correctTime != 0) {
+                if (overviewEntity4.totalTimeConsumed != 0) {
                     correctShare = (overviewEntity4.correctAnswerTimeConsumed * 100) / overviewEntity4.totalTimeConsumed;
                     incorrectShare = (this.overviewEntity.wrongAnswerTimeConsumed * 100) / this.overviewEntity.totalTimeConsumed;
                     unattemptedShare = (this.overviewEntity.unAttemptedAnswerTimeConsumed * 100) / this.overviewEntity.totalTimeConsumed;
