@@ -268,6 +268,11 @@ public class TestAnalysisFragment2 extends BaseFragment {
             overview.correctAnswerTimeConsumed = 0;
             overview.wrongAnswerTimeConsumed = 0;
             overview.unAttemptedAnswerTimeConsumed = 0;
+            overview.correct = 0;
+            overview.incorrect = 0;
+            overview.unattempted = 0;
+            overview.score = 0;
+            overview.sectionOverviewEntityArrayList.clear();
             // The marks string is cut at the first '.' before parsing, so "100.00" gives 100. A
             // non-numeric value throws NumberFormatException.
             overview.total = Integer.parseInt(testPaper.getMarks().contains(".") ? testPaper.getMarks().substring(0, testPaper.getMarks().indexOf('.')) : testPaper.getMarks());
