@@ -198,9 +198,9 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
                         // 600 = 1200 seconds. A non-numeric value throws NumberFormatException.
                         final long totalSeconds = Long.parseLong(this.testOmrModel.getTime()) * 60L - Long.parseLong(this.testOmrModel.getTimeRemaining());
                         final long hours = totalSeconds / 3600L;
-                        // This is the total minutes, not the minutes left over after hours; 3725
-                        // seconds gives 1 hour, 62 minutes, 5 seconds.
-                        final long minutes = totalSeconds / 60L;
+                        // The minutes left over after whole hours; 3725 seconds gives 1 hour,
+                        // 2 minutes, 5 seconds.
+                        final long minutes = (totalSeconds % 3600L) / 60L;
                         final long seconds = totalSeconds % 60L;
                         // A time of zero gives an empty string, which hides the time-taken line
                         // below.
@@ -211,10 +211,9 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
                             format = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", new Object[] { minutes, seconds });
                             break timeTaken;
                         }
-                        // Only reachable when hours is nonzero, and then minutes is at least 60,
-                        // so this branch never runs.
+                        // Only reachable when hours is nonzero and no minutes are left over.
                         if (minutes == 0L) {
-                            format = String.format(Locale.getDefault(), "%02d Seconds", new Object[] { seconds });
+                            format = String.format(Locale.getDefault(), "%02d Hours : %02d Seconds", new Object[] { hours, seconds });
                             break timeTaken;
                         }
                         format = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", new Object[] { hours, minutes, seconds });
