@@ -508,7 +508,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
                 val correctShare: Float
                 val incorrectShare: Float
                 val unattemptedShare: Float
-                if (overview!!.correctAnswerTimeConsumed != 0) {
+                if (overview!!.totalTimeConsumed > 0) {
                     correctShare = ((overview!!.correctAnswerTimeConsumed * 100) / overview!!.totalTimeConsumed).toFloat()
                     incorrectShare = ((overview!!.wrongAnswerTimeConsumed * 100) / overview!!.totalTimeConsumed).toFloat()
                     unattemptedShare = ((overview!!.unAttemptedAnswerTimeConsumed * 100) / overview!!.totalTimeConsumed).toFloat()
