@@ -99,6 +99,15 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        if (searchJob != null) {
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
+            searchJob = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Each required child view is looked up in turn, and i always holds the id being checked,
         // so the exception below names the first missing view.
@@ -250,7 +259,11 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         ((RecyclerView) binding.categoryList).setVisibility(View.GONE);
 
         // The fetch runs on the main dispatcher in a new scope that is not tied to the fragment's
-        // lifecycle. The job is kept in searchJob, and each call replaces it.
+        // lifecycle. The job is kept in searchJob; each call cancels the previous one, and it is
+        // cancelled when the view is destroyed.
+        if (searchJob != null) {
+            searchJob.cancel((java.util.concurrent.CancellationException) null);
+        }
         searchJob = BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 EmptyCoroutineContext.INSTANCE,
