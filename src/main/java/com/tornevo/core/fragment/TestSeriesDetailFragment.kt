@@ -324,6 +324,7 @@ class TestSeriesDetailFragment : BaseFragment(),
         if (!AppUtils.isListEmpty(testPdfModelList) || "0" == this.testSeriesModel.isPaid()) {
             this.binding.recyclerView.setVisibility(View.VISIBLE)
             this.binding.noConnectionLayout.setVisibility(View.GONE)
+            this.binding.emptyLayout.setVisibility(View.GONE)
             // When stack purchase is enabled, the purchase layout is always hidden. Otherwise it
             // shows only when isPaid() is "0" and the offer price is above zero.
             if (this.isPurchaseRequired) {
