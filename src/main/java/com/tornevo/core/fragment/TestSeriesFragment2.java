@@ -130,14 +130,15 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
         testSeries.size();
 
         ProgressDialogHelper.hide();
-        // The filtered list only decides between showing the list and the empty view. The adapter
-        // then receives the whole unfiltered input.
+        // The filtered list decides between showing the list and the empty view. The adapter
+        // then receives the filtered list.
         if (!testSeries.isEmpty()) {
+            this.emptyLayout.setVisibility(View.GONE);
             TestSeriesAdapter2 testSeriesAdapter2 = new TestSeriesAdapter2(this, (TestSeriesActivityListener) getActivity(), self, this, this);
             // Sets the recycler's layout before the adapter is attached.
             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext(), 1, false));
             this.recyclerView.setAdapter(testSeriesAdapter2);
-            testSeriesAdapter2.items.addAll(getTestSeries);
+            testSeriesAdapter2.items.addAll(testSeries);
             testSeriesAdapter2.notifyDataSetChanged();
         } else {
             this.recyclerView.setVisibility(View.GONE);
