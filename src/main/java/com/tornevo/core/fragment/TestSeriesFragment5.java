@@ -113,6 +113,7 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
      */
     public final void showTestSeriesList(List list) {
         ((LinearLayout) binding.noDataLayout).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         TestSeriesAdapter3 testSeriesAdapter3 = this.adapter;
         testSeriesAdapter3.items.clear();
