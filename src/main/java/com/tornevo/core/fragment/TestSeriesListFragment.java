@@ -144,13 +144,14 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
 
     @Override
     public final void setQuizTestSeries(List list) {
-        // An empty or null list shows the no-data layout with its message and returns early,
-        // leaving the refresh spinner running.
+        // An empty or null list shows the no-data layout with its message, stops the refresh
+        // spinner and returns early.
         if (AppUtils.isListEmpty(list)) {
             ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).noDataLayout).setVisibility(0);
             ((LinearLayout) this.binding.noNetworkLayout).setVisibility(8);
             ((RecyclerView) this.binding.recyclerView).setVisibility(8);
             ((TextView) ((EmptyStateBinding) this.binding.emptyState).noDataText).setText(requireContext().getResources().getString(2132018193));
+            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
             return;
         }
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).noDataLayout).setVisibility(8);
