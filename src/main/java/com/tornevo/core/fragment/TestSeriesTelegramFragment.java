@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -173,8 +174,12 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
                         return;
                     }
                     // With no app able to handle the URI, startActivity throws
-                    // ActivityNotFoundException.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    // ActivityNotFoundException, and a toast says so.
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(this.context, "No app found to open this link", 0).show();
+                    }
                     return;
                 }
             }
