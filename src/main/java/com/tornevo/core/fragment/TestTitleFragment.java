@@ -77,8 +77,12 @@ public class TestTitleFragment extends BaseFragment implements QuizTestTitleCall
         super.onViewCreated(view, savedInstanceState);
         this.selfFragment = this;
         this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        // The id is read once and cleared, as TestTitleFragment2 does.
-        this.testSeriesId = this.userPreferences.getInt("TEST_SERIES_ID", -1);
+        // A stored id is read and cleared, as TestTitleFragment2 does; a recreated view keeps the
+        // id read before.
+        int storedSeriesId = this.userPreferences.getInt("TEST_SERIES_ID", -1);
+        if (storedSeriesId != -1) {
+            this.testSeriesId = storedSeriesId;
+        }
         this.userPreferences.edit().putInt("TEST_SERIES_ID", -1).apply();
         this.testSeriesModel = this.testSeriesViewModel.getSelectedTestSeries();
         this.recyclerAdapter = new TestTitleAdapter(getActivity(), this, this.testSeriesModel, this, this.stackPurchaseStatus);
