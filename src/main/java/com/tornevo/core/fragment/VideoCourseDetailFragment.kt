@@ -415,6 +415,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
 
 
             val skipListener = View.OnClickListener {
+                studyMaterialCompulsoryFlag = 0
                 mbottomSheetDialog.dismiss()
                 openPaymentDialog()
             }
@@ -632,8 +633,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
 
         // The MRP and discount are shown only when both values are positive integers and MRP
         // exceeds price. For example, mrp "1000" with price "800" shows a struck "1000" and a
-        // discount. Non-numeric text makes toInt throw.
+        // discount. Non-numeric text hides them.
         if (!AppUtils.isStringEmpty(model.mrp) && model.price.length > 0 &&
+            model.mrp.toIntOrNull() != null && model.price.toIntOrNull() != null &&
             model.mrp.toInt() > model.price.toInt()
         ) {
             if (model.mrp.toInt() > 0 && model.price.toInt() > 0
@@ -844,7 +846,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         // adding it twice.
         if (z) {
             upSellSelectedItems.put(courseUpSellModel.id, courseUpSellModel.discountPrice)
-            var price: Int = courseModel.price.toInt()
+            var price: Int = courseModel.price.replace("EMI - ", "").toIntOrNull() ?: return
             for (str in upSellSelectedItems.values) {
                 price += str.toInt()
             }
@@ -855,7 +857,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         // Removing an unselected id leaves the map unchanged, and the total is recomputed from
         // what remains.
         upSellSelectedItems.remove(courseUpSellModel.id)
-        var price2: Int = courseModel.price.toInt()
+        var price2: Int = courseModel.price.replace("EMI - ", "").toIntOrNull() ?: return
         for (str2 in upSellSelectedItems.values) {
             price2 += str2.toInt()
         }
