@@ -17,7 +17,7 @@ public class WebViewFragment extends BaseFragment {
 
     /**
      * The URL is stored both in the arguments bundle and in the field; onViewCreated loads it from
-     * the field.
+     * the field, or from the bundle when a recreated fragment has no field value.
      */
     public static WebViewFragment newInstance(String str) {
         WebViewFragment webViewFragment = new WebViewFragment();
@@ -49,6 +49,9 @@ public class WebViewFragment extends BaseFragment {
         ((WebView) this.binding.target).setWebChromeClient(new WebChromeClient());
         ((WebView) this.binding.target).getSettings().setDomStorageEnabled(true);
         ((WebView) this.binding.target).clearCache(true);
+        if (this.url == null && getArguments() != null) {
+            this.url = getArguments().getString("url");
+        }
         ((WebView) this.binding.target).loadUrl(this.url);
         ((WebView) this.binding.target).setOnLongClickListener(new com.tornevo.core.activity.LongClickListener(5));
         ((WebView) this.binding.target).setLongClickable(false);
