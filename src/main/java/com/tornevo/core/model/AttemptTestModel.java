@@ -37,8 +37,8 @@ public class AttemptTestModel {
                 '}';
     }
 
-    // Returns the given argument, not the stored field.
+    // Returns the stored field; the argument is ignored.
     public Boolean getCan_attempt(Boolean can_attempt) {
-        return can_attempt;
+        return this.can_attempt;
     }
 }
