@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.module.AppGlideModule;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.io.InputStream;
 /**
  * Only registerComponents is overridden; every other module setting comes from BaseGlideModule.
  */
+@GlideModule
 public class ExamGlideModule extends AppGlideModule {
   @Override
   public void registerComponents(Context paramContext, Glide paramGlide, Registry paramRegistry) {
