@@ -26,7 +26,7 @@ public class NotificationService extends Service {
 
     @Override
     public final void onDestroy() {
-        throw null;
+        super.onDestroy();
     }
 
     @Override
