@@ -45,6 +45,7 @@ class AdminChatIncomingMessageViewHolder(itemView: View, payload: Any?) : Messag
         // Views are recycled, so the player is hidden and the text shown before each bind; the
         // audio branch then reverses both.
         playerView.visibility = View.GONE
+        imgIcon.visibility = View.GONE
 
         chatMessageTextView.visibility = View.VISIBLE
 
