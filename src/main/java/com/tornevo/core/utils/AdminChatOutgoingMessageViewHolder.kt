@@ -40,6 +40,7 @@ class AdminChatOutgoingMessageViewHolder(itemView: View, payload: Any?) : Messag
         // Reset for recycled rows before the type checks, as the audio branch hides the text and
         // shows the player.
         playerView.visibility = View.GONE
+        imgIcon.visibility = View.GONE
 
         chatMessageTextView.visibility = View.VISIBLE
 
