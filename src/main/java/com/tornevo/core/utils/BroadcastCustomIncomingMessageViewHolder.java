@@ -53,7 +53,8 @@ public final class BroadcastCustomIncomingMessageViewHolder extends com.stfalcon
             textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131100856));
         }
         // The icon is set only when both type and url are present and the type is video, pdf or
-        // audio; otherwise its visibility is left as the view already had it.
+        // audio; otherwise it stays hidden.
+        imageView2.setVisibility(8);
         if (!AppUtils.isEmpty(message.getType()) && !AppUtils.isEmpty(message.getUrl())) {
             if (StringExtensions.equals(message.getType(), "video", true)) {
                 imageView2.setVisibility(0);
