@@ -114,9 +114,8 @@ public abstract class ContactsUtils {
                     // callback runs.
                     return; // Invalid context
                 }
-                // Here the contacts are read on the calling thread, not on the executor.
-                ArrayList<ContactModel> contacts = fetchContacts(appContext); // Call the static method
-                callback.onContactsFetched(contacts);
+                // Here the contacts are read on the single background thread.
+                executor.execute(new ContactsFetchRunnable(18, appContext, callback));
 
                 // Notify that permission has been granted
                 if (permissionCallback != null) {
