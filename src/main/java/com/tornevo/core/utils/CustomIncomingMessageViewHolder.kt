@@ -47,6 +47,7 @@ class CustomIncomingMessageViewHolder(
         // Holders are recycled, so the player is hidden first and only shown again for audio
         // messages.
         audioPlayer.setVisibility(View.GONE)
+        text.visibility = View.VISIBLE
 
         text.setText(Html.fromHtml(message.userComment))
 
@@ -71,8 +72,8 @@ class CustomIncomingMessageViewHolder(
             user.setTextColor(ContextCompat.getColor(itemView.context, R.color.red_600))
         }
 
-        // Type and url must both be non-empty; otherwise no attachment branch runs and the icon
-        // and text keep whatever visibility they already had.
+        // Type and url must both be non-empty; otherwise no attachment branch runs, the text stays
+        // shown and the icon keeps whatever visibility it already had.
         if (!AppUtils.isEmpty(message.type) && !AppUtils.isEmpty(message.url)) {
             if (message.type.equals("video", ignoreCase = true)) {
 
