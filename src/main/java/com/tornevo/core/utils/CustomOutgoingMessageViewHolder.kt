@@ -39,6 +39,9 @@ class CustomOutgoingMessageViewHolder(itemView: View?, payload: Any?) : MessageH
 
         val audioPlayer: VoicePlayerView = itemView.findViewById(R.id.audio_player)
 
+        text.visibility = View.VISIBLE
+        audioPlayer.visibility = View.GONE
+
         text.setText(Html.fromHtml(message.userComment))
 
         if (!AppUtils.isEmpty(message.type) && !AppUtils.isEmpty(message.url)) {
