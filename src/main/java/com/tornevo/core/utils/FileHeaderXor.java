@@ -70,7 +70,7 @@ public final class FileHeaderXor {
                 i = length2;
             }
             FileChannel channel = randomAccessFile.getChannel();
-            MappedByteBuffer mappedByteBufferMap = channel.map(FileChannel.MapMode.READ_WRITE, 0L, 28);
+            MappedByteBuffer mappedByteBufferMap = channel.map(FileChannel.MapMode.READ_WRITE, 0L, i);
             for (int i2 = 0; i2 < i; i2++) {
                 byte b = mappedByteBufferMap.get(i2);
                 mappedByteBufferMap.put(i2, (byte) (i2 <= str.length() - 1 ? str.charAt(i2) ^ b : i2 ^ b));
@@ -104,7 +104,7 @@ public final class FileHeaderXor {
                 i = length2;
             }
             FileChannel channel = randomAccessFile.getChannel();
-            MappedByteBuffer mappedByteBufferMap = channel.map(FileChannel.MapMode.READ_WRITE, 0L, 28);
+            MappedByteBuffer mappedByteBufferMap = channel.map(FileChannel.MapMode.READ_WRITE, 0L, i);
             for (int i2 = 0; i2 < i; i2++) {
                 byte b = mappedByteBufferMap.get(i2);
                 mappedByteBufferMap.put(i2, (byte) (i2 <= str2.length() - 1 ? str2.charAt(i2) ^ b : i2 ^ b));
