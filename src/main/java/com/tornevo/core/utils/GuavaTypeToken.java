@@ -3,9 +3,9 @@ package com.tornevo.core.utils;
 import com.google.common.reflect.TypeToken;
 
 /**
- * Guava type token with no type argument.
+ * Guava type token for {@code Object}.
  */
-public final class GuavaTypeToken extends TypeToken {
+public final class GuavaTypeToken extends TypeToken<Object> {
     public GuavaTypeToken() {
         super();
     }
