@@ -59,7 +59,17 @@ public abstract class TabIndicatorStyler {
             System.out.println("LayoutParams - Parent layout type is not recognized.");
         }
 
-        switch (TabIndicatorType.valueOf(tabIndicatorType)) {
+        TabIndicatorType indicatorType = null;
+        if (tabIndicatorType != null) {
+            try {
+                indicatorType = TabIndicatorType.valueOf(tabIndicatorType);
+            } catch (IllegalArgumentException e) {
+                indicatorType = null;
+            }
+        }
+        if (indicatorType == null) {
+            System.out.println("Unknown IndicatorType: " + tabIndicatorType);
+        } else switch (indicatorType) {
             case CIRCLE:
                 tabLayout.setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_BOTTOM);
                 tabLayout.setBackgroundResource(0);
