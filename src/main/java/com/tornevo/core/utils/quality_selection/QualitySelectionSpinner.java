@@ -215,16 +215,18 @@ public class QualitySelectionSpinner extends MaterialSpinner {
             {
                 TrackGroup group = trackGroups.get(i);
                 for (int j = 0; j < group.length; j++) {
-                    // Keeps the track name up to the first comma; a name without a comma makes
-                    // indexOf return -1 and substring throw.
-                    videoQualities.add(trackNameProvider.getTrackName(group.getFormat(j)).substring(0, trackNameProvider.getTrackName(group.getFormat(j)).indexOf(',')));
+                    // Keeps the track name up to the first comma; a name without a comma is kept
+                    // whole.
+                    String trackName = trackNameProvider.getTrackName(group.getFormat(j));
+                    int commaIndex = trackName.indexOf(',');
+                    videoQualities.add(commaIndex >= 0 ? trackName.substring(0, commaIndex) : trackName);
                     int isVideoSupported = mappedTrackInfo.getTrackSupport(rendererIndex, i, j);
                     // 4: the track format is fully supported
                     if (isVideoSupported == 4) {
                         setFocusable(true);
-                        // Keyed by track index j alone, so with several groups a later group's
-                        // track overwrites an earlier group's entry at the same position.
-                        tag.put(j, Pair.create(i, j));
+                        // Keyed by the entry's list position, so tracks of every group map to
+                        // their own position.
+                        tag.put(videoQualities.size() - 1, Pair.create(i, j));
                         setOnItemSelectedListener(componentListener);
                     } else {
                         setFocusable(false);
