@@ -190,7 +190,11 @@ public class WebViewPlayerView extends WebView {
         public void onHideCustomView() {
             ((FrameLayout) getActivity(WebViewPlayerView.this).getWindow().getDecorView()).removeView(this.mCustomView);
             this.mCustomView = null;
+            getActivity(WebViewPlayerView.this).getWindow().getDecorView().setSystemUiVisibility(this.mOriginalSystemUiVisibility);
             getActivity(WebViewPlayerView.this).setRequestedOrientation(1);
+            if (this.mCustomViewCallback != null) {
+                this.mCustomViewCallback.onCustomViewHidden();
+            }
             this.mCustomViewCallback = null;
             WebViewPlayerView.exitFullScreen(WebViewPlayerView.this);
         }
@@ -225,7 +229,7 @@ public class WebViewPlayerView extends WebView {
                 return;
             }
 
-            // Kept for restoring later; onHideCustomView does not use it.
+            // Kept for restoring later in onHideCustomView.
             this.mOriginalSystemUiVisibility = getActivity(WebViewPlayerView.this).getWindow().getDecorView().getSystemUiVisibility();
             this.mCustomViewCallback = paramCustomViewCallback;
             ((FrameLayout) getActivity(WebViewPlayerView.this).getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
