@@ -243,9 +243,11 @@ public class AdminUserChatViewModel extends CustomViewModel {
             return new ArrayList();
         }
         for (AdminUserChatModel adminUserChatModel : list) {
-            // getPostedAt is cast to Long, so a saved entry whose postedAt is not a Long throws
-            // here. The ChatUser's third field is always empty.
-            arrayList.add(new AUUIChatModel(adminUserChatModel.getUserId(), adminUserChatModel.getUserName(), adminUserChatModel.getUserComment(), adminUserChatModel.getUserFlag(), (Long) adminUserChatModel.getPostedAt(), new ChatUser(adminUserChatModel.getUserId(), adminUserChatModel.getUserName(), ""), adminUserChatModel.getUserEmail(), adminUserChatModel.getUserPhone(), adminUserChatModel.getReadStatus(), adminUserChatModel.getImage(), adminUserChatModel.getType(), adminUserChatModel.getUrl()));
+            // getPostedAt is read as a Number and converted to Long, since Gson reads untyped
+            // numbers as Double. The ChatUser's third field is always empty.
+            Object postedAt = adminUserChatModel.getPostedAt();
+            Long postedAtMillis = postedAt == null ? null : Long.valueOf(((Number) postedAt).longValue());
+            arrayList.add(new AUUIChatModel(adminUserChatModel.getUserId(), adminUserChatModel.getUserName(), adminUserChatModel.getUserComment(), adminUserChatModel.getUserFlag(), postedAtMillis, new ChatUser(adminUserChatModel.getUserId(), adminUserChatModel.getUserName(), ""), adminUserChatModel.getUserEmail(), adminUserChatModel.getUserPhone(), adminUserChatModel.getReadStatus(), adminUserChatModel.getImage(), adminUserChatModel.getType(), adminUserChatModel.getUrl()));
         }
         return arrayList;
     }
