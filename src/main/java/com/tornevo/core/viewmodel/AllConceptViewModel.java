@@ -35,9 +35,8 @@ public class AllConceptViewModel extends CustomViewModel {
             getApi().getAllConcepts(hashMap).enqueue(new ApiCallback<AllConceptsResponse>() {
                 @Override
                 public void onFailure(ApiCall<AllConceptsResponse> tApiCall, Throwable th) {
-                    // Any transport failure is reported as 500. The listener passed to this method
-                    // is not forwarded here.
-                    AllConceptViewModel.this.handleError((ConceptListener) null, 500);
+                    // Any transport failure is reported as 500 to the listener passed to this method.
+                    AllConceptViewModel.this.handleError(conceptListener, 500);
                 }
 
                 @Override
@@ -47,13 +46,13 @@ public class AllConceptViewModel extends CustomViewModel {
                     RawResponse rawResponse2 = tApiResponse.raw;
                     // Any status outside 2xx is passed on as its own HTTP code.
                     if (!rawResponse2.isSuccessful() || rawResponse2.code >= 300) {
-                        AllConceptViewModel.this.handleError((ConceptListener) null, rawResponse2.code);
+                        AllConceptViewModel.this.handleError(conceptListener, rawResponse2.code);
                         return;
                     }
                     AllConceptsResponse allConceptsResponse = (AllConceptsResponse) tApiResponse.body;
                     // Missing or empty data is reported as 404.
                     if (allConceptsResponse.getData() == null || allConceptsResponse.getData().isEmpty()) {
-                        AllConceptViewModel.this.handleError((ConceptListener) null, 404);
+                        AllConceptViewModel.this.handleError(conceptListener, 404);
                         return;
                     }
                     DebugLog.log();
