@@ -1027,12 +1027,13 @@ public class CourseViewModel extends CustomViewModel {
 
     /**
      * Gson reads CURRENT_COURSE_BY_ID, which fetchCourseById writes as a JSON list, back as a
-     * single CourseModel.
+     * list and returns its first CourseModel.
      */
     public CourseModel getCourseById() {
-        type = new TypeToken<CourseModel>() {
+        type = new TypeToken<List<CourseModel>>() {
         }.getType();
-        CourseModel course = new Gson().fromJson(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        List<CourseModel> courses = new Gson().fromJson(sharedpreferences.getString("CURRENT_COURSE_BY_ID", ""), type);
+        CourseModel course = AppUtils.isListEmpty(courses) ? null : courses.get(0);
         if (course == null) {
             course = new CourseModel();
         }
@@ -1075,11 +1076,13 @@ public class CourseViewModel extends CustomViewModel {
                     ApiCall<CourseResponseModel> call,
                     ApiResponse<CourseResponseModel> response
             ) {
-                ((CourseResponseModel) response.body).getData().toString();
-                DebugLog.log();
-                listener.setCourses(((CourseResponseModel) response.body).getData());
-                // handleErrorAuth runs only for codes of 400 and above, and only after setCourses
-                // has already been called.
+                if (response.body != null) {
+                    ((CourseResponseModel) response.body).getData().toString();
+                    DebugLog.log();
+                    listener.setCourses(((CourseResponseModel) response.body).getData());
+                }
+                // handleErrorAuth runs only for codes of 400 and above, after setCourses when a
+                // body was returned.
                 if (response.raw.code >= 400) {
                     handleErrorAuth(listener, response.raw.code);
                 }
@@ -1435,8 +1438,8 @@ public class CourseViewModel extends CustomViewModel {
                 DebugLog.log();
                 StatusResponseModel statusResponseModel = (StatusResponseModel) response.body;
                 // The server message is shown before the status is checked, so error replies also
-                // show their text. A null body throws here.
-                if (statusResponseModel.getMessage() != null) {
+                // show their text. A null body shows no message.
+                if (statusResponseModel != null && statusResponseModel.getMessage() != null) {
                     Toast.makeText(getApplication(), statusResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 RawResponse raw = response.raw;
@@ -1647,9 +1650,8 @@ public class CourseViewModel extends CustomViewModel {
                             final FragmentManager supportFragmentManager = ((ExampurStyleCourseActivity) activity).getSupportFragmentManager();
                             final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             transaction.replace(2131363025, new MyCoursesFragment(), "MyCourseFragment");
-                            // This branch passes false where the other two pass true, so the
-                            // ExampurStyleCourseActivity transaction is committed differently.
-                            transaction.commit();
+                            // Committed the same way as the other two branches.
+                            transaction.commitAllowingStateLoss();
                         }
                     } else {
                         AdapterHelper.showCourseToast(CourseViewModel.this, 2132017856, getApplication(), Toast.LENGTH_SHORT);
@@ -3141,12 +3143,16 @@ public class CourseViewModel extends CustomViewModel {
      */
     public void itemAccessRequests(ItemAccessListener listener, CourseModel model) {
         ItemAccessRequestModel requestModel = new ItemAccessRequestModel("1", model.getId());
-        ((BaseFragment) listener).showPleaseWaitDialog();
         if (AppUtils.isNetworkAvailable(getApplication())) {
+            ((BaseFragment) listener).showPleaseWaitDialog();
             api.requestItemAccess(requestModel).enqueue(new ApiCallback<StatusResponseModel>() {
                 @Override
                 public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
                     ((BaseFragment) listener).dismissPleaseWaitDialog();
+                    if (!response.raw.isSuccessful() || response.raw.code >= 300) {
+                        AdapterHelper.showCourseToast(CourseViewModel.this, 2132018547, getApplication(), Toast.LENGTH_SHORT);
+                        return;
+                    }
                     VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) listener;
                     CustomAppCompatActivity activity = fragment.activity;
                     fragment.startActivity(new Intent(activity, MainActivity.class));
