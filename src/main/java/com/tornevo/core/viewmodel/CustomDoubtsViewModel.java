@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -56,7 +57,7 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
     final void uploadFile(String url, File file, String internalUrl, String mediaType, DoubtsView listener) {
         try {
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-            // A null file, for example from uriToFile, fails here and is swallowed by the outer
+            // A null file, for example from uriToFile, fails here and is reported by the outer
             // catch.
             Objects.requireNonNull(file);
             RequestBody fileRequestBody = RequestBody.create(file, null);
@@ -86,12 +87,17 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
                 listener.addDoubts("", internalUrl);
             } catch (IOException e) {
                 // The IOException is rethrown unchecked and then caught by the outer handler,
-                // which only prints it. A network failure here leaves the dialog open and the
-                // listener uncalled.
+                // which dismisses the dialog and reports the error to the listener.
                 throw new RuntimeException(e);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // Reported on the main thread: a null file fails before Looper.prepare, where the
+            // error toast would throw.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.dismissPleaseWaitDialog();
+                handleError(listener, 500);
+            });
         }
     }
 
@@ -362,9 +368,11 @@ public final class CustomDoubtsViewModel extends CustomViewModel {
         String subPath = AppUtils.isEmpty(courseId) || "-1".equals(courseId) ? "" : courseId.concat("/");
         final String internalUrl = "sample_institute/doubts/".concat(subPath);
 
-        // The dialog is already showing when there is no network. This early return neither
-        // dismisses it nor reports an error.
+        // The dialog is already showing when there is no network. This early return dismisses
+        // it and reports the offline error.
         if (!AppUtils.isNetworkConnected(appContext)) {
+            listener.dismissPleaseWaitDialog();
+            handleError(listener, 1001);
             return;
         }
 
