@@ -266,14 +266,13 @@ public class DashboardViewModel extends CustomViewModel {
                     getLatestSocialLinksJsonResponse(getSocialUrl().getValue());
                     return;
                 } else {
-                    // The new URL is saved before the download finishes. If the download then
-                    // fails, the next launch will see a matching URL and skip the download, even
-                    // though TILES_CONFIG still holds the old content.
-                    getTilesSharedPreferences().edit().putString("TILES_URL", dataUrl).apply();
+                    // The new URL is saved only after its download succeeds, so a failed
+                    // download is tried again on the next launch.
+                    getTilesSharedPreferences().edit().remove("TILES_URL").apply();
                 }
             }
         } else {
-            getTilesSharedPreferences().edit().putString("TILES_URL", dataUrl).apply();
+            getTilesSharedPreferences().edit().remove("TILES_URL").apply();
         }
 
         fetchTilesDataWithRetry(dataUrl, 0, INITIAL_BACKOFF_MS);
@@ -294,6 +293,9 @@ public class DashboardViewModel extends CustomViewModel {
                 // Any HTTP response counts as delivered here, including error codes.
                 // handleApiResponse records the code and clears TILES_CONFIG on a non-success.
                 handleApiResponse(response);
+                if (response.raw.isSuccessful() && response.body != null) {
+                    getTilesSharedPreferences().edit().putString("TILES_URL", dataUrl).apply();
+                }
                 getLatestSocialLinksJsonResponse(getSocialUrl().getValue());
             }
 
