@@ -199,11 +199,11 @@ public class DoubtsViewModel extends ViewModel{
         return allComments;
     }
     public void postDoubt(DoubtsModel doubtsModel, RecordActionHost recordActionHost) {
-        // The doubt that gets saved is the one stored under DOUBT_MODEL, not the argument; if that
-        // entry is empty, Gson yields null.
+        // The doubt that gets saved is the argument; the entry stored under DOUBT_MODEL is read
+        // but not saved.
         String str = sharedPreferences.getString("DOUBT_MODEL", "") ;
         DoubtsModel doubtsModel1 = new Gson().fromJson(str,new TypeToken<DoubtsModel>(){}.getType());
-       fireBaseDatabaseManager.saveDoubt(doubtsModel1);
+       fireBaseDatabaseManager.saveDoubt(doubtsModel);
     }
 
     public void pushUserDetails() {
@@ -227,11 +227,10 @@ public class DoubtsViewModel extends ViewModel{
         // updated.
         fireBaseDatabaseManager.commentsRef.push().setValue(value).addOnCompleteListener(new TaskCompleteListener(9));
         String str = sharedPreferences.getString("COMMENT_MODEL", "") ;
-        // A stored COMMENT_MODEL entry replaces the submitted comment in the local list.
+        // A stored COMMENT_MODEL entry is parsed but does not replace the submitted comment.
         if(str!=null&&!str.isEmpty())
         {
             DoubtCommentModel value1 = new Gson().fromJson(str,new TypeToken<DoubtCommentModel>(){}.getType());
-            value=value1;
         }
         // The local comment list is only created when the count is zero; otherwise the new comment
         // is not added to it.
