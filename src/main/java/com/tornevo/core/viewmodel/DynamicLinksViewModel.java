@@ -72,6 +72,7 @@ public final class DynamicLinksViewModel extends CustomViewModel {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
 
             try {
