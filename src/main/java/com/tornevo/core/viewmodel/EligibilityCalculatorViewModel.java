@@ -65,11 +65,15 @@ public class EligibilityCalculatorViewModel extends CustomViewModel {
                     if(responseRaw.isSuccessful() && responseRaw.code< 300)
                     {
                        SearchResponseModel body = response.body;
-                       // The list is shown only when both lists are non-empty. Otherwise a
-                       // successful response leaves the listener untouched.
-                       if(body!=null && body.getCourseList()!=null && body.getCourseList().size()>0 && body.getTestSeriesList()!=null && body.getTestSeriesList().size()>0)
+                       // The list is shown when either list has entries. Otherwise the
+                       // listener gets the generic no-result message.
+                       if(body!=null && body.getCourseList()!=null && body.getTestSeriesList()!=null && (body.getCourseList().size()>0 || body.getTestSeriesList().size()>0))
                        {
                            eligibilityListener.setEligibilityListView(body.getCourseList(), body.getTestSeriesList());
+                       }
+                       else
+                       {
+                           eligibilityListener.setNoResultLayout(getApplication().getResources().getString(2132018547));
                        }
                     }
                     else{
