@@ -40,6 +40,11 @@ public class Query {
         return new Query(a, path, child, start, end, limitFirst, limitLast);
     }
 
+    /** Orders the children by key, as a query with no ordering does. */
+    public Query orderByKey() {
+        return new Query(a, path, null, start, end, limitFirst, limitLast);
+    }
+
     public Query limitToFirst(int limit) {
         return new Query(a, path, orderChild, start, end, limit, 0);
     }

@@ -230,6 +230,7 @@ class FirebaseViewModel(
         } else {
             DebugLog.log()
             recordedComments.child(key)
+                .orderByKey()
                 .limitToLast(limit)
                 .endAt(lastKey)
                 .apply {
