@@ -73,7 +73,10 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
             folderCourseRooms.child("user").child(courseId).child(getLoginManager().userId).get()
                 .addOnSuccessListener { snapshot ->
                     readChatRooms(chatRoomIds, this, courseId, listener, chatRooms, snapshot)
-                }.addOnFailureListener { e -> logChatRoomsError(e) }
+                }.addOnFailureListener { e ->
+                    logChatRoomsError(e)
+                    setGeneralRoom(listener, courseId)
+                }
         } catch (ignored: Exception) {
             // If building or starting the query throws, the screen falls back to the general room
             // only.
@@ -147,9 +150,8 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         // A key that isn't in the list, such as a filtered message, is ignored.
         if (indexOfModel != -1) {
             messageList.removeAt(indexOfModel)
-            // postValue may be called from any thread but delivers later. Several posts before
-            // delivery collapse into the last one.
-            _messages.postValue(messageList.toList())
+            // setValue delivers at once, in order with additions. It must run on the main thread.
+            _messages.setValue(messageList.toList())
         }
 
     }
@@ -162,7 +164,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         if (indexOfModel != -1) {
             val message = createAdapterMessage(modelChanged)
             messageList[indexOfModel] = message
-            _messages.postValue(messageList.toList())
+            _messages.setValue(messageList.toList())
         }
     }
 
@@ -178,6 +180,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
 
     fun listenToChatMessages(listener: FolderChatListener, id: String) {
         var lastKey = ""
+        messageList.clear()
 
         val temp = folderCourseRoomChat.child(id).limitToLast(30).orderByChild("postedAt")
         chatRoomChildListener = object : ChildEventListener {
@@ -213,10 +216,12 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
                 )
 
                 messageModel?.let { model ->
+                    model.nodeKey = snapshot.key!!
                     if (model.userFlag == "0") {
                         //Update live data
-                        model.nodeKey = snapshot.key!!
                         updateChatMessageInLiveData(model)
+                    } else {
+                        removeChatMessageFromLiveData(model)
                     }
                 }
             }
@@ -495,7 +500,7 @@ class FolderCourseChatRoomViewModel(application: Application) : CustomViewModel(
         lastKey.logInfo()
         lastKey.logDebug()
         //Load older messages from the last key
-        folderCourseRoomChat.child(id).limitToLast(30).endAt(lastKey)
+        folderCourseRoomChat.child(id).orderByKey().limitToLast(30).endAt(lastKey)
             .get().addOnFailureListener { exception -> logMoreChatError(exception) }
             .addOnSuccessListener { snapshot -> readMoreChat(this, listener, snapshot) }
     }
