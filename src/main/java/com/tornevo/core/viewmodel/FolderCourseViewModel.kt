@@ -531,8 +531,9 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
                 newUnpaidSlugs.add("com.example.courseapp-" + course.courseSlug)
             }
         }
+        newUnpaidSlugs.removeAll(currentSlugs!!)
         if (!AppUtils.isListEmpty(newUnpaidSlugs)) {
-            currentSlugs!!.addAll(newUnpaidSlugs)
+            currentSlugs!!.addAll(newUnpaidSlugs.distinct())
             sharedPreferences.edit().putString("FIREBASE_UNPAID_FOLDER_COURSES", Gson().toJson(currentSlugs)).apply()
             if (RemoteConfig.isNonPaidContentSubscription()) FirebaseTopicStore(appContext).subscribeToStoredTopics("FIREBASE_UNPAID_FOLDER_COURSES")
         }
