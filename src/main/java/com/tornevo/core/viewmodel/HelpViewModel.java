@@ -55,6 +55,7 @@ public class HelpViewModel extends CustomViewModel {
                         @Override
                         public void onResponse(ApiCall<HelpResponseModel> call, ApiResponse<HelpResponseModel> response) {
                             ((HelpFragment) helpListener).progressDialog3.dismiss();
+                            if (response.raw.isSuccessful() && response.raw.code < 300) {
                             ((EditText) ((HelpFragment) helpListener).binding.editName).setText("");
                             ((EditText) ((HelpFragment) helpListener).binding.editEmail).setText("");
                             ((EditText) ((HelpFragment) helpListener).binding.editPhone).setText("");
@@ -66,8 +67,9 @@ public class HelpViewModel extends CustomViewModel {
                             ((EditText) ((HelpFragment) helpListener).binding.editName).setText(((HelpFragment) helpListener).userPrefs.getName());
                             ((EditText) ((HelpFragment) helpListener).binding.editEmail).setText(((HelpFragment) helpListener).userPrefs.getEmailId());
                             ((EditText) ((HelpFragment) helpListener).binding.editPhone).setText(((HelpFragment) helpListener).userPrefs.getPhone());
-                            // The form is reset and refilled from session data on every server
-                            // response, even an error, so the typed message is lost after a failed
+                            }
+                            // The form is reset and refilled from session data only on a successful
+                            // response, so the typed message is kept after a failed
                             // submit.
                             RawResponse raw = response.raw;
                             // Any non-2xx code or failed response goes to handleError; only a
