@@ -63,7 +63,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
 
     /**
      * Blocking PUT of the file to the presigned address; it must run off the main thread, and
-     * every outcome is reported to the listener except an exception, which is only printed.
+     * every outcome is reported to the listener; an exception is reported as a failure.
      */
     final void uploadFile(final String presignedUrl, final File imagePath, final String uplodedUrl, final String extension, final ImageUploadListener listener) {
         try {
@@ -79,7 +79,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
             try {
                 // Looper.prepare throws if the thread already has a looper, so this must run on a
                 // fresh worker thread; a second call on the same thread lands in the outer catch
-                // and no callback fires.
+                // and is reported as a failure.
                 Looper.prepare();
                 RawResponse execute = new RawResponse(FirebasePerfOkHttpClient.execute(client.newCall(request)));
                 // Any status below 400 counts as success; a failure is signalled by passing an
@@ -96,6 +96,8 @@ public final class ImageHelperViewModel extends CustomViewModel {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            listener.dismissPleaseWaitDialog();
+            listener.uploadedSuccessfully("");
         }
     }
 
@@ -161,7 +163,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
         // Object key is a millisecond timestamp plus the extension, for example
         // "sample_uploads/1700000000000.jpg"; the extension must include its own dot.
         String str = "sample_uploads/" + System.currentTimeMillis() + extension;
-        // Offline, the wait dialog stays shown and no callback fires.
+        // Offline, the wait dialog is dismissed and the failure is reported with an empty address.
         if (AppUtils.isNetworkAvailable(this.appContext)) {
             if (file == null) {
                 Context appContext = this.appContext;
@@ -178,6 +180,9 @@ public final class ImageHelperViewModel extends CustomViewModel {
                     ? getApi().generateTencentPresignedUrl("https://presign-api.example/post/generateTencentPresignedUrl", s3GenerationModel)
                     : getApi().generatePresignedUrl(s3GenerationModel);
             call.enqueue(new ImageHelperViewModel$uploadByApi$1(this, file, extension, listener));
+        } else {
+            listener.dismissPleaseWaitDialog();
+            listener.uploadedSuccessfully("");
         }
     }
 
