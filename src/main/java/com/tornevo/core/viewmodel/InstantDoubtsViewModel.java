@@ -56,8 +56,8 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
             requestBuilder.header("Content-Type", extension);
             Request request = requestBuilder.build();
             try {
-                // Looper.prepare throws on a thread that already has a looper, which would skip
-                // the listener callback.
+                // Looper.prepare throws on a thread that already has a looper, which is then
+                // reported as a failure without uploading.
                 Looper.prepare();
                 RawResponse execute = new RawResponse(FirebasePerfOkHttpClient.execute(client.newCall(request)));
                 // Statuses below 400 report success with the public address; others report failure
@@ -74,6 +74,8 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            listener.dismissPleaseWaitDialog();
+            listener.uploadStatus(false, "Failure", null);
         }
     }
 
@@ -130,16 +132,19 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
         listener.showPleaseWaitDialog();
         // Key example: extension ".jpg" gives "sample_uploads/<millis>.jpg".
         String str = "sample_uploads/" + System.currentTimeMillis() + extension;
-        // Offline, the dialog stays shown and nothing is reported.
+        // Offline, the dialog is dismissed and code 1001 is passed to handleError.
         if (AppUtils.isNetworkAvailable(this.appContext)) {
             // May be null when no local path can be resolved; the upload then fails on the null
-            // check in uploadFile and is only printed.
+            // check in uploadFile and is reported as a failure.
             final File uriToFile = uriToFile(this.appContext, uri);
             S3GenerationModel s3GenerationModel = new S3GenerationModel(str, "https://app-api.example/", "");
             ApiCall<S3GenerationResponce> call = AppUtils.isTencentEnabled()
                     ? getApi().generateTencentPresignedUrl("https://presign-api.example/post/generateTencentPresignedUrl", s3GenerationModel)
                     : getApi().generatePresignedUrl(s3GenerationModel);
             call.enqueue(new InstantDoubtsViewModel$uploadImageByApi$1(this, uriToFile, listener));
+        } else {
+            listener.dismissPleaseWaitDialog();
+            handleError(listener, 1001);
         }
     }
 
