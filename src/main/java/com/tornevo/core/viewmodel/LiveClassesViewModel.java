@@ -117,9 +117,10 @@ public class LiveClassesViewModel extends CustomViewModel {
     public void getLiveClassBySection(LiveClassesListener listener, String section) {
         Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
-        // If nothing is cached, getString returns "" and Gson gives null, so the loop below
-        // throws. Callers should fetch first.
+        // If nothing is cached, getString returns "" and Gson gives null, so nothing is
+        // loaded. Callers should fetch first.
         ArrayList<LiveClassSectionModel> videosList = new Gson().fromJson(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
+        if (videosList != null)
         for (LiveClassSectionModel liveClassSectionModel: videosList){
             if (liveClassSectionModel.getSectionTitle().equals(section)){
                 ArrayList<ModelLiveClassesData> videoList = liveClassSectionModel.getVideoList();
@@ -161,6 +162,9 @@ public class LiveClassesViewModel extends CustomViewModel {
         Type type = new TypeToken<ArrayList<LiveClassSectionModel>>() {
         }.getType();
         ArrayList<LiveClassSectionModel> videosList = new Gson().fromJson(sharedpreferences.getString("LIVE_CLASSES_SECTION", ""), type);
+        if (videosList == null) {
+            return;
+        }
         // The position indexes the cached section order, where 0 is "All". An out-of-range
         // position throws.
         ArrayList<ModelLiveClassesData> videoList = videosList.get(position).getVideoList();
