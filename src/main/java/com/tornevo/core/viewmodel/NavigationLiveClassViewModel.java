@@ -225,10 +225,13 @@ public class NavigationLiveClassViewModel extends CustomViewModel {
                                 classData = getDanceClassesList(page);
                             }
 
-                            // Unlike the navigation list, there is no bounds check here, so an
-                            // index greater than the list size throws IndexOutOfBoundsException
-                            // inside the callback.
-                            classData.addAll(index, response.body.getData());
+                            // As with the navigation list, addAll(index, ...) throws when
+                            // index > size, so pages past the end are dropped.
+                            if (index > classData.size()) {
+                                logging.DebugLog.b();
+                            } else {
+                                classData.addAll(index, response.body.getData());
+                            }
 
                             editor.putString(finalModulePrefsName, new Gson().toJson(classData));
                             editor.commit();
