@@ -84,6 +84,14 @@ public class PopUpViewModel extends CustomViewModel {
 
                     PopUpResponseModel popUpResponseModel = response.body;
                     if (!AppUtils.isListEmpty(popUpResponseModel.getPopUpModelArrayList())) {
+                        List<PopUpModel> storedPopUps = getPopUps();
+                        for (PopUpModel freshPopUp : popUpResponseModel.getPopUpModelArrayList()) {
+                            for (PopUpModel storedPopUp : storedPopUps) {
+                                if (storedPopUp.isShown() && storedPopUp.getId() != null && storedPopUp.getId().equals(freshPopUp.getId())) {
+                                    freshPopUp.setShown(true);
+                                }
+                            }
+                        }
                         editor.putString("POP_UP_LIST", new Gson().toJson(popUpResponseModel.getPopUpModelArrayList()));
                         editor.putString("POP_UP_COUNT", popUpResponseModel.getTotal());
                         editor.commit();
