@@ -94,9 +94,10 @@ public class QuickLinkViewModel extends CustomViewModel {
         ApiVersionHelper versionHelper = new ApiVersionHelper(getApplication());
 
         // The cached list is served only when the version is current and the cache is non-empty,
-        // so an empty cache always triggers a refetch. loading(false) is never called on this
-        // path.
+        // so an empty cache always triggers a refetch. loading(false) is called before the
+        // cached list is passed on.
         if (!versionHelper.needsUpdate("QUICKLINKS_API_VERSION") && !AppUtils.isListEmpty(getQuickLinkData())) {
+            quickLinkListener.loading(false);
             quickLinkListener.setList(getQuickLinkData());
             return;
         }
