@@ -4,6 +4,8 @@ import logging.DebugLog;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.config.ApiVersionHelper;
@@ -426,8 +428,12 @@ public final class QuizMainViewModel extends CustomViewModel {
                     this.handleErrorAuth(quizResponseListener, n2);
                 }
             } catch (IOException e2) {
-                // An IOException from the PUT is rethrown unchecked, and the outer catch then only
-                // prints it. In that case the please-wait dialog is never dismissed on this path.
+                // An IOException from the PUT dismisses the please-wait dialog and reports a 500 on
+                // the main thread, then is rethrown unchecked so the outer catch prints it.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    ((BaseFragment)quizResponseListener).dismissPleaseWaitDialog();
+                    QuizMainViewModel.this.handleError(quizResponseListener, 500);
+                });
                 throw new RuntimeException(e2);
             }
         } catch (Exception e3) {
