@@ -67,9 +67,8 @@ public class RecordedViewModel extends CustomViewModel {
                             // The body is not null-checked here, unlike in getCourseSubjects.
                             listener.setAllConcept(body.getData());
                         } else {
-                            // A failed concept request clears the recorded list, not the concept
-                            // list.
-                            listener.setAllRecorded(null);
+                            // A failed concept request clears the concept list.
+                            listener.setAllConcept(null);
                             handleError(listener, response.raw.code);
                         }
                     }
@@ -92,7 +91,7 @@ public class RecordedViewModel extends CustomViewModel {
                             AllConceptsResponse body = response.body;
                             listener.setAllConcept(body.getData());
                         } else {
-                            listener.setAllRecorded(null);
+                            listener.setAllConcept(null);
                             handleError(listener, response.raw.code);
                         }
                     }
