@@ -165,10 +165,11 @@ public class SearchViewModel extends CustomViewModel {
                             int code = response.raw.code;
 
                             if (isSuccessful && code < 300) {
-                                // Unlike search and instructorSearch, the body is read here with
-                                // no null check, so a successful response without a body throws
-                                // inside this callback.
-                                listener.setResults(response.body.getProductRecords());
+                                // A successful response without a body is reported as no result.
+                                if (response.body != null)
+                                    listener.setResults(response.body.getProductRecords());
+                                else
+                                    listener.noResult();
                             } else {
                                 // Errors, failures and lack of connection all end in noResult, so
                                 // the listener gets no way to tell them apart.
