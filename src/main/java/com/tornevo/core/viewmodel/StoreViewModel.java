@@ -346,6 +346,7 @@ public class StoreViewModel extends CustomViewModel {
                 public void onFailure(ApiCall<SubmitOrderResponse> call, Throwable t) {
                     t.toString();
                     DebugLog.log();
+                    StoreViewModel.this.handleError(storeListener, 500);
                 }
 
                 @Override
