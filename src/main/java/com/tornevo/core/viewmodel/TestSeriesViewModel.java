@@ -214,8 +214,13 @@ public class TestSeriesViewModel extends CustomViewModel {
                         DebugLog.b();
                         List<TestSeriesModel> list = new ArrayList<>();
                         for (TestSeriesModel testSeriesModel : testSeriesResponseModel.getData()) {
-                            if (Integer.parseInt(testSeriesModel.getPrice()) > 0 || Integer.parseInt(testSeriesModel.getPrice()) == -3) {
-                                list.add(testSeriesModel);
+                            try {
+                                if (Integer.parseInt(testSeriesModel.getPrice()) > 0 || Integer.parseInt(testSeriesModel.getPrice()) == -3) {
+                                    list.add(testSeriesModel);
+                                }
+                            } catch (Exception e) {
+                                e.toString();
+                                DebugLog.b();
                             }
                         }
 
@@ -1875,12 +1880,12 @@ public class TestSeriesViewModel extends CustomViewModel {
                 testPaperList.remove(testTitleAttemptPresent);
             }
             testPaperList.add(testPaper);
-            shortenTestPaperList(testPaperList);// Saving shortened version of data blocks
             getSharedPreferences()
                     .edit()
                     .putString("TEST_PAPER_LIST", new Gson()
                             .toJson(testPaperList))
                     .apply();
+            shortenTestPaperList(getTestPaperList());// Saving shortened version of data blocks
         } catch (Exception e) {
             e.printStackTrace();
         }
