@@ -176,6 +176,15 @@ public class TestViewModel extends CustomViewModel {
                             // The brackets are stripped for display. With more than one accepted
                             // answer the text is prefixed with "Any of the following".
                             testQuestionModel.getTestOptionModelArrayList().get(0).setOption(((acceptedAnswerList.length > 1) ? "Any of the following :\n\n" : "") + (testQuestionModel.getTestOptionModelArrayList().get(0).getOption().substring(2, testQuestionModel.getTestOptionModelArrayList().get(0).getOption().length() - 2)));
+                        } else if (testQuestionModel.getTestOptionModelArrayList().get(0).getOption().startsWith("Any of the following :\n\n")) {
+                            // The option text was already rewritten for display by an earlier pass.
+                            final String[] acceptedAnswerList = testQuestionModel.getTestOptionModelArrayList().get(0).getOption().substring("Any of the following :\n\n".length()).split("/");
+                            for (String acceptedAnswer : acceptedAnswerList) {
+                                if (testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().equals(acceptedAnswer)) {
+                                    isOptionStrict = true;
+                                    break;
+                                }
+                            }
                         }
                         // When the typed value is not accepted, option 1 is deselected and a
                         // selected option 2 holding the typed text is appended. The selection then
@@ -416,6 +425,9 @@ public class TestViewModel extends CustomViewModel {
             writer.close();
         } catch (Exception e) {
             e.getStackTrace();
+            Toast.makeText(getApplication(), "Error while saving attempt to server", Toast.LENGTH_LONG).show();
+            testQuestionListener.dismissPleaseWaitDialog();
+            return;
         }
         fullImagePath = file.getAbsolutePath();
 
@@ -600,7 +612,7 @@ public class TestViewModel extends CustomViewModel {
 
                 @Override
                 public void onFailure(ApiCall<List<TestQuestionSolutionModel>> call, Throwable t) {
-
+                    getSectionOverviewEntityArrayList(testResultListener, new ArrayList<>());
                 }
             });
         }
@@ -1802,9 +1814,9 @@ public class TestViewModel extends CustomViewModel {
                 // order.
                 for (int j = 0; j < size; j++) {
                     sectionModel.getTestQuestionModelArrayList().get(j).setQuestionNumber(j + 1);
-                    // The translation list is renumbered with the same j, which assumes it has at
-                    // least as many entries as the question list whenever it is not empty.
-                    if (!AppUtils.isEmptyList(sectionModel.getTranslationQuestionModelArrayList())) {
+                    // The translation list is renumbered with the same j, for as many entries as
+                    // it has.
+                    if (!AppUtils.isEmptyList(sectionModel.getTranslationQuestionModelArrayList()) && j < sectionModel.getTranslationQuestionModelArrayList().size()) {
                         sectionModel.getTranslationQuestionModelArrayList().get(j).setQuestionNumber(j + 1);
                     }
                 }
@@ -2119,12 +2131,12 @@ public class TestViewModel extends CustomViewModel {
                                 isAnyOptionSelected = true;
                             }
                         }
-                        // State returns to 1 only when no option is selected. isAnyOptionSelected
-                        // is never reset once true.
-                        if (!isAnyOptionSelected) {
-                            questionModelOriginal.setState(1);
-                        }
                         found = 1;
+                    }
+                    // State returns to 1 only when no option is selected. isAnyOptionSelected
+                    // is never reset once true.
+                    if (!isAnyOptionSelected) {
+                        questionModelOriginal.setState(1);
                     }
                 }
                 // The translated copy is updated only when both lists are the same length, so
@@ -2206,7 +2218,7 @@ public class TestViewModel extends CustomViewModel {
                                 isSelectedSectionFound = true;
                             }
                         }
-                        if (isSelectedSectionFound) {
+                        if (question.getQuestionNumber() == questionNumber) {
                             break;
                         }
                     }
