@@ -20,6 +20,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 
 
@@ -66,8 +67,8 @@ public class TimeTableViewModel extends CustomViewModel {
                         ((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
                         ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
                         ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getApplication()));
-                        // Titles are de-duplicated with a nested scan, which is O(n²). A null
-                        // title throws here.
+                        // Titles are de-duplicated with a nested scan, which is O(n²). Null
+                        // titles count as equal to each other.
                         ArrayList<LiveVideoModel> uniqueList = new ArrayList<>();
                         // Keep only the first class for each title
                         outer:
@@ -75,7 +76,7 @@ public class TimeTableViewModel extends CustomViewModel {
                             // For example, titles A, B, A, C give the list A, B, C, keeping each
                             // first occurrence.
                             for (LiveVideoModel added : uniqueList) {
-                                if (added.getTitle().equals(model.getTitle())) {
+                                if (Objects.equals(added.getTitle(), model.getTitle())) {
                                     continue outer;
                                 }
                             }
