@@ -82,9 +82,12 @@ public final class UserProfileViewModel extends CustomViewModel {
                         listener.noData();
                         return;
                     }
-                    // Only the first entry is used; an empty list throws IndexOutOfBoundsException
-                    // here.
+                    // Only the first entry is used; an empty list is reported as no data.
                     List<GeneralModel> list = (List<GeneralModel>) detailsResponse.getData();
+                    if (list.isEmpty()) {
+                        listener.noData();
+                        return;
+                    }
                     // The profile is cached as JSON under USER_DETAILS before the view is updated.
                     getSharedPreferences().edit()
                             .putString("USER_DETAILS", new Gson().toJson(list.get(0)))
@@ -119,9 +122,8 @@ public final class UserProfileViewModel extends CustomViewModel {
                 network.RawResponse rawResponse = apiResponse.raw;
                 if (rawResponse.isSuccessful()) {
                     UpdateNameResponse body = apiResponse.body;
-                    // A 2xx reply with an empty body throws here instead of being skipped.
-                    Intrinsics.checkNotNull(body);
-                    if (body.getData() != null) {
+                    // A 2xx reply with an empty body is skipped.
+                    if (body != null && body.getData() != null) {
                         appViewModelInstance.getLoginManager().setName(newName);
                         Toast.makeText(context, body.getMessage(), Toast.LENGTH_LONG).show();
                     }
