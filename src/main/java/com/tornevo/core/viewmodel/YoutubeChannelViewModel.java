@@ -74,7 +74,9 @@ public class YoutubeChannelViewModel extends CustomViewModel {
         if (BuildFlags.youtubeNextPageToken != null) {
             api.getYoutubeVideosPage("snippet,id", YOUTUBE_API, "YOUR_YOUTUBE_CHANNEL_ID", "date", BuildFlags.youtubeNextPageToken, 50).enqueue(new ApiCallback<YoutubeDataApiModel>() {
                 @Override
-                public void onFailure(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, Throwable throwable) { }
+                public void onFailure(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, Throwable throwable) {
+                    dataListener.setData(null);
+                }
 
                 @Override
                 public void onResponse(ApiCall<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiCall, ApiResponse<YoutubeDataApiModel> youtubeChannelVideoPageInfoModelApiResponse) {
