@@ -109,11 +109,15 @@ public final class HttpProxyCacheServer {
                 return;
             }
             writeHeader(out, 200, connection.getContentLengthLong());
-            File partial = new File(file.getPath() + ".download");
-            try (InputStream origin = connection.getInputStream(); OutputStream cache = new FileOutputStream(partial)) {
-                copy(origin, out, cache);
+            File partial = File.createTempFile(file.getName(), ".download", cacheDir);
+            try {
+                try (InputStream origin = connection.getInputStream(); OutputStream cache = new FileOutputStream(partial)) {
+                    copy(origin, out, cache);
+                }
+                partial.renameTo(file);
+            } finally {
+                partial.delete();
             }
-            partial.renameTo(file);
         } catch (IOException e) {
             android.util.Log.w("HttpProxyCacheServer", "request failed", e);
         }
