@@ -235,6 +235,8 @@ public final class AppCacheManager {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(download.url).openConnection();
+            connection.setConnectTimeout(30000);
+            connection.setReadTimeout(30000);
             for (Map.Entry<String, String> header : download.headers.entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
