@@ -23,7 +23,8 @@ public final class StaticFileHandler extends NanoHTTPD
         File file = new File(str);
 
         try {
-            if (file.exists() && file.isFile()) {
+            if (file.exists() && file.isFile()
+                    && (file.getName().endsWith(".m3u8") || file.getName().endsWith(".ts"))) {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 String name = file.getName();
                 String str2;
