@@ -165,6 +165,7 @@ public class CheckoutFragment extends BaseFragment implements StoreListener {
         this.viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         this.order = new StoreOrderModel();
         // "State" comes first as the spinner's placeholder, so the real states start at index 1.
+        this.states.clear();
         this.states.add("State");
         this.states.addAll(Arrays.asList(getResources().getStringArray(2130903083)));
         ArrayAdapter<String> adapter = new DropDownColorAdapter(this,
