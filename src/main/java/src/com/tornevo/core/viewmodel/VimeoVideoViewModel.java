@@ -53,9 +53,12 @@ public class VimeoVideoViewModel extends CustomViewModel {
                 DebugLog.debug();
                 if (response.raw.isSuccessful() && response.raw.code < 300) {
                     VimeoVideoRequestResponse model = response.body;
-                    // A non-empty progressive list is the gate even though this overload plays the
-                    // HLS URL. A response with HLS but no progressive files is treated as 404.
-                    if (!AppUtils.isNullOrEmpty(model.getRequest().getFiles().getProgressive())) {
+                    // A non-empty progressive list and the HLS CDN entry this overload plays are
+                    // both required. A response with HLS but no progressive files is treated as 404.
+                    if (!AppUtils.isNullOrEmpty(model.getRequest().getFiles().getProgressive())
+                            && model.getRequest().getFiles().getHls() != null
+                            && model.getRequest().getFiles().getHls().getCdns() != null
+                            && model.getRequest().getFiles().getHls().getCdns().getAkfireInterconnectQuic() != null) {
                         DebugLog.debug();
                         Request request = model.getRequest();
                         // The listener must be a FreeCoursesFragment3; any other
