@@ -142,6 +142,11 @@ public class TestAnalysisFragment3 extends BaseFragment {
             overviewEntity.correctAnswerTimeConsumed = 0;
             overviewEntity.wrongAnswerTimeConsumed = 0;
             overviewEntity.unAttemptedAnswerTimeConsumed = 0;
+            overviewEntity.correct = 0;
+            overviewEntity.incorrect = 0;
+            overviewEntity.unattempted = 0;
+            overviewEntity.score = 0;
+            overviewEntity.sectionOverviewEntityArrayList.clear();
             // Marks may arrive as a decimal string, and only the whole-number part is kept, so
             // "45.5" gives a total of 45. A value with no digits before the dot, such as ".5",
             // leaves an empty string, which parseInt rejects.
