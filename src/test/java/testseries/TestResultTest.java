@@ -83,6 +83,26 @@ public class TestResultTest {
         viewFirstSolution(root);
     }
 
+    @Test
+    public void viewAllTopScorersListsTheScorersAfterTheTopThree() throws Exception {
+        // Five scorers: the first three fill the top-three slots, the fourth and fifth the list below.
+        Path data = finishedData();
+        Files.write(data.resolve("GET/get/top_scorers.json"), ("{\"status\":200,\"message\":\"ok\",\"data\":["
+                + "{\"name\":\"Asha Rao\",\"rank\":1,\"marks\":\"4\",\"photo\":\"\"},{\"name\":\"Ravi Kumar\",\"rank\":2,\"marks\":\"3.5\",\"photo\":\"\"},"
+                + "{\"name\":\"Test User\",\"rank\":3,\"marks\":\"2\",\"photo\":\"\"},{\"name\":\"Meena Iyer\",\"rank\":4,\"marks\":\"1.5\",\"photo\":\"\"},"
+                + "{\"name\":\"Kiran Das\",\"rank\":5,\"marks\":\"1\",\"photo\":\"\"}]}").getBytes());
+        TestResultActivity activity = openResult(data);
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "View all") != null, "the top scorers");
+        View all = TestActivityTest.shownWithText(root, "View all");
+        all.requestRectangleOnScreen(new Rect(0, 0, all.getWidth(), all.getHeight()), true);
+        Views.tap(all);
+        View more = Robolectric.buildActivity(TestResultActivitySeeMore.class, shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(more).contains("Meena Iyer") && Views.shownText(more).contains("Kiran Das"), "the fourth and fifth scorers");
+        assertTrue(Views.shownText(more).contains("Asha Rao"));
+    }
+
     /** The tests data with the user's finished attempt at test 501 (tests/finished), in a folder of its own. */
     private Path finishedData() throws Exception {
         Path data = temp.getRoot().toPath();
