@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,7 +115,11 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
                 AppUtils.openTelegramLink(context, link);
                 return;
             } else {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No app found to open this link", Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
         }
