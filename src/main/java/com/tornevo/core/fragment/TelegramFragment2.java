@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -159,9 +160,13 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
         } else if (kotlin.text.StringsKt.contains(link, "t.me", false)) {
             AppUtils.openTelegramLink(this.context, telegramModel.getLink());
         } else {
-            // Any other link goes to a generic view intent, which fails if no app can open the
-            // URI.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            // Any other link goes to a generic view intent; if no app can open the URI, a toast
+            // says so.
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this.context, "No app found to open this link", 0).show();
+            }
         }
     }
 }
