@@ -173,9 +173,11 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
         val b = (currentActivity as CustomAppCompatActivity)
         playBillingHelper = PlayBillingHelper(b, this)
         try {
-            // The series id is read once and then reset to -1, so a later open that does not store
-            // a fresh id takes the regular test-title path. If reading fails, the id stays -1.
-            testSeriesId = userPreferences.getInt("TEST_SERIES_ID", -1)
+            // The series id is read and then reset to -1, so a later open that does not store a
+            // fresh id takes the regular test-title path; a recreated view keeps the id read
+            // before. If reading fails, the id stays as it was.
+            val storedSeriesId = userPreferences.getInt("TEST_SERIES_ID", -1)
+            if (storedSeriesId != -1) testSeriesId = storedSeriesId
             userPreferences.edit().putInt("TEST_SERIES_ID", -1).apply()
         } catch (_: Exception) {
         }
