@@ -1,6 +1,7 @@
 package testseries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.tornevo.core.activity.LiveTestTileActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
@@ -88,6 +90,24 @@ public class TestSeriesJourneyTest {
         View testsRoot = next(subjects, NewTestTitleActivity.class).getWindow().getDecorView();
         Views.waitFor(() -> Views.shownText(testsRoot).contains("Mock Paper 1"), "the tests of the subject");
         assertNull(TestActivityTest.shownWithText(testsRoot, "Start"));
+    }
+
+    @Test
+    public void theLiveTestsTileListsTheSeriesThatHoldTestsWithoutTheEmptyNote() throws Exception {
+        // A second live series holds no tests and no PDFs yet.
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Path live = data.resolve("GET/get/test_series_live.json");
+        Files.write(live, new String(Files.readAllBytes(live)).replace("}]}", "},{\"id\":\"41\",\"title\":\"Coming Series\",\"exam\":\"SSC\","
+                + "\"logo\":\"\",\"price\":\"100\",\"offer_price\":\"50\",\"is_paid\":\"0\",\"totaltesttitle\":\"0\",\"totaltestpdf\":\"0\"}]}").getBytes());
+        backend.start(data);
+        Activity tile = Robolectric.buildActivity(LiveTestTileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveTestTileActivity.class)).setup().get();
+        View root = tile.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "Mock Series") != null, "the live series");
+        String shown = Views.shownText(root);
+        assertFalse(shown, shown.contains("Coming Series"));
+        assertFalse(shown, shown.contains("No test series yet"));
     }
 
     /** Starts the screen the activity started, as Android does, and lets it load. */
