@@ -714,14 +714,14 @@ public class CourseActivity extends CustomAppCompatActivity
     public void updatePrice(CourseUpSellModel courseUpSellModel, boolean checked, CourseModel courseModel) {
         if (checked) {
             upSellSelectedItems.put(courseUpSellModel.getId(), courseUpSellModel.getDiscountPrice());
-            int totalAmount = Integer.parseInt(courseModel.getPrice());
+            int totalAmount = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String amount: upSellSelectedItems.values()) {
                 totalAmount += Integer.parseInt(amount);
             }
             upSellBinding.totalPriceText.setText("Total Price : ₹ " + totalAmount);
         } else {
             upSellSelectedItems.remove(courseUpSellModel.getId());
-            int totalAmount = Integer.parseInt(courseModel.getPrice());
+            int totalAmount = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String amount: upSellSelectedItems.values()) {
                 totalAmount += Integer.parseInt(amount);
             }
