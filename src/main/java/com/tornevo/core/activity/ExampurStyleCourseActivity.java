@@ -747,10 +747,10 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         // Recomputes the total from scratch on every toggle instead of adjusting it step by step,
         // so repeated checks of the same item cannot count it twice. The map is keyed by upsell
         // id. For example, a course price of 999 with selected items at 199 and 99 gives 1297.
-        // Every value must parse as an integer.
+        // Every value, the course price less an "EMI - " prefix, must parse as an integer.
         if (isChecked) {
             upSellSelectedItems.put(model.getId(), model.getDiscountPrice());
-            int totalPrice = Integer.parseInt(courseModel.getPrice());
+            int totalPrice = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String id : upSellSelectedItems.values()) {
                 totalPrice += Integer.parseInt(id);
             }
@@ -759,7 +759,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
             // Removing an id that is not in the map changes nothing, and the total falls back to
             // the course price plus the remaining items.
             upSellSelectedItems.remove(model.getId());
-            int totalPrice = Integer.parseInt(courseModel.getPrice());
+            int totalPrice = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String id : upSellSelectedItems.values()) {
                 totalPrice += Integer.parseInt(id);
             }
