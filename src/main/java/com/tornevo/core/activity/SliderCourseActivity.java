@@ -584,14 +584,14 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     public void updatePrice(CourseUpSellModel upSellModel, boolean isAdded, CourseModel course) {
         if (isAdded) {
             upSellSelectedItems.put(upSellModel.getId(), upSellModel.getDiscountPrice());
-            int total = Integer.parseInt(course.getPrice());
+            int total = Integer.parseInt(course.getPrice().replace("EMI - ", ""));
             for (String price : upSellSelectedItems.values()) {
                 total += Integer.parseInt(price);
             }
             upSellBinding.totalPrice.setText("Total Price : ₹ " + total);
         } else {
             upSellSelectedItems.remove(upSellModel.getId());
-            int total = Integer.parseInt(course.getPrice());
+            int total = Integer.parseInt(course.getPrice().replace("EMI - ", ""));
             for (String price : upSellSelectedItems.values()) {
                 total += Integer.parseInt(price);
             }
