@@ -387,9 +387,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             // The total is rebuilt from the course price plus every selected add-on each time
             // rather than adjusted by one item, so selecting and deselecting in any order always
             // yields the same figure. Example: a course price of "499" with add-ons at "100" and
-            // "50" shows 649. Both the course price and each discount price must parse as plain
-            // integers, or Integer.parseInt throws NumberFormatException.
-            int totalPrice = Integer.parseInt(courseModel.getPrice());
+            // "50" shows 649. Both the course price, less an "EMI - " prefix, and each discount
+            // price must parse as plain integers, or Integer.parseInt throws NumberFormatException.
+            int totalPrice = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String value : upSellSelectedItems.values()) {
                 totalPrice += Integer.parseInt(value);
             }
@@ -398,7 +398,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             // Removing an add-on id that is not present leaves the map unchanged, so the
             // recomputed total is still correct.
             upSellSelectedItems.remove(upSellModel.getId());
-            int totalPrice = Integer.parseInt(courseModel.getPrice());
+            int totalPrice = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String value : upSellSelectedItems.values()) {
                 totalPrice += Integer.parseInt(value);
             }
