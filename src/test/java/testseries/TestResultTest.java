@@ -20,6 +20,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.regex.Pattern;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,6 +102,22 @@ public class TestResultTest {
         View more = Robolectric.buildActivity(TestResultActivitySeeMore.class, shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView();
         Views.waitFor(() -> Views.shownText(more).contains("Meena Iyer") && Views.shownText(more).contains("Kiran Das"), "the fourth and fifth scorers");
         assertTrue(Views.shownText(more).contains("Asha Rao"));
+    }
+
+    @Test
+    public void timeSpentOnlyOnAWrongAnswerPutsWrongFirstInTheTimeInsight() throws Exception {
+        // The first question answered "Two" (wrong) with all the time on it; the correct ones took none.
+        Path data = finishedData();
+        Path attempt = data.resolve("GET/json/attempt_501.json");
+        Files.write(attempt, new String(Files.readAllBytes(attempt))
+                .replaceFirst(Pattern.quote("\"option\":\"Two\",\"option_image\":\"\",\"selected\":false"), "\"option\":\"Two\",\"option_image\":\"\",\"selected\":true")
+                .replaceFirst(Pattern.quote("\"option\":\"Three\",\"option_image\":\"\",\"selected\":true"), "\"option\":\"Three\",\"option_image\":\"\",\"selected\":false")
+                .replace("\"time_consumed\":1", "\"time_consumed\":0").getBytes());
+        TestResultActivity activity = openResult(data);
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shown(root, R.id.primary_insight_text_2) != null, "the time insight");
+        assertEquals("Wrong", ((TextView) TestActivityTest.shown(root, R.id.primary_insight_text_2)).getText().toString());
     }
 
     /** The tests data with the user's finished attempt at test 501 (tests/finished), in a folder of its own. */
