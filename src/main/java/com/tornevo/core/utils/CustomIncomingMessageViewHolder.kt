@@ -44,9 +44,10 @@ class CustomIncomingMessageViewHolder(
 
         val audioPlayer: VoicePlayerView = itemView.findViewById(R.id.audio_player)
 
-        // Holders are recycled, so the player is hidden first and only shown again for audio
-        // messages.
+        // Holders are recycled, so the player and the icon are hidden first; the player is shown
+        // again only for audio messages, the icon for video and pdf ones.
         audioPlayer.setVisibility(View.GONE)
+        imgAttachExt.visibility = View.GONE
         text.visibility = View.VISIBLE
 
         text.setText(Html.fromHtml(message.userComment))
@@ -73,7 +74,7 @@ class CustomIncomingMessageViewHolder(
         }
 
         // Type and url must both be non-empty; otherwise no attachment branch runs, the text stays
-        // shown and the icon keeps whatever visibility it already had.
+        // shown and the icon hidden.
         if (!AppUtils.isEmpty(message.type) && !AppUtils.isEmpty(message.url)) {
             if (message.type.equals("video", ignoreCase = true)) {
 
