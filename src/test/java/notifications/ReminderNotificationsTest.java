@@ -23,6 +23,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.notification.PushReceiver;
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.receiver.MarketingNotificationReceiver;
+import com.tornevo.core.receiver.ReminderReceiver;
 import com.tornevo.core.service.NotificationService;
 
 import java.nio.charset.StandardCharsets;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** The notifications the app posts itself: course expiry, marketing offers, focus timer and broadcast pushes. */
@@ -155,6 +157,17 @@ public class ReminderNotificationsTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue(opens.getBooleanExtra("Notify", false));
+    }
+
+    @Test
+    public void swipingAwayTheFocusReminderStopsItsServiceCleanly() {
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class,
+                new Intent(app, NotificationService.class)).create().startCommand(0, 1);
+
+        // The reminder's delete intent tells ReminderReceiver, which stops the service; the system then destroys it.
+        new ReminderReceiver().onReceive(app, shadowOf(only().deleteIntent).getSavedIntent());
+        assertEquals(NotificationService.class.getName(), shadowOf((android.app.Application) app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
     }
 
     @Test
