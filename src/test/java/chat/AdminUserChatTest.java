@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -124,6 +127,30 @@ public class AdminUserChatTest {
 
         String shown = Views.shownText(activity.findViewById(R.id.recycler_view));
         assertTrue(shown, shown.contains("Which chapter comes next?\n"));
+    }
+
+    @Test
+    public void textMessagesScrolledBackToShowNoAttachmentIcon() throws Exception {
+        DatabaseReference chats = chatsRef("76");
+        for (int i = 0; i < 40; i++) {
+            boolean mine = i % 2 == 0;
+            boolean pdf = i == 34 || i == 35;
+            chats.push().setValue(new AdminUserChatModel(mine ? "76" : "-1", mine ? "Test user" : "Admin", (pdf ? "Notes " : "Message ") + i,
+                    "0", "10:00 AM", 1000L + i, "", "", "0", null, pdf ? "pdf" : "", pdf ? "https://files.example/notes.pdf" : ""));
+        }
+        AdminUserChatActivity activity = open("76");
+
+        // Scrolling back reuses the rows of the two pdf messages for older text messages.
+        RecyclerView list = activity.findViewById(R.id.messages_list);
+        for (int step = 0; step < 10; step++) {
+            list.scrollBy(0, -600);
+            settle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View icon = list.getChildAt(c).findViewById(R.id.icon_view_2);
+                String shown = Views.shownText(list.getChildAt(c));
+                assertFalse(shown, icon != null && shown.contains("Message") && icon.isShown());
+            }
+        }
     }
 
     private static Map<String, Object> broadcast(String text, long postedAt, List<String> topics) {
