@@ -246,9 +246,10 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
         this.orderModel = new StoreOrderModel();
         // "State" is placed at position 0 as a prompt, so a selected position n in the spinner
         // maps to entry n - 1 of the state_name array.
+        this.stateList.clear();
         this.stateList.add("State");
-        // stateList is final and only ever appended to, so a second view creation on the same
-        // instance adds the prompt and all states again.
+        // stateList is emptied first, so a second view creation on the same instance does not
+        // add the prompt and all states again.
         this.stateList.addAll(Arrays.asList(getResources().getStringArray(R.array.state_name)));
         ArrayAdapter<String> colorAdapter = new DropDownColorAdapter(this, activity, this.stateList, 3);
         colorAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items);
