@@ -422,10 +422,15 @@ public class LiveClassesFragment extends BaseFragment
 
     /**
      * Plays the record through one specific CDN entry of the HLS files. If any link in this chain
-     * is null, the call throws.
+     * is null, 404 is reported instead.
      */
     @Override
     public final void setVideoLinks(AllRecordModel recordModel, Request request) {
+        if (request.getFiles().getHls() == null || request.getFiles().getHls().getCdns() == null
+                || request.getFiles().getHls().getCdns().getAkfireInterconnectQuic() == null) {
+            this.vimeoVideoViewModel.handleError(this, 404);
+            return;
+        }
         Intent intent = new Intent(this.context, ExoLiveActivity.class);
         intent.putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
         intent.putExtra("title", recordModel.getTitle());
