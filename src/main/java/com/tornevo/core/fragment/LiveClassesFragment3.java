@@ -109,9 +109,13 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
 
     @Override
     public void setVideoLinks(AllRecordModel item, Request urls) {
+        // A missing link in this chain is reported as 404 before the activity starts.
+        if (urls.getFiles().getHls() == null || urls.getFiles().getHls().getCdns() == null
+                || urls.getFiles().getHls().getCdns().getAkfireInterconnectQuic() == null) {
+            vimeoVideoViewModel.handleError(this, 404);
+            return;
+        }
         Intent intent = new Intent(context, ExoLiveActivity.class);
-        // Every getter in this chain must return non-null, or this throws before the activity
-        // starts.
         intent.putExtra("url", urls.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
         intent.putExtra("title", item.getTitle());
         intent.putExtra("isPremiere", item.getIsPremiere());
