@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FolderCourseDetailActivity;
@@ -68,13 +69,31 @@ public class FolderCourseContentsTest {
         assertEquals(FolderCourseDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void tabStyleThatTheAppDoesNotKnowStillShowsTheContents() throws Exception {
+        Activity list = openList("ROUNDED");
+        Views.tap(CourseListTest.rowWith(list, "Folder Geometry").findViewById(R.id.buy_now_button));
+        Activity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Views.waitFor(() -> Views.shownText(contents.getWindow().getDecorView()).contains("Lines Notes"), "no folder contents shown");
+    }
+
+    private static Activity openList() throws Exception {
+        return openList(null);
+    }
+
     /**
      * The folder courses tile (new Intent(context, FolderCoursesActivity.class)), after the start
-     * has saved the backend's configuration as DashboardViewModel.configuration does.
+     * has saved the backend's configuration as DashboardViewModel.configuration does; a tab style
+     * given turns the custom tab layout on with it.
      */
-    private static Activity openList() throws Exception {
-        String configuration = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/courses/GET/get/configuration.json")))).getAsJsonObject().get("data").toString();
+    private static Activity openList(String tabStyle) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/courses/GET/get/configuration.json")))).getAsJsonObject().getAsJsonObject("data");
+        if (tabStyle != null) {
+            data.getAsJsonObject("basic").addProperty("ENABLE_CUSTOM_TAB_LAYOUT", "1");
+            data.getAsJsonObject("basic").addProperty("CUSTOM_TAB_LAYOUT_TYPE", tabStyle);
+        }
+        String configuration = data.toString();
         AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", configuration).commit();
         Activity list = Robolectric.buildActivity(FolderCoursesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class)).setup().get();
