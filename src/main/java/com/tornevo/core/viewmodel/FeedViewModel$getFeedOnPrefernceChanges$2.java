@@ -50,6 +50,13 @@ public final class FeedViewModel$getFeedOnPrefernceChanges$2 implements ApiCallb
         RawResponse rawResponse = apiResponse.raw;
         // Success needs both the library's success flag and a code below 300.
         if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+            // A missing body is reported as 404, and only when toasts are wanted.
+            if (apiResponse.body == null) {
+                if (this.$showToast) {
+                    this.this$0.handleError(this.$listener, 404);
+                }
+                return;
+            }
             if (this.$start == 0) {
                 FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
                 // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
