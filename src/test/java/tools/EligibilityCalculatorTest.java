@@ -70,6 +70,18 @@ public class EligibilityCalculatorTest {
     }
 
     @Test
+    public void courseMatchesWithoutTestSeriesAreListed() throws Exception {
+        // The backend matches one course and no test series.
+        backend.start(Paths.get("stubs/server/data/tools/courses-only"));
+        ScreenWalker.saveLoggedInUser("7");
+        EligibilityCalculatorResultActivity result = startResult(fillForm());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = Views.shownText(result.findViewById(R.id.eligibility_list_recycler));
+        assertTrue(shown, shown.contains("SSC CGL Foundation"));
+    }
+
+    @Test
     public void httpErrorShowsTheEmptyState() throws Exception {
         // A data folder without check_eligibility: the backend answers 404.
         backend.start(Paths.get("stubs/server/data/tools/unanswered"));
