@@ -186,6 +186,26 @@ public class ProfileTest {
                 + "&phone=9876500000&message=Video%20stops&category=Payment"));
     }
 
+    @Test
+    public void refusedHelpRequestKeepsTheTypedMessage() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.helpLayout.performClick();
+        HelpFragment help = (HelpFragment) waitFor(activity, HelpFragment.class);
+        help.binding.nameEditText.setText("Asha V");
+        help.binding.emailEditText.setText("asha@example.com");
+        help.binding.phoneEditText.setText("9876500000");
+        help.binding.subjectSpinner.setSelection(2);
+        help.binding.messageEditText.setText("Video stops");
+        // A backend that takes no help requests: it answers 404.
+        backend.switchTo("profile/refused");
+        scrollTo(help.binding.faqLayout);
+        Views.tap(help.binding.faqLayout);
+        Views.waitFor(() -> "Error page not found 404".equals(String.valueOf(ShadowToast.getTextOfLatestToast())),
+                "toast " + ShadowToast.getTextOfLatestToast());
+        String shown = Views.shownText(help.getView());
+        assertTrue(shown, shown.contains("Video stops"));
+    }
+
     /** The screen the fragment started for a result (gallery, then cropper) answers OK. */
     private void answer(Intent result) {
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
