@@ -153,6 +153,31 @@ public class AdminUserChatTest {
         }
     }
 
+    @Test
+    public void pollHiddenInACourseChatRoomLeavesTheRoom() throws Exception {
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference();
+        database.child("folderCourseRoom").child("6").child("room_6").setValue(JsonParser.parseString(
+                "{\"room_id\":\"room_6\",\"room_name\":\"Physics batch\"}"));
+        DatabaseReference message = database.child("folderCourseRoomChat").child("room_6").push();
+        message.setValue(JsonParser.parseString(
+                "{\"userId\":\"1\",\"userName\":\"Teacher\",\"userComment\":\"\",\"userFlag\":\"0\",\"postedAt\":1000,"
+                + "\"type\":\"poll\",\"pollId\":\"p2\",\"pollStatus\":\"1\",\"question\":\"Which lab is first?\"}"));
+        ScreenWalker.saveLoggedInUser("75");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderCourseChatActivity.class);
+        intent.putExtra("roomId", "room_6");
+        intent.putExtra("courseId", "6");
+        intent.putExtra("isFolder", true);
+        intent.putExtra("is_notification", true);
+        FolderCourseChatActivity activity = Robolectric.buildActivity(FolderCourseChatActivity.class, intent).setup().get();
+        settle();
+        assertTrue(Views.shownText(activity.findViewById(R.id.recycler_view)).contains("Which lab is first?"));
+
+        // The admin hides the poll.
+        message.child("userFlag").setValue("1");
+        Views.waitFor(() -> !Views.shownText(activity.findViewById(R.id.recycler_view)).contains("Which lab is first?"),
+                "still shown: " + Views.shownText(activity.findViewById(R.id.recycler_view)));
+    }
+
     private static Map<String, Object> broadcast(String text, long postedAt, List<String> topics) {
         Map<String, Object> message = new HashMap<>();
         message.put("userId", "-1");
