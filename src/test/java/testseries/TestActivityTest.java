@@ -151,6 +151,33 @@ public class TestActivityTest {
     }
 
     @Test
+    public void aRightTypedAnswerOfSeveralAcceptedOnesIsSubmittedWithItsMarks() throws Exception {
+        // The second question takes a typed answer, "7" or "seven".
+        Path paper = temp.getRoot().toPath().resolve("GET/json/paper_501.json");
+        Files.write(paper, new String(Files.readAllBytes(paper)).replace("\"option_1\":\"Seven\",\"option_image_1\":\"\",\"option_2\":\"Nine\"",
+                "\"option_1\":\"[[7/seven]]\",\"option_image_1\":\"\",\"option_2\":\"\"").getBytes());
+        selectPaper();
+        TestActivity activity = open();
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_language_text_btn));
+
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> shownWithText(root, "Three") != null, "the first question's options");
+        Views.tap(shown(root, R.id.next_image));
+        Views.waitFor(() -> shown(root, R.id.et_answer) != null, "the second question's answer field");
+        ((TextView) shown(root, R.id.et_answer)).setText("7");
+
+        Views.tap(shown(root, R.id.nav_icon));
+        Views.tap(shown(root, R.id.submit));
+        Views.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Views.waitFor(() -> endDialog() != null, "the end dialog");
+
+        // The attempt is sent with the typed answer's 2 marks (the first question left unanswered).
+        String sent = backend.server.received().stream().filter(r -> r.startsWith("POST /post/update_test_attempt ")).findFirst().orElse(null);
+        assertNotNull(backend.server.received().toString(), sent);
+        assertTrue(sent, sent.contains("\"marks\":2.0"));
+    }
+
+    @Test
     public void aQuestionServedWithOnlyItsTextShowsThatText() throws Exception {
         // The first question comes with a null "question" body, its words in "question_text" only.
         Path paper = temp.getRoot().toPath().resolve("GET/json/paper_501.json");
