@@ -19,6 +19,8 @@ import com.tornevo.core.adapter.ItemViewHolder2;
 import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.fragment.LiveClassesFragment3;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 
@@ -41,6 +43,9 @@ public class TimeTableTest {
     @org.junit.Rule
     public final start.Backend backend = new start.Backend();
 
+    @org.junit.Rule
+    public final org.junit.rules.TemporaryFolder temp = new org.junit.rules.TemporaryFolder();
+
     @Test
     public void timeTableListsEachTitleOnce() throws Exception {
         LiveClassesFragment3 fragment = open("stubs/server/data/live");
@@ -52,6 +57,22 @@ public class TimeTableTest {
         assertTrue(shown, shown.contains("Physics doubt class\n"));
         assertTrue(shown, shown.contains("Chemistry revision\n"));
         assertTrue(shown, shown.contains("Algebra live now\nLive now\nPDF\n"));
+    }
+
+    @Test
+    public void aClassWithoutATitleIsListedWithTheOthers() throws Exception {
+        // The first class comes without its title.
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/live"), data);
+        Path table = data.resolve("GET/get/time_table.json");
+        Files.write(table, new String(Files.readAllBytes(table)).replace("\"Title\":\"Physics doubt class\",\"date_and_time\":\"14 Dec",
+                "\"date_and_time\":\"14 Dec").getBytes());
+        LiveClassesFragment3 fragment = open(data.toString());
+        RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
+        assertEquals(4, list.getAdapter().getItemCount());
+        String shown = Views.shownText(list);
+        assertTrue(shown, shown.contains("Physics doubt class\n"));
+        assertTrue(shown, shown.contains("Chemistry revision\n"));
     }
 
     @Test
