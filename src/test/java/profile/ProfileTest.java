@@ -170,14 +170,7 @@ public class ProfileTest {
 
     @Test
     public void helpFormSendsEachFieldUnderItsName() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.helpLayout.performClick();
-        HelpFragment help = (HelpFragment) waitFor(activity, HelpFragment.class);
-        help.binding.nameEditText.setText("Asha V");
-        help.binding.emailEditText.setText("asha@example.com");
-        help.binding.phoneEditText.setText("9876500000");
-        help.binding.subjectSpinner.setSelection(2);
-        help.binding.messageEditText.setText("Video stops");
+        HelpFragment help = openFilledHelpForm();
         scrollTo(help.binding.faqLayout);
         Views.tap(help.binding.faqLayout);
         Views.waitFor(() -> "Help submitted".equals(String.valueOf(ShadowToast.getTextOfLatestToast())),
@@ -188,14 +181,7 @@ public class ProfileTest {
 
     @Test
     public void refusedHelpRequestKeepsTheTypedMessage() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.helpLayout.performClick();
-        HelpFragment help = (HelpFragment) waitFor(activity, HelpFragment.class);
-        help.binding.nameEditText.setText("Asha V");
-        help.binding.emailEditText.setText("asha@example.com");
-        help.binding.phoneEditText.setText("9876500000");
-        help.binding.subjectSpinner.setSelection(2);
-        help.binding.messageEditText.setText("Video stops");
+        HelpFragment help = openFilledHelpForm();
         // A backend that takes no help requests: it answers 404.
         backend.switchTo("profile/refused");
         scrollTo(help.binding.faqLayout);
@@ -204,6 +190,19 @@ public class ProfileTest {
                 "toast " + ShadowToast.getTextOfLatestToast());
         String shown = Views.shownText(help.getView());
         assertTrue(shown, shown.contains("Video stops"));
+    }
+
+    /** The help form, opened from the drawer, with every field filled in. */
+    private HelpFragment openFilledHelpForm() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.helpLayout.performClick();
+        HelpFragment help = (HelpFragment) waitFor(activity, HelpFragment.class);
+        help.binding.nameEditText.setText("Asha V");
+        help.binding.emailEditText.setText("asha@example.com");
+        help.binding.phoneEditText.setText("9876500000");
+        help.binding.subjectSpinner.setSelection(2);
+        help.binding.messageEditText.setText("Video stops");
+        return help;
     }
 
     /** The screen the fragment started for a result (gallery, then cropper) answers OK. */
