@@ -338,11 +338,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     private static void handleCommentsClick(NewStreamingActivity activity, View view) {
-        onCreate$lambda$7(activity, view);
+        openAllComments(activity, view);
     }
 
     private static void handleRatingClick(NewStreamingActivity activity, View view) {
-        onCreate$lambda$10(activity, view);
+        openRatingDialog(activity, view);
     }
 
     private static void handlePlayerControlClick(NewStreamingActivity activity, View view) {
@@ -355,7 +355,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     private static void handleBackPressedConfirm(NewStreamingActivity activity) {
-        onBackPressed$lambda$36(activity);
+        resetDoubleBackPress(activity);
     }
 
     private static void handleDownloadButtonClick(NewStreamingActivity activity, View view) {
@@ -363,7 +363,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     private static void handleFullScreenClick(NewStreamingActivity activity, View view) {
-        initPlayer$lambda$28(activity, view);
+        toggleFullScreen(activity, view);
     }
 
     private static void handleSpecialClassClick(NewStreamingActivity activity, View view) {
@@ -371,7 +371,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     private static void handleSettingsClick(NewStreamingActivity activity, View view) {
-        onCreate$lambda$9(activity, view);
+        openPlayerSettings(activity, view);
     }
 
     private static void handlePdfOptionsClick(ImageView anchor, NewStreamingActivity activity, AllRecordModel model, View view) {
@@ -403,15 +403,15 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     private static void handleNotesClick(NewStreamingActivity activity, View view) {
-        onCreate$lambda$8(activity, view);
+        openRecordPdf(activity, view);
     }
 
     private static void handlePlayerSpinnerSelection(ArrayList list, NewStreamingActivity activity, MaterialSpinner spinner, int index, long id, String name) {
-        initPlayer$lambda$30(list, activity, spinner, index, id, name);
+        applySelectedSpeed(list, activity, spinner, index, id, name);
     }
 
     private static void handleInitPlayerClick(NewStreamingActivity activity, View view) {
-        initPlayer$lambda$28(activity, view);
+        toggleFullScreen(activity, view);
     }
 
     private static void handleRatingDialogClick(NewStreamingActivity activity, View view) {
@@ -422,15 +422,15 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         onPdfDialogCloseClick(dialog, view);
     }
 
-    private static void showPdfOptions$lambda$13(ImageView imageView, NewStreamingActivity activity, AllRecordModel model, View view) {
+    private static void openFirstPdfOption(ImageView imageView, NewStreamingActivity activity, AllRecordModel model, View view) {
         onPdfOptionClick(imageView, activity, model, view);
     }
 
-    private static void displayPdfFromFile$lambda$16(NewStreamingActivity activity, int pageCount) {
+    private static void onPdfLoaded(NewStreamingActivity activity, int pageCount) {
         updatePdfViews(activity, pageCount);
     }
 
-    private static void showDownloadPopup$lambda$34(NewStreamingActivity activity, View view) {
+    private static void dismissDownloadDialog(NewStreamingActivity activity, View view) {
         onDownloadCloseClick(activity, view);
     }
 
@@ -1061,11 +1061,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void showPdfOptions2(ImageView imageView, NewStreamingActivity newStreamingActivity, AllRecordModel allRecordModel, View view) {
-        showPdfOptions$lambda$13(imageView, newStreamingActivity, allRecordModel, view);
+        openFirstPdfOption(imageView, newStreamingActivity, allRecordModel, view);
     }
 
     public static void displayPdfFromFile2(NewStreamingActivity newStreamingActivity, int position) {
-        displayPdfFromFile$lambda$16(newStreamingActivity, position);
+        onPdfLoaded(newStreamingActivity, position);
     }
 
     /**
@@ -1219,7 +1219,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedProperty("fullScreenBtn");
             throw null;
         }
-        imageView.setOnClickListener(v -> initPlayer$lambda$28(this, v));
+        imageView.setOnClickListener(v -> toggleFullScreen(this, v));
         ArrayList speeds = AppUtils.getSpeedList();
         NewStreamingBinding newStreamingBinding2 = this.binding;
         if (newStreamingBinding2 == null) {
@@ -1234,10 +1234,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
         // The listener reads the speed from the captured speeds list by position, not from the
         // item argument.
-        newStreamingBinding3.speedSpinner.setOnItemSelectedListener((spinner, position, rowId, item) -> initPlayer$lambda$30(speeds, this, spinner, position, rowId, (String) item));
+        newStreamingBinding3.speedSpinner.setOnItemSelectedListener((spinner, position, rowId, item) -> applySelectedSpeed(speeds, this, spinner, position, rowId, (String) item));
     }
 
-    private static final void initPlayer$lambda$28(NewStreamingActivity newStreamingActivity, View view) {
+    private static final void toggleFullScreen(NewStreamingActivity newStreamingActivity, View view) {
         if (newStreamingActivity.isFullScreen) {
             newStreamingActivity.setPortrait();
         } else {
@@ -1246,7 +1246,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     // Speed labels are split on "x" and the leading number is used as the playback speed.
-    private static final void initPlayer$lambda$30(List list, NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int position, long rowId, String item) {
+    private static final void applySelectedSpeed(List list, NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int position, long rowId, String item) {
         Object selected = list.get(position);
         Intrinsics.checkNotNull(selected, "get(...)");
         CharSequence label = (CharSequence) selected;
@@ -1320,10 +1320,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        newStreamingBinding2.qualitySpinner.setOnItemSelectedListener((spinner, position, rowId, item) -> initQualitySelection$lambda$35(this, spinner, position, rowId, (String) item));
+        newStreamingBinding2.qualitySpinner.setOnItemSelectedListener((spinner, position, rowId, item) -> playSelectedQuality(this, spinner, position, rowId, (String) item));
     }
 
-    private static final void initQualitySelection$lambda$35(NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int position, long rowId, String item) {
+    private static final void playSelectedQuality(NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int position, long rowId, String item) {
         List<String> list = newStreamingActivity.videoQualities;
         if (list == null) {
             Intrinsics.throwUninitializedProperty("videoQualities");
@@ -1355,19 +1355,19 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void onCreateCommentsClick(NewStreamingActivity newStreamingActivity) {
-        onCreate$lambda$5$lambda$4(newStreamingActivity);
+        enableCommentSending(newStreamingActivity);
     }
 
     public static void setFileSize2(NewStreamingActivity newStreamingActivity, String size, VideoDownloadQuality videoDownloadQuality) {
         setFileSize$lambda$25(newStreamingActivity, size, videoDownloadQuality);
     }
 
-    public static void onCreateCompletedClick(NewStreamingActivity newStreamingActivity, View view) {
-        onCreate$lambda$7(newStreamingActivity, view);
+    public static void onAllCommentsClick(NewStreamingActivity newStreamingActivity, View view) {
+        openAllComments(newStreamingActivity, view);
     }
 
     public static void onPlaybackStateChanged2(NewStreamingActivity newStreamingActivity, int state) {
-        onPlaybackStateChanged$lambda$31(newStreamingActivity, state);
+        hideControllerForState(newStreamingActivity, state);
     }
 
     /**
@@ -1386,18 +1386,18 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         return AppUtils.isNullOrEmpty(current) ? "720p" : Intrinsics.areEqual(current, "1080p") ? "720p" : Intrinsics.areEqual(current, "720p") ? "480p" : Intrinsics.areEqual(current, "480p") ? "360p" : Intrinsics.areEqual(current, "360p") ? "240p" : Intrinsics.areEqual(current, "240p") ? "144p" : "720p";
     }
 
-    public static void onCreateFullScreenClick(NewStreamingActivity newStreamingActivity, View view) {
-        onCreate$lambda$5(newStreamingActivity, view);
+    public static void onSendCommentClick(NewStreamingActivity newStreamingActivity, View view) {
+        sendComment(newStreamingActivity, view);
     }
 
     /**
      * Clears the flag so a later back press starts a fresh double-press window.
      */
-    private static final void onBackPressed$lambda$36(NewStreamingActivity newStreamingActivity) {
+    private static final void resetDoubleBackPress(NewStreamingActivity newStreamingActivity) {
         newStreamingActivity.doubleBackToExitPressedOnce = false;
     }
 
-    static final void onCreate$lambda$0(NewStreamingActivity newStreamingActivity, View view) {
+    static final void fetchVideoQuiz(NewStreamingActivity newStreamingActivity, View view) {
         VideoQuizViewModel videoQuizViewModel = newStreamingActivity.videoQuizViewModel;
         if (videoQuizViewModel == null) {
             Intrinsics.throwUninitializedProperty("videoQuizViewModel");
@@ -1412,7 +1412,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    static final void onCreate$lambda$1(NewStreamingActivity newStreamingActivity, View view) {
+    static final void markRecordCompleted(NewStreamingActivity newStreamingActivity, View view) {
         AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
         if (allRecordModel == null) {
             Intrinsics.throwUninitializedProperty("allRecordModel");
@@ -1430,7 +1430,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         Toast.makeText(newStreamingActivity, "Mark as Completed Done", 0).show();
     }
 
-    static final void onCreate$lambda$10(NewStreamingActivity newStreamingActivity, View view) {
+    static final void openRatingDialog(NewStreamingActivity newStreamingActivity, View view) {
         newStreamingActivity.showRatingDialog();
     }
 
@@ -1438,7 +1438,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * Expands the content (VISIBLE) and hides the collapsed bar (GONE). Both views must change
      * together so only one of them is visible.
      */
-    static final void onCreate$lambda$11(NewStreamingActivity newStreamingActivity, View view) {
+    static final void expandContent(NewStreamingActivity newStreamingActivity, View view) {
         NewStreamingBinding newStreamingBinding = newStreamingActivity.binding;
         if (newStreamingBinding == null) {
             Intrinsics.throwUninitializedProperty("binding");
@@ -1454,7 +1454,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    static final void onCreate$lambda$12(NewStreamingActivity newStreamingActivity, View view) {
+    static final void openPdfViewer(NewStreamingActivity newStreamingActivity, View view) {
         Intent intent = new Intent(newStreamingActivity, (Class<?>) PdfViewerActivity.class);
         AllRecordModel allRecordModel = newStreamingActivity.allRecordModel;
         if (allRecordModel == null) {
@@ -1501,7 +1501,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    static final void onCreate$lambda$2(NewStreamingActivity activity, View view) {
+    static final void onDownloadButton1Click(NewStreamingActivity activity, View view) {
         // This records which button asked for the download, for use by the download flow and by
         // the permission result.
         activity.downloadButton = "1";
@@ -1520,7 +1520,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    static final void onCreate$lambda$3(NewStreamingActivity activity, View view) {
+    static final void onDownloadButton2Click(NewStreamingActivity activity, View view) {
         activity.downloadButton = "2";
         if (Build.VERSION.SDK_INT < 33) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -1535,7 +1535,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    private static final void onCreate$lambda$5(NewStreamingActivity activity, View view) {
+    private static final void sendComment(NewStreamingActivity activity, View view) {
         final String postMessage = activity.binding.commentInput.getText().toString();
         if (activity.videoRecordViewModel.isUserBlocked()) {
             Toast.makeText(activity, activity.getResources().getString(R.string.comment_perm_removed_due_to_slow_mode), Toast.LENGTH_SHORT).show();
@@ -1552,7 +1552,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             activity.isButtonEnabled = false;
 
             // re-enables sending once the chat delay has passed
-            new Handler(Looper.getMainLooper()).postDelayed(() -> onCreate$lambda$5$lambda$4(activity), RemoteConfig.getChatDelay());
+            new Handler(Looper.getMainLooper()).postDelayed(() -> enableCommentSending(activity), RemoteConfig.getChatDelay());
 
             // The server timestamp placeholder is what gets sent; the local copy then gets the
             // device time so it can show a time right away.
@@ -1573,11 +1573,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         Toast.makeText(activity, String.format(activity.getResources().getString(R.string.wait_a_sec), RemoteConfig.getChatDelay() / 1000), Toast.LENGTH_SHORT).show();
     }
 
-    private static final void onCreate$lambda$5$lambda$4(NewStreamingActivity activity) {
+    private static final void enableCommentSending(NewStreamingActivity activity) {
         activity.isButtonEnabled = true;
     }
 
-    static final void onCreate$lambda$6(NewStreamingActivity activity, View view) {
+    static final void openEmbedPlayer(NewStreamingActivity activity, View view) {
         if (activity.player != null && activity.player.isPlaying())
             activity.player.stop();
 
@@ -1624,14 +1624,14 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         activity.startActivity(embedWebViewIntent);
     }
 
-    private static final void onCreate$lambda$7(NewStreamingActivity activity, View view) {
+    private static final void openAllComments(NewStreamingActivity activity, View view) {
         Intent intent = new Intent(activity, AllCommentsActivity.class);
         intent.putExtra("title", activity.allRecordModel.getTitle());
         intent.putExtra("key", activity.firebaseNode);
         activity.startActivity(intent);
     }
 
-    static final void onCreate$lambda$8(NewStreamingActivity activity, View view) {
+    static final void openRecordPdf(NewStreamingActivity activity, View view) {
         AllRecordModel allRecordModel = activity.allRecordModel;
         // When both PDF links are present the user chooses between them; otherwise the first
         // non-empty one is opened, falling back to the second link even if it is empty.
@@ -1643,11 +1643,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             activity.openPdf(allRecordModel.getPdfLink2(), allRecordModel.getPdf2EncryptionKey());
     }
 
-    static final void onCreate$lambda$9(NewStreamingActivity activity, View view) {
+    static final void openPlayerSettings(NewStreamingActivity activity, View view) {
         activity.showPlayerSettingsDialog();
     }
 
-    private static final void onPlaybackStateChanged$lambda$31(NewStreamingActivity activity, int state) {
+    private static final void hideControllerForState(NewStreamingActivity activity, int state) {
         // State 0 hides the controller.
         if (state == 0)
             activity.binding.playerView.hideController();
@@ -1674,11 +1674,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     public static void onQualitySelected(NewStreamingActivity activity, MaterialSpinner spinner, int position, long id, String item) {
-        initQualitySelection$lambda$35(activity, spinner, position, id, item);
+        playSelectedQuality(activity, spinner, position, id, item);
     }
 
     public static void onDownloadPopupClick(NewStreamingActivity activity, View view) {
-        showDownloadPopup$lambda$34(activity, view);
+        dismissDownloadDialog(activity, view);
     }
 
     private void resetDrmLicenseAndTryAgain() {
