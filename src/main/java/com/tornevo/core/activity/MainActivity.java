@@ -685,7 +685,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
     // ---------------------------------------------------------------- start-up and resume work
 
     /** Root check, run off the main thread: a rooted device is told so on the main thread. */
-    public static void checkRootStatus$lambda$22(MainActivity activity) {
+    public static void detectRootedDevice(MainActivity activity) {
         boolean rooted = Build.TAGS != null && Build.TAGS.contains("test-keys");
         for (String path : new String[]{"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su",
                 "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"}) {
@@ -698,7 +698,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         }
     }
 
-    public static void checkRootStatus$lambda$21(MainActivity activity) {
+    public static void closeOnRootedDevice(MainActivity activity) {
         Toast.makeText(activity, "Application Will Not Work On Rooted Device", Toast.LENGTH_SHORT).show();
         activity.finishAffinity();
     }
@@ -707,7 +707,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
      * Server checks that hold for the whole session: app version and maintenance, forced logout,
      * one device per user, blocked apps; then pop-ups and an in-app update.
      */
-    public static void runInitializationLogic$lambda$14(MainActivity activity) {
+    public static void runServerChecks(MainActivity activity) {
         activity.dashboardViewModel.versionCheck(activity);
         activity.dashboardViewModel.logoutCheck(activity);
         if (activity.dashboardViewModel.isFirebaseUserSet()) {
@@ -720,39 +720,39 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainActivitySuccessListener(activity, 1));
     }
 
-    public static void onDestroy$lambda$35(MainActivity activity) {
+    public static void removeVersionListener(MainActivity activity) {
         activity.dashboardViewModel.removeVersionListener();
     }
 
-    public static void onDestroy$lambda$36(MainActivity activity) {
+    public static void removeUserListeners(MainActivity activity) {
         activity.dashboardViewModel.removeUserListeners();
     }
 
     /** The drawer header shows the signed-in user. */
-    public static void onResume$lambda$29(MainActivity activity) {
+    public static void showDrawerUser(MainActivity activity) {
         activity.binding.usernametv.setText(activity.loginManager.getName());
         activity.binding.useremailtv.setText(activity.loginManager.getEmailId());
     }
 
-    public static void onResume$lambda$32(MainActivity activity) {
+    public static void checkUpdateOnResume(MainActivity activity) {
         activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainActivitySuccessListener(activity, 2));
     }
 
     /** A purchase recorded while offline is sent now. */
-    public static void onResume$lambda$33(MainActivity activity) {
+    public static void sendPendingPayment(MainActivity activity) {
         activity.dashboardViewModel.callPaymentApi();
     }
 
-    public static void onResume$lambda$34(MainActivity activity) {
+    public static void fetchDeletedDisabledItems(MainActivity activity) {
         activity.dashboardViewModel.getDeletedDisabledItems();
     }
 
-    public static void onResume$lambda$37(MainActivity activity) {
+    public static void fetchConfiguration(MainActivity activity) {
         activity.dashboardViewModel.configuration(activity);
     }
 
     /** The screenshot permission can change while the app is away (see SplashActivity). */
-    public static void onResume$lambda$38(MainActivity activity) {
+    public static void applyScreenshotSetting(MainActivity activity) {
         if (BuildFlags.screenshotsBlocked) {
             activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         } else {

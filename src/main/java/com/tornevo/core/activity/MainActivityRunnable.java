@@ -17,37 +17,37 @@ public final class MainActivityRunnable implements Runnable {
         // root-status callback.
         switch (action) {
             case 0:
-                MainActivity.checkRootStatus$lambda$22(activity);
+                MainActivity.detectRootedDevice(activity);
                 break;
             case 1:
-                MainActivity.runInitializationLogic$lambda$14(activity);
+                MainActivity.runServerChecks(activity);
                 break;
             case 2:
-                MainActivity.onDestroy$lambda$35(activity);
+                MainActivity.removeVersionListener(activity);
                 break;
             case 3:
-                MainActivity.onDestroy$lambda$36(activity);
+                MainActivity.removeUserListeners(activity);
                 break;
             case 4:
-                MainActivity.onResume$lambda$29(activity);
+                MainActivity.showDrawerUser(activity);
                 break;
             case 5:
-                MainActivity.onResume$lambda$32(activity);
+                MainActivity.checkUpdateOnResume(activity);
                 break;
             case 6:
-                MainActivity.onResume$lambda$33(activity);
+                MainActivity.sendPendingPayment(activity);
                 break;
             case 7:
-                MainActivity.onResume$lambda$34(activity);
+                MainActivity.fetchDeletedDisabledItems(activity);
                 break;
             case 8:
-                MainActivity.onResume$lambda$37(activity);
+                MainActivity.fetchConfiguration(activity);
                 break;
             case 9:
-                MainActivity.onResume$lambda$38(activity);
+                MainActivity.applyScreenshotSetting(activity);
                 break;
             default:
-                MainActivity.checkRootStatus$lambda$21(activity);
+                MainActivity.closeOnRootedDevice(activity);
                 break;
         }
     }
