@@ -254,8 +254,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     private boolean doubleBackToExitPressedOnce = false;
     private boolean doZoom = false;
 
-    public static void onQualityItemSelected(List list, NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int i6, long j, Object obj) {
-        onQualityChosen(list, newStreamingActivity, materialSpinner, i6, j, obj);
+    public static void onQualityItemSelected(List list, NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int position, long rowId, Object item) {
+        onQualityChosen(list, newStreamingActivity, materialSpinner, position, rowId, item);
     }
 
     public static void onLockClick(NewStreamingActivity activity, View view) {
@@ -529,7 +529,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         configurator.onLoad(pageCount -> updatePdfViews(this, pageCount)).enableAntialiasing(true).load();
     }
 
-    private static final void updatePdfViews(NewStreamingActivity newStreamingActivity, int i6) {
+    private static final void updatePdfViews(NewStreamingActivity newStreamingActivity, int pageCount) {
         NewStreamingBinding newStreamingBinding = newStreamingActivity.binding;
         if (newStreamingBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -631,19 +631,19 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 }
                 if (!"4".equals(allRecordModel3.getRecordingType())) {
                     if (this.isM3u8) {
-                        String str = this.url;
-                        if (str == null) {
+                        String videoUrl = this.url;
+                        if (videoUrl == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                             throw null;
                         }
                         // For m3u8 streams the url is passed through String.replace together with
                         // ".m3u8" before downloading.
-                        startDownload(str.replace(".m3u8", ""));
+                        startDownload(videoUrl.replace(".m3u8", ""));
                         return;
                     }
-                    String str2 = this.url;
-                    if (str2 != null) {
-                        startDownload(str2);
+                    String videoUrl = this.url;
+                    if (videoUrl != null) {
+                        startDownload(videoUrl);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
@@ -683,34 +683,34 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 return;
             }
             if (this.isM3u8) {
-                String str3 = this.url;
-                if (str3 == null) {
+                String videoUrl = this.url;
+                if (videoUrl == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
-                startDownload(str3.replace(".m3u8", ""));
+                startDownload(videoUrl.replace(".m3u8", ""));
                 return;
             }
-            String str4 = this.url;
-            if (str4 == null) {
+            String videoUrl = this.url;
+            if (videoUrl == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            startDownload(str4);
+            startDownload(videoUrl);
             return;
         }
         if (this.isM3u8) {
-            String str5 = this.url;
-            if (str5 == null) {
+            String videoUrl = this.url;
+            if (videoUrl == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            startDownload(str5.replace(".m3u8", ""));
+            startDownload(videoUrl.replace(".m3u8", ""));
             return;
         }
-        String str6 = this.url;
-        if (str6 != null) {
-            startDownload(str6);
+        String videoUrl = this.url;
+        if (videoUrl != null) {
+            startDownload(videoUrl);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
@@ -733,16 +733,16 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         return (String) mapper.invoke(obj);
     }
 
-    private static final void onQualityChosen(List list, NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int i6, long j, Object obj) {
-        // Index i6 is used for both the spinner list and customQualities, so both must have the
+    private static final void onQualityChosen(List list, NewStreamingActivity newStreamingActivity, MaterialSpinner materialSpinner, int position, long rowId, Object item) {
+        // The position is used for both the spinner list and customQualities, so both must have the
         // same order and length.
-        AppUtils.setSelectedQuality((String) list.get(i6));
+        AppUtils.setSelectedQuality((String) list.get(position));
         List<CustomQualityModel> list2 = newStreamingActivity.customQualities;
         if (list2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customQualities");
             throw null;
         }
-        CustomQualityModel selectedQuality = list2.get(i6);
+        CustomQualityModel selectedQuality = list2.get(position);
         // Restarts playback with the chosen quality's url. The boolean argument is passed as true.
         newStreamingActivity.startPlayer(selectedQuality.getUrl(), true);
     }
@@ -802,16 +802,16 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 }
                 if (!"4".equals(allRecordModel3.getRecordingType())) {
                     if (this.isM3u8) {
-                        String str2 = this.url;
-                        if (str2 != null) {
-                            return str2.replace(".m3u8", "");
+                        String videoUrl = this.url;
+                        if (videoUrl != null) {
+                            return videoUrl.replace(".m3u8", "");
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
-                    String str3 = this.url;
-                    if (str3 != null) {
-                        return str3;
+                    String videoUrl = this.url;
+                    if (videoUrl != null) {
+                        return videoUrl;
                     }
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
@@ -834,31 +834,31 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 throw null;
             }
             if (this.isM3u8) {
-                String str4 = this.url;
-                if (str4 != null) {
-                    return str4.replace(".m3u8", "");
+                String videoUrl = this.url;
+                if (videoUrl != null) {
+                    return videoUrl.replace(".m3u8", "");
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            String str5 = this.url;
-            if (str5 != null) {
-                return str5;
+            String videoUrl = this.url;
+            if (videoUrl != null) {
+                return videoUrl;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
         if (this.isM3u8) {
-            String str6 = this.url;
-            if (str6 != null) {
-                return str6.replace(".m3u8", "");
+            String videoUrl = this.url;
+            if (videoUrl != null) {
+                return videoUrl.replace(".m3u8", "");
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
-        String str7 = this.url;
-        if (str7 != null) {
-            return str7;
+        String videoUrl = this.url;
+        if (videoUrl != null) {
+            return videoUrl;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
         throw null;
@@ -1906,19 +1906,19 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         binding.viewCourse.setOnClickListener(v -> onSpecialCourseClick(this, v));
     }
 
-    private static void onSpecialCourseButtonClick(NewStreamingActivity this$0, View it) {
+    private static void onSpecialCourseButtonClick(NewStreamingActivity activity, View view) {
         // The whole course layout forwards its click to the view-course button, so both open the
         // course through one handler.
-        this$0.binding.viewCourse.performClick();
+        activity.binding.viewCourse.performClick();
     }
 
-    private static void onSpecialCourseClick(NewStreamingActivity this$0, View it) {
-        Intent intent = new Intent(this$0, SliderCourseActivity.class);
+    private static void onSpecialCourseClick(NewStreamingActivity activity, View view) {
+        Intent intent = new Intent(activity, SliderCourseActivity.class);
         // The course is opened with the isSpecial flag, which marks it as a special course for
         // SliderCourseActivity.
-        intent.putExtra("id", this$0.specialCourseModel.getCourseID());
+        intent.putExtra("id", activity.specialCourseModel.getCourseID());
         intent.putExtra("isSpecial", true);
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     private void setWaterMark()
@@ -1943,8 +1943,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         downloadDialog.show();
     }
 
-    private static void onDownloadCloseClick(NewStreamingActivity this$0, View it) {
-        this$0.downloadDialog.dismiss();
+    private static void onDownloadCloseClick(NewStreamingActivity activity, View view) {
+        activity.downloadDialog.dismiss();
     }
 
     private void showPdfOptions(AllRecordModel item) {
@@ -1963,7 +1963,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         dialog.show();
     }
 
-    private static void onPdfOptionClick(ImageView closeButton, NewStreamingActivity this$0, AllRecordModel item, View it) {
+    private static void onPdfOptionClick(ImageView closeButton, NewStreamingActivity activity, AllRecordModel item, View view) {
         // Clicking the close button first dismisses the options dialog before the chosen PDF
         // opens.
         closeButton.callOnClick();
@@ -1971,14 +1971,14 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         // pairs the second link with its key.
         String pdfLink = item.getPdfLink();
         String pdfEncryptionKey = item.getPdfEncryptionKey();
-        this$0.openPdf(pdfLink, pdfEncryptionKey);
+        activity.openPdf(pdfLink, pdfEncryptionKey);
     }
 
-    private static void onPdf2OptionClick(ImageView closeButton, NewStreamingActivity this$0, AllRecordModel item, View it) {
+    private static void onPdf2OptionClick(ImageView closeButton, NewStreamingActivity activity, AllRecordModel item, View view) {
         closeButton.callOnClick();
         String pdfLink2 = item.getPdfLink2();
         String pdf2EncryptionKey = item.getPdf2EncryptionKey();
-        this$0.openPdf(pdfLink2, pdf2EncryptionKey);
+        activity.openPdf(pdfLink2, pdf2EncryptionKey);
     }
 
     private static void onPdfDialogCloseClick(Dialog dialog, View it) {
@@ -1993,14 +1993,14 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         settingsDialog.show();
     }
 
-    private static void onQualityOptionClick(NewStreamingActivity this$0, View it) {
-        this$0.settingsDialog.dismiss();
-        this$0.showQualityDialog();
+    private static void onQualityOptionClick(NewStreamingActivity activity, View view) {
+        activity.settingsDialog.dismiss();
+        activity.showQualityDialog();
     }
 
-    private static void onSpeedOptionClick(NewStreamingActivity this$0, View it) {
-        this$0.settingsDialog.dismiss();
-        this$0.showSpeedDialog();
+    private static void onSpeedOptionClick(NewStreamingActivity activity, View view) {
+        activity.settingsDialog.dismiss();
+        activity.showSpeedDialog();
     }
 
     private void showQualityDialog() {
@@ -2023,9 +2023,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         ratingDialog.show();
     }
 
-    private static void handleRatingChanged(NewStreamingActivity this$0, RatingBar ratingBar, float rating, boolean fromUser) {
+    private static void handleRatingChanged(NewStreamingActivity activity, RatingBar ratingBar, float rating, boolean fromUser) {
         // The rating is truncated to an int, so a half-star rating of 3.5 is stored as 3.
-        this$0.userRating = (int) rating;
+        activity.userRating = (int) rating;
     }
 
     /**
@@ -2542,8 +2542,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
     }
 
     @Override
-    public void fetchingData(boolean z) {
-        if (z) {
+    public void fetchingData(boolean loading) {
+        if (loading) {
             showPleaseWaitDialog();
         } else {
             dismissPleaseWaitDialog();
@@ -3112,27 +3112,27 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             // time and the watch-time post.
             releasePlayer();
         }
-        String str = this.firebaseNode;
-        if (str == null) {
+        String node = this.firebaseNode;
+        if (node == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
         // The live-user entry is removed only when a Firebase node is set and chat is turned on
         // for recorded videos. An uninitialized firebaseNode throws before this check.
-        if (!AppUtils.isNullOrEmpty(str) && RemoteConfig.isShowChatInRecordedVideos()) {
+        if (!AppUtils.isNullOrEmpty(node) && RemoteConfig.isShowChatInRecordedVideos()) {
             FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
             if (firebaseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                 throw null;
             }
-            String str2 = this.firebaseNode;
-            if (str2 == null) {
+            String chatNode = this.firebaseNode;
+            if (chatNode == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                 throw null;
             }
             String userId = loginManager.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
-            firebaseViewModel.removeLiveUser(str2, userId);
+            firebaseViewModel.removeLiveUser(chatNode, userId);
             return;
         }
     }
@@ -3162,8 +3162,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * are left out of the watch time posted in onDestroy.
      */
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void onIsPlayingChanged(boolean z) {
-        if (z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
+        if (isPlaying) {
             StopWatchHelper stopWatchHelper = this.stopWatchHelper;
             if (stopWatchHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stopWatchHelper");
@@ -3373,18 +3373,18 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             throw null;
         }
         builder.putString("Video Id", allRecordModel.getId());
-        String str = this.url;
-        if (str == null) {
+        String lowQualityUrl = this.url;
+        if (lowQualityUrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
-        builder.putString("Url", str);
-        String str2 = this.url2;
-        if (str2 == null) {
+        builder.putString("Url", lowQualityUrl);
+        String highQualityUrl = this.url2;
+        if (highQualityUrl == null) {
             Intrinsics.throwUninitializedPropertyAccessException("url2");
             throw null;
         }
-        builder.putString("Url2", str2);
+        builder.putString("Url2", highQualityUrl);
         AllRecordModel allRecordModel2 = this.allRecordModel;
         if (allRecordModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -3412,18 +3412,18 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 throw null;
             }
             builder.putString("Video Id", allRecordModel.getId());
-            String str = this.url;
-            if (str == null) {
+            String lowQualityUrl = this.url;
+            if (lowQualityUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
-            builder.putString("Url", str);
-            String str2 = this.url2;
-            if (str2 == null) {
+            builder.putString("Url", lowQualityUrl);
+            String highQualityUrl = this.url2;
+            if (highQualityUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url2");
                 throw null;
             }
-            builder.putString("Url2", str2);
+            builder.putString("Url2", highQualityUrl);
             AllRecordModel allRecordModel2 = this.allRecordModel;
             if (allRecordModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -3491,11 +3491,11 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
      * PERMISSION_GRANTED, and an empty array counts as denied.
      */
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity, androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        super.onRequestPermissionsResult(i, permissions, grantResults);
-        if (i == this.STORAGE_PERMISSION_REQUEST) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == this.STORAGE_PERMISSION_REQUEST) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
                 Toast.makeText(this, getResources().getString(R.string.permission_denied), 0).show();
             } else if (this.downloadButton.length() != 0 && "1".equals(this.downloadButton)) {
