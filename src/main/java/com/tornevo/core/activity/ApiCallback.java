@@ -23,18 +23,18 @@ import strings.StringConcat;
 public final class ApiCallback implements network.ApiCallback {
     public final int kind;
     public final Object dialogOrActivity;
-    public final Object activity;
+    public final Object activityOrPlaylist;
     public final String tag;
 
     /**
-     * In this form, "activity" holds a String rather than an activity. That string is passed
-     * through to StreamingRunnable2 when a response succeeds.
+     * In this form, activityOrPlaylist holds the playlist text rather than an activity. That text
+     * is passed through to StreamingRunnable2 when a response succeeds.
      */
-    public ApiCallback(VideoJsPlayer videoJsPlayer, String str, String str2) {
+    public ApiCallback(VideoJsPlayer videoJsPlayer, String downloadPath, String playlist) {
         this.kind = 1;
         this.dialogOrActivity = videoJsPlayer;
-        this.tag = str;
-        this.activity = str2;
+        this.tag = downloadPath;
+        this.activityOrPlaylist = playlist;
     }
 
     @Override // network.ResponseCallback
@@ -43,7 +43,7 @@ public final class ApiCallback implements network.ApiCallback {
             case 0:
                 ((ProgressDialog) this.dialogOrActivity).dismiss();
                 // The literal 1 is Toast.LENGTH_LONG.
-                Toast.makeText((YoutubeMembershipActivity) this.activity, StringConcat.concat("Update profile failed: ", throwable.getMessage()), 1).show();
+                Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, StringConcat.concat("Update profile failed: ", throwable.getMessage()), 1).show();
                 return;
             default:
                 AppLogger.log();
@@ -61,13 +61,13 @@ public final class ApiCallback implements network.ApiCallback {
                 if (response.raw.isSuccessful() && response.raw.code == 200) {
                     StatusResponseModel statusResponseModel = (StatusResponseModel) response.body;
                     if (statusResponseModel != null) {
-                        YoutubeMembershipActivity youtubeMembershipActivity = (YoutubeMembershipActivity) this.activity;
-                        String str = this.tag;
+                        YoutubeMembershipActivity youtubeMembershipActivity = (YoutubeMembershipActivity) this.activityOrPlaylist;
+                        String info1 = this.tag;
                         // The stored value is replaced with the tag before the empty-or-null
                         // check. An empty tag therefore marks the membership as disconnected, and
                         // a non-empty one as connected.
-                        youtubeMembershipActivity.loginManager.setInfo1(str);
-                        if (AppUtils.isNullOrEmpty(str)) {
+                        youtubeMembershipActivity.loginManager.setInfo1(info1);
+                        if (AppUtils.isNullOrEmpty(info1)) {
                             ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding = youtubeMembershipActivity.binding;
                             activityYoutubeMembershipBinding.connectButton.setText("Connect Your YouTube Membership");
                             ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding2 = youtubeMembershipActivity.binding;
@@ -83,18 +83,18 @@ public final class ApiCallback implements network.ApiCallback {
                     }
                 } else if (response.raw.code == 203) {
                     StatusResponseModel statusResponseModel2 = (StatusResponseModel) response.body;
-                    Toast.makeText((YoutubeMembershipActivity) this.activity, statusResponseModel2 != null ? statusResponseModel2.getMessage() : null, 0).show();
+                    Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, statusResponseModel2 != null ? statusResponseModel2.getMessage() : null, 0).show();
                 } else if (response.raw.code == 401) {
-                    ((YoutubeMembershipActivity) this.activity).logout();
+                    ((YoutubeMembershipActivity) this.activityOrPlaylist).logout();
                 } else {
-                    Toast.makeText((YoutubeMembershipActivity) this.activity, "Error: " + (response.errorBody != null ? response.errorBody.asString() : null), 1).show();
+                    Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, "Error: " + (response.errorBody != null ? response.errorBody.asString() : null), 1).show();
                 }
                 return;
             default:
                 // The JSON body is handed to the UI thread because this callback may run off it.
                 // On failure, nothing is shown to the user.
                 if (response.raw.isSuccessful()) {
-                    ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingRunnable2(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activity));
+                    ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingRunnable2(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activityOrPlaylist));
                     return;
                 } else {
                     AppLogger.e();
@@ -107,10 +107,10 @@ public final class ApiCallback implements network.ApiCallback {
      * Kind 0 constructor. The tag is the value that will be saved as info1 once the server
      * confirms the update.
      */
-    public ApiCallback(ProgressDialog progressDialog, YoutubeMembershipActivity youtubeMembershipActivity, String str) {
+    public ApiCallback(ProgressDialog progressDialog, YoutubeMembershipActivity youtubeMembershipActivity, String info1) {
         this.kind = 0;
         this.dialogOrActivity = progressDialog;
-        this.activity = youtubeMembershipActivity;
-        this.tag = str;
+        this.activityOrPlaylist = youtubeMembershipActivity;
+        this.tag = info1;
     }
 }
