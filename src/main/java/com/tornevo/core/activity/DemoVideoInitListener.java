@@ -27,7 +27,7 @@ public final class DemoVideoInitListener implements YouTubePlayer.OnInitializedL
     }
 
     @Override
-    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z2) {
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // Uses the id extracted by CourseDetailsCallback, which may be the whole URL tail after
         // the last "/".
         youTubePlayer.loadVideo(this.videoId);

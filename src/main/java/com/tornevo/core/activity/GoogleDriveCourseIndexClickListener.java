@@ -10,25 +10,25 @@ public final class GoogleDriveCourseIndexClickListener implements View.OnClickLi
 
     public final int kind;
     public final GoogleDriveCourseActivity activity;
-    public final int first;
-    public final int second;
+    public final int courseType;
+    public final int courseId;
 
-    public GoogleDriveCourseIndexClickListener(GoogleDriveCourseActivity googleDriveCourseActivity, int i, int i2, int i3) {
-        this.kind = i3;
+    public GoogleDriveCourseIndexClickListener(GoogleDriveCourseActivity googleDriveCourseActivity, int courseType, int courseId, int kind) {
+        this.kind = kind;
         this.activity = googleDriveCourseActivity;
-        this.first = i;
-        this.second = i2;
+        this.courseType = courseType;
+        this.courseId = courseId;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GoogleDriveCourseActivity.onApplyCouponClick(this.activity, this.first, this.second, view);
+                GoogleDriveCourseActivity.onApplyCouponClick(this.activity, this.courseType, this.courseId, view);
                 return;
             // Any kind other than 0 removes the coupon.
             default:
-                GoogleDriveCourseActivity.onRemoveCouponClick(this.activity, this.first, this.second, view);
+                GoogleDriveCourseActivity.onRemoveCouponClick(this.activity, this.courseType, this.courseId, view);
                 return;
         }
     }

@@ -22,15 +22,15 @@ public final class GoogleTokenTask extends AsyncTask {
 
     public final GoogleSignInAccount signInAccount;
 
-    public GoogleTokenTask(Object obj, GoogleSignInAccount googleSignInAccount, int i) {
-        this.type = i;
-        this.owner = obj;
+    public GoogleTokenTask(Object owner, GoogleSignInAccount googleSignInAccount, int type) {
+        this.type = type;
+        this.owner = owner;
         this.signInAccount = googleSignInAccount;
     }
 
     @Override
     public Object doInBackground(Object[] objArr) {
-        String str;
+        String courseToken;
         String token = null;
         switch (this.type) {
             case 0:
@@ -41,13 +41,13 @@ public final class GoogleTokenTask extends AsyncTask {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(account);
                     // A failure, including a null account, is printed and turns into a null
                     // result, so no API call follows.
-                    str = GoogleAuthUtil.getToken(ottCourseDetailPage, account, YOUTUBE_SCOPE);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getToken(...)");
+                    courseToken = GoogleAuthUtil.getToken(ottCourseDetailPage, account, YOUTUBE_SCOPE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(courseToken, "getToken(...)");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    str = null;
+                    courseToken = null;
                 }
-                return str;
+                return courseToken;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Void[]) objArr, "p0");
                 try {
@@ -82,25 +82,25 @@ public final class GoogleTokenTask extends AsyncTask {
     }
 
     @Override
-    public void onPostExecute(Object obj) {
+    public void onPostExecute(Object result) {
         switch (this.type) {
             case 0:
-                String str = (String) obj;
-                if (str != null) {
-                    ((OttCourseDetailPage) this.owner).hitApiForYoutube(str);
+                String courseToken = (String) result;
+                if (courseToken != null) {
+                    ((OttCourseDetailPage) this.owner).hitApiForYoutube(courseToken);
                     return;
                 }
                 return;
             case 1:
-                String str2 = (String) obj;
-                if (str2 != null) {
-                    ((YoutubeMembershipActivity) this.owner).hitApiForYoutube(str2);
+                String membershipToken = (String) result;
+                if (membershipToken != null) {
+                    ((YoutubeMembershipActivity) this.owner).hitApiForYoutube(membershipToken);
                     return;
                 }
                 return;
             default:
-                String str3 = (String) obj;
-                if (str3 != null) {
+                String folderToken = (String) result;
+                if (folderToken != null) {
                     FolderCourseFragment2 folderCourseFragment2 = (FolderCourseFragment2) this.owner;
                     FolderCourseViewModel folderCourseViewModel = folderCourseFragment2.folderCourseViewModel;
                     // An unset view model throws here. Unlike doInBackground, nothing catches it.
@@ -108,7 +108,7 @@ public final class GoogleTokenTask extends AsyncTask {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
-                    folderCourseViewModel.getYoutubeRecords(str3, folderCourseFragment2);
+                    folderCourseViewModel.getYoutubeRecords(folderToken, folderCourseFragment2);
                     return;
                 }
                 return;

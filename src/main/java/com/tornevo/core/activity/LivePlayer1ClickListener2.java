@@ -12,12 +12,12 @@ public final class LivePlayer1ClickListener2 implements View.OnClickListener {
     public final int position;
 
     /**
-     * The argument order differs from the field order: i is the position and i2 is the type.
+     * The argument order differs from the field order: the position comes before the type.
      */
-    public LivePlayer1ClickListener2(LivePlayer1Activity livePlayer1Activity, int i, int i2) {
-        this.type = i2;
+    public LivePlayer1ClickListener2(LivePlayer1Activity livePlayer1Activity, int position, int type) {
+        this.type = type;
         this.activity = livePlayer1Activity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class LiveWebViewClickListener implements View.OnClickListener {
     public final WebViewPlayerActivityLiveNew activity;
     public final int mode;
 
-    public LiveWebViewClickListener(WebViewPlayerActivityLiveNew activity, int i, int i2) {
-        this.mode = i2;
+    public LiveWebViewClickListener(WebViewPlayerActivityLiveNew activity, int index, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
@@ -23,18 +23,15 @@ public final class LiveWebViewClickListener implements View.OnClickListener {
         // of the option that was tapped.
         switch (mode) {
             case 0: {
-                int i = this.index;
-                WebViewPlayerActivityLiveNew.onOptionButtonClick(this.activity, i, view);
+                WebViewPlayerActivityLiveNew.onOptionButtonClick(this.activity, this.index, view);
                 return;
             }
             case 1: {
-                int i2 = this.index;
-                WebViewPlayerActivityLiveNew.onOptionImageClick(this.activity, i2, view);
+                WebViewPlayerActivityLiveNew.onOptionImageClick(this.activity, this.index, view);
                 return;
             }
             default: {
-                int i3 = this.index;
-                WebViewPlayerActivityLiveNew.onOptionTextClick(this.activity, i3, view);
+                WebViewPlayerActivityLiveNew.onOptionTextClick(this.activity, this.index, view);
             }
         }
     }

@@ -64,10 +64,10 @@ public final class MultiSuccessListener implements OnSuccessListener {
      * Kind 0 and the default need a FirebaseRemoteConfig extra; kinds 1 and 2 need a
      * GoogleSignInAccount extra.
      */
-    public MultiSuccessListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public MultiSuccessListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
 }
