@@ -617,30 +617,30 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         if (BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(8192, 8192);
         }
-        // Each required child view is looked up in turn, and i tracks the id currently being
+        // Each required child view is looked up in turn, and viewId tracks the id currently being
         // checked. The first one missing is named in the NullPointerException at the end.
-        View inflate = getLayoutInflater().inflate(2131558463, null, false);
-        int i = 2131362309;
-        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362309);
-        if (textView3 != null) {
-            i = 2131362322;
-            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362322);
-            if (imageView2 != null) {
-                i = 2131362340;
-                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362340);
-                if (textView4 != null) {
-                    i = 2131362952;
-                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362952);
-                    if (recyclerView2 != null) {
-                        i = 2131363542;
-                        Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363542);
-                        if (button2 != null) {
-                            i = 2131364472;
-                            View h = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364472);
-                            if (h != null) {
-                                AllDoubtsTitleBinding toolbarBinding = AllDoubtsTitleBinding.bind(h);
-                                RelativeLayout rootLayout = (RelativeLayout) inflate;
-                                this.binding = new CourseInstallmentBinding(rootLayout, textView3, imageView2, textView4, recyclerView2, button2, toolbarBinding);
+        View root = getLayoutInflater().inflate(2131558463, null, false);
+        int viewId = 2131362309;
+        TextView courseNameTextView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362309);
+        if (courseNameTextView != null) {
+            viewId = 2131362322;
+            ImageView courseThumbnailImageView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362322);
+            if (courseThumbnailImageView != null) {
+                viewId = 2131362340;
+                TextView descriptionTextView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362340);
+                if (descriptionTextView != null) {
+                    viewId = 2131362952;
+                    RecyclerView installmentRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362952);
+                    if (installmentRecyclerView != null) {
+                        viewId = 2131363542;
+                        Button payNowButton = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363542);
+                        if (payNowButton != null) {
+                            viewId = 2131364472;
+                            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364472);
+                            if (toolbarView != null) {
+                                AllDoubtsTitleBinding toolbarBinding = AllDoubtsTitleBinding.bind(toolbarView);
+                                RelativeLayout rootLayout = (RelativeLayout) root;
+                                this.binding = new CourseInstallmentBinding(rootLayout, courseNameTextView, courseThumbnailImageView, descriptionTextView, installmentRecyclerView, payNowButton, toolbarBinding);
                                 setContentView(rootLayout);
                                 setToolbar();
                                 this.courseInstallmentActivity = this;
@@ -687,7 +687,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
                 }
             }
         }
-        String missingId = inflate.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

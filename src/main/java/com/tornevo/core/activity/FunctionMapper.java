@@ -38,7 +38,7 @@ public final class FunctionMapper implements Function {
                 return NewStreamingActivity.toDisplayString(obj);
             case 1:
                 UrlProperty urlProperty = UrlProperty.URL;
-                return NewStreamingActivity.fetchDataAndSetInitialUI2(obj);
+                return NewStreamingActivity.toUrlString(obj);
             case 2:
                 return ((CustomQualityModel) obj).getQuality();
             case 3:

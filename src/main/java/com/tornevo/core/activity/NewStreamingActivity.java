@@ -1350,7 +1350,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         }
     }
 
-    public static String fetchDataAndSetInitialUI2(Object obj) {
+    public static String toUrlString(Object obj) {
         return invokeStringMapper(UrlProperty.URL, obj);
     }
 
