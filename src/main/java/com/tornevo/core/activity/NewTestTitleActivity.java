@@ -307,36 +307,36 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             getWindow().setFlags(8192, 8192);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.test_title, null, false);
+        View root = layoutInflater.inflate(R.layout.test_title, null, false);
         int viewId = R.id.content;
         // Each required child view is looked up in turn. viewId records the last ID tried, so that
         // the exception at the end names the view that was missing.
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(R.id.content, inflate);
-        if (frameLayout != null) {
+        FrameLayout container = ViewFinder.findChildView(R.id.content, root);
+        if (container != null) {
             viewId = R.id.empty;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.empty, inflate);
-            if (imageView != null) {
+            ImageView emptyImage = ViewFinder.findChildView(R.id.empty, root);
+            if (emptyImage != null) {
                 viewId = R.id.no_connection;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.no_connection, inflate);
-                if (relativeLayout != null) {
+                RelativeLayout noConnectionLayout = ViewFinder.findChildView(R.id.no_connection, root);
+                if (noConnectionLayout != null) {
                     viewId = R.id.quizName;
-                    TextView textView = (TextView) ViewFinder.findChildView(R.id.quizName, inflate);
-                    if (textView != null) {
+                    TextView quizNameText = ViewFinder.findChildView(R.id.quizName, root);
+                    if (quizNameText != null) {
                         viewId = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(R.id.tab_layout, inflate);
+                        TabLayout tabLayout = ViewFinder.findChildView(R.id.tab_layout, root);
                         if (tabLayout != null) {
                             viewId = R.id.vp_subject;
-                            ViewPager viewPager = (ViewPager) ViewFinder.findChildView(R.id.vp_subject, inflate);
+                            ViewPager viewPager = ViewFinder.findChildView(R.id.vp_subject, root);
                             if (viewPager != null) {
                                 viewId = R.id.text;
-                                TextView textView2 = (TextView) ViewFinder.findChildView(R.id.text, inflate);
-                                if (textView2 != null) {
+                                TextView titleText = ViewFinder.findChildView(R.id.text, root);
+                                if (titleText != null) {
                                     viewId = R.id.toolbar_test;
-                                    View toolbarView = ViewFinder.findChildView(R.id.toolbar_test, inflate);
+                                    View toolbarView = ViewFinder.findChildView(R.id.toolbar_test, root);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                                        this.binding = new TestTitleBinding((LinearLayout) inflate, frameLayout, imageView, relativeLayout, tabLayout, viewPager, textView2, toolbarBinding);
-                                        setContentView(inflate);
+                                        this.binding = new TestTitleBinding((LinearLayout) root, container, emptyImage, noConnectionLayout, tabLayout, viewPager, titleText, toolbarBinding);
+                                        setContentView(root);
                                         TestTitleBinding testTitleBinding = this.binding;
                                         if (testTitleBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -506,7 +506,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             }
         }
         // Reached only when one of the required child views is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
 
     /**
