@@ -645,23 +645,23 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
         super.onCreate(savedInstanceState)
         // The views are looked up by hand, and a missing required id fails at once with its
         // resource name rather than later with a bare null.
-        val inflate = layoutInflater.inflate(R.layout.folder_course_tab_contents, null, false)
-        val fab: FloatingActionButton = inflate.findViewById<FloatingActionButton>(R.id.fab)
-            ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.fab))
-        val tvHeadingCourse: TextView = inflate.findViewById<TextView>(R.id.tv_heading_course)
-            ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tv_heading_course))
-        val tabLayout: TabLayout = inflate.findViewById<TabLayout>(R.id.tabLayout)
-            ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tabLayout))
-        val tbFolderCourseTabs: View = inflate.findViewById<View>(R.id.tbFolderCourseTabs)
-            ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tbFolderCourseTabs))
+        val root = layoutInflater.inflate(R.layout.folder_course_tab_contents, null, false)
+        val fab: FloatingActionButton = root.findViewById<FloatingActionButton>(R.id.fab)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.fab))
+        val tvHeadingCourse: TextView = root.findViewById<TextView>(R.id.tv_heading_course)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_heading_course))
+        val tabLayout: TabLayout = root.findViewById<TabLayout>(R.id.tabLayout)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tabLayout))
+        val tbFolderCourseTabs: View = root.findViewById<View>(R.id.tbFolderCourseTabs)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tbFolderCourseTabs))
         val dtbFolderCourseTabs: ToolbarBinding =  ToolbarBinding.bind(tbFolderCourseTabs);
-        val viewPager: ViewPager = inflate.findViewById<ViewPager>(R.id.viewPager)
-            ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.viewPager))
+        val viewPager: ViewPager = root.findViewById<ViewPager>(R.id.viewPager)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.viewPager))
 
         // The binding must exist before setUpToolbar and the later steps, which all read
         // binding!!.
         binding = FolderCourseTabContentsBinding(
-            inflate as RelativeLayout,
+            root as RelativeLayout,
             fab,
             tvHeadingCourse,
             tabLayout,
@@ -669,7 +669,7 @@ class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionL
             viewPager,
         );
 
-        setContentView(inflate)
+        setContentView(root)
         setUpToolbar()
         folderCourseViewModel =
             ViewModelProvider(this).get(FolderCourseViewModel::class.java)
