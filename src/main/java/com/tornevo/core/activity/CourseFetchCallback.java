@@ -105,14 +105,14 @@ public final class CourseFetchCallback implements network.ApiCallback, Subscript
                     ((ApiVersionHelper) this.extra).saveApiVersion("POPUP_API_VERSION");
                     currentAffairsActivity.items = ((PopUpResponseModel) apiResponse.body).getPopUpModelArrayList();
                     for (PopUpModel popUpModel : currentAffairsActivity.items) {
-                        // count2 keeps rising across responses, so keys from an earlier fetch are
+                        // popUpCount keeps rising across responses, so keys from an earlier fetch are
                         // not overwritten. All five maps share each key.
-                        currentAffairsActivity.hash_map2.put(Integer.valueOf(currentAffairsActivity.count2), popUpModel.getTitle());
-                        currentAffairsActivity.hash_map3.put(Integer.valueOf(currentAffairsActivity.count2), popUpModel.getImageLink());
-                        currentAffairsActivity.hash_map4.put(Integer.valueOf(currentAffairsActivity.count2), popUpModel.getTypeFlag());
-                        currentAffairsActivity.hash_map.put(Integer.valueOf(currentAffairsActivity.count2), popUpModel.getUrl());
-                        currentAffairsActivity.hash_map1.put(Integer.valueOf(currentAffairsActivity.count2), popUpModel.getItemId());
-                        currentAffairsActivity.count2++;
+                        currentAffairsActivity.popUpTitles.put(Integer.valueOf(currentAffairsActivity.popUpCount), popUpModel.getTitle());
+                        currentAffairsActivity.popUpImages.put(Integer.valueOf(currentAffairsActivity.popUpCount), popUpModel.getImageLink());
+                        currentAffairsActivity.popUpTypes.put(Integer.valueOf(currentAffairsActivity.popUpCount), popUpModel.getTypeFlag());
+                        currentAffairsActivity.popUpUrls.put(Integer.valueOf(currentAffairsActivity.popUpCount), popUpModel.getUrl());
+                        currentAffairsActivity.popUpItemIds.put(Integer.valueOf(currentAffairsActivity.popUpCount), popUpModel.getItemId());
+                        currentAffairsActivity.popUpCount++;
                     }
                     new Handler().postDelayed(new ChatDelayRunnable(this, 0), 5000L);
                 }

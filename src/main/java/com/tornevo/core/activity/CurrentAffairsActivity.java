@@ -20,21 +20,21 @@ import network.ApiClient;
 /**
  * The current affairs tile: the current affairs list fragment, plus the server's pop-ups. The
  * pop-ups are fetched when their stored API version says so (CourseFetchCallback type 0 fills the
- * maps below, all keyed by the running count2); showPopUp then shows one of them at random, and its
+ * maps below, all keyed by the running popUpCount); showPopUp then shows one of them at random, and its
  * taps are handled by CurrentAffairsClickListener.
  */
 public class CurrentAffairsActivity extends CustomAppCompatActivity {
 
     public ArrayList<PopUpModel> items = new ArrayList<>();
     /** Pop-up url, item id, title, image link and type flag, by pop-up key. */
-    public final HashMap<Integer, String> hash_map = new HashMap<>();
-    public final HashMap<Integer, String> hash_map1 = new HashMap<>();
-    public final HashMap<Integer, String> hash_map2 = new HashMap<>();
-    public final HashMap<Integer, String> hash_map3 = new HashMap<>();
-    public final HashMap<Integer, String> hash_map4 = new HashMap<>();
-    public int count2 = 0;
+    public final HashMap<Integer, String> popUpUrls = new HashMap<>();
+    public final HashMap<Integer, String> popUpItemIds = new HashMap<>();
+    public final HashMap<Integer, String> popUpTitles = new HashMap<>();
+    public final HashMap<Integer, String> popUpImages = new HashMap<>();
+    public final HashMap<Integer, String> popUpTypes = new HashMap<>();
+    public int popUpCount = 0;
     /** Key of the pop-up on screen. */
-    public int int_random;
+    public int shownPopUpKey;
     private Dialog dialog;
 
     public static Dialog getDialog(CurrentAffairsActivity activity) {
@@ -66,13 +66,13 @@ public class CurrentAffairsActivity extends CustomAppCompatActivity {
      * the action button opening the pop-up's item and the close button dismissing it.
      */
     public void showPopUp() {
-        if (count2 == 0 || isFinishing()) {
+        if (popUpCount == 0 || isFinishing()) {
             return;
         }
-        int_random = new Random().nextInt(count2);
-        ((TextView) dialog.findViewById(R.id.popup_title)).setText(hash_map2.get(int_random));
+        shownPopUpKey = new Random().nextInt(popUpCount);
+        ((TextView) dialog.findViewById(R.id.popup_title)).setText(popUpTitles.get(shownPopUpKey));
         ImageView image = dialog.findViewById(R.id.popup_image);
-        AppUtils.loadImage(this, image, hash_map3.get(int_random));
+        AppUtils.loadImage(this, image, popUpImages.get(shownPopUpKey));
         image.setOnClickListener(new CurrentAffairsClickListener(this, 0));
         dialog.findViewById(R.id.popup_action_button).setOnClickListener(new CurrentAffairsClickListener(this, 1));
         dialog.findViewById(R.id.popup_close_button).setOnClickListener(new CurrentAffairsClickListener(this, 2));
