@@ -14,9 +14,9 @@ public final class ActionInvoker implements ItemClickCallback {
     public final int kind;
     public final Object target;
 
-    public ActionInvoker(Object obj, int kind) {
+    public ActionInvoker(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

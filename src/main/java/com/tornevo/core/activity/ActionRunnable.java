@@ -18,27 +18,27 @@ public final class ActionRunnable implements Runnable {
     public final int type;
 
     // download quality actions of the player and download activities (cases 0-4)
-    public ActionRunnable(int i, VideoDownloadQuality item, CustomAppCompatActivity activity, int type) {
+    public ActionRunnable(int index, VideoDownloadQuality item, CustomAppCompatActivity activity, int type) {
         this.type = type;
-        this.index = i;
+        this.index = index;
         this.payload = item;
         this.target = activity;
     }
 
-    // generic: (target, i, payload)
-    public ActionRunnable(Object target, int i, Object payload, int type) {
+    // generic: (target, index, payload)
+    public ActionRunnable(Object target, int index, Object payload, int type) {
         this.type = type;
         this.target = target;
-        this.index = i;
+        this.index = index;
         this.payload = payload;
     }
 
-    // generic: (target, payload, i)
-    public ActionRunnable(Object target, Object payload, int i, int type) {
+    // generic: (target, payload, index)
+    public ActionRunnable(Object target, Object payload, int index, int type) {
         this.type = type;
         this.target = target;
         this.payload = payload;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class AddDoubtClickListener implements View.OnClickListener {
     public final int kind;
     public final AddDoubtActivity activity;
 
-    public AddDoubtClickListener(AddDoubtActivity addDoubtActivity, int i) {
-        this.kind = i;
+    public AddDoubtClickListener(AddDoubtActivity addDoubtActivity, int kind) {
+        this.kind = kind;
         this.activity = addDoubtActivity;
     }
 

@@ -11,8 +11,8 @@ public final class AlarmSetClickListener implements View.OnClickListener {
     public final int type;
     public final AlarmSetActivity activity;
 
-    public AlarmSetClickListener(AlarmSetActivity alarmSetActivity, int i) {
-        this.type = i;
+    public AlarmSetClickListener(AlarmSetActivity alarmSetActivity, int type) {
+        this.type = type;
         this.activity = alarmSetActivity;
     }
 

@@ -8,8 +8,8 @@ public final class BharatXWebViewRunnable implements Runnable {
     public final int type;
     public final BharatXWebViewActivity activity;
 
-    public BharatXWebViewRunnable(BharatXWebViewActivity bharatXWebViewActivity, int i) {
-        this.type = i;
+    public BharatXWebViewRunnable(BharatXWebViewActivity bharatXWebViewActivity, int type) {
+        this.type = type;
         this.activity = bharatXWebViewActivity;
     }
 

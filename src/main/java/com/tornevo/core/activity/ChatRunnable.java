@@ -12,8 +12,8 @@ public final class ChatRunnable implements Runnable {
     public final AdminUserChatActivity activity;
     public final AUUIChatModel chatModel;
 
-    public ChatRunnable(AdminUserChatActivity adminUserChatActivity, AUUIChatModel aUUIChatModel, int i) {
-        this.kind = i;
+    public ChatRunnable(AdminUserChatActivity adminUserChatActivity, AUUIChatModel aUUIChatModel, int kind) {
+        this.kind = kind;
         this.activity = adminUserChatActivity;
         this.chatModel = aUUIChatModel;
     }

@@ -11,8 +11,8 @@ public final class CurrentAffairsClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public CurrentAffairsClickListener(CurrentAffairsActivity currentAffairsActivity, int i) {
-        this.mode = i;
+    public CurrentAffairsClickListener(CurrentAffairsActivity currentAffairsActivity, int mode) {
+        this.mode = mode;
         this.activity = currentAffairsActivity;
     }
 

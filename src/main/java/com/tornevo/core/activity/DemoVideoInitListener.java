@@ -13,10 +13,10 @@ public final class DemoVideoInitListener implements YouTubePlayer.OnInitializedL
     // The same callback, as SliderCoursePlaybackListener reads it.
     public final CourseDetailsCallback owner;
 
-    public DemoVideoInitListener(CourseDetailsCallback callback, String str) {
+    public DemoVideoInitListener(CourseDetailsCallback callback, String videoId) {
         this.callback = callback;
         this.owner = callback;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     /**

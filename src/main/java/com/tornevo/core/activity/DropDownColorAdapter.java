@@ -29,16 +29,16 @@ public final class DropDownColorAdapter extends ArrayAdapter {
      */
     public final Object owner;
 
-    public DropDownColorAdapter(BaseFragment coursePaymentFragment2, Context context, ArrayList arrayList, int i) {
+    public DropDownColorAdapter(BaseFragment coursePaymentFragment2, Context context, ArrayList arrayList, int type) {
         // This constructor uses a different row layout than the activity constructor.
         super(context, 2131559317, (List) arrayList);
-        this.type = i;
+        this.type = type;
         this.owner = coursePaymentFragment2;
     }
 
-    public DropDownColorAdapter(CustomAppCompatActivity customAppCompatActivity, Context context, List list, int i) {
+    public DropDownColorAdapter(CustomAppCompatActivity customAppCompatActivity, Context context, List list, int type) {
         super(context, 2131559319, list);
-        this.type = i;
+        this.type = type;
         this.owner = customAppCompatActivity;
     }
 

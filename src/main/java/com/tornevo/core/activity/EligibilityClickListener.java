@@ -10,8 +10,8 @@ public final class EligibilityClickListener implements View.OnClickListener {
     public final int kind;
     public final EligibilityCalculatorActivity activity;
 
-    public EligibilityClickListener(EligibilityCalculatorActivity eligibilityCalculatorActivity, int i) {
-        this.kind = i;
+    public EligibilityClickListener(EligibilityCalculatorActivity eligibilityCalculatorActivity, int kind) {
+        this.kind = kind;
         this.activity = eligibilityCalculatorActivity;
     }
 

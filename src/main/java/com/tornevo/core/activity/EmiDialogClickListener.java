@@ -13,8 +13,8 @@ public final class EmiDialogClickListener implements View.OnClickListener {
     public final EmiActivity activity;
     public final Dialog dialog;
 
-    public EmiDialogClickListener(EmiActivity emiActivity, Dialog dialog, int i) {
-        this.kind = i;
+    public EmiDialogClickListener(EmiActivity emiActivity, Dialog dialog, int kind) {
+        this.kind = kind;
         this.activity = emiActivity;
         this.dialog = dialog;
     }

@@ -15,8 +15,8 @@ public final class ExoBatteryReceiver extends BroadcastReceiver {
     public final int type;
     public final ExoActivity activity;
 
-    public ExoBatteryReceiver(ExoActivity exoActivity, int i) {
-        this.type = i;
+    public ExoBatteryReceiver(ExoActivity exoActivity, int type) {
+        this.type = type;
         this.activity = exoActivity;
     }
 

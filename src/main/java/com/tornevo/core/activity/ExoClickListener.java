@@ -11,8 +11,8 @@ public final class ExoClickListener implements View.OnClickListener {
     public final int type;
     public final ExoActivity activity;
 
-    public ExoClickListener(ExoActivity exoActivity, int i) {
-        this.type = i;
+    public ExoClickListener(ExoActivity exoActivity, int type) {
+        this.type = type;
         this.activity = exoActivity;
     }
 

@@ -9,8 +9,8 @@ public final class ExoMirroringRunnable implements Runnable {
     public final int type;
     public final ExoActivity activity;
 
-    public ExoMirroringRunnable(ExoActivity exoActivity, int i) {
-        this.type = i;
+    public ExoMirroringRunnable(ExoActivity exoActivity, int type) {
+        this.type = type;
         this.activity = exoActivity;
     }
 

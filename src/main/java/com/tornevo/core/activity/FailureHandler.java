@@ -14,8 +14,8 @@ public final class FailureHandler implements OnFailureListener {
 
     public final int kind;
 
-    public FailureHandler(int i) {
-        this.kind = i;
+    public FailureHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

@@ -13,8 +13,8 @@ public final class FunctionAdapter implements Function {
     public final int kind;
     public final Function1 mapper;
 
-    public FunctionAdapter(Function1 function1, int i) {
-        this.kind = i;
+    public FunctionAdapter(Function1 function1, int kind) {
+        this.kind = kind;
         this.mapper = function1;
     }
 

@@ -11,8 +11,8 @@ public final class GoogleDriveCourseClickListener implements View.OnClickListene
     public final int kind;
     public final GoogleDriveCourseActivity activity;
 
-    public GoogleDriveCourseClickListener(GoogleDriveCourseActivity googleDriveCourseActivity, int i) {
-        this.kind = i;
+    public GoogleDriveCourseClickListener(GoogleDriveCourseActivity googleDriveCourseActivity, int kind) {
+        this.kind = kind;
         this.activity = googleDriveCourseActivity;
     }
 

@@ -15,8 +15,8 @@ public final class LivePlayer1ArrayClickListener implements View.OnClickListener
      */
     public final Boolean[] selection;
 
-    public LivePlayer1ArrayClickListener(LivePlayer1Activity livePlayer1Activity, Boolean[] boolArr, int i) {
-        this.type = i;
+    public LivePlayer1ArrayClickListener(LivePlayer1Activity livePlayer1Activity, Boolean[] boolArr, int type) {
+        this.type = type;
         this.activity = livePlayer1Activity;
         this.selection = boolArr;
     }

@@ -16,8 +16,8 @@ public final class LivePlayer2ClickListener2 implements View.OnClickListener {
      * The array is stored by reference, so changes made by either handler are seen by every holder
      * of that array.
      */
-    public LivePlayer2ClickListener2(LivePlayer2Activity livePlayer2Activity, Boolean[] boolArr, int i) {
-        this.type = i;
+    public LivePlayer2ClickListener2(LivePlayer2Activity livePlayer2Activity, Boolean[] boolArr, int type) {
+        this.type = type;
         this.activity = livePlayer2Activity;
         this.report = boolArr;
     }

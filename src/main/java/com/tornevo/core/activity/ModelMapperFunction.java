@@ -17,8 +17,8 @@ public final class ModelMapperFunction implements Function1 {
 
     public final int kind;
 
-    public ModelMapperFunction(int i) {
-        this.kind = i;
+    public ModelMapperFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -10,8 +10,8 @@ public final class OnBoardingClickListener implements View.OnClickListener {
     public final int type;
     public final OnBoardingActivity activity;
 
-    public OnBoardingClickListener(OnBoardingActivity onBoardingActivity, int i) {
-        this.type = i;
+    public OnBoardingClickListener(OnBoardingActivity onBoardingActivity, int type) {
+        this.type = type;
         this.activity = onBoardingActivity;
     }
 

@@ -15,8 +15,8 @@ public final class OpeningActivityClickListener implements View.OnClickListener 
      * The type must match the view this listener is attached to, because a wrong value silently
      * runs another link's action.
      */
-    public OpeningActivityClickListener(OpeningActivity openingActivity, int i) {
-        this.type = i;
+    public OpeningActivityClickListener(OpeningActivity openingActivity, int type) {
+        this.type = type;
         this.activity = openingActivity;
     }
 

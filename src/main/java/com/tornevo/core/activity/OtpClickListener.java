@@ -10,8 +10,8 @@ public final class OtpClickListener implements View.OnClickListener {
     public final int kind;
     public final OTPAuthenticationActivity activity;
 
-    public OtpClickListener(OTPAuthenticationActivity oTPAuthenticationActivity, int i) {
-        this.kind = i;
+    public OtpClickListener(OTPAuthenticationActivity oTPAuthenticationActivity, int kind) {
+        this.kind = kind;
         this.activity = oTPAuthenticationActivity;
     }
 

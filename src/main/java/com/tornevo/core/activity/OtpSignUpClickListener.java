@@ -11,8 +11,8 @@ public final class OtpSignUpClickListener implements View.OnClickListener {
     public final int type;
     public final OTPSignUpActivity activity;
 
-    public OtpSignUpClickListener(OTPSignUpActivity activity, int i) {
-        this.type = i;
+    public OtpSignUpClickListener(OTPSignUpActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
