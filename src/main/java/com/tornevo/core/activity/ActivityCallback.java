@@ -74,37 +74,37 @@ public final class ActivityCallback implements network.ApiCallback, com.devlomi.
     }
 
     @Override
-    public void onFileReady(File file, String str) {
+    public void onFileReady(File file, String url) {
         // Each case casts to its own viewer activity. Any kind not listed falls to the
         // WebViewPlayerActivity branch.
         switch (this.kind) {
             case 7:
                 // Checks that the url argument is not null before the file is shown.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 file.getPath();
                 logging.DebugLog.b();
                 ((NewPDFViewerActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 8:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((NewStreamingActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 13:
                 StreamingActivity.callDisplayPdfFromFile((StreamingActivity) this.activity, file);
                 break;
             case 14:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((TestOmrMainActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 15:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((TestOmrSolutionActivity) this.activity).displayPdfFromFile(file);
                 break;
             case 17:
                 VideoDownloadActivity.displayPdf((VideoDownloadActivity) this.activity, file);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 ((WebViewPlayerActivity) this.activity).displayPdfFromFile(file);
                 break;
         }

@@ -774,15 +774,15 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
   }
 
   // Splits a duration in seconds into zero-padded hour, minute and second strings
-  public void processTime(int i) {
+  public void processTime(int totalSeconds) {
     // The fields are reset first so that no value from an earlier call survives when a part is
     // zero.
     hours = "0";
     minutes = "0";
     seconds = "00";
-    int hours = i / 3600;
-    int minutes = (i - (hours * 3600)) / 60;
-    int seconds = (i - (hours * 3600)) - (minutes * 60);
+    int hours = totalSeconds / 3600;
+    int minutes = (totalSeconds - (hours * 3600)) / 60;
+    int seconds = (totalSeconds - (hours * 3600)) - (minutes * 60);
     if (minutes == 0 && hours > 0) {
       this.minutes = "00";
     }

@@ -369,8 +369,8 @@ public class ExoActivity extends CustomAppCompatActivity implements Player.Liste
      * Takes the numeric part before "x" in the label, so "1.5x" gives speed 1.5. A label without a
      * number before "x" makes parseFloat throw.
      */
-    private void onSpeedSelected(List<String> playbackSpeeds, MaterialSpinner materialSpinner, int i, long l, String s) {
-        PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(playbackSpeeds.get(i).split("x")[0]));
+    private void onSpeedSelected(List<String> playbackSpeeds, MaterialSpinner materialSpinner, int position, long rowId, String item) {
+        PlaybackParameters playbackParameters = new PlaybackParameters(Float.parseFloat(playbackSpeeds.get(position).split("x")[0]));
         player.setPlaybackParameters(playbackParameters);
     }
     

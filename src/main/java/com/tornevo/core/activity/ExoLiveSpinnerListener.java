@@ -16,17 +16,17 @@ public final class ExoLiveSpinnerListener implements MaterialSpinner.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object item) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long rowId, Object item) {
         switch (this.type) {
             case 0:
                 // The speed spinner must hold String items, otherwise this cast fails.
-                ExoLiveActivity.onSpeedSelected(this.activity, materialSpinner, i, j, (String) item);
+                ExoLiveActivity.onSpeedSelected(this.activity, materialSpinner, position, rowId, (String) item);
                 return;
             case 1:
-                ExoLiveActivity.onQualitySpinnerSelected(this.activity, materialSpinner, i, j, item);
+                ExoLiveActivity.onQualitySpinnerSelected(this.activity, materialSpinner, position, rowId, item);
                 return;
             default:
-                ExoLiveActivity.onHardCodedQualitySelected(this.activity, materialSpinner, i, j, item);
+                ExoLiveActivity.onHardCodedQualitySelected(this.activity, materialSpinner, position, rowId, item);
                 return;
         }
     }

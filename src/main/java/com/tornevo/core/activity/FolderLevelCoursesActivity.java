@@ -541,8 +541,8 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     }
 
     @Override
-    public void playBillingMessage(String str) {
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void playBillingMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -565,7 +565,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     }
 
     @Override
-    public void setFolderLevelCourses(List<? extends CourseModel> list, String str) {
+    public void setFolderLevelCourses(List<? extends CourseModel> list, String parentId) {
         if (!com.tornevo.core.utils.AppUtils.isEmptyList(list)) {
             binding.coursesList.setVisibility(0);
             ((RelativeLayout) binding.emptyState.container).setVisibility(8);
@@ -587,7 +587,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
             // so the folder ID passed in is used instead.
             this.parentFolderId = list.get(0).getParentId();
         } else {
-            this.parentFolderId = str;
+            this.parentFolderId = parentId;
             ((RelativeLayout) binding.emptyState.container).setVisibility(0);
             ((TextView) binding.emptyState.messageText).setText("No Courses");
             binding.coursesList.setVisibility(8);
@@ -595,14 +595,14 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     }
 
     @Override
-    public void setParentFolderLevelCourse(String str, String str2) {
+    public void setParentFolderLevelCourse(String parentId, String folderName) {
         // Pops the breadcrumb entry for the folder being left. The pop is skipped when the list is
         // empty, so a reply arriving at the top level does not throw.
         if (!com.tornevo.core.utils.AppUtils.isEmptyList(this.folderDirectory)) {
             this.folderDirectory.remove(this.folderDirectory.size() - 1);
         }
 
-        this.currentFolderId = str;
+        this.currentFolderId = parentId;
         getFolderContents();
     }
 
