@@ -42,8 +42,7 @@ public final class ApiCallback implements network.ApiCallback {
         switch (this.kind) {
             case 0:
                 ((ProgressDialog) this.dialogOrActivity).dismiss();
-                // The literal 1 is Toast.LENGTH_LONG.
-                Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, StringConcat.concat("Update profile failed: ", throwable.getMessage()), 1).show();
+                Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, StringConcat.concat("Update profile failed: ", throwable.getMessage()), Toast.LENGTH_LONG).show();
                 return;
             default:
                 AppLogger.log();
@@ -72,22 +71,22 @@ public final class ApiCallback implements network.ApiCallback {
                             activityYoutubeMembershipBinding.connectButton.setText("Connect Your YouTube Membership");
                             ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding2 = youtubeMembershipActivity.binding;
                             activityYoutubeMembershipBinding2.connectLayout.setBackgroundResource(R.drawable.disconnect_btn);
-                            Toast.makeText(youtubeMembershipActivity, "Your YouTube membership has been disconnected.", 1).show();
+                            Toast.makeText(youtubeMembershipActivity, "Your YouTube membership has been disconnected.", Toast.LENGTH_LONG).show();
                         } else {
                             ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding3 = youtubeMembershipActivity.binding;
                             activityYoutubeMembershipBinding3.connectButton.setText("Disconnect Your YouTube Membership");
                             ActivityYoutubeMembershipBinding activityYoutubeMembershipBinding4 = youtubeMembershipActivity.binding;
                             activityYoutubeMembershipBinding4.connectLayout.setBackgroundResource(R.drawable.style_ui2_button_green);
-                            Toast.makeText(youtubeMembershipActivity, "Account connected, Sync will be completed in 24 hours.", 1).show();
+                            Toast.makeText(youtubeMembershipActivity, "Account connected, Sync will be completed in 24 hours.", Toast.LENGTH_LONG).show();
                         }
                     }
                 } else if (response.raw.code == 203) {
                     StatusResponseModel statusResponseModel2 = (StatusResponseModel) response.body;
-                    Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, statusResponseModel2 != null ? statusResponseModel2.getMessage() : null, 0).show();
+                    Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, statusResponseModel2 != null ? statusResponseModel2.getMessage() : null, Toast.LENGTH_SHORT).show();
                 } else if (response.raw.code == 401) {
                     ((YoutubeMembershipActivity) this.activityOrPlaylist).logout();
                 } else {
-                    Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, "Error: " + (response.errorBody != null ? response.errorBody.asString() : null), 1).show();
+                    Toast.makeText((YoutubeMembershipActivity) this.activityOrPlaylist, "Error: " + (response.errorBody != null ? response.errorBody.asString() : null), Toast.LENGTH_LONG).show();
                 }
                 return;
             default:

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -615,7 +616,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         // Flag 8192 is WindowManager FLAG_SECURE. It blocks screenshots and keeps the screen from
         // showing in recent-app previews.
         if (BuildFlags.screenshotsBlocked) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         // Each required child view is looked up in turn, and viewId tracks the id currently being
         // checked. The first one missing is named in the NullPointerException at the end.

@@ -420,7 +420,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
                                                     binding.titleText.setText("Folder Level Courses");
                                                 }
 
-                                                binding.titleText.setVisibility(8);
+                                                binding.titleText.setVisibility(View.GONE);
 
                                                 this.upSellSelectedItems = new ArrayMap<>();
                                                 this.folderDirectory = new ArrayList<>();
@@ -567,8 +567,8 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
     @Override
     public void setFolderLevelCourses(List<? extends CourseModel> list, String parentId) {
         if (!com.tornevo.core.utils.AppUtils.isEmptyList(list)) {
-            binding.coursesList.setVisibility(0);
-            ((RelativeLayout) binding.emptyState.container).setVisibility(8);
+            binding.coursesList.setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.emptyState.container).setVisibility(View.GONE);
             if (gridUiInFolderCourses) {
                 // The grid adapter's existing list is cleared and refilled. The other two adapters
                 // replace their list with a copy.
@@ -588,9 +588,9 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
             this.parentFolderId = list.get(0).getParentId();
         } else {
             this.parentFolderId = parentId;
-            ((RelativeLayout) binding.emptyState.container).setVisibility(0);
+            ((RelativeLayout) binding.emptyState.container).setVisibility(View.VISIBLE);
             ((TextView) binding.emptyState.messageText).setText("No Courses");
-            binding.coursesList.setVisibility(8);
+            binding.coursesList.setVisibility(View.GONE);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Base64;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -535,16 +536,16 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) newStreamingBinding.pdfLayout.loadingLayout).setVisibility(8);
+        ((LinearLayout) newStreamingBinding.pdfLayout.loadingLayout).setVisibility(View.GONE);
         NewStreamingBinding newStreamingBinding2 = newStreamingActivity.binding;
         if (newStreamingBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) newStreamingBinding2.pdfLayout.pdfOptionsButton).setVisibility(0);
+        ((ImageView) newStreamingBinding2.pdfLayout.pdfOptionsButton).setVisibility(View.VISIBLE);
         NewStreamingBinding newStreamingBinding3 = newStreamingActivity.binding;
         if (newStreamingBinding3 != null) {
-            ((ImageView) newStreamingBinding3.pdfLayout.pdfDownloadButton).setVisibility(0);
+            ((ImageView) newStreamingBinding3.pdfLayout.pdfDownloadButton).setVisibility(View.VISIBLE);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1078,13 +1079,13 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        ((RelativeLayout) newStreamingBinding.chatLayout.container).setVisibility(0);
+        ((RelativeLayout) newStreamingBinding.chatLayout.container).setVisibility(View.VISIBLE);
         NewStreamingBinding newStreamingBinding2 = this.binding;
         if (newStreamingBinding2 == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        newStreamingBinding2.chatHeader.setVisibility(0);
+        newStreamingBinding2.chatHeader.setVisibility(View.VISIBLE);
         this.commentsAdapter = new RecordedCommentAdapter(this);
         NewStreamingBinding newStreamingBinding3 = this.binding;
         if (newStreamingBinding3 == null) {
@@ -1426,8 +1427,8 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        newStreamingBinding.markCompleteButton.setVisibility(8);
-        Toast.makeText(newStreamingActivity, "Mark as Completed Done", 0).show();
+        newStreamingBinding.markCompleteButton.setVisibility(View.GONE);
+        Toast.makeText(newStreamingActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
     }
 
     static final void openRatingDialog(NewStreamingActivity newStreamingActivity, View view) {
@@ -1444,10 +1445,10 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        newStreamingBinding.contentLayout.setVisibility(0);
+        newStreamingBinding.contentLayout.setVisibility(View.VISIBLE);
         NewStreamingBinding newStreamingBinding2 = newStreamingActivity.binding;
         if (newStreamingBinding2 != null) {
-            ((RelativeLayout) newStreamingBinding2.collapsedLayout.container).setVisibility(8);
+            ((RelativeLayout) newStreamingBinding2.collapsedLayout.container).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
@@ -2603,7 +2604,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // FLAG_SECURE when either build flag asks for it.
         if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) {
-            getWindow().setFlags(8192, 8192); // FLAG_SECURE
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         // A restricted state only asks the activity to finish; the setup below still runs in this
@@ -2857,9 +2858,9 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                                                                                                                                         // Visibility values are View constants: 8 is GONE
                                                                                                                                         // and 0 is VISIBLE.
                                                                                                                                         if (AppUtils.canPlayRecord(allRecordModel, this, this.isFolder)) {
-                                                                                                                                            binding.npSubmitQuiz.setVisibility(8);
+                                                                                                                                            binding.npSubmitQuiz.setVisibility(View.GONE);
                                                                                                                                         } else {
-                                                                                                                                            binding.npSubmitQuiz.setVisibility(0);
+                                                                                                                                            binding.npSubmitQuiz.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     }
 
@@ -3272,7 +3273,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newStreamingBinding.premierLayout.setVisibility(0);
+                newStreamingBinding.premierLayout.setVisibility(View.VISIBLE);
                 NewStreamingBinding newStreamingBinding2 = this.binding;
                 if (newStreamingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3300,34 +3301,34 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 }
                 // Seek, quality, speed, download and quiz controls are hidden so the viewer cannot
                 // leave the premier position.
-                newStreamingBinding4.backwardLayout.setVisibility(8);
+                newStreamingBinding4.backwardLayout.setVisibility(View.GONE);
                 NewStreamingBinding newStreamingBinding5 = this.binding;
                 if (newStreamingBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newStreamingBinding5.forwardLayout.setVisibility(8);
+                newStreamingBinding5.forwardLayout.setVisibility(View.GONE);
                 NewStreamingBinding newStreamingBinding6 = this.binding;
                 if (newStreamingBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newStreamingBinding6.qualityLayout.setVisibility(8);
+                newStreamingBinding6.qualityLayout.setVisibility(View.GONE);
                 NewStreamingBinding newStreamingBinding7 = this.binding;
                 if (newStreamingBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newStreamingBinding7.speedLayout.setVisibility(8);
+                newStreamingBinding7.speedLayout.setVisibility(View.GONE);
                 NewStreamingBinding newStreamingBinding8 = this.binding;
                 if (newStreamingBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                newStreamingBinding8.downloadLayout.setVisibility(8);
+                newStreamingBinding8.downloadLayout.setVisibility(View.GONE);
                 NewStreamingBinding newStreamingBinding9 = this.binding;
                 if (newStreamingBinding9 != null) {
-                    newStreamingBinding9.quizLayout.setVisibility(8);
+                    newStreamingBinding9.quizLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3343,7 +3344,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             this.isPremier = false;
             NewStreamingBinding newStreamingBinding10 = this.binding;
             if (newStreamingBinding10 != null) {
-                newStreamingBinding10.premierLayout.setVisibility(8);
+                newStreamingBinding10.premierLayout.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3445,7 +3446,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
             if (playbackException != null && !AppUtils.isNullOrEmpty(playbackException.getCause().getLocalizedMessage()) && this.restartCounter == 29) {
                 String localizedMessage = playbackException.getCause().getLocalizedMessage();
                 Intrinsics.checkNotNullExpressionValue(localizedMessage, "getLocalizedMessage(...)");
-                Toast.makeText(this, getErrorMessage(localizedMessage), 0).show();
+                Toast.makeText(this, getErrorMessage(localizedMessage), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3497,7 +3498,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.STORAGE_PERMISSION_REQUEST) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(this, getResources().getString(R.string.permission_denied), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             } else if (this.downloadButton.length() != 0 && "1".equals(this.downloadButton)) {
                 downloadVideo();
             } else if (this.downloadButton.length() == 0) {
@@ -3575,7 +3576,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     @Override
     public void ratingSubmitted() {
-        Toast.makeText(this, "Submitted Successfully!", 0).show();
+        Toast.makeText(this, "Submitted Successfully!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -128,25 +129,25 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding.viewPager.setVisibility(0);
+        testTitleBinding.viewPager.setVisibility(View.VISIBLE);
         TestTitleBinding testTitleBinding2 = this.binding;
         if (testTitleBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding2.tabLayout.setVisibility(0);
+        testTitleBinding2.tabLayout.setVisibility(View.VISIBLE);
         TestTitleBinding testTitleBinding3 = this.binding;
         if (testTitleBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding3.noConnectionLayout.setVisibility(8);
+        testTitleBinding3.noConnectionLayout.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding4 = this.binding;
         if (testTitleBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding4.container.setVisibility(8);
+        testTitleBinding4.container.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding5 = this.binding;
         if (testTitleBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -302,9 +303,9 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
         super.onCreate(bundle);
         // Blocks screenshots and screen recording when enabled
         if (BuildFlags.screenshotsBlocked) {
-            // 8192 is passed as both the flags and the mask, so only that single window flag is
+            // FLAG_SECURE is passed as both the flags and the mask, so only that one window flag is
             // changed.
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.test_title, null, false);
@@ -590,22 +591,22 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding.tabLayout.setVisibility(8);
+        testTitleBinding.tabLayout.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding2 = this.binding;
         if (testTitleBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding2.viewPager.setVisibility(8);
+        testTitleBinding2.viewPager.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding3 = this.binding;
         if (testTitleBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding3.container.setVisibility(8);
+        testTitleBinding3.container.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding4 = this.binding;
         if (testTitleBinding4 != null) {
-            testTitleBinding4.noConnectionLayout.setVisibility(0);
+            testTitleBinding4.noConnectionLayout.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -701,25 +702,25 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding.tabLayout.setVisibility(8);
+        testTitleBinding.tabLayout.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding2 = this.binding;
         if (testTitleBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding2.viewPager.setVisibility(8);
+        testTitleBinding2.viewPager.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding3 = this.binding;
         if (testTitleBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding3.noConnectionLayout.setVisibility(8);
+        testTitleBinding3.noConnectionLayout.setVisibility(View.GONE);
         TestTitleBinding testTitleBinding4 = this.binding;
         if (testTitleBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        testTitleBinding4.container.setVisibility(0);
+        testTitleBinding4.container.setVisibility(View.VISIBLE);
         CourseActionHandler subjectPagerAdapter = this.testPagerAdapter;
         if (subjectPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
