@@ -32,8 +32,8 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
     public final String tabExtra;
 
     public CourseActionHandler(FragmentManager fragmentManager, String isPurchased, String subjectId, String type) {
-        // Passes 1 to the superclass together with the fragment manager.
-        super(fragmentManager, 1);
+        // Only the fragment of the shown tab is resumed.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
         this.isPurchased = isPurchased;
         this.subjectId = subjectId;

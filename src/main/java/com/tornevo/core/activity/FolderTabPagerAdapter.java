@@ -53,11 +53,10 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
     public final String webTabUrl;
 
     /**
-     * Passes 1 as the second argument to the superclass, a behavior flag handed to the base pager
-     * adapter.
+     * Only the fragment of the shown tab is resumed (the base pager adapter's behavior flag).
      */
     public FolderTabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         ArrayList<String> arrayList = new ArrayList<>();
         this.titles = arrayList;
         this.vodCourseIds = new ArrayList();
