@@ -1,5 +1,7 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -54,7 +57,7 @@ public final class DoubtBuddyFragment extends BaseFragment {
         webView.getSettings().setCacheMode(2);
         webView.getSettings().setMixedContentMode(2);
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new DoubtBuddyFragment$setupWebView$1$1(this));
+        webView.setWebChromeClient(new DoubtBuddyChromeClient(this));
         // Falls back to an empty URL when remote configuration has not been updated or provides no
         // URL.
         webView.loadUrl(RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getBasic().getDOUBT_BUDDY_URL()) ? RemoteConfig.getConfiguration().getBasic().getDOUBT_BUDDY_URL() : "");
@@ -67,5 +70,54 @@ public final class DoubtBuddyFragment extends BaseFragment {
         PricingPlansBinding pricingPlansBinding = this.binding;
         ((WebView) pricingPlansBinding.mainView).destroy();
         super.onDestroyView();
+    }
+
+    /**
+     * Passes the page's camera permission requests and file chooser to the fragment's launchers.
+     */
+    static final class DoubtBuddyChromeClient extends WebChromeClient {
+        final DoubtBuddyFragment fragment;
+
+        DoubtBuddyChromeClient(DoubtBuddyFragment doubtBuddyFragment) {
+            this.fragment = doubtBuddyFragment;
+        }
+
+        @Override
+        public void onPermissionRequest(final PermissionRequest permissionRequest) {
+            Activity requireActivity = this.fragment.requireActivity();
+            final DoubtBuddyFragment doubtBuddyFragment = this.fragment;
+            requireActivity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    String[] resources = permissionRequest.getResources();
+                    if (kotlin.collections.ArraysKt.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(doubtBuddyFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                            permissionRequest.grant(permissionRequest.getResources());
+                        } else {
+                            doubtBuddyFragment.pendingPermissionRequest = permissionRequest;
+                            doubtBuddyFragment.permissionLauncher.launch("android.permission.CAMERA");
+                        }
+                    } else {
+                        permissionRequest.grant(permissionRequest.getResources());
+                    }
+                }
+            });
+        }
+
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
+            if (this.fragment.filePathCallback != null) {
+                ValueCallback<Uri[]> valueCallback2 = this.fragment.filePathCallback;
+                valueCallback2.onReceiveValue(null);
+            }
+            this.fragment.filePathCallback = valueCallback;
+
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+
+            this.fragment.fileChooserLauncher.launch(intent);
+            return true;
+        }
     }
 }
