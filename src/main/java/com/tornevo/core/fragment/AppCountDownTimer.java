@@ -35,18 +35,18 @@ public final class AppCountDownTimer extends CountDownTimer {
         this.target = timerService;
     }
 
-    public AppCountDownTimer(Object target, int timerType, long j) {
-        super(j, 1000L);
+    public AppCountDownTimer(Object target, int timerType, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.timerType = timerType;
         this.target = target;
     }
 
     @Override
     public final void onFinish() {
-        Object b = this.target;
+        Object target = this.target;
         switch (timerType) {
             case 0:
-                QuizFragment quizFragment = (QuizFragment) b;
+                QuizFragment quizFragment = (QuizFragment) target;
                 quizFragment.remainingMillis = 0L;
                 CountDownTimer timer = quizFragment.countDownTimer;
                 if (timer != null) {
@@ -67,12 +67,12 @@ public final class AppCountDownTimer extends CountDownTimer {
                 }
                 return;
             case 1:
-                Appx appx = (Appx) b;
+                Appx appx = (Appx) target;
                 Appx appCacheManager = Appx.context;
                 appx.disableScreenshot();
                 return;
             case 2:
-                LivePollHelper livePollHelper = (LivePollHelper) b;
+                LivePollHelper livePollHelper = (LivePollHelper) target;
                 livePollHelper.remainingMillis = 0L;
                 livePollHelper.elapsedMillis = 0L;
                 livePollHelper.totalMillis = 0L;
@@ -95,55 +95,55 @@ public final class AppCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        Object b = this.target;
+    public final void onTick(long millisUntilFinished) {
+        Object target = this.target;
         switch (timerType) {
             case 0:
-                ((QuizFragment) b).remainingMillis = j;
+                ((QuizFragment) target).remainingMillis = millisUntilFinished;
                 // Example: 3,725,000 ms gives 1 h, 2 min, 5 s, shown as "01:02:05"; under an hour
                 // only "MM:SS" is shown.
-                long j2 = j / 3600000;
-                long j3 = (j / 60000) % 60;
-                long j4 = (j / 1000) % 60;
-                if (j2 > 0) {
-                    ((TextView) ((QuizFragment) b).binding.timerView).setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4)));
+                long hours = millisUntilFinished / 3600000;
+                long minutes = (millisUntilFinished / 60000) % 60;
+                long seconds = (millisUntilFinished / 1000) % 60;
+                if (hours > 0) {
+                    ((TextView) ((QuizFragment) target).binding.timerView).setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)));
                     return;
                 } else {
-                    ((TextView) ((QuizFragment) b).binding.timerView).setText(String.format(Locale.getDefault(), "%02d:%02d", Long.valueOf(j3), Long.valueOf(j4)));
+                    ((TextView) ((QuizFragment) target).binding.timerView).setText(String.format(Locale.getDefault(), "%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)));
                     return;
                 }
             case 1:
-                Appx appx = (Appx) b;
-                long j5 = j / 1000;
+                Appx appx = (Appx) target;
+                long secondsLeft = millisUntilFinished / 1000;
                 Logger.log();
                 // Fires only on the tick whose whole seconds equal 60, so the warning appears
                 // once.
-                if (j5 == 60) {
+                if (secondsLeft == 60) {
                     Toast.makeText(appx.getApplicationContext(), "1 min left for disabling screenshot", 0).show();
                     return;
                 }
                 return;
             case 2:
-                long j6 = j / 1000;
-                LivePollHelper livePollHelper = (LivePollHelper) b;
-                livePollHelper.remainingMillis = j;
-                ChatModeSpinnerBinding chatModeSpinnerBinding = livePollHelper.primaryBinding;
-                chatModeSpinnerBinding.timerView.setVisibility(0);
-                ChatModeSpinnerBinding chatModeSpinnerBinding2 = livePollHelper.secondaryBinding;
-                if (chatModeSpinnerBinding2 != null) {
-                    chatModeSpinnerBinding2.timerView.setVisibility(0);
+                long remainingSeconds = millisUntilFinished / 1000;
+                LivePollHelper livePollHelper = (LivePollHelper) target;
+                livePollHelper.remainingMillis = millisUntilFinished;
+                ChatModeSpinnerBinding primaryBinding = livePollHelper.primaryBinding;
+                primaryBinding.timerView.setVisibility(0);
+                ChatModeSpinnerBinding secondaryBinding = livePollHelper.secondaryBinding;
+                if (secondaryBinding != null) {
+                    secondaryBinding.timerView.setVisibility(0);
                 }
-                TextView textView2 = chatModeSpinnerBinding.timerView;
-                int i2 = (int) j6;
+                TextView primaryTimerView = primaryBinding.timerView;
+                int wholeSeconds = (int) remainingSeconds;
                 // Seconds that do not fit an int throw ArithmeticException instead of showing a
                 // wrapped value.
-                if (j6 == ((long) i2)) {
+                if (remainingSeconds == ((long) wholeSeconds)) {
                     // Example: 125 s is shown as "02:05".
-                    textView2.setText(String.format("%02d:%02d", Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)));
-                    if (chatModeSpinnerBinding2 != null) {
-                        TextView textView3 = chatModeSpinnerBinding2.timerView;
-                        if (j6 == ((long) i2)) {
-                            textView3.setText(String.format("%02d:%02d", Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)));
+                    primaryTimerView.setText(String.format("%02d:%02d", Integer.valueOf(wholeSeconds / 60), Integer.valueOf(wholeSeconds % 60)));
+                    if (secondaryBinding != null) {
+                        TextView secondaryTimerView = secondaryBinding.timerView;
+                        if (remainingSeconds == ((long) wholeSeconds)) {
+                            secondaryTimerView.setText(String.format("%02d:%02d", Integer.valueOf(wholeSeconds / 60), Integer.valueOf(wholeSeconds % 60)));
                             return;
                         }
                         throw new ArithmeticException();
@@ -152,46 +152,46 @@ public final class AppCountDownTimer extends CountDownTimer {
                 }
                 throw new ArithmeticException();
             default:
-                TimerService timerService = (TimerService) b;
-                int i3 = timerService.preferences.getInt("WAKE_HOUR", 11);
-                int i4 = timerService.preferences.getInt("WAKE_MIN", 0);
-                int i5 = timerService.preferences.getInt("SLEEP_HOUR", 23);
+                TimerService timerService = (TimerService) target;
+                int wakeHour = timerService.preferences.getInt("WAKE_HOUR", 11);
+                int wakeMinute = timerService.preferences.getInt("WAKE_MIN", 0);
+                int sleepHour = timerService.preferences.getInt("SLEEP_HOUR", 23);
                 // Sleep minutes are read from the WAKE_MIN key.
-                int i6 = timerService.preferences.getInt("WAKE_MIN", 0);
-                int i7 = timerService.preferences.getInt("REMINDER_START_HR", i3);
-                int i8 = timerService.preferences.getInt("REMINDER_START_MIN", i4);
-                Calendar instance = Calendar.getInstance();
-                long j7 = (long) instance.get(11);
-                long j8 = j7 * 60;
-                long j9 = j8 + ((long) instance.get(12));
-                Calendar calendar = (Calendar) instance.clone();
-                calendar.set(11, i7);
-                calendar.set(12, i8);
-                long j10 = (long) ((i3 * 60) + i4);
-                long j11 = (long) ((i5 * 60) + i6);
-                long timeInMillis = instance.getTimeInMillis();
-                long timeInMillis2 = calendar.getTimeInMillis();
+                int sleepMinute = timerService.preferences.getInt("WAKE_MIN", 0);
+                int reminderHour = timerService.preferences.getInt("REMINDER_START_HR", wakeHour);
+                int reminderMinute = timerService.preferences.getInt("REMINDER_START_MIN", wakeMinute);
+                Calendar now = Calendar.getInstance();
+                long nowHour = (long) now.get(11);
+                long nowHourMinutes = nowHour * 60;
+                long nowMinutes = nowHourMinutes + ((long) now.get(12));
+                Calendar calendar = (Calendar) now.clone();
+                calendar.set(11, reminderHour);
+                calendar.set(12, reminderMinute);
+                long wakeMinutes = (long) ((wakeHour * 60) + wakeMinute);
+                long sleepMinutes = (long) ((sleepHour * 60) + sleepMinute);
+                long nowMillis = now.getTimeInMillis();
+                long reminderMillis = calendar.getTimeInMillis();
                 // Example: reminder at 10:00 and now 09:30 moves now forward a day, so the gap
                 // stays non-negative.
-                if (timeInMillis < timeInMillis2) {
-                    timeInMillis += 86400000;
+                if (nowMillis < reminderMillis) {
+                    nowMillis += 86400000;
                 }
                 // Sleep time past midnight and current time before wake time roll over to the next day
-                if (i5 < i3) {
-                    j11 += 1440;
+                if (sleepHour < wakeHour) {
+                    sleepMinutes += 1440;
                 }
-                if (j7 < ((long) i3)) {
-                    j9 += 1440;
+                if (nowHour < ((long) wakeHour)) {
+                    nowMinutes += 1440;
                 }
-                long j12 = timeInMillis - timeInMillis2;
-                int i9 = timerService.delayMillis;
+                long sinceReminderMillis = nowMillis - reminderMillis;
+                int delayMillis = timerService.delayMillis;
                 // The reminder fires when the gap since the stored start is at least delayMillis
                 // and under delayMillis plus 10 minutes; outside wake hours the start is reset to
                 // wake time.
-                if (((long) i9) <= j12 && j12 < ((long) i9) + 600000) {
-                    if (j10 >= j9 || j9 >= j11) {
-                        calendar.set(11, i3);
-                        calendar.set(12, i4);
+                if (((long) delayMillis) <= sinceReminderMillis && sinceReminderMillis < ((long) delayMillis) + 600000) {
+                    if (wakeMinutes >= nowMinutes || nowMinutes >= sleepMinutes) {
+                        calendar.set(11, wakeHour);
+                        calendar.set(12, wakeMinute);
                         timerService.preferences.edit().putInt("REMINDER_START_HR", calendar.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(12)).apply();
                     } else {
@@ -200,19 +200,19 @@ public final class AppCountDownTimer extends CountDownTimer {
                         timerService.preferences.edit().putInt("REMINDER_START_HR", calendar.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(12)).apply();
                     }
-                } else if (j12 > ((long) i9) + 600000) {
-                    if (j10 >= j9 || j9 >= j11) {
-                        calendar.set(11, i3);
-                        calendar.set(12, i4);
+                } else if (sinceReminderMillis > ((long) delayMillis) + 600000) {
+                    if (wakeMinutes >= nowMinutes || nowMinutes >= sleepMinutes) {
+                        calendar.set(11, wakeHour);
+                        calendar.set(12, wakeMinute);
                         timerService.preferences.edit().putInt("REMINDER_START_HR", calendar.get(11)).apply();
                         timerService.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(12)).apply();
                     } else {
                         timerService.getApplicationContext().startService(new Intent(timerService.getApplicationContext(), NotificationService.class).putExtra("TEXT", timerService.getApplicationContext().getString(R.string.focus_mode)));
-                        timerService.preferences.edit().putInt("REMINDER_START_HR", instance.get(11)).apply();
-                        timerService.preferences.edit().putInt("REMINDER_START_MIN", instance.get(12)).apply();
+                        timerService.preferences.edit().putInt("REMINDER_START_HR", now.get(11)).apply();
+                        timerService.preferences.edit().putInt("REMINDER_START_MIN", now.get(12)).apply();
                     }
                 }
-                Long.toString(j / 1000);
+                Long.toString(millisUntilFinished / 1000);
                 return;
         }
     }

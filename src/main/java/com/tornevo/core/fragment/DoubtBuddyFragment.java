@@ -41,13 +41,13 @@ public final class DoubtBuddyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_doubt_buddy, container, false);
-        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webView, inflate);
+        View rootView = inflater.inflate(R.layout.fragment_doubt_buddy, container, false);
+        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webView, rootView);
         if (webView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.webView)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.webView)));
         }
         // The WebView is kept as the binding's mainView; onDestroyView reads it from there.
-        this.binding = new PricingPlansBinding(27, (ConstraintLayout) inflate, webView, false);
+        this.binding = new PricingPlansBinding(27, (ConstraintLayout) rootView, webView, false);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         // Local file access is allowed; mixed content mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE, so
