@@ -18,9 +18,9 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
     // Selects which host fragment type this adapter serves
     public final int tabType;
 
-    public CourseTabPagerAdapter(BaseFragment baseFragment, FragmentManager fragmentManager, int i10) {
+    public CourseTabPagerAdapter(BaseFragment baseFragment, FragmentManager fragmentManager, int tabType) {
         super(fragmentManager, 1);
-        this.tabType = i10;
+        this.tabType = tabType;
         this.tabHost = baseFragment;
     }
 
@@ -51,25 +51,25 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
      * For the default type, indexes outside 0 to 2 give a null title.
      */
     @Override
-    public final CharSequence getPageTitle(int i10) {
+    public final CharSequence getPageTitle(int position) {
         switch (tabType) {
             case 0:
-                return (CharSequence) ((CourseTabsFragment3) this.tabHost).tabTitles.get(i10);
+                return (CharSequence) ((CourseTabsFragment3) this.tabHost).tabTitles.get(position);
             case 1:
-                return (CharSequence) ((CourseTabsFragment4) this.tabHost).tabTitles.get(i10);
+                return (CharSequence) ((CourseTabsFragment4) this.tabHost).tabTitles.get(position);
             case 2:
-                return (CharSequence) ((MyPurchasesFragment) this.tabHost).tabTitles.get(i10);
+                return (CharSequence) ((MyPurchasesFragment) this.tabHost).tabTitles.get(position);
             case 3:
-                return (CharSequence) ((FullscreenListener) this.tabHost).tabTitles.get(i10);
+                return (CharSequence) ((FullscreenListener) this.tabHost).tabTitles.get(position);
             case 4:
-                return (CharSequence) ((FreeCoursesFragment) this.tabHost).tabTitles.get(i10);
+                return (CharSequence) ((FreeCoursesFragment) this.tabHost).tabTitles.get(position);
             default:
                 Fragment fragment = (ExamTabsFragment) this.tabHost;
-                if (i10 == 0) {
+                if (position == 0) {
                     return fragment.getActivity().getResources().getString(2132017920);
-                } else if (i10 == 1) {
+                } else if (position == 1) {
                     return fragment.getActivity().getResources().getString(2132018674);
-                } else if (i10 != 2) {
+                } else if (position != 2) {
                     return null;
                 } else {
                     return fragment.getActivity().getResources().getString(2132018608);
@@ -78,15 +78,15 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
     }
 
     /**
-     * Builds the fragment for page i10; for most types the page type is chosen by matching the tab
+     * Builds the fragment for page position; for most types the page type is chosen by matching the tab
      * title string, so renaming a tab title changes which fragment appears.
      */
     @Override
-    public final Fragment getItem(int i10) {
+    public final Fragment getItem(int position) {
         switch (tabType) {
             case 0:
                 CourseTabsFragment3 tabsFragment3 = (CourseTabsFragment3) this.tabHost;
-                String data = (String) tabsFragment3.tabTitles.get(i10);
+                String data = (String) tabsFragment3.tabTitles.get(position);
                 // These arguments are shared by every branch of type 0; only the course-ID-list
                 // branch below overrides "courseid".
                 Bundle bundle = new Bundle();
@@ -100,8 +100,8 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                     // Maps the last courseIds.size() tabs onto the course ID list in order.
                     // Example: 5 titles and 2 IDs give tab 3 ID 0 and tab 4 ID 1; tabs 0 to 2 fall
                     // through to title matching.
-                    if (!arrayList.isEmpty() && tabsFragment3.tabTitles.size() - i10 <= arrayList.size()) {
-                        bundle.putString("courseid", (String) arrayList.get((arrayList.size() + i10) - tabsFragment3.tabTitles.size()));
+                    if (!arrayList.isEmpty() && tabsFragment3.tabTitles.size() - position <= arrayList.size()) {
+                        bundle.putString("courseid", (String) arrayList.get((arrayList.size() + position) - tabsFragment3.tabTitles.size()));
                         RecordedCourseFragment recordedCourseFragment = new RecordedCourseFragment();
                         recordedCourseFragment.setArguments(bundle);
                         return recordedCourseFragment;
@@ -253,16 +253,16 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                 CourseTabsFragment4 tabsFragment4 = (CourseTabsFragment4) this.tabHost;
                 // Type 1 hands back a fragment the host made earlier, keyed by category name; a
                 // name with no stored fragment fails with a NullPointerException.
-                Fragment fragment2 = (Fragment) tabsFragment4.tabFragments.get(tabsFragment4.tabTitles.get(i10));
+                Fragment fragment2 = (Fragment) tabsFragment4.tabFragments.get(tabsFragment4.tabTitles.get(position));
                 Objects.requireNonNull(fragment2);
                 return fragment2;
             case 2:
                 // Only the exact title "Test Series" gives the test series page; every other title
                 // gives the courses page.
-                return ((String) ((MyPurchasesFragment) this.tabHost).tabTitles.get(i10)).equals("Test Series") ? new MyTestSeriesFragment() : new MyCoursesFragment();
+                return ((String) ((MyPurchasesFragment) this.tabHost).tabTitles.get(position)).equals("Test Series") ? new MyTestSeriesFragment() : new MyCoursesFragment();
             case 3:
                 FullscreenListener fullscreenListener = (FullscreenListener) this.tabHost;
-                String name = (String) fullscreenListener.tabTitles.get(i10);
+                String name = (String) fullscreenListener.tabTitles.get(position);
                 if (name.equals(fullscreenListener.resources.getString(2132017932))) {
                     return new TestSeriesFragment2();
                 } else if (name.equals(fullscreenListener.resources.getString(2132018131))) {
@@ -278,7 +278,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                 }
             case 4:
                 FreeCoursesFragment coursesFragment = (FreeCoursesFragment) this.tabHost;
-                String data2 = (String) coursesFragment.tabTitles.get(i10);
+                String data2 = (String) coursesFragment.tabTitles.get(position);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("examid", coursesFragment.examId);
                 if (data2.equals("Content")) {
@@ -300,19 +300,19 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                 }
             default:
                 // For indexes past 2 a plain, empty Fragment is returned, with no arguments.
-                Fragment freeCoursesFragment = new Fragment();
+                Fragment emptyFragment = new Fragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("examid", ((ExamTabsFragment) this.tabHost).examId);
-                if (i10 == 0) {
+                if (position == 0) {
                     FreeCoursesFragment2 freeCoursesFragment22 = new FreeCoursesFragment2();
                     freeCoursesFragment22.setArguments(bundle3);
                     return freeCoursesFragment22;
-                } else if (i10 == 1) {
+                } else if (position == 1) {
                     ExamTestsFragment examTestsFragment = new ExamTestsFragment();
                     examTestsFragment.setArguments(bundle3);
                     return examTestsFragment;
-                } else if (i10 != 2) {
-                    return freeCoursesFragment;
+                } else if (position != 2) {
+                    return emptyFragment;
                 } else {
                     YoutubeClassStudyFragment youtubeClassStudyFragment2 = new YoutubeClassStudyFragment();
                     youtubeClassStudyFragment2.setArguments(bundle3);
