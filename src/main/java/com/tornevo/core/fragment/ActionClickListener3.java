@@ -13,8 +13,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final int actionType;
     public final BaseFragment fragment;
 
-    public ActionClickListener3(BaseFragment fragment, int i10) {
-        this.actionType = i10;
+    public ActionClickListener3(BaseFragment fragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = fragment;
     }
 

@@ -16,8 +16,8 @@ import java.util.Iterator;
 public final class CategoryTabsRunnable implements Runnable {
     public final int mode;
 
-    public CategoryTabsRunnable(CourseTabsFragment4 courseTabsFragment4, int i10) {
-        this.mode = i10;
+    public CategoryTabsRunnable(CourseTabsFragment4 courseTabsFragment4, int mode) {
+        this.mode = mode;
         this.fragment = courseTabsFragment4;
     }
 

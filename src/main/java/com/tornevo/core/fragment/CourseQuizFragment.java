@@ -57,12 +57,12 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        String str2 = this.courseId;
-        if (str2 == null) {
+        String courseId = this.courseId;
+        if (courseId == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseId");
             throw null;
         }
-        courseQuizViewModel.getCourseQuiz(this, str2);
+        courseQuizViewModel.getCourseQuiz(this, courseId);
     }
 
     @Override
@@ -72,23 +72,23 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated without a parent, and the root must be a LinearLayout.
-        View inflate = layoutInflater.inflate(R.layout.fragment_course_quiz, null, false);
-        int i = R.id.empty_state;
-        View findView = ViewBindings.findChildViewById(inflate, R.id.empty_state);
+        View rootView = layoutInflater.inflate(R.layout.fragment_course_quiz, null, false);
+        int missingId = R.id.empty_state;
+        View findView = ViewBindings.findChildViewById(rootView, R.id.empty_state);
         if (findView != null) {
             EmptyStateBinding bind = EmptyStateBinding.bind(findView);
-            int i2 = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+            int recyclerViewId = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView != null) {
-                LinearLayout root = (LinearLayout) inflate;
+                LinearLayout root = (LinearLayout) rootView;
                 binding = new CourseQuizBinding(root, recyclerView, bind);
                 return root;
             }
-            // i keeps the id of the first view not found, so the exception names the view that is
+            // missingId keeps the id of the first view not found, so the exception names the view that is
             // missing.
-            i = i2;
+            missingId = recyclerViewId;
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -136,14 +136,14 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
             throw null;
         }
         courseQuizBinding5.recyclerView.setVisibility(0);
-        String str5 = this.isPurchased;
-        if (str5 == null) {
+        String isPurchased = this.isPurchased;
+        if (isPurchased == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("isPurchased");
             throw null;
         }
         // A new adapter is built on every call, so a later list replaces the shown items instead
         // of adding to them. isPurchased is passed on unchanged, possibly as the text "null".
-        QuizTitleAdapter quizTitleAdapter = new QuizTitleAdapter(this, this, this, this, str5);
+        QuizTitleAdapter quizTitleAdapter = new QuizTitleAdapter(this, this, this, this, isPurchased);
         this.adapter = quizTitleAdapter;
         quizTitleAdapter.items.addAll(list);
         quizTitleAdapter.notifyDataSetChanged();

@@ -15,27 +15,27 @@ public final class DeferredCallRunnable implements Runnable {
     public final int arg1;
     public final int arg2;
 
-    public DeferredCallRunnable(Object obj, int i10, int i11, int i12) {
-        this.kind = i12;
-        this.target = obj;
-        this.arg1 = i10;
-        this.arg2 = i11;
+    public DeferredCallRunnable(Object target, int arg1, int arg2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override
     public final void run() {
-        int i10 = this.kind;
-        Object obj = this.target;
-        switch (i10) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                AttemptListFragment.scrollToQuestion((AttemptListFragment) obj, this.arg1, this.arg2);
+                AttemptListFragment.scrollToQuestion((AttemptListFragment) target, this.arg1, this.arg2);
                 return;
             case 1:
-                ((ProgressUpdateListener) ((ToolbarBinding) obj).progressListener).onProgressUpdate(this.arg1, this.arg2);
+                ((ProgressUpdateListener) ((ToolbarBinding) target).progressListener).onProgressUpdate(this.arg1, this.arg2);
                 return;
             // Any kind other than 0 or 1 treats the target as a YearPickerView.
             default:
-                ((YearPickerView) obj).setSelectionFromTop(this.arg1, this.arg2);
+                ((YearPickerView) target).setSelectionFromTop(this.arg1, this.arg2);
                 return;
         }
     }

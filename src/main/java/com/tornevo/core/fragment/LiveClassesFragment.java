@@ -235,8 +235,8 @@ public class LiveClassesFragment extends BaseFragment
      * that previous-live stays hidden when the config hides it.
      */
     @Override
-    public final void noData(boolean z) {
-        if(z) {
+    public final void noData(boolean isEmpty) {
+        if(isEmpty) {
             ((LinearLayout) this.binding.noDataView).setVisibility(0);
             ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(8);
             ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(8);
@@ -393,8 +393,8 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void setTestTitleModel(TestTitleModel testTitleModel, boolean z) {
-        this.videoQuizViewModel.setTestTitleClick(this, testTitleModel, this.purchaseStatus, z);
+    public final void setTestTitleModel(TestTitleModel testTitleModel, boolean fromDialog) {
+        this.videoQuizViewModel.setTestTitleClick(this, testTitleModel, this.purchaseStatus, fromDialog);
     }
 
     @Override
@@ -447,17 +447,17 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void fetchingData(boolean z) {
+    public final void fetchingData(boolean isFetching) {
 
     }
 
     @Override
-    public final void showMaxTestAttemptDialog(TestTitleModel str, boolean z) {
+    public final void showMaxTestAttemptDialog(TestTitleModel testTitleModel, boolean z) {
 
     }
 
     @Override
-    public final void selectTestTitle(TestTitleModel testTitleModel, boolean z) {
+    public final void selectTestTitle(TestTitleModel testTitleModel, boolean fromDialog) {
 
     }
 }

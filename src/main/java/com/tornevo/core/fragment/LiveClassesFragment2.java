@@ -77,7 +77,7 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     }
 
     @Override
-    public final void selectTestTitle(TestTitleModel testTitleModel, boolean z) {
+    public final void selectTestTitle(TestTitleModel testTitleModel, boolean fromDialog) {
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     }
 
     @Override
-    public final void setTestTitleModel(TestTitleModel testTitleModel, boolean z) {
+    public final void setTestTitleModel(TestTitleModel testTitleModel, boolean fromDialog) {
     }
 
     @Override
@@ -170,10 +170,10 @@ public final class LiveClassesFragment2 extends BaseFragment implements LiveClas
     }
 
     @Override
-    public final void loadingData(boolean z) {
+    public final void loadingData(boolean loading) {
         // While loading, the live list and title are shown and the content layout is hidden; when
         // loading ends this flips. The no-data layout is hidden in both cases.
-        if (z) {
+        if (loading) {
             this.liveRecyclerView.setVisibility(View.VISIBLE);
             this.titleText.setVisibility(View.VISIBLE);
             this.contentLayout.setVisibility(View.GONE);
