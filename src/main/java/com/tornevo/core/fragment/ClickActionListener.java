@@ -127,25 +127,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 dialog.setContentView(2131559286);
                 Button button = (Button) dialog.findViewById(2131364331);
-                TextView textView = (TextView) dialog.findViewById(2131364332);
-                TextView textView2 = (TextView) dialog.findViewById(2131364328);
-                TextView textView3 = (TextView) dialog.findViewById(2131364329);
-                TextView textView4 = (TextView) dialog.findViewById(2131364330);
+                TextView optionA = (TextView) dialog.findViewById(2131364332);
+                TextView optionB = (TextView) dialog.findViewById(2131364328);
+                TextView optionD = (TextView) dialog.findViewById(2131364329);
+                TextView optionC = (TextView) dialog.findViewById(2131364330);
                 EditText editText = (EditText) dialog.findViewById(2131363821);
-                textView3.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                textView2.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                textView4.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                optionD.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                optionA.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                optionB.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                optionC.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
                 // shared between the option listeners and the submit button
                 Boolean[] selectionState = {false};
-                textView.setOnClickListener(new QuizOptionClickListener(quizFragment, textView, textView2, textView4, editText, textView3, selectionState));
+                optionA.setOnClickListener(new QuizOptionClickListener(quizFragment, optionA, optionB, optionC, editText, optionD, selectionState));
                 // This option gets a TabClickListener with a trailing 0, while the others get
                 // QuizOptionClickListener. The first option has no trailing index, and the next
                 // two pass 1 and 2. Each passes the text views in a different order, so keep that
                 // order matched to the option being wired.
-                textView3.setOnClickListener(new TabClickListener(quizFragment, textView3, textView2, textView, textView4, editText, selectionState, 0));
-                textView2.setOnClickListener(new QuizOptionClickListener(quizFragment, textView, textView2, textView4, textView3, editText, selectionState, 1));
-                textView4.setOnClickListener(new QuizOptionClickListener(quizFragment, textView, textView2, textView3, textView4, editText, selectionState, 2));
+                optionD.setOnClickListener(new TabClickListener(quizFragment, optionD, optionB, optionA, optionC, editText, selectionState, 0));
+                optionB.setOnClickListener(new QuizOptionClickListener(quizFragment, optionA, optionB, optionC, optionD, editText, selectionState, 1));
+                optionC.setOnClickListener(new QuizOptionClickListener(quizFragment, optionA, optionB, optionD, optionC, editText, selectionState, 2));
                 button.setOnClickListener(new LiveButtonClickListener(quizFragment, selectionState, editText, dialog, 6));
                 dialog.show();
                 return;
