@@ -134,7 +134,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     public ExoPlayer exoPlayer;
     public ImageView fullscreenButton;
     public SharedPreferences preferences;
-    public ProgressDialog progressDialog5;
+    public ProgressDialog pleaseWaitDialog;
     public PaymentsBinding progressBinding;
     public YouTubePlayerSupportFragmentX youTubePlayerFragment;
     public VideoPlayerInitListener demoPlayerListener;
@@ -441,7 +441,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         super.onViewCreated(view, savedInstanceState);
         youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(2131364825);
         courseFragment = this;
-        progressDialog5 = new ProgressDialog(getActivity());
+        pleaseWaitDialog = new ProgressDialog(getActivity());
         sheetDialog = new BottomSheetDialog(getActivity());
         ((CustomAppCompatActivity) (activity = getActivity())).dismissPleaseWaitDialog();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -529,8 +529,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
     @Override
     public final void dismissDialog() {
-        if ((progressDialog5 != null) && (progressDialog5.isShowing())) {
-            progressDialog5.dismiss();
+        if ((pleaseWaitDialog != null) && (pleaseWaitDialog.isShowing())) {
+            pleaseWaitDialog.dismiss();
         }
     }
 
@@ -915,9 +915,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
 
     @Override
     public final void showDialog() {
-        progressDialog5.show();
-        progressDialog5.setMessage(getResources().getString(2132018344));
-        progressDialog5.setCancelable(false);
+        pleaseWaitDialog.show();
+        pleaseWaitDialog.setMessage(getResources().getString(2132018344));
+        pleaseWaitDialog.setCancelable(false);
         // progressBinding is set only in openPaymentDialog, so this must not run before the
         // payment dialog has been inflated.
         progressBinding.loadingView.setVisibility(View.VISIBLE);

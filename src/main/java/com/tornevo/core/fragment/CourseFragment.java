@@ -64,7 +64,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog bottomSheetDialog;
     // The dialog listeners keep the coupon sheet and the payment view model under these names.
-    public BottomSheetDialog bottomSheetDialog3;
+    public BottomSheetDialog couponSheetDialog;
     public PaymentViewModel paymentViewModel5;
     public CourseFragment self;
     public ImageView thumbnailView;

@@ -42,7 +42,7 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
     public PaymentViewModel paymentViewModel2;
     public RelativeLayout rootLayout;
     public BottomSheetDialog bottomSheetDialog2;
-    public ProgressDialog progressDialog2;
+    public ProgressDialog processingDialog;
     public TextView titleView;
     public TextView subtitleView;
     public CircleImageView teacherImage;
@@ -100,7 +100,7 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
         this.self = newSelf;
 
         // One progress dialog is built per view and reused by showDialog and dismissDialog.
-        this.progressDialog2 = new ProgressDialog(getActivity());
+        this.processingDialog = new ProgressDialog(getActivity());
 
         // The host cast follows isTeacherView: false requires a GoogleDriveCourseActivity, true
         // requires a TeacherDetailsActivity, and the wrong host throws ClassCastException. In
@@ -208,8 +208,8 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
 
     @Override
     public final void dismissDialog() {
-        if (this.progressDialog2 != null && this.progressDialog2.isShowing()) {
-            this.progressDialog2.dismiss();
+        if (this.processingDialog != null && this.processingDialog.isShowing()) {
+            this.processingDialog.dismiss();
         }
     }
 
@@ -234,8 +234,8 @@ public class CoursePaymentFragment extends BaseFragment implements callback.Coup
 
     @Override
     public final void showDialog() {
-        this.progressDialog2.show();
-        this.progressDialog2.setMessage(getResources().getString(com.tornevo.core.R.string.processing_please_wait));
-        this.progressDialog2.setCancelable(false);
+        this.processingDialog.show();
+        this.processingDialog.setMessage(getResources().getString(com.tornevo.core.R.string.processing_please_wait));
+        this.processingDialog.setCancelable(false);
     }
 }

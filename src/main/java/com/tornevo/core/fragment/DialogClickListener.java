@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 2:
                 CourseFragment courseFragment2 = this.fragment;
-                courseFragment2.bottomSheetDialog3.dismiss();
+                courseFragment2.couponSheetDialog.dismiss();
                 // The bottom sheet is dismissed before the payment call, so it is not left open
                 // behind the payment screen.
                 courseFragment2.courseViewModel.callPaymentApi(courseFragment2.self, courseFragment2.courseModel, 0, 0, 0);

@@ -49,17 +49,17 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // coupon applied.
                 courseFragment.paymentViewModel5.resetDiscountModel();
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(courseFragment.getActivity());
-                courseFragment.bottomSheetDialog3 = bottomSheetDialog;
+                courseFragment.couponSheetDialog = bottomSheetDialog;
                 courseFragment.bottomSheetDialog = bottomSheetDialog;
                 bottomSheetDialog.setContentView(R.layout.bottom_sheet_coupon);
-                courseFragment.bottomSheetDialog3.setCanceledOnTouchOutside(true);
-                courseFragment.couponTitleView = (TextView) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_title);
-                courseFragment.couponInputLayout = (LinearLayout) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_container);
-                courseFragment.couponEditText = (EditText) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_edit_text);
-                courseFragment.couponRemoveLayout = (LinearLayout) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_remove_container);
-                courseFragment.couponAppliedLayout = (LinearLayout) courseFragment.bottomSheetDialog3.findViewById(R.id.applied_container);
-                courseFragment.couponIcon = (ImageView) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_icon);
-                courseFragment.couponMessageView = (TextView) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_message);
+                courseFragment.couponSheetDialog.setCanceledOnTouchOutside(true);
+                courseFragment.couponTitleView = (TextView) courseFragment.couponSheetDialog.findViewById(R.id.coupon_title);
+                courseFragment.couponInputLayout = (LinearLayout) courseFragment.couponSheetDialog.findViewById(R.id.coupon_container);
+                courseFragment.couponEditText = (EditText) courseFragment.couponSheetDialog.findViewById(R.id.coupon_edit_text);
+                courseFragment.couponRemoveLayout = (LinearLayout) courseFragment.couponSheetDialog.findViewById(R.id.coupon_remove_container);
+                courseFragment.couponAppliedLayout = (LinearLayout) courseFragment.couponSheetDialog.findViewById(R.id.applied_container);
+                courseFragment.couponIcon = (ImageView) courseFragment.couponSheetDialog.findViewById(R.id.coupon_icon);
+                courseFragment.couponMessageView = (TextView) courseFragment.couponSheetDialog.findViewById(R.id.coupon_message);
                 // The coupon title is shown only while discounts are enabled.
                 if (courseFragment.paymentViewModel5.isDiscountEnabled()) {
                     courseFragment.couponTitleView.setVisibility(0);
@@ -68,10 +68,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 }
                 courseFragment.couponTitleView.setOnClickListener(new DialogClickListener(courseFragment, 0));
                 courseFragment.couponRemoveLayout.setOnClickListener(new DialogClickListener(courseFragment, 1));
-                ((LinearLayout) courseFragment.bottomSheetDialog3.findViewById(R.id.coupon_apply_container)).setOnClickListener(new DialogClickListener(courseFragment, 2));
+                ((LinearLayout) courseFragment.couponSheetDialog.findViewById(R.id.coupon_apply_container)).setOnClickListener(new DialogClickListener(courseFragment, 2));
                 // Guards against calling show() twice on a sheet that is already visible.
-                if (!courseFragment.bottomSheetDialog3.isShowing()) {
-                    courseFragment.bottomSheetDialog3.show();
+                if (!courseFragment.couponSheetDialog.isShowing()) {
+                    courseFragment.couponSheetDialog.show();
                 }
                 break;
             case 2:
