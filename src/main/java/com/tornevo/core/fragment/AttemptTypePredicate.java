@@ -32,24 +32,24 @@ public final class AttemptTypePredicate implements Predicate<Object> {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object element) {
         switch (mode) {
             case 0:
-                return ((NewTestQuestionCombinedModel) obj).getType() == AttemptType.correct;
+                return ((NewTestQuestionCombinedModel) element).getType() == AttemptType.correct;
             case 1:
-                return ((NewTestQuestionCombinedModel) obj).getType() == AttemptType.unattempted;
+                return ((NewTestQuestionCombinedModel) element).getType() == AttemptType.unattempted;
             case 2:
-                return ((NewTestQuestionCombinedModel) obj).getType() == AttemptType.wrong;
+                return ((NewTestQuestionCombinedModel) element).getType() == AttemptType.wrong;
             case 3:
-                return ((NewTestQuestionCombinedModel) obj).getType() == AttemptType.correct;
+                return ((NewTestQuestionCombinedModel) element).getType() == AttemptType.correct;
             case 4:
-                return ((NewTestQuestionCombinedModel) obj).getType() == AttemptType.unattempted;
+                return ((NewTestQuestionCombinedModel) element).getType() == AttemptType.unattempted;
             case 5:
-                return ((NewTestQuestionCombinedModel) obj).getType() == AttemptType.wrong;
+                return ((NewTestQuestionCombinedModel) element).getType() == AttemptType.wrong;
             default:
                 // Any other mode expects String elements; other objects fail the cast, and a null
                 // element throws.
-                return ((String) obj).length() > 0;
+                return ((String) element).length() > 0;
         }
     }
 }

@@ -28,8 +28,8 @@ public final class CourseRefreshListener2 implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK; a cancelled sign-in does nothing.
         if (activityResult.getResultCode() == -1) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());

@@ -19,14 +19,14 @@ public final class CourseTabsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 this.fragment.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             default: {
-                CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) obj;
+                CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) value;
                 CourseTabsFragment courseTabsFragment = this.fragment;
                 // A null response leaves the current pager adapter in place.
                 if (courseSubCategoryResponse != null) {

@@ -23,18 +23,18 @@ public final class DoubtBuddyResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // kind 0 delivers the picked files, otherwise the camera permission result
         switch (this.kind) {
             case 0: {
                 Uri[] uriArr;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 DoubtBuddyFragment doubtBuddyFragment = this.fragment;
                 if (doubtBuddyFragment.filePathCallback != null) {
-                    Intent intent = result.getData();
+                    Intent intent = activityResult.getData();
                     // A result code other than -1 (Activity.RESULT_OK) or no returned intent
                     // counts as a cancel, and a null array is passed on.
-                    if (intent == null || result.getResultCode() != -1) {
+                    if (intent == null || activityResult.getResultCode() != -1) {
                         uriArr = null;
                     } else if (intent.getClipData() != null) {
                         ClipData clipData = intent.getClipData();
@@ -66,7 +66,7 @@ public final class DoubtBuddyResultHandler implements ActivityResultCallback {
             default: {
                 // The permission result is a Boolean, so this cast fails if the handler is built
                 // with any kind other than 0 for a non-Boolean result.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) result).booleanValue();
                 DoubtBuddyFragment doubtBuddyFragment2 = this.fragment;
                 if (booleanValue) {
                     PermissionRequest permissionRequest = doubtBuddyFragment2.pendingPermissionRequest;

@@ -18,24 +18,24 @@ public final class ExamListObserver implements Observer {
     public final GoogleDriveSubCategoryFragment fragment;
     public final String subExamFilter;
 
-    public ExamListObserver(GoogleDriveSubCategoryFragment googleDriveSubCategoryFragment, String str) {
+    public ExamListObserver(GoogleDriveSubCategoryFragment googleDriveSubCategoryFragment, String subExamFilter) {
         this.fragment = googleDriveSubCategoryFragment;
-        this.subExamFilter = str;
+        this.subExamFilter = subExamFilter;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List<GoogleDriveCourseModel> list = (List) obj;
+    public final void onChanged(Object value) {
+        List<GoogleDriveCourseModel> list = (List) value;
         GoogleDriveSubCategoryFragment googleDriveSubCategoryFragment = this.fragment;
         // A null list leaves the views as they are.
         if (list != null) {
             googleDriveSubCategoryFragment.recyclerView.setVisibility(0);
             googleDriveSubCategoryFragment.noConnectionLayout.setVisibility(8);
             GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) googleDriveSubCategoryFragment.getActivity();
-            String str = this.subExamFilter;
+            String filter = this.subExamFilter;
             // "All", in any case, clears the filter so every course is shown.
-            if (str.equalsIgnoreCase("All")) {
-                str = "";
+            if (filter.equalsIgnoreCase("All")) {
+                filter = "";
             }
             CourseListAdapter3 courseListAdapter3 = new CourseListAdapter3();
             courseListAdapter3.priceLabel = AppConfig.getBuyNowText();
@@ -44,15 +44,15 @@ public final class ExamListObserver implements Observer {
             courseListAdapter3.listener = googleDriveSubCategoryFragment;
             courseListAdapter3.useCompactLayout = false;
             courseListAdapter3.context = googleDriveCourseActivity;
-            if (!str.equalsIgnoreCase("")) {
+            if (!filter.equalsIgnoreCase("")) {
                 ArrayList arrayList = new ArrayList();
                 for (GoogleDriveCourseModel googleDriveCourseModel : (List<GoogleDriveCourseModel>) courseListAdapter3.items) {
                     // Keeps only courses whose sub-exam category matches, ignoring case; a null
                     // category throws NullPointerException.
-                    if (googleDriveCourseModel.getSubExamCategory().equalsIgnoreCase(str)) {
-                        if (!str.isEmpty() && googleDriveCourseModel.getSubExamCategory().equalsIgnoreCase(str)) {
+                    if (googleDriveCourseModel.getSubExamCategory().equalsIgnoreCase(filter)) {
+                        if (!filter.isEmpty() && googleDriveCourseModel.getSubExamCategory().equalsIgnoreCase(filter)) {
                             arrayList.add(googleDriveCourseModel);
-                        } else if (str.isEmpty()) {
+                        } else if (filter.isEmpty()) {
                             arrayList.add(googleDriveCourseModel);
                         }
                     }

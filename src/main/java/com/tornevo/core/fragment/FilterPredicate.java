@@ -24,16 +24,16 @@ public final class FilterPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object element) {
         switch (mode) {
             case 0:
                 // Throws ClassCastException unless the function is a ModelMapperFunction, and
                 // NullPointerException if it returns null.
-                return (Boolean) ((ModelMapperFunction) this.function).invoke(obj);
+                return (Boolean) ((ModelMapperFunction) this.function).invoke(element);
             case 1:
-                return (Boolean) ((ModelMapperFunction) this.function).invoke(obj);
+                return (Boolean) ((ModelMapperFunction) this.function).invoke(element);
             default:
-                return (Boolean) ((ModelMapperFunction) this.function).invoke(obj);
+                return (Boolean) ((ModelMapperFunction) this.function).invoke(element);
         }
     }
 

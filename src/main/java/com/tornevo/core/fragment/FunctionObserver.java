@@ -21,20 +21,20 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Kind 0 uses the delegate as a plain Function1. Any other kind casts it to
         // ViewModelFunction, which throws ClassCastException if it is not one.
         switch (this.kind) {
             case 0:
                 // Only an object that is both an Observer and a FunctionAdapter can be equal.
                 // Anything else, null included, gives false.
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((ViewModelFunction) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return ((ViewModelFunction) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }
@@ -61,13 +61,13 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.delegate.invoke(obj);
+                this.delegate.invoke(value);
                 return;
             default:
-                ((ViewModelFunction) this.delegate).invoke(obj);
+                ((ViewModelFunction) this.delegate).invoke(value);
                 return;
         }
     }

@@ -34,11 +34,11 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         try {
             switch (this.action) {
                 case 0:
-                    com.canhub.cropper.CropImageView.CropResult cropResult = (com.canhub.cropper.CropImageView.CropResult) obj;
+                    com.canhub.cropper.CropImageView.CropResult cropResult = (com.canhub.cropper.CropImageView.CropResult) result;
                     ImagePickerFragment imagePickerFragment = this.fragment;
                     if (cropResult.isSuccessful()) {
                         DoubtsBinding doubtsBinding = imagePickerFragment.binding;
@@ -69,7 +69,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                         return;
                     }
                 case 1:
-                    Boolean bool = (Boolean) obj;
+                    Boolean storageGranted = (Boolean) result;
                     ImagePickerFragment imagePickerFragment2 = this.fragment;
                     // Camera permission is requested whatever the storage result was.
                     if (!AppUtils.hasCameraPermission(imagePickerFragment2.requireActivity())) {
@@ -81,23 +81,23 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                             throw null;
                         }
                     }
-                    if (bool.booleanValue()) {
+                    if (storageGranted.booleanValue()) {
                         return;
                     }
                     Toast.makeText(imagePickerFragment2.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 case 2:
-                    if (((Boolean) obj).booleanValue()) {
+                    if (((Boolean) result).booleanValue()) {
                         return;
                     }
                     Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     return;
                 case 3:
-                    Boolean bool2 = (Boolean) obj;
+                    Boolean photoTaken = (Boolean) result;
                     ImagePickerFragment imagePickerFragment3 = this.fragment;
                     // An empty photo path means no capture file was set, and that is treated as a
                     // failure.
-                    if (bool2.booleanValue() && imagePickerFragment3.takePhotoPath.length() > 0) {
+                    if (photoTaken.booleanValue() && imagePickerFragment3.takePhotoPath.length() > 0) {
                         Bitmap decodeFile = BitmapFactory.decodeFile(imagePickerFragment3.takePhotoPath);
                         kotlin.Pair compressBitmap = ImagePickerFragment.compressBitmap(imagePickerFragment3, decodeFile, imagePickerFragment3.imageQuality);
                         try {
@@ -113,7 +113,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                     Toast.makeText(imagePickerFragment3.requireActivity(), "Failed to take a photo", 0).show();
                     return;
                 default:
-                    Intent intent = ((androidx.activity.result.ActivityResult) obj).getData();
+                    Intent intent = ((androidx.activity.result.ActivityResult) result).getData();
                     // A result with no data intent is ignored without any message.
                     if (intent != null) {
                         ImagePickerFragment imagePickerFragment4 = this.fragment;
