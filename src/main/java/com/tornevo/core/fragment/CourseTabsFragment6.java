@@ -66,47 +66,47 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so layout params from a container are not applied.
-        View inflate = inflater.inflate(2131558704, null, false);
+        View rootView = inflater.inflate(2131558704, null, false);
         // i tracks the ID currently being looked up, so the exception below can name the first
         // required view that is missing.
         int i = 2131362129;
-        View catView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362129);
+        View catView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362129);
         if (catView != null) {
             CategoryLayoutBinding categoryBinding = CategoryLayoutBinding.bind(catView);
             i = 2131362338;
-            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362338);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362338);
             if (tabLayout != null) {
                 i = 2131362339;
-                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362339);
+                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362339);
                 if (viewPager != null) {
                     i = 2131362756;
-                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362756);
+                    FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362756);
                     if (frameLayout != null) {
                         i = 2131362871;
-                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362871);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362871);
                         if (cardView != null) {
                             i = 2131362872;
-                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362872);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362872);
                             if (imageView != null) {
                                 i = 2131362921;
                                 // The indicator and player views are only checked for presence;
                                 // they are not stored in the binding.
-                                if ((CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362921) != null) {
+                                if ((CardSliderIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362921) != null) {
                                     i = 2131364043;
-                                    if ((PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364043) != null) {
+                                    if ((PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364043) != null) {
                                         i = 2131364055;
-                                        SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364055);
+                                        SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364055);
                                         if (sliderView != null) {
                                             i = 2131364380;
-                                            CardSliderViewPager testimonialPager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364380);
+                                            CardSliderViewPager testimonialPager = (CardSliderViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364380);
                                             if (testimonialPager != null) {
                                                 i = 2131364381;
-                                                RelativeLayout testimonialsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364381);
+                                                RelativeLayout testimonialsLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364381);
                                                 if (testimonialsLayout != null) {
                                                     i = 2131364759;
-                                                    ImageView backBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364759);
+                                                    ImageView backBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364759);
                                                     if (backBtn != null) {
-                                                        NestedScrollView root = (NestedScrollView) inflate;
+                                                        NestedScrollView root = (NestedScrollView) rootView;
                                                         this.binding = new BannerBinding(root, categoryBinding, tabLayout, viewPager, frameLayout, cardView, imageView, sliderView, testimonialPager, testimonialsLayout, backBtn);
                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
@@ -123,7 +123,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
             }
         }
         // Reached when any required child view is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -70,24 +70,24 @@ public class CurrentAffairsFragment2 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558881, null, false);
+        View rootView = layoutInflater.inflate(2131558881, null, false);
         int i = 2131363132;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363132);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363132);
         if (linearLayout != null) {
             i = 2131363382;
-            View findViewById = ViewBindings.findChildViewById(inflate, 2131363382);
+            View findViewById = ViewBindings.findChildViewById(rootView, 2131363382);
             if (findViewById != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(findViewById);
                 i = 2131364223;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131364223);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131364223);
                 if (tabLayout != null) {
                     i = 2131364461;
-                    TextView middleText = (TextView) ViewBindings.findChildViewById(inflate, 2131364461);
+                    TextView middleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364461);
                     if (middleText != null) {
                         i = 2131364734;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131364734);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131364734);
                         if (viewPager != null) {
-                            LinearLayout root = (LinearLayout) inflate;
+                            LinearLayout root = (LinearLayout) rootView;
                             binding = new CurrentAffairsBinding(root, linearLayout, emptyStateBinding, tabLayout, middleText, viewPager);
                             return root;
                         }
@@ -95,7 +95,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override

@@ -86,122 +86,122 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131559042, viewGroup, false);
+        View rootView = layoutInflater.inflate(2131559042, viewGroup, false);
         // i is overwritten before each lookup so the error message after the nesting names the
         // view that failed. Any new lookup must set i first for the same reason.
         int i = 2131362129;
-        View categoryGuideView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362129);
+        View categoryGuideView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362129);
         if (categoryGuideView != null) {
             CategoryLayoutBinding categoryGuide = CategoryLayoutBinding.bind(categoryGuideView);
             i = 2131362304;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362304);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362304);
             if (linearLayout != null) {
                 i = 2131362305;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362305);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362305);
                 if (recyclerView != null) {
                     i = 2131362307;
                     // These views are only checked for presence and are not passed into the
                     // binding. Removing one from the layout still fails inflation here.
-                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362307) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362307) != null) {
                         i = 2131362308;
-                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362308);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362308);
                         if (textView != null) {
                             i = 2131362520;
-                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362520);
+                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362520);
                             if (linearLayout2 != null) {
                                 i = 2131362521;
-                                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362521);
+                                RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362521);
                                 if (recyclerView2 != null) {
                                     i = 2131362522;
-                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362522);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362522);
                                     if (textView2 != null) {
                                         i = 2131362661;
-                                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362661);
+                                        LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362661);
                                         if (linearLayout3 != null) {
                                             i = 2131362662;
-                                            RecyclerView recyclerView3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362662);
+                                            RecyclerView recyclerView3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362662);
                                             if (recyclerView3 != null) {
                                                 i = 2131362663;
-                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362663);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362663);
                                                 if (textView3 != null) {
                                                     i = 2131362664;
-                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362664);
+                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362664);
                                                     if (textView4 != null) {
                                                         i = 2131362771;
-                                                        LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362771);
+                                                        LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362771);
                                                         if (linearLayout4 != null) {
                                                             i = 2131362772;
-                                                            RecyclerView recyclerView4 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362772);
+                                                            RecyclerView recyclerView4 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362772);
                                                             if (recyclerView4 != null) {
                                                                 i = 2131362773;
-                                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362773);
+                                                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362773);
                                                                 if (textView5 != null) {
                                                                     i = 2131363073;
-                                                                    LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363073);
+                                                                    LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363073);
                                                                     if (linearLayout5 != null) {
                                                                         i = 2131363074;
-                                                                        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363074) != null) {
+                                                                        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363074) != null) {
                                                                             i = 2131363075;
-                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363075) != null) {
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363075) != null) {
                                                                                 i = 2131363769;
-                                                                                LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363769);
+                                                                                LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363769);
                                                                                 if (linearLayout6 != null) {
                                                                                     i = 2131363770;
-                                                                                    RecyclerView recyclerView5 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363770);
+                                                                                    RecyclerView recyclerView5 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363770);
                                                                                     if (recyclerView5 != null) {
                                                                                         i = 2131363771;
-                                                                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363771);
+                                                                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363771);
                                                                                         if (textView6 != null) {
                                                                                             i = 2131363775;
-                                                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363775);
+                                                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363775);
                                                                                             if (textView7 != null) {
                                                                                                 i = 2131364055;
-                                                                                                SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364055);
+                                                                                                SliderView sliderView = (SliderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364055);
                                                                                                 if (sliderView != null) {
                                                                                                     i = 2131364056;
-                                                                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364056);
+                                                                                                    LinearLayout linearLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364056);
                                                                                                     if (linearLayout7 != null) {
                                                                                                         i = 2131364057;
-                                                                                                        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364057) != null) {
+                                                                                                        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364057) != null) {
                                                                                                             i = 2131364058;
-                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364058) != null) {
+                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364058) != null) {
                                                                                                                 i = 2131364059;
-                                                                                                                LinearLayout linearLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364059);
+                                                                                                                LinearLayout linearLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364059);
                                                                                                                 if (linearLayout8 != null) {
                                                                                                                     i = 2131364154;
-                                                                                                                    LinearLayout linearLayout9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364154);
+                                                                                                                    LinearLayout linearLayout9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364154);
                                                                                                                     if (linearLayout9 != null) {
                                                                                                                         i = 2131364155;
-                                                                                                                        RecyclerView recyclerView6 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364155);
+                                                                                                                        RecyclerView recyclerView6 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364155);
                                                                                                                         if (recyclerView6 != null) {
                                                                                                                             i = 2131364156;
-                                                                                                                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364156);
+                                                                                                                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364156);
                                                                                                                             if (textView8 != null) {
                                                                                                                                 i = 2131364169;
-                                                                                                                                LinearLayout linearLayout10 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364169);
+                                                                                                                                LinearLayout linearLayout10 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364169);
                                                                                                                                 if (linearLayout10 != null) {
                                                                                                                                     i = 2131364170;
-                                                                                                                                    RecyclerView recyclerView7 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364170);
+                                                                                                                                    RecyclerView recyclerView7 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364170);
                                                                                                                                     if (recyclerView7 != null) {
                                                                                                                                         i = 2131364171;
-                                                                                                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364171);
+                                                                                                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364171);
                                                                                                                                         if (textView9 != null) {
                                                                                                                                             i = 2131364199;
-                                                                                                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364199);
+                                                                                                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364199);
                                                                                                                                             if (swipeRefreshLayout != null) {
                                                                                                                                                 i = 2131364339;
-                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364339);
+                                                                                                                                                LinearLayout linearLayout11 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364339);
                                                                                                                                                 if (linearLayout11 != null) {
                                                                                                                                                     i = 2131364341;
-                                                                                                                                                    RecyclerView recyclerView8 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364341);
+                                                                                                                                                    RecyclerView recyclerView8 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364341);
                                                                                                                                                     if (recyclerView8 != null) {
                                                                                                                                                         i = 2131364358;
-                                                                                                                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364358);
+                                                                                                                                                        TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364358);
                                                                                                                                                         if (textView10 != null) {
                                                                                                                                                             // The root is cast to LinearLayout, so the layout's
                                                                                                                                                             // top-level element must stay a LinearLayout or this
                                                                                                                                                             // cast throws ClassCastException.
-                                                                                                                                                            LinearLayout root = (LinearLayout) inflate;
+                                                                                                                                                            LinearLayout root = (LinearLayout) rootView;
                                                                                                                                                             // The argument order must match the binding
                                                                                                                                                             // constructor's parameter order exactly. Several
                                                                                                                                                             // arguments share a type, so swapping two
@@ -253,7 +253,7 @@ public class HomeFragment3 extends BaseFragment implements DashboardCallback, Co
             }
         }
         // A required child view is missing from the inflated layout
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     /**
