@@ -32,13 +32,13 @@ public final class DashboardClickListener implements View.OnClickListener {
         // Indices 0 to 6 each open their own screen; any other value, including negatives, falls
         // through to the course list.
         if(index == 0){
-            Intent intent4 = new Intent(fragment.getContext(), TestSeriesActivity.class);
-            fragment.startActivity(intent4);
+            Intent intent = new Intent(fragment.getContext(), TestSeriesActivity.class);
+            fragment.startActivity(intent);
 
         }
         else  if(index == 1){
-            Intent intent4 = new Intent(fragment.getContext(), PDFNotesDynamicActivity.class);
-            fragment.startActivity(intent4);
+            Intent intent = new Intent(fragment.getContext(), PDFNotesDynamicActivity.class);
+            fragment.startActivity(intent);
 
         }
         else  if(index == 2){
@@ -49,16 +49,16 @@ public final class DashboardClickListener implements View.OnClickListener {
             fragment.startActivity(intent);
         }
         else  if(index == 3){
-            Intent intent4 = new Intent(fragment.getContext(), FreeClassActivity.class);
-            fragment.startActivity(intent4);
+            Intent intent = new Intent(fragment.getContext(), FreeClassActivity.class);
+            fragment.startActivity(intent);
         }
         else  if(index == 4){
             Intent subscriptionActivity = new Intent(fragment.getContext(), SubscriptionCoursesActivity.class);
             fragment.startActivity(subscriptionActivity);
         }
         else  if(index == 5){
-            Intent intent4 = new Intent(fragment.getContext(), CategorizedCourseActivity.class);
-            fragment.startActivity(intent4);
+            Intent intent = new Intent(fragment.getContext(), CategorizedCourseActivity.class);
+            fragment.startActivity(intent);
         }
         else  if(index == 6){
             Intent intent1 = new Intent(fragment.getContext(), StudyMaterialActivity.class);

@@ -157,9 +157,9 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     SharedPreferences sharedPreferences = (SharedPreferences) apiClient.preferences;
                     // Stored keys from earlier calls are read back and the new ones are appended,
                     // so opening the same course again adds the same keys again as duplicates.
-                    List list5 = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);
-                    if (AppUtils.isNullOrEmpty(list5)) {
-                        list5 = new ArrayList();
+                    List storedKeys = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);
+                    if (AppUtils.isNullOrEmpty(storedKeys)) {
+                        storedKeys = new ArrayList();
                     }
                     ArrayList mutableChatRoom = new ArrayList();
                     Iterator it = chatRoomSlugs2.iterator();
@@ -169,13 +169,13 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                         // com.example.courseapp-physics-maths-doubts.
                         mutableChatRoom.add("com.example.courseapp-" + courseSlug + "-" + ((String) it.next()));
                     }
-                    if (list5 != null) {
-                        list5.addAll(mutableChatRoom);
+                    if (storedKeys != null) {
+                        storedKeys.addAll(mutableChatRoom);
                     }
                     // This writes the merged list under COURSE_GROUP_CHAT, and the saveList call
                     // below then writes only the new keys under the same name, which may replace
                     // the merged value.
-                    sharedPreferences.edit().putString("COURSE_GROUP_CHAT", new Gson().toJson(list5)).apply();
+                    sharedPreferences.edit().putString("COURSE_GROUP_CHAT", new Gson().toJson(storedKeys)).apply();
                     apiClient.saveList("COURSE_GROUP_CHAT", mutableChatRoom);
                 }
             } else {
