@@ -106,10 +106,10 @@ public final class AppCountDownTimer extends CountDownTimer {
                 long minutes = (millisUntilFinished / 60000) % 60;
                 long seconds = (millisUntilFinished / 1000) % 60;
                 if (hours > 0) {
-                    ((TextView) ((QuizFragment) target).binding.timerView).setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)));
+                    ((QuizFragment) target).binding.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)));
                     return;
                 } else {
-                    ((TextView) ((QuizFragment) target).binding.timerView).setText(String.format(Locale.getDefault(), "%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)));
+                    ((QuizFragment) target).binding.timerView.setText(String.format(Locale.getDefault(), "%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)));
                     return;
                 }
             case 1:

@@ -64,7 +64,7 @@ public final class AttemptListFragment extends BaseFragment {
         // position items; the list is then revealed and re-enabled.
         if (adapter.items.size() > position) {
             ((RecyclerView) fragment.binding.recyclerView).scrollToPosition(position);
-            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
             ((RecyclerView) fragment.binding.recyclerView).setEnabled(true);
             return;
@@ -81,7 +81,7 @@ public final class AttemptListFragment extends BaseFragment {
         }
         // The toast shows the one-based question number, so position 4 reads "Question 5".
         Toast.makeText(fragment.requireContext(), "Question " + (position + 1) + " not loaded yet !", Toast.LENGTH_SHORT).show();
-        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
         ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
         ((RecyclerView) fragment.binding.recyclerView).setEnabled(true);
     }
@@ -128,7 +128,7 @@ public final class AttemptListFragment extends BaseFragment {
 
         adapter = new TestQuestionAdapter(this, this);
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         // The adapter is recreated here, but clearing guards against stale rows if it shares lists
         // with an earlier view.
@@ -155,7 +155,7 @@ public final class AttemptListFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
         }
 
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 12));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 12));
 
         ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
 

@@ -22,7 +22,7 @@ public final class AttemptRemovalListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         fragment.viewModel.removeAttempt(fragment.currentQuestion);
         fragment.bindQuestionList(fragment.questions);
-        ((MathView) fragment.binding.answerMathView).setVisibility(View.GONE);
+        fragment.binding.answerMathView.setVisibility(View.GONE);
         fragment.resetQuestionView(fragment.currentQuestion);
     }
 }

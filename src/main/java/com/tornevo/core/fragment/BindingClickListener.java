@@ -26,7 +26,7 @@ public final class BindingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.kind == 10) {
             TestSeriesCategoriesFragment fragment = (TestSeriesCategoriesFragment) this.owner;
-            ((EditText) ((FolderCourseBinding) this.binding).filterInput).setText("");
+            ((FolderCourseBinding) this.binding).filterInput.setText("");
             if (!AppUtils.isNullOrEmpty(fragment.testSeriesViewModel.getCachedTestSeriesCategories())) {
                 fragment.setTestSeriesCategories(fragment.testSeriesViewModel.getCachedTestSeriesCategories());
             } else {

@@ -45,7 +45,7 @@ public final class CategoryTabsRunnable implements Runnable {
             default:
                 CourseTabsFragment4 courseTabsFragment42 = this.fragment;
                 FragmentCourseTabsBinding apiClient = courseTabsFragment42.binding;
-                ((ViewPager) apiClient.viewPager).setAdapter(CourseTabsFragment4.tabsAdapter);
+                apiClient.viewPager.setAdapter(CourseTabsFragment4.tabsAdapter);
                 // Keeps all pages but the current one alive. Example: 4 pages give a limit of 3; 0
                 // or 1 pages give 1.
                 int count = CourseTabsFragment4.tabsAdapter.getCount() > 1 ? CourseTabsFragment4.tabsAdapter.getCount() - 1 : 1;

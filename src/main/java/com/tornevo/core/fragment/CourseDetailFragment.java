@@ -451,7 +451,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         fullscreenButton = (ImageView) ((PlayerView) binding.playerView).findViewById(2131362592);
         ((LinearLayout) binding.facultyLayout).setVisibility(facultyEnabled ? View.VISIBLE : View.GONE);
-        ((RecyclerView) binding.facultyList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.facultyList).getContext(), 0, false));
+        binding.facultyList.setLayoutManager(new LinearLayoutManager(binding.facultyList.getContext(), 0, false));
         ((RecyclerView) binding.facultyList).setAdapter(facultyAdapter);
         fullscreenButton.setOnClickListener(new FragmentHolder(this, 0));
         preferences = AppUtils.getSharedPreferences(getContext());
@@ -603,7 +603,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                                 // The OTP dialog cannot be dismissed by the user and closes only
                                 // through hideOTPDialog or its buttons.
                                 otpDialog.setCancelable(false);
-                                ((TextView) otpBinding.message).setText(getResources().getString(2132018248));
+                                otpBinding.message.setText(getResources().getString(2132018248));
                                 otpDialog.show();
                                 ((TextView) otpBinding.secondAction).setOnClickListener(new FragmentHolder(this, 10));
                                 ((TextView) otpBinding.firstAction).setOnClickListener(new FragmentHolder(this, 11));
@@ -739,7 +739,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         if (!AppUtils.isEmpty(list)) {
             ((RecyclerView) binding.discountList).setVisibility(View.VISIBLE);
             DiscountAdapter adapter = new DiscountAdapter(this, list);
-            ((RecyclerView) binding.discountList).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.discountList).getContext(), 0, false));
+            binding.discountList.setLayoutManager(new LinearLayoutManager(binding.discountList.getContext(), 0, false));
             ((RecyclerView) binding.discountList).setAdapter(adapter);
         } else {
             ((RecyclerView) binding.discountList).setVisibility(View.GONE);
@@ -749,8 +749,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     @Override
     public final void setLikeDislike(String status) {
         ((CourseLikeBinding) binding.likeLayout).likeIcon.setImageResource(2131231566);
-        ((CourseLikeBinding) binding.likeLayout).likeIcon.setColorFilter(ContextCompat.getColor(context, 2131100182), PorterDuff.Mode.SRC_IN);
-        ((CourseLikeBinding) binding.likeLayout).likeCount.setTextColor(ContextCompat.getColor(context, 2131100182));
+        binding.likeLayout.likeIcon.setColorFilter(ContextCompat.getColor(context, 2131100182), PorterDuff.Mode.SRC_IN);
+        binding.likeLayout.likeCount.setTextColor(ContextCompat.getColor(context, 2131100182));
         ((CourseLikeBinding) binding.likeLayout).likeButton.setEnabled(false);
         ((CourseLikeBinding) binding.likeLayout).likeButton.setClickable(false);
         if (course == null) {

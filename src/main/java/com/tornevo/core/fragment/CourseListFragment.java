@@ -189,9 +189,9 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
 
     @Override
     public final void setCourses(List<CourseModel> li) {
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
         try {
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             // The first matching style wins. The filtered list takes priority over both remote
             // config styles.
             if (AppUtils.useFilteredCourseList()) {
@@ -229,7 +229,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
                 CourseAndTestSeriesAdapter courseAndTestSeriesAdapter = new CourseAndTestSeriesAdapter(
                         (CategorizedCourseActivity) getActivity(), this.courseFragment,
                         this, li, this.examCategory, this);
-                ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
+                this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext(), 1, false));
                 ((RecyclerView) this.binding.recyclerView).setAdapter(courseAndTestSeriesAdapter);
                 courseAndTestSeriesAdapter.notifyDataSetChanged();
             }
@@ -248,8 +248,8 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
      */
     @Override
     public final void setCourseSubs(List<CourseModel> li) {
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.swipeRefreshLayout.setRefreshing(false);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         CourseAdapter courseAdapter = new CourseAdapter(getActivity(), this.courseFragment, li, this.examCategory,
                 this, this.isSubscription, this);
         ((RecyclerView) this.binding.recyclerView).setAdapter(courseAdapter);

@@ -162,7 +162,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         // setCourses, which loads only the first 10 courses. It is checked once, here, against the
         // filter as it stands now.
         if (this.useStackedLayout && this.filter.isEmpty()) {
-            ((RecyclerView)this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 1));
+            this.binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 1));
         }
     }
 
@@ -218,7 +218,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             ((RecyclerView)this.binding.recyclerView).setVisibility(0);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(8);
             ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(8);
-            ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.adapter = new CourseAdapter(this.getActivity(), this.host, courseSubscriptions, this, this.isSubscriptionCourse, this);
             ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             ((RecyclerView)this.binding.recyclerView).setVisibility(0);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(8);
             ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(8);
-            ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.isNewCourseLayout()) {
                 AppListAdapter adapter = new AppListAdapter();
                 ((RecyclerView)this.binding.recyclerView).setAdapter(adapter);

@@ -259,10 +259,10 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
             case 2:
                 // Only the exact title "Test Series" gives the test series page; every other title
                 // gives the courses page.
-                return ((String) ((MyPurchasesFragment) this.tabHost).tabTitles.get(position)).equals("Test Series") ? new MyTestSeriesFragment() : new MyCoursesFragment();
+                return ((MyPurchasesFragment) this.tabHost).tabTitles.get(position).equals("Test Series") ? new MyTestSeriesFragment() : new MyCoursesFragment();
             case 3:
                 FullscreenListener fullscreenListener = (FullscreenListener) this.tabHost;
-                String name = (String) fullscreenListener.tabTitles.get(position);
+                String name = fullscreenListener.tabTitles.get(position);
                 if (name.equals(fullscreenListener.resources.getString(2132017932))) {
                     return new TestSeriesFragment2();
                 } else if (name.equals(fullscreenListener.resources.getString(2132018131))) {

@@ -102,7 +102,7 @@ public class CourseTabsFragment5 extends BaseFragment {
                 tabAdapter.titles.add(courseCategoryItem.getExamCategory());
             }
 
-            ((TabLayout) this.binding.tabLayout).setVisibility(((ArrayMap) tabAdapter.owner).size() < 2 ? View.GONE : View.VISIBLE);
+            this.binding.tabLayout.setVisibility(((ArrayMap) tabAdapter.owner).size() < 2 ? View.GONE : View.VISIBLE);
 
             // Keeps every page but the current one alive, e.g. 4 tabs gives limit 3; never less
             // than 1.

@@ -240,7 +240,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
                             ((ViewPager2) bannerBinding3.viewPager).setVisibility(8);
                             // createTabFragment is called twice; the tag comes from a second new
                             // instance, not from the fragment that is added.
-                            getChildFragmentManager().beginTransaction().replace(((FrameLayout) bannerBinding3.frameLayout).getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).getTag()).commit();
+                            getChildFragmentManager().beginTransaction().replace(bannerBinding3.frameLayout.getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).getTag()).commit();
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -118,7 +118,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
 
     public void setEmptyState(boolean status) {
         if (status) {
-            ((TextView) binding.emptyText).setText(requireContext().getResources().getString(2132018213));
+            binding.emptyText.setText(requireContext().getResources().getString(2132018213));
             ((RelativeLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
         } else
             ((RelativeLayout) binding.emptyLayout).setVisibility(View.GONE);

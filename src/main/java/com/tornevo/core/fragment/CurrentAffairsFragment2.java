@@ -115,7 +115,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyState.messageText).setText(requireContext().getResources().getString(2132018170));
+            binding.emptyState.messageText.setText(requireContext().getResources().getString(2132018170));
             binding.contentLayout.setVisibility(View.GONE);
         }
     }
@@ -174,7 +174,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         // title in its place.
         if (AppUtils.isEmptyList(tabKeys)) {
             ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.emptyState.messageText).setText(requireContext().getResources().getString(2132018167));
+            binding.emptyState.messageText.setText(requireContext().getResources().getString(2132018167));
             binding.contentLayout.setVisibility(View.GONE);
         } else if (tabKeys.size() == 1) {
             binding.contentLayout.setVisibility(View.VISIBLE);

@@ -106,7 +106,7 @@ public class DailyClassFragment extends BaseFragment {
         resources = activity.getResources();
 
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.recyclerView).getContext()));
+        binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.recyclerView.getContext()));
 
         // The title text is set only for a non-empty class name, but the title view is hidden
         // right after either way.

@@ -213,7 +213,7 @@ public class DashboardFragment2 extends BaseFragment implements listeners.Dashbo
             } else {
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), this.sliderList, false);
                 ((SliderView) this.binding.imageSliderView).setSliderAdapter(imageSliderAdapter);
-                ((SliderView) this.binding.imageSliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                this.binding.imageSliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 ((SliderView) this.binding.imageSliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) this.binding.imageSliderView).setAutoCycleDirection(2);
                 ((SliderView) this.binding.imageSliderView).setIndicatorSelectedColor(-1);

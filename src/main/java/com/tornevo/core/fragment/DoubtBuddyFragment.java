@@ -36,8 +36,8 @@ public final class DoubtBuddyFragment extends BaseFragment {
      * The launchers are registered as field initialisers, which the fragment API requires to
      * happen before the fragment is started.
      */
-    public final androidx.activity.result.ActivityResultLauncher fileChooserLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoubtBuddyResultHandler(this, 0));
-    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DoubtBuddyResultHandler(this, 1));
+    public final androidx.activity.result.ActivityResultLauncher fileChooserLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DoubtBuddyResultHandler(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DoubtBuddyResultHandler(this, 1));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

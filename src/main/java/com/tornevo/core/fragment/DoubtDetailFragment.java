@@ -100,7 +100,7 @@ public class DoubtDetailFragment extends BaseFragment implements DoubtsView, Adm
         this.doubt = new Gson().fromJson(this.userPreferences.getString("SELECTED_DOUBT", null), DoubtListDataModel.class);
         this.binding.title.setText(this.doubt.getDoubt());
         this.binding.logo.setVisibility(AppUtils.isEmpty(this.doubt.getImage()) ? View.GONE : View.VISIBLE);
-        AppUtils.loadImage(view.getContext(), (ImageView) this.binding.logo, this.doubt.getImage());
+        AppUtils.loadImage(view.getContext(), this.binding.logo, this.doubt.getImage());
         this.binding.audioIcon.setVisibility(AppUtils.isEmpty(this.doubt.getAudio()) ? View.GONE : View.VISIBLE);
         this.binding.logo.setOnClickListener(new QuizSeriesAdapter(this, 0));
         this.binding.audioIcon.setOnClickListener(new QuizSeriesAdapter(this, 1));

@@ -31,7 +31,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                String text = ((EditText) this.fragment.binding.doubtInput).getText().toString();
+                String text = this.fragment.binding.doubtInput.getText().toString();
                 VideoRecordViewModel videoRecordViewModel = this.fragment.videoRecordViewModel;
                 // A blocked user gets a message and nothing is uploaded, even when text is
                 // present.

@@ -154,7 +154,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     Type type = new SlugListType().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     Gson gson = new Gson();
-                    SharedPreferences sharedPreferences = (SharedPreferences) apiClient.preferences;
+                    SharedPreferences sharedPreferences = apiClient.preferences;
                     // Stored keys from earlier calls are read back and the new ones are appended,
                     // so opening the same course again adds the same keys again as duplicates.
                     List storedKeys = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);

@@ -161,7 +161,7 @@ public final class FolderCourseFragment2 extends BaseFragment
      * Registered as a field initializer because activity result launchers must be registered
      * before the fragment is created.
      */
-    public final androidx.activity.result.ActivityResultLauncher signInLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+    public final androidx.activity.result.ActivityResultLauncher signInLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CourseRefreshListener2(this));
 
     @Override
@@ -289,7 +289,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                     .setBackgroundResource(com.tornevo.core.R.drawable.border_chrome_logout);
         }
 
-        ((LinearLayout) binding.youtubeConnectLayout).setOnClickListener(new YoutubeSubscribeClickListener(this, 0));
+        binding.youtubeConnectLayout.setOnClickListener(new YoutubeSubscribeClickListener(this, 0));
 
         // The membership status is only requested when no YouTube data is stored. Once data
         // exists, the listener is removed instead.
@@ -301,7 +301,7 @@ public final class FolderCourseFragment2 extends BaseFragment
         ((FrameLayout) binding.searchBt)
                 .setVisibility(AppConfig.isSearchInFolderCourses() ? View.VISIBLE : View.GONE);
 
-        ((FrameLayout) binding.sortBt).setOnClickListener(new YoutubeSubscribeClickListener(this, 1));
+        binding.sortBt.setOnClickListener(new YoutubeSubscribeClickListener(this, 1));
 
         // The new UI branch sets no layout manager here, unlike the other two branches.
         if (gridLayoutEnabled) {
@@ -312,7 +312,7 @@ public final class FolderCourseFragment2 extends BaseFragment
             ((RecyclerView) binding.courseRv).setAdapter(newUICourseAdapter);
         } else {
             ((RecyclerView) binding.courseRv).setLayoutManager(
-                    new LinearLayoutManager(((RecyclerView) binding.courseRv).getContext()));
+                    new LinearLayoutManager(binding.courseRv.getContext()));
             ((RecyclerView) binding.courseRv).setAdapter(courseAdapter);
         }
 
@@ -322,7 +322,7 @@ public final class FolderCourseFragment2 extends BaseFragment
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new CourseRefreshListener2(this));
 
-        ((RecyclerView) binding.courseRv).addOnScrollListener(new PagingScrollListener(this, 6));
+        binding.courseRv.addOnScrollListener(new PagingScrollListener(this, 6));
     }
 
     @Override

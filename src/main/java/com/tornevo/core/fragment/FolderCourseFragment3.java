@@ -216,12 +216,12 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         // isPaid is parsed as an integer here but compared as the string "0" elsewhere, so it must
         // be a plain numeric string or parseInt throws.
         contentsAdapter = new ItemAdapter(this, new Dialog(context), context, Integer.parseInt(currentCourse.getIsPaid()) == 1, this, this, requireActivity());
-        ((RecyclerView) binding.contentsRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.contentsRecycler).getContext()));
+        binding.contentsRecycler.setLayoutManager(new LinearLayoutManager(binding.contentsRecycler.getContext()));
         ((RecyclerView) binding.contentsRecycler).setAdapter(contentsAdapter);
 
 
         subCourseAdapter = new AppListAdapter(this);
-        ((RecyclerView) binding.subCourseRecycler).setLayoutManager(new LinearLayoutManager(((RecyclerView) binding.subCourseRecycler).getContext()));
+        binding.subCourseRecycler.setLayoutManager(new LinearLayoutManager(binding.subCourseRecycler.getContext()));
         ((RecyclerView) binding.subCourseRecycler).setAdapter(subCourseAdapter);
 
         // A free combo course shows its sub-courses instead of folder contents; every other course

@@ -39,10 +39,10 @@ public final class HelpActionClickListener implements View.OnClickListener {
             case 0:
                 // All four text fields must be non-empty and the subject spinner must be off
                 // position 0, so the first spinner entry never counts as a chosen subject.
-                if (((EditText) fragment.binding.nameEditText).getText().toString().length() != 0
-                        && ((EditText) fragment.binding.emailEditText).getText().toString().length() != 0
-                        && ((EditText) fragment.binding.phoneEditText).getText().toString().length() != 0
-                        && ((EditText) fragment.binding.messageEditText).getText().toString().length() != 0
+                if (fragment.binding.nameEditText.getText().toString().length() != 0
+                        && fragment.binding.emailEditText.getText().toString().length() != 0
+                        && fragment.binding.phoneEditText.getText().toString().length() != 0
+                        && fragment.binding.messageEditText.getText().toString().length() != 0
                         && ((Spinner) fragment.binding.subjectSpinner).getSelectedItemPosition() != 0) {
                     String emailText = ((EditText) fragment.binding.emailEditText).getText().toString();
                     // Email is checked before phone, so when both are invalid only the email toast

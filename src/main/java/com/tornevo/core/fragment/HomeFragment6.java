@@ -374,7 +374,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             SectionResultAdapter sectionAdapter = new SectionResultAdapter(false);
             // The list must have a layout manager before the adapter is set, or RecyclerView shows
             // nothing.
-            (((SocialLinksBinding) binding.socialLinks).linksList).setLayoutManager(new LinearLayoutManager((((SocialLinksBinding) binding.socialLinks).linksList).getContext(), 0, false));
+            (binding.socialLinks.linksList).setLayoutManager(new LinearLayoutManager((binding.socialLinks.linksList).getContext(), 0, false));
             ((SocialLinksBinding) binding.socialLinks).linksList.setAdapter(sectionAdapter);
             List<SocialLinksModel> socialLinks = dashboardViewModel.getSocialLinks();
             ((androidx.recyclerview.widget.AsyncListDiffer) sectionAdapter.data).submitList(socialLinks, null);
@@ -423,13 +423,13 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             newUICourseAdapter = new CourseNotesAdapter(activity, this, true, this, this);
             // Fails early when the fragment is not attached.
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((RecyclerView) binding.featuredCoursesList).getContext());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(binding.featuredCoursesList.getContext());
             ((RecyclerView) binding.featuredCoursesList).setLayoutManager(linearLayoutManager);
             ((RecyclerView) binding.featuredCoursesList).setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter4(this, true, this);
             requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((RecyclerView) binding.featuredCoursesList).getContext());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(binding.featuredCoursesList.getContext());
             ((RecyclerView) binding.featuredCoursesList).setLayoutManager(linearLayoutManager);
             ((RecyclerView) binding.featuredCoursesList).setAdapter(courseAdapter);
         }
@@ -518,7 +518,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         while (items.size() > 9) {
             items.remove(9);
         }
-        ((RecyclerView) binding.tilesList).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.tilesList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.tilesList).addItemDecoration(new GridSpacingDecoration(3, DateStringFormatter.dpToPx(context, 0)));
         ((RecyclerView) binding.tilesList).setHasFixedSize(true);
         // The trimmed nine-tile list is saved as JSON under HOME_TILES on every view creation.
@@ -549,7 +549,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
             binding.recentVideosLayout.setVisibility(View.VISIBLE);
             // Each call creates a new Dialog for the adapter from the fragment context.
             recentVideosAdapter = new RecordListAdapter2(this, new Dialog(context), context, this, requireActivity());
-            ((RecyclerView) binding.recentVideosList).setLayoutManager(new GridLayoutManager(getContext(), 3, 0, false));
+            binding.recentVideosList.setLayoutManager(new GridLayoutManager(getContext(), 3, 0, false));
             ((RecyclerView) binding.recentVideosList).setAdapter(recentVideosAdapter);
             // The list is copied through CollectionJoiner.toList before being handed to the
             // adapter. notifyDataSetChanged then redraws all rows.
@@ -913,7 +913,7 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
         }
         ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(activity, sliderlist, false);
         ((SliderView) binding.sliderView).setSliderAdapter(imageSliderAdapter);
-        ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+        binding.sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
         ((SliderView) binding.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         ((SliderView) binding.sliderView).setAutoCycleDirection(2);
         ((SliderView) binding.sliderView).setIndicatorSelectedColor(-1);

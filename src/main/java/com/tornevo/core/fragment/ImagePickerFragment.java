@@ -57,7 +57,7 @@ public final class ImagePickerFragment extends BaseFragment {
     public ImagePickerFragment() {
         // Registered in the constructor because activity result launchers must be registered
         // before the fragment reaches STARTED.
-        cropLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new com.canhub.cropper.CropImageContract(), new ImagePickerResultCallback2(this, 0));
+        cropLauncher = registerForActivityResult(new com.canhub.cropper.CropImageContract(), new ImagePickerResultCallback2(this, 0));
     }
 
     @Override
@@ -132,13 +132,13 @@ public final class ImagePickerFragment extends BaseFragment {
 
         // These are registered again on each onViewCreated call, so launchers from an earlier view
         // are replaced.
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultCallback2(this, 1));
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultCallback2(this, 1));
 
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultCallback2(this, 2));
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerResultCallback2(this, 2));
 
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImagePickerResultCallback2(this, 3));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImagePickerResultCallback2(this, 3));
 
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerResultCallback2(this, 4));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerResultCallback2(this, 4));
 
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.secondImageButton.setOnClickListener(new ImagePickerClickListener(this, 0));

@@ -48,7 +48,7 @@ public final class ImageUploadFragment extends BaseFragment {
      * Registered as a field initializer, so the crop launcher exists before the fragment is
      * created.
      */
-    public final androidx.activity.result.ActivityResultLauncher cropImageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new com.canhub.cropper.CropImageContract(), new ImageResultCallback(this, 0));
+    public final androidx.activity.result.ActivityResultLauncher cropImageLauncher = registerForActivityResult(new com.canhub.cropper.CropImageContract(), new ImageResultCallback(this, 0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -134,11 +134,11 @@ public final class ImageUploadFragment extends BaseFragment {
         }
 
         // Register permission and result launchers
-        readStoragePermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 2));
+        readStoragePermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 2));
         // Both permission launchers use the same contract and differ only in the callback branch.
-        cameraPermission = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 3));
-        galleryLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 4));
-        cameraLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 1));
+        cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 3));
+        galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 4));
+        cameraLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 1));
 
         // Request read storage permission
         AppUtils.requestReadStoragePermission(readStoragePermission);

@@ -163,11 +163,11 @@ public class LiveClassesFragment extends BaseFragment
         this.vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        ((RecyclerView) this.binding.liveRecordedVideosView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.liveRecordedVideosView).getContext()));
+        this.binding.liveRecordedVideosView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.liveRecordedVideosView.getContext()));
         ((RecyclerView) this.binding.liveRecordedVideosView).setHasFixedSize(true);
-        ((RecyclerView) this.binding.upcomingClassesView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.upcomingClassesView).getContext()));
+        this.binding.upcomingClassesView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.upcomingClassesView.getContext()));
         ((RecyclerView) this.binding.upcomingClassesView).setHasFixedSize(true);
-        ((RecyclerView) this.binding.previousLiveView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.previousLiveView).getContext()));
+        this.binding.previousLiveView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.previousLiveView.getContext()));
         ((RecyclerView) this.binding.previousLiveView).setHasFixedSize(true);
         // Folder courses use a different endpoint for live and upcoming classes.
         if(this.isFolderCourse)
@@ -238,10 +238,10 @@ public class LiveClassesFragment extends BaseFragment
     public final void noData(boolean isEmpty) {
         if(isEmpty) {
             ((LinearLayout) this.binding.noDataView).setVisibility(0);
-            ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(8);
-            ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(8);
-            ((TextView) this.binding.upcomingClassesTxt).setVisibility(8);
-            ((RecyclerView) this.binding.upcomingClassesView).setVisibility(8);
+            this.binding.liveRecordedVideosTxt.setVisibility(8);
+            this.binding.liveRecordedVideosView.setVisibility(8);
+            this.binding.upcomingClassesTxt.setVisibility(8);
+            this.binding.upcomingClassesView.setVisibility(8);
             ((TextView) this.binding.previousLiveTxt).setVisibility(8);
             ((RecyclerView) this.binding.previousLiveView).setVisibility(8);
             return;
@@ -254,7 +254,7 @@ public class LiveClassesFragment extends BaseFragment
             ((TextView) this.binding.previousLiveTxt).setVisibility(0);
             ((RecyclerView) this.binding.previousLiveView).setVisibility(0);
         }
-        ((LinearLayout) this.binding.noDataView).setVisibility(8);
+        this.binding.noDataView.setVisibility(8);
     }
 
     /**
@@ -309,28 +309,28 @@ public class LiveClassesFragment extends BaseFragment
             if(AppUtils.isNullOrEmpty(this.previousLiveVideos)) {
                 noData(true);
             } else {
-                ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(8);
-                ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(8);
-                ((TextView) this.binding.upcomingClassesTxt).setVisibility(8);
-                ((RecyclerView) this.binding.upcomingClassesView).setVisibility(8);
-                ((LinearLayout) this.binding.noDataView).setVisibility(8);
+                this.binding.liveRecordedVideosTxt.setVisibility(8);
+                this.binding.liveRecordedVideosView.setVisibility(8);
+                this.binding.upcomingClassesTxt.setVisibility(8);
+                this.binding.upcomingClassesView.setVisibility(8);
+                this.binding.noDataView.setVisibility(8);
             }
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             AppListAdapter upcomingClassesAdapter = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
             ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
             ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
             ((RecyclerView) this.binding.upcomingClassesView).setAdapter(upcomingClassesAdapter);
-            ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(8);
-            ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(8);
-            ((LinearLayout) this.binding.noDataView).setVisibility(8);
+            this.binding.liveRecordedVideosView.setVisibility(8);
+            this.binding.liveRecordedVideosTxt.setVisibility(8);
+            this.binding.noDataView.setVisibility(8);
         } else if(upcomingLiveModel.getUpcoming().size() == 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
             ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
             ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(0);
             ((RecyclerView) this.binding.liveRecordedVideosView).setAdapter(liveVideoAdapter);
-            ((RecyclerView) this.binding.upcomingClassesView).setVisibility(8);
-            ((TextView) this.binding.upcomingClassesTxt).setVisibility(8);
-            ((LinearLayout) this.binding.noDataView).setVisibility(8);
+            this.binding.upcomingClassesView.setVisibility(8);
+            this.binding.upcomingClassesTxt.setVisibility(8);
+            this.binding.noDataView.setVisibility(8);
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter2 = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
             ((RecyclerView) this.binding.liveRecordedVideosView).setAdapter(liveVideoAdapter2);
@@ -340,7 +340,7 @@ public class LiveClassesFragment extends BaseFragment
             ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
             ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
             ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
-            ((LinearLayout) this.binding.noDataView).setVisibility(8);
+            this.binding.noDataView.setVisibility(8);
         }
     }
 
@@ -361,7 +361,7 @@ public class LiveClassesFragment extends BaseFragment
             markFolderVideosPlayed(recordModelList);
         else
             markPlayedVideos(recordModelList);
-        ((LinearLayout) this.binding.noDataView).setVisibility(8);
+        this.binding.noDataView.setVisibility(8);
         ((TextView) this.binding.previousLiveTxt).setVisibility(0);
         ((RecyclerView) this.binding.previousLiveView).setVisibility(0);
         this.previousLiveAdapter = new MaterialAdapter(this.activity, recordModelList, new Dialog(this.activity), this.purchaseStatus, this, this, this, this.isFolderCourse);

@@ -164,8 +164,8 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
     @Override
     public void setLayoutForNoResult(String msg) {
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-        ((LinearLayout) ((com.tornevo.core.databinding.ToolbarBinding) this.binding.toolbar).getRoot()).setVisibility(View.VISIBLE);
-        ((TextView) ((com.tornevo.core.databinding.ToolbarBinding) this.binding.toolbar).emptyText).setText(msg);
+        ((LinearLayout) this.binding.toolbar.getRoot()).setVisibility(View.VISIBLE);
+        this.binding.toolbar.emptyText.setText(msg);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
         ((RelativeLayout) this.binding.container).setVisibility(View.GONE);
     }

@@ -101,7 +101,7 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
         // a NullPointerException.
         this.className = getArguments().getString("className");
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
         ((TextView) binding.titleText).setText(className.trim());
@@ -121,7 +121,7 @@ public class LiveDanceClassFragment extends BaseFragment implements NavigationLi
         }
 
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(() -> viewModel.fetchDanceLiveClasses(self, 0, className));
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 4));
+        binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 4));
     }
 
     @Override
