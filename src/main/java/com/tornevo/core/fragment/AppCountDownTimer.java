@@ -128,10 +128,10 @@ public final class AppCountDownTimer extends CountDownTimer {
                 LivePollHelper livePollHelper = (LivePollHelper) target;
                 livePollHelper.remainingMillis = millisUntilFinished;
                 ChatModeSpinnerBinding primaryBinding = livePollHelper.primaryBinding;
-                primaryBinding.timerView.setVisibility(0);
+                primaryBinding.timerView.setVisibility(View.VISIBLE);
                 ChatModeSpinnerBinding secondaryBinding = livePollHelper.secondaryBinding;
                 if (secondaryBinding != null) {
-                    secondaryBinding.timerView.setVisibility(0);
+                    secondaryBinding.timerView.setVisibility(View.VISIBLE);
                 }
                 TextView primaryTimerView = primaryBinding.timerView;
                 int wholeSeconds = (int) remainingSeconds;

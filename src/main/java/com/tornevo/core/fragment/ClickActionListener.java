@@ -220,7 +220,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
 
-                Toast.makeText(quizTestSeriesFragment.context, quizTestSeriesFragment.requireActivity().getResources().getString(2132018571), 0).show();
+                Toast.makeText(quizTestSeriesFragment.context, quizTestSeriesFragment.requireActivity().getResources().getString(2132018571), Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 TestTitleModel testTitleModel2 = (TestTitleModel) target;
@@ -236,7 +236,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
 
-                Toast.makeText(quizTestSeriesFragment22.context, quizTestSeriesFragment22.requireActivity().getResources().getString(2132018571), 0).show();
+                Toast.makeText(quizTestSeriesFragment22.context, quizTestSeriesFragment22.requireActivity().getResources().getString(2132018571), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 TestTitleModel testTitleModel3 = (TestTitleModel) target;
@@ -252,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
 
-                Toast.makeText(quizTestSeriesFragment3.context, quizTestSeriesFragment3.requireActivity().getResources().getString(2132018571), 0).show();
+                Toast.makeText(quizTestSeriesFragment3.context, quizTestSeriesFragment3.requireActivity().getResources().getString(2132018571), Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 SubscriptionCoursesFragment subscriptionCoursesFragment = (SubscriptionCoursesFragment) target;

@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public final class DoubtBuddyResultHandler implements ActivityResultCallback {
                     Intent intent = activityResult.getData();
                     // A result code other than -1 (Activity.RESULT_OK) or no returned intent
                     // counts as a cancel, and a null array is passed on.
-                    if (intent == null || activityResult.getResultCode() != -1) {
+                    if (intent == null || activityResult.getResultCode() != Activity.RESULT_OK) {
                         uriArr = null;
                     } else if (intent.getClipData() != null) {
                         ClipData clipData = intent.getClipData();

@@ -64,7 +64,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
                     String query = ((EditText) courseDetailBinding.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(testTitleFragment3.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(testTitleFragment3.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         testTitleFragment3.searchTestTitles(query);
                     }
@@ -102,7 +102,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.LayoutControlsBinding layoutControlsBinding = fragment1.binding;
                     String query = ((EditText) layoutControlsBinding.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(fragment1.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(fragment1.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         fragment1.fetchTestTitles(query);
                     }
@@ -117,7 +117,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.CourseCardBinding courseCardBinding = testTitleFragment.binding;
                     String query = ((EditText) courseCardBinding.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(testTitleFragment.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(testTitleFragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         testTitleFragment.loadTestTitles(query);
                     }
@@ -132,7 +132,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     // Only checks that the field is not empty. The Go button's click handler does
                     // the rest with the number.
                     if (com.tornevo.core.utils.AppUtils.isEmpty(((EditText) attemptListFragment.binding.questionNumberInput).getText().toString())) {
-                        Toast.makeText(attemptListFragment.requireContext(), "Please enter question number", 0).show();
+                        Toast.makeText(attemptListFragment.requireContext(), "Please enter question number", Toast.LENGTH_SHORT).show();
                     } else {
                         ((ImageView) attemptListFragment.binding.goButton).callOnClick();
                     }
@@ -147,7 +147,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.LayoutControlsBinding layoutControlsBinding2 = testSeriesFragment.binding;
                     String query = ((EditText) layoutControlsBinding2.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(testSeriesFragment.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(testSeriesFragment.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         testSeriesFragment.fetchTestTitles(query);
                     }
@@ -162,7 +162,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.TestTitleBinding2 testTitleBinding2 = testTitleFragment2.binding;
                     String searchText = ((EditText) testTitleBinding2.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(searchText)) {
-                        Toast.makeText(testTitleFragment2.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(testTitleFragment2.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         testTitleFragment2.fetchTestTitlesWithFilter(searchText);
                     }
@@ -177,7 +177,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.FolderCourseBinding searchBar = testSeriesFragment0.binding;
                     String query = ((EditText) searchBar.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(testSeriesFragment0.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(testSeriesFragment0.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         testSeriesFragment0.fetchTestTitles(query);
                     }
@@ -193,7 +193,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     com.tornevo.core.databinding.FragmentQuizTestSeriesBinding quizTestSeriesBinding = fragment2.binding;
                     String query = quizTestSeriesBinding.searchInput.getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(fragment2.requireContext(), "Please enter search text", 0).show();
+                        Toast.makeText(fragment2.requireContext(), "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         fragment2.searchTests(query);
                     }

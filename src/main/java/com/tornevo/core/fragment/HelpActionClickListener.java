@@ -69,15 +69,15 @@ public final class HelpActionClickListener implements View.OnClickListener {
                                     fragment.uploadedUrl);
                         } else {
                             String toastMsg = fragment.getActivity().getResources().getString(2132017860);
-                            Toast.makeText(fragment.getActivity(), toastMsg, 0).show();
+                            Toast.makeText(fragment.getActivity(), toastMsg, Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         String msg = fragment.getActivity().getResources().getString(2132017858);
-                        Toast.makeText(fragment.getActivity(), msg, 0).show();
+                        Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     String msg = fragment.getActivity().getResources().getString(2132017224);
-                    Toast.makeText(fragment.getActivity(), msg, 0).show();
+                    Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
                 }
                 // This runs after every outcome above, including failed validation, so when
                 // isPaymentFailed is set the activity closes even if nothing was sent.
@@ -107,7 +107,7 @@ public final class HelpActionClickListener implements View.OnClickListener {
                 } else {
                     int deniedMsgId = 2132018600;
                     String deniedMsg = fragment.getResources().getString(deniedMsgId);
-                    Toast.makeText(fragment.getActivity(), deniedMsg, 0).show();
+                    Toast.makeText(fragment.getActivity(), deniedMsg, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 2:
@@ -144,7 +144,7 @@ public final class HelpActionClickListener implements View.OnClickListener {
                 } else {
                     int cam9MsgId = 2132018600;
                     String cam9Msg = fragment.getResources().getString(cam9MsgId);
-                    Toast.makeText(fragment.getActivity(), cam9Msg, 0).show();
+                    Toast.makeText(fragment.getActivity(), cam9Msg, Toast.LENGTH_SHORT).show();
                 }
                 // The chooser dialog is dismissed whatever the permission outcome, so
                 // chooserDialog must be non-null whenever this code is used.
@@ -169,7 +169,7 @@ public final class HelpActionClickListener implements View.OnClickListener {
                 } else {
                     int noMediaMsgId = 2132018159;
                     String noMediaMsg = fragment.getResources().getString(noMediaMsgId);
-                    Toast.makeText(fragment.getActivity(), noMediaMsg, 0).show();
+                    Toast.makeText(fragment.getActivity(), noMediaMsg, Toast.LENGTH_SHORT).show();
                 }
                 // As with the camera branch, the dialog closes on both the success and the
                 // no-media path.

@@ -102,7 +102,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                 }
                 case 2:
                     if (!(Boolean) result) {
-                        Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 case 3: {

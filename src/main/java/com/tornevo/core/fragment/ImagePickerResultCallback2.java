@@ -84,13 +84,13 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                     if (storageGranted.booleanValue()) {
                         return;
                     }
-                    Toast.makeText(imagePickerFragment2.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(imagePickerFragment2.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 case 2:
                     if (((Boolean) result).booleanValue()) {
                         return;
                     }
-                    Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 case 3:
                     Boolean photoTaken = (Boolean) result;
@@ -110,7 +110,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                             return;
                         }
                     }
-                    Toast.makeText(imagePickerFragment3.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(imagePickerFragment3.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     Intent intent = ((androidx.activity.result.ActivityResult) result).getData();
@@ -131,7 +131,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                                 return;
                             }
                         }
-                        Toast.makeText(imagePickerFragment4.requireActivity(), "Failed to get the photo", 0).show();
+                        Toast.makeText(imagePickerFragment4.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

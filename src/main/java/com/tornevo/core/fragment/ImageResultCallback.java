@@ -77,14 +77,14 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                             }
                         }
                     }
-                    Toast.makeText((Context)imageUploadFragment.requireActivity(), (CharSequence)"Failed to take a photo", 0).show();
+                    Toast.makeText((Context)imageUploadFragment.requireActivity(), (CharSequence)"Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 3: {
                     boolean granted = (Boolean)object;
                     ImageUploadFragment imageUploadFragment = this.fragment;
                     if (!granted) {
-                        Toast.makeText(imageUploadFragment.requireContext(), (CharSequence)"Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(imageUploadFragment.requireContext(), (CharSequence)"Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -100,7 +100,7 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                         launcher.launch("android.permission.CAMERA");
                     }
                     if (!granted) {
-                        Toast.makeText(imageUploadFragment.requireContext(), (CharSequence)"Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(imageUploadFragment.requireContext(), (CharSequence)"Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -124,7 +124,7 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                                 imageUploadFragment.cropImage(imageUploadFragment.imageUri);
                             }
                         } else {
-                            Toast.makeText((Context)imageUploadFragment.requireActivity(), (CharSequence)"Failed to get the photo", 0).show();
+                            Toast.makeText((Context)imageUploadFragment.requireActivity(), (CharSequence)"Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

@@ -238,10 +238,10 @@ public class LiveClassesFragment extends BaseFragment
     public final void noData(boolean isEmpty) {
         if(isEmpty) {
             ((LinearLayout) this.binding.noDataView).setVisibility(0);
-            this.binding.liveRecordedVideosTxt.setVisibility(8);
-            this.binding.liveRecordedVideosView.setVisibility(8);
-            this.binding.upcomingClassesTxt.setVisibility(8);
-            this.binding.upcomingClassesView.setVisibility(8);
+            this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
+            this.binding.liveRecordedVideosView.setVisibility(View.GONE);
+            this.binding.upcomingClassesTxt.setVisibility(View.GONE);
+            this.binding.upcomingClassesView.setVisibility(View.GONE);
             ((TextView) this.binding.previousLiveTxt).setVisibility(8);
             ((RecyclerView) this.binding.previousLiveView).setVisibility(8);
             return;
@@ -254,7 +254,7 @@ public class LiveClassesFragment extends BaseFragment
             ((TextView) this.binding.previousLiveTxt).setVisibility(0);
             ((RecyclerView) this.binding.previousLiveView).setVisibility(0);
         }
-        this.binding.noDataView.setVisibility(8);
+        this.binding.noDataView.setVisibility(View.GONE);
     }
 
     /**
@@ -309,28 +309,28 @@ public class LiveClassesFragment extends BaseFragment
             if(AppUtils.isNullOrEmpty(this.previousLiveVideos)) {
                 noData(true);
             } else {
-                this.binding.liveRecordedVideosTxt.setVisibility(8);
-                this.binding.liveRecordedVideosView.setVisibility(8);
-                this.binding.upcomingClassesTxt.setVisibility(8);
-                this.binding.upcomingClassesView.setVisibility(8);
-                this.binding.noDataView.setVisibility(8);
+                this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
+                this.binding.liveRecordedVideosView.setVisibility(View.GONE);
+                this.binding.upcomingClassesTxt.setVisibility(View.GONE);
+                this.binding.upcomingClassesView.setVisibility(View.GONE);
+                this.binding.noDataView.setVisibility(View.GONE);
             }
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             AppListAdapter upcomingClassesAdapter = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
             ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
             ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
             ((RecyclerView) this.binding.upcomingClassesView).setAdapter(upcomingClassesAdapter);
-            this.binding.liveRecordedVideosView.setVisibility(8);
-            this.binding.liveRecordedVideosTxt.setVisibility(8);
-            this.binding.noDataView.setVisibility(8);
+            this.binding.liveRecordedVideosView.setVisibility(View.GONE);
+            this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
+            this.binding.noDataView.setVisibility(View.GONE);
         } else if(upcomingLiveModel.getUpcoming().size() == 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
             ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
             ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(0);
             ((RecyclerView) this.binding.liveRecordedVideosView).setAdapter(liveVideoAdapter);
-            this.binding.upcomingClassesView.setVisibility(8);
-            this.binding.upcomingClassesTxt.setVisibility(8);
-            this.binding.noDataView.setVisibility(8);
+            this.binding.upcomingClassesView.setVisibility(View.GONE);
+            this.binding.upcomingClassesTxt.setVisibility(View.GONE);
+            this.binding.noDataView.setVisibility(View.GONE);
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter2 = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
             ((RecyclerView) this.binding.liveRecordedVideosView).setAdapter(liveVideoAdapter2);
@@ -340,7 +340,7 @@ public class LiveClassesFragment extends BaseFragment
             ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
             ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
             ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
-            this.binding.noDataView.setVisibility(8);
+            this.binding.noDataView.setVisibility(View.GONE);
         }
     }
 
@@ -361,7 +361,7 @@ public class LiveClassesFragment extends BaseFragment
             markFolderVideosPlayed(recordModelList);
         else
             markPlayedVideos(recordModelList);
-        this.binding.noDataView.setVisibility(8);
+        this.binding.noDataView.setVisibility(View.GONE);
         ((TextView) this.binding.previousLiveTxt).setVisibility(0);
         ((RecyclerView) this.binding.previousLiveView).setVisibility(0);
         this.previousLiveAdapter = new MaterialAdapter(this.activity, recordModelList, new Dialog(this.activity), this.purchaseStatus, this, this, this, this.isFolderCourse);

@@ -153,7 +153,7 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
         if (response != null) {
             new com.tornevo.core.databinding.EmptyStateBinding(this.requireContext(), this).showVideoDetails(response);
         } else {
-            Toast.makeText(this.requireContext(), "No data found", 0).show();
+            Toast.makeText(this.requireContext(), "No data found", Toast.LENGTH_SHORT).show();
         }
     }
 
