@@ -26,7 +26,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 baseFragment.getClass();
                 // A missing preference passes null to Gson, which yields a null model, so nothing
                 // is purchased when no discount request was stored.
-                DiscountRequestModel discountRequestModel = (DiscountRequestModel) new Gson().fromJson(baseFragment.userPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+                DiscountRequestModel discountRequestModel = new Gson().fromJson(baseFragment.userPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
                 if (discountRequestModel != null) {
                     baseFragment.initiateFreePurchase(null, discountRequestModel.getItemId(), discountRequestModel.getItemType());
                     return;

@@ -49,8 +49,8 @@ public final class CategoryTabsRunnable implements Runnable {
                 // Keeps all pages but the current one alive. Example: 4 pages give a limit of 3; 0
                 // or 1 pages give 1.
                 int count = CourseTabsFragment4.tabsAdapter.getCount() > 1 ? CourseTabsFragment4.tabsAdapter.getCount() - 1 : 1;
-                ((ViewPager) apiClient.viewPager).setOffscreenPageLimit(count);
-                ((TabLayout) apiClient.tabLayout).setupWithViewPager((ViewPager) apiClient.viewPager);
+                apiClient.viewPager.setOffscreenPageLimit(count);
+                apiClient.tabLayout.setupWithViewPager(apiClient.viewPager);
                 return;
         }
     }

@@ -134,7 +134,7 @@ public class ChangePasswordFragment extends BaseFragment {
         // Fails with NumberFormatException if the stored user id is not an integer string.
         ApiClient.getInstance().getApi().getUserProfile(Integer.parseInt(userPreferences.getUserId())).enqueue(new ResponseCallback(this, 29));
 
-        ((Button) binding.submitButton).setOnClickListener(v -> submitPassword());
+        binding.submitButton.setOnClickListener(v -> submitPassword());
     }
 
     public final void submitPassword() {
@@ -150,7 +150,7 @@ public class ChangePasswordFragment extends BaseFragment {
         else {
             // Leading and trailing spaces are trimmed, so "  abc  " is checked as "abc" and fails
             // the six-character rule.
-            String password = Objects.requireNonNull(((TextInputEditText) binding.passwordInput).getText()).toString().trim();
+            String password = Objects.requireNonNull(binding.passwordInput.getText()).toString().trim();
 
             boolean passwordInvalid;
             // Both branches reject an empty password; only the regex branch also requires the

@@ -295,8 +295,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
                 FolderCourseBinding folderCourseBinding = (FolderCourseBinding) payload;
-                ((EditText) folderCourseBinding.searchInput).getText().clear();
-                ((ImageView) folderCourseBinding.clearIcon).setVisibility(8);
+                folderCourseBinding.searchInput.getText().clear();
+                folderCourseBinding.clearIcon.setVisibility(8);
                 return;
             case 11:
                 ResultsFragment resultsFragment = (ResultsFragment) target;
@@ -397,11 +397,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 HeaderBinding headerBinding = (HeaderBinding) payload;
                 // Blank input is rejected first, so the parses below only ever see non-blank text.
                 // Non-numeric text still throws NumberFormatException.
-                if (AppUtils.isBlank(((EditText) headerBinding.timeLimitInput).getText().toString())) {
+                if (AppUtils.isBlank(headerBinding.timeLimitInput.getText().toString())) {
                     Toast.makeText(fragmentCreateTestQuestion.context, "Enter time limit !", 0).show();
                     return;
                 }
-                EditText timeLimitInput = (EditText) headerBinding.timeLimitInput;
+                EditText timeLimitInput = headerBinding.timeLimitInput;
                 // The time limit must be between 1 and 360 minutes inclusive. For example, 360
                 // passes, while 361 and 0 are each rejected with their own message.
                 if (timeLimitInput.getText() != null && Integer.parseInt(timeLimitInput.getText().toString()) > 360) {

@@ -109,7 +109,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) courseQuizBinding.emptyState.emptyStateLayout).setVisibility(0);
+            courseQuizBinding.emptyState.emptyStateLayout.setVisibility(0);
             CourseQuizBinding courseQuizBinding2 = this.binding;
             if (courseQuizBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,7 +121,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) courseQuizBinding3.emptyState.emptyStateText).setText("No Quizzes");
+            courseQuizBinding3.emptyState.emptyStateText.setText("No Quizzes");
             return;
         }
         CourseQuizBinding courseQuizBinding4 = this.binding;
@@ -129,7 +129,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) courseQuizBinding4.emptyState.emptyStateLayout).setVisibility(8);
+        courseQuizBinding4.emptyState.emptyStateLayout.setVisibility(8);
         CourseQuizBinding courseQuizBinding5 = this.binding;
         if (courseQuizBinding5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,12 +65,12 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
         if (this.enableCustomTabLayout) {
             // The indicator style is applied again after each post, so tabs rebuilt by the
             // runnables keep the custom style.
-            TabIndicatorStyler.apply((TabLayout) this.binding.tabLayout, this.customTabLayoutType);
+            TabIndicatorStyler.apply(this.binding.tabLayout, this.customTabLayoutType);
         }
 
         new Handler(Looper.getMainLooper()).postDelayed((Runnable) new CategoryTabsRunnable(this, 0), 1000);
         if (this.enableCustomTabLayout) {
-            TabIndicatorStyler.apply((TabLayout) this.binding.tabLayout, this.customTabLayoutType);
+            TabIndicatorStyler.apply(this.binding.tabLayout, this.customTabLayoutType);
         }
 
     }
@@ -94,21 +94,21 @@ public class CourseTabsFragment4 extends BaseFragment implements CourseListView 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentCourseTabsBinding tabsBinding = FragmentCourseTabsBinding.inflate(layoutInflater);
         this.binding = tabsBinding;
-        return (ConstraintLayout) tabsBinding.root;
+        return tabsBinding.root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
-        ComboViewModel comboViewModel = (ComboViewModel) new ViewModelProvider(this).get(ComboViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         // Stored in a static field, so the adapter outlives this fragment instance and a new one
         // replaces it.
         tabsAdapter = new CourseTabPagerAdapter(this, getChildFragmentManager(), 1);
         FragmentCourseTabsBinding tabsBinding = this.binding;
-        ((ViewPager) tabsBinding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) tabsBinding.tabLayout));
+        tabsBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabsBinding.tabLayout));
         FragmentCourseTabsBinding pagerBinding = this.binding;
-        ((TabLayout) pagerBinding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) pagerBinding.viewPager));
+        pagerBinding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pagerBinding.viewPager));
         // The wait dialog stays up until the courses load.
         showPleaseWaitDialog();
         CourseListFragment2 homeFragment = new CourseListFragment2(this);

@@ -52,7 +52,7 @@ public class CourseTabsFragment5 extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentCourseTabsBinding.inflate(inflater);
-        return (ConstraintLayout) this.binding.root;
+        return this.binding.root;
     }
 
     @Override
@@ -107,11 +107,11 @@ public class CourseTabsFragment5 extends BaseFragment {
             // Keeps every page but the current one alive, e.g. 4 tabs gives limit 3; never less
             // than 1.
             int limit = tabAdapter.titles.size() > 1 ? tabAdapter.titles.size() - 1 : 1;
-            ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(limit);
-            ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
-            ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
-            ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
-            ((ViewPager) this.binding.viewPager).setAdapter(tabAdapter);
+            this.binding.viewPager.setOffscreenPageLimit(limit);
+            this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
+            this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabLayout));
+            this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
+            this.binding.viewPager.setAdapter(tabAdapter);
         }
     }
 

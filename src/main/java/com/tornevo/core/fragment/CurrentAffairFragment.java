@@ -85,7 +85,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         ExamSpecialAdapter2 examAdapter = new ExamSpecialAdapter2();
         examAdapter.layoutType = 2;
         examAdapter.items = new ArrayList<>();
@@ -99,7 +99,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
         // The adapter field is set before loadPage so the response handler finds an adapter to
         // fill.
         this.adapter = examAdapter;
-        ((RecyclerView) binding.recyclerView).setAdapter(examAdapter);
+        binding.recyclerView.setAdapter(examAdapter);
 
         loadPage(page);
 
@@ -111,7 +111,7 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
 
 
     public void loadPage(int page) {
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         // The page number is sent as a decimal string, so page 0 becomes "0".
         ApiClient.getInstance().getApi().getCurrentAffairVideos(String.valueOf(page)).enqueue(new ResponseCallback(this, 19));
     }
@@ -119,9 +119,9 @@ public class CurrentAffairFragment extends BaseFragment implements VideoWatchLis
     public void setEmptyState(boolean status) {
         if (status) {
             binding.emptyText.setText(requireContext().getResources().getString(2132018213));
-            ((RelativeLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         } else
-            ((RelativeLayout) binding.emptyLayout).setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
             setupViewPager();
         } catch (Exception e) {
             e.printStackTrace();
-            ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
+            binding.emptyState.emptyLayout.setVisibility(View.VISIBLE);
             binding.emptyState.messageText.setText(requireContext().getResources().getString(2132018170));
             binding.contentLayout.setVisibility(View.GONE);
         }
@@ -173,17 +173,17 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         // No enabled tab shows the empty state; exactly one hides the tab strip and shows the
         // title in its place.
         if (AppUtils.isEmptyList(tabKeys)) {
-            ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.VISIBLE);
+            binding.emptyState.emptyLayout.setVisibility(View.VISIBLE);
             binding.emptyState.messageText.setText(requireContext().getResources().getString(2132018167));
             binding.contentLayout.setVisibility(View.GONE);
         } else if (tabKeys.size() == 1) {
             binding.contentLayout.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.GONE);
+            binding.emptyState.emptyLayout.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.tabLayout.setVisibility(View.GONE);
         } else {
             binding.contentLayout.setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.emptyState.emptyLayout).setVisibility(View.GONE);
+            binding.emptyState.emptyLayout.setVisibility(View.GONE);
         }
 
         tabKeys.toString();

@@ -68,7 +68,7 @@ public final class DoubtBuddyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         PricingPlansBinding pricingPlansBinding = this.binding;
-        ((WebView) pricingPlansBinding.mainView).destroy();
+        pricingPlansBinding.mainView.destroy();
         super.onDestroyView();
     }
 

@@ -99,9 +99,9 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
             // Action 4 only swaps the purchase panel for the upload panel.
             case 4: {
                 FragmentImageUploadBinding fragmentImageUploadBinding = imageUploadFragment.binding;
-                ((RelativeLayout) fragmentImageUploadBinding.purchaseLayout).setVisibility(View.GONE);
+                fragmentImageUploadBinding.purchaseLayout.setVisibility(View.GONE);
                 FragmentImageUploadBinding fragmentImageUploadBinding2 = imageUploadFragment.binding;
-                ((LinearLayout) fragmentImageUploadBinding2.uploadLayout).setVisibility(View.VISIBLE);
+                fragmentImageUploadBinding2.uploadLayout.setVisibility(View.VISIBLE);
                 return;
             }
             // Any other action opens the doubts list and resets the upload form. The selected
@@ -111,16 +111,16 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                 intent4.putExtra("isVideoDoubt", true);
                 imageUploadFragment.startActivity(intent4);
                 FragmentImageUploadBinding fragmentImageUploadBinding3 = imageUploadFragment.binding;
-                ((RelativeLayout) fragmentImageUploadBinding3.purchaseLayout).setVisibility(View.GONE);
+                fragmentImageUploadBinding3.purchaseLayout.setVisibility(View.GONE);
                 FragmentImageUploadBinding fragmentImageUploadBinding4 = imageUploadFragment.binding;
-                ((LinearLayout) fragmentImageUploadBinding4.uploadLayout).setVisibility(View.VISIBLE);
+                fragmentImageUploadBinding4.uploadLayout.setVisibility(View.VISIBLE);
                 imageUploadFragment.imageUri = null;
                 FragmentImageUploadBinding fragmentImageUploadBinding5 = imageUploadFragment.binding;
                 Resources resources = imageUploadFragment.getResources();
                 Resources.Theme newTheme = imageUploadFragment.getResources().newTheme();
                 ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                 Drawable drawable = resources.getDrawable(2131232190, newTheme);
-                ((ImageView) fragmentImageUploadBinding5.previewImage).setImageDrawable(drawable);
+                fragmentImageUploadBinding5.previewImage.setImageDrawable(drawable);
                 return;
             }
         }

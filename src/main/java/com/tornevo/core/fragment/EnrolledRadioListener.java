@@ -26,7 +26,7 @@ public final class EnrolledRadioListener implements RadioGroup.OnCheckedChangeLi
             String str = "formModel";
             // Any other id, including -1 when the group is cleared, leaves the model's enrolled
             // value as it was. Clearing the group does not reset it.
-            if (i == ((RadioButton) questionBinding.enrolledYesButton).getId()) {
+            if (i == questionBinding.enrolledYesButton.getId()) {
                 OfflineTestFormModel offlineTestFormModel = offlineTestFormFragment.formModel;
                 if (offlineTestFormModel != null) {
                     offlineTestFormModel.setEnrolled("Yes");
@@ -37,7 +37,7 @@ public final class EnrolledRadioListener implements RadioGroup.OnCheckedChangeLi
             }
             QuestionBinding questionBinding2 = offlineTestFormFragment.binding;
             if (questionBinding2 != null) {
-                if (i == ((RadioButton) questionBinding2.enrolledNoButton).getId()) {
+                if (i == questionBinding2.enrolledNoButton.getId()) {
                     OfflineTestFormModel offlineTestFormModel2 = offlineTestFormFragment.formModel;
                     if (offlineTestFormModel2 != null) {
                         offlineTestFormModel2.setEnrolled("No");

@@ -35,11 +35,11 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
         if (AppUtils.isNetworkAvailable(baseFragment.getContext())) {
             baseFragment.activity.killFragment();
         } else {
-            ((SwipeRefreshLayout) baseFragment.binding.swipeRefreshLayout).setRefreshing(false);
-            ((TextView) baseFragment.binding.errorText).setText(AppUtils.getString(2132018177));
-            ((TextView) baseFragment.binding.infoText).setVisibility(View.GONE);
-            ((TextView) baseFragment.binding.errorText).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) baseFragment.binding.contentLayout).setVisibility(View.GONE);
+            baseFragment.binding.swipeRefreshLayout.setRefreshing(false);
+            baseFragment.binding.errorText.setText(AppUtils.getString(2132018177));
+            baseFragment.binding.infoText.setVisibility(View.GONE);
+            baseFragment.binding.errorText.setVisibility(View.VISIBLE);
+            baseFragment.binding.contentLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -39,12 +39,12 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                         // the path for the compiler.
                         throw null;
                     }
-                    folderCourseViewModel.getFolderCoursesContentsV2(fragment, 0, fragment.courseId, fragment.currentFolderId, ((EditText) fragment.binding.searchInput).getText().toString());
+                    folderCourseViewModel.getFolderCoursesContentsV2(fragment, 0, fragment.courseId, fragment.currentFolderId, fragment.binding.searchInput.getText().toString());
                     if (fragment.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) fragment.binding.searchInput).getText().clear();
+                    fragment.binding.searchInput.getText().clear();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");

@@ -102,7 +102,7 @@ public final class FolderCourseFragment4 extends BaseFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = (TextView) binding.third;
+            TextView textView = binding.third;
             textView.setText(this.folderName);
         } else {
             ToolbarBinding binding = this.binding;
@@ -110,7 +110,7 @@ public final class FolderCourseFragment4 extends BaseFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = (TextView) binding.third;
+            TextView textView = binding.third;
             textView.setText("Folder Free Courses");
         }
 
@@ -119,7 +119,7 @@ public final class FolderCourseFragment4 extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = (TextView) binding.third;
+        TextView textView = binding.third;
         textView.setVisibility(View.GONE);
 
         ToolbarBinding binding_recyclerView = this.binding;
@@ -227,7 +227,7 @@ public final class FolderCourseFragment4 extends BaseFragment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((EmptyStateBinding) binding_emptyTitle.second).message)
+        ((EmptyStateBinding) binding_emptyTitle.second).message
                 .setText(requireContext().getResources().getString(R.string.no_data_found_err));
     }
 

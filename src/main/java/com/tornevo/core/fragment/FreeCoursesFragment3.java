@@ -117,7 +117,7 @@ public class FreeCoursesFragment3
     // This view model is scoped to the activity and shared with other fragments; the course model
     // below is scoped to this fragment only.
     vimeoViewModel = new ViewModelProvider(this.getActivity()).get(VimeoVideoViewModel.class);
-    freeCoursesViewModel = ((FreeCoursesViewModel)new ViewModelProvider(this).get(FreeCoursesViewModel.class));
+    freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
     binding.recyclerView.setHasFixedSize(true);
     this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext()));
     binding.swipeRefreshLayout.setOnRefreshListener(new MultiActionListener(this, 19));

@@ -121,13 +121,13 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
         // This is the end of any fetch path, so the wait dialog, the loading layout and the
         // refresh spinner are all cleared here.
         dismissPleaseWaitDialog();
-        LinearLayout linearLayout = (LinearLayout) binding.toolbar.loadingLayout;
+        LinearLayout linearLayout = binding.toolbar.loadingLayout;
         linearLayout.setVisibility(View.GONE);
         binding.swipeRefreshLayout.setRefreshing(false);
         // Visibility is chosen from the unfiltered list, so a list whose rows are all dropped
         // still shows the RecyclerView, with no rows.
         binding.recyclerView.setVisibility(testSeries.isEmpty() ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.emptyState.emptyStateLayout).setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.emptyState.emptyStateLayout.setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
 
         ArrayList<TestSeriesModel> testSeriesDemoList = new ArrayList<>();
         for (TestSeriesModel testSeriesModel : (List<TestSeriesModel>) testSeries) {
@@ -202,7 +202,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingC
         dismissPleaseWaitDialog();
         this.binding.swipeRefreshLayout.setRefreshing(false);
         this.binding.recyclerView.setVisibility(View.GONE);
-        LinearLayout linearLayout = (LinearLayout) binding.toolbar.loadingLayout;
+        LinearLayout linearLayout = binding.toolbar.loadingLayout;
         linearLayout.setVisibility(View.VISIBLE);
     }
 

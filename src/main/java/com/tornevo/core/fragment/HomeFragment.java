@@ -710,7 +710,7 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
         youtubeApiList = new ArrayList();
         // With no stored value Gson gets null and returns null, which the next line replaces with
         // an empty list.
-        this.youtubeApiList = (List)new Gson().fromJson(prefs.getString("YOUTUBE_API_LIST", (String)null), (Type)moduleResponseList);
+        this.youtubeApiList = (List)new Gson().fromJson(prefs.getString("YOUTUBE_API_LIST", (String)null), moduleResponseList);
 
         if (this.youtubeApiList == null) this.youtubeApiList = new ArrayList();
 

@@ -191,7 +191,7 @@ public final class ImagePickerFragment extends BaseFragment {
         if (originalPixels > imagePickerFragment.maxPixelArea) {
             // The square root scales both sides by the same factor. For 1000x1200 = 1,200,000
             // pixels the ratio is sqrt(0.25) = 0.5, giving 500x600 = 300,000 pixels.
-            double ratio = Math.sqrt((double) imagePickerFragment.maxPixelArea / originalPixels);
+            double ratio = Math.sqrt(imagePickerFragment.maxPixelArea / originalPixels);
             // Truncating to int can only lower the size, so the result never goes over the pixel
             // budget.
             int newWidth = (int) (width * ratio);

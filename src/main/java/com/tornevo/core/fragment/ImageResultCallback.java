@@ -140,13 +140,13 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout)binding.imageContainer).setVisibility(View.VISIBLE);
+                        binding.imageContainer.setVisibility(View.VISIBLE);
                         FragmentImageUploadBinding binding2 = imageUploadFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout)binding2.uploadContainer).setVisibility(View.GONE);
+                        binding2.uploadContainer.setVisibility(View.GONE);
                         ContentResolver contentResolver = imageUploadFragment.requireActivity().getContentResolver();
                         Uri uri = cropResult.getUriContent();
                         Intrinsics.checkNotNull(uri);
@@ -161,7 +161,7 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                     } else {
                         Context context = imageUploadFragment.context;
                         Throwable error = cropResult.getError();
-                        Toast.makeText(context, (CharSequence)("Failed to crop image: " + (error != null ? error.getMessage() : noMessage)), (int)0).show();
+                        Toast.makeText(context, (CharSequence)("Failed to crop image: " + (error != null ? error.getMessage() : noMessage)), 0).show();
                     }
                     return;
                 }

@@ -164,11 +164,11 @@ public class LiveClassesFragment extends BaseFragment
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.binding.liveRecordedVideosView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.liveRecordedVideosView.getContext()));
-        ((RecyclerView) this.binding.liveRecordedVideosView).setHasFixedSize(true);
+        this.binding.liveRecordedVideosView.setHasFixedSize(true);
         this.binding.upcomingClassesView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.upcomingClassesView.getContext()));
-        ((RecyclerView) this.binding.upcomingClassesView).setHasFixedSize(true);
+        this.binding.upcomingClassesView.setHasFixedSize(true);
         this.binding.previousLiveView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.previousLiveView.getContext()));
-        ((RecyclerView) this.binding.previousLiveView).setHasFixedSize(true);
+        this.binding.previousLiveView.setHasFixedSize(true);
         // Folder courses use a different endpoint for live and upcoming classes.
         if(this.isFolderCourse)
             this.liveUpcomingViewModel.getNewCourseLive(this.courseId, this);
@@ -179,8 +179,8 @@ public class LiveClassesFragment extends BaseFragment
         if(!AppConfig.isHidePreviousLive())
             this.liveUpcomingViewModel.getPreviousLiveVideos(this.courseId, this.isFolderCourse, this, "0");
         this.liveUpcomingViewModel.checkBlockList(this.hostFragment);
-        ((SwipeRefreshLayout) this.binding.swipeContainer).setOnRefreshListener(new MultiActionListener(this, 26));
-        ((TextView) this.binding.viewAllPreviousLive).setOnClickListener(new SwitchClickListener(this, 7));
+        this.binding.swipeContainer.setOnRefreshListener(new MultiActionListener(this, 26));
+        this.binding.viewAllPreviousLive.setOnClickListener(new SwitchClickListener(this, 7));
     }
 
     @Override
@@ -237,22 +237,22 @@ public class LiveClassesFragment extends BaseFragment
     @Override
     public final void noData(boolean isEmpty) {
         if(isEmpty) {
-            ((LinearLayout) this.binding.noDataView).setVisibility(0);
+            this.binding.noDataView.setVisibility(0);
             this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
             this.binding.liveRecordedVideosView.setVisibility(View.GONE);
             this.binding.upcomingClassesTxt.setVisibility(View.GONE);
             this.binding.upcomingClassesView.setVisibility(View.GONE);
-            ((TextView) this.binding.previousLiveTxt).setVisibility(8);
-            ((RecyclerView) this.binding.previousLiveView).setVisibility(8);
+            this.binding.previousLiveTxt.setVisibility(8);
+            this.binding.previousLiveView.setVisibility(8);
             return;
         }
-        ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
-        ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(0);
-        ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
-        ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
+        this.binding.liveRecordedVideosTxt.setVisibility(0);
+        this.binding.liveRecordedVideosView.setVisibility(0);
+        this.binding.upcomingClassesTxt.setVisibility(0);
+        this.binding.upcomingClassesView.setVisibility(0);
         if(!AppConfig.isHidePreviousLive()) {
-            ((TextView) this.binding.previousLiveTxt).setVisibility(0);
-            ((RecyclerView) this.binding.previousLiveView).setVisibility(0);
+            this.binding.previousLiveTxt.setVisibility(0);
+            this.binding.previousLiveView.setVisibility(0);
         }
         this.binding.noDataView.setVisibility(View.GONE);
     }
@@ -303,7 +303,7 @@ public class LiveClassesFragment extends BaseFragment
      */
     @Override
     public final void setLiveModel(UpcomingLiveModel upcomingLiveModel) {
-        ((SwipeRefreshLayout) this.binding.swipeContainer).setRefreshing(false);
+        this.binding.swipeContainer.setRefreshing(false);
         // getLive and getUpcoming must not return null, because size() is called on them directly.
         if(upcomingLiveModel.getLive().size() == 0 && upcomingLiveModel.getUpcoming().size() == 0) {
             if(AppUtils.isNullOrEmpty(this.previousLiveVideos)) {
@@ -317,29 +317,29 @@ public class LiveClassesFragment extends BaseFragment
             }
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             AppListAdapter upcomingClassesAdapter = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
-            ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
-            ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
-            ((RecyclerView) this.binding.upcomingClassesView).setAdapter(upcomingClassesAdapter);
+            this.binding.upcomingClassesTxt.setVisibility(0);
+            this.binding.upcomingClassesView.setVisibility(0);
+            this.binding.upcomingClassesView.setAdapter(upcomingClassesAdapter);
             this.binding.liveRecordedVideosView.setVisibility(View.GONE);
             this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
             this.binding.noDataView.setVisibility(View.GONE);
         } else if(upcomingLiveModel.getUpcoming().size() == 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
-            ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
-            ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(0);
-            ((RecyclerView) this.binding.liveRecordedVideosView).setAdapter(liveVideoAdapter);
+            this.binding.liveRecordedVideosTxt.setVisibility(0);
+            this.binding.liveRecordedVideosView.setVisibility(0);
+            this.binding.liveRecordedVideosView.setAdapter(liveVideoAdapter);
             this.binding.upcomingClassesView.setVisibility(View.GONE);
             this.binding.upcomingClassesTxt.setVisibility(View.GONE);
             this.binding.noDataView.setVisibility(View.GONE);
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter2 = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
-            ((RecyclerView) this.binding.liveRecordedVideosView).setAdapter(liveVideoAdapter2);
+            this.binding.liveRecordedVideosView.setAdapter(liveVideoAdapter2);
             AppListAdapter upcomingClassesAdapter2 = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
-            ((RecyclerView) this.binding.upcomingClassesView).setAdapter(upcomingClassesAdapter2);
-            ((RecyclerView) this.binding.liveRecordedVideosView).setVisibility(0);
-            ((RecyclerView) this.binding.upcomingClassesView).setVisibility(0);
-            ((TextView) this.binding.liveRecordedVideosTxt).setVisibility(0);
-            ((TextView) this.binding.upcomingClassesTxt).setVisibility(0);
+            this.binding.upcomingClassesView.setAdapter(upcomingClassesAdapter2);
+            this.binding.liveRecordedVideosView.setVisibility(0);
+            this.binding.upcomingClassesView.setVisibility(0);
+            this.binding.liveRecordedVideosTxt.setVisibility(0);
+            this.binding.upcomingClassesTxt.setVisibility(0);
             this.binding.noDataView.setVisibility(View.GONE);
         }
     }
@@ -349,8 +349,8 @@ public class LiveClassesFragment extends BaseFragment
         // A null activity means the fragment is detached, so no adapter is built and the section
         // is simply hidden.
         if(AppUtils.isNullOrEmpty(recordModelList) || this.activity == null) {
-            ((TextView) this.binding.previousLiveTxt).setVisibility(8);
-            ((RecyclerView) this.binding.previousLiveView).setVisibility(8);
+            this.binding.previousLiveTxt.setVisibility(8);
+            this.binding.previousLiveView.setVisibility(8);
             return;
         }
         // A separate copy is kept so N0 can re-mark played state later, and it stays apart from
@@ -362,16 +362,16 @@ public class LiveClassesFragment extends BaseFragment
         else
             markPlayedVideos(recordModelList);
         this.binding.noDataView.setVisibility(View.GONE);
-        ((TextView) this.binding.previousLiveTxt).setVisibility(0);
-        ((RecyclerView) this.binding.previousLiveView).setVisibility(0);
+        this.binding.previousLiveTxt.setVisibility(0);
+        this.binding.previousLiveView.setVisibility(0);
         this.previousLiveAdapter = new MaterialAdapter(this.activity, recordModelList, new Dialog(this.activity), this.purchaseStatus, this, this, this, this.isFolderCourse);
-        ((RecyclerView) this.binding.previousLiveView).setAdapter(this.previousLiveAdapter);
+        this.binding.previousLiveView.setAdapter(this.previousLiveAdapter);
         // "View all" appears only when a full first page of at least 10 items arrived, which
         // suggests there may be more.
         if(!AppConfig.isHidePreviousLive() && recordModelList.size() >= 10)
-            ((TextView) this.binding.viewAllPreviousLive).setVisibility(0);
+            this.binding.viewAllPreviousLive.setVisibility(0);
         else
-            ((TextView) this.binding.viewAllPreviousLive).setVisibility(8);
+            this.binding.viewAllPreviousLive.setVisibility(8);
     }
 
     @Override

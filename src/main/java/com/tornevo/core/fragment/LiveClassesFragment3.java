@@ -81,7 +81,7 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
                             // liveFragment is this fragment, passed to view models as the callback
                             // target.
                             this.liveFragment = this;
-                            ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 21));
+                            binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 21));
                             // The block list is checked again each time the view is created.
                             liveUpcomingViewModel.checkBlockList(liveFragment);
                             return (LinearLayout) binding.root;
@@ -163,11 +163,11 @@ public class LiveClassesFragment3 extends BaseFragment implements quizPosition.L
      */
     @Override
     public void setLayoutForNoResult(String msg) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
         ((LinearLayout) this.binding.toolbar.getRoot()).setVisibility(View.VISIBLE);
         this.binding.toolbar.emptyText.setText(msg);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-        ((RelativeLayout) this.binding.container).setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.container.setVisibility(View.GONE);
     }
 
     /**
