@@ -296,7 +296,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 FolderCourseBinding folderCourseBinding = (FolderCourseBinding) payload;
                 folderCourseBinding.searchInput.getText().clear();
-                folderCourseBinding.clearIcon.setVisibility(8);
+                folderCourseBinding.clearIcon.setVisibility(View.GONE);
                 return;
             case 11:
                 ResultsFragment resultsFragment = (ResultsFragment) target;

@@ -109,7 +109,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            courseQuizBinding.emptyState.emptyStateLayout.setVisibility(0);
+            courseQuizBinding.emptyState.emptyStateLayout.setVisibility(View.VISIBLE);
             CourseQuizBinding courseQuizBinding2 = this.binding;
             if (courseQuizBinding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,7 +129,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        courseQuizBinding4.emptyState.emptyStateLayout.setVisibility(8);
+        courseQuizBinding4.emptyState.emptyStateLayout.setVisibility(View.GONE);
         CourseQuizBinding courseQuizBinding5 = this.binding;
         if (courseQuizBinding5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

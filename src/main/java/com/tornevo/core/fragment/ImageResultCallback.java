@@ -161,7 +161,7 @@ public final class ImageResultCallback implements androidx.activity.result.Activ
                     } else {
                         Context context = imageUploadFragment.context;
                         Throwable error = cropResult.getError();
-                        Toast.makeText(context, (CharSequence)("Failed to crop image: " + (error != null ? error.getMessage() : noMessage)), 0).show();
+                        Toast.makeText(context, (CharSequence)("Failed to crop image: " + (error != null ? error.getMessage() : noMessage)), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -237,22 +237,22 @@ public class LiveClassesFragment extends BaseFragment
     @Override
     public final void noData(boolean isEmpty) {
         if(isEmpty) {
-            this.binding.noDataView.setVisibility(0);
+            this.binding.noDataView.setVisibility(View.VISIBLE);
             this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
             this.binding.liveRecordedVideosView.setVisibility(View.GONE);
             this.binding.upcomingClassesTxt.setVisibility(View.GONE);
             this.binding.upcomingClassesView.setVisibility(View.GONE);
-            this.binding.previousLiveTxt.setVisibility(8);
-            this.binding.previousLiveView.setVisibility(8);
+            this.binding.previousLiveTxt.setVisibility(View.GONE);
+            this.binding.previousLiveView.setVisibility(View.GONE);
             return;
         }
-        this.binding.liveRecordedVideosTxt.setVisibility(0);
-        this.binding.liveRecordedVideosView.setVisibility(0);
-        this.binding.upcomingClassesTxt.setVisibility(0);
-        this.binding.upcomingClassesView.setVisibility(0);
+        this.binding.liveRecordedVideosTxt.setVisibility(View.VISIBLE);
+        this.binding.liveRecordedVideosView.setVisibility(View.VISIBLE);
+        this.binding.upcomingClassesTxt.setVisibility(View.VISIBLE);
+        this.binding.upcomingClassesView.setVisibility(View.VISIBLE);
         if(!AppConfig.isHidePreviousLive()) {
-            this.binding.previousLiveTxt.setVisibility(0);
-            this.binding.previousLiveView.setVisibility(0);
+            this.binding.previousLiveTxt.setVisibility(View.VISIBLE);
+            this.binding.previousLiveView.setVisibility(View.VISIBLE);
         }
         this.binding.noDataView.setVisibility(View.GONE);
     }
@@ -317,16 +317,16 @@ public class LiveClassesFragment extends BaseFragment
             }
         } else if(upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             AppListAdapter upcomingClassesAdapter = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
-            this.binding.upcomingClassesTxt.setVisibility(0);
-            this.binding.upcomingClassesView.setVisibility(0);
+            this.binding.upcomingClassesTxt.setVisibility(View.VISIBLE);
+            this.binding.upcomingClassesView.setVisibility(View.VISIBLE);
             this.binding.upcomingClassesView.setAdapter(upcomingClassesAdapter);
             this.binding.liveRecordedVideosView.setVisibility(View.GONE);
             this.binding.liveRecordedVideosTxt.setVisibility(View.GONE);
             this.binding.noDataView.setVisibility(View.GONE);
         } else if(upcomingLiveModel.getUpcoming().size() == 0 && upcomingLiveModel.getLive().size() > 0) {
             LiveVideoAdapter liveVideoAdapter = new LiveVideoAdapter(this.activity, this.hostFragment, upcomingLiveModel.getLive(), this.purchaseStatus, this, this);
-            this.binding.liveRecordedVideosTxt.setVisibility(0);
-            this.binding.liveRecordedVideosView.setVisibility(0);
+            this.binding.liveRecordedVideosTxt.setVisibility(View.VISIBLE);
+            this.binding.liveRecordedVideosView.setVisibility(View.VISIBLE);
             this.binding.liveRecordedVideosView.setAdapter(liveVideoAdapter);
             this.binding.upcomingClassesView.setVisibility(View.GONE);
             this.binding.upcomingClassesTxt.setVisibility(View.GONE);
@@ -336,10 +336,10 @@ public class LiveClassesFragment extends BaseFragment
             this.binding.liveRecordedVideosView.setAdapter(liveVideoAdapter2);
             AppListAdapter upcomingClassesAdapter2 = new AppListAdapter(this.activity, upcomingLiveModel.getUpcoming());
             this.binding.upcomingClassesView.setAdapter(upcomingClassesAdapter2);
-            this.binding.liveRecordedVideosView.setVisibility(0);
-            this.binding.upcomingClassesView.setVisibility(0);
-            this.binding.liveRecordedVideosTxt.setVisibility(0);
-            this.binding.upcomingClassesTxt.setVisibility(0);
+            this.binding.liveRecordedVideosView.setVisibility(View.VISIBLE);
+            this.binding.upcomingClassesView.setVisibility(View.VISIBLE);
+            this.binding.liveRecordedVideosTxt.setVisibility(View.VISIBLE);
+            this.binding.upcomingClassesTxt.setVisibility(View.VISIBLE);
             this.binding.noDataView.setVisibility(View.GONE);
         }
     }
@@ -349,8 +349,8 @@ public class LiveClassesFragment extends BaseFragment
         // A null activity means the fragment is detached, so no adapter is built and the section
         // is simply hidden.
         if(AppUtils.isNullOrEmpty(recordModelList) || this.activity == null) {
-            this.binding.previousLiveTxt.setVisibility(8);
-            this.binding.previousLiveView.setVisibility(8);
+            this.binding.previousLiveTxt.setVisibility(View.GONE);
+            this.binding.previousLiveView.setVisibility(View.GONE);
             return;
         }
         // A separate copy is kept so N0 can re-mark played state later, and it stays apart from
@@ -362,16 +362,16 @@ public class LiveClassesFragment extends BaseFragment
         else
             markPlayedVideos(recordModelList);
         this.binding.noDataView.setVisibility(View.GONE);
-        this.binding.previousLiveTxt.setVisibility(0);
-        this.binding.previousLiveView.setVisibility(0);
+        this.binding.previousLiveTxt.setVisibility(View.VISIBLE);
+        this.binding.previousLiveView.setVisibility(View.VISIBLE);
         this.previousLiveAdapter = new MaterialAdapter(this.activity, recordModelList, new Dialog(this.activity), this.purchaseStatus, this, this, this, this.isFolderCourse);
         this.binding.previousLiveView.setAdapter(this.previousLiveAdapter);
         // "View all" appears only when a full first page of at least 10 items arrived, which
         // suggests there may be more.
         if(!AppConfig.isHidePreviousLive() && recordModelList.size() >= 10)
-            this.binding.viewAllPreviousLive.setVisibility(0);
+            this.binding.viewAllPreviousLive.setVisibility(View.VISIBLE);
         else
-            this.binding.viewAllPreviousLive.setVisibility(8);
+            this.binding.viewAllPreviousLive.setVisibility(View.GONE);
     }
 
     @Override
