@@ -36,8 +36,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BaseFragment baseFragment2 = this.fragment;
                 // Hides the loading layout before showing the content so the two never appear
                 // together.
-                baseFragment2.brokerDialogBinding.brokerLoadingLayout.setVisibility(8);
-                baseFragment2.brokerDialogBinding.brokerContentLayout.setVisibility(0);
+                baseFragment2.brokerDialogBinding.brokerLoadingLayout.setVisibility(View.GONE);
+                baseFragment2.brokerDialogBinding.brokerContentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public final class AdminChatFragment extends BaseFragment implements MessageInpu
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful (RESULT_OK, -1) result from the image picker started with code 1000 is
         // handled; the chosen image is sent with empty text.
-        if ((requestCode == 1000) && (resultCode == -1)) {
+        if ((requestCode == 1000) && (resultCode == Activity.RESULT_OK)) {
             if (data != null && data.getData() != null) {
                 String str2 = "";
                 this.sendMessage(str2, data.getData());

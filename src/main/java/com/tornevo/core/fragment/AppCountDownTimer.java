@@ -76,14 +76,14 @@ public final class AppCountDownTimer extends CountDownTimer {
                 livePollHelper.remainingMillis = 0L;
                 livePollHelper.elapsedMillis = 0L;
                 livePollHelper.totalMillis = 0L;
-                livePollHelper.primaryBinding.timerView.setVisibility(4);
+                livePollHelper.primaryBinding.timerView.setVisibility(View.INVISIBLE);
                 ChatModeSpinnerBinding chatModeSpinnerBinding = livePollHelper.secondaryBinding;
                 if (chatModeSpinnerBinding == null) {
                     return;
                 }
                 View view = chatModeSpinnerBinding.timerView;
                 if (view != null) {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -119,7 +119,7 @@ public final class AppCountDownTimer extends CountDownTimer {
                 // Fires only on the tick whose whole seconds equal 60, so the warning appears
                 // once.
                 if (secondsLeft == 60) {
-                    Toast.makeText(appx.getApplicationContext(), "1 min left for disabling screenshot", 0).show();
+                    Toast.makeText(appx.getApplicationContext(), "1 min left for disabling screenshot", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -142,7 +142,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         // view model and the progress dialog is still shown, but
                                         // no payment dialog opens.
                                         if (AppConfig.isDisableBuyButton()) {
-                                            Toast.makeText(checkoutFragment.context, "This option isn't available", 0).show();
+                                            Toast.makeText(checkoutFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                                         } else {
 
                                             // Switching on a null string throws, so the "activity"
@@ -235,7 +235,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(checkoutFragment.context, "Verify Pincode Before Proceeding", 0).show();
+                    Toast.makeText(checkoutFragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -388,27 +388,27 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Checks run in a fixed order: series id, question count, then time limit. Only
                 // the first failure is reported.
                 if (AppUtils.isBlank(fragmentCreateTestQuestion.testSeriesIds)) {
-                    Toast.makeText(fragmentCreateTestQuestion.context, "Test series id is blank !", 0).show();
+                    Toast.makeText(fragmentCreateTestQuestion.context, "Test series id is blank !", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.isNullOrEmpty(fragmentCreateTestQuestion.questionList)) {
-                    Toast.makeText(fragmentCreateTestQuestion.context, "Enter number of questions !", 0).show();
+                    Toast.makeText(fragmentCreateTestQuestion.context, "Enter number of questions !", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 HeaderBinding headerBinding = (HeaderBinding) payload;
                 // Blank input is rejected first, so the parses below only ever see non-blank text.
                 // Non-numeric text still throws NumberFormatException.
                 if (AppUtils.isBlank(headerBinding.timeLimitInput.getText().toString())) {
-                    Toast.makeText(fragmentCreateTestQuestion.context, "Enter time limit !", 0).show();
+                    Toast.makeText(fragmentCreateTestQuestion.context, "Enter time limit !", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 EditText timeLimitInput = headerBinding.timeLimitInput;
                 // The time limit must be between 1 and 360 minutes inclusive. For example, 360
                 // passes, while 361 and 0 are each rejected with their own message.
                 if (timeLimitInput.getText() != null && Integer.parseInt(timeLimitInput.getText().toString()) > 360) {
-                    Toast.makeText(fragmentCreateTestQuestion.context, "Time can not be greater than 360 min", 0).show();
+                    Toast.makeText(fragmentCreateTestQuestion.context, "Time can not be greater than 360 min", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (timeLimitInput.getText() != null && Integer.parseInt(timeLimitInput.getText().toString()) <= 0) {
-                    Toast.makeText(fragmentCreateTestQuestion.context, "Time should be greater than 0 min", 0).show();
+                    Toast.makeText(fragmentCreateTestQuestion.context, "Time should be greater than 0 min", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     FragmentActivity activity = fragmentCreateTestQuestion.requireActivity();

@@ -96,7 +96,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 boolean isEmptyText = fragment.couponCodeInput.getText().toString().isEmpty();
                 if (isEmptyText) {
                     String text = fragment.activity.getResources().getString(2132018328);
-                    Toast.makeText((Context) fragment.activity, text, 1).show();
+                    Toast.makeText((Context) fragment.activity, text, Toast.LENGTH_LONG).show();
                 } else {
                     EditText couponView = fragment.couponCodeInput;
                     // The code is accepted only at exactly 10 characters; any other length shows
@@ -105,7 +105,7 @@ public final class CouponClickListener implements View.OnClickListener {
 
                     if (!hasValidLength) {
                         String text = fragment.activity.getResources().getString(2132018314);
-                        Toast.makeText((Context) fragment.activity, text, 1).show();
+                        Toast.makeText((Context) fragment.activity, text, Toast.LENGTH_LONG).show();
                     } else {
                         Dialog dialog = fragment.couponDialog;
                         dialog.dismiss();
@@ -125,7 +125,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 boolean discountIsEmpty = fragment.discountInput.getText().toString().isEmpty();
                 if (discountIsEmpty) {
                     String discountIsEmptyMsg = fragment.getActivity().getResources().getString(2132017447);
-                    Toast.makeText((Context) fragment.activity, discountIsEmptyMsg, 0).show();
+                    Toast.makeText((Context) fragment.activity, discountIsEmptyMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     boolean isTeacher = fragment.isTeacher;
                     // For users who are not teachers this throws NullPointerException before any

@@ -145,9 +145,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
         }
         this.featuredCourses = featuredCourses;
         if (!AppUtils.isEmptyList(this.featuredCourses)) {
-            ((TextView) this.binding.thirdView).setVisibility(0);
-            ((RecyclerView) this.binding.secondView).setVisibility(0);
-            ((LinearLayout) this.binding.fourthView).setVisibility(8);
+            ((TextView) this.binding.thirdView).setVisibility(View.VISIBLE);
+            ((RecyclerView) this.binding.secondView).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.fourthView).setVisibility(View.GONE);
             ((RecyclerView) this.binding.secondView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.secondView).getContext(), 1, false));
             // long lists start with the first 10 courses; more are appended on scroll
             if (this.featuredCourses.size() > 10) {
@@ -160,8 +160,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
             ((RecyclerView) this.binding.secondView).setAdapter(this.adapter);
         }
         else {
-            ((TextView) this.binding.thirdView).setVisibility(8);
-            ((RecyclerView) this.binding.secondView).setVisibility(8);
+            ((TextView) this.binding.thirdView).setVisibility(View.GONE);
+            ((RecyclerView) this.binding.secondView).setVisibility(View.GONE);
         }
         this.categories.clear();
         for (final CourseCategoryItem courseCategoryItem : this.courseViewModel.getCourseCategoriesFromCache()) {
@@ -209,9 +209,9 @@ public class CourseListFragment2 extends BaseFragment implements CourseListView 
 
     @Override
     public final void setLayoutForNoConnection() {
-        ((RecyclerView) this.binding.secondView).setVisibility(8);
-        ((RecyclerView) this.binding.firstView).setVisibility(8);
-        ((LinearLayout) this.binding.fourthView).setVisibility(0);
+        ((RecyclerView) this.binding.secondView).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.firstView).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.fourthView).setVisibility(View.VISIBLE);
     }
     @Override
     public final void setSelectedCourse(final CourseModel courseModel) {

@@ -115,7 +115,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            courseQuizBinding2.recyclerView.setVisibility(8);
+            courseQuizBinding2.recyclerView.setVisibility(View.GONE);
             CourseQuizBinding courseQuizBinding3 = this.binding;
             if (courseQuizBinding3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListCa
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        courseQuizBinding5.recyclerView.setVisibility(0);
+        courseQuizBinding5.recyclerView.setVisibility(View.VISIBLE);
         String isPurchased = this.isPurchased;
         if (isPurchased == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("isPurchased");

@@ -1,5 +1,7 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,7 +33,7 @@ public final class CourseRefreshListener2 implements SwipeRefreshLayout.OnRefres
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK; a cancelled sign-in does nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
             FolderCourseFragment2 folderCourseFragment2 = this.fragment;
             try {

@@ -98,7 +98,7 @@ public class CourseTabsFragment2 extends BaseFragment {
         this.classLabel = classLabel;
         // classNumber is never assigned in this class, so the label reads "Class 0" unless the
         // field is set from outside.
-        classLabel.setVisibility(0);
+        classLabel.setVisibility(View.VISIBLE);
         TextView classLabel2 = this.classLabel;
         String classLabelText = "Class ";
         StringBuilder builder = new StringBuilder(classLabelText);

@@ -62,9 +62,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 courseFragment.couponMessageView = (TextView) courseFragment.couponSheetDialog.findViewById(R.id.coupon_message);
                 // The coupon title is shown only while discounts are enabled.
                 if (courseFragment.paymentViewModel5.isDiscountEnabled()) {
-                    courseFragment.couponTitleView.setVisibility(0);
+                    courseFragment.couponTitleView.setVisibility(View.VISIBLE);
                 } else {
-                    courseFragment.couponTitleView.setVisibility(8);
+                    courseFragment.couponTitleView.setVisibility(View.GONE);
                 }
                 courseFragment.couponTitleView.setOnClickListener(new DialogClickListener(courseFragment, 0));
                 courseFragment.couponRemoveLayout.setOnClickListener(new DialogClickListener(courseFragment, 1));

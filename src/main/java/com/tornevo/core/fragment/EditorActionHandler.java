@@ -38,7 +38,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     bindings.AppCacheManager appCacheManager = fragment3.binding;
                     String query = ((EditText) appCacheManager.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
-                        Toast.makeText(fragment3.context, "Please enter search text", 0).show();
+                        Toast.makeText(fragment3.context, "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         FolderCourseViewModel folderCourseViewModel = fragment3.folderCourseViewModel;
                         // The search is limited to the fragment's current folder of the course.

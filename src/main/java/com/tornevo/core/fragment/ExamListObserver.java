@@ -1,5 +1,7 @@
 package com.tornevo.core.fragment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
@@ -29,8 +31,8 @@ public final class ExamListObserver implements Observer {
         GoogleDriveSubCategoryFragment googleDriveSubCategoryFragment = this.fragment;
         // A null list leaves the views as they are.
         if (list != null) {
-            googleDriveSubCategoryFragment.recyclerView.setVisibility(0);
-            googleDriveSubCategoryFragment.noConnectionLayout.setVisibility(8);
+            googleDriveSubCategoryFragment.recyclerView.setVisibility(View.VISIBLE);
+            googleDriveSubCategoryFragment.noConnectionLayout.setVisibility(View.GONE);
             GoogleDriveCourseActivity googleDriveCourseActivity = (GoogleDriveCourseActivity) googleDriveSubCategoryFragment.getActivity();
             String filter = this.subExamFilter;
             // "All", in any case, clears the filter so every course is shown.

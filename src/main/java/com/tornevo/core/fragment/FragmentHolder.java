@@ -115,7 +115,7 @@ public final class FragmentHolder implements View.OnClickListener {
             case 6:
                 // Disabled payment stops here, before any analytics event is logged.
                 if (AppUtils.isPaymentDisabled(this.fragment.course)) {
-                    Toast.makeText(this.fragment.context, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(this.fragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AnalyticsTracker analyticsMachine = null;

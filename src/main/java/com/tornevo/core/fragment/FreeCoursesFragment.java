@@ -160,11 +160,11 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
         // Content-first mode hides the tabs and places the content fragment in the frame.
         if (currentContentFirst) {
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-            tabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
             ViewPager viewPager = (ViewPager) this.binding.viewPager;
-            viewPager.setVisibility(8);
+            viewPager.setVisibility(View.GONE);
             FrameLayout frameLayout = (FrameLayout) this.binding.frameLayout;
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             TextView tv = (TextView) this.binding.titleView;
             String title = "Content";
             tv.setText(title);
@@ -180,11 +180,11 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
             this.getChildFragmentManager().beginTransaction().replace(id, fragment, tag).commit();
         } else {
             TabLayout tabLayout = (TabLayout) this.binding.tabLayout;
-            tabLayout.setVisibility(0);
+            tabLayout.setVisibility(View.VISIBLE);
             ViewPager viewPager = (ViewPager) this.binding.viewPager;
-            viewPager.setVisibility(0);
+            viewPager.setVisibility(View.VISIBLE);
             FrameLayout frameLayout = (FrameLayout) this.binding.frameLayout;
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
 
             ordering = this.tabOrdering;
             boolean recorded = ordering.getRecordedAsFirst();

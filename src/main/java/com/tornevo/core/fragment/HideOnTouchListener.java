@@ -14,7 +14,7 @@ public final class HideOnTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Any touch hides the right panel, and returning false lets the touched view still handle
         // the event.
-        this.fragment.rightLayout.setVisibility(8);
+        this.fragment.rightLayout.setVisibility(View.GONE);
         return false;
     }
 }

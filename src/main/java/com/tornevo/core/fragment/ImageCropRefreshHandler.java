@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +40,7 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            userProfileBinding.profileImage.setVisibility(0);
+            userProfileBinding.profileImage.setVisibility(View.VISIBLE);
             UserProfileFragment userProfileFragment2 = this.fragment;
             UserProfileBinding userProfileBinding2 = userProfileFragment2.binding;
             if (userProfileBinding2 != null) {
@@ -65,7 +66,7 @@ public final class ImageCropRefreshHandler implements SwipeRefreshLayout.OnRefre
         } else {
             FragmentActivity activity = this.fragment.requireActivity();
             Throwable th = cropResult.getError();
-            Toast.makeText(activity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
+            Toast.makeText(activity, "Failed to crop image: " + (th != null ? th.getMessage() : null), Toast.LENGTH_SHORT).show();
         }
     }
 

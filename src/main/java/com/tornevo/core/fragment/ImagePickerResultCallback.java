@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,13 +50,13 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.previewLayout.setVisibility(0);
+                        binding.previewLayout.setVisibility(View.VISIBLE);
                         PhotoUploadBinding binding1 = photoUploadFragment.binding;
                         if (binding1 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.placeholderLayout.setVisibility(8);
+                        binding1.placeholderLayout.setVisibility(View.GONE);
                         ContentResolver contentResolver = photoUploadFragment.requireActivity().getContentResolver();
                         Uri croppedUri = cropResult.getUriContent();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(croppedUri);
@@ -96,7 +97,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                     }
                     // Denial only shows a toast; the camera request above still goes out.
                     if (!granted) {
-                        Toast.makeText(photoUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(photoUploadFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -148,7 +149,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                             }
                         }
                     }
-                    Toast.makeText(photoUploadFragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(photoUploadFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 default: {
@@ -176,7 +177,7 @@ public final class ImagePickerResultCallback implements androidx.activity.result
                                 photoUploadFragment.uploadImage(photoUploadFragment.selectedImageUri);
                             }
                         } else {
-                            Toast.makeText(photoUploadFragment.requireActivity(), "Failed to get the photo", 0).show();
+                            Toast.makeText(photoUploadFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

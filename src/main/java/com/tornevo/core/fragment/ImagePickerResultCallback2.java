@@ -65,7 +65,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                     } else {
                         FragmentActivity hostActivity = imagePickerFragment.requireActivity();
                         Throwable th = cropResult.getError();
-                        Toast.makeText(hostActivity, "Failed to crop image: " + (th != null ? th.getMessage() : null), 0).show();
+                        Toast.makeText(hostActivity, "Failed to crop image: " + (th != null ? th.getMessage() : null), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 case 1:
