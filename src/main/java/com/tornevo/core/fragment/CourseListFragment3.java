@@ -211,13 +211,13 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         ((SwipeRefreshLayout)this.binding.swipeRefresh).setRefreshing(false);
         // A null list and an empty list both show the empty layout.
         if (courseSubscriptions == null || courseSubscriptions.isEmpty()) {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.GONE);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(View.GONE);
-            ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(View.VISIBLE);
+            ((RelativeLayout)this.binding.emptyLayout.layout).setVisibility(View.VISIBLE);
         } else {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(View.GONE);
-            ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(View.GONE);
+            ((RelativeLayout)this.binding.emptyLayout.layout).setVisibility(View.GONE);
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.adapter = new CourseAdapter(this.getActivity(), this.host, courseSubscriptions, this, this.isSubscriptionCourse, this);
             ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
@@ -231,13 +231,13 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
         this.courses = courses;
         ((SwipeRefreshLayout)this.binding.swipeRefresh).setRefreshing(false);
         if (AppUtils.isListEmpty(courses)) {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.GONE);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(View.GONE);
-            ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(View.VISIBLE);
+            ((RelativeLayout)this.binding.emptyLayout.layout).setVisibility(View.VISIBLE);
         } else {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(View.VISIBLE);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
             ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(View.GONE);
-            ((RelativeLayout)((EmptyStateBinding)this.binding.emptyLayout).layout).setVisibility(View.GONE);
+            ((RelativeLayout)this.binding.emptyLayout.layout).setVisibility(View.GONE);
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.isNewCourseLayout()) {
                 AppListAdapter adapter = new AppListAdapter();
@@ -275,7 +275,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
     @Override
     public final void setLayoutForNoConnection() {
         ((SwipeRefreshLayout)this.binding.swipeRefresh).setRefreshing(false);
-        ((RecyclerView)this.binding.recyclerView).setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.GONE);
         ((LinearLayout)((ToolbarBinding)this.binding.noConnectionLayout).layout).setVisibility(View.VISIBLE);
     }
 

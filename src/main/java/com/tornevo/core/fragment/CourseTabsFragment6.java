@@ -141,7 +141,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         } else {
             BannerBinding bannerBinding = this.binding;
             if (bannerBinding != null) {
-                ((RelativeLayout) bannerBinding.testimonialsLayout).setVisibility(View.GONE);
+                bannerBinding.testimonialsLayout.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -231,13 +231,13 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
             if (tabList.size() == 1) {
                 BannerBinding bannerBinding = this.binding;
                 if (bannerBinding != null) {
-                    ((FrameLayout) bannerBinding.frameLayout).setVisibility(View.VISIBLE);
+                    bannerBinding.frameLayout.setVisibility(View.VISIBLE);
                     BannerBinding bannerBinding2 = this.binding;
                     if (bannerBinding2 != null) {
-                        ((TabLayout) bannerBinding2.tabLayout).setVisibility(View.GONE);
+                        bannerBinding2.tabLayout.setVisibility(View.GONE);
                         BannerBinding bannerBinding3 = this.binding;
                         if (bannerBinding3 != null) {
-                            ((ViewPager2) bannerBinding3.viewPager).setVisibility(View.GONE);
+                            bannerBinding3.viewPager.setVisibility(View.GONE);
                             // createTabFragment is called twice; the tag comes from a second new
                             // instance, not from the fragment that is added.
                             getChildFragmentManager().beginTransaction().replace(bannerBinding3.frameLayout.getId(), createTabFragment(tabList.get(0)), createTabFragment(tabList.get(0)).getTag()).commit();
@@ -254,13 +254,13 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
             }
             BannerBinding bannerBinding4 = this.binding;
             if (bannerBinding4 != null) {
-                ((FrameLayout) bannerBinding4.frameLayout).setVisibility(View.GONE);
+                bannerBinding4.frameLayout.setVisibility(View.GONE);
                 BannerBinding bannerBinding5 = this.binding;
                 if (bannerBinding5 != null) {
-                    ((TabLayout) bannerBinding5.tabLayout).setVisibility(View.VISIBLE);
+                    bannerBinding5.tabLayout.setVisibility(View.VISIBLE);
                     BannerBinding bannerBinding6 = this.binding;
                     if (bannerBinding6 != null) {
-                        ((ViewPager2) bannerBinding6.viewPager).setVisibility(View.VISIBLE);
+                        bannerBinding6.viewPager.setVisibility(View.VISIBLE);
                         FragmentManager childFragmentManager = getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
@@ -365,7 +365,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         if (!AppUtils.isNullOrEmpty(data)) {
             BannerBinding bannerBinding = this.binding;
             if (bannerBinding != null) {
-                ((RelativeLayout) bannerBinding.testimonialsLayout).setVisibility(View.VISIBLE);
+                bannerBinding.testimonialsLayout.setVisibility(View.VISIBLE);
 
                 TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
 
@@ -387,7 +387,7 @@ public final class CourseTabsFragment6 extends BaseFragment implements SliderDat
         } else {
             BannerBinding bannerBinding3 = this.binding;
             if (bannerBinding3 != null) {
-                ((RelativeLayout) bannerBinding3.testimonialsLayout).setVisibility(View.GONE);
+                bannerBinding3.testimonialsLayout.setVisibility(View.GONE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
