@@ -68,8 +68,7 @@ public final class AdminChatFragment extends BaseFragment implements MessageInpu
         // handled; the chosen image is sent with empty text.
         if ((requestCode == 1000) && (resultCode == Activity.RESULT_OK)) {
             if (data != null && data.getData() != null) {
-                String str2 = "";
-                this.sendMessage(str2, data.getData());
+                this.sendMessage("", data.getData());
             }
         }
     }

@@ -68,7 +68,6 @@ public final class AppCountDownTimer extends CountDownTimer {
                 return;
             case 1:
                 Appx appx = (Appx) target;
-                Appx appCacheManager = Appx.context;
                 appx.disableScreenshot();
                 return;
             case 2:
@@ -133,17 +132,15 @@ public final class AppCountDownTimer extends CountDownTimer {
                 if (secondaryBinding != null) {
                     secondaryBinding.timerView.setVisibility(View.VISIBLE);
                 }
-                TextView primaryTimerView = primaryBinding.timerView;
                 int wholeSeconds = (int) remainingSeconds;
                 // Seconds that do not fit an int throw ArithmeticException instead of showing a
                 // wrapped value.
                 if (remainingSeconds == ((long) wholeSeconds)) {
                     // Example: 125 s is shown as "02:05".
-                    primaryTimerView.setText(String.format("%02d:%02d", Integer.valueOf(wholeSeconds / 60), Integer.valueOf(wholeSeconds % 60)));
+                    primaryBinding.timerView.setText(String.format("%02d:%02d", Integer.valueOf(wholeSeconds / 60), Integer.valueOf(wholeSeconds % 60)));
                     if (secondaryBinding != null) {
-                        TextView secondaryTimerView = secondaryBinding.timerView;
                         if (remainingSeconds == ((long) wholeSeconds)) {
-                            secondaryTimerView.setText(String.format("%02d:%02d", Integer.valueOf(wholeSeconds / 60), Integer.valueOf(wholeSeconds % 60)));
+                            secondaryBinding.timerView.setText(String.format("%02d:%02d", Integer.valueOf(wholeSeconds / 60), Integer.valueOf(wholeSeconds % 60)));
                             return;
                         }
                         throw new ArithmeticException();
@@ -162,8 +159,7 @@ public final class AppCountDownTimer extends CountDownTimer {
                 int reminderMinute = timerService.preferences.getInt("REMINDER_START_MIN", wakeMinute);
                 Calendar now = Calendar.getInstance();
                 long nowHour = (long) now.get(11);
-                long nowHourMinutes = nowHour * 60;
-                long nowMinutes = nowHourMinutes + ((long) now.get(12));
+                long nowMinutes = nowHour * 60 + ((long) now.get(12));
                 Calendar calendar = (Calendar) now.clone();
                 calendar.set(11, reminderHour);
                 calendar.set(12, reminderMinute);

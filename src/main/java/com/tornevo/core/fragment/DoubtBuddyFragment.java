@@ -1,6 +1,5 @@
 package com.tornevo.core.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,14 +60,12 @@ public final class DoubtBuddyFragment extends BaseFragment {
         // Falls back to an empty URL when remote configuration has not been updated or provides no
         // URL.
         webView.loadUrl(RemoteConfig.isConfigurationUpdated() && !AppUtils.isNullOrEmpty(RemoteConfig.getConfiguration().getBasic().getDOUBT_BUDDY_URL()) ? RemoteConfig.getConfiguration().getBasic().getDOUBT_BUDDY_URL() : "");
-        PricingPlansBinding pricingPlansBinding = this.binding;
-        return (ConstraintLayout) pricingPlansBinding.rootView;
+        return (ConstraintLayout) this.binding.rootView;
     }
 
     @Override
     public void onDestroyView() {
-        PricingPlansBinding pricingPlansBinding = this.binding;
-        pricingPlansBinding.mainView.destroy();
+        this.binding.mainView.destroy();
         super.onDestroyView();
     }
 
@@ -84,13 +81,11 @@ public final class DoubtBuddyFragment extends BaseFragment {
 
         @Override
         public void onPermissionRequest(final PermissionRequest permissionRequest) {
-            Activity requireActivity = this.fragment.requireActivity();
             final DoubtBuddyFragment doubtBuddyFragment = this.fragment;
-            requireActivity.runOnUiThread(new Runnable() {
+            doubtBuddyFragment.requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    String[] resources = permissionRequest.getResources();
-                    if (kotlin.collections.ArraysKt.contains(resources, "android.webkit.resource.VIDEO_CAPTURE")) {
+                    if (kotlin.collections.ArraysKt.contains(permissionRequest.getResources(), "android.webkit.resource.VIDEO_CAPTURE")) {
                         if (androidx.core.content.ContextCompat.checkSelfPermission(doubtBuddyFragment.requireContext(), "android.permission.CAMERA") == 0) {
                             permissionRequest.grant(permissionRequest.getResources());
                         } else {
@@ -107,8 +102,7 @@ public final class DoubtBuddyFragment extends BaseFragment {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
             if (this.fragment.filePathCallback != null) {
-                ValueCallback<Uri[]> valueCallback2 = this.fragment.filePathCallback;
-                valueCallback2.onReceiveValue(null);
+                this.fragment.filePathCallback.onReceiveValue(null);
             }
             this.fragment.filePathCallback = valueCallback;
 
