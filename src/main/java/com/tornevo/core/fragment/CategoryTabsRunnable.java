@@ -44,13 +44,13 @@ public final class CategoryTabsRunnable implements Runnable {
                 return;
             default:
                 CourseTabsFragment4 courseTabsFragment42 = this.fragment;
-                FragmentCourseTabsBinding apiClient = courseTabsFragment42.binding;
-                apiClient.viewPager.setAdapter(CourseTabsFragment4.tabsAdapter);
+                FragmentCourseTabsBinding tabsBinding = courseTabsFragment42.binding;
+                tabsBinding.viewPager.setAdapter(CourseTabsFragment4.tabsAdapter);
                 // Keeps all pages but the current one alive. Example: 4 pages give a limit of 3; 0
                 // or 1 pages give 1.
                 int count = CourseTabsFragment4.tabsAdapter.getCount() > 1 ? CourseTabsFragment4.tabsAdapter.getCount() - 1 : 1;
-                apiClient.viewPager.setOffscreenPageLimit(count);
-                apiClient.tabLayout.setupWithViewPager(apiClient.viewPager);
+                tabsBinding.viewPager.setOffscreenPageLimit(count);
+                tabsBinding.tabLayout.setupWithViewPager(tabsBinding.viewPager);
                 return;
         }
     }

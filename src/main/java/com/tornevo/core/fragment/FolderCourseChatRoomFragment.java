@@ -125,7 +125,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                 if (courseModel != null) {
                     Context context = this.context;
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    FirebaseTopicStore apiClient = new FirebaseTopicStore(context);
+                    FirebaseTopicStore topicStore = new FirebaseTopicStore(context);
                     Intrinsics.checkNotNull(chatRooms);
                     // Only named rooms other than "General" get a group chat entry
                     ArrayList filteredRooms = new ArrayList();
@@ -154,7 +154,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     Type type = new SlugListType().getType();
                     Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                     Gson gson = new Gson();
-                    SharedPreferences sharedPreferences = apiClient.preferences;
+                    SharedPreferences sharedPreferences = topicStore.preferences;
                     // Stored keys from earlier calls are read back and the new ones are appended,
                     // so opening the same course again adds the same keys again as duplicates.
                     List storedKeys = (List) gson.fromJson(sharedPreferences.getString("COURSE_GROUP_CHAT", null), type);
@@ -176,7 +176,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     // below then writes only the new keys under the same name, which may replace
                     // the merged value.
                     sharedPreferences.edit().putString("COURSE_GROUP_CHAT", new Gson().toJson(storedKeys)).apply();
-                    apiClient.saveList("COURSE_GROUP_CHAT", mutableChatRoom);
+                    topicStore.saveList("COURSE_GROUP_CHAT", mutableChatRoom);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("chatRoomViewModel");
