@@ -86,7 +86,7 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
         appearance.setIncomingImageHolder(BroadcastCustomIncomingImageViewHolder::class.java)
 
         // Messages whose author id equals currentUserId are drawn as the user's own.
-        chatAdapter = MessagesListAdapter(currentUserId, appearance, JustForTesting(this, 3))
+        chatAdapter = MessagesListAdapter(currentUserId, appearance, ChatImageLoader(this, 3))
         chatAdapter.setDateHeadersFormatter(AdapterCallback(8))
         (binding.messagesList as MessagesList).setAdapter(chatAdapter)
         (binding.messageInput as MessageInput).setInputListener(this)

@@ -13,11 +13,11 @@ import com.tornevo.core.utils.AppUtils;
  * Loads the chat images of a fragment's message list (kind 3: the broadcast chat). An empty URL
  * leaves the view as it is; the load stops with the fragment.
  */
-public final class JustForTesting implements ImageLoader {
+public final class ChatImageLoader implements ImageLoader {
     public final Fragment fragment;
     public final int kind;
 
-    public JustForTesting(Fragment fragment, int kind) {
+    public ChatImageLoader(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
