@@ -39,7 +39,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
             case 2:
                 return ((MyPurchasesFragment) this.tabHost).tabTitles.size();
             case 3:
-                return ((FullscreenListener) this.tabHost).tabTitles.size();
+                return ((TestSeriesTabsFragment) this.tabHost).tabTitles.size();
             case 4:
                 return ((FreeCoursesFragment) this.tabHost).tabTitles.size();
             default:
@@ -60,7 +60,7 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
             case 2:
                 return (CharSequence) ((MyPurchasesFragment) this.tabHost).tabTitles.get(position);
             case 3:
-                return (CharSequence) ((FullscreenListener) this.tabHost).tabTitles.get(position);
+                return (CharSequence) ((TestSeriesTabsFragment) this.tabHost).tabTitles.get(position);
             case 4:
                 return (CharSequence) ((FreeCoursesFragment) this.tabHost).tabTitles.get(position);
             default:
@@ -261,17 +261,17 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                 // gives the courses page.
                 return ((MyPurchasesFragment) this.tabHost).tabTitles.get(position).equals("Test Series") ? new MyTestSeriesFragment() : new MyCoursesFragment();
             case 3:
-                FullscreenListener fullscreenListener = (FullscreenListener) this.tabHost;
-                String name = fullscreenListener.tabTitles.get(position);
-                if (name.equals(fullscreenListener.resources.getString(2132017932))) {
+                TestSeriesTabsFragment testSeriesTabs = (TestSeriesTabsFragment) this.tabHost;
+                String name = testSeriesTabs.tabTitles.get(position);
+                if (name.equals(testSeriesTabs.resources.getString(2132017932))) {
                     return new TestSeriesFragment2();
-                } else if (name.equals(fullscreenListener.resources.getString(2132018131))) {
+                } else if (name.equals(testSeriesTabs.resources.getString(2132018131))) {
                     return new MyTestSeriesFragment(0);
-                } else if (name.equals(fullscreenListener.resources.getString(2132017228))) {
+                } else if (name.equals(testSeriesTabs.resources.getString(2132017228))) {
                     return new TestSeriesFragment4();
-                } else if (name.equals(fullscreenListener.resources.getString(2132018369))) {
+                } else if (name.equals(testSeriesTabs.resources.getString(2132018369))) {
                     return new FreeTestSeriesFragment();
-                } else if (name.equals(fullscreenListener.resources.getString(2132018632))) {
+                } else if (name.equals(testSeriesTabs.resources.getString(2132018632))) {
                     return new TelegramFragment2();
                 } else {
                     return new TestSeriesFragment4();

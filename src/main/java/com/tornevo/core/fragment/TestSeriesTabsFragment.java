@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The test-series tabs host (CourseTabPagerAdapter kind 3): its tab titles, which the adapter
  * matches against this host's string resources to pick each page.
  */
-public class FullscreenListener extends BaseFragment {
+public class TestSeriesTabsFragment extends BaseFragment {
     public final ArrayList<String> tabTitles = new ArrayList<>();
     public Resources resources;
 
