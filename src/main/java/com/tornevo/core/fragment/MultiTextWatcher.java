@@ -28,13 +28,13 @@ public final class MultiTextWatcher implements TextWatcher {
     public final int type;
     public final Object target;
 
-    public MultiTextWatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MultiTextWatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -87,18 +87,18 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 return;
             case 3: {
-                String obj = s.toString();
+                String query = s.toString();
                 PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) this.target;
                 // Types 3 and 4 store the query on the fragment before filtering so the same text
                 // can be reapplied later; each keystroke filters, including an empty string.
-                pdfDownloadFragment.searchText = obj;
+                pdfDownloadFragment.searchText = query;
                 pdfDownloadFragment.adapter.filter(pdfDownloadFragment.searchText);
                 return;
             }
             case 4: {
-                String obj2 = s.toString();
+                String query = s.toString();
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.target;
-                videoDownloadFragment.searchQuery = obj2;
+                videoDownloadFragment.searchQuery = query;
                 videoDownloadFragment.adapter.filter(videoDownloadFragment.searchQuery);
                 return;
             }
@@ -181,11 +181,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 return;
             case 11: {
-                String obj3 = s.toString();
-                String removeSpaces = obj3.replace(" ", "");
+                String text = s.toString();
+                String removeSpaces = text.replace(" ", "");
                 // The equality check stops the loop: setText fires this watcher again, and on the
                 // second pass the text has no spaces so nothing is rewritten.
-                if (!obj3.equals(removeSpaces)) {
+                if (!text.equals(removeSpaces)) {
                     EditText editText = (EditText) this.target;
                     // The watcher is detached around setText so the rewrite does not re-enter this
                     // branch, and the cursor is moved to the end because setText resets it; for "a
@@ -210,7 +210,7 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.type) {
             case 0: {
                 // Type 0 reacts on every change, not after it, and treats "" as a reset.

@@ -21,10 +21,10 @@ public final class QuizObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) obj;
+                QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) value;
                 QuizFragment quizFragment = this.fragment;
                 // The model is stored before it is shown, so later steps can read it from the
                 // fragment.
@@ -34,7 +34,7 @@ public final class QuizObserver implements Observer {
                 return;
             }
             default: {
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 QuizFragment quizFragment2 = this.fragment;
                 // A false value does nothing; only true sends the responses.
                 if (bool.booleanValue()) {

@@ -36,17 +36,17 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     public final int type;
 
-    public RefreshListener(BaseFragment coursePaymentFragment2, int type) {
+    public RefreshListener(BaseFragment owner, int type) {
         this.type = type;
-        this.owner = coursePaymentFragment2;
+        this.owner = owner;
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // Type 2 handles PDF downloads; any other type is treated as video downloads.
         switch (this.type) {
             case 2:
-                List list = (List) obj;
+                List list = (List) result;
                 PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) this.owner;
                 // Works on a sorted copy so the incoming list keeps its order.
                 ArrayList arrayList = new ArrayList(list);
@@ -69,7 +69,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 }
                 break;
             default:
-                List list2 = (List) obj;
+                List list2 = (List) result;
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.owner;
                 ArrayList arrayList2 = new ArrayList(list2);
                 Collections.sort(arrayList2, Comparator.comparingLong(new SortKeyFunction(0)));
@@ -108,8 +108,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        String str;
-        String str2;
+        String quizIdOrDefault;
+        String courseIdOrDefault;
         // Each case re-requests the owner's data; types not listed, including 2, 3, 18 and 19,
         // fall through to the YouTube class study refresh.
         switch (this.type) {
@@ -164,8 +164,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                         Intrinsics.throwUninitializedProperty("testSeriesModel");
                         throw null;
                     }
-                    String str3 = testTitleFragment.quizId;
-                    testSeriesViewModel.fetchTestTitle(testTitleFragment, testSeriesModel, true, str3 != null ? Integer.parseInt(str3) : -1, "");
+                    String quizId = testTitleFragment.quizId;
+                    testSeriesViewModel.fetchTestTitle(testTitleFragment, testSeriesModel, true, quizId != null ? Integer.parseInt(quizId) : -1, "");
                 } else {
                     TestSeriesViewModel testSeriesViewModel2 = testTitleFragment.testSeriesViewModel;
                     if (testSeriesViewModel2 == null) {
@@ -173,13 +173,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                         throw null;
                     }
                     String strValueOf = String.valueOf(testTitleFragment.testSeriesId);
-                    String str4 = testTitleFragment.quizId;
-                    if (str4 != null) {
-                        str = str4;
+                    String quizId = testTitleFragment.quizId;
+                    if (quizId != null) {
+                        quizIdOrDefault = quizId;
                     } else {
-                        str = "-1";
+                        quizIdOrDefault = "-1";
                     }
-                    testSeriesViewModel2.fetchQuizTestTitles(testTitleFragment, strValueOf, str, "");
+                    testSeriesViewModel2.fetchQuizTestTitles(testTitleFragment, strValueOf, quizIdOrDefault, "");
                 }
                 break;
             case 6:
@@ -194,8 +194,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     Intrinsics.throwUninitializedProperty("testSeriesModel");
                     throw null;
                 }
-                String str5 = testSeriesFragment.selectedTestId;
-                testSeriesViewModel3.fetchTestTitle(testSeriesFragment, testSeriesModel2, true, str5 == null ? -1 : Integer.parseInt(str5), "");
+                String selectedTestId = testSeriesFragment.selectedTestId;
+                testSeriesViewModel3.fetchTestTitle(testSeriesFragment, testSeriesModel2, true, selectedTestId == null ? -1 : Integer.parseInt(selectedTestId), "");
                 break;
             case 7:
                 TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) this.owner;
@@ -211,8 +211,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                         Intrinsics.throwUninitializedProperty("testSeriesModel");
                         throw null;
                     }
-                    String str6 = testTitleFragment2.courseId;
-                    testSeriesViewModel4.fetchTestTitle(testTitleFragment2, testSeriesModel3, true, str6 != null ? Integer.parseInt(str6) : -1, "");
+                    String courseId = testTitleFragment2.courseId;
+                    testSeriesViewModel4.fetchTestTitle(testTitleFragment2, testSeriesModel3, true, courseId != null ? Integer.parseInt(courseId) : -1, "");
                 } else {
                     TestSeriesViewModel testSeriesViewModel5 = testTitleFragment2.testSeriesViewModel;
                     if (testSeriesViewModel5 == null) {
@@ -220,13 +220,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                         throw null;
                     }
                     String strValueOf2 = String.valueOf(testTitleFragment2.testSeriesId);
-                    String str7 = testTitleFragment2.courseId;
-                    if (str7 != null) {
-                        str2 = str7;
+                    String courseId = testTitleFragment2.courseId;
+                    if (courseId != null) {
+                        courseIdOrDefault = courseId;
                     } else {
-                        str2 = "-1";
+                        courseIdOrDefault = "-1";
                     }
-                    testSeriesViewModel5.fetchQuizTestTitles(testTitleFragment2, strValueOf2, str2, "");
+                    testSeriesViewModel5.fetchQuizTestTitles(testTitleFragment2, strValueOf2, courseIdOrDefault, "");
                 }
                 break;
             case 8:

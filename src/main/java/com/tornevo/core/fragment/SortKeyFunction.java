@@ -18,12 +18,12 @@ public final class SortKeyFunction implements ToLongFunction {
     }
 
     @Override
-    public final long applyAsLong(Object obj) {
+    public final long applyAsLong(Object item) {
         switch (this.kind) {
             case 0:
-                return ((EventPayload) obj).created;
+                return ((EventPayload) item).created;
             default:
-                return TestViewModel.parseQuestionId((QuestionResponseModel) obj);
+                return TestViewModel.parseQuestionId((QuestionResponseModel) item);
         }
     }
 }

@@ -11,8 +11,8 @@ public final class SwipeRefreshPageListener implements ViewPager.OnPageChangeLis
     public final int pageType;
     public final BaseFragment pageOwner;
 
-    public SwipeRefreshPageListener(BaseFragment baseFragment, int i) {
-        this.pageType = i;
+    public SwipeRefreshPageListener(BaseFragment baseFragment, int pageType) {
+        this.pageType = pageType;
         this.pageOwner = baseFragment;
     }
 
@@ -39,20 +39,20 @@ public final class SwipeRefreshPageListener implements ViewPager.OnPageChangeLis
         switch (pageType) {
             case 0: {
                 // Pull-to-refresh is only allowed while the pager is idle
-                boolean z = state == 0;
+                boolean idle = state == 0;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((CourseCategoryFragment) pageOwner).binding.swipeRefreshLayout;
                 if (swipeRefreshLayout != null) {
-                    swipeRefreshLayout.setEnabled(z);
+                    swipeRefreshLayout.setEnabled(idle);
                 }
                 return;
             }
             default: {
                 // State 0 is the idle state. Refresh stays disabled while a swipe is dragging or
                 // settling, so horizontal swipes do not start a refresh.
-                boolean z2 = state == 0;
+                boolean idle = state == 0;
                 SwipeRefreshLayout swipeRefreshLayout2 = ((CourseTabsFragment) pageOwner).swipeRefreshLayout;
                 if (swipeRefreshLayout2 != null) {
-                    swipeRefreshLayout2.setEnabled(z2);
+                    swipeRefreshLayout2.setEnabled(idle);
                 }
                 return;
             }
@@ -60,12 +60,12 @@ public final class SwipeRefreshPageListener implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int type = this.pageType;
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         int type = this.pageType;
     }
 }

@@ -19,9 +19,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public ArrayList titles;
     public final int mode;
 
-    public TabPagerAdapter(FragmentManager fragmentManager, int behavior, int i) {
+    public TabPagerAdapter(FragmentManager fragmentManager, int behavior, int mode) {
         super(fragmentManager, behavior);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
@@ -35,14 +35,12 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         switch (this.mode) {
             case 0:
-                Object obj = this.titles.get(i);
-                return (CharSequence) obj;
+                return (CharSequence) this.titles.get(position);
             default:
-                Object obj2 = this.titles.get(i);
-                return (CharSequence) obj2;
+                return (CharSequence) this.titles.get(position);
         }
     }
 
@@ -52,23 +50,22 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
      * its title, and later positions get a CourseListFragment for their title.
      */
     @Override
-    public final Fragment getItem(int i) {
+    public final Fragment getItem(int position) {
         switch (this.mode) {
             case 0:
-                Object obj = this.titles.get(i);
-                if (((String) obj).equals(AppUtils.getString(R.string.test_series))) {
+                if (((String) this.titles.get(position)).equals(AppUtils.getString(R.string.test_series))) {
                     return new MyTestSeriesFragment();
                 }
                 return new MyCoursesFragment();
             default:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("course_subscription", true);
-                if (i == 0) {
+                if (position == 0) {
                     Fragment itemsFragment = new CourseListFragment3();
                     itemsFragment.setArguments(bundle);
                     return itemsFragment;
                 }
-                Fragment courseListFragment = new CourseListFragment((String) this.titles.get(i));
+                Fragment courseListFragment = new CourseListFragment((String) this.titles.get(position));
                 courseListFragment.setArguments(bundle);
                 return courseListFragment;
         }

@@ -36,19 +36,17 @@ public final class TabsPagerAdapter2 extends androidx.fragment.app.FragmentPager
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        String str = this.mTitlesArrayList.get(i);
-        return str;
+        return this.mTitlesArrayList.get(i);
     }
 
     @Override
     public final Fragment getItem(int i) {
-        String str = this.mTitlesArrayList.get(i);
-        String str2 = str;
+        String title = this.mTitlesArrayList.get(i);
         // Matching ignores case. Unmatched titles fall back to StoreFragment2, so if two config
         // titles are equal, the first check wins.
-        return str2.equalsIgnoreCase(this.recordedTabTitle)? new StudyMaterialFragment2(false)
-                : str2.equalsIgnoreCase(this.liveTabTitle)? new StoreFragment2()
-                : str2.equalsIgnoreCase(this.quizTabTitle)? new StudyMaterialFragment3()
+        return title.equalsIgnoreCase(this.recordedTabTitle)? new StudyMaterialFragment2(false)
+                : title.equalsIgnoreCase(this.liveTabTitle)? new StoreFragment2()
+                : title.equalsIgnoreCase(this.quizTabTitle)? new StudyMaterialFragment3()
                 : new StoreFragment2();
     }
 }
