@@ -49,16 +49,16 @@ public final class QuizOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 QuizFragment quizFragment = this.fragment;
-                TextView textView = this.option1View;
+                TextView selectedOption = this.option1View;
                 // The chosen option gets the highlight drawable, and the others are reset to white
                 // (-1).
-                textView.setBackgroundResource(2131232149);
+                selectedOption.setBackgroundResource(2131232149);
                 this.option2View.setBackgroundColor(-1);
                 this.option3View.setBackgroundColor(-1);
                 // The answer input is shown whichever option is tapped.
                 this.answerInput.setVisibility(0);
                 this.option4View.setBackgroundColor(-1);
-                quizFragment.selectedAnswer = textView.getText().toString();
+                quizFragment.selectedAnswer = selectedOption.getText().toString();
                 // Only slot 0 of the shared flag array is set, which marks that an answer has been
                 // chosen.
                 this.answerFlags[0] = Boolean.TRUE;
@@ -67,11 +67,11 @@ public final class QuizOptionClickListener implements View.OnClickListener {
             case 1: {
                 QuizFragment quizFragment2 = this.fragment;
                 this.option1View.setBackgroundColor(-1);
-                TextView textView2 = this.option2View;
-                textView2.setBackgroundResource(2131232149);
+                TextView selectedOption = this.option2View;
+                selectedOption.setBackgroundResource(2131232149);
                 this.option3View.setBackgroundColor(-1);
                 this.option4View.setBackgroundColor(-1);
-                quizFragment2.selectedAnswer = textView2.getText().toString();
+                quizFragment2.selectedAnswer = selectedOption.getText().toString();
                 this.answerInput.setVisibility(0);
                 this.answerFlags[0] = Boolean.TRUE;
                 return;
@@ -81,9 +81,9 @@ public final class QuizOptionClickListener implements View.OnClickListener {
                 this.option1View.setBackgroundColor(-1);
                 this.option2View.setBackgroundColor(-1);
                 this.option3View.setBackgroundColor(-1);
-                TextView textView4 = this.option4View;
-                textView4.setBackgroundResource(2131232149);
-                quizFragment3.selectedAnswer = textView4.getText().toString();
+                TextView selectedOption = this.option4View;
+                selectedOption.setBackgroundResource(2131232149);
+                quizFragment3.selectedAnswer = selectedOption.getText().toString();
                 this.answerInput.setVisibility(0);
                 this.answerFlags[0] = Boolean.TRUE;
                 return;

@@ -38,10 +38,10 @@ public final class RecordActionListener implements DownloadListener {
                 EventPayload eventPayload = (EventPayload) download;
                 int downloadId = eventPayload.id;
                 Logger.log();
-                String str = eventPayload.url;
+                String pdfUrl = eventPayload.url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 // Events whose key matches no entry in the fragment's list are ignored.
-                if (pdfFragment.findDownloadModel(str) != null) {
+                if (pdfFragment.findDownloadModel(pdfUrl) != null) {
                     download.toString();
                     Logger.log();
                     pdfFragment.adapter.updateProgress(download, -1L, 0L);
@@ -57,9 +57,9 @@ public final class RecordActionListener implements DownloadListener {
                 EventPayload eventPayload2 = (EventPayload) download;
                 int downloadId2 = eventPayload2.id;
                 Logger.log();
-                String str2 = eventPayload2.url;
+                String videoUrl = eventPayload2.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
-                NewDownloadModel findDownloadModel2 = videoFragment.findDownloadModel(str2);
+                NewDownloadModel findDownloadModel2 = videoFragment.findDownloadModel(videoUrl);
                 if (findDownloadModel2 != null) {
                     download.toString();
                     Logger.log();
@@ -111,9 +111,9 @@ public final class RecordActionListener implements DownloadListener {
     public final void onRemoved(DownloadTask download) {
         switch (this.actionType) {
             case 0:
-                String str = ((EventPayload) download).url;
+                String pdfUrl = ((EventPayload) download).url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
-                if (pdfFragment.findDownloadModel(str) != null) {
+                if (pdfFragment.findDownloadModel(pdfUrl) != null) {
                     download.toString();
                     Logger.log();
                     EventPayload eventPayload = (EventPayload) download;
@@ -130,9 +130,9 @@ public final class RecordActionListener implements DownloadListener {
             default:
                 Logger.log();
                 EventPayload eventPayload2 = (EventPayload) download;
-                String str2 = eventPayload2.url;
+                String videoUrl = eventPayload2.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
-                if (videoFragment.findDownloadModel(str2) != null) {
+                if (videoFragment.findDownloadModel(videoUrl) != null) {
                     if (new File(eventPayload2.filePath).exists()) {
                         videoFragment.adapter.updateItem(download);
                     } else {
@@ -194,28 +194,28 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onProgress(EventPayload eventPayload, long j, long j2) {
+    public final void onProgress(EventPayload eventPayload, long etaMillis, long bytesPerSecond) {
         switch (this.actionType) {
             case 0:
-                String str = eventPayload.url;
+                String pdfUrl = eventPayload.url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
-                if (pdfFragment.findDownloadModel(str) != null) {
-                    pdfFragment.adapter.updateProgress(eventPayload, j, j2);
+                if (pdfFragment.findDownloadModel(pdfUrl) != null) {
+                    pdfFragment.adapter.updateProgress(eventPayload, etaMillis, bytesPerSecond);
                 }
                 return;
             default:
                 Logger.log();
-                String str2 = eventPayload.url;
+                String videoUrl = eventPayload.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
-                if (videoFragment.findDownloadModel(str2) != null) {
-                    videoFragment.adapter.updateProgress(eventPayload, j, j2);
+                if (videoFragment.findDownloadModel(videoUrl) != null) {
+                    videoFragment.adapter.updateProgress(eventPayload, etaMillis, bytesPerSecond);
                 }
                 return;
         }
     }
 
     @Override
-    public final void onResumed(boolean z, DownloadTask download) {
+    public final void onResumed(boolean keepsBytes, DownloadTask download) {
         switch (this.actionType) {
             case 0:
                 ((PdfDownloadFragment) this.owner).retryDownload(download);

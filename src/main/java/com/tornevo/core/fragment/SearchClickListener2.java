@@ -56,13 +56,13 @@ public final class SearchClickListener2 implements View.OnClickListener {
             default:
                 CourseDetailBinding courseDetailBinding = testTitleFragment3.binding;
                 if (courseDetailBinding != null) {
-                    String obj = ((EditText) courseDetailBinding.searchInput).getText().toString();
+                    String searchText = ((EditText) courseDetailBinding.searchInput).getText().toString();
                     // Blank search text only shows a toast, and no search runs.
-                    if (AppUtils.isNullOrEmpty(obj)) {
+                    if (AppUtils.isNullOrEmpty(searchText)) {
                         Toast.makeText(testTitleFragment3.requireContext(), "Please enter search text", 0).show();
                         return;
                     } else {
-                        testTitleFragment3.searchTestTitles(obj);
+                        testTitleFragment3.searchTestTitles(searchText);
                         return;
                     }
                 } else {

@@ -15,15 +15,15 @@ public final class TabClickListener implements View.OnClickListener {
     public final EditText searchBox;
     public final Boolean[] flags;
 
-    public TabClickListener(BaseFragment baseFragment, TextView textView, TextView textView2, TextView textView3, TextView textView4, EditText editText, Boolean[] booleanArray, int index) {
+    public TabClickListener(BaseFragment host, TextView tab, TextView tabTwo, TextView tabThree, TextView tabFour, EditText searchBox, Boolean[] flags, int index) {
         this.tabIndex = index;
-        this.host = baseFragment;
-        this.tab = textView;
-        this.tabTwo = textView2;
-        this.tabThree = textView3;
-        this.tabFour = textView4;
-        this.searchBox = editText;
-        this.flags = booleanArray;
+        this.host = host;
+        this.tab = tab;
+        this.tabTwo = tabTwo;
+        this.tabThree = tabThree;
+        this.tabFour = tabFour;
+        this.searchBox = searchBox;
+        this.flags = flags;
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 public final class TestSeriesClickListener3 implements View.OnClickListener {
     public final int action;
 
-    public TestSeriesClickListener3(QuizTestSeriesFragment3 quizTestSeriesFragment3, int i10) {
-        this.action = i10;
+    public TestSeriesClickListener3(QuizTestSeriesFragment3 quizTestSeriesFragment3, int action) {
+        this.action = action;
         this.fragment = quizTestSeriesFragment3;
     }
 
@@ -147,13 +147,13 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = fragmentQuizTestSeriesBinding.searchInput.getText().toString();
+                String searchText = fragmentQuizTestSeriesBinding.searchInput.getText().toString();
                 // An empty search box gives a prompt and no search is run.
-                if (AppUtils.isEmpty(obj)) {
+                if (AppUtils.isEmpty(searchText)) {
                     Toast.makeText(fragment.requireContext(), "Please enter search text", 0).show();
                     return;
                 } else {
-                    fragment.searchTests(obj);
+                    fragment.searchTests(searchText);
                     return;
                 }
             }

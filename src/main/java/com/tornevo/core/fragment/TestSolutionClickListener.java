@@ -18,8 +18,8 @@ import com.tornevo.core.viewmodel.TestOmrViewModel;
 public final class TestSolutionClickListener implements View.OnClickListener {
     public final int mode;
 
-    public TestSolutionClickListener(TestOmrResultFragment fragment, TestPdfModel testPdfModel, int i10) {
-        this.mode = i10;
+    public TestSolutionClickListener(TestOmrResultFragment fragment, TestPdfModel testPdfModel, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
         this.pdfModel = testPdfModel;
     }
