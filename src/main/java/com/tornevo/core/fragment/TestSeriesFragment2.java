@@ -172,9 +172,9 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
     }
 
     @Override
-    public final void playBillingPaymentStatus(boolean status, String tnxId) {
+    public final void playBillingPaymentStatus(boolean status, String message) {
         if (this.context != null)
-            Toast.makeText(this.context, tnxId, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

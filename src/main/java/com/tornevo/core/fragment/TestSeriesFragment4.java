@@ -96,7 +96,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
 
     @Override
     public final void setTestSeries(List list) {
-        boolean z;
+        boolean hasTests;
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         dismissPleaseWaitDialog();
         // Results are shown if the new page has items or rows are already listed, so an empty
@@ -116,8 +116,8 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
             }
             TestSeriesAdapter2 testSeriesAdapter22 = this.testSeriesAdapter;
             ArrayList arrayList = new ArrayList();
-            for (Object obj : list) {
-                TestSeriesModel testSeriesModel = (TestSeriesModel) obj;
+            for (Object series : list) {
+                TestSeriesModel testSeriesModel = (TestSeriesModel) series;
                 // Series with no test titles and no test PDFs are skipped; counts "3" and "0" give
                 // 3 and keep it, and a count that is not a number throws NumberFormatException.
                 int i = 0;
@@ -128,12 +128,12 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
                     i = Integer.parseInt(testSeriesModel.getTotaltestpdf()) + i;
                 }
                 if (i > 0) {
-                    z = true;
+                    hasTests = true;
                 } else {
-                    z = false;
+                    hasTests = false;
                 }
-                if (z) {
-                    arrayList.add(obj);
+                if (hasTests) {
+                    arrayList.add(series);
                 }
             }
             testSeriesAdapter22.items.addAll(arrayList);
@@ -193,19 +193,19 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
     }
 
     @Override
-    public final void playBillingMessage(String str) {
+    public final void playBillingMessage(String message) {
         // Context is checked because billing callbacks may arrive after the fragment is detached.
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void playBillingPaymentStatus(boolean z, String str) {
+    public final void playBillingPaymentStatus(boolean success, String message) {
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -173,20 +173,20 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
     }
 
     @Override
-    public final void playBillingMessage(String str) {
+    public final void playBillingMessage(String message) {
         // The context may be null once the fragment is detached, so the toast is skipped then.
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void playBillingPaymentStatus(boolean z, String str) {
+    public final void playBillingPaymentStatus(boolean success, String message) {
         // The success flag is ignored; the message is shown the same way for success and failure.
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 

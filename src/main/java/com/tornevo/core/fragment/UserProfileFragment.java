@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -85,16 +86,16 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
      * progress dialog.
      */
     @Override
-    public final void onActivityResult(int i10, int i11, Intent intent) {
-        super.onActivityResult(i10, i11, intent);
-        String.valueOf(i11);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        String.valueOf(resultCode);
         String.valueOf(intent);
         // The dialog is dismissed before any checks. A cancelled or failed pick therefore still
         // clears the progress indicator.
         ProgressDialogHelper.dismiss();
         // A result code of -1 is Activity.RESULT_OK. When the picker is cancelled, the crop screen
         // is never launched.
-        if (i10 == 2271 && i11 == -1 && intent != null && intent.getData() != null) {
+        if (requestCode == 2271 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             if (data != null) {
                 // Hand the picked image over to the crop screen
@@ -421,7 +422,7 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean z9 = false;
+        boolean screenshotEnabled = false;
         userProfileBinding.E.setVisibility(8);
         UserProfileBinding userProfileBinding2 = this.binding;
         if (userProfileBinding2 == null) {
@@ -582,9 +583,9 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
         // The screenshot control is shown only when the ACTIVATE_SCREENSHOT preference is true. A
         // missing key counts as false.
         if (userPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
-            z9 = true;
+            screenshotEnabled = true;
         }
-        userProfileBinding20.e.setVisibility(z9 ? 0 : 8);
+        userProfileBinding20.e.setVisibility(screenshotEnabled ? View.VISIBLE : View.GONE);
         UserProfileBinding userProfileBinding21 = this.binding;
         if (userProfileBinding21 != null) {
             userProfileBinding21.e.setOnClickListener(new ProfileClickListener(this, 5));
@@ -644,10 +645,10 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
      */
     @Override
     public final void setProfile(GeneralModel generalModel) {
-        int i10;
-        int i11;
-        int i12;
-        int i13;
+        int dobVisibility;
+        int heightVisibility;
+        int weightVisibility;
+        int genderVisibility;
         UserProfileBinding refreshBinding = this.binding;
         if (refreshBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -705,20 +706,20 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             String removeLeadingZeros2 = AppUtils.removeLeadingZeros(str3.substring(3, str3.length() - 5));
             String removeLeadingZeros3 = AppUtils.removeLeadingZeros(split[1].substring(7));
             userProfileBinding3.i.setText(AppUtils.getMonthName(Integer.parseInt(removeLeadingZeros)) + " " + removeLeadingZeros2 + " " + removeLeadingZeros3);
-            i10 = 0;
+            dobVisibility = View.VISIBLE;
         } else {
-            i10 = 8;
+            dobVisibility = View.GONE;
         }
         // The visibility value is computed in each branch and applied to the row container, not to
         // the text view.
-        userProfileBinding2.k.setVisibility(i10);
+        userProfileBinding2.k.setVisibility(dobVisibility);
         UserProfileBinding userProfileBinding4 = this.binding;
         if (userProfileBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (AppUtils.isNullOrEmpty(generalModel.getHeight())) {
-            i11 = 8;
+            heightVisibility = View.GONE;
         } else {
             UserProfileBinding userProfileBinding5 = this.binding;
             if (userProfileBinding5 == null) {
@@ -727,16 +728,16 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             }
             // The suffix " CM" is appended to the raw value, so a height of 170 shows as "170 CM".
             userProfileBinding5.t.setText(generalModel.getHeight() + " CM");
-            i11 = 0;
+            heightVisibility = View.VISIBLE;
         }
-        userProfileBinding4.v.setVisibility(i11);
+        userProfileBinding4.v.setVisibility(heightVisibility);
         UserProfileBinding userProfileBinding6 = this.binding;
         if (userProfileBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (AppUtils.isNullOrEmpty(generalModel.getWeight())) {
-            i12 = 8;
+            weightVisibility = View.GONE;
         } else {
             UserProfileBinding userProfileBinding7 = this.binding;
             if (userProfileBinding7 == null) {
@@ -745,16 +746,16 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
             }
             // The same goes for weight: 65 shows as "65 KG".
             userProfileBinding7.X.setText(generalModel.getWeight() + " KG");
-            i12 = 0;
+            weightVisibility = View.VISIBLE;
         }
-        userProfileBinding6.Z.setVisibility(i12);
+        userProfileBinding6.Z.setVisibility(weightVisibility);
         UserProfileBinding userProfileBinding8 = this.binding;
         if (userProfileBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (AppUtils.isNullOrEmpty(generalModel.getGender())) {
-            i13 = 8;
+            genderVisibility = View.GONE;
         } else {
             UserProfileBinding userProfileBinding9 = this.binding;
             if (userProfileBinding9 == null) {
@@ -762,9 +763,9 @@ public final class UserProfileFragment extends BaseFragment implements quizPosit
                 throw null;
             }
             userProfileBinding9.l.setText(AppUtils.getGenderLabel(generalModel.getGender()));
-            i13 = 0;
+            genderVisibility = View.VISIBLE;
         }
-        userProfileBinding8.n.setVisibility(i13);
+        userProfileBinding8.n.setVisibility(genderVisibility);
         UserProfileBinding userProfileBinding10 = this.binding;
         if (userProfileBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
