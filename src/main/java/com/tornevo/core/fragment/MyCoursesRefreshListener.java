@@ -10,8 +10,8 @@ public final class MyCoursesRefreshListener implements SwipeRefreshLayout.OnRefr
     public final MyCoursesFragment fragment;
     public final int mode;
 
-    public MyCoursesRefreshListener(MyCoursesFragment myCoursesFragment, int i) {
-        this.mode = i;
+    public MyCoursesRefreshListener(MyCoursesFragment myCoursesFragment, int mode) {
+        this.mode = mode;
         this.fragment = myCoursesFragment;
     }
 

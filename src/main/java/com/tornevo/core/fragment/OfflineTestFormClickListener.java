@@ -24,8 +24,8 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
     public final int mode;
     public final OfflineTestFormFragment fragment;
 
-    public OfflineTestFormClickListener(OfflineTestFormFragment offlineTestFormFragment, int i) {
-        this.mode = i;
+    public OfflineTestFormClickListener(OfflineTestFormFragment offlineTestFormFragment, int mode) {
+        this.mode = mode;
         this.fragment = offlineTestFormFragment;
     }
 

@@ -14,8 +14,8 @@ public final class PagedLoadTask implements Runnable {
     public final int type;
     public final MyCoursesFragment fragment;
 
-    public PagedLoadTask(MyCoursesFragment myCoursesFragment, int i) {
-        this.type = i;
+    public PagedLoadTask(MyCoursesFragment myCoursesFragment, int type) {
+        this.type = type;
         this.fragment = myCoursesFragment;
     }
 

@@ -16,8 +16,8 @@ public final class PdfOpenClickListener implements View.OnClickListener {
     public final TestSubjectiveDetailFragment fragment;
     public final TestSubjectiveModel model;
 
-    public PdfOpenClickListener(TestSubjectiveDetailFragment testSubjectiveDetailFragment, TestSubjectiveModel testSubjectiveModel, int i) {
-        this.action = i;
+    public PdfOpenClickListener(TestSubjectiveDetailFragment testSubjectiveDetailFragment, TestSubjectiveModel testSubjectiveModel, int action) {
+        this.action = action;
         this.fragment = testSubjectiveDetailFragment;
         this.model = testSubjectiveModel;
     }

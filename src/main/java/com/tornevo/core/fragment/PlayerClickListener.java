@@ -11,8 +11,8 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final int action;
     public final YouTubePlayer player;
 
-    public PlayerClickListener(YouTubePlayer youTubePlayer, int i) {
-        this.action = i;
+    public PlayerClickListener(YouTubePlayer youTubePlayer, int action) {
+        this.action = action;
         this.player = youTubePlayer;
     }
 

@@ -20,8 +20,8 @@ public final class QuizClickListener implements View.OnClickListener {
     public final int action;
     public final QuizFragment fragment;
 
-    public QuizClickListener(QuizFragment quizFragment, int i) {
-        this.action = i;
+    public QuizClickListener(QuizFragment quizFragment, int action) {
+        this.action = action;
         this.fragment = quizFragment;
     }
 

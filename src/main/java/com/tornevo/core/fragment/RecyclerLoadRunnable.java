@@ -17,8 +17,8 @@ public final class RecyclerLoadRunnable implements Runnable {
     public final int mode;
     public final TestTitleFragment3 fragment;
 
-    public RecyclerLoadRunnable(TestTitleFragment3 testTitleFragment3, int i) {
-        this.mode = i;
+    public RecyclerLoadRunnable(TestTitleFragment3 testTitleFragment3, int mode) {
+        this.mode = mode;
         this.fragment = testTitleFragment3;
     }
 

@@ -21,8 +21,8 @@ public final class SearchClickListener2 implements View.OnClickListener {
     public final int action;
     public final TestTitleFragment3 fragment;
 
-    public SearchClickListener2(TestTitleFragment3 testTitleFragment3, int i) {
-        this.action = i;
+    public SearchClickListener2(TestTitleFragment3 testTitleFragment3, int action) {
+        this.action = action;
         this.fragment = testTitleFragment3;
     }
 

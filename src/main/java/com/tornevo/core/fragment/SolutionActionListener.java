@@ -30,8 +30,8 @@ public final class SolutionActionListener implements View.OnClickListener {
     public final int action;
     public final QuestionSolutionFragment fragment;
 
-    public SolutionActionListener(QuestionSolutionFragment questionSolutionFragment, int i) {
-        this.action = i;
+    public SolutionActionListener(QuestionSolutionFragment questionSolutionFragment, int action) {
+        this.action = action;
         this.fragment = questionSolutionFragment;
     }
 

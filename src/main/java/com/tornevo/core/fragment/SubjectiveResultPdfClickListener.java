@@ -15,8 +15,8 @@ public final class SubjectiveResultPdfClickListener implements View.OnClickListe
     public final int mode;
     public final TestSubjectiveResultModel model;
 
-    public SubjectiveResultPdfClickListener(SubjectiveFragment subjectiveFragment, TestSubjectiveResultModel testSubjectiveResultModel, int i) {
-        this.mode = i;
+    public SubjectiveResultPdfClickListener(SubjectiveFragment subjectiveFragment, TestSubjectiveResultModel testSubjectiveResultModel, int mode) {
+        this.mode = mode;
         this.fragment = subjectiveFragment;
         this.model = testSubjectiveResultModel;
     }

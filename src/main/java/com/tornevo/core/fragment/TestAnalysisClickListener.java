@@ -13,16 +13,16 @@ import com.tornevo.core.model.CustomExoPlayerBundle;
 public final class TestAnalysisClickListener implements View.OnClickListener {
 
     public final TestAnalysisFragment fragment;
-    public final int switching_field;
+    public final int action;
 
-    public TestAnalysisClickListener(TestAnalysisFragment testAnalysisFragment, int i) {
-        this.switching_field = i;
+    public TestAnalysisClickListener(TestAnalysisFragment testAnalysisFragment, int action) {
+        this.action = action;
         this.fragment = testAnalysisFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.action) {
             case 0:
                 TestAnalysisFragment testAnalysisFragment = this.fragment;
                 Intent intent = new Intent(testAnalysisFragment.context, CustomExoPlayerActivity.class);

@@ -27,8 +27,8 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
     public final int actionId;
     public final TestSeriesDetailFragment fragment;
 
-    public TestSeriesClickListener2(TestSeriesDetailFragment testSeriesDetailFragment, int i) {
-        this.actionId = i;
+    public TestSeriesClickListener2(TestSeriesDetailFragment testSeriesDetailFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = testSeriesDetailFragment;
     }
 

@@ -35,8 +35,8 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
     public final TestSeriesFragment fragment;
     public final int type;
 
-    public TestSeriesClickListener4(TestSeriesFragment testSeriesFragment, int i) {
-        this.type = i;
+    public TestSeriesClickListener4(TestSeriesFragment testSeriesFragment, int type) {
+        this.type = type;
         this.fragment = testSeriesFragment;
     }
 

@@ -32,8 +32,8 @@ public final class TestSeriesClickListener5 implements View.OnClickListener {
     public final int action;
     public final TestTitleFragment2 fragment;
 
-    public TestSeriesClickListener5(TestTitleFragment2 fragment, int i) {
-        this.action = i;
+    public TestSeriesClickListener5(TestTitleFragment2 fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

@@ -17,8 +17,8 @@ public final class TestTitleClickListener implements View.OnClickListener {
     public final TestAnalysisFragment fragment;
     public final int type;
 
-    public TestTitleClickListener(TestAnalysisFragment testAnalysisFragment, TestTitleModel testTitleModel, int i) {
-        this.type = i;
+    public TestTitleClickListener(TestAnalysisFragment testAnalysisFragment, TestTitleModel testTitleModel, int type) {
+        this.type = type;
         this.fragment = testAnalysisFragment;
         this.model = testTitleModel;
     }

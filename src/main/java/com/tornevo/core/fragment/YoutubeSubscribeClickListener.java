@@ -18,8 +18,8 @@ public final class YoutubeSubscribeClickListener implements View.OnClickListener
     public final int action;
     public final FolderCourseFragment2 fragment;
 
-    public YoutubeSubscribeClickListener(FolderCourseFragment2 folderCourseFragment2, int i) {
-        this.action = i;
+    public YoutubeSubscribeClickListener(FolderCourseFragment2 folderCourseFragment2, int action) {
+        this.action = action;
         this.fragment = folderCourseFragment2;
     }
 
