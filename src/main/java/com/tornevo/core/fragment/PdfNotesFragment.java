@@ -90,8 +90,8 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
     }
 
     @Override
-    public final void loading(boolean z) {
-        ((ProgressBar) binding.progressBar).setVisibility(z ? View.VISIBLE : View.GONE);
+    public final void loading(boolean isLoading) {
+        ((ProgressBar) binding.progressBar).setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PlayerEventListener implements YouTubePlayer.PlaybackEventLis
     /**
      * Buffering and seeking do not change the overlay.
      */
-    public void onBuffering(boolean z) {
+    public void onBuffering(boolean isBuffering) {
     }
 
     public void onPaused() {
@@ -29,7 +29,7 @@ public final class PlayerEventListener implements YouTubePlayer.PlaybackEventLis
         this.owner.fragment.playerOverlay.setVisibility(View.GONE);
     }
 
-    public void onSeekTo(int i) {
+    public void onSeekTo(int newPositionMillis) {
     }
 
     public void onStopped() {

@@ -278,8 +278,8 @@ public final class QuizRankFragment extends BaseFragment implements quizPosition
      * True shows the loading dialog with its message; false dismisses it only if it exists and is
      * showing.
      */
-    public final void loading(boolean z) {
-        if (z) {
+    public final void loading(boolean isLoading) {
+        if (isLoading) {
             this.loadingDialog.setMessage("Calculating Rank...");
             this.loadingDialog.show();
             return;

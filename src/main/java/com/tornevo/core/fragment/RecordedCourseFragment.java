@@ -97,8 +97,8 @@ public class RecordedCourseFragment extends BaseFragment implements quizPosition
     }
 
     @Override
-    public void loading(boolean z) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(z);
+    public void loading(boolean isLoading) {
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(isLoading);
     }
 
     @Override

@@ -242,8 +242,8 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
     }
 
     @Override
-    public void fetchingData(boolean z) {
-        if (!z) {
+    public void fetchingData(boolean isFetching) {
+        if (!isFetching) {
             dismissPleaseWaitDialog();
         } else {
             showPleaseWaitDialog();

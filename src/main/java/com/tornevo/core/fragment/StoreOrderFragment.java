@@ -307,7 +307,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
     }
 
     @Override
-    public void loadingData(boolean z) {
+    public void loadingData(boolean isLoading) {
     }
 
     /**

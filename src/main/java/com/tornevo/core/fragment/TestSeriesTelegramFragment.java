@@ -239,7 +239,7 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
     }
 
     @Override
-    public final void setTestMode(int i) {
+    public final void setTestMode(int testMode) {
     }
 
     @Override
@@ -247,11 +247,11 @@ public final class TestSeriesTelegramFragment extends BaseFragment implements li
     }
 
     @Override
-    public final void getTestAttemptsCount(TestTitleModel testTitleModel, boolean z) {
+    public final void getTestAttemptsCount(TestTitleModel testTitleModel, boolean reattempt) {
     }
 
     @Override
-    public final void testAttemptCountSuccess(TestTitleModel testTitleModel, boolean z) {
+    public final void testAttemptCountSuccess(TestTitleModel testTitleModel, boolean reattempt) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.tornevo.core.fragment;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,8 +56,8 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
      */
     public final RecordActionListener downloadListener = new RecordActionListener(this, 1);
 
-    public final void setCheckedIds(boolean z, String str) {
-        dashboardViewModel.setCheckedIds(z, str);
+    public final void setCheckedIds(boolean isFolderWise, String courseId) {
+        dashboardViewModel.setCheckedIds(isFolderWise, courseId);
     }
 
     /** The download list's order: the course id, then whether it is a paid (folder-wise) course. */
@@ -67,9 +68,9 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     /**
      * Cancels by the numeric download id that the cache manager assigned, not by URL.
      */
-    public final void cancelDownload(int i) {
+    public final void cancelDownload(int downloadId) {
         ProgressDialogHelper.b();
-        this.downloader.cancelDownload(i);
+        this.downloader.cancelDownload(downloadId);
     }
 
     @Override
@@ -112,10 +113,10 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (i == 200 && iArr.length > 0 && iArr[0] == 0) {
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadLatestDownload();
         } else {
             AdapterHelper.showStringToast(this.activity, 2132018288, this.activity, 0);
@@ -149,8 +150,8 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     }
 
     @Override
-    public final NewDownloadModel findDownloadModel(String str) {
-        return this.downloadViewModel.getNewDownloadModelByUrl(str, "VIDEO_DOWNLOAD_LIST");
+    public final NewDownloadModel findDownloadModel(String url) {
+        return this.downloadViewModel.getNewDownloadModelByUrl(url, "VIDEO_DOWNLOAD_LIST");
     }
 
     /**
@@ -196,8 +197,8 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     }
 
     @Override
-    public final void onComplete(boolean z, final DownloadTask downloadTask) {
-        if (z) {
+    public final void onComplete(boolean success, final DownloadTask downloadTask) {
+        if (success) {
             this.adapter.updateProgress(downloadTask, -1L, 0L);
         } else {
             Toast.makeText(context, "error in downloading", Toast.LENGTH_SHORT).show();
@@ -240,8 +241,8 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     }
 
     @Override
-    public final void updateCountVisibility(int i) {
-        if (i > 0) {
+    public final void updateCountVisibility(int count) {
+        if (count > 0) {
             this.binding.recyclerView.setVisibility(View.VISIBLE);
             this.binding.emptyLayout.setVisibility(View.GONE);
             return;

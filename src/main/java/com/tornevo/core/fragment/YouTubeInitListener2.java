@@ -22,11 +22,10 @@ public final class YouTubeInitListener2 implements YouTubePlayer.OnInitializedLi
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
-        String str = this.videoId;
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         CourseDetailsFragment courseDetailsFragment = this.fragment;
 
-        youTubePlayer.loadVideo(str);
+        youTubePlayer.loadVideo(this.videoId);
         youTubePlayer.play();
 
         // The back button is bound only after the player exists, because its listener needs the

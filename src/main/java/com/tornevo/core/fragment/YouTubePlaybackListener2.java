@@ -22,7 +22,7 @@ public final class YouTubePlaybackListener2 implements YouTubePlayer.PlaybackEve
      * Buffering and seeking leave the button as it is.
      */
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void onBuffering(boolean z10) {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
@@ -52,7 +52,7 @@ public final class YouTubePlaybackListener2 implements YouTubePlayer.PlaybackEve
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void onSeekTo(int i10) {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
