@@ -427,18 +427,18 @@ class MultiPurposeFragmentHelper : androidx.swiperefreshlayout.widget.SwipeRefre
                     // shown.
                     com.tornevo.core.utils.SessionPrefs.getInstance().clearPreferences()
                     val context = holder as Context
-                    val inflate = LayoutInflater.from(context).inflate(R.layout.login_support, null, false)
-                    val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate,
+                    val supportView = LayoutInflater.from(context).inflate(R.layout.login_support, null, false)
+                    val button = androidx.viewbinding.ViewBindings.findChildViewById<View>(supportView,
                         R.id.instructor_button) as Button?
                     if (button == null) {
                         // Fails fast if the layout lacks the button, rather than failing later on
                         // the click listener.
                         throw NullPointerException(
-                            "Missing required view with ID: " + inflate.getResources()
+                            "Missing required view with ID: " + supportView.getResources()
                                 .getResourceName(R.id.instructor_button)
                         )
                     }
-                    val linearLayout = inflate as LinearLayout
+                    val linearLayout = supportView as LinearLayout
                     val bottomSheetDialog = BottomSheetDialog(context, R.style.BottomSheetDialogTheme)
                     bottomSheetDialog.setContentView(linearLayout)
                     bottomSheetDialog.setCanceledOnTouchOutside(true)

@@ -46,26 +46,26 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
                 // Each required child view is looked up by ID. A missing one throws with the
                 // resource name, so a layout mismatch fails at once instead of later.
-                val inflate = inflater.inflate(2131558977, null as ViewGroup?, false)
-                val root = inflate as RelativeLayout
-                val scrollView = inflate.findViewById<NestedScrollView>(2131363364)
+                val rootView = inflater.inflate(2131558977, null as ViewGroup?, false)
+                val root = rootView as RelativeLayout
+                val scrollView = rootView.findViewById<NestedScrollView>(2131363364)
                 if (scrollView == null) {
                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363364)))
                 } else {
-                        val linearLayout = inflate.findViewById<LinearLayout>(2131363398)
+                        val linearLayout = rootView.findViewById<LinearLayout>(2131363398)
                         if (linearLayout == null) {
                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131363398)))
                         } else {
-                                val swipeRefresh = inflate.findViewById<SwipeRefreshLayout>(2131364199)
+                                val swipeRefresh = rootView.findViewById<SwipeRefreshLayout>(2131364199)
                                 if (swipeRefresh == null) {
                                         throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364199)))
                                 } else {
-                                        val recyclerView = inflate.findViewById<RecyclerView>(2131364315)
+                                        val recyclerView = rootView.findViewById<RecyclerView>(2131364315)
                                         if (recyclerView == null) {
                                                 throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(2131364315)))
                                         } else {
-                                                this.binding = BindingHolder(inflate, scrollView, linearLayout, swipeRefresh, recyclerView, 19)
-                                                return inflate
+                                                this.binding = BindingHolder(rootView, scrollView, linearLayout, swipeRefresh, recyclerView, 19)
+                                                return rootView
                                         }
                                 }
                         }
@@ -119,8 +119,8 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this, 6))
         }
 
-        override fun getTestAttemptsCount(testTitleModel: TestTitleModel?, z: Boolean) {
-                testSeriesViewModel!!.getTestAttemptsCount(this, testTitleModel, z)
+        override fun getTestAttemptsCount(testTitleModel: TestTitleModel?, reattempt: Boolean) {
+                testSeriesViewModel!!.getTestAttemptsCount(this, testTitleModel, reattempt)
         }
 
         override fun getTestPaperPresent(testTitleModel: TestTitleModel?): TestPaperModel {
@@ -143,8 +143,8 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
         /**
          * The flag only switches the shared wait dialog on or off.
          */
-        override fun loadingData(z: Boolean) {
-                if (z) {
+        override fun loadingData(loading: Boolean) {
+                if (loading) {
                         showPleaseWaitDialog()
                 } else {
                         dismissPleaseWaitDialog()
@@ -175,8 +175,8 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 fragmentContext.startActivity(intent2)
         }
 
-        override fun setTestMode(i: Int) {
-                testSeriesViewModel!!.setTestMode(i)
+        override fun setTestMode(testMode: Int) {
+                testSeriesViewModel!!.setTestMode(testMode)
         }
 
         override fun setTestTitle(testTitleModelList: List<TestTitleModel>, testPdfModelList: List<TestPdfModel>, testSubjectiveModelList: List<TestSubjectiveModel>) {
@@ -254,10 +254,10 @@ class QuizTestSeriesFragment : BaseFragment(), listener.TestTitleCallback, liste
                 dialog.show()
         }
 
-        override fun testAttemptCountSuccess(testTitleModel: TestTitleModel?, z: Boolean) {
+        override fun testAttemptCountSuccess(testTitleModel: TestTitleModel?, reattempt: Boolean) {
                 // A reattempt request goes straight to the view model and skips the
                 // AppUtils.canProceed check. A normal start does nothing unless that check passes.
-                if (z) {
+                if (reattempt) {
                         showPleaseWaitDialog()
                         testSeriesViewModel!!.reattemptTest(testTitleModel, this)
                 } else if (AppUtils.canProceed(fragmentContext)) {

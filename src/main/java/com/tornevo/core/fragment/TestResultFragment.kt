@@ -765,31 +765,31 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
         binding!!.percentileText.text = rankModel.percentile
     }
 
-    fun predictRank(i: Int, myList: List<RankPredictor>): Int {
-        val f = i.toFloat()
+    fun predictRank(marks: Int, myList: List<RankPredictor>): Int {
+        val f = marks.toFloat()
         if (f == (AdapterHelper.getFromEnd(1, myList) as RankPredictor).marks.toFloat()) {
             return (AdapterHelper.getFromEnd(1, myList) as RankPredictor).rank
         }
         if (f > (AdapterHelper.getFromEnd(1, myList) as RankPredictor).marks.toFloat()) {
             return 0
         }
-        for (i2 in myList.indices) {
-            if (myList[i2].marks.toFloat() <= f) {
-                val parseFloat = myList[i2].marks.toFloat()
+        for (index in myList.indices) {
+            if (myList[index].marks.toFloat() <= f) {
+                val parseFloat = myList[index].marks.toFloat()
                 if ((myList[1].marks.toFloat() - myList[0].marks.toFloat()) + parseFloat > f) {
-                    return myList[i2].rank
+                    return myList[index].rank
                 }
             }
         }
         return 0
     }
 
-    fun parseTimeToMinutes(str: String): Long {
+    fun parseTimeToMinutes(time: String): Long {
         val simpleDateFormat: DateFormat = SimpleDateFormat("HH:mm:ss")
         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date: Date
         try {
-            date = simpleDateFormat.parse(str)
+            date = simpleDateFormat.parse(time)
         } catch (e2: ParseException) {
             throw RuntimeException(e2)
         }
@@ -816,12 +816,12 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
         }
     }
 
-    fun parseTimeToSeconds(str: String): Long {
+    fun parseTimeToSeconds(time: String): Long {
         val simpleDateFormat: DateFormat = SimpleDateFormat("HH:mm:ss")
         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date: Date
         try {
-            date = simpleDateFormat.parse(str)
+            date = simpleDateFormat.parse(time)
         } catch (e2: ParseException) {
             throw RuntimeException(e2)
         }
@@ -840,7 +840,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
         transaction.commit()
     }
 
-    fun applyTabColors(i: Int) {
+    fun applyTabColors(selectedTab: Int) {
         val allTabTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100011)
         val allTabCardColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100012)
         val correctTabTextColor: Int = androidx.core.content.ContextCompat.getColor(this.requireContext(), 2131100014)
@@ -863,7 +863,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
         val listContainer: View = b.questionListContainer
         val emptyView: View = b.emptyQuestionsView
         val viewAllButton: View = b.viewAllQuestions
-        if (i == 1) {
+        if (selectedTab == 1) {
             correctCard.setCardBackgroundColor(ColorStateList.valueOf(correctTabCardColor))
             incorrectCard.setCardBackgroundColor(ColorStateList.valueOf(inactiveCardColor))
             unattemptedCard.setCardBackgroundColor(ColorStateList.valueOf(inactiveCardColor))
@@ -897,7 +897,7 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
             )
             return
         }
-        if (i == 2) {
+        if (selectedTab == 2) {
             correctCard.setCardBackgroundColor(ColorStateList.valueOf(inactiveCardColor))
             incorrectCard.setCardBackgroundColor(ColorStateList.valueOf(incorrectTabCardColor))
             unattemptedCard.setCardBackgroundColor(ColorStateList.valueOf(inactiveCardColor))
@@ -931,8 +931,8 @@ class TestResultFragment : BaseFragment(), TestResultListener, OnChartValueSelec
             )
             return
         }
-        if (i != 3) {
-            if (i != 4) {
+        if (selectedTab != 3) {
+            if (selectedTab != 4) {
                 Toast.makeText(this.requireContext(), "Undefined !", Toast.LENGTH_SHORT).show()
                 return
             }

@@ -226,15 +226,15 @@ class TestSeriesDetailFragment : BaseFragment(),
         this.paymentViewModel.resetDiscountModel()
         var testSeriesViewModel: TestSeriesViewModel = this.testSeriesViewModel
         var testSeriesModel: TestSeriesModel = this.testSeriesModel
-        var str = this.testSeriesId
+        var seriesId = this.testSeriesId
         // A missing id becomes -1. Any other non-numeric id makes toInt() throw
         // NumberFormatException.
-        if (str == null) {
-            str = "-1"
+        if (seriesId == null) {
+            seriesId = "-1"
         }
-        // N0 resets the stored discount before refetching and passes an empty filter, unlike
+        // onResume resets the stored discount before refetching and passes an empty filter, unlike
         // fetchTestTitles, which passes the given id.
-        testSeriesViewModel.fetchTestTitle(this, testSeriesModel, true, str.toInt(), "")
+        testSeriesViewModel.fetchTestTitle(this, testSeriesModel, true, seriesId.toInt(), "")
     }
 
     override fun getTestAttemptsCount(it: TestTitleModel?, isLive: Boolean) {
@@ -403,11 +403,11 @@ class TestSeriesDetailFragment : BaseFragment(),
     fun fetchTestTitles(id: String?) {
         var testSeriesViewModel: TestSeriesViewModel = this.testSeriesViewModel
         var testSeriesModel: TestSeriesModel = this.testSeriesModel
-        var str = this.testSeriesId
-        if (str == null) {
-            str = "-1"
+        var seriesId = this.testSeriesId
+        if (seriesId == null) {
+            seriesId = "-1"
         }
-        testSeriesViewModel.fetchTestTitle(this, testSeriesModel, true, str.toInt(), id)
+        testSeriesViewModel.fetchTestTitle(this, testSeriesModel, true, seriesId.toInt(), id)
     }
 
     /**
@@ -420,9 +420,9 @@ class TestSeriesDetailFragment : BaseFragment(),
             var dialog = Dialog(this.fragmentContext)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-            var inflate = DialogTestAttemptBinding.inflate(getLayoutInflater())
-            dialog.setContentView(inflate.rootLayout)
-            inflate.submitButton.setOnClickListener(ClickActionListener(testPdfModel, this, dialog, 13))
+            var dialogBinding = DialogTestAttemptBinding.inflate(getLayoutInflater())
+            dialog.setContentView(dialogBinding.rootLayout)
+            dialogBinding.submitButton.setOnClickListener(ClickActionListener(testPdfModel, this, dialog, 13))
             dialog.show()
         } else if (isDataPresent) {
             this.testOmrViewModel.reattemptTestOmr(testPdfModel, this)

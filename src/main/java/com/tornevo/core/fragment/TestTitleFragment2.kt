@@ -113,9 +113,9 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
         val bookMarkImg = findRequiredView<TextView>(R.id.img_bookmark)
         val courseShareText = findRequiredView<AdvancedWebView>(R.id.tv_test_series_share)
         val description = findRequiredView<EditText>(R.id.description)
-        val imageButton = findRequiredView<TextView>(R.id.testFeature1View)
-        val textView3 = findRequiredView<TextView>(R.id.testFeature2View)
-        val textView4 = findRequiredView<TextView>(R.id.testFeature3View)
+        val testFeature1View = findRequiredView<TextView>(R.id.testFeature1View)
+        val testFeature2View = findRequiredView<TextView>(R.id.testFeature2View)
+        val testFeature3View = findRequiredView<TextView>(R.id.testFeature3View)
         val payNowLinearLayout = findRequiredView<FrameLayout>(R.id.payNowLinearLayout)
         val fourthDotImageView = findRequiredView<ImageView>(R.id.fourthDotImageView)
         val priceLayout = findRequiredView<LinearLayout>(R.id.priceLayout)
@@ -140,9 +140,9 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
             bookMarkImg,
             courseShareText,
             description,
-            imageButton,
-            textView3,
-            textView4,
+            testFeature1View,
+            testFeature2View,
+            testFeature3View,
             payNowLinearLayout,
             fourthDotImageView,
             priceLayout,
@@ -564,7 +564,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
         showPaymentDialog()
     }
 
-    fun fetchTestTitlesWithFilter(str: String) {
+    fun fetchTestTitlesWithFilter(searchText: String) {
         // Search uses the same two fetch paths as a refresh, with the search text passed as the
         // filter.
         if (testSeriesId == -1) {
@@ -573,14 +573,14 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
                 testSeriesModel,
                 true,
                 courseId?.toInt() ?: -1,
-                str,
+                searchText,
             )
         } else {
             testSeriesViewModel.fetchQuizTestTitles(
                 this,
                 testSeriesId.toString(),
                 if (courseId == null) "-1" else courseId!!,
-                str,
+                searchText,
             )
         }
     }
@@ -599,11 +599,11 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
         dialog.show()
     }
 
-    override fun testAttemptCountSuccess(testTitleModel: TestTitleModel, z: Boolean) {
+    override fun testAttemptCountSuccess(testTitleModel: TestTitleModel, reattempt: Boolean) {
         // The reattempt flag is stored before branching, because selectTestTitle reads it later to
         // decide whether to skip fetching the attempt.
-        reattempting = z
-        if (z) {
+        reattempting = reattempt
+        if (reattempt) {
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else if (AppUtils.isOnline(context)) {
             showPleaseWaitDialog()
@@ -623,8 +623,8 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
         }
     }
 
-    override fun setTestMode(i: Int) {
-        testSeriesViewModel.setTestMode(i)
+    override fun setTestMode(testMode: Int) {
+        testSeriesViewModel.setTestMode(testMode)
     }
 
     fun startTestWithPasswordCheck(testTitleModel: TestTitleModel) {

@@ -837,18 +837,18 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
 
     override fun updatePrice(
         courseUpSellModel: CourseUpSellModel,
-        z: Boolean,
+        isSelected: Boolean,
         courseModel: CourseModel
     ) {
         // The total is always recomputed from the course price plus every selected item, never
         // adjusted by a running delta. For example, price 1000 with items at 200 and 300 gives
         // 1500. Because items are keyed by id, selecting one again replaces its entry instead of
         // adding it twice.
-        if (z) {
+        if (isSelected) {
             upSellSelectedItems.put(courseUpSellModel.id, courseUpSellModel.discountPrice)
             var price: Int = courseModel.price.replace("EMI - ", "").toIntOrNull() ?: return
-            for (str in upSellSelectedItems.values) {
-                price += str.toInt()
+            for (itemPrice in upSellSelectedItems.values) {
+                price += itemPrice.toInt()
             }
             val sb = "Total Price : ₹ " + price
             upSellBinding.totalPriceText.text = sb
@@ -858,8 +858,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailListener, PaymentS
         // what remains.
         upSellSelectedItems.remove(courseUpSellModel.id)
         var price2: Int = courseModel.price.replace("EMI - ", "").toIntOrNull() ?: return
-        for (str2 in upSellSelectedItems.values) {
-            price2 += str2.toInt()
+        for (itemPrice in upSellSelectedItems.values) {
+            price2 += itemPrice.toInt()
         }
         val sb2 = "Total Price : ₹ " + price2
         upSellBinding.totalPriceText.text = sb2
