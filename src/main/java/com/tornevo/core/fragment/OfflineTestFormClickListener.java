@@ -67,8 +67,8 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj2 = kotlin.text.StringsKt.trim(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
-        if (!MediaSessionHelper.isValidMobile(obj2, false)) {
+        String mobile = kotlin.text.StringsKt.trim(((EditText) questionBinding2.mobileInput).getText().toString()).toString();
+        if (!MediaSessionHelper.isValidMobile(mobile, false)) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
             return;
         }
@@ -77,10 +77,10 @@ public final class OfflineTestFormClickListener implements View.OnClickListener 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String obj3 = kotlin.text.StringsKt.trim(((EditText) questionBinding3.confirmMobileInput).getText().toString()).toString();
+        String confirmMobile = kotlin.text.StringsKt.trim(((EditText) questionBinding3.confirmMobileInput).getText().toString()).toString();
         // If the confirm field fails the same isValidMobile check as the mobile field, or Intrinsics.areEqual finds
         // the two values unequal, control falls through to the "doesn't match" toast at the end.
-        if (MediaSessionHelper.isValidMobile(obj3, false)) {
+        if (MediaSessionHelper.isValidMobile(confirmMobile, false)) {
             QuestionBinding questionBinding4 = offlineTestFormFragment.binding;
             if (questionBinding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -302,8 +302,8 @@ public class QuestionSolutionFragment extends BaseFragment {
                         // entry of this string array. Otherwise the question's own font, if any,
                         // is used.
                         String[] strArray = context.getResources().getStringArray(R.array.text_localized_hindi_language);
-                        for (String str : strArray) {
-                            if (StringMatcher.containsText(questionText, str, false)) {
+                        for (String localizedWord : strArray) {
+                            if (StringMatcher.containsText(questionText, localizedWord, false)) {
                                 found = true;
                                 break;
                             }
@@ -313,12 +313,12 @@ public class QuestionSolutionFragment extends BaseFragment {
                         Context context2 = requireContext();
                         ContextDrawableCompat.applyFont(questionModel.getQuestionText(), binding.localizedQuestionText, context2);
                         binding.localizedQuestionText.setTextSize(22.0f);
-                        String str2 = questionModel.getQuestionText();
+                        String questionHtml = questionModel.getQuestionText();
                         // The pattern uses (?s) so that dot also matches line breaks. This lets it
                         // remove whole <style> blocks that span several lines before Html.fromHtml
                         // renders the rest.
-                        String str3 = "(?s)<style.*?>.*?</style>";
-                        String replaced = str2.replaceAll(str3, "");
+                        String styleBlockPattern = "(?s)<style.*?>.*?</style>";
+                        String replaced = questionHtml.replaceAll(styleBlockPattern, "");
                         binding.localizedQuestionText.setText(Html.fromHtml(replaced));
                         binding.localizedQuestionText.setVisibility(View.VISIBLE);
                     } else {
@@ -355,8 +355,8 @@ public class QuestionSolutionFragment extends BaseFragment {
                     // statement, because there is no separate question text on this path.
                     if (questionStmt != null && questionStmt.length() != 0) {
                         String[] strArray2 = context3.getResources().getStringArray(R.array.text_localized_hindi_language);
-                        for (String str4 : strArray2) {
-                            if (StringMatcher.containsText(questionStmt, str4, false)) {
+                        for (String localizedWord : strArray2) {
+                            if (StringMatcher.containsText(questionStmt, localizedWord, false)) {
                                 found2 = true;
                                 break;
                             }
@@ -366,9 +366,8 @@ public class QuestionSolutionFragment extends BaseFragment {
                         Context context4 = requireContext();
                         ContextDrawableCompat.applyFont(questionStmt, binding.localizedQuestionText, context4);
                         binding.localizedQuestionText.setTextSize(22.0f);
-                        String str5 = questionStmt;
-                        String str6 = "(?s)<style.*?>.*?</style>";
-                        String replaced2 = str5.replaceAll(str6, "");
+                        String styleBlockPattern = "(?s)<style.*?>.*?</style>";
+                        String replaced2 = questionStmt.replaceAll(styleBlockPattern, "");
                         binding.localizedQuestionText.setText(Html.fromHtml(replaced2));
                         binding.questionTextLayout.questionText.setVisibility(View.GONE);
                         binding.questionWebView.setVisibility(View.GONE);

@@ -39,9 +39,9 @@ public final class SubscriptionsFragment extends BaseFragment implements listene
     // i holds the ID being looked up, so the exception below names the first required child that
     // is missing.
     int i = 2131363384;
-    View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
-    if (view1 != null) {
-      com.tornevo.core.databinding.EmptyStateBinding empty_state = com.tornevo.core.databinding.EmptyStateBinding.bind(view1);
+    View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
+    if (emptyStateView != null) {
+      com.tornevo.core.databinding.EmptyStateBinding empty_state = com.tornevo.core.databinding.EmptyStateBinding.bind(emptyStateView);
       i = 2131364212;
       TabLayout tab_layout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364212);
       if (tab_layout != null) {

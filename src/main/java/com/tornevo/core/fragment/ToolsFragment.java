@@ -21,21 +21,18 @@ public class ToolsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131559022, viewGroup, false);
-        this.toolsRecycler = (RecyclerView) inflate.findViewById(2131364476);
+        View view = layoutInflater.inflate(2131559022, viewGroup, false);
+        this.toolsRecycler = (RecyclerView) view.findViewById(2131364476);
         // The list is rebuilt on every view creation, so the three tools do not repeat when the
         // view is recreated.
         ArrayList<ToolsItem> arrayList = new ArrayList<>();
         this.toolsItems = arrayList;
-        String q0 = getString(2132017300);
         // Each entry pairs an icon with a localized label; their order here is the order shown.
-        arrayList.add(new ToolsItem(2131231883, q0, false));
+        arrayList.add(new ToolsItem(2131231883, getString(2132017300), false));
         ArrayList<ToolsItem> arrayList2 = this.toolsItems;
-        String q02 = getString(2132017302);
-        arrayList2.add(new ToolsItem(2131231885, q02, false));
+        arrayList2.add(new ToolsItem(2131231885, getString(2132017302), false));
         ArrayList<ToolsItem> arrayList3 = this.toolsItems;
-        String q03 = getString(2132018810);
-        arrayList3.add(new ToolsItem(2131231882, q03, false));
+        arrayList3.add(new ToolsItem(2131231882, getString(2132018810), false));
         Context context = getContext();
         ArrayList<ToolsItem> arrayList4 = this.toolsItems;
         // The adapter receives the list itself, so later changes to toolsItems show after the
@@ -47,6 +44,6 @@ public class ToolsFragment extends BaseFragment {
         this.toolsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.toolsRecycler.getContext()));
         this.toolsRecycler.setItemAnimator(new DefaultItemAnimator());
         this.toolsRecycler.setAdapter(this.toolsAdapter);
-        return inflate;
+        return view;
     }
 }

@@ -19,26 +19,26 @@ public class WebViewFragment extends BaseFragment {
      * The URL is stored both in the arguments bundle and in the field; onViewCreated loads it from
      * the field, or from the bundle when a recreated fragment has no field value.
      */
-    public static WebViewFragment newInstance(String str) {
+    public static WebViewFragment newInstance(String url) {
         WebViewFragment webViewFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("url", str);
+        bundle.putString("url", url);
         webViewFragment.setArguments(bundle);
-        webViewFragment.url = str;
+        webViewFragment.url = url;
         return webViewFragment;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131559026, (ViewGroup) null, false);
-        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364772);
+        View view = layoutInflater.inflate(2131559026, (ViewGroup) null, false);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364772);
         if (webView != null) {
-            LinearLayout linearLayout = (LinearLayout) inflate;
+            LinearLayout linearLayout = (LinearLayout) view;
             MultiPurposeFragmentHelper webViewBinding = new MultiPurposeFragmentHelper(linearLayout, webView, 11);
             this.binding = webViewBinding;
             return linearLayout;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131364772)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131364772)));
     }
 
     @Override
