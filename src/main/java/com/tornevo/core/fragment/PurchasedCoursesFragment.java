@@ -104,20 +104,20 @@ public final class PurchasedCoursesFragment extends BaseFragment implements list
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The root must be a LinearLayout holding both pager and tab_layout. The first one missing
         // is named in the exception.
-        View inflate = layoutInflater.inflate(R.layout.fragment_all_doubts, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_all_doubts, null, false);
         int i = R.id.pager;
-        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.pager);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
         if (viewPager != null) {
             int i2 = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                LinearLayout root = (LinearLayout) inflate;
+                LinearLayout root = (LinearLayout) view;
                 binding = new TextBinding(root, viewPager, tabLayout, 27);
                 return root;
             }
             i = i2;
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -79,24 +79,24 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.material_fragment, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.material_fragment, (ViewGroup) null, false);
         int viewId = R.id.empty_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
+        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (relativeLayout != null) {
             viewId = R.id.image;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = R.id.toolbar;
-                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
+                View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (toolbarView != null) {
                     ToolbarBinding.bind(toolbarView);
                     viewId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (recyclerView != null) {
                         viewId = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                         if (swipeRefreshLayout != null) {
-                            LinearLayout root = (LinearLayout) inflate;
+                            LinearLayout root = (LinearLayout) view;
                             // Binding is created only after every required child view is found;
                             // any missing one falls through to the exception below with its
                             // resource name.
@@ -110,7 +110,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         }
         // viewId holds the last id looked up, so the message names the first view that was not
         // found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override

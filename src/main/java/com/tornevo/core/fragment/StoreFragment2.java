@@ -57,22 +57,22 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each required child view is looked up, and the first missing one is named in the thrown
         // exception rather than failing later.
-        View inflate = layoutInflater.inflate(2131558992, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(2131558992, (ViewGroup) null, false);
         int missingId = 2131363384;
-        View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363384);
+        View emptyStateView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
         if (emptyStateView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyStateView);
             int toolbarId = 2131363398;
-            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363398);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
             if (toolbarView != null) {
                 ToolbarBinding.bind(toolbarView);
                 int titleId = 2131364139;
-                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364139)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364139)) != null) {
                     int recyclerViewId = 2131364138;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364138);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364138);
                     if (recyclerView != null) {
-                        this.binding = new FragmentStoreBinding((RelativeLayout) inflate, emptyStateBinding, recyclerView);
-                        return inflate;
+                        this.binding = new FragmentStoreBinding((RelativeLayout) view, emptyStateBinding, recyclerView);
+                        return view;
                     }
                     missingId = recyclerViewId;
                 } else {
@@ -82,7 +82,7 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
                 missingId = toolbarId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -39,30 +39,30 @@ public class TelegramFragment extends BaseFragment implements TelegramDataListen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131559002, null, false);
+        View view = inflater.inflate(2131559002, null, false);
 
         // Same pattern as other bindings: i tracks the id currently being checked, so the error
         // message names the missing view.
         int i = 2131363380;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363380);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363380);
         if (imageView != null) {
             i = 2131363391;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363391);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363391);
             if (textView != null) {
                 i = 2131363392;
-                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363392);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363392);
                 if (linearLayout != null) {
                     i = 2131363876;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363876);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363876);
                     if (recyclerView != null) {
-                        RelativeLayout root = (RelativeLayout) inflate;
+                        RelativeLayout root = (RelativeLayout) view;
                         this.binding = new FragmentTelegramBinding(root, imageView, linearLayout, recyclerView);
                         return root;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -39,21 +39,21 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the host attaches the returned root.
-        View inflate = layoutInflater.inflate(2131559003, (ViewGroup) null, false);
+        View view = layoutInflater.inflate(2131559003, (ViewGroup) null, false);
         // Holds the id being looked up, so the exception names the first missing child.
         int missingId = 2131363384;
-        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363384);
+        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363384);
         if (emptyView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyView);
             missingId = 2131363398;
-            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363398);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
             if (toolbarView != null) {
                 // The toolbar must exist in the layout but its binding is not kept.
                 ToolbarBinding.bind(toolbarView);
                 missingId = 2131363785;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363785);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363785);
                 if (recyclerView != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
                     this.binding = new FragmentStoreBinding(relativeLayout, emptyStateBinding, recyclerView);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                     return relativeLayout;
@@ -61,7 +61,7 @@ public final class TelegramFragment2 extends BaseFragment implements listener.Te
             }
         }
         // Reached only when a required child view was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -32,37 +32,37 @@ public class TestDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_test_detail, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_test_detail, null, false);
         // i follows each lookup so the exception at the end names the first missing view.
         int i = R.id.header_title;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.header_title);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header_title);
         if (textView != null) {
             i = R.id.info_text_view;
-            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.info_text_view);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_text_view);
             if (textView2 != null) {
                 i = R.id.live_tab_error_button;
-                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_button);
+                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_button);
                 if (button != null) {
                     i = R.id.live_tab_error_message_container;
-                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_message_container);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_message_container);
                     if (linearLayout != null) {
                         i = R.id.live_tab_error_message_layout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_message_layout);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_message_layout);
                         if (constraintLayout != null) {
                             i = R.id.live_tab_error_message_text_view;
-                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.live_tab_error_message_text_view);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_message_text_view);
                             if (textView3 != null) {
                                 i = R.id.marks_text_view;
-                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.marks_text_view);
+                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.marks_text_view);
                                 if (textView4 != null) {
                                     i = R.id.time_text_view;
-                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.time_text_view);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_text_view);
                                     if (textView5 != null) {
                                         // The root view is both the binding root and its swipe
                                         // refresh field, so it must stay a SwipeRefreshLayout.
-                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
+                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                                         i = R.id.webview;
-                                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.webview);
+                                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview);
                                         if (webView != null) {
                                             this.binding = new TestDetailBinding(swipeRefreshLayout, textView, textView2, button, constraintLayout, textView3, textView4, textView5, swipeRefreshLayout, webView);
                                             return swipeRefreshLayout;
@@ -77,7 +77,7 @@ public class TestDetailFragment extends BaseFragment {
         }
         // Reached only when a lookup returned null; the message gives the resource name of the
         // missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

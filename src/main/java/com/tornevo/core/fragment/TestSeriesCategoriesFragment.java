@@ -111,30 +111,30 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Each required child view is looked up in turn, and i always holds the id being checked,
         // so the exception below names the first missing view.
-        View inflate = layoutInflater.inflate(R.layout.folder_course, null, false);
+        View view = layoutInflater.inflate(R.layout.folder_course, null, false);
         int i = 2131362141;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362141);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362141);
         if (textView != null) {
             i = R.id.ex_drop_down;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ex_drop_down);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ex_drop_down);
             if (imageView != null) {
                 i = R.id.filter_data;
-                MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.filter_data);
+                MaterialCardView materialCardView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.filter_data);
                 if (materialCardView != null) {
                     i = R.id.filter_title;
-                    EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.filter_title);
+                    EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.filter_title);
                     if (editText != null) {
                         i = R.id.folderCourseList;
-                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.folderCourseList);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.folderCourseList);
                         if (recyclerView != null) {
                             i = R.id.my_test_list_rv;
-                            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.my_test_list_rv);
+                            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.my_test_list_rv);
                             if (recyclerView2 != null) {
                                 i = R.id.test_series_categories_layout;
-                                View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.test_series_categories_layout);
+                                View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.test_series_categories_layout);
                                 if (findViewById != null) {
                                     CategoryLayoutBinding bind = CategoryLayoutBinding.bind(findViewById);
-                                    LinearLayout layout = (LinearLayout) inflate;
+                                    LinearLayout layout = (LinearLayout) view;
                                     binding = new FolderCourseBinding(layout, textView, imageView, materialCardView, editText, recyclerView, recyclerView2, bind);
                                     return layout;
                                 }
@@ -146,7 +146,7 @@ public final class TestSeriesCategoriesFragment extends BaseFragment implements 
         }
         // Reached only when a required view is absent from the layout; the layout must keep all
         // seven ids.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

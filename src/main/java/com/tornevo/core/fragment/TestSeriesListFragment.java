@@ -56,24 +56,24 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each required child is looked up in order, and i tracks the ID being checked so the
         // exception names the first missing view.
-        View inflate = layoutInflater.inflate(2131558978, null, false);
+        View view = layoutInflater.inflate(2131558978, null, false);
         int i = 2131363382;
-        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363382);
+        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363382);
         if (emptyView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(emptyView);
             i = 2131363398;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363398);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363398);
             if (linearLayout != null) {
                 i = 2131363716;
-                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363716);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363716);
                 if (recyclerView != null) {
                     i = 2131363717;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363717);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363717);
                     if (swipeRefreshLayout != null) {
                         i = 2131364461;
-                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364461);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                         if (textView != null) {
-                            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                            RelativeLayout relativeLayout = (RelativeLayout) view;
                             this.binding = new StudyMaterialBinding(relativeLayout, emptyStateBinding, linearLayout, recyclerView, swipeRefreshLayout, textView);
                             return relativeLayout;
                         }
@@ -81,7 +81,7 @@ public class TestSeriesListFragment extends BaseFragment implements TestSeriesDa
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

@@ -295,28 +295,28 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is looked up in turn, and i records the id being checked, so the
         // exception names the first missing view.
-        View inflate = inflater.inflate(2131558943, null, false);
-        LinearLayout root = (LinearLayout) inflate;
+        View view = inflater.inflate(2131558943, null, false);
+        LinearLayout root = (LinearLayout) view;
         int i = 2131363365;
-        SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363365);
+        SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363365);
         if (switchCompat != null) {
             i = 2131363387;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363387);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363387);
             if (textView != null) {
                 i = 2131363392;
-                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363392);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363392);
                 if (linearLayout != null) {
                     i = 2131363786;
-                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363786);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363786);
                     if (recyclerView != null) {
                         i = 2131363912;
-                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363912);
+                        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363912);
                         if (frameLayout != null) {
                             i = 2131363923;
-                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363923);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363923);
                             if (imageView != null) {
                                 i = 2131363932;
-                                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363932);
+                                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363932);
                                 if (editText != null) {
                                     this.binding = new FragmentVideoDownloadBinding(root, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
                                     return root;
@@ -327,7 +327,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
