@@ -43,54 +43,54 @@ public class ProductDetailsFragment  extends BaseFragment {
     
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558966, null, false);
+        View view = layoutInflater.inflate(2131558966, null, false);
         int i = 2131362080;
-        Button add_to_cart = (Button) ViewBindings.findChildViewById(inflate, 2131362080);
+        Button add_to_cart = (Button) ViewBindings.findChildViewById(view, 2131362080);
         if (add_to_cart != null) {
             i = 2131362446;
-            TextView best_selling = (TextView) ViewBindings.findChildViewById(inflate, 2131362446);
+            TextView best_selling = (TextView) ViewBindings.findChildViewById(view, 2131362446);
             if (best_selling != null) {
                 i = 2131363261;
-                TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(inflate, 2131363261);
+                TextView descriptionBodyTv = (TextView) ViewBindings.findChildViewById(view, 2131363261);
                 if (descriptionBodyTv != null) {
                     i = 2131363264;
-                    TextView descriptionTv = (TextView) ViewBindings.findChildViewById(inflate, 2131363264);
+                    TextView descriptionTv = (TextView) ViewBindings.findChildViewById(view, 2131363264);
                     if (descriptionTv != null) {
                         i = 2131363655;
-                        Spinner product_color = (Spinner) ViewBindings.findChildViewById(inflate, 2131363655);
+                        Spinner product_color = (Spinner) ViewBindings.findChildViewById(view, 2131363655);
                         if (product_color != null) {
                             i = 2131363656;
-                            TextView product_info = (TextView) ViewBindings.findChildViewById(inflate, 2131363656);
+                            TextView product_info = (TextView) ViewBindings.findChildViewById(view, 2131363656);
                             if (product_info != null) {
                                 i = 2131363657;
-                                ImageView product_image = (ImageView) ViewBindings.findChildViewById(inflate, 2131363657);
+                                ImageView product_image = (ImageView) ViewBindings.findChildViewById(view, 2131363657);
                                 if (product_image != null) {
                                     i = 2131363658;
-                                    TextView product_mrp = (TextView) ViewBindings.findChildViewById(inflate, 2131363658);
+                                    TextView product_mrp = (TextView) ViewBindings.findChildViewById(view, 2131363658);
                                     if (product_mrp != null) {
                                         i = 2131363659;
-                                        TextView product_price = (TextView) ViewBindings.findChildViewById(inflate, 2131363659);
+                                        TextView product_price = (TextView) ViewBindings.findChildViewById(view, 2131363659);
                                         if (product_price != null) {
                                             i = 2131363660;
-                                            Spinner product_quantity = (Spinner) ViewBindings.findChildViewById(inflate, 2131363660);
+                                            Spinner product_quantity = (Spinner) ViewBindings.findChildViewById(view, 2131363660);
                                             if (product_quantity != null) {
                                                 i = 2131363661;
-                                                Spinner product_size = (Spinner) ViewBindings.findChildViewById(inflate, 2131363661);
+                                                Spinner product_size = (Spinner) ViewBindings.findChildViewById(view, 2131363661);
                                                 if (product_size != null) {
                                                     i = 2131363662;
-                                                    TextView product_title = (TextView) ViewBindings.findChildViewById(inflate, 2131363662);
+                                                    TextView product_title = (TextView) ViewBindings.findChildViewById(view, 2131363662);
                                                     if (product_title != null) {
                                                         i = 2131363691;
-                                                        TextView product_total_price = (TextView) ViewBindings.findChildViewById(inflate, 2131363691);
+                                                        TextView product_total_price = (TextView) ViewBindings.findChildViewById(view, 2131363691);
                                                         if (product_total_price != null) {
                                                             i = 2131364032;
-                                                            TextView save_price = (TextView) ViewBindings.findChildViewById(inflate, 2131364032);
+                                                            TextView save_price = (TextView) ViewBindings.findChildViewById(view, 2131364032);
                                                             if (save_price != null) {
                                                                 i = 2131364104;
-                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131364104) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364104) != null) {
                                                                     i = 2131364433;
-                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131364433) != null) {
-                                                                        RelativeLayout root = (RelativeLayout) inflate;
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131364433) != null) {
+                                                                        RelativeLayout root = (RelativeLayout) view;
                                                                         binding = new ProductDetailsBinding(
                                                                                 root,
                                                                                 add_to_cart,
@@ -125,7 +125,7 @@ public class ProductDetailsFragment  extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
     
     
