@@ -75,107 +75,107 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The root is inflated without a parent, so the layout parameters of its top view are not
         // applied until the fragment manager adds it.
-        View inflate = layoutInflater.inflate(2131558965, null, false);
+        View view = layoutInflater.inflate(2131558965, null, false);
         // Each required view is looked up in turn; i keeps the id of the one that is missing
         int i = 2131361887;
         // The two text views checked here and several more below are only tested for presence and
         // are not passed to the binding, so removing them from the layout still breaks this
         // screen.
-        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361887) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361887) != null) {
             i = 2131361888;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361888);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361888);
             if (imageView != null) {
                 i = 2131362134;
-                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362134);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362134);
                 if (relativeLayout != null) {
                     i = 2131362177;
-                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362177);
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362177);
                     if (button != null) {
                         i = 2131362189;
-                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362189) != null) {
+                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362189) != null) {
                             i = 2131362190;
-                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362190);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362190);
                             if (imageView2 != null) {
                                 i = 2131362210;
-                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362210);
+                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362210);
                                 if (imageView3 != null) {
                                     i = 2131362730;
-                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362730) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362730) != null) {
                                         i = 2131362738;
-                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362738) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362738) != null) {
                                             i = 2131362739;
-                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362739) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362739) != null) {
                                                 i = 2131362740;
-                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362740) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362740) != null) {
                                                     i = 2131362741;
-                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362741) != null) {
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362741) != null) {
                                                         i = 2131363012;
-                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363012) != null) {
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363012) != null) {
                                                             i = 2131363013;
-                                                            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363013);
+                                                            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363013);
                                                             if (editText != null) {
                                                                 i = 2131363014;
-                                                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363014);
+                                                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363014);
                                                                 if (imageView4 != null) {
                                                                     i = 2131363558;
-                                                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363558);
+                                                                    ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363558);
                                                                     if (imageView5 != null) {
                                                                         i = 2131363559;
-                                                                        ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363559);
+                                                                        ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363559);
                                                                         if (imageView6 != null) {
                                                                             i = 2131363569;
-                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363569) != null) {
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363569) != null) {
                                                                                 i = 2131363570;
-                                                                                ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363570);
+                                                                                ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363570);
                                                                                 if (imageView7 != null) {
                                                                                     i = 2131363572;
-                                                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363572);
+                                                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363572);
                                                                                     if (textView != null) {
                                                                                         i = 2131363604;
-                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363604) != null) {
+                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363604) != null) {
                                                                                             i = 2131363605;
-                                                                                            ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363605);
+                                                                                            ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363605);
                                                                                             if (imageView8 != null) {
                                                                                                 i = 2131364126;
-                                                                                                ImageView imageView9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364126);
+                                                                                                ImageView imageView9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364126);
                                                                                                 if (imageView9 != null) {
                                                                                                 i = 2131364648;
-                                                                                                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364648);
+                                                                                                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364648);
                                                                                                 if (editText2 != null) {
                                                                                                 i = 2131364649;
-                                                                                                EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364649);
+                                                                                                EditText editText3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364649);
                                                                                                 if (editText3 != null) {
                                                                                                 i = 2131364650;
-                                                                                                EditText editText4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364650);
+                                                                                                EditText editText4 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364650);
                                                                                                 if (editText4 != null) {
                                                                                                 i = 2131364652;
-                                                                                                ImageView imageView10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364652);
+                                                                                                ImageView imageView10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364652);
                                                                                                 if (imageView10 != null) {
                                                                                                 i = 2131364657;
-                                                                                                EditText editText5 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364657);
+                                                                                                EditText editText5 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364657);
                                                                                                 if (editText5 != null) {
                                                                                                 i = 2131364658;
-                                                                                                EditText editText6 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364658);
+                                                                                                EditText editText6 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364658);
                                                                                                 if (editText6 != null) {
                                                                                                 i = 2131364659;
-                                                                                                EditText editText7 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364659);
+                                                                                                EditText editText7 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364659);
                                                                                                 if (editText7 != null) {
                                                                                                 i = 2131364660;
-                                                                                                EditText editText8 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364660);
+                                                                                                EditText editText8 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364660);
                                                                                                 if (editText8 != null) {
                                                                                                 i = 2131364661;
-                                                                                                EditText editText9 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364661);
+                                                                                                EditText editText9 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364661);
                                                                                                 if (editText9 != null) {
                                                                                                 i = 2131364662;
-                                                                                                Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364662);
+                                                                                                Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364662);
                                                                                                 if (spinner != null) {
                                                                                                 i = 2131364689;
-                                                                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364689);
+                                                                                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364689);
                                                                                                 if (textView2 != null) {
                                                                                                 // The cast assumes the top view of this layout is a
                                                                                                 // RelativeLayout; changing the root type in the
                                                                                                 // layout needs a change here too.
-                                                                                                RelativeLayout root = (RelativeLayout) inflate;
+                                                                                                RelativeLayout root = (RelativeLayout) view;
                                                                                                 // The argument order must match the binding
                                                                                                 // constructor exactly, since many neighbours share a
                                                                                                 // type and a swap would still compile.
@@ -222,7 +222,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
         }
         // Reached only when one lookup returned null; i then names the first missing view, so the
         // message points at the layout id to restore.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     @Override

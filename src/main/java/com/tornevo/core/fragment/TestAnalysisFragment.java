@@ -287,75 +287,75 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Builds the bindings by hand. Every required view is looked up in order, and the first
         // missing id is thrown as a NullPointerException naming that resource.
-        View inflate = layoutInflater.inflate(2131559008, null, false);
+        View view = layoutInflater.inflate(2131559008, null, false);
         // Every required view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361850;
-        TextView accuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361850);
+        TextView accuracyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361850);
         lookup:
         {
             if (accuracyText != null) {
             missingId = 2131361926;
-            ImageView sideImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361926);
+            ImageView sideImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361926);
             if (sideImage != null) {
             missingId = 2131361927;
-            TextView sideText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361927);
+            TextView sideText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361927);
             if (sideText != null) {
             missingId = 2131361991;
-            BarChart comparisonChart = (BarChart) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361991);
+            BarChart comparisonChart = (BarChart) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361991);
             if (comparisonChart != null) {
             missingId = 2131362169;
-            PieChart timePieChart = (PieChart) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362169);
+            PieChart timePieChart = (PieChart) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362169);
             if (timePieChart != null) {
             missingId = 2131362281;
-            TextView correctCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362281);
+            TextView correctCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362281);
             if (correctCountText != null) {
             missingId = 2131362284;
-            TextView correctTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362284);
+            TextView correctTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362284);
             if (correctTimeText != null) {
             missingId = 2131362367;
-            TextView cutoffStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362367);
+            TextView cutoffStatusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362367);
             if (cutoffStatusText != null) {
             missingId = 2131362917;
-            TextView incorrectCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362917);
+            TextView incorrectCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362917);
             if (incorrectCountText != null) {
             missingId = 2131362918;
-            TextView incorrectTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362918);
+            TextView incorrectTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362918);
             if (incorrectTimeText != null) {
             missingId = 2131363002;
-            LinearLayout telegramLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363002);
+            LinearLayout telegramLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363002);
             if (telegramLayout != null) {
             missingId = 2131363555;
-            TextView percentileText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363555);
+            TextView percentileText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363555);
             if (percentileText != null) {
             missingId = 2131363556;
-            LinearLayout percentileLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363556);
+            LinearLayout percentileLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363556);
             if (percentileLayout != null) {
             missingId = 2131363736;
-            TextView rankText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363736);
+            TextView rankText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363736);
             if (rankText != null) {
             missingId = 2131363737;
-            LinearLayout rankLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363737);
+            LinearLayout rankLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363737);
             if (rankLayout != null) {
             missingId = 2131363799;
-            LinearLayout secondaryActionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363799);
+            LinearLayout secondaryActionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363799);
             if (secondaryActionLayout != null) {
             missingId = 2131363960;
-            RecyclerView sectionRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363960);
+            RecyclerView sectionRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363960);
             if (sectionRecycler != null) {
             missingId = 2131363962;
-            TextView sectionTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363962);
+            TextView sectionTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363962);
             if (sectionTitleText != null) {
             missingId = 2131364022;
-            LinearLayout resultActionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364022);
+            LinearLayout resultActionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022);
             if (resultActionLayout != null) {
             missingId = 2131364076;
-            ImageView solutionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364076);
+            ImageView solutionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364076);
             if (solutionImage != null) {
             missingId = 2131364131;
-            TextView summaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364131);
+            TextView summaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364131);
             if (summaryText != null) {
             missingId = 2131364265;
-            View tableView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364265);
+            View tableView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364265);
             if (tableView != null) {
             // Views inside the analysis table are looked up under tableView, so a missing one is
             // reported with its own id, separately from missingId.
@@ -503,27 +503,27 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
                     myTimeText, myWrongText, myAccuracyProgress, myCorrectProgress, myScoreProgress,
                     myTimeProgress, myWrongProgress);
             missingId = 2131364448;
-            CardView timeCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364448);
+            CardView timeCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364448);
             if (timeCard != null) {
             missingId = 2131364521;
-            TextView totalTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364521);
+            TextView totalTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364521);
             if (totalTimeText != null) {
             missingId = 2131364616;
-            TextView unattemptedCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364616);
+            TextView unattemptedCountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364616);
             if (unattemptedCountText != null) {
             missingId = 2131364618;
-            TextView unattemptedTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364618);
+            TextView unattemptedTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364618);
             if (unattemptedTimeText != null) {
             missingId = 2131364740;
-            Button solutionVideoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364740);
+            Button solutionVideoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364740);
             if (solutionVideoButton != null) {
             missingId = 2131364742;
-            Button solutionPdfButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364742);
+            Button solutionPdfButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364742);
             if (solutionPdfButton != null) {
             missingId = 2131364817;
-            TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364817);
+            TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364817);
             if (scoreText != null) {
-            this.binding = new FragmentTestAnalysisBinding((NestedScrollView) inflate, accuracyText, sideImage,
+            this.binding = new FragmentTestAnalysisBinding((NestedScrollView) view, accuracyText, sideImage,
                     sideText, comparisonChart, timePieChart, correctCountText, correctTimeText,
                     cutoffStatusText, incorrectCountText, incorrectTimeText, telegramLayout, percentileText,
                     percentileLayout, rankText, rankLayout, secondaryActionLayout, sectionRecycler,
@@ -614,7 +614,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
