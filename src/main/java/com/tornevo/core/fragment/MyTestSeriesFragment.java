@@ -53,7 +53,7 @@ public class MyTestSeriesFragment extends BaseFragment implements
 
     public TestSeriesViewModel viewModel;
     public MyTestSeriesFragment self;
-    public PaymentsBinding paymentRequest;
+    public PaymentsBinding paymentsBinding;
     public PlayBillingHelper billingHelper;
     public TestSeriesListBinding binding;
 
@@ -208,9 +208,9 @@ public class MyTestSeriesFragment extends BaseFragment implements
 
                 // The payment view is kept in a field so showCouponMessage can apply the discount
                 // to the dialog that is open.
-                this.paymentRequest = PaymentsBinding.inflate(getLayoutInflater());
+                this.paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
                 new PaymentDialogHelper(this.context, this.billingHelper)
-                        .startPayment(this.paymentRequest, paymentModel, customPaymentViewModel, this, this, null);
+                        .startPayment(this.paymentsBinding, paymentModel, customPaymentViewModel, this, this, null);
             }
         }
     }
@@ -247,7 +247,7 @@ public class MyTestSeriesFragment extends BaseFragment implements
     @Override
     public final void showCouponMessage(DiscountModel model, DiscountRequestModel DiscountRequestModel) {
         dismissPleaseWaitDialog();
-        applyDiscountPricing(this.paymentRequest, model, DiscountRequestModel);
+        applyDiscountPricing(this.paymentsBinding, model, DiscountRequestModel);
     }
 
     /**

@@ -46,7 +46,7 @@ import java.util.Objects;
  */
 public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
     public TestSeriesViewModel testSeriesViewModel;
-    public PaymentsBinding billingClient;
+    public PaymentsBinding paymentsBinding;
     public PlayBillingHelper paymentBridge;
     public AppCacheManager binding;
 
@@ -118,8 +118,8 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
                 "", "", "", "", ""
         );
         // Kept in a field so that showCouponMessage can later update the same dialog binding.
-        this.billingClient = PaymentsBinding.inflate(getLayoutInflater());
-        new PaymentDialogHelper(this.context, this.paymentBridge).show(this.billingClient, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
+        this.paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
+        new PaymentDialogHelper(this.context, this.paymentBridge).show(this.paymentsBinding, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
     }
 
     @Override
@@ -205,6 +205,6 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
         // The waiting dialog is closed before the coupon result is shown on the stored payment
         // binding.
         dismissPleaseWaitDialog();
-        applyDiscountPricing(this.billingClient, discountModel, discountRequestModel);
+        applyDiscountPricing(this.paymentsBinding, discountModel, discountRequestModel);
     }
 }

@@ -51,7 +51,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
     public AppCacheManager binding;
     public boolean loadingMore = false;
     public PlayBillingHelper billingManager;
-    public PaymentsBinding paymentHelper;
+    public PaymentsBinding paymentsBinding;
     public String searchQuery = "";
     public TestSeriesAdapter2 testSeriesAdapter;
     public TestSeriesViewModel viewModel;
@@ -184,8 +184,8 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
             DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, userPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "", "", "", "");
             // The payment binding is kept in a field so a later coupon result can update prices on
             // the same dialog.
-            this.paymentHelper = PaymentsBinding.inflate(getLayoutInflater());
-            new PaymentDialogHelper(this.context, this.billingManager).showPaymentDialog(this.paymentHelper, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
+            this.paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
+            new PaymentDialogHelper(this.context, this.billingManager).showPaymentDialog(this.paymentsBinding, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
             return;
         }
         this.viewModel.setOfflineTestSeries(testSeriesModel);
@@ -212,6 +212,6 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
     @Override
     public final void showCouponMessage(DiscountModel discountModel, DiscountRequestModel discountRequestModel) {
         dismissPleaseWaitDialog();
-        applyDiscountPricing(this.paymentHelper, discountModel, discountRequestModel);
+        applyDiscountPricing(this.paymentsBinding, discountModel, discountRequestModel);
     }
 }
