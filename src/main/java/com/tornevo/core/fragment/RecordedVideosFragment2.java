@@ -164,11 +164,11 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
         Button button = (Button) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.button);
         if (button != null) {
             id = com.tornevo.core.R.id.error_text_view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.error_text_view);
-            if (textView != null) {
+            TextView errorTextView = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.error_text_view);
+            if (errorTextView != null) {
                 id = com.tornevo.core.R.id.folder_name;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.folder_name);
-                if (textView2 != null) {
+                TextView folderName = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.folder_name);
+                if (folderName != null) {
                     id = com.tornevo.core.R.id.recycler_view;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.recycler_view);
                     if (recyclerView != null) {
@@ -176,9 +176,9 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.swipe_refresh_layout);
                         if (swipeRefreshLayout != null) {
                             id = com.tornevo.core.R.id.text_view;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.text_view);
-                            if (textView3 != null) {
-                                binding = new CardItemBinding((RelativeLayout) view, button, textView, textView2, recyclerView, swipeRefreshLayout, textView3);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.tornevo.core.R.id.text_view);
+                            if (textView != null) {
+                                binding = new CardItemBinding((RelativeLayout) view, button, errorTextView, folderName, recyclerView, swipeRefreshLayout, textView);
                                 return view;
                             }
                         }

@@ -35,11 +35,11 @@ public class TestDetailFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_test_detail, null, false);
         // i follows each lookup so the exception at the end names the first missing view.
         int i = R.id.header_title;
-        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header_title);
-        if (textView != null) {
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header_title);
+        if (titleText != null) {
             i = R.id.info_text_view;
-            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_text_view);
-            if (textView2 != null) {
+            TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.info_text_view);
+            if (infoText != null) {
                 i = R.id.live_tab_error_button;
                 Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_button);
                 if (button != null) {
@@ -50,21 +50,21 @@ public class TestDetailFragment extends BaseFragment {
                         ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_message_layout);
                         if (constraintLayout != null) {
                             i = R.id.live_tab_error_message_text_view;
-                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_message_text_view);
-                            if (textView3 != null) {
+                            TextView errorMessageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tab_error_message_text_view);
+                            if (errorMessageText != null) {
                                 i = R.id.marks_text_view;
-                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.marks_text_view);
-                                if (textView4 != null) {
+                                TextView marksText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.marks_text_view);
+                                if (marksText != null) {
                                     i = R.id.time_text_view;
-                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_text_view);
-                                    if (textView5 != null) {
+                                    TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.time_text_view);
+                                    if (timeText != null) {
                                         // The root view is both the binding root and its swipe
                                         // refresh field, so it must stay a SwipeRefreshLayout.
                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                                         i = R.id.webview;
                                         WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview);
                                         if (webView != null) {
-                                            this.binding = new TestDetailBinding(swipeRefreshLayout, textView, textView2, button, constraintLayout, textView3, textView4, textView5, swipeRefreshLayout, webView);
+                                            this.binding = new TestDetailBinding(swipeRefreshLayout, titleText, infoText, button, constraintLayout, errorMessageText, marksText, timeText, swipeRefreshLayout, webView);
                                             return swipeRefreshLayout;
                                         }
                                     }
