@@ -331,15 +331,15 @@ public class TestAnalysisFragment2 extends BaseFragment {
                             // The option text is then rewritten for display without the brackets.
                             if (question.getTestOptionModelArrayList().get(0).getOption().startsWith("[[") && question.getTestOptionModelArrayList().get(0).getOption().endsWith("]]")) {
                                 String[] optionArray = question.getTestOptionModelArrayList().get(0).getOption().substring(2, question.getTestOptionModelArrayList().get(0).getOption().length() - 2).split("/");
-                                int i2 = 0;
+                                int optionIndex = 0;
                                 while (true) {
-                                    if (i2 >= optionArray.length) {
+                                    if (optionIndex >= optionArray.length) {
                                         break;
-                                    } else if (question.getTestOptionModelArrayList().get(0).getOptionVal().equals(optionArray[i2])) {
+                                    } else if (question.getTestOptionModelArrayList().get(0).getOptionVal().equals(optionArray[optionIndex])) {
                                         isTextCorrect=true;
                                         break;
                                     } else {
-                                        i2++;
+                                        optionIndex++;
                                     }
                                 }
                                 question.getTestOptionModelArrayList().get(0).setOption(new StringBuilder().append(optionArray.length > 1 ? "Any of the following :\n\n" : "").append(question.getTestOptionModelArrayList().get(0).getOption().substring(2, question.getTestOptionModelArrayList().get(0).getOption().length() - 2)).toString());
