@@ -40,7 +40,7 @@ public class MyCoursesFragment
 
   public MyCoursesFragment()
   {
-    // -1 means no class filter, so R0 loads all courses.
+    // -1 means no class filter, so onViewCreated loads all courses.
     classId = -1;
     loaded = Boolean.FALSE;
   }

@@ -58,7 +58,7 @@ public final class PurchasedCoursesFragment extends BaseFragment implements list
         }
         String string2 = AppUtils.getString(R.string.test_series);
         tabPagerAdapter2.titles.add(string2);
-        // Relies on binding already being set by E0. A null binding throws here.
+        // Relies on binding already being set by onCreateView. A null binding throws here.
         TextBinding textBinding = this.binding;
         if (textBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ import java.util.List;
 public class QuizTabsFragment extends BaseFragment implements quizPosition.QuizExamsCallback {
 
     /**
-     * Every tab fragment handed to the adapter is also kept here so F0 can remove them from the
+     * Every tab fragment handed to the adapter is also kept here so onDestroy can remove them from the
      * fragment manager later.
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();

@@ -195,7 +195,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
 
     public final void showRecords(List list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        // Kept so that N0 can apply it again on resume.
+        // Kept so that onResume can apply it again on resume.
         this.records = list;
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
         if (AppUtils.isEmptyList(list) && this.adapter.items.size() == 0) {

@@ -48,8 +48,8 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
     public OverviewEntity overview;
 
     /**
-     * The no-arg constructor leaves testId and overview null. N0 then passes a null testId to
-     * fetchTopScorers. With the top-scorers flag on, N0 throws on the missing overview, and so
+     * The no-arg constructor leaves testId and overview null. onResume then passes a null testId to
+     * fetchTopScorers. With the top-scorers flag on, onResume throws on the missing overview, and so
      * does showRank.
      */
     public SectionReportFragment() {}
@@ -215,7 +215,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // viewModel is first assigned here; N0 and showRank see null before this point.
+        // viewModel is first assigned here; onResume and showRank see null before this point.
         // ViewModelProvider(this) scopes it to this fragment, so other fragments do not share it.
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
         AppUtils.applyTheme(getActivity());

@@ -58,7 +58,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
     public String pinCode, address, landmark, state, post, careOf, phone, phone2, name, city;
     public ProductDataItem originalProduct;
     /**
-     * Held between attach and H0 so views can be styled without asking for the context again; null
+     * Held between attach and onDetach so views can be styled without asking for the context again; null
      * outside that window.
      */
     public FragmentActivity activity;
@@ -228,7 +228,7 @@ public class StoreOrderFragment extends BaseFragment implements quizPosition.Sto
     @Override
     public void onDetach() {
         super.onDetach();
-        // Drops the activity reference after H0 so the fragment does not keep a finished activity
+        // Drops the activity reference after onDetach so the fragment does not keep a finished activity
         // alive; code that runs later must not use this.activity.
         this.activity = null;
     }

@@ -42,7 +42,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListCall
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        // The context is kept for the online check and cleared in H0, so it must not be used after
+        // The context is kept for the online check and cleared in onDetach, so it must not be used after
         // detach.
         this.context = context;
     }

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 /**
  * Result screen for an OMR test; expects testOmrModel and resultOverview to be set before the view
- * is created, since onViewCreated and N0 read them without null checks.
+ * is created, since onViewCreated and onResume read them without null checks.
  */
 public final class TestOmrResultFragment extends BaseFragment implements TestOmrView {
     public final boolean showTopScorers;

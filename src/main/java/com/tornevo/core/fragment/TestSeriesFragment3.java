@@ -61,7 +61,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
     public final void onResume() {
         super.onResume();
         ProgressDialogHelper.log();
-        // Redraws from the view model's stored list on each N0 call without fetching again.
+        // Redraws from the view model's stored list on each onResume call without fetching again.
         setTestSeries(this.testSeriesViewModel.getAllTestSeries());
     }
 

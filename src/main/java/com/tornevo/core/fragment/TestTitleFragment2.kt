@@ -236,7 +236,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
     }
 
     override fun refresh() {
-        // This only marks the data as stale. The fetch itself happens in N0.
+        // This only marks the data as stale. The fetch itself happens in onResume.
         shouldRefetch = true
     }
 
