@@ -140,15 +140,15 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     }
 
     @Override
-    public final void onSearchQueryChanged(String string) {
+    public final void onSearchQueryChanged(String query) {
         String string2;
         this.searchText = string2 = "";
         this.adapter.filter(string2);
     }
 
     @Override
-    public final NewDownloadModel findDownloadModel(String string) {
-        return this.viewModel.getNewDownloadModelByUrl(string, "PDF_DOWNLOAD_LIST");
+    public final NewDownloadModel findDownloadModel(String url) {
+        return this.viewModel.getNewDownloadModelByUrl(url, "PDF_DOWNLOAD_LIST");
     }
 
     @Override

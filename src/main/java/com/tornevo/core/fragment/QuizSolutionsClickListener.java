@@ -33,9 +33,9 @@ public final class QuizSolutionsClickListener implements View.OnClickListener {
             case 0: {
                 // Saved quiz data is read from preferences; an empty string gives a null list from
                 // Gson.
-                String string = fragment.userPreferences.getString("CURRENT_QUIZ_DATA", "");
+                String quizDataJson = fragment.userPreferences.getString("CURRENT_QUIZ_DATA", "");
                 Type type = new QuizQuestionsListToken().getType();
-                List list = (List) new Gson().fromJson(string, type);
+                List list = (List) new Gson().fromJson(quizDataJson, type);
                 // With a null or empty list only the toast is shown and the list fragment is not
                 // opened.
                 if (list == null || list.isEmpty()) {

@@ -27,9 +27,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             case 0:
                 adapterView.getSelectedItem();
                 ProgressDialogHelper.update();
-                String valueOf = String.valueOf(adapterView.getSelectedItem());
+                String quantity = String.valueOf(adapterView.getSelectedItem());
                 ProductDetailsFragment productDetailsFragment = this.owner;
-                productDetailsFragment.quantity = valueOf;
+                productDetailsFragment.quantity = quantity;
 
                 Object selectedItem = adapterView.getSelectedItem();
                 String valueOf2 = String.valueOf(selectedItem);
@@ -44,8 +44,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 productDetailsFragment.price = price2;
 
                 TextView textView = productDetailsFragment.binding.textPrice;
-                String string = productDetailsFragment.getActivity().getResources().getString(R.string.text_price);
-                textView.setText(string + " " + productDetailsFragment.price);
+                String priceLabel = productDetailsFragment.getActivity().getResources().getString(R.string.text_price);
+                textView.setText(priceLabel + " " + productDetailsFragment.price);
                 break;
 
             case 1:

@@ -111,9 +111,9 @@ public class StoreFragment2 extends BaseFragment implements StoreListener {
         // A missing arguments bundle or key throws here, and then the code falls back to the first
         // page of the general product list.
         try {
-            String string = getArguments().getString("category");
-            String string2 = getArguments().getString("subCategory");
-            this.storeViewModel.getNewBooks(this, string, string2);
+            String category = getArguments().getString("category");
+            String subCategory = getArguments().getString("subCategory");
+            this.storeViewModel.getNewBooks(this, category, subCategory);
         } catch (Exception unused) {
             this.storeViewModel.fetchProducts(this, 0, true);
         }
