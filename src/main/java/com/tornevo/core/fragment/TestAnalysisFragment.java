@@ -783,7 +783,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
             // The bar chart is shown only when at least one question was answered, marked wrong or
             // left unattempted.
             if (this.overviewEntity.correct + this.overviewEntity.incorrect + this.overviewEntity.unattempted > 0) {
-                this.binding.comparisonChart.setOnChartValueSelectedListener(new PageRunnable(0));
+                this.binding.comparisonChart.setOnChartValueSelectedListener(new ChartTapListener(0));
                 this.binding.comparisonChart.setDrawBarShadow(false);
                 this.binding.comparisonChart.setDrawValueAboveBar(true);
                 this.binding.comparisonChart.getDescription().enabled = false;
