@@ -35,8 +35,8 @@ public final class TabClickListener implements View.OnClickListener {
                 this.tabThree.setBackgroundColor(Color.WHITE);
                 this.tabFour.setBackgroundColor(Color.WHITE);
                 this.searchBox.setVisibility(View.VISIBLE);
-                String string = this.tab.getText().toString();
-                ((QuestionSolutionFragment) this.host).selectedLanguage = string;
+                String language = this.tab.getText().toString();
+                ((QuestionSolutionFragment) this.host).selectedLanguage = language;
                 Boolean selected = true;
                 this.flags[0] = selected;
                 break;
@@ -47,8 +47,8 @@ public final class TabClickListener implements View.OnClickListener {
                 this.tabThree.setBackgroundColor(Color.WHITE);
                 this.tabFour.setBackgroundColor(Color.WHITE);
                 this.searchBox.setVisibility(View.VISIBLE);
-                String string = this.tab.getText().toString();
-                ((QuizFragment) this.host).selectedTabText = string;
+                String tabText = this.tab.getText().toString();
+                ((QuizFragment) this.host).selectedTabText = tabText;
                 Boolean selected = true;
                 this.flags[0] = selected;
                 break;

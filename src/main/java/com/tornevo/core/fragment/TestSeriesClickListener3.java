@@ -55,8 +55,8 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                         QuizTestSeriesDataModel testSeriesModel3 = fragment.testSeriesModel;
                         if (testSeriesModel3 != null) {
-                            String string = testSeriesModel3.getLogo();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getLogo(...)");
+                            String logo = testSeriesModel3.getLogo();
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
                             QuizTestSeriesDataModel testSeriesModel4 = fragment.testSeriesModel;
                             if (testSeriesModel4 != null) {
                                 String offerPrice = testSeriesModel4.getOfferPrice();
@@ -77,7 +77,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                                             // Only ID, type, title, logo and prices come from the
                                             // model; all other payment fields are fixed defaults,
                                             // empty strings or nulls.
-                                            DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, string, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0", "", "", "", "", "");
+                                            DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, selectedPricePlanId, "", 0, "0", "0", "", "", "", "", "");
                                             // The payment views are inflated again on every click,
                                             // so each purchase uses a new binding.
                                             fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
@@ -129,11 +129,11 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                 QuizTestSeriesFragment3 fragment = this.fragment;
                 QuizTestSeriesDataModel testSeriesModel = fragment.testSeriesModel;
                 if (testSeriesModel != null) {
-                    String string = testSeriesModel.getTitle();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getTitle(...)");
+                    String seriesTitle = testSeriesModel.getTitle();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seriesTitle, "getTitle(...)");
                     // The share text is two resource strings with the quoted series title between
                     // them, then a newline and a third resource string.
-                    String msg = fragment.requireActivity().getResources().getString(2132018650) + " \"" + string + "\" " + fragment.requireActivity().getResources().getString(2132018405) + "\n" + fragment.requireActivity().getResources().getString(2132017518);
+                    String msg = fragment.requireActivity().getResources().getString(2132018650) + " \"" + seriesTitle + "\" " + fragment.requireActivity().getResources().getString(2132018405) + "\n" + fragment.requireActivity().getResources().getString(2132017518);
                     AppUtils.shareText(fragment.getActivity(), msg);
                     return;
                 }

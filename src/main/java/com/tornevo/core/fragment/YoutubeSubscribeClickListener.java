@@ -40,15 +40,15 @@ public final class YoutubeSubscribeClickListener implements View.OnClickListener
                         if (folderCourseViewModel != null) {
                             // The user id is passed through the view model's encrypt before it
                             // goes into the query string.
-                            String string = "https://subscription.service.example/get/youtube-data?version=2&token=" + folderCourseViewModel.encrypt(folderCourseFragment22.loginManager.getUserId());
+                            String url = "https://subscription.service.example/get/youtube-data?version=2&token=" + folderCourseViewModel.encrypt(folderCourseFragment22.loginManager.getUserId());
                             // String concatenation never yields null, and the literal prefix keeps
                             // it non-empty, so this guard cannot fire here.
-                            if (string == null || string.length() == 0) {
+                            if (url == null || url.length() == 0) {
                                 Toast.makeText(folderCourseFragment22.context, "URL is empty or null.", 0).show();
                                 return;
                             }
                             try {
-                                Uri uri = Uri.parse(string);
+                                Uri uri = Uri.parse(url);
                                 String scheme = uri.getScheme();
                                 // URLs without a scheme are opened as http
                                 if (scheme == null || scheme.length() == 0) {
