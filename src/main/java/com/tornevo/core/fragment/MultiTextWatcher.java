@@ -2,6 +2,7 @@ package com.tornevo.core.fragment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    load.into((ImageView) searchBinding.searchIcon);
+                    load.into(searchBinding.searchIcon);
                 } else {
                     RequestBuilder load = Glide.with(searchFragment).load(Integer.valueOf(2131231348));
                     AppCacheManager searchBinding = searchFragment.binding;
@@ -66,7 +67,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    load.into((ImageView) searchBinding.searchIcon);
+                    load.into(searchBinding.searchIcon);
                 }
                 return;
             }
@@ -163,7 +164,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    load6.into((ImageView) folderCourseBinding.searchIcon);
+                    load6.into(folderCourseBinding.searchIcon);
                     quizTestSeriesFragment2.fetchTestTitles("");
                 }
                 return;
@@ -176,7 +177,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    load7.into((ImageView) fragmentQuizTestSeriesBinding.searchIcon);
+                    load7.into(fragmentQuizTestSeriesBinding.searchIcon);
                     quizTestSeriesFragment3.searchTests("");
                 }
                 return;
@@ -220,9 +221,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 // 0 with no query after emptying the list so old rows do not stay.
                 if (empty) {
                     ((InputMethodManager) testSeriesFragment4.context.getSystemService("input_method")).toggleSoftInput(1, 0);
-                    ((ImageView) testSeriesFragment4.binding.clearSearchButton).setFocusable(false);
+                    testSeriesFragment4.binding.clearSearchButton.setFocusable(false);
                     testSeriesFragment4.searchQuery = "";
-                    ((ImageView) testSeriesFragment4.binding.clearSearchButton).setVisibility(8);
+                    testSeriesFragment4.binding.clearSearchButton.setVisibility(View.GONE);
                     TestSeriesAdapter2 testSeriesAdapter2 = testSeriesFragment4.testSeriesAdapter;
                     testSeriesAdapter2.items.clear();
                     testSeriesAdapter2.notifyDataSetChanged();
@@ -230,7 +231,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     testSeriesFragment4.viewModel.fetchAllTestSeries(testSeriesFragment4, 0, query);
                 } else {
                     testSeriesFragment4.searchQuery = charSequence.toString();
-                    ((ImageView) testSeriesFragment4.binding.clearSearchButton).setVisibility(0);
+                    testSeriesFragment4.binding.clearSearchButton.setVisibility(View.VISIBLE);
                     // Search only once at least three characters are typed
                     if (charSequence.length() >= 3) {
                         TestSeriesAdapter2 testSeriesAdapter2 = testSeriesFragment4.testSeriesAdapter;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -69,8 +70,8 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         this.billingManager = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         this.testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesActivityListener) getActivity(), this, this, this);
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
-        ((RecyclerView) this.binding.recyclerView).setAdapter(this.testSeriesAdapter);
+        this.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.binding.recyclerView.getContext(), RecyclerView.VERTICAL, false));
+        this.binding.recyclerView.setAdapter(this.testSeriesAdapter);
         if (AppUtils.isSearchEnabled()) {
             ((RelativeLayout) this.binding.searchBar).setVisibility(0);
         }
@@ -82,12 +83,12 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
         } else {
             this.viewModel.fetchAllTestSeries(this, 0, "");
         }
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new MultiActionListener(this, 0));
-        ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new PagingScrollListener(this, 2));
-        ((ImageView) this.binding.clearSearchButton).setVisibility(8);
-        ((EditText) this.binding.searchInput).setImeOptions(3);
-        ((EditText) this.binding.searchInput).addTextChangedListener(new MultiTextWatcher(this, 0));
-        ((ImageView) this.binding.clearSearchButton).setOnClickListener(new SwitchClickListener(this, 0));
+        this.binding.swipeRefreshLayout.setOnRefreshListener(new MultiActionListener(this, 0));
+        this.binding.recyclerView.addOnScrollListener(new PagingScrollListener(this, 2));
+        this.binding.clearSearchButton.setVisibility(View.GONE);
+        this.binding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        this.binding.searchInput.addTextChangedListener(new MultiTextWatcher(this, 0));
+        this.binding.clearSearchButton.setOnClickListener(new SwitchClickListener(this, 0));
     }
 
     @Override
@@ -97,13 +98,13 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
     @Override
     public final void setTestSeries(List list) {
         boolean hasTests;
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
         dismissPleaseWaitDialog();
         // Results are shown if the new page has items or rows are already listed, so an empty
         // later page keeps the list instead of showing the empty state.
         if (!AppUtils.isEmptyList(list) || this.testSeriesAdapter.items.size() != 0) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-            ((LinearLayout) ((ToolbarBinding) this.binding.noNetworkLayout).container).setVisibility(8);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.noNetworkLayout.container.setVisibility(View.GONE);
             // A non-empty adapter means this is a follow-up page, and its last row is the loading
             // placeholder added while scrolling.
             if (this.testSeriesAdapter.items.size() != 0) {
@@ -140,10 +141,10 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
             testSeriesAdapter22.notifyDataSetChanged();
             return;
         }
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).container).setVisibility(0);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((LinearLayout) ((ToolbarBinding) this.binding.noNetworkLayout).container).setVisibility(8);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.noNetworkLayout.container.setVisibility(View.GONE);
     }
 
     @Override
@@ -158,10 +159,10 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
     @Override
     public final void setLayoutForNoConnection() {
         dismissPleaseWaitDialog();
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
+        this.binding.recyclerView.setVisibility(View.GONE);
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).container).setVisibility(8);
-        ((LinearLayout) ((ToolbarBinding) this.binding.noNetworkLayout).container).setVisibility(0);
+        this.binding.noNetworkLayout.container.setVisibility(View.VISIBLE);
     }
 
     @Override
