@@ -6,7 +6,7 @@ import com.tornevo.core.model.AttemptType;
  * Maps AttemptType ordinals to stable switch keys 1 to 4; unmapped ordinals stay 0.
  */
 public abstract class AttemptTypeMap {
-    public static final int[] $SwitchMap$com$appx$core$model$AttemptType;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         int[] ordinals = new int[AttemptType.values().length];
@@ -23,6 +23,6 @@ public abstract class AttemptTypeMap {
         try {
             ordinals[AttemptType.combined.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$appx$core$model$AttemptType = ordinals;
+        CASE_BY_ORDINAL = ordinals;
     }
 }

@@ -7,20 +7,20 @@ import com.tornevo.core.model.AttemptType;
  */
 public abstract class AttemptTypeSwitchMap2
 {
-    public static final int[] $SwitchMap$com$appx$core$model$AttemptType = new int[AttemptType.values().length];
+    public static final int[] CASE_BY_ORDINAL = new int[AttemptType.values().length];
 
     static {
         // A constant missing at run time is skipped, leaving its slot at 0, which no case matches.
         try {
-            $SwitchMap$com$appx$core$model$AttemptType[AttemptType.correct.ordinal()] = 1;
+            CASE_BY_ORDINAL[AttemptType.correct.ordinal()] = 1;
         }
         catch (NoSuchFieldError ignoredNoSuchFieldError) {}
         try {
-            $SwitchMap$com$appx$core$model$AttemptType[AttemptType.wrong.ordinal()] = 2;
+            CASE_BY_ORDINAL[AttemptType.wrong.ordinal()] = 2;
         }
         catch (NoSuchFieldError ignoredNoSuchFieldError) {}
         try {
-            $SwitchMap$com$appx$core$model$AttemptType[AttemptType.unattempted.ordinal()] = 3;
+            CASE_BY_ORDINAL[AttemptType.unattempted.ordinal()] = 3;
         }
         catch (NoSuchFieldError ignoredNoSuchFieldError) {}
     }

@@ -6,7 +6,7 @@ public abstract class SocialLinksTypeSwitchMap {
     /**
      * Maps each SocialLinksType ordinal to a branch number; unmapped ordinals stay 0.
      */
-    public static final int[] $SwitchMap$com$appx$core$model$SocialLinksType;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         int[] map = new int[SocialLinksType.values().length];
@@ -20,6 +20,6 @@ public abstract class SocialLinksTypeSwitchMap {
             map[SocialLinksType.PHONE.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$com$appx$core$model$SocialLinksType = map;
+        CASE_BY_ORDINAL = map;
     }
 }
