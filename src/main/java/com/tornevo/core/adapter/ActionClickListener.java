@@ -55,46 +55,46 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public ActionClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.owner = obj;
-        this.item = obj2;
+    public ActionClickListener(int type, Object owner, Object item) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The casts in every case depend on the pairing of type, owner and item used when the
         // listener was built; a wrong pairing throws ClassCastException only on click.
-        int i = this.type;
-        Object obj = this.item;
-        Object obj2 = this.owner;
-        switch (i) {
+        int type = this.type;
+        Object item = this.item;
+        Object owner = this.owner;
+        switch (type) {
             case 0:
-                SearchSharesAdapter searchSharesAdapter = (SearchSharesAdapter) obj2;
-                searchSharesAdapter.activity.viewShareDetail((AllShareModel) obj);
+                SearchSharesAdapter searchSharesAdapter = (SearchSharesAdapter) owner;
+                searchSharesAdapter.activity.viewShareDetail((AllShareModel) item);
                 return;
             case 1:
-                ItemViewHolder3 itemViewHolder3 = (ItemViewHolder3) obj2;
+                ItemViewHolder3 itemViewHolder3 = (ItemViewHolder3) owner;
                 LiveVideoAdapter liveVideoAdapter = itemViewHolder3.callback;
                 Intent intent = new Intent(liveVideoAdapter.context, PdfViewerActivity.class);
-                LiveVideoModel liveVideoModel = (LiveVideoModel) obj;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) item;
                 intent.putExtra("url", liveVideoModel.getPdfLink());
                 intent.putExtra("title", liveVideoModel.getTitle());
                 intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
                 liveVideoAdapter.context.startActivity(intent);
                 return;
             case 2:
-                StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) obj2;
-                stockTrackerAdapter.activity.onClick((StockTrackerDataModel) obj);
+                StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) owner;
+                stockTrackerAdapter.activity.onClick((StockTrackerDataModel) item);
                 return;
             case 3:
-                StudyPassAdapter studyPassAdapter = (StudyPassAdapter) obj2;
-                studyPassAdapter.activity.onItemClick(((GridModel) obj).getItemID());
+                StudyPassAdapter studyPassAdapter = (StudyPassAdapter) owner;
+                studyPassAdapter.activity.onItemClick(((GridModel) item).getItemID());
                 return;
             // Here the roles are swapped: owner is the model and item is the adapter.
             case 4:
-                StudyPassDataModel studyPassDataModel = (StudyPassDataModel) obj2;
-                ContentListAdapter contentListAdapter = (ContentListAdapter) obj;
+                StudyPassDataModel studyPassDataModel = (StudyPassDataModel) owner;
+                ContentListAdapter contentListAdapter = (ContentListAdapter) item;
                 MainActivity mainActivity = (MainActivity) contentListAdapter.listener;
                 // Redirects only when the pass has a non-empty API URL; otherwise a short toast is
                 // shown (0 is Toast.LENGTH_SHORT).
@@ -106,21 +106,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                ((TeachersAdapter) obj2).activity.openTeacherDetailsActivity(((InstructorDataItem) obj).getId());
+                ((TeachersAdapter) owner).activity.openTeacherDetailsActivity(((InstructorDataItem) item).getId());
                 return;
             case 6:
-                TestOmrGridAdapter2 testOmrGridAdapter2 = (TestOmrGridAdapter2) obj2;
-                TestOmrAttemptModel testOmrAttemptModel = (TestOmrAttemptModel) obj;
+                TestOmrGridAdapter2 testOmrGridAdapter2 = (TestOmrGridAdapter2) owner;
+                TestOmrAttemptModel testOmrAttemptModel = (TestOmrAttemptModel) item;
                 testOmrGridAdapter2.activity.moveToQuestion(testOmrAttemptModel);
                 return;
             case 7:
-                TestOmrGridAdapter testOmrGridAdapter = (TestOmrGridAdapter) obj2;
-                TestOmrAttemptModel testOmrAttemptModel2 = (TestOmrAttemptModel) obj;
+                TestOmrGridAdapter testOmrGridAdapter = (TestOmrGridAdapter) owner;
+                TestOmrAttemptModel testOmrAttemptModel2 = (TestOmrAttemptModel) item;
                 testOmrGridAdapter.activity.moveToQuestion(testOmrAttemptModel2);
                 return;
             case 8:
-                TestSectionAdapter testSectionAdapter = (TestSectionAdapter) obj2;
-                TestSectionServerModel testSectionServerModel = (TestSectionServerModel) obj;
+                TestSectionAdapter testSectionAdapter = (TestSectionAdapter) owner;
+                TestSectionServerModel testSectionServerModel = (TestSectionServerModel) item;
                 // Only sections whose flag is exactly "1" can be swapped; any other value, null
                 // included, shows the compulsory-sections message.
                 if ("1".equals(testSectionServerModel.getIsOptional())) {
@@ -131,14 +131,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.TEST_SECTIONS_COMPULSORY), 0).show();
                 return;
             case 9:
-                ContinueLayoutHolder continueLayoutHolder = (ContinueLayoutHolder) obj2;
+                ContinueLayoutHolder continueLayoutHolder = (ContinueLayoutHolder) owner;
                 Intent intent2 = new Intent(((Button) continueLayoutHolder.binding.button).getContext(), PdfViewerActivity.class);
-                intent2.putExtra("url", ((TestSeriesModel) obj).getDemoPdfUrl());
+                intent2.putExtra("url", ((TestSeriesModel) item).getDemoPdfUrl());
                 ((Button) continueLayoutHolder.binding.button).getContext().startActivity(intent2);
                 return;
             case 10:
-                TestSeriesAdapter2 testSeriesAdapter2 = (TestSeriesAdapter2) obj2;
-                TestSeriesModel testSeriesModel = (TestSeriesModel) obj;
+                TestSeriesAdapter2 testSeriesAdapter2 = (TestSeriesAdapter2) owner;
+                TestSeriesModel testSeriesModel = (TestSeriesModel) item;
                 // Purchase mode with a host asks for contacts permission first; otherwise the test
                 // series is shared directly.
                 if (testSeriesAdapter2.showPurchase && testSeriesAdapter2.host != null) {
@@ -149,8 +149,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                MultiPurposeFragmentHelper multiPurposeFragmentHelper = (MultiPurposeFragmentHelper) ((MultiViewAdapter) obj2).extra;
-                TestSeriesModel testSeriesModel2 = (TestSeriesModel) obj;
+                MultiPurposeFragmentHelper multiPurposeFragmentHelper = (MultiPurposeFragmentHelper) ((MultiViewAdapter) owner).extra;
+                TestSeriesModel testSeriesModel2 = (TestSeriesModel) item;
                 TestSeriesCategoriesFragment testSeriesCategoriesFragment = (TestSeriesCategoriesFragment) multiPurposeFragmentHelper.target;
                 TestSeriesViewModel testSeriesViewModel = testSeriesCategoriesFragment.testSeriesViewModel;
                 testSeriesViewModel.setSelectedTestSeries(testSeriesModel2);
@@ -159,8 +159,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 testSeriesCategoriesFragment.moveToTestTitleFragment("" + testSeriesModel2.isPaid());
                 return;
             case 12:
-                ActivityCallback activityCallback = (ActivityCallback) ((MultiViewAdapter) obj2).extra;
-                TestSeriesModel testSeriesModel3 = (TestSeriesModel) obj;
+                ActivityCallback activityCallback = (ActivityCallback) ((MultiViewAdapter) owner).extra;
+                TestSeriesModel testSeriesModel3 = (TestSeriesModel) item;
                 TestSeriesViewModel sharedTestSeriesViewModel = new ViewModelProvider(activityCallback.activity).get(TestSeriesViewModel.class);
                 sharedTestSeriesViewModel.setSelectedTestSeries(testSeriesModel3);
                 String isPaid = "" + testSeriesModel3.isPaid();
@@ -170,14 +170,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When the buy button is disabled, a toast is shown and the method returns before
                 // any analytics are logged.
                 if (RemoteConfig.isDisableBuyButton()) {
-                    Toast.makeText(((SubscriptionBannerViewHolder) obj2).binding.container.getContext(), "This option isn't available", 0).show();
+                    Toast.makeText(((SubscriptionBannerViewHolder) owner).binding.container.getContext(), "This option isn't available", 0).show();
                     return;
                 }
                 // A tracker is built only if all three keys are non-empty; if any one is empty it
                 // stays null and no event is logged.
                 AnalyticsTracker analyticsTracker = AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.one_signal_app_id)) ? null : AppUtils.isEmptyValue(AppUtils.getString(R.string.razor_key_enc)) ? null : new AnalyticsTracker(Appx.context);
                 Bundle bundle = new Bundle();
-                TestSeriesModel testSeriesModel4 = (TestSeriesModel) obj;
+                TestSeriesModel testSeriesModel4 = (TestSeriesModel) item;
                 bundle.putString("id", testSeriesModel4.getId());
                 bundle.putString("type", "Test-Series");
                 bundle.putString("title", testSeriesModel4.getTitle());
@@ -188,8 +188,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // never return normally.
                 throw null;
             case 14:
-                TestPaperListFragment testPaperListFragment = ((TestPaperAdapter) obj2).testPaperStatusChecker;
-                TestPaperModel testPaperModel = (TestPaperModel) obj;
+                TestPaperListFragment testPaperListFragment = ((TestPaperAdapter) owner).testPaperStatusChecker;
+                TestPaperModel testPaperModel = (TestPaperModel) item;
                 TestSeriesViewModel testSeriesViewModel2 = testPaperListFragment.testSeriesViewModel;
                 // true is passed through to the attempt-count lookup for the tapped paper.
                 testSeriesViewModel2.getTestTitleAttemptsCount(testPaperListFragment, testPaperModel, true);
@@ -197,23 +197,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15:
                 // Cases 15 and 16 do the same thing: they open the approved testimonials screen
                 // with the clicked testimonial.
-                TestimonialItemBinding testimonialItemBinding = (TestimonialItemBinding) obj2;
+                TestimonialItemBinding testimonialItemBinding = (TestimonialItemBinding) owner;
                 Intent intent3 = new Intent(testimonialItemBinding.root.getContext(), ApprovedTestimonialsActivity.class);
-                intent3.putExtra("testimonial", (TestimonialsDataModel) obj);
+                intent3.putExtra("testimonial", (TestimonialsDataModel) item);
                 testimonialItemBinding.root.getContext().startActivity(intent3);
                 return;
             case 16:
-                TestimonialItemBinding testimonialItemBinding2 = (TestimonialItemBinding) obj2;
+                TestimonialItemBinding testimonialItemBinding2 = (TestimonialItemBinding) owner;
                 Intent intent4 = new Intent(testimonialItemBinding2.root.getContext(), ApprovedTestimonialsActivity.class);
-                intent4.putExtra("testimonial", (TestimonialsDataModel) obj);
+                intent4.putExtra("testimonial", (TestimonialsDataModel) item);
                 testimonialItemBinding2.root.getContext().startActivity(intent4);
                 return;
             case 17:
-                ((ParentHost) ((MarketingNotificationAdapter) obj2).fragment).dismissNotification((MarketingNotification) obj);
+                ((ParentHost) ((MarketingNotificationAdapter) owner).fragment).dismissNotification((MarketingNotification) item);
                 return;
             case 18:
-                TeacherPaidCourseAdapter teacherCourseAdapter = (TeacherPaidCourseAdapter) obj2;
-                TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) obj;
+                TeacherPaidCourseAdapter teacherCourseAdapter = (TeacherPaidCourseAdapter) owner;
+                TeacherPaidCourseModel teacherPaidCourseModel = (TeacherPaidCourseModel) item;
                 // The paid value is turned into a string before comparing, so it must print
                 // exactly as "1" to count as paid.
                 boolean equals = "1".equals(String.valueOf(teacherPaidCourseModel.getIsPaid()));
@@ -227,13 +227,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 19:
-                ((EncryptedRecordDownloadListener) (CustomAppCompatActivity) ((AppListAdapter) obj2).source).downloadOnClick((EncryptedRecordModel) obj);
+                ((EncryptedRecordDownloadListener) (CustomAppCompatActivity) ((AppListAdapter) owner).source).downloadOnClick((EncryptedRecordModel) item);
                 return;
             // Any type from 20 up opens the Zoom link in an external viewer; a link with no app to
             // handle it throws when the activity starts.
             default:
-                ZoomRecordAdapter zoomRecordAdapter = (ZoomRecordAdapter) obj2;
-                Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((ZoomRecordModel) obj).getZoomlink()));
+                ZoomRecordAdapter zoomRecordAdapter = (ZoomRecordAdapter) owner;
+                Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(((ZoomRecordModel) item).getZoomlink()));
                 zoomRecordAdapter.activity.startActivity(intent5);
                 return;
         }

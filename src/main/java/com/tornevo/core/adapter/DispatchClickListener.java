@@ -34,23 +34,23 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public DispatchClickListener(Object obj, int actionId) {
+    public DispatchClickListener(Object target, int actionId) {
         this.actionId = actionId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.actionId) {
             case 0:
-                ((Dialog) ((LiveVideoAdapter) obj).listener).dismiss();
+                ((Dialog) ((LiveVideoAdapter) target).listener).dismiss();
                 return;
             case 1:
-                ((com.tornevo.core.databinding.ButtonRowBinding) obj).actionButton.callOnClick();
+                ((com.tornevo.core.databinding.ButtonRowBinding) target).actionButton.callOnClick();
                 return;
             case 2:
-                CourseSectionViewHolder2 sectionHolder = (CourseSectionViewHolder2) obj;
+                CourseSectionViewHolder2 sectionHolder = (CourseSectionViewHolder2) target;
                 // Toggles between GONE (8) and VISIBLE (0) and swaps the arrow so it matches the
                 // new state.
                 if (sectionHolder.recyclerView.getVisibility() == 8) {
@@ -62,24 +62,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                 sectionHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_arrow_drop_down_24, 0);
                 return;
             case 3:
-                ((ContinueLayoutHolder) obj).binding.actionButton.callOnClick();
+                ((ContinueLayoutHolder) target).binding.actionButton.callOnClick();
                 return;
             case 4:
-                ((SubscriptionBannerViewHolder) obj).binding.actionButton.callOnClick();
+                ((SubscriptionBannerViewHolder) target).binding.actionButton.callOnClick();
                 return;
             case 5:
-                ((LinearLayout) ((DetailCardViewHolder2) obj).binding.actionButton).performClick();
+                ((LinearLayout) ((DetailCardViewHolder2) target).binding.actionButton).performClick();
                 return;
             case 6:
-                ((MaterialCardView) ((ItemBindingViewHolder) obj).binding.cardView).performClick();
+                ((MaterialCardView) ((ItemBindingViewHolder) target).binding.cardView).performClick();
                 return;
             case 7:
-                ImageItemViewHolder imageHolder = (ImageItemViewHolder) obj;
+                ImageItemViewHolder imageHolder = (ImageItemViewHolder) target;
                 FragmentActivity activity = imageHolder.listener.activity;
                 AdapterHelper.showStringToast(activity, R.string.this_feature_is_not_available_nw_please_try_after_sometime, activity, 0);
                 return;
             case 8:
-                SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) obj;
+                SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) target;
                 // The holder's position picks the calculator: 0 opens BMI, 1 opens body fat and 2
                 // opens the alarm. Any other position does nothing.
                 int position = switchItemViewHolder.getAdapterPosition();
@@ -102,32 +102,32 @@ public final class DispatchClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             case 9:
-                AdminChatIncomingMessageViewHolder viewHolder = (AdminChatIncomingMessageViewHolder) obj;
+                AdminChatIncomingMessageViewHolder viewHolder = (AdminChatIncomingMessageViewHolder) target;
                 // These locals are read but never used; the click is forwarded to the item view.
                 int incomingType = AdminChatIncomingMessageViewHolder.DEFAULT_TYPE;
                 viewHolder.itemView.callOnClick();
                 return;
             case 10:
-                AdminChatOutgoingMessageViewHolder viewHolder2 = (AdminChatOutgoingMessageViewHolder) obj;
+                AdminChatOutgoingMessageViewHolder viewHolder2 = (AdminChatOutgoingMessageViewHolder) target;
                 int outgoingType = AdminChatOutgoingMessageViewHolder.DEFAULT_TYPE;
                 viewHolder2.itemView.callOnClick();
                 return;
             case 11:
-                BroadcastCustomIncomingMessageViewHolder viewHolder3 = (BroadcastCustomIncomingMessageViewHolder) obj;
+                BroadcastCustomIncomingMessageViewHolder viewHolder3 = (BroadcastCustomIncomingMessageViewHolder) target;
                 int broadcastType = BroadcastCustomIncomingMessageViewHolder.VIEW_TYPE;
                 viewHolder3.itemView.callOnClick();
                 return;
             case 12:
-                ((ActionDialog) obj).dismiss();
+                ((ActionDialog) target).dismiss();
                 return;
             case 13:
-                RecordView.b((RecordView) obj, view);
+                RecordView.b((RecordView) target, view);
                 return;
             case 14:
-                ((FacebookButtonBase) obj).performClick();
+                ((FacebookButtonBase) target).performClick();
                 return;
             case 15: {
-                FragmentCreateTestSection section = (FragmentCreateTestSection) obj;
+                FragmentCreateTestSection section = (FragmentCreateTestSection) target;
                 // Navigation needs at least one section; otherwise a long toast is shown and the
                 // method returns.
                 if (section.selectedSectionIds.isEmpty()) {
@@ -148,7 +148,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                FragmentCreateTestSeries series = (FragmentCreateTestSeries) obj;
+                FragmentCreateTestSeries series = (FragmentCreateTestSeries) target;
                 // Same guard as case 15, applied to the series list.
                 if (AppUtils.isListEmpty(series.selectedExamIds)) {
                     Toast.makeText(series.context, "Please select any series first", 1).show();
@@ -163,7 +163,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Any id not listed above is treated as a CancelableDialog, so adding a case means
             // picking an unused id.
             default:
-                android.app.Dialog dialog = (android.app.Dialog) obj;
+                android.app.Dialog dialog = (android.app.Dialog) target;
                 dialog.cancel();
                 return;
         }
