@@ -15,8 +15,8 @@ public final class CourseClickListener4 implements View.OnClickListener {
     public final AppListAdapter adapter;
     public final CourseModel course;
 
-    public CourseClickListener4(AppListAdapter appListAdapter, CourseModel courseModel, int i8) {
-        this.action = i8;
+    public CourseClickListener4(AppListAdapter appListAdapter, CourseModel courseModel, int action) {
+        this.action = action;
         this.adapter = appListAdapter;
         this.course = courseModel;
     }

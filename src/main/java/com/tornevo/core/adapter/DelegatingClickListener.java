@@ -10,9 +10,9 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final CourseCardViewHolder2 holder;
     public final int mode;
 
-    public DelegatingClickListener(CourseCardViewHolder2 undocumentedTypeResolver, int i2) {
-        this.mode = i2;
-        this.holder = undocumentedTypeResolver;
+    public DelegatingClickListener(CourseCardViewHolder2 holder, int mode) {
+        this.mode = mode;
+        this.holder = holder;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DialogDismissListener3 implements View.OnClickListener {
     public final int action;
     public final MaterialAdapter owner;
 
-    public DialogDismissListener3(MaterialAdapter materialAdapter, int i8) {
-        this.action = i8;
+    public DialogDismissListener3(MaterialAdapter materialAdapter, int action) {
+        this.action = action;
         this.owner = materialAdapter;
     }
 

@@ -13,8 +13,8 @@ public final class LiveClassClickListener implements View.OnClickListener {
     public final NavigationLiveClassDataModel model;
     public final int mode;
 
-    public LiveClassClickListener(MixedListAdapter mixedListAdapter, NavigationLiveClassDataModel navigationLiveClassDataModel, int i2) {
-        this.mode = i2;
+    public LiveClassClickListener(MixedListAdapter mixedListAdapter, NavigationLiveClassDataModel navigationLiveClassDataModel, int mode) {
+        this.mode = mode;
         this.handler = mixedListAdapter;
         this.model = navigationLiveClassDataModel;
     }

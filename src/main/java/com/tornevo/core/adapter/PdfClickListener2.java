@@ -19,8 +19,8 @@ public final class PdfClickListener2 implements View.OnClickListener {
     public final TestPdfModel model;
     public final int mode;
 
-    public PdfClickListener2(TestSeriesAdapter testSeriesAdapter, TestPdfModel testPdfModel, int i2) {
-        this.mode = i2;
+    public PdfClickListener2(TestSeriesAdapter testSeriesAdapter, TestPdfModel testPdfModel, int mode) {
+        this.mode = mode;
         this.presenter = testSeriesAdapter;
         this.model = testPdfModel;
     }

@@ -19,8 +19,8 @@ public final class ProductClickListener implements View.OnClickListener {
     public final ProductAdapter adapter;
     public final ProductDataItem product;
 
-    public ProductClickListener(ProductAdapter productAdapter, ProductDataItem productDataItem, int i8) {
-        this.action = i8;
+    public ProductClickListener(ProductAdapter productAdapter, ProductDataItem productDataItem, int action) {
+        this.action = action;
         this.adapter = productAdapter;
         this.product = productDataItem;
     }

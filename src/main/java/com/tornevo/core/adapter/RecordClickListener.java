@@ -23,8 +23,8 @@ public final class RecordClickListener implements View.OnClickListener {
     public final AllRecordModel record;
     public final ImageView thumbnail;
 
-    public RecordClickListener(MaterialAdapter materialAdapter, AllRecordModel allRecordModel, ImageView imageView, int i8) {
-        this.action = i8;
+    public RecordClickListener(MaterialAdapter materialAdapter, AllRecordModel allRecordModel, ImageView imageView, int action) {
+        this.action = action;
         this.adapter = materialAdapter;
         this.record = allRecordModel;
         this.thumbnail = imageView;

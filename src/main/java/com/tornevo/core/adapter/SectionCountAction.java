@@ -34,12 +34,12 @@ public final class SectionCountAction implements Function1 {
     public final Object sectionData;
     public final Object owner;
 
-    public SectionCountAction(int i, String str, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.binding = obj;
-        this.sectionData = obj2;
-        this.sectionName = str;
-        this.owner = obj3;
+    public SectionCountAction(int kind, String sectionName, Object binding, Object sectionData, Object owner) {
+        this.kind = kind;
+        this.binding = binding;
+        this.sectionData = sectionData;
+        this.sectionName = sectionName;
+        this.owner = owner;
     }
 
     @Override
