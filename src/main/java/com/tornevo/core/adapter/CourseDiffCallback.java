@@ -11,12 +11,12 @@ import com.tornevo.core.model.CourseModel;
  */
 public final class CourseDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        return PreconditionChecks.areEqual(((CourseModel) obj).getId(), ((CourseModel) obj2).getId());
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return PreconditionChecks.areEqual(((CourseModel) oldItem).getId(), ((CourseModel) newItem).getId());
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((CourseModel) obj).equals((CourseModel) obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((CourseModel) oldItem).equals((CourseModel) newItem);
     }
 }

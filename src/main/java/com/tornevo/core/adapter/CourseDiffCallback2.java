@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class CourseDiffCallback2 extends DiffUtil.ItemCallback {
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((CourseModel) obj).equals((CourseModel) obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((CourseModel) oldItem).equals((CourseModel) newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Two courses with null ids count as the same item.
-        return Intrinsics.areEqual(((CourseModel) obj).getId(), ((CourseModel) obj2).getId());
+        return Intrinsics.areEqual(((CourseModel) oldItem).getId(), ((CourseModel) newItem).getId());
     }
 
 }

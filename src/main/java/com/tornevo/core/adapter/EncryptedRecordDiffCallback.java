@@ -7,14 +7,14 @@ import com.tornevo.core.model.EncryptedRecordModel;
  */
 public final class EncryptedRecordDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((EncryptedRecordModel) obj).equals((EncryptedRecordModel) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((EncryptedRecordModel) oldItem).equals((EncryptedRecordModel) newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Records with the same quality are treated as the same row, so duplicates of one quality
         // may be animated as moves.
-        return checks.PreconditionChecks.areEqual(((EncryptedRecordModel) obj).getQuality(), ((EncryptedRecordModel) obj2).getQuality());
+        return checks.PreconditionChecks.areEqual(((EncryptedRecordModel) oldItem).getQuality(), ((EncryptedRecordModel) newItem).getQuality());
     }
 }

@@ -19,33 +19,33 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Type 0 compares folder course chat models; every other value compares course upsell
         // models.
         int i = this.type;
         switch (i) {
             case 0:
-                AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) obj;
-                AdapterFolderCourseChatModel adapterFolderCourseChatModel2 = (AdapterFolderCourseChatModel) obj2;
+                AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) oldItem;
+                AdapterFolderCourseChatModel adapterFolderCourseChatModel2 = (AdapterFolderCourseChatModel) newItem;
                 return adapterFolderCourseChatModel.equals(adapterFolderCourseChatModel2);
             default:
-                CourseUpSellModel courseUpSellModel = (CourseUpSellModel) obj;
-                CourseUpSellModel courseUpSellModel2 = (CourseUpSellModel) obj2;
+                CourseUpSellModel courseUpSellModel = (CourseUpSellModel) oldItem;
+                CourseUpSellModel courseUpSellModel2 = (CourseUpSellModel) newItem;
                 return courseUpSellModel.equals(courseUpSellModel2);
         }
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         int i = this.type;
         switch (i) {
             case 0:
-                AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) obj;
-                AdapterFolderCourseChatModel adapterFolderCourseChatModel2 = (AdapterFolderCourseChatModel) obj2;
+                AdapterFolderCourseChatModel adapterFolderCourseChatModel = (AdapterFolderCourseChatModel) oldItem;
+                AdapterFolderCourseChatModel adapterFolderCourseChatModel2 = (AdapterFolderCourseChatModel) newItem;
                 return PreconditionChecks.areEqual(adapterFolderCourseChatModel.getNodeKey(), adapterFolderCourseChatModel2.getNodeKey());
             default:
-                CourseUpSellModel courseUpSellModel = (CourseUpSellModel) obj;
-                CourseUpSellModel courseUpSellModel2 = (CourseUpSellModel) obj2;
+                CourseUpSellModel courseUpSellModel = (CourseUpSellModel) oldItem;
+                CourseUpSellModel courseUpSellModel2 = (CourseUpSellModel) newItem;
                 return PreconditionChecks.areEqual(courseUpSellModel.getId(), courseUpSellModel2.getId());
         }
     }

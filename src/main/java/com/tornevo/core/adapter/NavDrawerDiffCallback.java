@@ -9,14 +9,14 @@ import java.util.Objects;
  */
 public final class NavDrawerDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((NavDrawerModel) obj).equals((NavDrawerModel) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((NavDrawerModel) oldItem).equals((NavDrawerModel) newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        NavDrawerModel first = (NavDrawerModel) obj;
-        NavDrawerModel second = (NavDrawerModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        NavDrawerModel first = (NavDrawerModel) oldItem;
+        NavDrawerModel second = (NavDrawerModel) newItem;
         return Objects.equals(first.getType(), second.getType());
     }
 }

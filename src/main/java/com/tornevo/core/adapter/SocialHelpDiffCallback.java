@@ -10,16 +10,16 @@ import com.tornevo.core.model.SocialHelpModel;
  */
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        SocialHelpModel socialHelpModel = (SocialHelpModel) obj;
-        SocialHelpModel socialHelpModel2 = (SocialHelpModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        SocialHelpModel socialHelpModel = (SocialHelpModel) oldItem;
+        SocialHelpModel socialHelpModel2 = (SocialHelpModel) newItem;
         // == compares references for objects and values for primitives, so two items count as the
         // same only under that rule.
         return socialHelpModel.getIcon() == socialHelpModel2.getIcon();
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((SocialHelpModel) obj).equals((SocialHelpModel) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((SocialHelpModel) oldItem).equals((SocialHelpModel) newItem);
     }
 }

@@ -9,14 +9,14 @@ import com.tornevo.core.model.SocialLinksModel;
  */
 public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((SocialLinksModel) obj).equals((SocialLinksModel) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((SocialLinksModel) oldItem).equals((SocialLinksModel) newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
-        SocialLinksModel socialLinksModel2 = (SocialLinksModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        SocialLinksModel socialLinksModel = (SocialLinksModel) oldItem;
+        SocialLinksModel socialLinksModel2 = (SocialLinksModel) newItem;
         // Two links with the same position count as the same item even if other fields differ.
         return socialLinksModel.getPosition() == socialLinksModel2.getPosition();
     }

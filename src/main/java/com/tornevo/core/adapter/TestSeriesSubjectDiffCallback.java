@@ -12,18 +12,18 @@ import checks.PreconditionChecks;
  */
 public final class TestSeriesSubjectDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Both casts throw ClassCastException if the list holds anything other than
         // TestSeriesSubjectDataModel.
-        TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) obj;
-        TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) obj2;
+        TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) oldItem;
+        TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) newItem;
         return testSeriesSubjectDataModel.equals(testSeriesSubjectDataModel2);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) obj;
-        TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) obj2;
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) oldItem;
+        TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) newItem;
         // Identity rests on the subject id alone, so a renamed subject with the same id is updated
         // in place rather than removed and re-inserted.
         return PreconditionChecks.areEqual(testSeriesSubjectDataModel.getSubjectid(), testSeriesSubjectDataModel2.getSubjectid());

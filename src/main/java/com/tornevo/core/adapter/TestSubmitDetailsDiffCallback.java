@@ -8,12 +8,12 @@ import com.tornevo.core.model.TestSubmitDetailsModel;
  */
 public final class TestSubmitDetailsDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) obj).getSectionName(), ((TestSubmitDetailsModel) obj2).getSectionName());
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) oldItem).getSectionName(), ((TestSubmitDetailsModel) newItem).getSectionName());
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return ((TestSubmitDetailsModel) obj).equals((TestSubmitDetailsModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((TestSubmitDetailsModel) oldItem).equals((TestSubmitDetailsModel) newItem);
     }
 }

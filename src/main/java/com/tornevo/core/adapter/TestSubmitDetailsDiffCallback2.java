@@ -7,13 +7,13 @@ import com.tornevo.core.model.TestSubmitDetailsModel;
  */
 public final class TestSubmitDetailsDiffCallback2 extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return ((TestSubmitDetailsModel) obj).equals((TestSubmitDetailsModel) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((TestSubmitDetailsModel) oldItem).equals((TestSubmitDetailsModel) newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Two models with the same section name count as the same row even if their counts differ.
-        return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) obj).getSectionName(), ((TestSubmitDetailsModel) obj2).getSectionName());
+        return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) oldItem).getSectionName(), ((TestSubmitDetailsModel) newItem).getSectionName());
     }
 }
