@@ -209,14 +209,14 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
     /**
      * This method builds a dynamic link only when course link sharing is enabled. Otherwise only
-     * str2 is shared, and str and str3 are ignored.
+     * title is shared, and id and thumbnail are ignored.
      */
-    public final void shareFolderCourse(String str, String str2, String str3) {
+    public final void shareFolderCourse(String id, String title, String thumbnail) {
         CourseShareHandler iCourseShare = this.actionHandler;
         if (this.showShare) {
-            iCourseShare.generateDynamicLink(new DynamicLinkModel(str, str2, AppLinkType.FolderCourse, str3));
+            iCourseShare.generateDynamicLink(new DynamicLinkModel(id, title, AppLinkType.FolderCourse, thumbnail));
         } else {
-            iCourseShare.shareWithoutLink(str2);
+            iCourseShare.shareWithoutLink(title);
         }
     }
 

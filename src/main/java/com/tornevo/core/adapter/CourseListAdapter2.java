@@ -51,16 +51,16 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
      * Expiry display is read once here, so later configuration changes need a new adapter.
      */
     public CourseListAdapter2(Activity activity, List<CourseModel> list, CourseShareHandler dynamicLinkHandler, ContactUploadListener shareHandler, CourseListView fragment){
-        boolean z;
+        boolean expiryDateEnabled;
         this.currentFolder="";
         if (RemoteConfig.isConfigurationUpdated()) {
             // Only the exact string "1" enables expiry dates; anything else, or configuration not
             // yet loaded, disables them.
-            z = "1".equals(RemoteConfig.getConfiguration().getCourse().getEXPIRY_DATE_ENABLED());
+            expiryDateEnabled = "1".equals(RemoteConfig.getConfiguration().getCourse().getEXPIRY_DATE_ENABLED());
         } else {
-            z = false;
+            expiryDateEnabled = false;
         }
-        this.expiryDateEnabled = z;
+        this.expiryDateEnabled = expiryDateEnabled;
         this.featureEnabled = RemoteConfig.isEnableContactUpload();
         this.activity = activity;
         this.courses = list;

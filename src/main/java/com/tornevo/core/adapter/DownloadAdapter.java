@@ -165,7 +165,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        String str2;
+        String statusLabel;
         CourseViewHolder5 courseViewHolder5 = (CourseViewHolder5) holder;
         // The old listener is cleared first, so a holder that returns early below does not keep
         // the previous item's action.
@@ -193,33 +193,33 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // Ordinal 5 and any unlisted ordinal show "Unknown".
         switch (status.ordinal()) {
             case 0:
-                str2 = "Not Queued";
+                statusLabel = "Not Queued";
                 break;
             case 1:
-                str2 = "Waiting in Queue";
+                statusLabel = "Waiting in Queue";
                 break;
             case 2:
-                str2 = "Downloading";
+                statusLabel = "Downloading";
                 break;
             case 3:
-                str2 = "Paused";
+                statusLabel = "Paused";
                 break;
             case 4:
-                str2 = "Done";
+                statusLabel = "Done";
                 break;
             case 5:
             default:
-                str2 = "Unknown";
+                statusLabel = "Unknown";
                 break;
             case 6:
-                str2 = "Error";
+                statusLabel = "Error";
                 break;
             case 7:
-                str2 = "Removed";
+                statusLabel = "Removed";
                 break;
         }
         TextView statusText = doubtsFragmentBinding.statusText;
-        statusText.setText(str2);
+        statusText.setText(statusLabel);
         final ImageView thumbnail = doubtsFragmentBinding.thumbnail;
         if (!AppUtils.isEmptyString(newDownloadModel.getImageLink())) {
             // Links containing "http" are loaded as remote images and everything else as local

@@ -221,11 +221,11 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter {
      * Builds a dynamic link when sharing by link is enabled; otherwise only the second argument is
      * shared, as plain content.
      */
-    public final void shareCourse(String str, String str2, String str3) {
+    public final void shareCourse(String id, String title, String thumbnail) {
         if (dynamicLinksEnabled) {
-            shareHandler.generateDynamicLink(new DynamicLinkModel(str, str2, AppLinkType.FolderCourse, str3));
+            shareHandler.generateDynamicLink(new DynamicLinkModel(id, title, AppLinkType.FolderCourse, thumbnail));
         } else {
-            shareHandler.shareWithoutLink(str2);
+            shareHandler.shareWithoutLink(title);
         }
     }
 }

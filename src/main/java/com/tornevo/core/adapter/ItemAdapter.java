@@ -730,16 +730,16 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
      * onBindViewHolder repeat this rule and must stay in step with it.
      */
     public boolean isLocked(AllRecordModel member) {
-        boolean z;
+        boolean locked;
         if (AppUtils.isNullOrEmpty(member.getFreeFlag().toString())) {
             return !this.isPremium;
         }
         if (this.isPremium || !Intrinsics.areEqual(member.getFreeFlag().toString(), "0")) {
-            z = false;
+            locked = false;
         } else {
-            z = true;
+            locked = true;
         }
-        return z;
+        return locked;
     }
 
     /**

@@ -45,9 +45,9 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i8) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) viewHolder;
-        StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.differ.getCurrentList().get(i8);
+        StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.differ.getCurrentList().get(position);
         LinearLayoutBinding linearLayoutBinding = imageTextViewHolder.binding;
         ((TextView) linearLayoutBinding.titleView).setText(stockTrackerDataModel.getTitle());
         List list = this.watchlist;
@@ -69,7 +69,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ImageTextViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559320, viewGroup, false));
     }
 }

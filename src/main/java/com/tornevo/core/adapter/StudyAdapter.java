@@ -75,10 +75,10 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
     }
 
     // Requests a PDF dynamic link only when link sharing is enabled and a handler is set.
-    public static void generateLink(StudyAdapter studyAdapter, String str, String str2, String str3) {
+    public static void generateLink(StudyAdapter studyAdapter, String id, String title, String thumbnail) {
         // A null handler turns this into a no-op, even when sharing is enabled.
         if (studyAdapter.dynamicLinkEnabled && studyAdapter.linkGenerator != null) {
-            studyAdapter.linkGenerator.generateDynamicLink(new DynamicLinkModel(str, str2, AppLinkType.Pdf, str3));
+            studyAdapter.linkGenerator.generateDynamicLink(new DynamicLinkModel(id, title, AppLinkType.Pdf, thumbnail));
         }
     }
 

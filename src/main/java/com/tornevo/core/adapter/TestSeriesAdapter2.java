@@ -157,11 +157,11 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
      * With dynamic links on, a link is built from all three values; otherwise only the second
      * value is shared.
      */
-    public void shareTestSeries(String str, String str2, String str3) {
+    public void shareTestSeries(String id, String title, String thumbnail) {
         if (this.dynamicLinkEnabled) {
-            this.shareFragment.generateDynamicLink(new DynamicLinkModel(str, str2, AppLinkType.TestSeries, str3));
+            this.shareFragment.generateDynamicLink(new DynamicLinkModel(id, title, AppLinkType.TestSeries, thumbnail));
         } else {
-            this.shareFragment.shareWithoutLink(str2);
+            this.shareFragment.shareWithoutLink(title);
         }
     }
 

@@ -43,19 +43,19 @@ public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long getItemId(int i8) {
-        return i8;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i8) {
-        return i8;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i8) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MaterialCardHolder materialCardHolder = (MaterialCardHolder) viewHolder;
-        TestSeriesCategoriesResponse.TestSeriesCategoriesData testSeriesCategoriesData = (TestSeriesCategoriesResponse.TestSeriesCategoriesData) this.categories.get(i8);
+        TestSeriesCategoriesResponse.TestSeriesCategoriesData testSeriesCategoriesData = (TestSeriesCategoriesResponse.TestSeriesCategoriesData) this.categories.get(position);
         EmptyStateBinding emptyStateBinding = materialCardHolder.binding;
         TextView textView = (TextView) emptyStateBinding.titleView;
         textView.setText(testSeriesCategoriesData.getExamName());
@@ -67,11 +67,11 @@ public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
         TextView textView2 = (TextView) emptyStateBinding.countView;
         sb.append(AppUtils.getString(2132017168));
         textView2.setText(sb.toString());
-        int i9 = materialCardHolder.adapter.selectedPosition;
+        int selectedPosition = materialCardHolder.adapter.selectedPosition;
         Context context = materialCardHolder.adapter.context;
         MaterialCardView materialCardView = (MaterialCardView) emptyStateBinding.cardView;
         // Selected cards use one color for both stroke and background, so the border blends in.
-        if (i9 == i8) {
+        if (selectedPosition == position) {
             int color = ContextCompat.getColor(context, 2131100018);
             textView.setTextColor(ContextCompat.getColor(context, 2131100941));
             textView2.setTextColor(ContextCompat.getColor(context, 2131100940));
@@ -93,7 +93,7 @@ public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i8) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         EmptyStateBinding inflate = EmptyStateBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new MaterialCardHolder(this, inflate);
     }

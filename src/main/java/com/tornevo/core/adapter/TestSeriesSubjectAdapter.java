@@ -31,16 +31,16 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public final boolean isScrollable;
 
     public TestSeriesSubjectAdapter(TestSeriesSubjectActivity testSeriesSubjectActivity) {
-        boolean z;
+        boolean scrollable;
         this.activity = testSeriesSubjectActivity;
         // Until remote config is updated, titles scroll by default; after that they scroll only
         // when the flag is exactly "1".
         if (RemoteConfig.isConfigurationUpdated()) {
-            z = "1".equals(RemoteConfig.getConfiguration().getCourse().getSUBJECT_TITLE_SCROLLABLE());
+            scrollable = "1".equals(RemoteConfig.getConfiguration().getCourse().getSUBJECT_TITLE_SCROLLABLE());
         } else {
-            z = true;
+            scrollable = true;
         }
-        this.isScrollable = z;
+        this.isScrollable = scrollable;
         // Case 13 of ListConfig yields the subject diff callback; any other type fails the cast.
         this.differ = new AsyncListDiffer(this, (TestSeriesSubjectDiffCallback) LazyKt.lazy(new ListConfig(13)).getValue());
     }
@@ -62,14 +62,14 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TestSeriesSubjectViewHolder subjectViewHolder = (TestSeriesSubjectViewHolder) holder;
         TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) this.differ.getCurrentList().get(i);
-        boolean z = this.isScrollable;
+        boolean scrollable = this.isScrollable;
         StudyItemBinding binding = subjectViewHolder.binding;
         // Only one of the two bindings is non-null, depending on view type, so both are checked.
         if (binding != null) {
             TextView textView = (TextView) binding.title;
             textView.setText(subject.getSubjectName());
             // Selecting the text view is what lets the title marquee when scrolling is enabled.
-            textView.setSelected(z);
+            textView.setSelected(scrollable);
             AppUtils.loadImage(((LinearLayout) binding.root).getContext(), (CircleImageView) binding.image, subject.getSubjectLogo());
             ((LinearLayout) binding.container).setOnClickListener(new SubjectClickListener(this, subject, 0));
         }
@@ -77,7 +77,7 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
         if (subjectBinding != null) {
             TextView textView2 = subjectBinding.title;
             textView2.setText(subject.getSubjectName());
-            textView2.setSelected(z);
+            textView2.setSelected(scrollable);
             AppUtils.loadImage(subjectBinding.root.getContext(), subjectBinding.logo, subject.getSubjectLogo());
             // The second listener type tells the click handler that the tapped row uses the second
             // layout.

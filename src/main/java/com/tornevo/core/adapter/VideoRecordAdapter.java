@@ -526,18 +526,18 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
     }
 
     /**
-     * str is the primary URL, str2 the secondary one, and z decides whether the player offers
+     * primaryUrl and secondaryUrl are the record's two URLs, and showQualities decides whether the player offers
      * quality choices. The record must be handed to the fragment before the activity starts,
      * because the activity gets no extras.
      */
-    public final void startStreaming(AllRecordModel model, String str, String str2, boolean z) {
+    public final void startStreaming(AllRecordModel model, String primaryUrl, String secondaryUrl, boolean showQualities) {
         HomeFragment4 videoFragment = this.videoFragment;
         if (videoFragment != null) {
             videoFragment.updateVideoView(model.getId(), model.getYtFlag());
         }
-        model.setShowQualities(z);
-        model.setCurrentUrl(str);
-        model.setSecondaryUrl(str2);
+        model.setShowQualities(showQualities);
+        model.setCurrentUrl(primaryUrl);
+        model.setSecondaryUrl(secondaryUrl);
         model.setImageUrl(getThumbnailUrl(model));
         // The toString result is discarded.
         model.toString();
