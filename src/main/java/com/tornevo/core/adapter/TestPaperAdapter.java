@@ -80,10 +80,10 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        int i2 = 0;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        int plusTotal = 0;
         CardItemViewHolder3 holder = (CardItemViewHolder3) viewHolder;
-        TestPaperModel testPaperModel = this.arrayList.get(i);
+        TestPaperModel testPaperModel = this.arrayList.get(position);
         DetailCardBinding binding = holder.binding;
 
         ((TextView)binding.titleText).setText((CharSequence) AppUtils.formatTitle(testPaperModel.getTitle()));
@@ -106,9 +106,9 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String time = testPaperModel.getTime();
         // A time with "+" is split into parts that are summed, for example "30+15" shows as 45
         // followed by the unit string.
-        boolean z = StringMatcher.contains(time, "+", false);
+        boolean hasPlus = StringMatcher.contains(time, "+", false);
         List list = EmptyListObject.INSTANCE;
-        if (z) {
+        if (hasPlus) {
             CharSequence charSequence = testPaperModel.getTime();
             Pattern compile = Pattern.compile("\\+");
             // Limit 0 means split without a limit, matching String.split in keeping every part.
@@ -117,14 +117,14 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             List list3;
             if (matcher.find()) {
                 ArrayList arrayList = new ArrayList(10);
-                int i6 = 0;
+                int partStart = 0;
                 do {
-                    arrayList.add(charSequence.subSequence(i6, matcher.start()).toString());
-                    i6 = matcher.end();
+                    arrayList.add(charSequence.subSequence(partStart, matcher.start()).toString());
+                    partStart = matcher.end();
                 } while (matcher.find());
                 // The text after the last separator is always added, so "30+" yields "30" and an
                 // empty string.
-                arrayList.add(charSequence.subSequence(i6, charSequence.length()).toString());
+                arrayList.add(charSequence.subSequence(partStart, charSequence.length()).toString());
                 list3 = arrayList;
             } else {
                 list3 = CollectionUtils.listOf(charSequence.toString());
@@ -145,14 +145,14 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Collection collection = list;
             String[] strArr3 = (String[]) collection.toArray(new String[0]);
             int length3 = strArr3.length;
-            int i4 = 0;
-            while (i4 < length3) {
+            int partIndex = 0;
+            while (partIndex < length3) {
                 // Each kept part must be a plain integer; spaces or an empty middle part such as
                 // "30++15" throw NumberFormatException.
-                i2 += Integer.parseInt(strArr3[i4]);
-                i4++;
+                plusTotal += Integer.parseInt(strArr3[partIndex]);
+                partIndex++;
             }
-            Integer num = i2;
+            Integer num = plusTotal;
             Object[] objArr3 = new Object[2];
             objArr3[0] = num;
             objArr3[1] = adapter.context.getString(2132018043);
@@ -169,12 +169,12 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 List list2;
                 if (matcher3.find()) {
                     ArrayList arrayList3 = new ArrayList(10);
-                    int i7 = 0;
+                    int partStart = 0;
                     do {
-                        arrayList3.add(charSequence3.subSequence(i7, matcher3.start()).toString());
-                        i7 = matcher3.end();
+                        arrayList3.add(charSequence3.subSequence(partStart, matcher3.start()).toString());
+                        partStart = matcher3.end();
                     } while (matcher3.find());
-                    arrayList3.add(charSequence3.subSequence(i7, charSequence3.length()).toString());
+                    arrayList3.add(charSequence3.subSequence(partStart, charSequence3.length()).toString());
                     list2 = arrayList3;
                 } else {
                     list2 = CollectionUtils.listOf(charSequence3.toString());
@@ -193,14 +193,14 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Collection collection3 = list;
                 String[] strArr5 = (String[]) collection3.toArray(new String[0]);
                 int length5 = strArr5.length;
-                int i9 = 0;
-                int i4 = 0;
-                while (i4 < length5) {
-                    i9 += Integer.parseInt(strArr5[i4]);
-                    i4++;
+                int commaTotal = 0;
+                int partIndex = 0;
+                while (partIndex < length5) {
+                    commaTotal += Integer.parseInt(strArr5[partIndex]);
+                    partIndex++;
                 }
                 Object[] objArr4 = new Object[2];
-                objArr4[0] = Integer.valueOf(i9);
+                objArr4[0] = Integer.valueOf(commaTotal);
                 objArr4[1] = adapter.context.getString(2132018043);
                 String format5 = String.format("%d %s", Arrays.copyOf(objArr4, 2));
                 ((TextView) binding.timeText).setText((CharSequence) format5);
@@ -215,8 +215,8 @@ public final class TestPaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         int color = ContextCompat.getColor(adapter.context, 2131100952);
         ((MaterialCardView) binding.startCard).setBackgroundColor(color);
-        String str2 = adapter.selectedId;
-        if ("0".equals(testPaperModel.getFreeFlag()) && (str2 == null || "0".equals(str2))) {
+        String selectedId = adapter.selectedId;
+        if ("0".equals(testPaperModel.getFreeFlag()) && (selectedId == null || "0".equals(selectedId))) {
             ((ImageView) binding.lockIcon).setVisibility(0);
             if (adapter.hideTestButtons) {
                 ((LinearLayout) binding.buttonsLayout).setVisibility(8);
