@@ -40,8 +40,8 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
     override fun onClick(v: View) {
         when(this.action){
             0 -> {
-                val t = this.`object2` as FolderChatAdapter
-                val obj2 = this.`object3` as LiveHolder
+                val adapter = this.`object2` as FolderChatAdapter
+                val holder = this.`object3` as LiveHolder
                 val childItem = this.`object` as AdapterFolderCourseChatModel
                 val isUpcoming = (childItem.streamStatus?.lowercase() == "upcoming")
                  val viewBinding = this.binding as AppCacheManager
@@ -52,7 +52,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                         Toast.LENGTH_SHORT
                     ).show()
                 } else if (childItem.streamStatus?.lowercase() == "live") {
-                    t.liveVideoListener.playLiveVideo(childItem, obj2.adapterPosition)
+                    adapter.liveVideoListener.playLiveVideo(childItem, holder.adapterPosition)
                 } else {
                     Toast.makeText(
                         viewBinding.button.context,
@@ -62,8 +62,8 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 }
             }
             1 -> {
-                val obj2 = this.`object2` as CourseCardHolder
-                val obj3 = this.`object3` as MixedListAdapter
+                val holder = this.`object2` as CourseCardHolder
+                val adapter = this.`object3` as MixedListAdapter
                 val bannerHolder = this.binding as CardItemBinding
                 val item = this.`object` as StudyModel
                 if (item.freeStatus == null || item.freeStatus.toInt() == 1 || item.purchasedStatus.toInt() == 1) {
@@ -76,17 +76,17 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                     if (!AppUtils.isNullOrEmpty(item.mrp) && !AppUtils.isNullOrEmpty(item.price) &&
                         item.mrp.toInt() > item.price.toInt() && item.mrp.toInt() > 0 && item.price.toInt() > 0
                     ) {
-                        obj2.binding.mrpText.visibility = View.VISIBLE
+                        holder.binding.mrpText.visibility = View.VISIBLE
                         val span = StrikethroughSpan()
-                        val activity = obj3.activity!!
-                        obj2.binding.mrpText.setText(
+                        val activity = adapter.activity!!
+                        holder.binding.mrpText.setText(
                             String.format("%s %s", activity.resources.getString(R.string.mrp), item.mrp),
                             TextView.BufferType.SPANNABLE
                         )
-                        (obj2.binding.mrpText.text as Spannable).setSpan(
+                        (holder.binding.mrpText.text as Spannable).setSpan(
                             span,
                             0,
-                            obj2.binding.mrpText.text.toString().length,
+                            holder.binding.mrpText.text.toString().length,
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                     }
@@ -95,16 +95,16 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 }
             }
             2 -> {
-                val t = this.`object` as TestPaperAdapter
-                val obj2 = this.`object3` as CardItemViewHolder3
-                var z = true
-                val context = t.context
+                val adapter = this.`object` as TestPaperAdapter
+                val holder = this.`object3` as CardItemViewHolder3
+                var autoTimeOff = true
+                val context = adapter.context
                 val autoTime =
                     Settings.System.getString(context.contentResolver, Settings.Global.AUTO_TIME)
                 if (autoTime == null || autoTime != "0") {
-                    z = false
+                    autoTimeOff = false
                 }
-                if (z) {
+                if (autoTimeOff) {
                     Toast.makeText(context, "Please switch date to auto mode", Toast.LENGTH_SHORT)
                         .show()
                     context.startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
@@ -113,7 +113,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                      if ((this.binding as TestPaperItemBinding).cardView.isActivated) {
 
                          if ("0" == model.freeFlag) {
-                             if (t.selectedId == null || "0" == t.selectedId) {
+                             if (adapter.selectedId == null || "0" == adapter.selectedId) {
                                  Toast.makeText(
                                      context,
                                      "You have to purchase the course to view this TestSeries",
@@ -122,7 +122,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                                  return
                              }
                          }
-                         val statusChecker = obj2.owner.testPaperStatusChecker
+                         val statusChecker = holder.owner.testPaperStatusChecker
                          if ((statusChecker.hasAttempt(model) && statusChecker.getAttemptedPaper(
                                  model
                              ).isCompleted) || model.isCompleted
@@ -141,7 +141,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                          }
                      }
                      else {
-                         if ((t.testPaperStatusChecker.hasAttempt(model) && t.testPaperStatusChecker.getAttemptedPaper(
+                         if ((adapter.testPaperStatusChecker.hasAttempt(model) && adapter.testPaperStatusChecker.getAttemptedPaper(
                                  model
                              ).isCompleted) || model.isCompleted
                          ) {
@@ -150,7 +150,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                                  context.resources.getString(R.string.test_completed),
                                  Toast.LENGTH_SHORT
                              ).show()
-                         } else if (t.testPaperStatusChecker.hasAttempt(model)) {
+                         } else if (adapter.testPaperStatusChecker.hasAttempt(model)) {
                              Toast.makeText(
                                  context,
                                  context.resources.getString(R.string.attempt_again),
@@ -195,7 +195,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
             }
             4 -> {
                 val text = (this.`object` as ToolbarBinding).passwordInput.text.toString()
-                val t = this.`object3` as TestTitleFragment
+                val fragment = this.`object3` as TestTitleFragment
                 val item = this.binding as TestTitleModel
                 if (AppUtils.isNullOrEmpty(text)){
                     val dialog = this.`object2` as Dialog
@@ -208,7 +208,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 else if(item.password == text){
                     val dialog = this.`object2` as Dialog
                     dialog.dismiss()
-                    t.launchTest(item)
+                    fragment.launchTest(item)
                 }
                 else{
                     val dialog = this.`object2` as Dialog
@@ -221,7 +221,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
             }
             5 -> {
                 val text = (this.`object` as ToolbarBinding).passwordInput.text.toString()
-                val t = this.`object3` as TestTitleFragment2
+                val fragment = this.`object3` as TestTitleFragment2
                 val item = this.binding as TestTitleModel
                 if (AppUtils.isNullOrEmpty(text)){
                     val dialog = this.`object2` as Dialog
@@ -234,7 +234,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 else if(item.password == text){
                     val dialog = this.`object2` as Dialog
                     dialog.dismiss()
-                    t.openTestActivity(item)
+                    fragment.openTestActivity(item)
                 }
                 else{
                     val dialog = this.`object2` as Dialog
@@ -246,22 +246,22 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 }
             }
             6 -> {
-                val it = this.`object` as QuizFragment
-                val obj2 = this.`object3` as Dialog
+                val fragment = this.`object` as QuizFragment
+                val dialog = this.`object3` as Dialog
                 if((this.binding as Array<Boolean>)[0]){
-                    it.viewModel.reportQuiz(it.quiz.id.toInt(), it.userId, it.reportTitle, (this.`object2` as EditText).text.toString())
+                    fragment.viewModel.reportQuiz(fragment.quiz.id.toInt(), fragment.userId, fragment.reportTitle, (this.`object2` as EditText).text.toString())
 
                     Toast.makeText(
-                        it.context,
+                        fragment.context,
                         "Report Submitted Successfully",
                         Toast.LENGTH_LONG
                     )
                         .show()
-                    obj2.dismiss()
+                    dialog.dismiss()
                 }
                 else{
                     Toast.makeText(
-                        it.context,
+                        fragment.context,
                         "Select an issue",
                         Toast.LENGTH_LONG
                     )
@@ -269,22 +269,22 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 }
             }
             7 -> {
-                val t = this.`object` as QuestionSolutionFragment
-                val obj2 = this.`object3` as Dialog
+                val fragment = this.`object` as QuestionSolutionFragment
+                val dialog = this.`object3` as Dialog
                 if((this.binding as Array<Boolean>)[0]){
-                    t.viewModel.reportQuestion(t.solutionModel.id,t.selectedLanguage, (this.`object2` as EditText).text.toString())
+                    fragment.viewModel.reportQuestion(fragment.solutionModel.id,fragment.selectedLanguage, (this.`object2` as EditText).text.toString())
                     Toast.makeText(
-                        t.requireContext(),
+                        fragment.requireContext(),
                         "Report Submitted Successfully",
                         Toast.LENGTH_LONG
                     )
                         .show()
-                    obj2.dismiss()
+                    dialog.dismiss()
 
                 }
                 else{
                     Toast.makeText(
-                        t.requireContext(),
+                        fragment.requireContext(),
                         "Select an issue",
                         Toast.LENGTH_LONG
                     )
