@@ -47,15 +47,15 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.activity).inflate(2131558644, viewGroup, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(2131558644, viewGroup, false);
         // Full width and wrap-content height, because the view is inflated without attaching it to
         // its parent.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        ItemViewHolder5 viewHolder = new ItemViewHolder5(inflate);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        ItemViewHolder5 viewHolder = new ItemViewHolder5(itemView);
         // Views are looked up once here and kept on the holder.
-        viewHolder.cardView = (CardView) inflate.findViewById(R.id.concept_cv);
-        viewHolder.titleView = (TextView) inflate.findViewById(R.id.concept_name_tv);
-        viewHolder.iconView = (ImageView) inflate.findViewById(R.id.concept_cover_iv);
+        viewHolder.cardView = (CardView) itemView.findViewById(R.id.concept_cv);
+        viewHolder.titleView = (TextView) itemView.findViewById(R.id.concept_name_tv);
+        viewHolder.iconView = (ImageView) itemView.findViewById(R.id.concept_cover_iv);
         return viewHolder;
     }
 }

@@ -290,25 +290,25 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
         int wrapContent = -2;
         switch (adapterKind) {
             case 0:
-                View inflate = LayoutInflater.from(this.activity).inflate(2131558762, viewGroup, false);
+                View sectionView = LayoutInflater.from(this.activity).inflate(2131558762, viewGroup, false);
                 // Forces full width, because inflation without attaching can lose the parent's
                 // layout params.
-                inflate.setLayoutParams(new RecyclerView.LayoutParams(matchParent, wrapContent));
-                return new SectionViewHolder3(this, inflate);
+                sectionView.setLayoutParams(new RecyclerView.LayoutParams(matchParent, wrapContent));
+                return new SectionViewHolder3(this, sectionView);
             case 1:
-                View inflate2 = LayoutInflater.from(this.activity).inflate(2131558770, viewGroup, false);
-                inflate2.setLayoutParams(new RecyclerView.LayoutParams(matchParent, wrapContent));
-                return new CaViewHolder(this, inflate2);
+                View caView = LayoutInflater.from(this.activity).inflate(2131558770, viewGroup, false);
+                caView.setLayoutParams(new RecyclerView.LayoutParams(matchParent, wrapContent));
+                return new CaViewHolder(this, caView);
             case 2:
-                View inflate3 = LayoutInflater.from(this.activity).inflate(2131558791, viewGroup, false);
-                RelativeLayout relativeLayout = (RelativeLayout) inflate3;
-                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.textCount);
+                View quizNumberView = LayoutInflater.from(this.activity).inflate(2131558791, viewGroup, false);
+                RelativeLayout relativeLayout = (RelativeLayout) quizNumberView;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(quizNumberView, R.id.textCount);
                 if (textView != null) {
                     TextItemViewHolder textItemViewHolder = new TextItemViewHolder(relativeLayout);
                     textItemViewHolder.binding = new com.tornevo.core.databinding.TextPairBinding(relativeLayout, relativeLayout, textView, 25);
                     return textItemViewHolder;
                 }
-                String resourceName = inflate3.getResources().getResourceName(R.id.textCount);
+                String resourceName = quizNumberView.getResources().getResourceName(R.id.textCount);
                 // The quiz number layout must contain textCount; without it holder creation fails
                 // here.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

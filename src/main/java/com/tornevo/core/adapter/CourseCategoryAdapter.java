@@ -94,12 +94,12 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(2131559081, viewGroup, false);
-        NestedListViewHolder2 viewHolder2 = new NestedListViewHolder2(inflate);
-        viewHolder2.titleView = (TextView) inflate.findViewById(2131364461);
-        viewHolder2.subtitleView = (TextView) inflate.findViewById(2131363971);
-        viewHolder2.recyclerView = (RecyclerView) inflate.findViewById(2131362341);
-        viewHolder2.container = (LinearLayout) inflate.findViewById(2131363132);
+        View itemView = LayoutInflater.from(this.context).inflate(2131559081, viewGroup, false);
+        NestedListViewHolder2 viewHolder2 = new NestedListViewHolder2(itemView);
+        viewHolder2.titleView = (TextView) itemView.findViewById(2131364461);
+        viewHolder2.subtitleView = (TextView) itemView.findViewById(2131363971);
+        viewHolder2.recyclerView = (RecyclerView) itemView.findViewById(2131362341);
+        viewHolder2.container = (LinearLayout) itemView.findViewById(2131363132);
         // Attaches a snap helper to the nested list once per created holder, not on every bind.
         new LinearSnapHelper().attachToRecyclerView(viewHolder2.recyclerView);
         return viewHolder2;

@@ -48,9 +48,9 @@ public final class CurrentAffairsAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
-        View inflate = this.inflater.inflate(R.layout.current_affairs_layout, viewGroup, false);
-        this.page = inflate;
-        this.cardView = (CardView) inflate.findViewById(R.id.cardView);
+        View page = this.inflater.inflate(R.layout.current_affairs_layout, viewGroup, false);
+        this.page = page;
+        this.cardView = (CardView) page.findViewById(R.id.cardView);
         this.imageView = (ImageView) this.page.findViewById(R.id.imageView);
         this.textView = (TextView) this.page.findViewById(R.id.textView);
         // The "last updated" label appears only for a date-time of the form yyyy-MM-dd HH:mm:ss,

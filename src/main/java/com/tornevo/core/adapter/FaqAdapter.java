@@ -41,7 +41,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558836, parent, false);
-        return new TwoTextViewHolder(inflate);
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558836, parent, false);
+        return new TwoTextViewHolder(itemView);
     }
 }

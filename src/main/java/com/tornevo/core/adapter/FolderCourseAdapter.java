@@ -200,11 +200,11 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 0 is returned only for items whose type is "folder".
         if (viewType == 0) {
-            View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558857, viewGroup, false);
-            return new SubscriptionPlanViewHolder(inflate);
+            View itemView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558857, viewGroup, false);
+            return new SubscriptionPlanViewHolder(itemView);
         }
-        View inflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558855, viewGroup, false);
-        return new BindingViewHolder6(inflate2);
+        View itemView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131558855, viewGroup, false);
+        return new BindingViewHolder6(itemView);
     }
 
     @Override

@@ -31,13 +31,13 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View inflate = LayoutInflater.from(this.activity).inflate(2131558787, parent, false);
+        final View itemView = LayoutInflater.from(this.activity).inflate(2131558787, parent, false);
         // Rows span the full width and wrap their content height.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        final SummaryViewHolder summaryViewHolder = new SummaryViewHolder(inflate);
-        summaryViewHolder.firstText = (TextView)inflate.findViewById(2131363303);
-        summaryViewHolder.secondText = (TextView)inflate.findViewById(2131362240);
-        summaryViewHolder.thirdText = (TextView)inflate.findViewById(2131364447);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        final SummaryViewHolder summaryViewHolder = new SummaryViewHolder(itemView);
+        summaryViewHolder.firstText = (TextView)itemView.findViewById(2131363303);
+        summaryViewHolder.secondText = (TextView)itemView.findViewById(2131362240);
+        summaryViewHolder.thirdText = (TextView)itemView.findViewById(2131364447);
         return summaryViewHolder;
     }
 

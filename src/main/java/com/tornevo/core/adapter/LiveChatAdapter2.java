@@ -54,7 +54,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
-        return new LiveChatViewHolder(inflate);
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
+        return new LiveChatViewHolder(itemView);
     }
 }

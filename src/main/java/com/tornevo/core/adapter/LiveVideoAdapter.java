@@ -406,35 +406,35 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.variant) {
             case 0: {
-                View inflate = LayoutInflater.from((FragmentActivity) context).inflate(R.layout.item, viewGroup, false);
+                View itemView = LayoutInflater.from((FragmentActivity) context).inflate(R.layout.item, viewGroup, false);
                 int i = R.id.clickArea;
                 // Each lookup sets i before it checks the view, so the exception names the first
                 // ID missing from the layout.
-                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.clickArea)) != null) {
+                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.clickArea)) != null) {
                     i = R.id.thumbnail_image;
-                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.thumbnail_image);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.thumbnail_image);
                     if (imageView != null) {
                         i = R.id.row_layout;
-                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.row_layout);
+                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.row_layout);
                         if (linearLayout != null) {
                             i = R.id.selected_icon;
-                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selected_icon);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.selected_icon);
                             if (imageView2 != null) {
                                 i = R.id.textView8;
-                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.textView8)) != null) {
                                     i = R.id.title_text;
-                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title_text);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.title_text);
                                     if (textView != null) {
                                         i = R.id.tv_download_btn;
-                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_download_btn);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_download_btn);
                                         if (textView2 != null) {
                                             i = R.id.tv_freetext;
-                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_freetext);
+                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_freetext);
                                             if (textView3 != null) {
                                                 i = R.id.tv_row_one;
-                                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_row_one);
+                                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_row_one);
                                                 if (linearLayout2 != null) {
-                                                    return new LayoutBindingHolder(new com.tornevo.core.databinding.ItemBinding((LinearLayout) inflate, imageView, linearLayout, imageView2, textView, textView2, textView3, linearLayout2));
+                                                    return new LayoutBindingHolder(new com.tornevo.core.databinding.ItemBinding((LinearLayout) itemView, imageView, linearLayout, imageView2, textView, textView2, textView3, linearLayout2));
                                                 }
                                             }
                                         }
@@ -444,7 +444,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
             }
             case 1: {
                 // Types 1 and 2 both use the card layout; only type 0 uses the section row.

@@ -145,8 +145,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             default: {
                 // Default and mode 2 inflate the same layout but wrap it in different holder
                 // types.
-                final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131559047, viewGroup, false);
-                return new BindingViewHolder9(inflate);
+                final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131559047, viewGroup, false);
+                return new BindingViewHolder9(itemView);
             }
             case 2: {
                 final LiveClassItemBinding itemBinding = LiveClassItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559047, viewGroup, false));
@@ -156,18 +156,18 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 return fieldBindingHolder;
             }
             case 1: {
-                final View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131559041, viewGroup, false);
-                final CardView cardView2 = (CardView)inflate3;
+                final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131559041, viewGroup, false);
+                final CardView cardView2 = (CardView)itemView;
                 int id2 = 2131364439;
                 // Mode 1 binds by hand. Each required view is looked up in turn, and id2 tracks
                 // the last one tried so the error message names the missing view.
-                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate3, 2131364439);
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(itemView, 2131364439);
                 if (imageView2 != null) {
                     id2 = 2131364461;
-                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate3, 2131364461);
+                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(itemView, 2131364461);
                     if (textView3 != null) {
                         id2 = 2131364716;
-                        final Button button = (Button)ViewBindings.findChildViewById(inflate3, 2131364716);
+                        final Button button = (Button)ViewBindings.findChildViewById(itemView, 2131364716);
                         if (button != null) {
                             final PendingItemBinding cardItemBinding = new PendingItemBinding(cardView2, cardView2, imageView2, textView3, button);
                             final PendingViewHolder pendingViewHolder = new PendingViewHolder(cardView2);
@@ -178,11 +178,11 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
                 // Reached only when one of the three child views is absent from the inflated
                 // layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(id2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id2)));
             }
             case 0: {
-                final View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false);
-                return new CourseCardHolder(inflate4);
+                final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false);
+                return new CourseCardHolder(itemView);
             }
         }
     }

@@ -108,7 +108,7 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559234, viewGroup, false);
-        return new TextViewHolder(inflate);
+        View itemView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559234, viewGroup, false);
+        return new TextViewHolder(itemView);
     }
 }

@@ -52,19 +52,19 @@ public final class PaidCourseTopicAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        final View inflate = LayoutInflater.from((Context) this.activity).inflate(R.layout.item_simple_card, viewGroup, false);
+        final View itemView = LayoutInflater.from((Context) this.activity).inflate(R.layout.item_simple_card, viewGroup, false);
         // The layout params fill the width and wrap the height (-1 and -2), overriding those from
         // the XML.
-        inflate.setLayoutParams(new RecyclerView.LayoutParams(
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(
                 -1,
                 -2
         ));
-        final SimpleCardViewHolder cimpleCardViewHolder = new SimpleCardViewHolder(inflate);
+        final SimpleCardViewHolder cimpleCardViewHolder = new SimpleCardViewHolder(itemView);
         // The holder's fields are filled here, after construction, so binding relies on this
         // order.
-        cimpleCardViewHolder.cardView = inflate.findViewById(R.id.item_simple_card_view);
-        cimpleCardViewHolder.titleView = inflate.findViewById(R.id.item_simple_card_title);
-        cimpleCardViewHolder.imageView = inflate.findViewById(R.id.item_simple_card_image);
+        cimpleCardViewHolder.cardView = itemView.findViewById(R.id.item_simple_card_view);
+        cimpleCardViewHolder.titleView = itemView.findViewById(R.id.item_simple_card_title);
+        cimpleCardViewHolder.imageView = itemView.findViewById(R.id.item_simple_card_image);
         return cimpleCardViewHolder;
     }
 }

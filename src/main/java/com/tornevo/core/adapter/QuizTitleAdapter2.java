@@ -75,31 +75,31 @@ public final class QuizTitleAdapter2 extends RecyclerView.Adapter<TopScorerViewH
         } else {
             layout = 2131559391;
         }
-        View inflate = LayoutInflater.from(this.context).inflate(layout, viewGroup, false);
-        TopScorerViewHolder topScorerViewHolder = new TopScorerViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.context).inflate(layout, viewGroup, false);
+        TopScorerViewHolder topScorerViewHolder = new TopScorerViewHolder(itemView);
         // id always names the view being looked up, so the exception reports the first missing
         // child.
         int id = 2131363303;
-        View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363303);
+        View findView = androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363303);
         if (findView != null) {
             id = 2131363563;
-            View findView2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363563);
+            View findView2 = androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363563);
             if (findView2 != null) {
                 CircleImageView circleImageView = (CircleImageView) findView2;
                 id = 2131363893;
-                View findView3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363893);
+                View findView3 = androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363893);
                 if (findView3 != null) {
                     TextView textView = (TextView) findView3;
                     id = 2131363903;
-                    View findView4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363903);
+                    View findView4 = androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131363903);
                     if (findView4 != null) {
-                        topScorerViewHolder.binding = new TopScorerBinding((LinearLayout) inflate, (TextView) findView, circleImageView, textView, (TextView) findView4);
+                        topScorerViewHolder.binding = new TopScorerBinding((LinearLayout) itemView, (TextView) findView, circleImageView, textView, (TextView) findView4);
                         return topScorerViewHolder;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = itemView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -94,7 +94,7 @@ public final class TestSeriesCategoriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        EmptyStateBinding inflate = EmptyStateBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        return new MaterialCardHolder(this, inflate);
+        EmptyStateBinding binding = EmptyStateBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new MaterialCardHolder(this, binding);
     }
 }

@@ -87,15 +87,15 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate;
+        View itemView;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Any view type other than 0 inflates the second layout.
         if (i == 0) {
-            inflate = from.inflate(R.layout.item_test_series_subject, viewGroup, false);
+            itemView = from.inflate(R.layout.item_test_series_subject, viewGroup, false);
         } else {
-            inflate = from.inflate(R.layout.item_test_series_subject2, viewGroup, false);
+            itemView = from.inflate(R.layout.item_test_series_subject2, viewGroup, false);
         }
-        PreconditionChecks.checkNotNull(inflate);
-        return new TestSeriesSubjectViewHolder(inflate, i);
+        PreconditionChecks.checkNotNull(itemView);
+        return new TestSeriesSubjectViewHolder(itemView, i);
     }
 }

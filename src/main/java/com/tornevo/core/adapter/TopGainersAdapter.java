@@ -66,8 +66,8 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
                 ViewAnimationHelper.applyAnimation(itemView);
                 return holder;
             } else {
-                View inflate1 = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559103, parent, false);
-                return new BannerViewHolder3(inflate1);
+                View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559103, parent, false);
+                return new BannerViewHolder3(itemView);
             }
         } else {
             View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(2131559088, parent, false);

@@ -126,7 +126,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        View inflate = from.inflate(R.layout.video_doubt_item, viewGroup, false);
-        return new CardButtonViewHolder(inflate);
+        View itemView = from.inflate(R.layout.video_doubt_item, viewGroup, false);
+        return new CardButtonViewHolder(itemView);
     }
 }

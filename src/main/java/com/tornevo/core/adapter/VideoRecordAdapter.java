@@ -207,9 +207,9 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             // The quality dialog binding is inflated again on every video bind, and
             // getQualityBinding depends on it. At least one video card must have been bound before
             // any quality dialog is shown.
-            com.tornevo.core.databinding.QualityDialogBinding inflate = com.tornevo.core.databinding.QualityDialogBinding.inflate(LayoutInflater.from(this.context));
+            com.tornevo.core.databinding.QualityDialogBinding qualityBinding = com.tornevo.core.databinding.QualityDialogBinding.inflate(LayoutInflater.from(this.context));
 
-            this.qualityBinding = inflate;
+            this.qualityBinding = qualityBinding;
 
             com.tornevo.core.databinding.CardItemBinding3 cardItemBinding3 = pollOptionHolder.binding;
             Context context = ((MaterialCardView)cardItemBinding3.cardView).getContext();
@@ -311,9 +311,9 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             return new PollOptionHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558852, viewGroup, false));
         }
         if (i == this.viewTypeLive) {
-            View d = LayoutInflater.from(viewGroup.getContext()).inflate(2131558849, viewGroup, false);
+            View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558849, viewGroup, false);
 
-            return new CourseViewHolder9(d);
+            return new CourseViewHolder9(itemView);
         }
         EmptyViewHolder9 emptyViewHolder9 = new EmptyViewHolder9(LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false));
         ViewAnimationHelper.bind(emptyViewHolder9.itemView);

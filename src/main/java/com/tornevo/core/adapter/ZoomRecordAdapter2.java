@@ -46,21 +46,21 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.
     @Override 
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with the activity, so the activity must be set before any holder is created.
-        View inflate = LayoutInflater.from(this.activity).inflate(2131558817, viewGroup, false);
+        View itemView = LayoutInflater.from(this.activity).inflate(2131558817, viewGroup, false);
         // Tracks the view id currently being looked up so the failure message names the first
         // missing view.
         int i2 = 2131362885;
 
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362885);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362885);
         if(imageView!=null){
-            LinearLayout linearLayout = (LinearLayout) inflate;
+            LinearLayout linearLayout = (LinearLayout) itemView;
             i2 = 2131364461;
 
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364461);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364461);
             if(textView!=null){
                 i2 = 2131364636;
 
-                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364636);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364636);
                 if(textView2!=null){
                     ToolbarBinding binding = new ToolbarBinding(linearLayout, imageView, textView, textView2, 14);
                     SimpleItemViewHolder3 viewHolder = new SimpleItemViewHolder3((View) linearLayout);
@@ -70,6 +70,6 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.
             }
         }
         // Reached only when one of the three required child views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
     }
 }
