@@ -128,23 +128,23 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             View view = ViewInflater.inflate(viewGroup, 2131558792, viewGroup, false);
             CardView cardView = (CardView) view;
             // Updated before each lookup so the exception names the first missing view.
-            int i1 = 2131362395;
+            int missingId = 2131362395;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362395);
             if (textView != null) {
-                i1 = 2131362893;
+                missingId = 2131362893;
                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362893);
                 if (imageView != null) {
-                    i1 = 2131364019;
+                    missingId = 2131364019;
                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364019);
                     if (imageView2 != null) {
-                        i1 = 2131364022;
+                        missingId = 2131364022;
                         if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364022)) != null) {
-                            i1 = 2131364024;
+                            missingId = 2131364024;
                             if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364024)) != null) {
-                                i1 = 2131364461;
+                                missingId = 2131364461;
                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                 if (textView2 != null) {
-                                    i1 = 2131364730;
+                                    missingId = 2131364730;
                                     Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364730);
                                     if (button != null) {
                                         CardBinding binding = new CardBinding(cardView, cardView, textView, imageView, imageView2, textView2, button);
@@ -156,7 +156,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i1)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         // Any other type gets the empty placeholder.
         LinearLayout root = ViewAnimationHelper.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false)).root;

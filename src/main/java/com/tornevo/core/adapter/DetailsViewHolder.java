@@ -21,26 +21,26 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
     public DetailsViewHolder(View view) {
         super(view);
         this.root = view;
-        // i8 always holds the id being checked, so the error names the first missing view.
-        int i8 = R.id.amount_text_view;
+        // missingId always holds the id being checked, so the error names the first missing view.
+        int missingId = R.id.amount_text_view;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amount_text_view);
         if (textView != null) {
-            i8 = R.id.card_nav;
+            missingId = R.id.card_nav;
             LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_nav);
             if (linearLayout != null) {
-                i8 = R.id.coupon_used_text_view;
+                missingId = R.id.coupon_used_text_view;
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.coupon_used_text_view);
                 if (textView2 != null) {
-                    i8 = R.id.discounted_amount_text_view;
+                    missingId = R.id.discounted_amount_text_view;
                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.discounted_amount_text_view);
                     if (textView3 != null) {
-                        i8 = R.id.expire_text_view;
+                        missingId = R.id.expire_text_view;
                         TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.expire_text_view);
                         if (textView4 != null) {
-                            i8 = R.id.status_text_view;
+                            missingId = R.id.status_text_view;
                             TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_text_view);
                             if (textView5 != null) {
-                                i8 = R.id.upgrade;
+                                missingId = R.id.upgrade;
                                 CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upgrade);
                                 // The nav row and upgrade card are checked to exist but not kept
                                 // in the binding.
@@ -55,6 +55,6 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // Reached only when a lookup returned null, naming that view's resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i8)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

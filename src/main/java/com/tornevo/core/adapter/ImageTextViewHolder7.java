@@ -19,16 +19,16 @@ public final class ImageTextViewHolder7 extends RecyclerView.ViewHolder {
     public ImageTextViewHolder7(View view) {
         super(view);
         // Tracks the ID being checked, so the exception names the first child that was missing.
-        int i10 = 2131362885;
+        int missingId = 2131362885;
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
         if (imageView != null) {
-            i10 = 2131364461;
+            missingId = 2131364461;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
             if (textView != null) {
                 this.binding = new CourseLikeBinding(imageView, textView, (LinearLayout) view);
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -158,15 +158,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
             case 1: {
                 final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131559041, viewGroup, false);
                 final CardView cardView2 = (CardView)itemView;
-                int id2 = 2131364439;
-                // Mode 1 binds by hand. Each required view is looked up in turn, and id2 tracks
+                int missingId = 2131364439;
+                // Mode 1 binds by hand. Each required view is looked up in turn, and missingId tracks
                 // the last one tried so the error message names the missing view.
                 final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(itemView, 2131364439);
                 if (imageView2 != null) {
-                    id2 = 2131364461;
+                    missingId = 2131364461;
                     final TextView textView3 = (TextView)ViewBindings.findChildViewById(itemView, 2131364461);
                     if (textView3 != null) {
-                        id2 = 2131364716;
+                        missingId = 2131364716;
                         final Button button = (Button)ViewBindings.findChildViewById(itemView, 2131364716);
                         if (button != null) {
                             final PendingItemBinding cardItemBinding = new PendingItemBinding(cardView2, cardView2, imageView2, textView3, button);
@@ -178,7 +178,7 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                 }
                 // Reached only when one of the three child views is absent from the inflated
                 // layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
             }
             case 0: {
                 final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false);

@@ -98,16 +98,16 @@ public final class SectionInputAdapter extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = ViewInflater.inflate(viewGroup, 2131559106, viewGroup, false);
         // Tracks the id being looked up so the exception names the missing view.
-        int i1 = 2131362555;
+        int missingId = 2131362555;
         EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362555);
         if (editText != null) {
-            i1 = 2131364595;
+            missingId = 2131364595;
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364595);
             if (textView != null) {
                 LinearLayoutBinding binding = new LinearLayoutBinding((LinearLayout) view, editText, textView);
                 return new LinearItemViewHolder(this, binding);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i1)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

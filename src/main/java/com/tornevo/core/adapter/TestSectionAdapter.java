@@ -44,17 +44,17 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
         // Inflates against the parent without attaching, which RecyclerView requires.
         View view = LayoutInflater.from(activity).inflate(2131558812, p, false);
         LinearLayout linearLayout = (LinearLayout) view;
-        int i2 = 2131364461;
+        int titleId = 2131364461;
 
         // A missing title view fails with its resource name instead of a later null dereference.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, titleId);
         if (textView != null) {
             SocialLinkBinding binding = new SocialLinkBinding(linearLayout, linearLayout, textView, 22);
             SectionViewHolder holder = new SectionViewHolder(linearLayout);
             holder.binding = binding;
             return holder;
         }
-        String resourceName = view.getResources().getResourceName(i2);
+        String resourceName = view.getResources().getResourceName(titleId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -49,16 +49,16 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.
         View itemView = LayoutInflater.from(this.activity).inflate(2131558817, viewGroup, false);
         // Tracks the view id currently being looked up so the failure message names the first
         // missing view.
-        int i2 = 2131362885;
+        int missingId = 2131362885;
 
         ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131362885);
         if(imageView!=null){
             LinearLayout linearLayout = (LinearLayout) itemView;
-            i2 = 2131364461;
+            missingId = 2131364461;
 
             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364461);
             if(textView!=null){
-                i2 = 2131364636;
+                missingId = 2131364636;
 
                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, 2131364636);
                 if(textView2!=null){
@@ -70,6 +70,6 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.
             }
         }
         // Reached only when one of the three required child views is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }
