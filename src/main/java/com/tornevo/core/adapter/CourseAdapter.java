@@ -99,19 +99,19 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         this.courses = s;
     }
 
-    public CourseAdapter(FragmentActivity activity, CourseListView courseListView, ArrayList productModel, CourseListFragment coursePaymentFragment, boolean paymentQuoteActive, CourseListFragment coursePaymentFragment2) {
+    public CourseAdapter(FragmentActivity activity, CourseListView courseListView, ArrayList courses, CourseListFragment coursePaymentFragment, boolean buyButtonHidden, CourseListFragment coursePaymentFragment2) {
         hideBuyButton = false;
         dynamicLinksEnabled = RemoteConfig.isCourseDynamicLinkSharing();
         showEnrollButton = RemoteConfig.isViewCourseIfNotPurchased();
         buyButtonText = RemoteConfig.getBuyNowText();
         pricingEnabled = RemoteConfig.isEnableContactUpload();
-        this.courses = productModel;
+        this.courses = courses;
         this.activity = activity;
         this.courseSelector = courseListView;
         this.simpleMode = false;
         this.fragment = coursePaymentFragment;
         this.selectable = false;
-        this.hideBuyButton = paymentQuoteActive;
+        this.hideBuyButton = buyButtonHidden;
         this.listener = coursePaymentFragment2;
     }
 
@@ -119,30 +119,30 @@ public final class CourseAdapter extends RecyclerView.Adapter {
      * This constructor leaves fragment and listener null, so shareCourse shares nothing when built
      * this way.
      */
-    public CourseAdapter(FragmentActivity course, CourseListView dynamicLinkShareCallback, List shareClickModels, boolean courses) {
+    public CourseAdapter(FragmentActivity activity, CourseListView courseSelector, List courses, boolean simpleMode) {
         hideBuyButton = false;
         dynamicLinksEnabled = RemoteConfig.isCourseDynamicLinkSharing();
         showEnrollButton = RemoteConfig.isViewCourseIfNotPurchased();
         buyButtonText = RemoteConfig.getBuyNowText();
         pricingEnabled = RemoteConfig.isEnableContactUpload();
         listener = null;
-        this.courses = shareClickModels;
-        this.activity = course;
-        this.courseSelector = dynamicLinkShareCallback;
+        this.courses = courses;
+        this.activity = activity;
+        this.courseSelector = courseSelector;
         this.selectable = false;
         this.examCategory = "";
-        this.simpleMode = courses;
+        this.simpleMode = simpleMode;
     }
 
-    public CourseAdapter(Activity course, CourseListView view, List view2, BaseFragment fragment, boolean selectable, BaseFragment containerView) {
+    public CourseAdapter(Activity activity, CourseListView courseSelector, List courses, BaseFragment fragment, boolean selectable, BaseFragment containerView) {
         hideBuyButton = false;
         dynamicLinksEnabled = RemoteConfig.isCourseDynamicLinkSharing();
         showEnrollButton = RemoteConfig.isViewCourseIfNotPurchased();
         buyButtonText = RemoteConfig.getBuyNowText();
         pricingEnabled = RemoteConfig.isEnableContactUpload();
-        this.courses = view2;
-        this.activity = course;
-        this.courseSelector = view;
+        this.courses = courses;
+        this.activity = activity;
+        this.courseSelector = courseSelector;
         simpleMode = false;
         this.fragment = fragment;
         this.selectable = selectable;
