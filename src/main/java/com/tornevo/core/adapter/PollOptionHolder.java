@@ -19,49 +19,49 @@ public final class PollOptionHolder extends RecyclerView.ViewHolder {
 
     public PollOptionHolder(View view) {
         super(view);
-        // i10 always names the lookup being tried, so the failure message at the bottom reports
+        // missingId always names the lookup being tried, so the failure message at the bottom reports
         // the first ID that was missing.
-        int i10 = 2131362510;
+        int missingId = 2131362510;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510);
         if (textView != null) {
-            i10 = 2131362511;
+            missingId = 2131362511;
             LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511);
             if (linearLayout != null) {
-                i10 = 2131362885;
+                missingId = 2131362885;
                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
                 if (imageView != null) {
-                    i10 = 2131363111;
+                    missingId = 2131363111;
                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                     if (imageView2 != null) {
-                        i10 = 2131363132;
+                        missingId = 2131363132;
                         // This view and the next one are only checked for presence; neither is
                         // passed into the binding, yet the constructor still fails if either is
                         // absent.
                         if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363132) != null) {
-                            i10 = 2131363161;
+                            missingId = 2131363161;
                             if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363161) != null) {
-                                i10 = 2131363578;
+                                missingId = 2131363578;
                                 LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363578);
                                 if (linearLayout2 != null) {
-                                    i10 = 2131363582;
+                                    missingId = 2131363582;
                                     ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363582);
                                     if (imageView3 != null) {
-                                        i10 = 2131364447;
+                                        missingId = 2131364447;
                                         TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364447);
                                         if (textView2 != null) {
-                                            i10 = 2131364450;
+                                            missingId = 2131364450;
                                             LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364450);
                                             if (linearLayout3 != null) {
-                                                i10 = 2131364461;
+                                                missingId = 2131364461;
                                                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                                 if (textView3 != null) {
-                                                    i10 = 2131364632;
+                                                    missingId = 2131364632;
                                                     TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364632);
                                                     if (textView4 != null) {
-                                                        i10 = 2131364634;
+                                                        missingId = 2131364634;
                                                         LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364634);
                                                         if (linearLayout4 != null) {
-                                                            i10 = 2131364708;
+                                                            missingId = 2131364708;
                                                             ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364708);
                                                             if (imageView4 != null) {
                                                                 // This is reached only when every required child is
@@ -83,8 +83,8 @@ public final class PollOptionHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        // Reached only from a failed lookup; getResourceName turns the numeric ID in i10 into a
+        // Reached only from a failed lookup; getResourceName turns the numeric ID in missingId into a
         // readable resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -17,35 +17,35 @@ public final class RecordViewHolder2 extends RecyclerView.ViewHolder {
 
     public RecordViewHolder2(View view) {
         super(view);
-        // i8 tracks the id under check so the exception can name the missing view.
-        int i8 = 2131362510;
+        // missingId tracks the id under check so the exception can name the missing view.
+        int missingId = 2131362510;
         TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362510);
         if (textView != null) {
-            i8 = 2131362511;
+            missingId = 2131362511;
             LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362511);
             if (linearLayout != null) {
-                i8 = 2131362885;
+                missingId = 2131362885;
                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362885);
                 if (imageView != null) {
-                    i8 = 2131363111;
+                    missingId = 2131363111;
                     ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363111);
                     if (imageView2 != null) {
-                        i8 = 2131363578;
+                        missingId = 2131363578;
                         LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363578);
                         if (linearLayout2 != null) {
-                            i8 = 2131364447;
+                            missingId = 2131364447;
                             TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364447);
                             if (textView2 != null) {
-                                i8 = 2131364450;
+                                missingId = 2131364450;
                                 LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364450);
                                 if (linearLayout3 != null) {
-                                    i8 = 2131364461;
+                                    missingId = 2131364461;
                                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364461);
                                     if (textView3 != null) {
-                                        i8 = 2131364711;
+                                        missingId = 2131364711;
                                         TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                                         if (textView4 != null) {
-                                            i8 = 2131364719;
+                                            missingId = 2131364719;
                                             TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364719);
                                             if (textView5 != null) {
                                                 // The binding is built only after all ten children
@@ -64,6 +64,6 @@ public final class RecordViewHolder2 extends RecyclerView.ViewHolder {
         }
         // Reached only when some lookup returned null; getResourceName turns the id into its
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i8)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
