@@ -102,8 +102,8 @@ public abstract class AdapterHelper {
         return ((j4 * j5) + j6) * j7;
     }
 
-    public static View inflateView(ViewGroup viewGroup, int i, ViewGroup viewGroup2, boolean z4) {
-        return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup2, z4);
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     public static IObjectWrapper readObjectWrapper(Parcel parcel) {
@@ -154,45 +154,45 @@ public abstract class AdapterHelper {
         return new StringBuilder(str).append(list).append(str2).append(str3).append(str4);
     }
 
-    public static void showResourceToast(int i, int i2, Context context) {
-        Toast.makeText(context, AppUtils.getResourceString(i), i2).show();
+    public static void showResourceToast(int stringId, int duration, Context context) {
+        Toast.makeText(context, AppUtils.getResourceString(stringId), duration).show();
     }
 
-    public static void putTwoInts(int i, HashMap hashMap, String str, int i2, String str2) {
-        // The ints are autoboxed; if str equals str2, the second value wins.
-        hashMap.put(str, i);
-        hashMap.put(str2, i2);
+    public static void putTwoInts(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        // The ints are autoboxed; if firstKey equals secondKey, the second value wins.
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
-    public static void saveStringPreference(Context context, String str, String str2) {
+    public static void saveStringPreference(Context context, String key, String value) {
         // apply() writes asynchronously and does not report failure.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(str, str2).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 
-    public static void showStringToast(FragmentActivity fragmentActivity, int i, FragmentActivity fragmentActivity2, int i2) {
+    public static void showStringToast(FragmentActivity fragmentActivity, int stringId, FragmentActivity fragmentActivity2, int duration) {
         // The text comes from the first activity's resources, but the toast is shown on the
         // second.
-        Toast.makeText(fragmentActivity2, fragmentActivity.getResources().getString(i), i2).show();
+        Toast.makeText(fragmentActivity2, fragmentActivity.getResources().getString(stringId), duration).show();
     }
 
-    public static void showToast(FragmentActivity fragmentActivity, int i, FragmentActivity fragmentActivity2, int i2) {
-        showStringToast(fragmentActivity, i, fragmentActivity2, i2);
+    public static void showToast(FragmentActivity fragmentActivity, int stringId, FragmentActivity fragmentActivity2, int duration) {
+        showStringToast(fragmentActivity, stringId, fragmentActivity2, duration);
     }
 
-    public static void showCourseToast(CourseViewModel courseViewModel, int i, Application application, int i2) {
-        Toast.makeText(application, courseViewModel.getApplication().getResources().getString(i), i2).show();
+    public static void showCourseToast(CourseViewModel courseViewModel, int stringId, Application application, int duration) {
+        Toast.makeText(application, courseViewModel.getApplication().getResources().getString(stringId), duration).show();
     }
 
-    public static void showTestSeriesToast(TestSeriesViewModel testSeriesViewModel, int i, Application application, int i2) {
-        Toast.makeText(application, testSeriesViewModel.getApplication().getResources().getString(i), i2).show();
+    public static void showTestSeriesToast(TestSeriesViewModel testSeriesViewModel, int stringId, Application application, int duration) {
+        Toast.makeText(application, testSeriesViewModel.getApplication().getResources().getString(stringId), duration).show();
     }
 
     public static void outputFormat(Format.Builder builder, TrackOutput trackOutput) {
         trackOutput.format(builder.build());
     }
 
-    public static void showErrorToast(Throwable th, Application application, int i) {
-        Toast.makeText(application, th.getMessage(), i).show();
+    public static void showErrorToast(Throwable th, Application application, int duration) {
+        Toast.makeText(application, th.getMessage(), duration).show();
     }
 
     public static int computeTaggedSize(int i, int i2, int i3) {
