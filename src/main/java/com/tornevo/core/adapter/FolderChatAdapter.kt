@@ -77,8 +77,8 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
 
 
     /**
-     * The view type returned here is the layout resource itself, and l() inflates by that same
-     * value. Both methods must be changed together: a type returned here that l() does not handle
+     * The view type returned here is the layout resource itself, and onCreateViewHolder inflates by that same
+     * value. Both methods must be changed together: a type returned here that onCreateViewHolder does not handle
      * throws IllegalArgumentException.
      */
     override fun getItemViewType(position: Int): Int {
@@ -109,8 +109,8 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
     }
 
     /**
-     * Fills an already-inflated holder. The holder class comes from l(), so each branch here
-     * relies on the binding fields that l() verified. Holder types not listed are left untouched.
+     * Fills an already-inflated holder. The holder class comes from onCreateViewHolder, so each branch here
+     * relies on the binding fields that onCreateViewHolder verified. Holder types not listed are left untouched.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val adapterFolderCourseChatModel: AdapterFolderCourseChatModel
@@ -218,12 +218,12 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                 // not voted. A voted poll shows the result block and hides the voting controls;
                 // otherwise the reverse.
                 val isPolled = adapterFolderCourseChatModel.pollStatus.equals("1", ignoreCase = false)
-                val f: View = itemPollBinding.voteLayout
+                val voteLayout: View = itemPollBinding.voteLayout
                 val parent: FolderChatAdapter = holder.owner
 
                 val pollResult: StudyItemBinding = itemPollBinding.pollResult
                 if (isPolled) {
-                    f.setVisibility(8)
+                    voteLayout.setVisibility(View.GONE)
                     val poolLayout: View = pollResult.root
                     poolLayout.setVisibility(0)
                     // Results are filled by the activity, not by the adapter.
@@ -232,11 +232,11 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                     val question = adapterFolderCourseChatModel.question
                     // A null question is shown as empty text, not as "null".
                     itemPollBinding.questionText.setText(question ?: "")
-                    f.setVisibility(0)
+                    voteLayout.setVisibility(View.VISIBLE)
                     val poolLayout: View = pollResult.root
                     poolLayout.setVisibility(8)
                     // Click code 15 routes the vote tap through ItemClickListener.
-                    f.setOnClickListener(ItemClickListener(holder, parent, adapterFolderCourseChatModel, 15))
+                    voteLayout.setOnClickListener(ItemClickListener(holder, parent, adapterFolderCourseChatModel, 15))
                 }
 
                 bindUserHeader(parent, adapterFolderCourseChatModel, itemPollBinding.userHeader)
@@ -325,12 +325,12 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                     }
                 }
 
-                val l: RoundedImageView = appCacheManager.thumbnail as RoundedImageView
+                val thumbnail: RoundedImageView = appCacheManager.thumbnail as RoundedImageView
                 val image = adapterFolderCourseChatModel.image
-                Glide.with(l.getContext()).load(
+                Glide.with(thumbnail.getContext()).load(
                     if (image.isNullOrEmpty()) "" else image
                 ).diskCacheStrategy(DiskCacheStrategies.strategy).placeholder(2131230873)
-                    .into(l)
+                    .into(thumbnail)
                 (appCacheManager.playIcon as ImageView).setVisibility(View.VISIBLE)
                 // This second pass sets the title's visibility again; the HTML-rendered text
                 // and links set above are kept.
@@ -341,33 +341,33 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                 // Status matching ignores case. Any value other than "upcoming" or "live",
                 // including null, takes the final branch.
                 val streamStatus = adapterFolderCourseChatModel.streamStatus?.lowercase(Locale.ROOT)
-                val j: View = appCacheManager.joinButton as Button
-                val n: TextView = appCacheManager.statusText as TextView
+                val joinButton: View = appCacheManager.joinButton as Button
+                val statusText: TextView = appCacheManager.statusText as TextView
                 if (streamStatus == "upcoming") {
                     // The upcoming label is the resource string followed by a space and liveOn
                     // formatted with dateFormat.
-                    n.setText("${n.getContext().getResources().getString(2132018726)} ${holder.adapter.dateFormat.format(adapterFolderCourseChatModel.liveOn)}")
-                    n.setVisibility(View.VISIBLE)
-                    j.setVisibility(View.GONE)
-                    n.setTextColor(n.getContext().getResources().getColor(2131100855))
+                    statusText.setText("${statusText.getContext().getResources().getString(2132018726)} ${holder.adapter.dateFormat.format(adapterFolderCourseChatModel.liveOn)}")
+                    statusText.setVisibility(View.VISIBLE)
+                    joinButton.setVisibility(View.GONE)
+                    statusText.setTextColor(statusText.getContext().getResources().getColor(2131100855))
                 } else if (streamStatus == "live") {
-                    n.setVisibility(View.GONE)
-                    j.setVisibility(View.VISIBLE)
+                    statusText.setVisibility(View.GONE)
+                    joinButton.setVisibility(View.VISIBLE)
 
-                    val layoutParams0 = j.getLayoutParams() as ViewGroup.MarginLayoutParams
+                    val layoutParams0 = joinButton.getLayoutParams() as ViewGroup.MarginLayoutParams
                     // The start margin is reset to 0 each time the button is shown.
                     layoutParams0.setMarginStart(0)
-                    j.setLayoutParams(layoutParams0)
+                    joinButton.setLayoutParams(layoutParams0)
                 } else {
                     // The status text and its colour are always rewritten, because the view may be
                     // recycled from a row in another state.
-                    n.setText(n.getContext().getResources().getString(2132017569))
-                    n.setVisibility(View.VISIBLE)
-                    j.setVisibility(View.GONE)
-                    n.setTextColor(n.getContext().getResources().getColor(2131099715))
+                    statusText.setText(statusText.getContext().getResources().getString(2132017569))
+                    statusText.setVisibility(View.VISIBLE)
+                    joinButton.setVisibility(View.GONE)
+                    statusText.setTextColor(statusText.getContext().getResources().getColor(2131099715))
                 }
                 // The listener is attached in every state, even while the button is hidden.
-                j.setOnClickListener(LiveButtonClickListener(adapterFolderCourseChatModel,appCacheManager,holder.adapter,holder,0))
+                joinButton.setOnClickListener(LiveButtonClickListener(adapterFolderCourseChatModel,appCacheManager,holder.adapter,holder,0))
             }
             else -> {
 
@@ -380,10 +380,10 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         // Each branch below checks the required child views in a fixed order. missingId always
         // holds the id being checked, so the exception names the first view that is absent. Some
         // views are checked only for presence and are not kept in the binding.
-        val i = LayoutInflater.from(parent.getContext())
-        // Each viewType must be one of the layout ids returned by d().
+        val inflater = LayoutInflater.from(parent.getContext())
+        // Each viewType must be one of the layout ids returned by getItemViewType.
         if (viewType == 2131559071) {
-            val inflate = i.inflate(2131559071, parent, false)
+            val inflate = inflater.inflate(2131559071, parent, false)
             var missingId = 2131362071
             if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131363228
@@ -401,7 +401,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559070) {
-            val inflate = i.inflate(2131559070, parent, false)
+            val inflate = inflater.inflate(2131559070, parent, false)
             var missingId = 2131361942
             if ((ViewBindings.findChildViewById<View>(inflate, 2131361942) as LinearLayout?) != null) {
                 missingId = 2131362071
@@ -430,7 +430,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559065) {
-            val inflate = i.inflate(2131559065, parent, false)
+            val inflate = inflater.inflate(2131559065, parent, false)
             var missingId = 2131362071
             if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131362387
@@ -458,7 +458,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559064) {
-            val inflate = i.inflate(2131559064, parent, false)
+            val inflate = inflater.inflate(2131559064, parent, false)
             var missingId = 2131362071
             if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131362387
@@ -491,7 +491,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559063) {
-            val inflate = i.inflate(2131559063, parent, false)
+            val inflate = inflater.inflate(2131559063, parent, false)
             var missingId = 2131361962
             val playerView = ViewBindings.findChildViewById<View>(inflate, 2131361962) as PlayerView?
             if (playerView != null) {
@@ -509,7 +509,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559062) {
-            val inflate = i.inflate(2131559062, parent, false)
+            val inflate = inflater.inflate(2131559062, parent, false)
             var missingId = 2131361942
             if ((ViewBindings.findChildViewById<View>(inflate, 2131361942) as LinearLayout?) != null) {
                 missingId = 2131361962
@@ -538,7 +538,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559083) {
-            val inflate = i.inflate(2131559083, parent, false)
+            val inflate = inflater.inflate(2131559083, parent, false)
             var missingId = 2131362071
             if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
                 missingId = 2131362072
@@ -576,7 +576,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559068) {
-            val inflate = i.inflate(2131559068, parent, false)
+            val inflate = inflater.inflate(2131559068, parent, false)
             var missingId = 2131361940
             val iconView = ViewBindings.findChildViewById<View>(inflate, 2131361940) as ImageView?
             if (iconView != null) {
@@ -613,7 +613,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(missingId))
         }
         if (viewType == 2131559069) {
-            val inflate = i.inflate(2131559069, parent, false)
+            val inflate = inflater.inflate(2131559069, parent, false)
             var missingId = 2131361940
             val iconView = ViewBindings.findChildViewById<View>(inflate, 2131361940) as ImageView?
             if (iconView != null) {
@@ -641,7 +641,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
         if (viewType != 2131559066) {
             throw IllegalArgumentException("Invalid view type")
         }
-        val inflate = i.inflate(2131559066, parent, false)
+        val inflate = inflater.inflate(2131559066, parent, false)
         var missingId = 2131362071
         if ((ViewBindings.findChildViewById<View>(inflate, 2131362071) as RelativeLayout?) != null) {
             missingId = 2131362387
