@@ -555,8 +555,8 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private fun bindCourseSubscriptionItem(holder: SubscriptionViewHolder, position: Int) {
         val model = source as CourseModel
         val item = model.subscriptions[position] as CourseSubscriptionModel
-        val v = holder.binding
-        with(v) {
+        val binding = holder.binding
+        with(binding) {
             (contentView as TextView).text = item.name
             val priceText = detailView as TextView
             priceText.text =
@@ -782,8 +782,8 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private fun bindPricingPlanItem(holder: PricingPlanViewHolder, position: Int) {
         val model = source as CourseModel
         val item = model.pricingPlans[position] as CoursePricingPlansModel
-        val v = holder.binding
-        with(v) {
+        val binding = holder.binding
+        with(binding) {
             // Even and odd rows get alternating background colours.
             if (position % 2 == 0) {
                 root.setBackgroundColor(ContextCompat.getColor(root.context, 2131099711))
@@ -812,7 +812,7 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 mrpText.paintFlags = mrpText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
-            root.setOnClickListener(ClickActionListener2(v, this@AppListAdapter, item))
+            root.setOnClickListener(ClickActionListener2(binding, this@AppListAdapter, item))
         }
     }
 
@@ -1189,8 +1189,8 @@ class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private fun bindOTTSubscriptionItem(holder: OttSubscriptionViewHolder, position: Int) {
         val model = source as CourseModel
         val item = model.subscriptions[position] as CourseSubscriptionModel
-        val v = holder.binding
-        with(v) {
+        val binding = holder.binding
+        with(binding) {
             (extraView as TextView).text = item.name
             (title as TextView).text = "₹${(AppUtils.getUIPrice(item.price, item.price_without_gst, false))}"
             if (!AppUtils.isBlank(item.validity_type)) {

@@ -98,9 +98,9 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 AdapterHelper.showResourceToast(2132018234, Toast.LENGTH_SHORT, context);
                 return;
             default:
-                String str02 = "auto_time";
+                String autoTimeKey = "auto_time";
                 String autoTime02 = Settings.System.getString(
-                        context.getContentResolver(), str02
+                        context.getContentResolver(), autoTimeKey
                 );
                 if (autoTime02 != null && autoTime02.equals("0")) {
                     Toast.makeText(context,"Please switch date to auto mode", Toast.LENGTH_SHORT ).show();

@@ -59,12 +59,12 @@ public final class PaidCourseTopicAdapter extends RecyclerView.Adapter {
                 -1,
                 -2
         ));
-        final SimpleCardViewHolder cimpleCardViewHolder = new SimpleCardViewHolder(itemView);
+        final SimpleCardViewHolder simpleCardViewHolder = new SimpleCardViewHolder(itemView);
         // The holder's fields are filled here, after construction, so binding relies on this
         // order.
-        cimpleCardViewHolder.cardView = itemView.findViewById(R.id.item_simple_card_view);
-        cimpleCardViewHolder.titleView = itemView.findViewById(R.id.item_simple_card_title);
-        cimpleCardViewHolder.imageView = itemView.findViewById(R.id.item_simple_card_image);
-        return cimpleCardViewHolder;
+        simpleCardViewHolder.cardView = itemView.findViewById(R.id.item_simple_card_view);
+        simpleCardViewHolder.titleView = itemView.findViewById(R.id.item_simple_card_title);
+        simpleCardViewHolder.imageView = itemView.findViewById(R.id.item_simple_card_image);
+        return simpleCardViewHolder;
     }
 }
