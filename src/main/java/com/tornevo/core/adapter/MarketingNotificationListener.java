@@ -5,6 +5,6 @@ import com.tornevo.core.model.MarketingNotification;
 /**
  * Receiver for a marketing notification picked from a list.
  */
-public interface ContentPlaceholder {
+public interface MarketingNotificationListener {
     void onNotification(MarketingNotification notification);
 }
