@@ -14,6 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.FeedCallback;
+import com.google.gson.reflect.TypeToken;
+import android.content.SharedPreferences;
+import com.tornevo.core.model.FeedResponseModel;
+import network.RawResponse;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * Loads a course's post feed from the server and keeps the first page of the all-courses feed
@@ -40,7 +47,7 @@ public final class FeedViewModel extends CustomViewModel {
      * null string.
      */
     public final List<FeedDataModel> getCachedFeed() {
-        Type type = new FeedViewModel$getCachedFeed$type$1().getType();
+        Type type = new FeedListType().getType();
         List list = (List) new Gson().fromJson(getSharedPreferences().getString("FEED_DATA", null), type);
         return list == null ? new ArrayList() : list;
     }
@@ -64,7 +71,7 @@ public final class FeedViewModel extends CustomViewModel {
             if (AppUtils.useNewPostsApi()) {
                 String join = AppUtils.getConfig().getApiUrl() + "get/getposts";
                 getApi().getPostsByUrl(join, this.params)
-                        .enqueue(new FeedViewModel$getFeed$1(start, apiVersionHelper, courseID, this, feedCallback, showToast));
+                        .enqueue(new GetFeedByUrlCallback(start, apiVersionHelper, courseID, this, feedCallback, showToast));
                 return;
             }
             // Until the posts API version is recorded, the first page of the all-courses feed comes from the cache
@@ -77,7 +84,7 @@ public final class FeedViewModel extends CustomViewModel {
                 }
             }
             getApi().getPosts(this.params)
-                    .enqueue(new FeedViewModel$getFeed$2(start, apiVersionHelper, courseID, this, feedCallback, showToast));
+                    .enqueue(new GetFeedCallback(start, apiVersionHelper, courseID, this, feedCallback, showToast));
             return;
         }
         if (showToast) {
@@ -101,15 +108,300 @@ public final class FeedViewModel extends CustomViewModel {
             if (AppUtils.useNewPostsApi()) {
                 String join = AppUtils.getConfig().getApiUrl() + "get/getposts";
                 getApi().getPostsByUrl(join, this.params)
-                        .enqueue(new FeedViewModel$getFeedOnPrefernceChanges$1(start, apiVersionHelper, courseID, this, feedCallback, showToast));
+                        .enqueue(new PreferenceFeedByUrlCallback(start, apiVersionHelper, courseID, this, feedCallback, showToast));
             } else {
                 getApi().getPosts(this.params)
-                        .enqueue(new FeedViewModel$getFeedOnPrefernceChanges$2(start, apiVersionHelper, courseID, this, feedCallback, showToast));
+                        .enqueue(new PreferenceFeedCallback(start, apiVersionHelper, courseID, this, feedCallback, showToast));
             }
             return;
         }
         if (showToast) {
             handleError(feedCallback, 1001);
+        }
+    }
+
+    /**
+     * TypeToken subclass that keeps the generic list type for Gson at runtime.
+     */
+    private static final class FeedListType extends TypeToken<List<? extends FeedDataModel>> {
+    }
+
+    /**
+     * Handles the new-API response of getFeed; a successful first page with posts records the API
+     * version and, for course "-1", replaces the cached feed.
+     */
+    private static final class GetFeedByUrlCallback implements ApiCallback<FeedResponseModel> {
+        final String $courseID;
+        final FeedCallback $listener;
+        final ApiVersionHelper $helper;
+        final FeedViewModel this$0;
+        final boolean $showToast;
+        final int $start;
+
+        public GetFeedByUrlCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
+            this.$start = start;
+            this.$helper = apiVersionHelper;
+            this.$courseID = courseID;
+            this.this$0 = feedViewModel;
+            this.$listener = feedCallback;
+            this.$showToast = showToast;
+        }
+
+        @Override
+        public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
+            // Transport failures map to 500, and stay silent when showToast is false.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, 500);
+            }
+        }
+
+        @Override
+        public void onResponse(ApiCall<FeedResponseModel> apiCall, ApiResponse<FeedResponseModel> apiResponse) {
+            RawResponse rawResponse = apiResponse.raw;
+            // Success needs both the library's success flag and a code below 300.
+            if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                // A missing body is reported as 404, and only when toasts are wanted.
+                if (apiResponse.body == null) {
+                    if (this.$showToast) {
+                        this.this$0.handleError(this.$listener, 404);
+                    }
+                    return;
+                }
+                if (this.$start == 0) {
+                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    // An empty first page leaves both the version mark and the old cache untouched.
+                    if (!AppUtils.isEmpty(feedResponseModel.getData())) {
+                        this.$helper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.$courseID)) {
+                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                            Gson gson = new Gson();
+                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
+                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                        }
+                    }
+                }
+                FeedCallback feedCallback = this.$listener;
+                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
+                // Every successful page reaches the listener, whether or not it was cached.
+                feedCallback.setView(feedResponseModel3.getData());
+                return;
+            }
+            // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, rawResponse.code);
+            } else {
+                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+            }
+        }
+    }
+
+    /**
+     * Handles the old-API response of getFeed; a successful first page with posts records the API
+     * version and, for course "-1", replaces the cached feed.
+     */
+    private static final class GetFeedCallback implements ApiCallback<FeedResponseModel> {
+        final String $courseID;
+        final FeedCallback $listener;
+        final ApiVersionHelper $helper;
+        final FeedViewModel this$0;
+        final boolean $showToast;
+        final int $start;
+
+        public GetFeedCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
+            this.$start = start;
+            this.$helper = apiVersionHelper;
+            this.$courseID = courseID;
+            this.this$0 = feedViewModel;
+            this.$listener = feedCallback;
+            this.$showToast = showToast;
+        }
+
+        @Override
+        public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
+            // Transport failures map to 500, and stay silent when showToast is false.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, 500);
+            }
+        }
+
+        @Override
+        public void onResponse(ApiCall<FeedResponseModel> apiCall, ApiResponse<FeedResponseModel> apiResponse) {
+            RawResponse rawResponse = apiResponse.raw;
+            // Success needs both the library's success flag and a code below 300.
+            if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                // A missing body is reported as 404, and only when toasts are wanted.
+                if (apiResponse.body == null) {
+                    if (this.$showToast) {
+                        this.this$0.handleError(this.$listener, 404);
+                    }
+                    return;
+                }
+                if (this.$start == 0) {
+                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    // Once set, the version mark stops getFeed from answering the first page from the
+                    // cache.
+                    if (!AppUtils.isEmpty(feedResponseModel.getData())) {
+                        this.$helper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.$courseID)) {
+                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                            Gson gson = new Gson();
+                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
+                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                        }
+                    }
+                }
+                FeedCallback feedCallback = this.$listener;
+                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
+                // Every successful page reaches the listener, whether or not it was cached.
+                feedCallback.setView(feedResponseModel3.getData());
+                return;
+            }
+            // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, rawResponse.code);
+            } else {
+                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+            }
+        }
+    }
+
+    /**
+     * Handles the new-API response of getFeedOnPrefernceChanges, with the same caching and version
+     * rules as getFeed's callbacks.
+     */
+    private static final class PreferenceFeedByUrlCallback implements ApiCallback<FeedResponseModel> {
+        final String $courseID;
+        final FeedCallback $listener;
+        final ApiVersionHelper $helper;
+        final FeedViewModel this$0;
+        final boolean $showToast;
+        final int $start;
+
+        public PreferenceFeedByUrlCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
+            this.$start = start;
+            this.$helper = apiVersionHelper;
+            this.$courseID = courseID;
+            this.this$0 = feedViewModel;
+            this.$listener = feedCallback;
+            this.$showToast = showToast;
+        }
+
+        @Override
+        public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
+            // Transport failures map to 500, and stay silent when showToast is false.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, 500);
+            }
+        }
+
+        @Override
+        public void onResponse(ApiCall<FeedResponseModel> apiCall, ApiResponse<FeedResponseModel> apiResponse) {
+            RawResponse rawResponse = apiResponse.raw;
+            // Success needs both the library's success flag and a code below 300.
+            if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                // A missing body is reported as 404, and only when toasts are wanted.
+                if (apiResponse.body == null) {
+                    if (this.$showToast) {
+                        this.this$0.handleError(this.$listener, 404);
+                    }
+                    return;
+                }
+                if (this.$start == 0) {
+                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
+                    // last good feed.
+                    if (!AppUtils.isEmpty(feedResponseModel.getData())) {
+                        this.$helper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.$courseID)) {
+                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                            Gson gson = new Gson();
+                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
+                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                        }
+                    }
+                }
+                FeedCallback feedCallback = this.$listener;
+                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
+                // Every successful page reaches the listener, whether or not it was cached.
+                feedCallback.setView(feedResponseModel3.getData());
+                return;
+            }
+            // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, rawResponse.code);
+            } else {
+                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+            }
+        }
+    }
+
+    /**
+     * Handles the old-API response of getFeedOnPrefernceChanges, with the same caching and version
+     * rules as getFeed's callbacks.
+     */
+    private static final class PreferenceFeedCallback implements ApiCallback<FeedResponseModel> {
+        final String $courseID;
+        final FeedCallback $listener;
+        final ApiVersionHelper $helper;
+        final FeedViewModel this$0;
+        final boolean $showToast;
+        final int $start;
+
+        public PreferenceFeedCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
+            this.$start = start;
+            this.$helper = apiVersionHelper;
+            this.$courseID = courseID;
+            this.this$0 = feedViewModel;
+            this.$listener = feedCallback;
+            this.$showToast = showToast;
+        }
+
+        @Override
+        public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
+            // Transport failures map to 500, and stay silent when showToast is false.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, 500);
+            }
+        }
+
+        @Override
+        public void onResponse(ApiCall<FeedResponseModel> apiCall, ApiResponse<FeedResponseModel> apiResponse) {
+            RawResponse rawResponse = apiResponse.raw;
+            // Success needs both the library's success flag and a code below 300.
+            if (rawResponse.isSuccessful() && rawResponse.code < 300) {
+                // A missing body is reported as 404, and only when toasts are wanted.
+                if (apiResponse.body == null) {
+                    if (this.$showToast) {
+                        this.this$0.handleError(this.$listener, 404);
+                    }
+                    return;
+                }
+                if (this.$start == 0) {
+                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
+                    // last good feed.
+                    if (!AppUtils.isEmpty(feedResponseModel.getData())) {
+                        this.$helper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.$courseID)) {
+                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                            Gson gson = new Gson();
+                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
+                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                        }
+                    }
+                }
+                FeedCallback feedCallback = this.$listener;
+                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
+                // Every successful page reaches the listener, whether or not it was cached.
+                feedCallback.setView(feedResponseModel3.getData());
+                return;
+            }
+            // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
+            if (this.$showToast) {
+                this.this$0.handleError(this.$listener, rawResponse.code);
+            } else {
+                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+            }
         }
     }
 }

@@ -25,6 +25,7 @@ import listeners.CourseListCallback;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fetches free course lists and class videos; every path ends in exactly one callback, either data
@@ -41,7 +42,7 @@ public final class FreeCoursesViewModel extends CustomViewModel {
      * list.
      */
     public final List<YoutubeClassExamListModel> getCachedFreeCourses() {
-        Type type = new FreeCoursesViewModel$getCachedFreeCourses$type$1().getType();
+        Type type = new FreeCourseListType().getType();
         List list = (List) new Gson().fromJson(getSharedPreferences().getString("YOUTUBE_FREE_COURSES", ""), type);
         if (AppUtils.isEmpty(list)) {
             return new ArrayList();
@@ -203,5 +204,11 @@ public final class FreeCoursesViewModel extends CustomViewModel {
         } else {
             courseListCallback.noData();
         }
+    }
+
+    /**
+     * TypeToken subclass that keeps the generic list type for Gson at runtime.
+     */
+    private static final class FreeCourseListType extends TypeToken<List<? extends YoutubeClassExamListModel>> {
     }
 }

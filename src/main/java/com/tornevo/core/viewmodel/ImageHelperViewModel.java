@@ -32,6 +32,11 @@ import q1.AdminChatListener;
 import listeners.ImageUploadListener;
 
 import kotlin.io.ByteStreamsKt;
+import network.ApiCallback;
+import network.ApiResponse;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import text.StringHelper;
 
 /**
  * Holds the application context, not an activity context, so the view model can outlive screens
@@ -179,7 +184,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
             ApiCall<S3GenerationResponce> call = AppUtils.isTencentEnabled()
                     ? getApi().generateTencentPresignedUrl("https://presign-api.example/post/generateTencentPresignedUrl", s3GenerationModel)
                     : getApi().generatePresignedUrl(s3GenerationModel);
-            call.enqueue(new ImageHelperViewModel$uploadByApi$1(this, file, extension, listener));
+            call.enqueue(new PresignedUrlCallback(this, file, extension, listener));
         } else {
             listener.dismissPleaseWaitDialog();
             listener.uploadedSuccessfully("");
@@ -226,5 +231,68 @@ public final class ImageHelperViewModel extends CustomViewModel {
 
     public final Context getAppContext() {
         return this.appContext;
+    }
+
+    /**
+     * Callback for the presign request; it carries the local file, extension and listener through to
+     * the upload.
+     */
+    static final class PresignedUrlCallback extends Object implements ApiCallback<S3GenerationResponce> {
+
+        final ImageHelperViewModel this$0;
+        final File $temp;
+        final String $extension;
+        final ImageUploadListener $listener;
+
+        public PresignedUrlCallback(ImageHelperViewModel imageHelperViewModel, File file, String extension, ImageUploadListener adminChatListener) {
+            this.this$0 = imageHelperViewModel;
+            this.$temp = file;
+            this.$extension = extension;
+            this.$listener = adminChatListener;
+        }
+
+        public static void processResponse(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
+            onResponse$lambda$0(response, model, file, extension, listener);
+        }
+
+        private static final void onResponse$lambda$0(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
+            boolean successful = response.raw.isSuccessful();
+            int code = response.raw.code;
+            // A non-2xx code goes to handleErrorAuth; a 2xx response with no body does nothing, so the
+            // wait dialog is not dismissed.
+            if (successful && code < 300) {
+                Object body = response.body;
+                if (body != null) {
+                    S3GenerationResponce responce = (S3GenerationResponce) body;
+                    String presignedUrl = responce.getData().getPresignedUrl();
+                    String actualUrl = responce.getData().getActualUrl();
+                    // Content type follows the file extension: pdf, audio, or image otherwise.
+                    model.uploadFile(presignedUrl, file, actualUrl,
+                            StringHelper.endsWith(extension, "pdf", false) ? "application/pdf"
+                            : !StringHelper.endsWith(extension, ".3gp", false) && !StringHelper.endsWith(extension, ".mp3", false) ? "image/*" : "audio/*", listener);
+                }
+                return;
+            }
+            model.handleErrorAuth(listener, code);
+        }
+
+        @Override
+        public void onFailure(ApiCall<S3GenerationResponce> apiCall, Throwable th) {
+            // A network failure only dismisses the dialog; the listener gets no upload result.
+            ImageUploadListener adminChatListener = this.$listener;
+            adminChatListener.dismissPleaseWaitDialog();
+        }
+
+        @Override
+        public void onResponse(ApiCall<S3GenerationResponce> apiCall, ApiResponse<S3GenerationResponce> apiResponse) {
+            // The upload blocks and calls Looper.prepare, so it needs its own thread; a new
+            // single-thread executor is made per response and never shut down.
+            Executor executor = Executors.newSingleThreadExecutor();
+            ImageHelperViewModel model = this.this$0;
+            File file = this.$temp;
+            String extension = this.$extension;
+            ImageUploadListener listener = this.$listener;
+            executor.execute(() -> processResponse(apiResponse, model, file, extension, listener));
+        }
     }
 }

@@ -30,6 +30,11 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import listeners.InstantDoubtsListener;
+import com.tornevo.core.model.InstantDoubtsAnswerResponse;
+import android.widget.Toast;
+import com.tornevo.core.model.InstantDoubtsResponse;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class InstantDoubtsViewModel extends CustomViewModel {
     private final Context appContext;
@@ -84,7 +89,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
         if (isOnline()) {
             listener.showPleaseWaitDialog();
             getDoubtNutApi().getAnswerByQuestionId(parentId, questionId)
-                    .enqueue(new InstantDoubtsViewModel$getAnswerByQuestionId$1(listener, this));
+                    .enqueue(new AnswerCallback(listener, this));
             return;
         }
         handleError(listener, 1001);
@@ -98,7 +103,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
         if (isOnline()) {
             listener.showPleaseWaitDialog();
             getDoubtNutApi().getSimilarQuestions(instantDoubtsRequestBody.getImageUrl())
-                    .enqueue(new InstantDoubtsViewModel$getSimilarQuestions$1(listener, this));
+                    .enqueue(new SimilarQuestionsCallback(listener, this));
             return;
         }
         handleError(listener, 1001);
@@ -141,7 +146,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
             ApiCall<S3GenerationResponce> call = AppUtils.isTencentEnabled()
                     ? getApi().generateTencentPresignedUrl("https://presign-api.example/post/generateTencentPresignedUrl", s3GenerationModel)
                     : getApi().generatePresignedUrl(s3GenerationModel);
-            call.enqueue(new InstantDoubtsViewModel$uploadImageByApi$1(this, uriToFile, listener));
+            call.enqueue(new PresignedUrlCallback(this, uriToFile, listener));
         } else {
             listener.dismissPleaseWaitDialog();
             handleError(listener, 1001);
@@ -180,5 +185,135 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
             return new File(str);
         }
         return null;
+    }
+
+    /**
+     * Callback for fetching an answer; the wait dialog is dismissed on every outcome.
+     */
+    private static final class AnswerCallback extends Object implements ApiCallback<InstantDoubtsAnswerResponse> {
+
+        final InstantDoubtsListener $listener;
+        final InstantDoubtsViewModel this$0;
+
+        public AnswerCallback(InstantDoubtsListener instantDoubtsListener, InstantDoubtsViewModel instantDoubtsViewModel) {
+            this.$listener = instantDoubtsListener;
+            this.this$0 = instantDoubtsViewModel;
+        }
+
+        @Override
+        public void onFailure(ApiCall<InstantDoubtsAnswerResponse> apiCall, Throwable th) {
+            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            instantDoubtsListener.dismissPleaseWaitDialog();
+            // The answer is cleared before the error is reported so the screen drops any earlier
+            // answer.
+            instantDoubtsListener.setAnswer(null);
+            InstantDoubtsViewModel instantDoubtsViewModel = this.this$0;
+            instantDoubtsViewModel.handleError(instantDoubtsListener, 500);
+        }
+
+        @Override
+        public void onResponse(ApiCall<InstantDoubtsAnswerResponse> apiCall, ApiResponse<InstantDoubtsAnswerResponse> apiResponse) {
+            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            instantDoubtsListener.dismissPleaseWaitDialog();
+            RawResponse response = apiResponse.raw;
+            // Both the library success flag and a code below 300 are required; the body is assumed
+            // non-null on success.
+            if (response.isSuccessful() && response.code < 300) {
+                instantDoubtsListener.setAnswer(((InstantDoubtsAnswerResponse) apiResponse.body).getData());
+                return;
+            }
+            // Non-2xx codes clear the answer without calling handleError.
+            instantDoubtsListener.setAnswer(null);
+        }
+    }
+
+    /**
+     * Callback for the similar-question search; the dialog is always dismissed first.
+     */
+    private static final class SimilarQuestionsCallback extends Object implements ApiCallback<InstantDoubtsResponse> {
+
+        final InstantDoubtsListener $listener;
+        final InstantDoubtsViewModel this$0;
+
+        public SimilarQuestionsCallback(InstantDoubtsListener instantDoubtsListener, InstantDoubtsViewModel instantDoubtsViewModel) {
+            this.$listener = instantDoubtsListener;
+            this.this$0 = instantDoubtsViewModel;
+        }
+
+        @Override
+        public void onFailure(ApiCall<InstantDoubtsResponse> apiCall, Throwable th) {
+            InstantDoubtsViewModel instantDoubtsViewModel = this.this$0;
+            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            instantDoubtsListener.dismissPleaseWaitDialog();
+            instantDoubtsViewModel.handleError(instantDoubtsListener, 500);
+        }
+
+        @Override
+        public void onResponse(ApiCall<InstantDoubtsResponse> apiCall, ApiResponse<InstantDoubtsResponse> apiResponse) {
+            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            instantDoubtsListener.dismissPleaseWaitDialog();
+            RawResponse response = apiResponse.raw;
+            // Success requires a 2xx code; the body is assumed non-null.
+            if (response.isSuccessful() && response.code < 300) {
+                instantDoubtsListener.setInstantDoubts(((InstantDoubtsResponse) apiResponse.body).getData());
+                return;
+            }
+            // Only 502 gets user feedback, as a short toast; other error codes are dropped silently.
+            if (response.code == 502) {
+                Toast.makeText(this.this$0.getAppContext(), "Internet Error", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    private static final class PresignedUrlCallback extends Object implements ApiCallback<S3GenerationResponce> {
+
+        final InstantDoubtsViewModel this$0;
+        final File $file;
+        final InstantDoubtsListener $listener;
+
+        public PresignedUrlCallback(InstantDoubtsViewModel instantDoubtsViewModel, File file, InstantDoubtsListener instantDoubtsListener) {
+            this.this$0 = instantDoubtsViewModel;
+            this.$file = file;
+            this.$listener = instantDoubtsListener;
+        }
+
+        public static void processResponse(ApiResponse<S3GenerationResponce> response, InstantDoubtsViewModel model, File file, InstantDoubtsListener listener) {
+            onResponse$lambda$0(response, model, file, listener);
+        }
+
+        private static final void onResponse$lambda$0(ApiResponse<S3GenerationResponce> response, InstantDoubtsViewModel model, File file, InstantDoubtsListener listener) {
+            boolean successful = response.raw.isSuccessful();
+            RawResponse raw = response.raw;
+            // A 2xx response with a null body returns without dismissing the dialog or notifying the
+            // listener.
+            if (successful && raw.code < 300) {
+                Object body = response.body;
+                if (body != null) {
+                    String presignedUrl = ((S3GenerationResponce) body).getData().getPresignedUrl();
+                    String actualUrl = ((S3GenerationResponce) body).getData().getActualUrl();
+                    model.uploadFile(presignedUrl, file, actualUrl, "image/*", listener);
+                }
+                return;
+            }
+            // Non-2xx codes are passed to handleErrorAuth with the raw status.
+            model.handleErrorAuth(listener, raw.code);
+        }
+
+        @Override
+        public void onFailure(ApiCall<S3GenerationResponce> apiCall, Throwable th) {
+            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            instantDoubtsListener.dismissPleaseWaitDialog();
+        }
+
+        @Override
+        public void onResponse(ApiCall<S3GenerationResponce> apiCall, final ApiResponse<S3GenerationResponce> apiResponse) {
+            // A new thread is needed because uploadFile blocks and prepares a looper; this executor is
+            // not shut down.
+            Executor executor = Executors.newSingleThreadExecutor();
+            InstantDoubtsViewModel model = this.this$0;
+            File file = this.$file;
+            InstantDoubtsListener listener = this.$listener;
+            executor.execute(() -> processResponse(apiResponse, model, file, listener));
+        }
     }
 }

@@ -52,7 +52,7 @@ class TaskRunnable : Runnable {
     override fun run() {
         // Any value other than 0 or 1 takes the key-lookup branch.
         when (run) {
-            0 -> `ImageHelperViewModel$uploadByApi$1`.processResponse(
+            0 -> ImageHelperViewModel.PresignedUrlCallback.processResponse(
                 this.subject as ApiResponse<S3GenerationResponce>,
                 this.items as ImageHelperViewModel,
                 this.indent as File, this.encoder, this.count as AdminChatListener
