@@ -1128,7 +1128,7 @@ public class CourseViewModel extends CustomViewModel {
                     boolean isSuccess = response.raw.isSuccessful();
                     int code = response.raw.code;
                     if (isSuccess && code < 300) {
-                        new CourseViewModel$8(CourseViewModel.this, null).onResponse(call, response);
+                        new MyCoursesCallback(CourseViewModel.this, null).onResponse(call, response);
                         CourseResponseModel body = (CourseResponseModel) response.body;
                         // The stored list is what isMyCoursePresent and getMyCourse read
                         // afterwards.

@@ -2373,9 +2373,9 @@ public class TestViewModel extends CustomViewModel {
                     } else {
                         if (AppUtils.isLinkedCourse() || AppUtils.isPartnerApp()) {
                             // The submission's answer shows the end dialog (retrying the upload on failure).
-                            getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new TestViewModel$16(this, testQuestionListener, url, path, updateTestAttemptRequestModel));
+                            getStudyPassApi(api_url).updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new LinkedAttemptSubmitCallback(this, testQuestionListener, url, path, updateTestAttemptRequestModel));
                         } else {
-                            api.updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new TestViewModel$17(this, testQuestionListener, url, path, updateTestAttemptRequestModel));
+                            api.updateTestAttempt(updateTestAttemptRequestModel, map).enqueue(new AttemptSubmitCallback(this, testQuestionListener, url, path, updateTestAttemptRequestModel));
                         }
                     }
                 } catch (IOException ex) {

@@ -3,7 +3,7 @@ package com.tornevo.core.viewmodel;
 /** Runs the method chosen by kind with the two captured values. */
 public final class ViewModelRunnable implements Runnable {
     /**
-     * 0 expects a CourseViewModel$8 and a network.ApiResponse. Any other value expects a TestViewModel and a
+     * 0 expects a MyCoursesCallback and a network.ApiResponse. Any other value expects a TestViewModel and a
      * listeners.TestListener.
      */
     public final int kind; public final Object first, second;
@@ -13,7 +13,7 @@ public final class ViewModelRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: com.tornevo.core.viewmodel.CourseViewModel$8.handleResponseLambda((CourseViewModel$8) first, (network.ApiResponse) second); break;
+            case 0: MyCoursesCallback.handleResponseLambda((MyCoursesCallback) first, (network.ApiResponse) second); break;
             default: TestViewModel.applyRemainingTimeAndSave((TestViewModel)first, (listeners.TestListener)second); break;
         }
     }

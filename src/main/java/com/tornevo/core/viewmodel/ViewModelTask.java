@@ -14,8 +14,8 @@ public final class ViewModelTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> TestViewModel$16.showFailureToast((TestViewModel$16) target);
-            case 1 -> TestViewModel$17.showFailureToast((TestViewModel$17) target);
+            case 0 -> LinkedAttemptSubmitCallback.showFailureToast((LinkedAttemptSubmitCallback) target);
+            case 1 -> AttemptSubmitCallback.showFailureToast((AttemptSubmitCallback) target);
             default -> TestViewModel.showRetrySubmitMessage((TestViewModel) target);
         }
     }

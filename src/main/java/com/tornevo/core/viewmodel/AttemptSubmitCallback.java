@@ -20,14 +20,14 @@ import network.ApiResponse;
  * Same retry-and-finish flow as the other submission callback, but it posts task variant 1 when it
  * gives up.
  */
-class TestViewModel$17 implements ApiCallback<TestAttemptServerResponseModel> {
+class AttemptSubmitCallback implements ApiCallback<TestAttemptServerResponseModel> {
     final String filePath;
     final TestListener testQuestionListener;
     final String uploadUrl;
     final TestViewModel viewModel;
     final UpdateTestAttemptRequestModel updateTestAttemptRequestModel;
 
-    public TestViewModel$17(TestViewModel testViewModel, TestListener testQuestionsFragment, String uploadUrl, String filePath, UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
+    public AttemptSubmitCallback(TestViewModel testViewModel, TestListener testQuestionsFragment, String uploadUrl, String filePath, UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
         this.viewModel = testViewModel;
         this.testQuestionListener = testQuestionsFragment;
         this.uploadUrl = uploadUrl;
@@ -43,11 +43,11 @@ class TestViewModel$17 implements ApiCallback<TestAttemptServerResponseModel> {
                 .show();
     }
 
-    static void showFailureToast(TestViewModel$17 v) {
+    static void showFailureToast(AttemptSubmitCallback v) {
         v.showFailureToast();
     }
 
-    public static void invokeShowFailureToast(TestViewModel$17 v) {
+    public static void invokeShowFailureToast(AttemptSubmitCallback v) {
         v.showFailureToast();
     }
 

@@ -20,14 +20,14 @@ import network.ApiResponse;
  * Callback for submitting a test attempt. It retries on transport failure and shows the end dialog
  * once any response arrives.
  */
-class TestViewModel$16 implements ApiCallback<TestAttemptServerResponseModel> {
+class LinkedAttemptSubmitCallback implements ApiCallback<TestAttemptServerResponseModel> {
     final String filePath;
     final TestListener testQuestionListener;
     final String uploadUrl;
     final TestViewModel viewModel;
     final UpdateTestAttemptRequestModel updateTestAttemptRequestModel;
 
-    public TestViewModel$16(TestViewModel testViewModel, TestListener testQuestionsFragment, String uploadUrl, String filePath, UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
+    public LinkedAttemptSubmitCallback(TestViewModel testViewModel, TestListener testQuestionsFragment, String uploadUrl, String filePath, UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
         this.viewModel = testViewModel;
         this.testQuestionListener = testQuestionsFragment;
         this.uploadUrl = uploadUrl;
@@ -43,11 +43,11 @@ class TestViewModel$16 implements ApiCallback<TestAttemptServerResponseModel> {
                 .show();
     }
 
-    static void showFailureToast(TestViewModel$16 v) {
+    static void showFailureToast(LinkedAttemptSubmitCallback v) {
         v.showFailureToast();
     }
 
-    public static void invokeShowFailureToast(TestViewModel$16 v) {
+    public static void invokeShowFailureToast(LinkedAttemptSubmitCallback v) {
         v.showFailureToast();
     }
 

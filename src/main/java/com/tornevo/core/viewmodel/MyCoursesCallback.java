@@ -38,18 +38,18 @@ import com.tornevo.core.utils.FirebaseTopicStore;
  * Handles the course list response: marks content free or paid, caches the list, schedules work at
  * course expiry and sets course alarms.
  */
-class CourseViewModel$8 implements ApiCallback<CourseResponseModel> {
+class MyCoursesCallback implements ApiCallback<CourseResponseModel> {
 
     private final CourseViewModel viewModel;
     private CourseListView courseListListener;
 
-    public CourseViewModel$8(CourseViewModel viewModel, CourseListView courseListListener) {
+    public MyCoursesCallback(CourseViewModel viewModel, CourseListView courseListListener) {
         this.viewModel = viewModel;
         this.courseListListener = courseListListener;
     }
 
     /** Handles a course list response the way onResponse does. */
-    static void handleResponseLambda(CourseViewModel$8 callback, ApiResponse<CourseResponseModel> response) {
+    static void handleResponseLambda(MyCoursesCallback callback, ApiResponse<CourseResponseModel> response) {
         callback.onResponse(null, response);
     }
 
