@@ -72,33 +72,33 @@ public class AdminUserChatViewModel extends CustomViewModel {
     private final SharedPreferences sharedPreferences;
 
     public static void onUploadProgress(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
-        lambda$uploadImage$6(progressDialog, taskSnapshot);
+        showUploadProgress(progressDialog, taskSnapshot);
     }
 
     static void updateUploadProgress(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
         onUploadProgress(progressDialog, taskSnapshot);
     }
 
-    public static void onUploadSuccess(ProgressDialog progressDialog, AdminChatListener adminChatListener, String str, UploadTask.TaskSnapshot taskSnapshot) {
-        lambda$uploadImage$7(progressDialog, adminChatListener, str, taskSnapshot);
+    public static void onUploadSuccess(ProgressDialog progressDialog, AdminChatListener adminChatListener, String uploadedPath, UploadTask.TaskSnapshot taskSnapshot) {
+        finishUpload(progressDialog, adminChatListener, uploadedPath, taskSnapshot);
     }
 
     public static void onUploadFailure(ProgressDialog progressDialog, AdminChatListener adminChatListener, Context context, Exception exc) {
-        lambda$uploadImage$8(progressDialog, adminChatListener, context, exc);
+        failUpload(progressDialog, adminChatListener, context, exc);
     }
 
-    private static void lambda$uploadImage$6(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
+    private static void showUploadProgress(ProgressDialog progressDialog, UploadTask.TaskSnapshot taskSnapshot) {
         // Integer percent of bytes sent. For example, 512 of 2048 bytes gives 25. The cast
         // truncates, so 99.9 shows as 99.
         progressDialog.setMessage("Uploaded " + ((int) ((((double) taskSnapshot.getBytesTransferred()) * 100.0d) / ((double) taskSnapshot.getTotalByteCount()))) + "%");
     }
 
-    private static void lambda$uploadImage$7(ProgressDialog progressDialog, AdminChatListener adminChatListener, String str, UploadTask.TaskSnapshot taskSnapshot) {
+    private static void finishUpload(ProgressDialog progressDialog, AdminChatListener adminChatListener, String uploadedPath, UploadTask.TaskSnapshot taskSnapshot) {
         progressDialog.dismiss();
-        adminChatListener.uploadedSuccessfully(str);
+        adminChatListener.uploadedSuccessfully(uploadedPath);
     }
 
-    private static void lambda$uploadImage$8(ProgressDialog progressDialog, AdminChatListener adminChatListener, Context context, Exception exc) {
+    private static void failUpload(ProgressDialog progressDialog, AdminChatListener adminChatListener, Context context, Exception exc) {
         progressDialog.dismiss();
         // On failure the listener receives an empty path, so listeners must treat "" as a failed
         // upload.
@@ -116,7 +116,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         // The listener is kept in a field so onCleared can unregister this same instance.
         // SharedPreferences holds its listeners only weakly, so a local variable alone would not
         // keep it alive.
-        SharedPreferences.OnSharedPreferenceChangeListener changeListener = (sharedPreferences2, key) -> lambda$new$0$AdminUserChatViewModel(sharedPreferences2, key);
+        SharedPreferences.OnSharedPreferenceChangeListener changeListener = (changedPreferences, key) -> onPreferenceChanged(changedPreferences, key);
         this.sharedPreferenceChangeListener = changeListener;
         preferences.registerOnSharedPreferenceChangeListener(changeListener);
     }
@@ -126,7 +126,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         Iterator<NotificationData> it = arrayList.iterator();
         while (it.hasNext()) {
             NotificationData next = it.next();
-            // An entry is kept only when a is nonzero and b, c and h are all non-null. Other
+            // An entry is kept only when id is nonzero and title, body and messageType are all non-null. Other
             // entries are dropped without any log.
             if (!(next.id == 0 || next.title == null || next.body == null || next.messageType == null)) {
                 arrayList2.add(next);
@@ -187,12 +187,12 @@ public class AdminUserChatViewModel extends CustomViewModel {
         Iterator<NotificationData> it = arrayList.iterator();
         while (it.hasNext()) {
             NotificationData next = it.next();
-            String str = next.timestamp;
-            // If d is missing or not a number, the timestamp stays 0 and the broadcast is still
+            String timestampText = next.timestamp;
+            // If the timestamp text is missing or not a number, the timestamp stays 0 and the broadcast is still
             // sent, dated at the epoch.
             long timestamp = 0;
             try {
-                timestamp = Long.parseLong(str);
+                timestamp = Long.parseLong(timestampText);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -260,15 +260,15 @@ public class AdminUserChatViewModel extends CustomViewModel {
         query.get();
     }
 
-    public void initializeUser(boolean z) {
+    public void initializeUser(boolean welcomeAllowed) {
         ChatUserDetails chatUserDetails = new ChatUserDetails();
         chatUserDetails.setEmail("");
         chatUserDetails.setName(this.loginManager.getName().trim());
         chatUserDetails.setPhone("");
         sendUserDetails(chatUserDetails);
-        // The welcome message goes out at most once per install. It is sent only when z is true
+        // The welcome message goes out at most once per install. It is sent only when welcomeAllowed is true
         // and the flag has not yet been set by putFirstMessage.
-        if (!getSharedPreferences().getBoolean("HELP_FIRST_MESSAGE", false) && z) {
+        if (!getSharedPreferences().getBoolean("HELP_FIRST_MESSAGE", false) && welcomeAllowed) {
             putFirstMessage();
         }
     }
@@ -280,8 +280,8 @@ public class AdminUserChatViewModel extends CustomViewModel {
         return configurationModel != null && configurationModel.getUserBlocked();
     }
 
-    private void lambda$new$0$AdminUserChatViewModel(SharedPreferences sharedPreferences2, String str) {
-        if ("BROADCAST_NOTIFICATION_LIST".equals(str)) {
+    private void onPreferenceChanged(SharedPreferences changedPreferences, String key) {
+        if ("BROADCAST_NOTIFICATION_LIST".equals(key)) {
             loadBroadcastNotificationList();
         }
     }
@@ -292,11 +292,11 @@ public class AdminUserChatViewModel extends CustomViewModel {
         this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this.sharedPreferenceChangeListener);
     }
 
-    public void postMessage(String str) {
+    public void postMessage(String message) {
         // postedAt is ServerValue.TIMESTAMP, so the database fills in its own time, while the
         // display time uses the device clock. The flag is "1" when the user is blocked.
-        sendMessage(new AdminUserChatModel(this.loginManager.getUserId(), this.loginManager.getName().trim(), str, isUserBlocked() ? "1" : "0", DateStringFormatter.format(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, this.loginManager.getEmail(), this.loginManager.getPhone(), "0", (String) null, "", ""));
-        sendNotification(this.loginManager.getUserId(), this.loginManager.getName().trim(), str);
+        sendMessage(new AdminUserChatModel(this.loginManager.getUserId(), this.loginManager.getName().trim(), message, isUserBlocked() ? "1" : "0", DateStringFormatter.format(Long.valueOf(System.currentTimeMillis())), ServerValue.TIMESTAMP, this.loginManager.getEmail(), this.loginManager.getPhone(), "0", (String) null, "", ""));
+        sendNotification(this.loginManager.getUserId(), this.loginManager.getName().trim(), message);
     }
 
     public void pushBroadcastMessages(List<? extends BroadcastModel> list) {
@@ -316,16 +316,16 @@ public class AdminUserChatViewModel extends CustomViewModel {
         this.databaseManager.pushMessage(adminUserChatModel, getLoginManager().getUserId());
     }
 
-    public void sendNotification(String str, String str2, String str3) {
+    public void sendNotification(String userId, String userName, String message) {
         JsonObject jsonObject = new JsonObject();
         JsonObject jsonObject2 = new JsonObject();
         // The topic is per organization. The same string is rebuilt for topic_url below, and the
         // two must stay identical.
         jsonObject.addProperty("topic", "com.tornevo.admin-" + this.loginManager.getOrganizationId() + "-chat-notification");
-        jsonObject2.addProperty("body", str3);
-        jsonObject2.addProperty("itemid", str);
-        jsonObject2.addProperty("notification_title", str2);
-        jsonObject2.addProperty("title", str2);
+        jsonObject2.addProperty("body", message);
+        jsonObject2.addProperty("itemid", userId);
+        jsonObject2.addProperty("notification_title", userName);
+        jsonObject2.addProperty("title", userName);
         jsonObject2.addProperty("itemtype", "CHAT");
         jsonObject2.addProperty("url", "");
         jsonObject2.addProperty("image", "");
@@ -347,10 +347,10 @@ public class AdminUserChatViewModel extends CustomViewModel {
         firebaseDatabaseManager.rootReference.child(userId).child("userDetails").setValue(chatUserDetails).addOnCompleteListener(new TaskCompleteListener(5));
     }
 
-    public void setLastMessageTimestamp(Long l) {
+    public void setLastMessageTimestamp(Long timestamp) {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
-        firebaseDatabaseManager.rootReference.child(userId).child("lastsyncedbroadcastmessagetimestamp").setValue(l).addOnCompleteListener(new TaskCompleteListener(6));
+        firebaseDatabaseManager.rootReference.child(userId).child("lastsyncedbroadcastmessagetimestamp").setValue(timestamp).addOnCompleteListener(new TaskCompleteListener(6));
     }
 
     public void setReadStatus() {
@@ -360,13 +360,13 @@ public class AdminUserChatViewModel extends CustomViewModel {
         firebaseDatabaseManager.rootReference.child(userId).child("unread").child("user").setValue(0);
     }
 
-    public void updateReadStatus(String str) {
+    public void updateReadStatus(String chatId) {
         FirebaseDatabaseManager firebaseDatabaseManager = this.databaseManager;
         String userId = getLoginManager().getUserId();
         ArrayMap messageDataMap = new ArrayMap(0);
         // Only readStatus is supplied, so just that key is written for the message.
         messageDataMap.put("readStatus", "1");
-        firebaseDatabaseManager.rootReference.child(userId).child("chats").child(str).updateChildren(messageDataMap).addOnCompleteListener(new TaskCompleteListener(14));
+        firebaseDatabaseManager.rootReference.child(userId).child("chats").child(chatId).updateChildren(messageDataMap).addOnCompleteListener(new TaskCompleteListener(14));
     }
 
     public void uploadImage(Uri uri, Context context, AdminChatListener adminChatListener) {

@@ -131,27 +131,27 @@ public final class FeedViewModel extends CustomViewModel {
      * version and, for course "-1", replaces the cached feed.
      */
     private static final class GetFeedByUrlCallback implements ApiCallback<FeedResponseModel> {
-        final String $courseID;
-        final FeedCallback $listener;
-        final ApiVersionHelper $helper;
-        final FeedViewModel this$0;
-        final boolean $showToast;
-        final int $start;
+        final String courseID;
+        final FeedCallback listener;
+        final ApiVersionHelper versionHelper;
+        final FeedViewModel viewModel;
+        final boolean showToast;
+        final int start;
 
         public GetFeedByUrlCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
-            this.$start = start;
-            this.$helper = apiVersionHelper;
-            this.$courseID = courseID;
-            this.this$0 = feedViewModel;
-            this.$listener = feedCallback;
-            this.$showToast = showToast;
+            this.start = start;
+            this.versionHelper = apiVersionHelper;
+            this.courseID = courseID;
+            this.viewModel = feedViewModel;
+            this.listener = feedCallback;
+            this.showToast = showToast;
         }
 
         @Override
         public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
             // Transport failures map to 500, and stay silent when showToast is false.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, 500);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, 500);
             }
         }
 
@@ -162,35 +162,35 @@ public final class FeedViewModel extends CustomViewModel {
             if (rawResponse.isSuccessful() && rawResponse.code < 300) {
                 // A missing body is reported as 404, and only when toasts are wanted.
                 if (apiResponse.body == null) {
-                    if (this.$showToast) {
-                        this.this$0.handleError(this.$listener, 404);
+                    if (this.showToast) {
+                        this.viewModel.handleError(this.listener, 404);
                     }
                     return;
                 }
-                if (this.$start == 0) {
+                if (this.start == 0) {
                     FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
                     // An empty first page leaves both the version mark and the old cache untouched.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
-                        this.$helper.setVersion("POSTS_API_VERSION");
-                        if ("-1".equals(this.$courseID)) {
-                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                        this.versionHelper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.courseID)) {
+                            SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
                             FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
                             edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.$listener;
+                FeedCallback feedCallback = this.listener;
                 FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
                 feedCallback.setView(feedResponseModel3.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, rawResponse.code);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, rawResponse.code);
             } else {
-                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+                this.viewModel.handleErrorAuth(this.listener, rawResponse.code);
             }
         }
     }
@@ -200,27 +200,27 @@ public final class FeedViewModel extends CustomViewModel {
      * version and, for course "-1", replaces the cached feed.
      */
     private static final class GetFeedCallback implements ApiCallback<FeedResponseModel> {
-        final String $courseID;
-        final FeedCallback $listener;
-        final ApiVersionHelper $helper;
-        final FeedViewModel this$0;
-        final boolean $showToast;
-        final int $start;
+        final String courseID;
+        final FeedCallback listener;
+        final ApiVersionHelper versionHelper;
+        final FeedViewModel viewModel;
+        final boolean showToast;
+        final int start;
 
         public GetFeedCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
-            this.$start = start;
-            this.$helper = apiVersionHelper;
-            this.$courseID = courseID;
-            this.this$0 = feedViewModel;
-            this.$listener = feedCallback;
-            this.$showToast = showToast;
+            this.start = start;
+            this.versionHelper = apiVersionHelper;
+            this.courseID = courseID;
+            this.viewModel = feedViewModel;
+            this.listener = feedCallback;
+            this.showToast = showToast;
         }
 
         @Override
         public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
             // Transport failures map to 500, and stay silent when showToast is false.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, 500);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, 500);
             }
         }
 
@@ -231,36 +231,36 @@ public final class FeedViewModel extends CustomViewModel {
             if (rawResponse.isSuccessful() && rawResponse.code < 300) {
                 // A missing body is reported as 404, and only when toasts are wanted.
                 if (apiResponse.body == null) {
-                    if (this.$showToast) {
-                        this.this$0.handleError(this.$listener, 404);
+                    if (this.showToast) {
+                        this.viewModel.handleError(this.listener, 404);
                     }
                     return;
                 }
-                if (this.$start == 0) {
+                if (this.start == 0) {
                     FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
                     // Once set, the version mark stops getFeed from answering the first page from the
                     // cache.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
-                        this.$helper.setVersion("POSTS_API_VERSION");
-                        if ("-1".equals(this.$courseID)) {
-                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                        this.versionHelper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.courseID)) {
+                            SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
                             FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
                             edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.$listener;
+                FeedCallback feedCallback = this.listener;
                 FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
                 feedCallback.setView(feedResponseModel3.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, rawResponse.code);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, rawResponse.code);
             } else {
-                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+                this.viewModel.handleErrorAuth(this.listener, rawResponse.code);
             }
         }
     }
@@ -270,27 +270,27 @@ public final class FeedViewModel extends CustomViewModel {
      * rules as getFeed's callbacks.
      */
     private static final class PreferenceFeedByUrlCallback implements ApiCallback<FeedResponseModel> {
-        final String $courseID;
-        final FeedCallback $listener;
-        final ApiVersionHelper $helper;
-        final FeedViewModel this$0;
-        final boolean $showToast;
-        final int $start;
+        final String courseID;
+        final FeedCallback listener;
+        final ApiVersionHelper versionHelper;
+        final FeedViewModel viewModel;
+        final boolean showToast;
+        final int start;
 
         public PreferenceFeedByUrlCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
-            this.$start = start;
-            this.$helper = apiVersionHelper;
-            this.$courseID = courseID;
-            this.this$0 = feedViewModel;
-            this.$listener = feedCallback;
-            this.$showToast = showToast;
+            this.start = start;
+            this.versionHelper = apiVersionHelper;
+            this.courseID = courseID;
+            this.viewModel = feedViewModel;
+            this.listener = feedCallback;
+            this.showToast = showToast;
         }
 
         @Override
         public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
             // Transport failures map to 500, and stay silent when showToast is false.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, 500);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, 500);
             }
         }
 
@@ -301,36 +301,36 @@ public final class FeedViewModel extends CustomViewModel {
             if (rawResponse.isSuccessful() && rawResponse.code < 300) {
                 // A missing body is reported as 404, and only when toasts are wanted.
                 if (apiResponse.body == null) {
-                    if (this.$showToast) {
-                        this.this$0.handleError(this.$listener, 404);
+                    if (this.showToast) {
+                        this.viewModel.handleError(this.listener, 404);
                     }
                     return;
                 }
-                if (this.$start == 0) {
+                if (this.start == 0) {
                     FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
                     // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
                     // last good feed.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
-                        this.$helper.setVersion("POSTS_API_VERSION");
-                        if ("-1".equals(this.$courseID)) {
-                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                        this.versionHelper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.courseID)) {
+                            SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
                             FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
                             edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.$listener;
+                FeedCallback feedCallback = this.listener;
                 FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
                 feedCallback.setView(feedResponseModel3.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, rawResponse.code);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, rawResponse.code);
             } else {
-                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+                this.viewModel.handleErrorAuth(this.listener, rawResponse.code);
             }
         }
     }
@@ -340,27 +340,27 @@ public final class FeedViewModel extends CustomViewModel {
      * rules as getFeed's callbacks.
      */
     private static final class PreferenceFeedCallback implements ApiCallback<FeedResponseModel> {
-        final String $courseID;
-        final FeedCallback $listener;
-        final ApiVersionHelper $helper;
-        final FeedViewModel this$0;
-        final boolean $showToast;
-        final int $start;
+        final String courseID;
+        final FeedCallback listener;
+        final ApiVersionHelper versionHelper;
+        final FeedViewModel viewModel;
+        final boolean showToast;
+        final int start;
 
         public PreferenceFeedCallback(int start, ApiVersionHelper apiVersionHelper, String courseID, FeedViewModel feedViewModel, FeedCallback feedCallback, boolean showToast) {
-            this.$start = start;
-            this.$helper = apiVersionHelper;
-            this.$courseID = courseID;
-            this.this$0 = feedViewModel;
-            this.$listener = feedCallback;
-            this.$showToast = showToast;
+            this.start = start;
+            this.versionHelper = apiVersionHelper;
+            this.courseID = courseID;
+            this.viewModel = feedViewModel;
+            this.listener = feedCallback;
+            this.showToast = showToast;
         }
 
         @Override
         public void onFailure(ApiCall<FeedResponseModel> apiCall, Throwable th) {
             // Transport failures map to 500, and stay silent when showToast is false.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, 500);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, 500);
             }
         }
 
@@ -371,36 +371,36 @@ public final class FeedViewModel extends CustomViewModel {
             if (rawResponse.isSuccessful() && rawResponse.code < 300) {
                 // A missing body is reported as 404, and only when toasts are wanted.
                 if (apiResponse.body == null) {
-                    if (this.$showToast) {
-                        this.this$0.handleError(this.$listener, 404);
+                    if (this.showToast) {
+                        this.viewModel.handleError(this.listener, 404);
                     }
                     return;
                 }
-                if (this.$start == 0) {
+                if (this.start == 0) {
                     FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
                     // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
                     // last good feed.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
-                        this.$helper.setVersion("POSTS_API_VERSION");
-                        if ("-1".equals(this.$courseID)) {
-                            SharedPreferences.Editor edit = this.this$0.getSharedPreferences().edit();
+                        this.versionHelper.setVersion("POSTS_API_VERSION");
+                        if ("-1".equals(this.courseID)) {
+                            SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
                             FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
                             edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.$listener;
+                FeedCallback feedCallback = this.listener;
                 FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
                 feedCallback.setView(feedResponseModel3.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
-            if (this.$showToast) {
-                this.this$0.handleError(this.$listener, rawResponse.code);
+            if (this.showToast) {
+                this.viewModel.handleError(this.listener, rawResponse.code);
             } else {
-                this.this$0.handleErrorAuth(this.$listener, rawResponse.code);
+                this.viewModel.handleErrorAuth(this.listener, rawResponse.code);
             }
         }
     }

@@ -239,23 +239,23 @@ public final class ImageHelperViewModel extends CustomViewModel {
      */
     static final class PresignedUrlCallback extends Object implements ApiCallback<S3GenerationResponce> {
 
-        final ImageHelperViewModel this$0;
-        final File $temp;
-        final String $extension;
-        final ImageUploadListener $listener;
+        final ImageHelperViewModel viewModel;
+        final File file;
+        final String extension;
+        final ImageUploadListener listener;
 
-        public PresignedUrlCallback(ImageHelperViewModel imageHelperViewModel, File file, String extension, ImageUploadListener adminChatListener) {
-            this.this$0 = imageHelperViewModel;
-            this.$temp = file;
-            this.$extension = extension;
-            this.$listener = adminChatListener;
+        public PresignedUrlCallback(ImageHelperViewModel imageHelperViewModel, File file, String extension, ImageUploadListener listener) {
+            this.viewModel = imageHelperViewModel;
+            this.file = file;
+            this.extension = extension;
+            this.listener = listener;
         }
 
         public static void processResponse(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
-            onResponse$lambda$0(response, model, file, extension, listener);
+            uploadToPresignedUrl(response, model, file, extension, listener);
         }
 
-        private static final void onResponse$lambda$0(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
+        private static final void uploadToPresignedUrl(ApiResponse<S3GenerationResponce> response, ImageHelperViewModel model, File file, String extension, ImageUploadListener listener) {
             boolean successful = response.raw.isSuccessful();
             int code = response.raw.code;
             // A non-2xx code goes to handleErrorAuth; a 2xx response with no body does nothing, so the
@@ -279,8 +279,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
         @Override
         public void onFailure(ApiCall<S3GenerationResponce> apiCall, Throwable th) {
             // A network failure only dismisses the dialog; the listener gets no upload result.
-            ImageUploadListener adminChatListener = this.$listener;
-            adminChatListener.dismissPleaseWaitDialog();
+            this.listener.dismissPleaseWaitDialog();
         }
 
         @Override
@@ -288,10 +287,10 @@ public final class ImageHelperViewModel extends CustomViewModel {
             // The upload blocks and calls Looper.prepare, so it needs its own thread; a new
             // single-thread executor is made per response and never shut down.
             Executor executor = Executors.newSingleThreadExecutor();
-            ImageHelperViewModel model = this.this$0;
-            File file = this.$temp;
-            String extension = this.$extension;
-            ImageUploadListener listener = this.$listener;
+            ImageHelperViewModel model = this.viewModel;
+            File file = this.file;
+            String extension = this.extension;
+            ImageUploadListener listener = this.listener;
             executor.execute(() -> processResponse(apiResponse, model, file, extension, listener));
         }
     }

@@ -192,28 +192,28 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
      */
     private static final class AnswerCallback extends Object implements ApiCallback<InstantDoubtsAnswerResponse> {
 
-        final InstantDoubtsListener $listener;
-        final InstantDoubtsViewModel this$0;
+        final InstantDoubtsListener listener;
+        final InstantDoubtsViewModel viewModel;
 
         public AnswerCallback(InstantDoubtsListener instantDoubtsListener, InstantDoubtsViewModel instantDoubtsViewModel) {
-            this.$listener = instantDoubtsListener;
-            this.this$0 = instantDoubtsViewModel;
+            this.listener = instantDoubtsListener;
+            this.viewModel = instantDoubtsViewModel;
         }
 
         @Override
         public void onFailure(ApiCall<InstantDoubtsAnswerResponse> apiCall, Throwable th) {
-            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            InstantDoubtsListener instantDoubtsListener = this.listener;
             instantDoubtsListener.dismissPleaseWaitDialog();
             // The answer is cleared before the error is reported so the screen drops any earlier
             // answer.
             instantDoubtsListener.setAnswer(null);
-            InstantDoubtsViewModel instantDoubtsViewModel = this.this$0;
+            InstantDoubtsViewModel instantDoubtsViewModel = this.viewModel;
             instantDoubtsViewModel.handleError(instantDoubtsListener, 500);
         }
 
         @Override
         public void onResponse(ApiCall<InstantDoubtsAnswerResponse> apiCall, ApiResponse<InstantDoubtsAnswerResponse> apiResponse) {
-            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            InstantDoubtsListener instantDoubtsListener = this.listener;
             instantDoubtsListener.dismissPleaseWaitDialog();
             RawResponse response = apiResponse.raw;
             // Both the library success flag and a code below 300 are required; the body is assumed
@@ -232,25 +232,25 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
      */
     private static final class SimilarQuestionsCallback extends Object implements ApiCallback<InstantDoubtsResponse> {
 
-        final InstantDoubtsListener $listener;
-        final InstantDoubtsViewModel this$0;
+        final InstantDoubtsListener listener;
+        final InstantDoubtsViewModel viewModel;
 
         public SimilarQuestionsCallback(InstantDoubtsListener instantDoubtsListener, InstantDoubtsViewModel instantDoubtsViewModel) {
-            this.$listener = instantDoubtsListener;
-            this.this$0 = instantDoubtsViewModel;
+            this.listener = instantDoubtsListener;
+            this.viewModel = instantDoubtsViewModel;
         }
 
         @Override
         public void onFailure(ApiCall<InstantDoubtsResponse> apiCall, Throwable th) {
-            InstantDoubtsViewModel instantDoubtsViewModel = this.this$0;
-            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            InstantDoubtsViewModel instantDoubtsViewModel = this.viewModel;
+            InstantDoubtsListener instantDoubtsListener = this.listener;
             instantDoubtsListener.dismissPleaseWaitDialog();
             instantDoubtsViewModel.handleError(instantDoubtsListener, 500);
         }
 
         @Override
         public void onResponse(ApiCall<InstantDoubtsResponse> apiCall, ApiResponse<InstantDoubtsResponse> apiResponse) {
-            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            InstantDoubtsListener instantDoubtsListener = this.listener;
             instantDoubtsListener.dismissPleaseWaitDialog();
             RawResponse response = apiResponse.raw;
             // Success requires a 2xx code; the body is assumed non-null.
@@ -260,28 +260,28 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
             }
             // Only 502 gets user feedback, as a short toast; other error codes are dropped silently.
             if (response.code == 502) {
-                Toast.makeText(this.this$0.getAppContext(), "Internet Error", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.viewModel.getAppContext(), "Internet Error", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     private static final class PresignedUrlCallback extends Object implements ApiCallback<S3GenerationResponce> {
 
-        final InstantDoubtsViewModel this$0;
-        final File $file;
-        final InstantDoubtsListener $listener;
+        final InstantDoubtsViewModel viewModel;
+        final File file;
+        final InstantDoubtsListener listener;
 
         public PresignedUrlCallback(InstantDoubtsViewModel instantDoubtsViewModel, File file, InstantDoubtsListener instantDoubtsListener) {
-            this.this$0 = instantDoubtsViewModel;
-            this.$file = file;
-            this.$listener = instantDoubtsListener;
+            this.viewModel = instantDoubtsViewModel;
+            this.file = file;
+            this.listener = instantDoubtsListener;
         }
 
         public static void processResponse(ApiResponse<S3GenerationResponce> response, InstantDoubtsViewModel model, File file, InstantDoubtsListener listener) {
-            onResponse$lambda$0(response, model, file, listener);
+            uploadToPresignedUrl(response, model, file, listener);
         }
 
-        private static final void onResponse$lambda$0(ApiResponse<S3GenerationResponce> response, InstantDoubtsViewModel model, File file, InstantDoubtsListener listener) {
+        private static final void uploadToPresignedUrl(ApiResponse<S3GenerationResponce> response, InstantDoubtsViewModel model, File file, InstantDoubtsListener listener) {
             boolean successful = response.raw.isSuccessful();
             RawResponse raw = response.raw;
             // A 2xx response with a null body returns without dismissing the dialog or notifying the
@@ -301,7 +301,7 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
 
         @Override
         public void onFailure(ApiCall<S3GenerationResponce> apiCall, Throwable th) {
-            InstantDoubtsListener instantDoubtsListener = this.$listener;
+            InstantDoubtsListener instantDoubtsListener = this.listener;
             instantDoubtsListener.dismissPleaseWaitDialog();
         }
 
@@ -310,9 +310,9 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
             // A new thread is needed because uploadFile blocks and prepares a looper; this executor is
             // not shut down.
             Executor executor = Executors.newSingleThreadExecutor();
-            InstantDoubtsViewModel model = this.this$0;
-            File file = this.$file;
-            InstantDoubtsListener listener = this.$listener;
+            InstantDoubtsViewModel model = this.viewModel;
+            File file = this.file;
+            InstantDoubtsListener listener = this.listener;
             executor.execute(() -> processResponse(apiResponse, model, file, listener));
         }
     }
