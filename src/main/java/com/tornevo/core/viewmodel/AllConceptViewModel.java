@@ -23,14 +23,14 @@ public class AllConceptViewModel extends CustomViewModel {
     }
 
     /**
-     * str, str2 and str3 are sent as courseid, subjectid and topicid.
+     * courseId, subjectId and topicId are sent as courseid, subjectid and topicid.
      */
-    public void fetchAllConcepts(String str, String str2, String str3, ConceptListener conceptListener) {
+    public void fetchAllConcepts(String courseId, String subjectId, String topicId, ConceptListener conceptListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("courseid", str);
-            hashMap.put("subjectid", str2);
-            hashMap.put("topicid", str3);
+            hashMap.put("courseid", courseId);
+            hashMap.put("subjectid", subjectId);
+            hashMap.put("topicid", topicId);
             // Without a network the listener gets code 1001 and no request is made.
             getApi().getAllConcepts(hashMap).enqueue(new ApiCallback<AllConceptsResponse>() {
                 @Override

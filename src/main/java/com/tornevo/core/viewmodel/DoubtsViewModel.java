@@ -201,8 +201,8 @@ public class DoubtsViewModel extends ViewModel{
     public void postDoubt(DoubtsModel doubtsModel, RecordActionHost recordActionHost) {
         // The doubt that gets saved is the argument; the entry stored under DOUBT_MODEL is read
         // but not saved.
-        String str = sharedPreferences.getString("DOUBT_MODEL", "") ;
-        DoubtsModel doubtsModel1 = new Gson().fromJson(str,new TypeToken<DoubtsModel>(){}.getType());
+        String storedDoubtJson = sharedPreferences.getString("DOUBT_MODEL", "") ;
+        DoubtsModel doubtsModel1 = new Gson().fromJson(storedDoubtJson,new TypeToken<DoubtsModel>(){}.getType());
        fireBaseDatabaseManager.saveDoubt(doubtsModel);
     }
 
@@ -226,11 +226,11 @@ public class DoubtsViewModel extends ViewModel{
         // The comment is pushed under a newly generated child key before the local doubt is
         // updated.
         fireBaseDatabaseManager.commentsRef.push().setValue(value).addOnCompleteListener(new TaskCompleteListener(9));
-        String str = sharedPreferences.getString("COMMENT_MODEL", "") ;
+        String storedCommentJson = sharedPreferences.getString("COMMENT_MODEL", "") ;
         // A stored COMMENT_MODEL entry is parsed but does not replace the submitted comment.
-        if(str!=null&&!str.isEmpty())
+        if(storedCommentJson!=null&&!storedCommentJson.isEmpty())
         {
-            DoubtCommentModel value1 = new Gson().fromJson(str,new TypeToken<DoubtCommentModel>(){}.getType());
+            DoubtCommentModel value1 = new Gson().fromJson(storedCommentJson,new TypeToken<DoubtCommentModel>(){}.getType());
         }
         // The local comment list is only created when the count is zero; otherwise the new comment
         // is not added to it.

@@ -167,7 +167,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
         listener.showPleaseWaitDialog();
         // Object key is a millisecond timestamp plus the extension, for example
         // "sample_uploads/1700000000000.jpg"; the extension must include its own dot.
-        String str = "sample_uploads/" + System.currentTimeMillis() + extension;
+        String objectKey = "sample_uploads/" + System.currentTimeMillis() + extension;
         // Offline, the wait dialog is dismissed and the failure is reported with an empty address.
         if (AppUtils.isNetworkAvailable(this.appContext)) {
             if (file == null) {
@@ -180,7 +180,7 @@ public final class ImageHelperViewModel extends CustomViewModel {
                     file = getFile(this.appContext, uri);
                 }
             }
-            S3GenerationModel s3GenerationModel = new S3GenerationModel(str, "https://app-api.example/", "");
+            S3GenerationModel s3GenerationModel = new S3GenerationModel(objectKey, "https://app-api.example/", "");
             ApiCall<S3GenerationResponce> call = AppUtils.isTencentEnabled()
                     ? getApi().generateTencentPresignedUrl("https://presign-api.example/post/generateTencentPresignedUrl", s3GenerationModel)
                     : getApi().generatePresignedUrl(s3GenerationModel);

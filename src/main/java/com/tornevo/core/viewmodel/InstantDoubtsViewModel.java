@@ -136,13 +136,13 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
     public final void uploadImageByApi(final InstantDoubtsListener listener, InputStream inputStream, String extension, Uri uri) {
         listener.showPleaseWaitDialog();
         // Key example: extension ".jpg" gives "sample_uploads/<millis>.jpg".
-        String str = "sample_uploads/" + System.currentTimeMillis() + extension;
+        String objectKey = "sample_uploads/" + System.currentTimeMillis() + extension;
         // Offline, the dialog is dismissed and code 1001 is passed to handleError.
         if (AppUtils.isNetworkAvailable(this.appContext)) {
             // May be null when no local path can be resolved; the upload then fails on the null
             // check in uploadFile and is reported as a failure.
             final File uriToFile = uriToFile(this.appContext, uri);
-            S3GenerationModel s3GenerationModel = new S3GenerationModel(str, "https://app-api.example/", "");
+            S3GenerationModel s3GenerationModel = new S3GenerationModel(objectKey, "https://app-api.example/", "");
             ApiCall<S3GenerationResponce> call = AppUtils.isTencentEnabled()
                     ? getApi().generateTencentPresignedUrl("https://presign-api.example/post/generateTencentPresignedUrl", s3GenerationModel)
                     : getApi().generatePresignedUrl(s3GenerationModel);
@@ -158,18 +158,18 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
      * URIs; any other case returns null.
      */
     public final File uriToFile(Context context, Uri uri) {
-        String str;
+        String path;
         if ("content".equals(uri.getScheme())) {
-            String[] strArr = {"_data"};
+            String[] projection = {"_data"};
             Cursor cursor = null;
             try {
-                cursor = context.getContentResolver().query(uri, strArr, null, null, null);
+                cursor = context.getContentResolver().query(uri, projection, null, null, null);
                 // An empty or missing cursor gives null rather than throwing; a missing column
                 // does throw.
                 if (cursor != null && cursor.moveToFirst()) {
-                    str = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 } else {
-                    str = null;
+                    path = null;
                 }
             } finally {
                 if (cursor != null) {
@@ -177,12 +177,12 @@ public final class InstantDoubtsViewModel extends CustomViewModel {
                 }
             }
         } else if ("file".equals(uri.getScheme())) {
-            str = uri.getPath();
+            path = uri.getPath();
         } else {
-            str = null;
+            path = null;
         }
-        if (str != null) {
-            return new File(str);
+        if (path != null) {
+            return new File(path);
         }
         return null;
     }

@@ -163,15 +163,15 @@ public class PopUpViewModel extends CustomViewModel {
     }
 
     /**
-     * Marks every pop-up whose id equals str as shown and rewrites the whole list, so
+     * Marks every pop-up whose id equals popUpId as shown and rewrites the whole list, so
      * getFilteredList hides them on the next fetch.
      */
-    public void updatePopUpList(String str) {
+    public void updatePopUpList(String popUpId) {
         List<PopUpModel> popUps = getPopUps();
         ArrayList arrayList = new ArrayList();
         for (PopUpModel popUpModel : popUps) {
-            // str must be non-null, since equals is called on it.
-            if (str.equals(popUpModel.getId())) {
+            // popUpId must be non-null, since equals is called on it.
+            if (popUpId.equals(popUpModel.getId())) {
                 popUpModel.setShown(true);
             }
             arrayList.add(popUpModel);

@@ -80,11 +80,11 @@ public final class StockViewModel extends CustomViewModel {
         return (List) new Gson().fromJson(getSharedPreferences().getString(STOCK_FAVOURITES, (String) null), type);
     }
 
-    public final void getStockCompanies(String str, StockListener stockListener) {
+    public final void getStockCompanies(String title, StockListener stockListener) {
         // When offline this does nothing, and the listener is never called.
         if (isOnline()) {
             ArrayMap arrayMap = new ArrayMap();
-            arrayMap.put("title", str);
+            arrayMap.put("title", title);
             getApi().getStockCompanies(arrayMap).enqueue(new ApiCallback<StockTrackerResponseModel>() {
 
                 @Override

@@ -42,7 +42,7 @@ public class TestResultViewModel extends CustomViewModel {
      * fetches the attempt to find the answer URL. z10 is passed on unchanged to fetchTestPaper.
      */
     public void fetchTestAttemptWithUrl(TestResultCallback testResultCallback, boolean z10) {
-        String str;
+        String apiUrl;
         DebugLog.log();
         if (this.testViewModel.getCurrentCompletedTestPaper() != null) {
             fetchTestQuestionsSolution(testResultCallback);
@@ -52,16 +52,16 @@ public class TestResultViewModel extends CustomViewModel {
             arrayMap.put("user_id", this.getLoginManager().getUserId());
             // Stays empty for a normal app, whose request goes through the default endpoint with
             // no URL prefix.
-            str = "";
+            apiUrl = "";
             // Linked-course and test-pass apps fetch the attempt from their own API host
             if (AppUtils.isLinkedCourse()) {
-                str = AppUtils.getLinkedCourse().getApiUrl();
+                apiUrl = AppUtils.getLinkedCourse().getApiUrl();
                 arrayMap.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 arrayMap.put("linked_course_id", AppUtils.getLinkedCourse().getId());
             } else if (AppUtils.isTestPass()) {
                 arrayMap.put("lc_app_api_url", AppUtils.getAppApiUrl());
                 arrayMap.put("client_api_url", "https://school-backend.example/");
-                str = "https://exam-service.example/";
+                apiUrl = "https://exam-service.example/";
             }
 
             if (!AppUtils.isLinkedCourse() && !AppUtils.isTestPass()) {
@@ -104,8 +104,8 @@ public class TestResultViewModel extends CustomViewModel {
                 });
             } else {
 
-                // str ends with a slash in the test-pass case, so the path is appended directly.
-                ApiCall<TestAttemptServerResponseModel> attemptWithUrls = this.getApi().getTestAttemptWithUrlsByUrl(str + "Test_Series/test_attempt_with_urls", arrayMap);
+                // apiUrl ends with a slash in the test-pass case, so the path is appended directly.
+                ApiCall<TestAttemptServerResponseModel> attemptWithUrls = this.getApi().getTestAttemptWithUrlsByUrl(apiUrl + "Test_Series/test_attempt_with_urls", arrayMap);
                 attemptWithUrls.enqueue(new ApiCallback<TestAttemptServerResponseModel>() {
                     @Override
                     public void onFailure(ApiCall<TestAttemptServerResponseModel> call, Throwable t) {

@@ -167,8 +167,8 @@ public class TestViewModel extends CustomViewModel {
                         // as is.
                         if (testQuestionModel.getTestOptionModelArrayList().get(0).getOption().startsWith("[[") && testQuestionModel.getTestOptionModelArrayList().get(0).getOption().endsWith("]]")) {
                             final String[] acceptedAnswerList = testQuestionModel.getTestOptionModelArrayList().get(0).getOption().substring(2, testQuestionModel.getTestOptionModelArrayList().get(0).getOption().length() - 2).split("/");
-                            for (int i5 = 0; i5 < acceptedAnswerList.length; i5++) {
-                                if (testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().equals(acceptedAnswerList[i5])) {
+                            for (int answerIndex = 0; answerIndex < acceptedAnswerList.length; answerIndex++) {
+                                if (testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().equals(acceptedAnswerList[answerIndex])) {
                                     isOptionStrict = true;
                                     break;
                                 }
@@ -953,10 +953,10 @@ public class TestViewModel extends CustomViewModel {
      */
     public int getNextAvailableSectionPosition(int currentSectionPosition) {
         TestPaperModel testPaper = getTestPaperCache();
-        for (int i2 = currentSectionPosition + 1; i2 < testPaper.getTestSectionModelArrayList().size(); i2++) {
-            if (!testPaper.getTestSectionModelArrayList().get(i2).isSectionCompleted()) {
+        for (int sectionPosition = currentSectionPosition + 1; sectionPosition < testPaper.getTestSectionModelArrayList().size(); sectionPosition++) {
+            if (!testPaper.getTestSectionModelArrayList().get(sectionPosition).isSectionCompleted()) {
                 DebugLog.log();
-                return i2;
+                return sectionPosition;
             }
         }
         return currentSectionPosition;
@@ -1032,10 +1032,10 @@ public class TestViewModel extends CustomViewModel {
      */
     public int getPreviousAvailableSectionPosition(int currentSectionPosition) {
         TestPaperModel testPaper = getTestPaperCache();
-        for (int i2 = 0; i2 < currentSectionPosition; i2++) {
-            if (!testPaper.getTestSectionModelArrayList().get(i2).isSectionCompleted()) {
+        for (int sectionPosition = 0; sectionPosition < currentSectionPosition; sectionPosition++) {
+            if (!testPaper.getTestSectionModelArrayList().get(sectionPosition).isSectionCompleted()) {
                 DebugLog.log();
-                return i2;
+                return sectionPosition;
             }
         }
         return currentSectionPosition;
@@ -1216,8 +1216,8 @@ public class TestViewModel extends CustomViewModel {
                         boolean isOptionStrict = false;
                         if (testQuestionModel.getTestOptionModelArrayList().get(0).getOption().startsWith("[[") && testQuestionModel.getTestOptionModelArrayList().get(0).getOption().endsWith("]]")) {
                             final String[] acceptedAnswerList = testQuestionModel.getTestOptionModelArrayList().get(0).getOption().substring(2, testQuestionModel.getTestOptionModelArrayList().get(0).getOption().length() - 2).split("/");
-                            for (int i5 = 0; i5 < acceptedAnswerList.length; i5++) {
-                                if (testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().equals(acceptedAnswerList[i5])) {
+                            for (int answerIndex = 0; answerIndex < acceptedAnswerList.length; answerIndex++) {
+                                if (testQuestionModel.getTestOptionModelArrayList().get(0).getOptionVal().equals(acceptedAnswerList[answerIndex])) {
                                     isOptionStrict = true;
                                     break;
                                 }
@@ -1687,9 +1687,9 @@ public class TestViewModel extends CustomViewModel {
     public void setCurrentSectionPositionById(String sectionId) {
         TestPaperModel testPaperModel = getTestPaperCache();
         int currentSectionPosition = -1;
-        for (int i2 = 0; i2 < testPaperModel.getTestSectionModelArrayList().size(); i2++) {
-            if (sectionId.equals(testPaperModel.getTestSectionModelArrayList().get(i2).getSectionId())) {
-                currentSectionPosition = i2;
+        for (int sectionPosition = 0; sectionPosition < testPaperModel.getTestSectionModelArrayList().size(); sectionPosition++) {
+            if (sectionId.equals(testPaperModel.getTestSectionModelArrayList().get(sectionPosition).getSectionId())) {
+                currentSectionPosition = sectionPosition;
             }
         }
         setCurrentSectionPosition(currentSectionPosition);
@@ -1987,8 +1987,8 @@ public class TestViewModel extends CustomViewModel {
     /**
      * Flag 0 is Base64.DEFAULT, which wraps lines with newlines in the output.
      */
-    public String toBase64(String str) {
-        return Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), 0);
+    public String toBase64(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), 0);
     }
 
     /**
@@ -2038,7 +2038,7 @@ public class TestViewModel extends CustomViewModel {
      * and stores the new position.
      */
     public int updateCurrentQuestion(final String currentTestSectionId, int questionNumber, final TestListener testListener) {
-        int a = 0;
+        int leftSection = 0;
         if (questionNumber > 0) {
             final List<TestSectionServerModel> testSectionServerModelList = getSectionList();
 
@@ -2046,7 +2046,7 @@ public class TestViewModel extends CustomViewModel {
                 if (currentTestSectionId.equals(serverModel.getSectionId()) && questionNumber <= serverModel.getTotalQuestion()) {
                     serverModel.setCurrentQuestion(questionNumber);
                 } else if (currentTestSectionId.equals(serverModel.getSectionId()) && questionNumber > serverModel.getTotalQuestion()) {
-                    // On a section-wise paper the last section ends the test. Earlier sections end
+                    // On leftSection section-wise paper the last section ends the test. Earlier sections end
                     // in place unless the paper is unrestricted, in which case navigation moves
                     // on.
                     if (isSectionWisePaper() && isLastSection()) {
@@ -2062,13 +2062,13 @@ public class TestViewModel extends CustomViewModel {
                             testListener.moveToNextSection();
                         }
                     }
-                    a = 1;
+                    leftSection = 1;
                 }
             }
 
             saveSectionList(testSectionServerModelList);
         }
-        return a;
+        return leftSection;
     }
 
     /**
@@ -2076,7 +2076,7 @@ public class TestViewModel extends CustomViewModel {
      * paper stays in the section, otherwise navigation moves to the previous section.
      */
     public int updateCurrentQuestionPrevious(String currentTestSectionId, int questionNumber, TestListener testListener) {
-        int z = 0;
+        int leftSection = 0;
         DebugLog.log();
         List<TestSectionServerModel> testSectionServerModelList = getSectionList();
         for (TestSectionServerModel serverModel : testSectionServerModelList) {
@@ -2090,11 +2090,11 @@ public class TestViewModel extends CustomViewModel {
                 } else {
                     testListener.moveToPreviousSection();
                 }
-                z = 1;
+                leftSection = 1;
             }
         }
         saveSectionList(testSectionServerModelList);
-        return z;
+        return leftSection;
     }
 
     /**
