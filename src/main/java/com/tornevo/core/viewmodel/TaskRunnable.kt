@@ -19,70 +19,70 @@ import network.ApiResponse
 
 /**
  * One Runnable type that carries the arguments for three unrelated tasks in shared untyped fields;
- * each constructor sets run to pick the task.
+ * each constructor sets kind to pick the task.
  */
 class TaskRunnable : Runnable {
     // Selects which of the three tasks run() performs
-    @JvmField val run: Int
+    @JvmField val kind: Int
     /**
-     * The field meanings depend on run, so the casts in run() must match the constructor that
+     * The field meanings depend on kind, so the casts in run() must match the constructor that
      * filled them.
      */
     @JvmField val subject: Any?
     @JvmField val items: Any?
     @JvmField val indent: Any?
-    @JvmField val encoder: String
+    @JvmField val text: String
     @JvmField val count: Any?
 
     constructor(
         response: ApiResponse<*>,
         imageHelperViewModel: ImageHelperViewModel,
         imageToUpload: File,
-        jsonObject: String,
+        extension: String,
         adminChatListener: AdminChatListener
     ) {
-        this.run = 0
+        this.kind = 0
         this.subject = response
         this.items = imageHelperViewModel
         this.indent = imageToUpload
-        this.encoder = jsonObject
+        this.text = extension
         this.count = adminChatListener
     }
 
     override fun run() {
         // Any value other than 0 or 1 takes the key-lookup branch.
-        when (run) {
+        when (kind) {
             0 -> ImageHelperViewModel.PresignedUrlCallback.processResponse(
                 this.subject as ApiResponse<S3GenerationResponce>,
                 this.items as ImageHelperViewModel,
-                this.indent as File, this.encoder, this.count as AdminChatListener
+                this.indent as File, this.text, this.count as AdminChatListener
             )
             1 -> TestViewModel.uploadFileInBackground(
                 this.subject as TestViewModel,
-                this.indent as TestListener, this.encoder,
+                this.indent as TestListener, this.text,
                 this.items as String, this.count as UpdateTestAttemptRequestModel
             )
-            else -> setBlobPublicId(
+            else -> fetchPublicKey(
                 this.subject as URL, this.items as Ref.ObjectRef<String?>,
-                this.encoder, this.indent as ReentrantLock,
+                this.text, this.indent as ReentrantLock,
                 this.count as Condition
             )
         }
     }
 
     constructor(
-        pdfNamesItem: TestViewModel,
+        testViewModel: TestViewModel,
         testListener: TestListener,
-        namesItemPdf: String,
-        userId: String,
+        url: String,
+        path: String,
         savedAnswerModel: UpdateTestAttemptRequestModel
     ) {
-        this.run = 1
-        this.subject = pdfNamesItem
+        this.kind = 1
+        this.subject = testViewModel
         this.indent = testListener
-        this.encoder = namesItemPdf
-        // Unlike the other constructors, items holds the user id and indent the listener here.
-        this.items = userId
+        this.text = url
+        // Unlike the other constructors, items holds the file path and indent the listener here.
+        this.items = path
         this.count = savedAnswerModel
     }
 
@@ -91,30 +91,30 @@ class TaskRunnable : Runnable {
         result: Ref.ObjectRef<String?>,
         kid: String,
         lock: ReentrantLock,
-        signedUrl: Condition
+        keyFetched: Condition
     ) {
-        this.run = 2
+        this.kind = 2
         this.subject = openIdKeyUrl
         this.items = result
-        this.encoder = kid
+        this.text = kid
         this.indent = lock
-        this.count = signedUrl
+        this.count = keyFetched
     }
 
     companion object {
         // Reads the key set at openIdKeyUrl, stores the entry for kid in result and wakes the waiting thread
-        private fun setBlobPublicId(
+        private fun fetchPublicKey(
             openIdKeyUrl: URL,
             result: Ref.ObjectRef<String?>,
             kid: String,
             lock: ReentrantLock,
-            signedUrl: Condition
+            keyFetched: Condition
         ) {
             val connection =
                 FirebasePerfUrlConnection.instrument(openIdKeyUrl.openConnection()) as HttpURLConnection
             try {
                 val inputStream = connection.inputStream
-                val url = BufferedReader(
+                val json = BufferedReader(
                     InputStreamReader(
                         inputStream,
                         Charsets.UTF_8
@@ -123,7 +123,7 @@ class TaskRunnable : Runnable {
                 connection.inputStream.close()
                 // optString returns "" when kid is absent, so the result is empty rather than
                 // null.
-                result.element = JSONObject(url).optString(kid)
+                result.element = JSONObject(json).optString(kid)
             } catch (e: Exception) {
                 // Errors are swallowed and result keeps its earlier value.
                 e.message
@@ -131,7 +131,7 @@ class TaskRunnable : Runnable {
                 connection.disconnect()
                 // Signalling in finally means the waiting thread is woken even on failure; the
                 // lock must be held to call signal.
-                lock.withLock { signedUrl.signal() }
+                lock.withLock { keyFetched.signal() }
             }
         }
     }
