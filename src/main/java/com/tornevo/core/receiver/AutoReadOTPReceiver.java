@@ -50,12 +50,12 @@ public final class AutoReadOTPReceiver extends BroadcastReceiver {
                 }
                 // Extras cannot be null here, because the status was read from them.
                 Intrinsics.checkNotNull(extras);
-                String str = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                String smsMessage = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 ActivityCallback activityCallback = otpCallback;
                 // Both a registered callback and a message body are needed; either one missing
                 // drops the SMS.
-                if (!(activityCallback == null || str == null)) {
-                    OTPAuthenticationActivity.handleAutoReadOtp((OTPAuthenticationActivity) activityCallback.activity, str);
+                if (!(activityCallback == null || smsMessage == null)) {
+                    OTPAuthenticationActivity.handleAutoReadOtp((OTPAuthenticationActivity) activityCallback.activity, smsMessage);
                 }
             }
         }

@@ -34,28 +34,28 @@ public final class BroadcastCustomIncomingImageViewHolder extends com.stfalcon.c
         Intrinsics.checkParameterIsNotNull(message, "message");
         super.onBind(message);
         View view = this.itemView;
-        TextView textView = (TextView) view.findViewById(2131363230);
+        TextView userNameText = view.findViewById(2131363230);
         ImageView imageView = (ImageView) view.findViewById(2131362005);
-        TextView textView2 = (TextView) view.findViewById(2131364224);
-        TextView textView3 = (TextView) view.findViewById(2131363228);
-        textView.setText(message.getUserName());
+        TextView senderRoleText = view.findViewById(2131364224);
+        TextView commentText = view.findViewById(2131363228);
+        userNameText.setText(message.getUserName());
         // The comment line is hidden with GONE when empty, so it takes no space.
         if (!AppUtils.isEmpty(message.getUserComment())) {
-            textView3.setVisibility(0);
-            textView3.setText(message.getUserComment());
+            commentText.setVisibility(View.VISIBLE);
+            commentText.setText(message.getUserComment());
         } else {
-            textView3.setVisibility(8);
+            commentText.setVisibility(View.GONE);
         }
         // A sender counts as Admin when the name is "admin" in any letter case or the user id is
         // "-1"; everyone else is a User.
         if (!StringExtensions.equals(message.getUserName(), "admin", true) && !Intrinsics.areEqual(message.getUserId(), "-1")) {
-            imageView.setVisibility(8);
-            textView2.setText("• User");
-            textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131100856));
+            imageView.setVisibility(View.GONE);
+            senderRoleText.setText("• User");
+            userNameText.setTextColor(ContextCompat.getColor(view.getContext(), 2131100856));
             return;
         }
-        imageView.setVisibility(0);
-        textView2.setText("• Admin");
-        textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131099731));
+        imageView.setVisibility(View.VISIBLE);
+        senderRoleText.setText("• Admin");
+        userNameText.setTextColor(ContextCompat.getColor(view.getContext(), 2131099731));
     }
 }

@@ -31,11 +31,11 @@ public final class TextTruncationLayoutListener implements android.view.ViewTree
         // A maxLines of 0 or less, or fewer lines than maxLines, keeps the whole text and only
         // appends the suffix.
         if (i > 0 && textView.getLineCount() >= i) {
-            int i2 = textView.getLayout().getLineEnd(i - 1);
+            int lineEnd = textView.getLayout().getLineEnd(i - 1);
             StringBuilder sb = new StringBuilder();
             // The cut makes room for the suffix; if line 3 ends at offset 120 and the suffix has
             // 25 characters, the first 96 characters are kept.
-            CharSequence text = textView.getText().subSequence(0, i2 - suffix.length() + 1);
+            CharSequence text = textView.getText().subSequence(0, lineEnd - suffix.length() + 1);
             sb.append(text);
             sb.append(" ");
             sb.append(suffix);
@@ -50,9 +50,9 @@ public final class TextTruncationLayoutListener implements android.view.ViewTree
             android.widget.TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
             textView.setText(spannableBuilder, bufferType);
         } else {
-            int i3 = textView.getLayout().getLineEnd(textView.getLayout().getLineCount() - 1);
+            int textEnd = textView.getLayout().getLineEnd(textView.getLayout().getLineCount() - 1);
             StringBuilder sb = new StringBuilder();
-            CharSequence text = textView.getText().subSequence(0, i3);
+            CharSequence text = textView.getText().subSequence(0, textEnd);
             sb.append(text);
             sb.append(" ");
             sb.append(suffix);
