@@ -79,9 +79,9 @@ public final class QuizMainViewModel extends CustomViewModel {
         this.fullImagePath = "";
     }
 
-    public final void getQuizTitles(int n, String s, QuizAdapterCallback quizAdapterCallback) {
+    public final void getQuizTitles(int start, String search, QuizAdapterCallback quizAdapterCallback) {
         if (this.isOnline()) {
-            this.getApi().getQuizTitles(n, this.getLoginManager().getUserId(), s).enqueue(new ApiCallback<QuizTitlesResponseModel>() {
+            this.getApi().getQuizTitles(start, this.getLoginManager().getUserId(), search).enqueue(new ApiCallback<QuizTitlesResponseModel>() {
 
                 @Override
                 public void onFailure(ApiCall<QuizTitlesResponseModel> apiCall, Throwable throwable) {
@@ -139,11 +139,11 @@ public final class QuizMainViewModel extends CustomViewModel {
         this.handleError(quizAdapterCallback, 1001);
     }
 
-    public final void getLatestQuiz(int n, QuizAdapterCallback quizAdapterCallback) {
+    public final void getLatestQuiz(int start, QuizAdapterCallback quizAdapterCallback) {
         if (this.isOnline()) {
             // The same endpoint as getQuizTitles is used, with an empty filter string, and the
             // result goes to showLatestQuiz.
-            this.getApi().getQuizTitles(n, this.getLoginManager().getUserId(), "").enqueue(new ApiCallback<QuizTitlesResponseModel>() {
+            this.getApi().getQuizTitles(start, this.getLoginManager().getUserId(), "").enqueue(new ApiCallback<QuizTitlesResponseModel>() {
 
                 @Override
                 public void onFailure(ApiCall<QuizTitlesResponseModel> apiCall, Throwable throwable) {
@@ -168,10 +168,10 @@ public final class QuizMainViewModel extends CustomViewModel {
         this.handleError(quizAdapterCallback, 1001);
     }
 
-    public final void getQuizQuestions(int n, int n2, QuizResponseListener quizResponseListener) {
+    public final void getQuizQuestions(int quizId, int userId, QuizResponseListener quizResponseListener) {
         if (this.isOnline()) {
             (AppUtils.isLinkedCourseEnabled() ? this.getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl()) : this.getApi())
-                    .getQuizQuestions(n, n2).enqueue(new ApiCallback<QuizQuestionsResponse>() {
+                    .getQuizQuestions(quizId, userId).enqueue(new ApiCallback<QuizQuestionsResponse>() {
 
                 @Override
                 public void onResponse(ApiCall<QuizQuestionsResponse> apiCall, ApiResponse<QuizQuestionsResponse> apiResponse) {
@@ -197,9 +197,9 @@ public final class QuizMainViewModel extends CustomViewModel {
         this.handleError(quizResponseListener, 1001);
     }
 
-    public final void fetchQuizTopScorers(QuizDataCallback quizDataCallback, int n) {
+    public final void fetchQuizTopScorers(QuizDataCallback quizDataCallback, int quizId) {
         if (this.isOnline()) {
-            this.getApi().getQuizTopScorers(n).enqueue(new ApiCallback<TopScorersResponseModel>() {
+            this.getApi().getQuizTopScorers(quizId).enqueue(new ApiCallback<TopScorersResponseModel>() {
 
                 @Override
                 public void onFailure(ApiCall<TopScorersResponseModel> apiCall, Throwable throwable) {
@@ -279,11 +279,11 @@ public final class QuizMainViewModel extends CustomViewModel {
         this.handleError(quizDataCallback, 1001);
     }
 
-    public final void getQuizRank(int n, String string, int n2, int n3, QuizDataCallback quizDataCallback) {
+    public final void getQuizRank(int quizId, String userId, int score, int totalQuestions, QuizDataCallback quizDataCallback) {
         if (this.isOnline()) {
             ((QuizRankFragment)quizDataCallback).loading(true);
             (AppUtils.isLinkedCourseEnabled() ? this.getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl()) : this.getApi())
-                    .getQuizRank(n, string, n2, n3).enqueue(new ApiCallback<RankResponse>() {
+                    .getQuizRank(quizId, userId, score, totalQuestions).enqueue(new ApiCallback<RankResponse>() {
 
                 @Override
                 public void onResponse(ApiCall<RankResponse> apiCall, ApiResponse<RankResponse> apiResponse) {
@@ -292,9 +292,9 @@ public final class QuizMainViewModel extends CustomViewModel {
                     // check code < 300. Errors go to handleErrorAuth.
                     if (rawResponse.isSuccessful() && apiResponse.body != null) {
                         QuizDataCallback quizDataCallback2 = quizDataCallback;
-                        int n = ((RankResponse)apiResponse.body).getData().getRank();
-                        int n2 = ((RankResponse)apiResponse.body).getData().getTotal();
-                        ((TextView)((QuizRankFragment)quizDataCallback2).quizRankBinding.rankText).setText((CharSequence)String.format("%d/%d", new Object[]{n, n2}));
+                        int rank = apiResponse.body.getData().getRank();
+                        int total = apiResponse.body.getData().getTotal();
+                        ((QuizRankFragment)quizDataCallback2).quizRankBinding.rankText.setText(String.format("%d/%d", new Object[]{rank, total}));
                         ((QuizRankFragment)quizDataCallback).loading(false);
                     } else {
                         QuizMainViewModel.this.handleErrorAuth(quizDataCallback, rawResponse.code);
@@ -315,10 +315,10 @@ public final class QuizMainViewModel extends CustomViewModel {
      * The listener must be both a BaseFragment and a QuizFragment, because it is cast to
      * each. A listener of any other type throws ClassCastException.
      */
-    public final void saveResponseByApi(Context context, int n, String string, QuizResponseListener quizResponseListener) {
+    public final void saveResponseByApi(Context context, int quizId, String responseJson, QuizResponseListener quizResponseListener) {
         if (this.isOnline()) {
             ((BaseFragment)quizResponseListener).showPleaseWaitDialog();
-            String folderPath = "quiz_responses/" + n + "/";
+            String folderPath = "quiz_responses/" + quizId + "/";
             String fileName = "quiz_response_" + System.currentTimeMillis() + ".json";
             File file = new File(context.getFilesDir(), fileName);
             // The path is stored in a field because the upload happens later, on another thread,
@@ -327,7 +327,7 @@ public final class QuizMainViewModel extends CustomViewModel {
             this.fullImagePath = file.getAbsolutePath();
             try {
                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
-                bufferedWriter.append((CharSequence)string);
+                bufferedWriter.append(responseJson);
                 bufferedWriter.close();
             }
             catch (Exception exception) {
@@ -347,7 +347,7 @@ public final class QuizMainViewModel extends CustomViewModel {
                 @Override
                 public void onResponse(ApiCall<S3GenerationResponce> apiCall, ApiResponse<S3GenerationResponce> apiResponse) {
                     // The upload does blocking network work, so it runs off the callback thread
-                    Executors.newSingleThreadExecutor().execute(() -> handlePresignedUrlResponse(apiResponse, QuizMainViewModel.this, quizResponseListener, n));
+                    Executors.newSingleThreadExecutor().execute(() -> handlePresignedUrlResponse(apiResponse, QuizMainViewModel.this, quizResponseListener, quizId));
                 }
 
                 @Override
@@ -388,12 +388,12 @@ public final class QuizMainViewModel extends CustomViewModel {
                 // This executes synchronously and blocks the calling thread. It must only run off
                 // the main thread, which is why saveResponseByApi hands it to a single-thread
                 // executor.
-                int n2 = FirebasePerfOkHttpClient.execute(realCall).code();
+                int statusCode = FirebasePerfOkHttpClient.execute(realCall).code();
                 
                 // Any status below 400 counts as a successful upload, redirects included. Only
                 // then is the file URL registered with the quiz API. Otherwise the status goes to
                 // handleErrorAuth and nothing is registered.
-                if (n2 < 400) {
+                if (statusCode < 400) {
                     (AppUtils.isLinkedCourseEnabled() 
                             ? this.getStudyPassApi(AppUtils.getLinkedCourse().getApiUrl())
                             : this.getApi())
@@ -425,7 +425,7 @@ public final class QuizMainViewModel extends CustomViewModel {
                                 }
                             });
                 } else {
-                    this.handleErrorAuth(quizResponseListener, n2);
+                    this.handleErrorAuth(quizResponseListener, statusCode);
                 }
             } catch (IOException e2) {
                 // An IOException from the PUT dismisses the please-wait dialog and reports a 500 on
@@ -445,14 +445,14 @@ public final class QuizMainViewModel extends CustomViewModel {
      * The response is only written to a timestamped file. Nothing is uploaded, and on success the
      * please-wait dialog is left open.
      */
-    public final void saveResponse(Context context, int n, String string, QuizResponseListener quizResponseListener) {
+    public final void saveResponse(Context context, int quizId, String responseJson, QuizResponseListener quizResponseListener) {
         if (this.isOnline()) {
             ((BaseFragment)quizResponseListener).showPleaseWaitDialog();
             String file2 = "quiz_response_" + System.currentTimeMillis() + ".json";
             File file = new File(context.getFilesDir(), file2);
             try {
                 BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
-                bufferedWriter.append((CharSequence)string);
+                bufferedWriter.append(responseJson);
                 bufferedWriter.close();
             }
             catch (Exception exception) {
@@ -469,11 +469,8 @@ public final class QuizMainViewModel extends CustomViewModel {
      * The report body is built before the online check. When offline the report is dropped
      * silently and no error is reported.
      */
-    public final void reportQuiz(int n, int n2, String string, String string2) {
-        String string3 = this.getLoginManager().getUserId();
-        String string4 = String.valueOf(n);
-        String string5 = String.valueOf(n2);
-        ReportQuizQuestionBodyModel reportQuizQuestionBodyModel = new ReportQuizQuestionBodyModel(string3, string4, string5, string, string2, "https://api.quizhost.example/");
+    public final void reportQuiz(int questionId, int quizId, String issue, String comment) {
+        ReportQuizQuestionBodyModel reportQuizQuestionBodyModel = new ReportQuizQuestionBodyModel(this.getLoginManager().getUserId(), String.valueOf(questionId), String.valueOf(quizId), issue, comment, "https://api.quizhost.example/");
         if (this.isOnline()) {
             this.getApi().reportQuizQuestion(reportQuizQuestionBodyModel).enqueue(new ApiCallback<StatusResponseModel>(){
 
@@ -503,7 +500,7 @@ public final class QuizMainViewModel extends CustomViewModel {
     }
 
     // Uploads the saved response file once the presigned URL has been generated
-    static final void handlePresignedUrlResponse(ApiResponse apiResponse, QuizMainViewModel quizMainViewModel, QuizResponseListener quizResponseListener, int n) {
+    static final void handlePresignedUrlResponse(ApiResponse apiResponse, QuizMainViewModel quizMainViewModel, QuizResponseListener quizResponseListener, int quizId) {
         RawResponse rawResponse = apiResponse.raw;
         // A failure from the presign request goes to handleErrorAuth rather than handleError. A
         // 2xx response with a null body does nothing, so the dialog stays open.
@@ -512,13 +509,13 @@ public final class QuizMainViewModel extends CustomViewModel {
                 // The presigned URL is the PUT target for the file bytes, while the actual URL is
                 // the address later registered with the quiz API. Both come from the same response
                 // body, so getData() is read twice on that body.
-                String string = ((S3GenerationResponce)apiResponse.body).getData().getPresignedUrl();
+                String presignedUrl = ((S3GenerationResponce)apiResponse.body).getData().getPresignedUrl();
                 // The file path is read from the shared field at upload time, not captured when
                 // the file was written. If saveResponseByApi runs again before this point, a later
                 // file's path replaces it, and that later file is uploaded under this quiz id.
-                String string2 = quizMainViewModel.getFullImagePath();
-                String string3 = ((S3GenerationResponce)apiResponse.body).getData().getActualUrl();
-                quizMainViewModel.uploadFile(string, string2, string3, "txt/*", quizResponseListener, String.valueOf(n));
+                String filePath = quizMainViewModel.getFullImagePath();
+                String actualUrl = ((S3GenerationResponce)apiResponse.body).getData().getActualUrl();
+                quizMainViewModel.uploadFile(presignedUrl, filePath, actualUrl, "txt/*", quizResponseListener, String.valueOf(quizId));
             }
             return;
         }
