@@ -27,9 +27,9 @@ class AttemptSubmitCallback implements ApiCallback<TestAttemptServerResponseMode
     final TestViewModel viewModel;
     final UpdateTestAttemptRequestModel updateTestAttemptRequestModel;
 
-    public AttemptSubmitCallback(TestViewModel testViewModel, TestListener testQuestionsFragment, String uploadUrl, String filePath, UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
+    public AttemptSubmitCallback(TestViewModel testViewModel, TestListener testQuestionListener, String uploadUrl, String filePath, UpdateTestAttemptRequestModel updateTestAttemptRequestModel) {
         this.viewModel = testViewModel;
-        this.testQuestionListener = testQuestionsFragment;
+        this.testQuestionListener = testQuestionListener;
         this.uploadUrl = uploadUrl;
         this.filePath = filePath;
         this.updateTestAttemptRequestModel = updateTestAttemptRequestModel;

@@ -180,9 +180,9 @@ class BroadcastViewModel(application: Application) : CustomViewModel(application
                 "example_app_prefs",
                 Context.MODE_PRIVATE
             )
-        val l = sp.getString(SessionPrefs.getFirebaseSlugsKey(), null)
+        val slugsJson = sp.getString(SessionPrefs.getFirebaseSlugsKey(), null)
         val type: Type = SlugListType().getType()
-        var slugs: List<String>? = Gson().fromJson(l, type)
+        var slugs: List<String>? = Gson().fromJson(slugsJson, type)
         // Missing or unparsable stored slugs become an empty list. With no slugs, only messages
         // without topics survive the filter.
         if (AppUtils.isListEmpty(slugs)) {

@@ -49,7 +49,7 @@ class MyCoursesCallback implements ApiCallback<CourseResponseModel> {
     }
 
     /** Handles a course list response the way onResponse does. */
-    static void handleResponseLambda(MyCoursesCallback callback, ApiResponse<CourseResponseModel> response) {
+    static void handleResponse(MyCoursesCallback callback, ApiResponse<CourseResponseModel> response) {
         callback.onResponse(null, response);
     }
 

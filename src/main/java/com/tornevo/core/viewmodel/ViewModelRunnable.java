@@ -13,7 +13,7 @@ public final class ViewModelRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: MyCoursesCallback.handleResponseLambda((MyCoursesCallback) first, (network.ApiResponse) second); break;
+            case 0: MyCoursesCallback.handleResponse((MyCoursesCallback) first, (network.ApiResponse) second); break;
             default: TestViewModel.applyRemainingTimeAndSave((TestViewModel)first, (listeners.TestListener)second); break;
         }
     }
