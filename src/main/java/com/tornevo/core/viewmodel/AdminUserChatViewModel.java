@@ -103,7 +103,7 @@ public class AdminUserChatViewModel extends CustomViewModel {
         // On failure the listener receives an empty path, so listeners must treat "" as a failed
         // upload.
         adminChatListener.uploadedSuccessfully("");
-        Toast.makeText(context, "Error Uploading Image", 0).show();
+        Toast.makeText(context, "Error Uploading Image", Toast.LENGTH_SHORT).show();
     }
 
     public AdminUserChatViewModel(Application application) {

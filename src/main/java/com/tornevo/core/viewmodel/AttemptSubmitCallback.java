@@ -39,7 +39,7 @@ class AttemptSubmitCallback implements ApiCallback<TestAttemptServerResponseMode
         Toast.makeText(
                         this.viewModel.getApplication(),
                         "End With Faliure",
-                        0)
+                        Toast.LENGTH_SHORT)
                 .show();
     }
 

@@ -117,7 +117,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         ApiClient.getInstance().getApi().signUp(signUpData).enqueue(new ApiCallback<SignUpResponse>() {
             public void onResponse(ApiCall<SignUpResponse> call, ApiResponse<SignUpResponse> response) {
                 AnalyticsTracker logIntent;
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
                 SignUpResponse signUpResponse = response.body;
                 view.setEnabled(true);
                 view.setClickable(true);
@@ -174,7 +174,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                 Toast.makeText(activity, AppUtils.getResString(2132017694), Toast.LENGTH_LONG).show();
                 view.setEnabled(true);
                 view.setClickable(true);
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -399,7 +399,7 @@ public class AuthenticationViewModel extends CustomViewModel {
                 progressDialog.cancel();
                 AppUtils.getDeviceId(activity);
                 DebugLog.debug();
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
                 DebugLog.debug();
                 SocialSignInResponse socialSignInResponse = response.body;
                 if (socialSignInResponse != null && socialSignInResponse.getStatus() == 200) {
@@ -437,7 +437,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             public void onFailure(ApiCall<SocialSignInResponse> call, Throwable t) {
                 t.getMessage();
                 DebugLog.debug();
-                progressBar.setVisibility(4);
+                progressBar.setVisibility(View.INVISIBLE);
                 Dialog dialog = progressDialog;
                 if (dialog != null) {
                     dialog.dismiss();

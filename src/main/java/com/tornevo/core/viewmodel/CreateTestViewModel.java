@@ -119,7 +119,7 @@ public final class CreateTestViewModel extends CustomViewModel {
                 BaseFragment fragment = (FragmentCreateTestQuestion) questionListener;
                 fragment.getClass();
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(fragment.context, message, 1).show();
+                Toast.makeText(fragment.context, message, Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -39,7 +39,7 @@ class LinkedAttemptSubmitCallback implements ApiCallback<TestAttemptServerRespon
         Toast.makeText(
                         this.viewModel.getApplication(),
                         "End With Faliure",
-                        0)
+                        Toast.LENGTH_SHORT)
                 .show();
     }
 

@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import logging.DebugLog;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -91,7 +92,7 @@ public class TimeTableViewModel extends CustomViewModel {
                         ((RecyclerView) fragment.binding.recyclerView).setAdapter(adapter);
                         // A fresh adapter is set on each load.
                         adapter.notifyDataSetChanged();
-                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(0);
+                        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
                     } else {
                         // A 2xx response with no body is treated as not found.
                         handleError(listener, HttpURLConnection.HTTP_NOT_FOUND);
