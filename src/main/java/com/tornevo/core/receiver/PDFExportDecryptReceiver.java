@@ -35,7 +35,7 @@ public final class PDFExportDecryptReceiver extends BroadcastReceiver {
         boolean z = sharedPreferences.getBoolean("IS_ENCRYPTED", false);
         DebugLog.logDebug();
         // Decrypt the downloaded file once it exists in the Downloads folder
-        if (string2 != null && !AppUtils.allDoubtsEnabled(string) && new File(Environment.getExternalStorageDirectory().getAbsolutePath() + '/' + Environment.DIRECTORY_DOWNLOADS + '/' + string2).exists()) {
+        if (string2 != null && !AppUtils.isExportKeyMissing(string) && new File(Environment.getExternalStorageDirectory().getAbsolutePath() + '/' + Environment.DIRECTORY_DOWNLOADS + '/' + string2).exists()) {
             FileHeaderXor instance = FileHeaderXor.getInstance();
             Toast.makeText(context, "Please wait for a few seconds after downloading while we decrypt your file", Toast.LENGTH_LONG).show();
             // IS_ENCRYPTED picks FileDecryptor; otherwise FileHeaderXor processes the file with

@@ -1202,7 +1202,7 @@ public final class AppUtils {
     }
 
     /** True when no decryption key is stored for the exported file. */
-    public static boolean allDoubtsEnabled(String key) {
+    public static boolean isExportKeyMissing(String key) {
         return isNullOrEmpty(key);
     }
 

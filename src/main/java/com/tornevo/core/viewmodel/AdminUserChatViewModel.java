@@ -317,26 +317,26 @@ public class AdminUserChatViewModel extends CustomViewModel {
     }
 
     public void sendNotification(String userId, String userName, String message) {
-        JsonObject jsonObject = new JsonObject();
-        JsonObject jsonObject2 = new JsonObject();
+        JsonObject messageJson = new JsonObject();
+        JsonObject dataJson = new JsonObject();
         // The topic is per organization. The same string is rebuilt for topic_url below, and the
         // two must stay identical.
-        jsonObject.addProperty("topic", "com.tornevo.admin-" + this.loginManager.getOrganizationId() + "-chat-notification");
-        jsonObject2.addProperty("body", message);
-        jsonObject2.addProperty("itemid", userId);
-        jsonObject2.addProperty("notification_title", userName);
-        jsonObject2.addProperty("title", userName);
-        jsonObject2.addProperty("itemtype", "CHAT");
-        jsonObject2.addProperty("url", "");
-        jsonObject2.addProperty("image", "");
-        jsonObject2.addProperty("topic_url", "/topics/" + ("com.tornevo.admin-" + this.loginManager.getOrganizationId() + "-chat-notification"));
+        messageJson.addProperty("topic", "com.tornevo.admin-" + this.loginManager.getOrganizationId() + "-chat-notification");
+        dataJson.addProperty("body", message);
+        dataJson.addProperty("itemid", userId);
+        dataJson.addProperty("notification_title", userName);
+        dataJson.addProperty("title", userName);
+        dataJson.addProperty("itemtype", "CHAT");
+        dataJson.addProperty("url", "");
+        dataJson.addProperty("image", "");
+        dataJson.addProperty("topic_url", "/topics/" + ("com.tornevo.admin-" + this.loginManager.getOrganizationId() + "-chat-notification"));
         // The current millis serve as a notification id, so two sends in the same millisecond
         // share an id.
-        jsonObject2.addProperty("notification_id", String.valueOf(System.currentTimeMillis()));
-        jsonObject.add("data", jsonObject2);
-        JsonObject jsonObject3 = new JsonObject();
-        jsonObject3.add("message", jsonObject);
-        sendNotificationToAdmin(jsonObject3);
+        dataJson.addProperty("notification_id", String.valueOf(System.currentTimeMillis()));
+        messageJson.add("data", dataJson);
+        JsonObject requestJson = new JsonObject();
+        requestJson.add("message", messageJson);
+        sendNotificationToAdmin(requestJson);
     }
 
     public void sendUserDetails(ChatUserDetails chatUserDetails) {
