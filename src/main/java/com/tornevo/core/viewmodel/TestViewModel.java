@@ -247,8 +247,8 @@ public class TestViewModel extends CustomViewModel {
                             if (!"1".equals(getSelectedTestTitle().getPartialScoringScheme())) {
                                 // Proportional scheme: key "1,3", selection 1, and 4 positive
                                 // marks gives 1/2 × 4 = 2.
-                                float p1 = ((float) marksCount / answersNumber.length);
-                                score += p1 * Double.parseDouble(testQuestionModel.getPositiveMarks());
+                                float correctFraction = ((float) marksCount / answersNumber.length);
+                                score += correctFraction * Double.parseDouble(testQuestionModel.getPositiveMarks());
                             } else {
                                 // Scheme "1": a fully correct answer earns the full positive
                                 // marks. A partial one earns one mark per correct selection, so
@@ -1289,8 +1289,8 @@ public class TestViewModel extends CustomViewModel {
                     } else {
                         if ("1".equals(getSelectedTestTitle().getPartialMarking())) {
                             if (!"1".equals(getSelectedTestTitle().getPartialScoringScheme())) {
-                                float p1 = ((float) marksCount / answersNumber.length);
-                                score += p1 * Double.parseDouble(testQuestionModel.getPositiveMarks());
+                                float correctFraction = ((float) marksCount / answersNumber.length);
+                                score += correctFraction * Double.parseDouble(testQuestionModel.getPositiveMarks());
                             } else {
                                 if (marksCount == answersNumber.length) {
                                     score += Double.parseDouble(testQuestionModel.getPositiveMarks());

@@ -203,19 +203,19 @@ public class VideoRecordViewModel extends CustomViewModel {
                         try {
 
                             String m3u8String = response.body.getData();
-                            ArrayList<String> s1 = new ArrayList<>();
+                            ArrayList<String> resolutions = new ArrayList<>();
                             String[] strArr = m3u8String.split(",");
                             for (String s : strArr) {
                                 if (s.contains("RESOLUTION")) {
-                                    s1.add(s.split("=")[1].split("x")[1]);
+                                    resolutions.add(s.split("=")[1].split("x")[1]);
                                 }
                             }
                             ArrayList<HlsQualityModel> qualities = new ArrayList<>();
                             ArrayList<String> urlList = AppUtils.parseStreamUrls(m3u8String);
                             for (int i = 0; i < urlList.size(); i++) {
-                                if (i < s1.size())
-                                    qualities.add(new HlsQualityModel(urlList.get(i), Integer.parseInt(s1.get(i))));
-                                else if (urlList.size() - s1.size() == 1)
+                                if (i < resolutions.size())
+                                    qualities.add(new HlsQualityModel(urlList.get(i), Integer.parseInt(resolutions.get(i))));
+                                else if (urlList.size() - resolutions.size() == 1)
                                     qualities.add(new HlsQualityModel(urlList.get(i), 0));
                             }
                             Collections.sort(qualities, Comparator.comparing(HlsQualityModel::getRes));
