@@ -168,22 +168,19 @@ public final class FeedViewModel extends CustomViewModel {
                     return;
                 }
                 if (this.start == 0) {
-                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    FeedResponseModel feedResponseModel = apiResponse.body;
                     // An empty first page leaves both the version mark and the old cache untouched.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
                         this.versionHelper.setVersion("POSTS_API_VERSION");
                         if ("-1".equals(this.courseID)) {
                             SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
-                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
-                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                            edit.putString("FEED_DATA", gson.toJson(apiResponse.body.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.listener;
-                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
-                feedCallback.setView(feedResponseModel3.getData());
+                this.listener.setView(apiResponse.body.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
@@ -237,7 +234,7 @@ public final class FeedViewModel extends CustomViewModel {
                     return;
                 }
                 if (this.start == 0) {
-                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    FeedResponseModel feedResponseModel = apiResponse.body;
                     // Once set, the version mark stops getFeed from answering the first page from the
                     // cache.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
@@ -245,15 +242,12 @@ public final class FeedViewModel extends CustomViewModel {
                         if ("-1".equals(this.courseID)) {
                             SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
-                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
-                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                            edit.putString("FEED_DATA", gson.toJson(apiResponse.body.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.listener;
-                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
-                feedCallback.setView(feedResponseModel3.getData());
+                this.listener.setView(apiResponse.body.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
@@ -307,7 +301,7 @@ public final class FeedViewModel extends CustomViewModel {
                     return;
                 }
                 if (this.start == 0) {
-                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    FeedResponseModel feedResponseModel = apiResponse.body;
                     // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
                     // last good feed.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
@@ -315,15 +309,12 @@ public final class FeedViewModel extends CustomViewModel {
                         if ("-1".equals(this.courseID)) {
                             SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
-                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
-                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                            edit.putString("FEED_DATA", gson.toJson(apiResponse.body.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.listener;
-                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
-                feedCallback.setView(feedResponseModel3.getData());
+                this.listener.setView(apiResponse.body.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
@@ -377,7 +368,7 @@ public final class FeedViewModel extends CustomViewModel {
                     return;
                 }
                 if (this.start == 0) {
-                    FeedResponseModel feedResponseModel = (FeedResponseModel) apiResponse.body;
+                    FeedResponseModel feedResponseModel = apiResponse.body;
                     // Only a non-empty first page overwrites FEED_DATA, so a blank reply keeps the
                     // last good feed.
                     if (!AppUtils.isEmpty(feedResponseModel.getData())) {
@@ -385,15 +376,12 @@ public final class FeedViewModel extends CustomViewModel {
                         if ("-1".equals(this.courseID)) {
                             SharedPreferences.Editor edit = this.viewModel.getSharedPreferences().edit();
                             Gson gson = new Gson();
-                            FeedResponseModel feedResponseModel2 = (FeedResponseModel) apiResponse.body;
-                            edit.putString("FEED_DATA", gson.toJson(feedResponseModel2.getData())).apply();
+                            edit.putString("FEED_DATA", gson.toJson(apiResponse.body.getData())).apply();
                         }
                     }
                 }
-                FeedCallback feedCallback = this.listener;
-                FeedResponseModel feedResponseModel3 = (FeedResponseModel) apiResponse.body;
                 // Every successful page reaches the listener, whether or not it was cached.
-                feedCallback.setView(feedResponseModel3.getData());
+                this.listener.setView(apiResponse.body.getData());
                 return;
             }
             // Non-2xx codes go to handleError when toasts are wanted, otherwise to handleErrorAuth.
