@@ -19,26 +19,23 @@ public final class StaticFileHandler extends NanoHTTPD
 
     @Override
     public final Response serve(IHTTPSession request) {
-        String str = request.getUri();
-        File file = new File(str);
+        File file = new File(request.getUri());
 
         try {
             if (file.exists() && file.isFile()
                     && (file.getName().endsWith(".m3u8") || file.getName().endsWith(".ts"))) {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 String name = file.getName();
-                String str2;
+                String mimeType;
                 if (name.endsWith(".m3u8")) {
-                    str2 = "application/vnd.apple.mpegurl";
+                    mimeType = "application/vnd.apple.mpegurl";
                 } else if (name.endsWith(".ts")) {
-                    str2 = "video/MP2T";
+                    mimeType = "video/MP2T";
                 } else {
-                    str2 = "application/octet-stream";
+                    mimeType = "application/octet-stream";
                 }
-                Response.Status status = Response.Status.OK;
-                long length = file.length();
-                Response response = newFixedLengthResponse(status, str2, fileInputStream, length);
-                response.addHeader("Content-Type", str2);
+                Response response = newFixedLengthResponse(Response.Status.OK, mimeType, fileInputStream, file.length());
+                response.addHeader("Content-Type", mimeType);
                 response.addHeader("Access-Control-Allow-Origin", "*");
                 response.addHeader("Cache-Control", "no-cache");
                 return response;
