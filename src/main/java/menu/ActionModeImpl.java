@@ -61,10 +61,7 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
 
     @Override
     public final void invalidate() {
-        SocialLinkBinding socialLinkBinding = callbackWrapper;
-        androidx.appcompat.view.menu.MenuBuilder menu = this.menu;
-
-        socialLinkBinding.onPrepareActionMode(this, menu);
+        callbackWrapper.onPrepareActionMode(this, menu);
     }
 
     @Override
@@ -80,9 +77,7 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
 
     @Override
     public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
-        SocialLinkBinding socialLinkBinding = callbackWrapper;
-
-        return ((ActionModeCallback) socialLinkBinding.callback).onActionItemClicked(this, item);
+        return ((ActionModeCallback) callbackWrapper.callback).onActionItemClicked(this, item);
     }
 
     @Override
@@ -92,29 +87,29 @@ public final class ActionModeImpl extends ActionMode implements androidx.appcomp
     }
 
     @Override
-    public final void setSubtitle(int i) {
-        setSubtitle(context.getString(i));
+    public final void setSubtitle(int resId) {
+        setSubtitle(context.getString(resId));
     }
 
     @Override
-    public final void setSubtitle(CharSequence charSequence) {
-        contextView.setSubtitle(charSequence);
+    public final void setSubtitle(CharSequence subtitle) {
+        contextView.setSubtitle(subtitle);
     }
 
     @Override
-    public final void setTitle(int i) {
-        setTitle(context.getString(i));
+    public final void setTitle(int resId) {
+        setTitle(context.getString(resId));
     }
 
     @Override
-    public final void setTitle(CharSequence charSequence) {
-        contextView.setTitle(charSequence);
+    public final void setTitle(CharSequence title) {
+        contextView.setTitle(title);
     }
 
     @Override
-    public final void setTitleOptionalHint(boolean z) {
-        super.setTitleOptionalHint(z);
-        contextView.setTitleOptional(z);
+    public final void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
+        contextView.setTitleOptional(titleOptional);
     }
 
 }
