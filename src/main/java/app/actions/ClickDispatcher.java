@@ -3,6 +3,7 @@ package app.actions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -84,13 +85,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DrawerToggleListener drawerToggleListener = (DrawerToggleListener) this.target;
                 drawerToggleListener.getClass();
                 DrawerLayout drawerLayout = drawerToggleListener.drawerLayout;
-                // 8388611 is Gravity.START. Lock mode 2 keeps the drawer locked open and 1 keeps
-                // it locked closed, so neither state is changed by a click.
-                int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
-                if (drawerLayout.isDrawerVisible(8388611) && drawerLockMode != 2) {
-                    drawerLayout.closeDrawer(8388611);
-                } else if (drawerLockMode != 1) {
-                    drawerLayout.openDrawer(8388611);
+                // A drawer locked open or locked closed is not changed by a click.
+                int drawerLockMode = drawerLayout.getDrawerLockMode(Gravity.START);
+                if (drawerLayout.isDrawerVisible(Gravity.START) && drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerLayout.closeDrawer(Gravity.START);
+                } else if (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+                    drawerLayout.openDrawer(Gravity.START);
                 }
                 return;
             case 3:
@@ -114,12 +114,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 LiveVideoAdapter liveVideoAdapter = ((CourseSectionViewHolder) this.target).host;
-                Toast.makeText(liveVideoAdapter.context, ((Activity) liveVideoAdapter.courseType).getResources().getString(2132018766), 0).show();
+                Toast.makeText(liveVideoAdapter.context, ((Activity) liveVideoAdapter.courseType).getResources().getString(2132018766), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 BytesTabFragment currentAffairsFragment = (BytesTabFragment) this.target;
                 currentAffairsFragment.viewModel.currentAffairBytes(currentAffairsFragment.self, 0);
-                currentAffairsFragment.leftLayout.setVisibility(8);
+                currentAffairsFragment.leftLayout.setVisibility(View.GONE);
                 return;
             case 6:
                 FragmentLiveClassYoutubeUnpaid fragmentLiveClassYoutubeUnpaid = (FragmentLiveClassYoutubeUnpaid) this.target;
@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 paymentHelper.context = context;
                 paymentHelper.priceString = priceString;
                 int itemId = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.courseData.getId());
-                String course_name = fragmentLiveClassYoutubeUnpaid.courseData.getCourse_name();
+                String courseName = fragmentLiveClassYoutubeUnpaid.courseData.getCourse_name();
                 int price = Integer.parseInt(fragmentLiveClassYoutubeUnpaid.courseData.getPrice()) * 100;
                 FragmentActivity activity = fragmentLiveClassYoutubeUnpaid.getActivity();
                 paymentHelper.itemId = itemId;
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                paymentHelper.description = "Buying a Course : " + AppUtils.formatName(course_name);
+                paymentHelper.description = "Buying a Course : " + AppUtils.formatName(courseName);
                 // Both the amount and the description have to be set before the options are built,
                 // because the options read them from paymentHelper.
                 paymentHelper.amount = price;
