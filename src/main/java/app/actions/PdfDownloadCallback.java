@@ -1,8 +1,6 @@
 package app.actions;
 
 import android.os.Bundle;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
@@ -80,7 +78,7 @@ public final class PdfDownloadCallback implements BundleProvider, RecordingCallb
     public final void onFileError(IOException exception) {
         // A download error only shows a toast. The downloaded file and the progress views stay as
         // they were.
-        Toast.makeText((WebViewPlayerActivityNew) this.target, 2132017612, 0).show();
+        Toast.makeText((WebViewPlayerActivityNew) this.target, 2132017612, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -112,14 +110,12 @@ public final class PdfDownloadCallback implements BundleProvider, RecordingCallb
     @Override
     public final void onProgressUpdate(int progress, int max) {
         WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-        ActivityWebViewPlayerBinding activityWebViewPlayerBinding = webViewPlayerActivityNew.binding;
-        ((ProgressBar) activityWebViewPlayerBinding.downloadProgress.progressBar).setMax(max);
-        ActivityWebViewPlayerBinding activityWebViewPlayerBinding2 = webViewPlayerActivityNew.binding;
-        ((ProgressBar) activityWebViewPlayerBinding2.downloadProgress.progressBar).setProgress(progress);
+        ActivityWebViewPlayerBinding binding = webViewPlayerActivityNew.binding;
+        binding.downloadProgress.progressBar.setMax(max);
+        binding.downloadProgress.progressBar.setProgress(progress);
         // This gives a whole-number percentage, so 37 of 80 becomes 46. If max is 0, the float
         // division gives NaN or infinity and Math.round turns that into 0 or Integer.MAX_VALUE.
         int percent = Math.round((float) progress / max * 100);
-        ActivityWebViewPlayerBinding activityWebViewPlayerBinding3 = webViewPlayerActivityNew.binding;
-        ((TextView) activityWebViewPlayerBinding3.downloadProgress.progressText).setText(percent + " %");
+        binding.downloadProgress.progressText.setText(percent + " %");
     }
 }
