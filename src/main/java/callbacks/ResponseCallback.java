@@ -1,7 +1,6 @@
 package callbacks;
 
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,9 +73,9 @@ public final class ResponseCallback implements ApiCallback, SwipeRefreshLayout.O
         switch (kind) {
             case 16: {
                 DailyClassFragment fragment = (DailyClassFragment) owner;
-                SwipeRefreshLayout refresh = (SwipeRefreshLayout) fragment.binding.swipeRefreshLayout;
-                TextView loadingText = (TextView) fragment.binding.loadingText;
-                RecyclerView list = (RecyclerView) fragment.binding.recyclerView;
+                SwipeRefreshLayout refresh = fragment.binding.swipeRefreshLayout;
+                TextView loadingText = fragment.binding.loadingText;
+                RecyclerView list = fragment.binding.recyclerView;
                 refresh.setRefreshing(false);
                 CaListResponse body = successful ? (CaListResponse) response.body : null;
                 if (body == null || body.getData() == null || body.getData().isEmpty()) {
@@ -113,7 +112,7 @@ public final class ResponseCallback implements ApiCallback, SwipeRefreshLayout.O
             }
             case 19: {
                 CurrentAffairFragment fragment = (CurrentAffairFragment) owner;
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 removeLoadingRow(fragment);
                 DataListResponse<?> body = successful ? (DataListResponse<?>) response.body : null;
                 if (body != null && body.getData() != null && !body.getData().isEmpty()) {
@@ -156,12 +155,12 @@ public final class ResponseCallback implements ApiCallback, SwipeRefreshLayout.O
         switch (kind) {
             case 16: {
                 DailyClassFragment fragment = (DailyClassFragment) owner;
-                ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
-                TextView noConnectionText = (TextView) fragment.binding.noConnectionText;
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                TextView noConnectionText = fragment.binding.noConnectionText;
                 noConnectionText.setText(fragment.resources.getString(R.string.check_connection));
                 noConnectionText.setVisibility(View.VISIBLE);
-                ((TextView) fragment.binding.loadingText).setVisibility(View.GONE);
-                ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
+                fragment.binding.loadingText.setVisibility(View.GONE);
+                fragment.binding.recyclerView.setVisibility(View.GONE);
                 return;
             }
             case 18: {
@@ -175,7 +174,7 @@ public final class ResponseCallback implements ApiCallback, SwipeRefreshLayout.O
             }
             case 19: {
                 CurrentAffairFragment fragment = (CurrentAffairFragment) owner;
-                ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                fragment.binding.progressBar.setVisibility(View.GONE);
                 removeLoadingRow(fragment);
                 fragment.setEmptyState(fragment.adapter.items.isEmpty());
                 return;

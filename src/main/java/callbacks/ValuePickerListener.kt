@@ -1,6 +1,5 @@
 package callbacks
 
-import android.widget.TextView
 import com.kevalpatel2106.rulerpicker.RulerValuePickerListener
 import com.tornevo.core.fragment.TestResultFragment
 import com.tornevo.core.model.TestAnalysisModel
@@ -11,7 +10,7 @@ import com.tornevo.core.model.TestAnalysisModel
  */
 class ValuePickerListener(val kind: Int, val fragment: TestResultFragment, val model: TestAnalysisModel) : RulerValuePickerListener {
     override fun onValueChange(selectedValue: Int) {
-        (fragment.binding!!.analysis.rankPredictionText as TextView).text =
+        fragment.binding!!.analysis.rankPredictionText.text =
             "Rank  " + fragment.predictRank(selectedValue, model.rankPredictor)
     }
 }

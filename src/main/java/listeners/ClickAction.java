@@ -39,7 +39,7 @@ public final class ClickAction implements View.OnClickListener {
                 ((BindingViewHolder8) target).binding.button.callOnClick();
                 return;
             case 5:
-                ((View) ((CodingTestItemBinding) target).actionText).callOnClick();
+                ((CodingTestItemBinding) target).actionText.callOnClick();
                 return;
             case 6:
                 ((SimpleItemViewHolder2) target).binding.playButton.callOnClick();
@@ -57,7 +57,7 @@ public final class ClickAction implements View.OnClickListener {
                 ((ClickableTextHolder) target).card.callOnClick();
                 return;
             case 23:
-                ((View) ((viewbinding.AppCacheManager) target).card).callOnClick();
+                ((viewbinding.AppCacheManager) target).card.callOnClick();
                 return;
             case 24:
                 ((QuizItemBinding) target).root.callOnClick();

@@ -1,7 +1,6 @@
 package listeners;
 
 import android.app.ProgressDialog;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.tornevo.core.fragment.ProfileEditFragment;
@@ -33,9 +32,9 @@ public final class DialogDismissUpdateListener implements ApiCallback<StatusResp
     public final void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
         progressDialog.dismiss();
         if (response.raw.isSuccessful() && response.body != null && response.body.getStatus() == 200) {
-            fragment.loginManager.setName(((EditText) fragment.binding.nameEditText).getText().toString());
-            fragment.loginManager.setPhone(((EditText) fragment.binding.phoneEditText).getText().toString());
-            fragment.loginManager.setDistrict(((EditText) fragment.binding.districtEditText).getText().toString());
+            fragment.loginManager.setName(fragment.binding.nameEditText.getText().toString());
+            fragment.loginManager.setPhone(fragment.binding.phoneEditText.getText().toString());
+            fragment.loginManager.setDistrict(fragment.binding.districtEditText.getText().toString());
         } else {
             Toast.makeText(fragment.getContext(), "Profile update failed", Toast.LENGTH_SHORT).show();
         }

@@ -27,16 +27,16 @@ public final class DelayedEnabler implements Runnable {
     public final void run() {
         switch (kind) {
             case 7:
-                ((View) ((PlainItemViewHolder) target).binding.button).setEnabled(true);
+                ((PlainItemViewHolder) target).binding.button.setEnabled(true);
                 return;
             case 8:
                 ((CaViewHolder) target).shareLayout.setEnabled(true);
                 return;
             case 9:
-                ((View) ((ItemBindingViewHolder) target).binding.attemptsCard).setEnabled(true);
+                ((ItemBindingViewHolder) target).binding.attemptsCard.setEnabled(true);
                 return;
             case 10:
-                ((View) ((DetailCardViewHolder2) target).binding.actionLayout).setEnabled(true);
+                ((DetailCardViewHolder2) target).binding.actionLayout.setEnabled(true);
                 return;
             case 11:
                 ((PaymentHelper) target).progressDialog.show();
