@@ -4,7 +4,6 @@ import com.tornevo.core.databinding.SocialLinkBinding;
 
 import android.content.Context;
 
-import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,14 +30,6 @@ public final class CopyTask implements Runnable {
     @Override
     public final void run() {
         boolean success = false;
-        SocialLinkBinding owner = this.owner;
-        File sourceFile = this.sourceFile;
-        File targetFile = this.targetFile;
-        Context context = this.context;
-        String key = this.key;
-        CompletionCallback callback = this.callback;
-        download.DownloadTask result = this.result;
-        ConcurrentHashMap cache = (ConcurrentHashMap) owner.pendingTasks;
         try {
             try {
                 SocialLinkBinding.copyFile(sourceFile, targetFile, context);
@@ -48,7 +39,7 @@ public final class CopyTask implements Runnable {
                 success = false;
             }
         } finally {
-            cache.remove(key);
+            owner.pendingTasks.remove(key);
             SocialLinkBinding.notifyComplete(callback, success, result);
         }
     }
