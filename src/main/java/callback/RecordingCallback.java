@@ -7,7 +7,7 @@ import java.io.IOException;
  * Callbacks implemented by ActivityCallback.
  */
 public interface RecordingCallback {
-    void onFileError(IOException iOException);
-    void onFileReady(File file, String value);
+    void onFileError(IOException exception);
+    void onFileReady(File file, String url);
     void onProgressUpdate(int progress, int total);
 }

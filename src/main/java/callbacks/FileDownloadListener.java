@@ -8,6 +8,6 @@ import java.io.IOException;
  */
 public interface FileDownloadListener {
     void onDownloadComplete(File file, String value);
-    void onDownloadFailed(IOException iOException);
+    void onDownloadFailed(IOException exception);
     void onProgressUpdate(int progress, int total);
 }

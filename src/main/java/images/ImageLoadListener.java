@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Callbacks implemented by CustomAppCompatActivityCallbacks.
  */
 public interface ImageLoadListener {
-    void onImageSelected(ImageView imageView, String string2);
+    void onImageSelected(ImageView imageView, String imageUrl);
     boolean onNavigationItemSelected(MenuItem menuItem);
-    void onPdfLoaded(int n);
+    void onPdfLoaded(int pageCount);
 }

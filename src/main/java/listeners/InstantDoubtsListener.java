@@ -10,5 +10,5 @@ import quizPosition.BlockListListener;
 public interface InstantDoubtsListener extends BlockListListener {
     void setAnswer(InstantDoubtsAnswerModel answer);
     void setInstantDoubts(InstantDoubtsData doubts);
-    void uploadStatus(boolean flag, String message, String message2);
+    void uploadStatus(boolean success, String message, String url);
 }
