@@ -197,58 +197,60 @@ public final class CourseDetailBinding2 implements ViewBinding {
    * Used by VideoCourseDetailFragment, which looks the views up itself and passes them in (in
    * id order); its like row is bound again as LikeLayoutBinding.
    */
-  public CourseDetailBinding2(RelativeLayout arg0, Object arg1, Object arg2, Object arg3,
-      Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10,
-      Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16,
-      Object arg17, Object arg18, Object arg19, CourseLikeBinding arg20, Object arg21, Object arg22,
-      Object arg23, Object arg24, Object arg25, Object arg26, Object arg27, Object arg28,
-      Object arg29) {
-    this.rootView = arg0;
+  public CourseDetailBinding2(RelativeLayout rootView, Object thumbnailImage, Object buyNowButton,
+      Object descriptionText, Object discountText, Object demoVideoCard, Object unusedImage,
+      Object descriptionLayout, Object descriptionWebView, Object endDateText, Object mrpText,
+      Object pdfCount, Object pdfCountSecondary, Object hiddenLayout, Object featuredDiscountList,
+      Object faqLayout, Object faqList, Object facultyLayout, Object buyWithoutOtpButton,
+      Object requestAccessButton, CourseLikeBinding likeBinding, Object priceText,
+      Object startDateText, Object facultyList, Object scrollView, Object playerView,
+      Object startEndLayout, Object testCountText, Object videoCountText, Object muteImage) {
+    this.rootView = rootView;
     this.root = this.rootView;
     this.alternateBuyButton = null;
-    this.buyNowButton = (Button) arg2;
-    this.buyWithoutOtpButton = (Button) arg18;
+    this.buyNowButton = (Button) buyNowButton;
+    this.buyWithoutOtpButton = (Button) buyWithoutOtpButton;
     this.courseNameText = null;
     this.demoPdfButton = null;
-    this.demoVideoButton = (View) arg5;
-    this.demoVideoCard = (View) arg5;
-    this.descriptionLayout = (View) arg7;
-    this.descriptionText = (TextView) arg3;
-    this.descriptionWebView = (WebView) arg8;
+    this.demoVideoButton = (View) demoVideoCard;
+    this.demoVideoCard = (View) demoVideoCard;
+    this.descriptionLayout = (View) descriptionLayout;
+    this.descriptionText = (TextView) descriptionText;
+    this.descriptionWebView = (WebView) descriptionWebView;
     this.discountRecycler = null;
-    this.discountText = (TextView) arg4;
+    this.discountText = (TextView) discountText;
     this.emiButton = null;
-    this.endDateText = (TextView) arg9;
+    this.endDateText = (TextView) endDateText;
     this.exoPlayerLayout = null;
-    this.facultyLayout = (View) arg17;
-    this.facultyList = (RecyclerView) arg23;
+    this.facultyLayout = (View) facultyLayout;
+    this.facultyList = (RecyclerView) facultyList;
     this.facultyRecycler = null;
-    this.faqLayout = (View) arg15;
-    this.faqList = (RecyclerView) arg16;
+    this.faqLayout = (View) faqLayout;
+    this.faqList = (RecyclerView) faqList;
     this.faqRecycler = null;
-    this.featuredDiscountList = (RecyclerView) arg14;
+    this.featuredDiscountList = (RecyclerView) featuredDiscountList;
     this.fullscreenButton = null;
-    this.hiddenLayout = (View) arg13;
-    this.likeLayout = LikeLayoutBinding.bind(arg20.getRoot());
-    this.mrpText = (TextView) arg10;
-    this.muteImage = (ImageView) arg29;
+    this.hiddenLayout = (View) hiddenLayout;
+    this.likeLayout = LikeLayoutBinding.bind(likeBinding.getRoot());
+    this.mrpText = (TextView) mrpText;
+    this.muteImage = (ImageView) muteImage;
     this.paymentFormLayout = null;
-    this.pdfCount = (TextView) arg11;
-    this.pdfCountSecondary = (TextView) arg12;
+    this.pdfCount = (TextView) pdfCount;
+    this.pdfCountSecondary = (TextView) pdfCountSecondary;
     this.playButton = null;
     this.playerLayout = null;
-    this.playerView = (PlayerView) arg25;
-    this.priceText = (TextView) arg21;
-    this.requestAccessButton = (Button) arg19;
-    this.scrollView = (NestedScrollView) arg24;
-    this.startDateText = (TextView) arg22;
-    this.startEndLayout = (View) arg26;
-    this.testCountText = (TextView) arg27;
-    this.thumbnailImage = (ImageView) arg1;
+    this.playerView = (PlayerView) playerView;
+    this.priceText = (TextView) priceText;
+    this.requestAccessButton = (Button) requestAccessButton;
+    this.scrollView = (NestedScrollView) scrollView;
+    this.startDateText = (TextView) startDateText;
+    this.startEndLayout = (View) startEndLayout;
+    this.testCountText = (TextView) testCountText;
+    this.thumbnailImage = (ImageView) thumbnailImage;
     this.thumbnailLayout = null;
     this.validityLayout = null;
     this.validityText = null;
-    this.videoCountText = (TextView) arg28;
+    this.videoCountText = (TextView) videoCountText;
     this.viewCourseButton = null;
     this.youtubePlayerLayout = null;
   }
