@@ -43,13 +43,13 @@ public final class CallInterfaceBinding implements ViewBinding {
   /**
    * Used by ProfileEditFragment, which looks the views up itself and passes them in.
    */
-  public CallInterfaceBinding(Object arg0, Object closeButton, Object otpView, Object verifyButton,
+  public CallInterfaceBinding(Object title, Object closeButton, Object otpView, Object verifyButton,
       int type) {
     this.rootView = null;
     this.button = (ImageButton) closeButton;
     this.createBtn = (Button) verifyButton;
     this.otpView = (OtpTextView) otpView;
-    this.title = (RelativeLayout) arg0;
+    this.title = (RelativeLayout) title;
   }
 
   @Override

@@ -261,12 +261,12 @@ public final class CardBinding implements ViewBinding {
    * Used by MultiViewAdapter, which looks the views up itself and passes them in.
    */
   public CardBinding(CardView cardView, TextView dateView, WebView webView, ImageView imageView,
-      CardView arg4, TextView descriptionView, TextView titleView) {
+      CardView actionView, TextView descriptionView, TextView titleView) {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = null;
     this.actionLayout = null;
-    this.actionView = arg4;
+    this.actionView = actionView;
     this.bodyText = descriptionView;
     this.card = null;
     this.cardLayout = null;
@@ -488,7 +488,7 @@ public final class CardBinding implements ViewBinding {
   /**
    * Used by CourseListAdapter2, which looks the views up itself and passes them in.
    */
-  public CardBinding(CardView cardView, CardView arg1, TextView textView, ImageView imageView,
+  public CardBinding(CardView cardView, CardView card, TextView textView, ImageView imageView,
       ImageView imageView2, TextView textView2, Button button) {
     this.rootView = cardView;
     this.root = this.rootView;
@@ -496,7 +496,7 @@ public final class CardBinding implements ViewBinding {
     this.actionLayout = null;
     this.actionView = null;
     this.bodyText = null;
-    this.card = arg1;
+    this.card = card;
     this.cardLayout = null;
     this.cardView = null;
     this.changeText = null;

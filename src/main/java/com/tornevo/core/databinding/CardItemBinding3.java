@@ -245,7 +245,7 @@ public final class CardItemBinding3 implements ViewBinding {
    * Used by CardViewHolder8, which looks the views up itself and passes them in.
    */
   public CardItemBinding3(LinearLayout root, MaterialCardView downloadIcon,
-      MaterialCardView shareBtn, TextView title, LinearLayout arg4, TextView desc,
+      MaterialCardView shareBtn, TextView title, LinearLayout repliesDivider, TextView desc,
       TextView subtitle, TextView info, LinearLayout date, TextView price, TextView previewBtn,
       TextView removeBtn, TextView ownedBtn, TextView shareIcon) {
     this.rootView = root;
@@ -275,7 +275,7 @@ public final class CardItemBinding3 implements ViewBinding {
     this.playedIcon = null;
     this.questionCountText = null;
     this.quizButton = null;
-    this.repliesDivider = arg4;
+    this.repliesDivider = repliesDivider;
     this.repliesLayout = date;
     this.replyCardView = shareBtn;
     this.replyCommentView = subtitle;

@@ -156,12 +156,12 @@ public final class CourseItemBinding implements ViewBinding {
   /**
    * Used by CourseNotesAdapter, which looks the views up itself and passes them in.
    */
-  public CourseItemBinding(Object arg0) {
+  public CourseItemBinding(Object binding) {
     this.rootView = null;
     this.root = this.rootView;
     this.actionView = null;
     this.adminBadge = null;
-    this.binding = (CourseDetailBinding) arg0;
+    this.binding = (CourseDetailBinding) binding;
     this.buyButton = null;
     this.button = this.buyButton;
     this.cardText = null;

@@ -145,7 +145,7 @@ public final class DetailCardBinding implements ViewBinding {
    * Used by DetailCardViewHolder2, which looks the views up itself and passes them in.
    */
   public DetailCardBinding(CardView cardView, LinearLayout linearLayout, TextView textView,
-      TextView textView2, ImageView imageView, ImageView imageView2, CardView arg6,
+      TextView textView2, ImageView imageView, ImageView imageView2, CardView card,
       TextView textView3, TextView textView4, TextView textView5, TextView textView6,
       LinearLayout linearLayout2, LinearLayout linearLayout3, View h, TextView textView7,
       TextView textView8, LinearLayout linearLayout4, TextView textView9,
@@ -156,7 +156,7 @@ public final class DetailCardBinding implements ViewBinding {
     this.actionLayout = linearLayout2;
     this.attemptLayout = linearLayout2;
     this.buttonsLayout = null;
-    this.card = arg6;
+    this.card = card;
     this.cardRoot = cardView;
     this.container = linearLayout3;
     this.extraActionLayout = linearLayout5;

@@ -207,14 +207,14 @@ public final class EmptyStateBinding implements ViewBinding {
    * Used by LiveClassesFragment, LiveClassesFragment3, VideoJsPlayer, VideoRedirectActivity,
    * which look the views up themselves and pass them in.
    */
-  public EmptyStateBinding(Object arg0, Object arg1) {
+  public EmptyStateBinding(Object contextOrMatcher, Object listenerOrInput) {
     this.rootView = null;
     this.root = this.rootView;
     this.actionView = null;
     this.card = null;
     this.cardView = null;
     this.container = null;
-    this.context = arg0 instanceof Matcher ? null : arg0;
+    this.context = contextOrMatcher instanceof Matcher ? null : contextOrMatcher;
     this.countView = null;
     this.dateText = null;
     this.empty = null;
@@ -225,12 +225,12 @@ public final class EmptyStateBinding implements ViewBinding {
     this.emptyStateText = null;
     this.emptyText = null;
     this.errorText = null;
-    this.groupValues = arg1;
+    this.groupValues = listenerOrInput;
     this.image = null;
-    this.input = arg0 instanceof Matcher ? (CharSequence) arg1 : null;
+    this.input = contextOrMatcher instanceof Matcher ? (CharSequence) listenerOrInput : null;
     this.labelView = null;
     this.layout = null;
-    this.matcher = arg0 instanceof Matcher ? (Matcher) arg0 : null;
+    this.matcher = contextOrMatcher instanceof Matcher ? (Matcher) contextOrMatcher : null;
     this.message = null;
     this.messageText = null;
     this.noDataLayout = null;
@@ -251,7 +251,7 @@ public final class EmptyStateBinding implements ViewBinding {
     this.sharedPrefs = null;
     this.titleView = null;
     this.videoView = null;
-    this.listener = arg1;
+    this.listener = listenerOrInput;
   }
 
   /**
@@ -307,14 +307,14 @@ public final class EmptyStateBinding implements ViewBinding {
   /**
    * Used by CourseViewModel$8, OfflineCenterCoursesActivity.
    */
-  public EmptyStateBinding(Object arg0) {
+  public EmptyStateBinding(Object context) {
     this.rootView = null;
     this.root = this.rootView;
     this.actionView = null;
     this.card = null;
     this.cardView = null;
     this.container = null;
-    this.context = arg0;
+    this.context = context;
     this.countView = null;
     this.dateText = null;
     this.empty = null;
@@ -342,14 +342,14 @@ public final class EmptyStateBinding implements ViewBinding {
     this.progressBar = null;
     this.questionCount = null;
     this.questionNumberText = null;
-    this.referCredits = AppUtils.getSharedPreferences((Context) arg0).getString("REFER_CREDITS",
+    this.referCredits = AppUtils.getSharedPreferences((Context) context).getString("REFER_CREDITS",
         "");
     this.retryButton = null;
     this.retryButtonContainer = null;
     this.rootLayout = null;
     this.secondaryView = null;
     this.sessionPrefs = SessionPrefs.getInstance();
-    this.sharedPrefs = AppUtils.getSharedPreferences((Context) arg0);
+    this.sharedPrefs = AppUtils.getSharedPreferences((Context) context);
     this.titleView = null;
     this.videoView = null;
   }

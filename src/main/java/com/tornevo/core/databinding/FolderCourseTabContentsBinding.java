@@ -47,10 +47,10 @@ public final class FolderCourseTabContentsBinding implements ViewBinding {
   /**
    * Used by FolderCourseTabContentsActivity, which looks the views up itself and passes them in.
    */
-  public FolderCourseTabContentsBinding(RelativeLayout arg0, FloatingActionButton fab,
+  public FolderCourseTabContentsBinding(RelativeLayout rootView, FloatingActionButton fab,
       TextView tvHeadingCourse, TabLayout tabLayout, ToolbarBinding dtbFolderCourseTabs,
       ViewPager viewPager) {
-    this.rootView = arg0;
+    this.rootView = rootView;
     this.courseNameView = tvHeadingCourse;
     this.fab = fab;
     this.tabLayout = tabLayout;

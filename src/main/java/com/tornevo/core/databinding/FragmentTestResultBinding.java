@@ -225,7 +225,7 @@ public final class FragmentTestResultBinding implements ViewBinding {
   /**
    * Used by TestResultFragment, which looks the views up itself and passes them in.
    */
-  public FragmentTestResultBinding(NestedScrollView arg0, TextView accuracyText,
+  public FragmentTestResultBinding(NestedScrollView rootView, TextView accuracyText,
       TextView accuracySummaryText, ImageView avgScoreIcon, TextView avgScoreLabel,
       LinearLayout topScorersViewAll, CardView topScorersCard, ImageView nextIcon,
       PieChart timeChart, TextView correctCount, TextView correctTime, TextView cutoffText,
@@ -244,7 +244,7 @@ public final class FragmentTestResultBinding implements ViewBinding {
       TextView unattemptedTabText, TextView primaryInsightText, TextView secondaryInsightText,
       TextView tertiaryInsightText, TextView unattemptedCount, TextView unattemptedTime,
       Button solutionVideoButton, Button solutionPdfButton, TextView scoreText) {
-    this.rootView = arg0;
+    this.rootView = rootView;
     this.root = this.rootView;
     this.accuracySummaryText = accuracySummaryText;
     this.accuracyText = accuracyText;

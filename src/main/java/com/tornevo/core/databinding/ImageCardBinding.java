@@ -64,10 +64,11 @@ public final class ImageCardBinding implements ViewBinding {
   /**
    * Used by ImageItemViewHolder.
    */
-  public ImageCardBinding(LinearLayout linearLayout, ImageView sectionTitleText, LinearLayout arg2,
-      TextView sectionCountText, TextView sectionHeaderText, LinearLayout mainRowLayout) {
+  public ImageCardBinding(LinearLayout linearLayout, ImageView sectionTitleText,
+      LinearLayout backgroundLayout, TextView sectionCountText, TextView sectionHeaderText,
+      LinearLayout mainRowLayout) {
     this.rootView = linearLayout;
-    this.backgroundLayout = arg2;
+    this.backgroundLayout = backgroundLayout;
     this.clickLayout = mainRowLayout;
     this.contentLayout = mainRowLayout;
     this.liveTimeText = sectionCountText;

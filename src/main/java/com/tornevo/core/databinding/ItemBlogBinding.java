@@ -54,12 +54,12 @@ public final class ItemBlogBinding implements ViewBinding {
   /**
    * Used by CourseAdapter2, which looks the views up itself and passes them in.
    */
-  public ItemBlogBinding(CardView cardView, Chip chip, TextView textView, CardView arg3,
+  public ItemBlogBinding(CardView cardView, Chip chip, TextView textView, CardView card,
       ImageView imageView, TextView textView2, Button button) {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = button;
-    this.card = arg3;
+    this.card = card;
     this.primaryText = textView;
     this.secondaryText = textView2;
     this.subCategoryChip = chip;
@@ -69,12 +69,12 @@ public final class ItemBlogBinding implements ViewBinding {
   /**
    * Used by CourseAdapter2, which looks the views up itself and passes them in.
    */
-  public ItemBlogBinding(CardView cardView2, Chip chip2, CardView arg2, ImageView imageView2,
+  public ItemBlogBinding(CardView cardView2, Chip chip2, CardView card, ImageView imageView2,
       TextView textView3, Button button2, TextView textView4) {
     this.rootView = cardView2;
     this.root = this.rootView;
     this.actionButton = chip2;
-    this.card = arg2;
+    this.card = card;
     this.primaryText = textView3;
     this.secondaryText = textView4;
     this.subCategoryChip = button2;

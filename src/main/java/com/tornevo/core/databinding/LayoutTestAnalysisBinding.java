@@ -164,7 +164,7 @@ public final class LayoutTestAnalysisBinding implements ViewBinding {
   /**
    * Used by TestResultFragment, which looks the views up itself and passes them in.
    */
-  public LayoutTestAnalysisBinding(LinearLayout arg0, TextView avgAccuracyText,
+  public LayoutTestAnalysisBinding(LinearLayout rootView, TextView avgAccuracyText,
       ProgressView avgAccuracyProgress, ProgressView avgCorrectProgress, TextView avgCorrectText,
       ProgressView avgScoreProgress, TextView avgScoreText, ProgressView avgTimeProgress,
       TextView avgTimeText, ProgressView avgWrongProgress, TextView avgWrongText,
@@ -178,7 +178,7 @@ public final class LayoutTestAnalysisBinding implements ViewBinding {
       TextView userTimeText, TextView userWrongText, ProgressView userAccuracyProgress,
       ProgressView userCorrectProgress, ProgressView userScoreProgress,
       ProgressView userTimeProgress, ProgressView userWrongProgress) {
-    this.rootView = arg0;
+    this.rootView = rootView;
     this.root = this.rootView;
     this.avgAccuracyProgress = avgAccuracyProgress;
     this.avgAccuracyText = avgAccuracyText;

@@ -251,7 +251,7 @@ public final class LiveClassItemBinding implements ViewBinding {
    * Used by NavigationLiveClassAdapter, which looks the views up itself and passes them in.
    */
   public LiveClassItemBinding(LinearLayout linearLayout2, GifImageView gifImageView, Button button2,
-      LinearLayout arg3, ImageView imageView, TextView textView) {
+      LinearLayout layout, ImageView imageView, TextView textView) {
     this.rootView = linearLayout2;
     this.root = this.rootView;
     this.a = null;
@@ -268,7 +268,7 @@ public final class LiveClassItemBinding implements ViewBinding {
     this.gif = gifImageView;
     this.image = null;
     this.imageView = null;
-    this.layout = arg3;
+    this.layout = layout;
     this.markedText = null;
     this.name = null;
     this.nameView = null;

@@ -47,12 +47,12 @@ public final class MaterialCardBinding implements ViewBinding {
   /**
    * Used by ClickActionListener2, HomeFragment3, HomeFragment5, TestSeriesCategoriesFragment.
    */
-  public MaterialCardBinding(Object arg0) {
+  public MaterialCardBinding(Object context) {
     this.rootView = null;
     this.a = null;
     this.callback = null;
     this.checkBox = null;
-    this.context = arg0;
+    this.context = context;
   }
 
   /**

@@ -56,14 +56,14 @@ public final class PendingItemBinding implements ViewBinding {
   /**
    * Used by MultiViewAdapter and MixedListAdapter, which look the views up themselves.
    */
-  public PendingItemBinding(CardView cardView, CardView arg1, ImageView logoView,
+  public PendingItemBinding(CardView cardView, CardView card, ImageView logoView,
       TextView titleView, Button button) {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = button;
     this.thumbnail = logoView;
     this.titleText = titleView;
-    this.card = arg1;
+    this.card = card;
     this.logo = logoView;
     this.title = titleView;
     this.button = button;

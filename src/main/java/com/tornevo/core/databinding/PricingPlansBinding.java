@@ -159,7 +159,7 @@ public final class PricingPlansBinding implements ViewBinding, ContactsPermissio
   /**
    * Used by ChangePasswordFragment.
    */
-  public PricingPlansBinding(int type, Object arg1, Object mProgressDialog) {
+  public PricingPlansBinding(int type, Object owner, Object mProgressDialog) {
     this.rootView = null;
     this.root = this.rootView;
     this.first = null;
@@ -174,7 +174,7 @@ public final class PricingPlansBinding implements ViewBinding, ContactsPermissio
     this.rootLayout = null;
     this.second = null;
     this.action = type;
-    this.owner = arg1;
+    this.owner = owner;
     this.item = mProgressDialog;
   }
 

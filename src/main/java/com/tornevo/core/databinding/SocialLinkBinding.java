@@ -201,13 +201,13 @@ public final class SocialLinkBinding implements ViewBinding, ContactsPermissionC
   /**
    * Used by TestSectionAdapter, which looks the views up itself and passes them in.
    */
-  public SocialLinkBinding(LinearLayout linearLayout, LinearLayout arg1, TextView textView,
+  public SocialLinkBinding(LinearLayout linearLayout, LinearLayout first, TextView textView,
       int type) {
     this.rootView = linearLayout;
     this.callback = null;
     this.card = null;
     this.emptyLayout = null;
-    this.first = arg1;
+    this.first = first;
     this.icon = null;
     this.layout = null;
     this.name = null;

@@ -76,7 +76,7 @@ public final class TestDetailBinding implements ViewBinding {
    */
   public TestDetailBinding(SwipeRefreshLayout swipeRefreshLayout, TextView textView,
       TextView textView2, Button button, ConstraintLayout constraintLayout, TextView textView3,
-      TextView textView4, TextView textView5, SwipeRefreshLayout arg8, WebView webView) {
+      TextView textView4, TextView textView5, SwipeRefreshLayout swipeRefresh, WebView webView) {
     this.rootView = swipeRefreshLayout;
     this.contentLayout = constraintLayout;
     this.errorLayout = constraintLayout;
@@ -86,7 +86,7 @@ public final class TestDetailBinding implements ViewBinding {
     this.infoText = textView2;
     this.marksText = textView4;
     this.retryButton = button;
-    this.swipeRefresh = arg8;
+    this.swipeRefresh = swipeRefresh;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.timeText = textView5;
     this.titleText = textView;

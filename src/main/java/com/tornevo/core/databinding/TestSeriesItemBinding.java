@@ -42,11 +42,11 @@ public final class TestSeriesItemBinding implements ViewBinding {
   /**
    * Used by MultiViewAdapter, which looks the views up itself and passes them in.
    */
-  public TestSeriesItemBinding(MaterialCardView cardView, MaterialCardView arg1,
+  public TestSeriesItemBinding(MaterialCardView cardView, MaterialCardView card,
       ImageView firstImage, ImageView logoView, TextView titleView) {
     this.rootView = cardView;
     this.root = cardView;
-    this.card = arg1;
+    this.card = card;
     this.logo = logoView;
     this.title = titleView;
   }

@@ -117,14 +117,14 @@ public final class TestTitleBinding2 implements ViewBinding {
    * Used by TestTitleFragment2, which looks the views up itself and passes them in; each field
    * takes the view of its type whose id names it.
    */
-  public TestTitleBinding2(RelativeLayout arg0, Object bookMark, Object bookMarkImg,
+  public TestTitleBinding2(RelativeLayout rootView, Object bookMark, Object bookMarkImg,
       Object courseShareText, Object description, Object imageButton, Object textView3,
       Object textView4, Object payNowLinearLayout, Object fourthDotImageView, Object priceLayout,
       Object shareLayout, Object shareLayoutLinearLayout, Object scrollView, Object progressBar,
       Object videoOverlay, Object testDescriptionView, Object testPriceCutView,
       Object testPriceView, Object testTitleTextView, Object searchBar, Object videoSwipeRefresh,
       Object videoRecyclerView) {
-    this.rootView = arg0;
+    this.rootView = rootView;
     this.buyNowButton = (View) shareLayout;
     this.buyNowText = (TextView) shareLayoutLinearLayout;
     this.contentFrame = null;

@@ -161,7 +161,7 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
    * Used by CourseClickListener12, CourseClickListener2, ProfileClickListener2,
    * StudyListClickListener, TestAnalysisFragment.
    */
-  public TextBinding(int type, Object arg1, Object testAnalysisModel, boolean arg3) {
+  public TextBinding(int type, Object owner, Object testAnalysisModel, boolean arg3) {
     this.rootView = null;
     this.root = this.rootView;
     this.label = null;
@@ -175,7 +175,7 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
     this.submitButton = null;
     this.tabLayout = null;
     this.action = type;
-    this.owner = arg1;
+    this.owner = owner;
     this.item = testAnalysisModel;
   }
 
@@ -201,22 +201,22 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
   /**
    * Used by TextViewHolder2 and TextViewHolder (an OMR option: the row is the option's text).
    */
-  public TextBinding(int type, TextView tv, TextView arg2) {
+  public TextBinding(int type, TextView tv, TextView optionText) {
     this.rootView = tv;
     this.root = this.rootView;
     this.label = null;
     this.list = null;
     this.messageInput = null;
     this.messagesList = null;
-    this.optionText = arg2;
-    this.optionView = arg2;
+    this.optionText = optionText;
+    this.optionView = optionText;
     this.pager = null;
     this.phoneInput = null;
     this.submitButton = null;
     this.tabLayout = null;
     this.action = type;
     this.owner = tv;
-    this.item = arg2;
+    this.item = optionText;
   }
 
   /**

@@ -226,13 +226,13 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
   /**
    * Used by MyFirebaseMessagingService, which looks the views up itself and passes them in.
    */
-  public ToolbarBinding(Object arg0) {
+  public ToolbarBinding(Object context) {
     this.rootView = null;
     this.root = this.rootView;
     this.c = null;
     this.commentText = null;
     this.container = null;
-    this.context = arg0;
+    this.context = context;
     this.d = null;
     this.dateText = null;
     this.dateView = null;
@@ -245,7 +245,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.messageText = null;
     this.noDataBinding = null;
     this.passwordInput = null;
-    this.prefs = AppUtils.getSharedPreferences((Context) arg0);
+    this.prefs = AppUtils.getSharedPreferences((Context) context);
     this.progressListener = null;
     this.recyclerView = null;
     this.rootLayout = null;
@@ -265,13 +265,13 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
    * WebViewPlayerActivity, WebViewPlayerActivityNew, which look the views up themselves and pass
    * them in.
    */
-  public ToolbarBinding(Object arg0, Object handler, Object arg2, int type) {
+  public ToolbarBinding(Object context, Object handler, Object downloadCallback, int type) {
     this.rootView = null;
     this.root = this.rootView;
     this.c = null;
     this.commentText = null;
     this.container = null;
-    this.context = arg0;
+    this.context = context;
     this.d = null;
     this.dateText = null;
     this.dateView = null;
@@ -286,7 +286,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.passwordInput = null;
     this.prefs = null;
     this.progressListener = (ProgressUpdateListener) (progress,
-        total) -> ((RecordingCallback) arg2).onProgressUpdate(progress, total);
+        total) -> ((RecordingCallback) downloadCallback).onProgressUpdate(progress, total);
     this.recyclerView = null;
     this.rootLayout = null;
     this.second = null;
@@ -299,7 +299,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.toolbarView = null;
     this.topToolbar = null;
     this.handler = (Handler) handler;
-    this.downloadCallback = (RecordingCallback) arg2;
+    this.downloadCallback = (RecordingCallback) downloadCallback;
   }
 
   /**
@@ -422,7 +422,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
    * Used by StudyMaterialFragment5, which looks the views up itself and passes them in.
    */
   public ToolbarBinding(SwipeRefreshLayout layout, EmptyStateBinding noDataBinding,
-      RecyclerView recyclerView, SwipeRefreshLayout arg3, int type) {
+      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, int type) {
     this.rootView = layout;
     this.root = this.rootView;
     this.c = null;
@@ -447,7 +447,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.rootLayout = null;
     this.second = null;
     this.submitButton = null;
-    this.swipeRefreshLayout = arg3;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.third = null;
     this.thumbnailView = null;
     this.titleView = null;
