@@ -116,12 +116,12 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
    * Used by WebViewPlayerActivity, which looks the views up itself and passes them in.
    */
   public ActivityWebviewPlayerBinding(LinearLayout linearLayout2, Button button,
-      ImageView imageView, ImageView imageView2, LinearLayout linearLayout,
+      ImageView fullScreenButton, ImageView imageView2, LinearLayout linearLayout,
       RelativeLayout relativeLayout, EditText editText,
       StudyMaterialBinding studyMaterialBindingBind, ImageView imageView3, Button button2,
-      Button button3, ImageView imageView4, LinearLayout arg12, TextView textView,
+      Button button3, ImageView imageView4, LinearLayout arg12, TextView titleText,
       CardBinding cardBindingBind, RelativeLayout relativeLayout2, ProgressBar progressBar,
-      Button button4, TextView textView2, LinearLayout linearLayout3,
+      Button button4, TextView watchLimitText, LinearLayout linearLayout3,
       ToolbarBinding toolbarBindingBind, ImageView imageView5, ImageView imageView6,
       Object webViewPlayerView) {
     this.rootView = linearLayout2;
@@ -132,7 +132,7 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
     this.downloadIcon = relativeLayout;
     this.downloadVideo2Button = button3;
     this.downloadVideoButton = button2;
-    this.fullScreenButton = imageView;
+    this.fullScreenButton = fullScreenButton;
     this.mainLayout = imageView3;
     this.pdfButton = button3;
     this.pdfLayout = PdfLayoutBinding.bind(linearLayout2.findViewById(R.id.pdf_layout));
@@ -140,10 +140,10 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.quizButton = button;
     this.sendCommentButton = button4;
-    this.titleText = textView;
+    this.titleText = titleText;
     this.toolbarLayout = toolbarBindingBind;
     this.watchLimitLayout = linearLayout3;
-    this.watchLimitText = textView2;
+    this.watchLimitText = watchLimitText;
     this.webView = (WebView) webViewPlayerView;
     View progress = rootView.findViewById(R.id.download_progress);
     this.downloadProgress = progress == null ? null : DownloadProgressBinding.bind(progress);

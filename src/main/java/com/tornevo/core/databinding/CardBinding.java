@@ -204,7 +204,7 @@ public final class CardBinding implements ViewBinding {
    * pass them in.
    */
   public CardBinding(CardView view, CircularImageView circularImageView, ImageView imageView,
-      TextView textView, RatingBar ratingBar, TextView textView2, ImageView imageView2) {
+      TextView nameText, RatingBar ratingBar, TextView testimonialText, ImageView imageView2) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = null;
@@ -234,7 +234,7 @@ public final class CardBinding implements ViewBinding {
     this.lockIcon = null;
     this.mathView = null;
     this.name = null;
-    this.nameText = textView;
+    this.nameText = nameText;
     this.numberText = null;
     this.numberView = null;
     this.optionImage = null;
@@ -246,7 +246,7 @@ public final class CardBinding implements ViewBinding {
     this.response = null;
     this.searchEditText = null;
     this.secondIcon = null;
-    this.testimonialText = textView2;
+    this.testimonialText = testimonialText;
     this.textBinding = null;
     this.thumbnail = null;
     this.title = null;
@@ -317,16 +317,16 @@ public final class CardBinding implements ViewBinding {
   /**
    * Used by SubjectViewHolder, which looks the views up itself and passes them in.
    */
-  public CardBinding(LinearLayout view, ImageView imageView, LinearLayout linearLayout,
-      LinearLayout linearLayout2, ImageView imageView2, TextView textView, TextView textView2) {
+  public CardBinding(LinearLayout view, ImageView imageView, LinearLayout actionLayout,
+      LinearLayout cardLayout, ImageView lockIcon, TextView dateText, TextView title) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = null;
-    this.actionLayout = linearLayout;
+    this.actionLayout = actionLayout;
     this.actionView = null;
     this.bodyText = null;
     this.card = null;
-    this.cardLayout = linearLayout2;
+    this.cardLayout = cardLayout;
     this.cardView = null;
     this.changeText = null;
     this.container = null;
@@ -334,7 +334,7 @@ public final class CardBinding implements ViewBinding {
     this.contentLayout = view;
     this.contentView = null;
     this.date = null;
-    this.dateText = textView;
+    this.dateText = dateText;
     this.detailView = null;
     this.downIcon = null;
     this.expiry = null;
@@ -345,14 +345,14 @@ public final class CardBinding implements ViewBinding {
     this.issue = null;
     this.layout = null;
     this.leadingView = null;
-    this.lockIcon = imageView2;
+    this.lockIcon = lockIcon;
     this.mathView = null;
     this.name = null;
     this.nameText = null;
     this.numberText = null;
     this.numberView = null;
     this.optionImage = null;
-    this.pdfLayout = linearLayout;
+    this.pdfLayout = actionLayout;
     this.photo = null;
     this.priceText = null;
     this.query = null;
@@ -363,7 +363,7 @@ public final class CardBinding implements ViewBinding {
     this.testimonialText = null;
     this.textBinding = null;
     this.thumbnail = null;
-    this.title = textView2;
+    this.title = title;
     this.titleText = null;
     this.upIcon = null;
     this.userImage = null;
@@ -488,8 +488,8 @@ public final class CardBinding implements ViewBinding {
   /**
    * Used by CourseListAdapter2, which looks the views up itself and passes them in.
    */
-  public CardBinding(CardView cardView, CardView card, TextView textView, ImageView imageView,
-      ImageView imageView2, TextView textView2, Button button) {
+  public CardBinding(CardView cardView, CardView card, TextView expiry, ImageView thumbnail,
+      ImageView imageView2, TextView title, Button button) {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = button;
@@ -508,7 +508,7 @@ public final class CardBinding implements ViewBinding {
     this.dateText = null;
     this.detailView = null;
     this.downIcon = null;
-    this.expiry = textView;
+    this.expiry = expiry;
     this.firstIcon = null;
     this.frame = null;
     this.headerText = null;
@@ -533,8 +533,8 @@ public final class CardBinding implements ViewBinding {
     this.secondIcon = null;
     this.testimonialText = null;
     this.textBinding = null;
-    this.thumbnail = imageView;
-    this.title = textView2;
+    this.thumbnail = thumbnail;
+    this.title = title;
     this.titleText = null;
     this.upIcon = null;
     this.userImage = null;

@@ -353,8 +353,9 @@ public final class CardItemBinding implements ViewBinding {
   /**
    * Used by RecordedVideosFragment2, which looks the views up itself and passes them in.
    */
-  public CardItemBinding(RelativeLayout view, Button button, TextView textView, TextView textView2,
-      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView3) {
+  public CardItemBinding(RelativeLayout view, Button button, TextView errorTextView,
+      TextView folderName, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
+      TextView textView3) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = null;
@@ -378,10 +379,10 @@ public final class CardItemBinding implements ViewBinding {
     this.emiButton = null;
     this.emptyLayout = null;
     this.enrolButton = null;
-    this.errorTextView = textView;
+    this.errorTextView = errorTextView;
     this.fab = null;
     this.fabAlt = null;
-    this.folderName = textView2;
+    this.folderName = folderName;
     this.footerView = null;
     this.freeButton = null;
     this.gifImage = null;
@@ -726,8 +727,8 @@ public final class CardItemBinding implements ViewBinding {
   /**
    * Used by NavigationLiveClassAdapter, which looks the views up itself and passes them in.
    */
-  public CardItemBinding(CardView cardView, ImageView imageView2, CardView arg2,
-      LinearLayout linearLayout3, TextView textView2, Button button3) {
+  public CardItemBinding(CardView cardView, ImageView thumbnail, CardView arg2,
+      LinearLayout linearLayout3, TextView title, Button button3) {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = null;
@@ -787,9 +788,9 @@ public final class CardItemBinding implements ViewBinding {
     this.tagText = null;
     this.textContainer = null;
     this.textView = null;
-    this.thumbnail = imageView2;
+    this.thumbnail = thumbnail;
     this.timeText = null;
-    this.title = textView2;
+    this.title = title;
     this.titleText = null;
     this.toolbar = null;
     this.userNameText = null;

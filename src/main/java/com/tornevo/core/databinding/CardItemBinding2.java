@@ -481,11 +481,11 @@ public final class CardItemBinding2 implements ViewBinding {
   /**
    * Used by ReportViewHolder, which looks the views up itself and passes them in.
    */
-  public CardItemBinding2(RelativeLayout relativeLayout, TextView textView, TextView textView2,
-      TextView textView3, LinearLayout linearLayout, ImageView imageView, ImageView imageView2,
-      LinearLayout linearLayout3, TextView textView4, TextView textView5, TextView textView6,
+  public CardItemBinding2(RelativeLayout relativeLayout, TextView durationText, TextView liveText,
+      TextView timeAllowedText, LinearLayout liveLayout, ImageView lockIcon, ImageView playedBadge,
+      LinearLayout timeAllowedLayout, TextView titleText, TextView textView5, TextView textView6,
       LinearLayout linearLayout4, TextView textView7, TextView textView8,
-      LinearLayout linearLayout5, ImageView imageView3, TextView textView9) {
+      LinearLayout linearLayout5, ImageView thumbnail, TextView textView9) {
     this.rootView = relativeLayout;
     this.root = this.rootView;
     this.accuracyProgressBar = null;
@@ -502,7 +502,7 @@ public final class CardItemBinding2 implements ViewBinding {
     this.discountBadge = null;
     this.discountText = null;
     this.durationLayout = textView5;
-    this.durationText = textView;
+    this.durationText = durationText;
     this.emptyView = null;
     this.firstMarks = null;
     this.firstName = null;
@@ -511,9 +511,9 @@ public final class CardItemBinding2 implements ViewBinding {
     this.gifView = null;
     this.imageView = null;
     this.incorrectText = null;
-    this.liveLayout = linearLayout;
-    this.liveText = textView2;
-    this.lockIcon = imageView;
+    this.liveLayout = liveLayout;
+    this.liveText = liveText;
+    this.lockIcon = lockIcon;
     this.lockedButton = null;
     this.maxScoreText = null;
     this.mrpText = null;
@@ -523,7 +523,7 @@ public final class CardItemBinding2 implements ViewBinding {
     this.percentileLayout = null;
     this.percentileText = null;
     this.playButton = null;
-    this.playedBadge = imageView2;
+    this.playedBadge = playedBadge;
     this.priceText = null;
     this.questionsText = null;
     this.quizButton = linearLayout4;
@@ -545,12 +545,12 @@ public final class CardItemBinding2 implements ViewBinding {
     this.thirdMarks = null;
     this.thirdName = null;
     this.thirdPhoto = null;
-    this.thumbnail = imageView3;
-    this.timeAllowedLayout = linearLayout3;
-    this.timeAllowedText = textView3;
+    this.thumbnail = thumbnail;
+    this.timeAllowedLayout = timeAllowedLayout;
+    this.timeAllowedText = timeAllowedText;
     this.timeTakenText = null;
     this.title = null;
-    this.titleText = textView4;
+    this.titleText = titleText;
     this.topScorersButton = null;
     this.topScorersCard = null;
     this.topThreeLayout = null;

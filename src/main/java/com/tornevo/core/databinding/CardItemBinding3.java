@@ -188,35 +188,35 @@ public final class CardItemBinding3 implements ViewBinding {
   /**
    * Used by ContentViewHolder2, which looks the views up itself and passes them in.
    */
-  public CardItemBinding3(LinearLayout view, TextView textView, LinearLayout layout,
-      ImageView imageView, LinearLayout layout1, ImageView imageView1, ImageView imageView2,
-      TextView textView1, ImageView imageView3, TextView textView2, TextView textView3,
-      TextView textView4, TextView textView5, LinearLayout layout2) {
+  public CardItemBinding3(LinearLayout view, TextView dateText, LinearLayout cardLayout,
+      ImageView lockIcon, LinearLayout infoLayout, ImageView playedIcon, ImageView thumbnail,
+      TextView pdf2Button, ImageView imageView3, TextView pdfButton, TextView title,
+      TextView textView4, TextView textView5, LinearLayout playLayout) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = null;
     this.actionLayout = null;
-    this.cardLayout = layout;
+    this.cardLayout = cardLayout;
     this.cardView = null;
     this.codeText = null;
     this.commentView = null;
     this.container = null;
     this.courseLayout = null;
     this.dateLayout = null;
-    this.dateText = textView;
+    this.dateText = dateText;
     this.dateTime = null;
     this.duration = null;
     this.durationLayout = null;
     this.imageContainer = null;
     this.imageView = null;
-    this.infoLayout = layout1;
+    this.infoLayout = infoLayout;
     this.initialView = null;
     this.liveAtText = null;
-    this.lockIcon = imageView;
-    this.pdf2Button = textView1;
-    this.pdfButton = textView2;
-    this.playLayout = layout2;
-    this.playedIcon = imageView1;
+    this.lockIcon = lockIcon;
+    this.pdf2Button = pdf2Button;
+    this.pdfButton = pdfButton;
+    this.playLayout = playLayout;
+    this.playedIcon = playedIcon;
     this.questionCountText = null;
     this.quizButton = imageView3;
     this.repliesDivider = null;
@@ -230,13 +230,13 @@ public final class CardItemBinding3 implements ViewBinding {
     this.statusIcon = null;
     this.statusView = null;
     this.studyMaterialButton = textView4;
-    this.thumbnail = imageView2;
+    this.thumbnail = thumbnail;
     this.timeAllowed = null;
     this.timeAllowedLayout = null;
     this.timeView = null;
     this.timerContainer = null;
     this.timerText = null;
-    this.title = textView3;
+    this.title = title;
     this.titleText = null;
     this.userNameView = null;
   }

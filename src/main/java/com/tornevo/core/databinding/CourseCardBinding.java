@@ -64,7 +64,7 @@ public final class CourseCardBinding implements ViewBinding {
   /**
    * Used by CourseCardViewHolder2, which looks the views up itself and passes them in.
    */
-  public CourseCardBinding(CardView cardView, TextView textView, CardView arg2, TextView textView2,
+  public CourseCardBinding(CardView cardView, TextView title, CardView arg2, TextView textView2,
       TextView textView3, TextView textView4, ImageView imageView, TextView textView5,
       TextView textView6, TextView textView7, TextView textView8, TextView textView9,
       TextView textView10, ImageView imageView2, CardTextBinding bind, ImageView imageView3,
@@ -79,7 +79,7 @@ public final class CourseCardBinding implements ViewBinding {
     this.searchInput = null;
     this.searchLayout = null;
     this.swipeRefresh = null;
-    this.title = textView;
+    this.title = title;
   }
 
   /**

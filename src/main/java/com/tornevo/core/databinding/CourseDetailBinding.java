@@ -449,16 +449,16 @@ public final class CourseDetailBinding implements ViewBinding {
   /**
    * Used by VideoItemViewHolder, which looks the views up itself and passes them in.
    */
-  public CourseDetailBinding(RelativeLayout view, ImageView imageView, ImageView imageView2,
-      CardView imageView3, TextView imageView4, TextView imageView5, TextView imageView6,
-      TextView imageView7, LinearLayout imageView8, TextView imageView9, TextView imageView10,
-      LinearLayout imageView11, TextView imageView12, MaterialCardView imageView13,
-      TextView imageView14) {
+  public CourseDetailBinding(RelativeLayout view, ImageView imageView, ImageView logo,
+      CardView logoCard, TextView actionText, TextView marks, TextView questions,
+      TextView imageView7, LinearLayout imageView8, TextView status, TextView time,
+      LinearLayout imageView11, TextView title, MaterialCardView imageView13,
+      TextView titleSecondary) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = imageView13;
     this.actionLayout = null;
-    this.actionText = imageView4;
+    this.actionText = actionText;
     this.attemptsLayout = null;
     this.backButton = null;
     this.bannerLayout = null;
@@ -493,11 +493,11 @@ public final class CourseDetailBinding implements ViewBinding {
     this.list = null;
     this.liveButton = null;
     this.lockIcon = imageView;
-    this.logo = imageView2;
-    this.logoCard = imageView3;
+    this.logo = logo;
+    this.logoCard = logoCard;
     this.logoImage = null;
     this.logoView = null;
-    this.marks = imageView5;
+    this.marks = marks;
     this.mrp = null;
     this.noConnectionLayout = null;
     this.noPriceButton = null;
@@ -511,7 +511,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.priceLayout = null;
     this.priceText = null;
     this.purchaseLayout = null;
-    this.questions = imageView6;
+    this.questions = questions;
     this.rankImage = null;
     this.rankMessageText = null;
     this.rankText = null;
@@ -530,16 +530,16 @@ public final class CourseDetailBinding implements ViewBinding {
     this.secondaryLayout = null;
     this.shareLayout = null;
     this.solutionsLayout = null;
-    this.status = imageView9;
+    this.status = status;
     this.strikePriceView = null;
     this.summaryView = null;
     this.swipeRefresh = null;
     this.testCount = null;
     this.testCountText = null;
     this.thumbnail = null;
-    this.time = imageView10;
-    this.title = imageView12;
-    this.titleSecondary = imageView14;
+    this.time = time;
+    this.title = title;
+    this.titleSecondary = titleSecondary;
     this.titleText = null;
     this.titleView = null;
     this.topScorersLayout = null;
@@ -551,10 +551,10 @@ public final class CourseDetailBinding implements ViewBinding {
   /**
    * Used by CourseItemBinding, which looks the views up itself and passes them in.
    */
-  public CourseDetailBinding(LinearLayout view, TextView textView, TextView textView2,
-      TextView textView3, Button button, ImageView imageView, CardTextBinding bind,
-      ImageView imageView2, TextView textView4, LinearLayout linearLayout, ImageView imageView3,
-      LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView5, Button button2) {
+  public CourseDetailBinding(LinearLayout view, TextView contentCount, TextView courseName,
+      TextView discount, Button buyButton, ImageView gif, CardTextBinding bind,
+      ImageView gifImage, TextView mrp, LinearLayout layout, ImageView thumbnail,
+      LinearLayout shareLayout, RecyclerView recyclerView, TextView price, Button viewButton) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = null;
@@ -564,19 +564,19 @@ public final class CourseDetailBinding implements ViewBinding {
     this.backButton = null;
     this.bannerLayout = null;
     this.button = null;
-    this.buyButton = button;
+    this.buyButton = buyButton;
     this.cardText = bind;
     this.closeButton = null;
     this.container = null;
     this.containerLayout = null;
-    this.contentCount = textView;
+    this.contentCount = contentCount;
     this.contextView = null;
     this.countText = null;
-    this.courseName = textView2;
+    this.courseName = courseName;
     this.demoButton = null;
     this.demoPdfButton = null;
     this.detailsLayout = null;
-    this.discount = textView3;
+    this.discount = discount;
     this.emptyLayout = null;
     this.examList = recyclerView;
     this.expiryText = null;
@@ -584,13 +584,13 @@ public final class CourseDetailBinding implements ViewBinding {
     this.extrasTextAlt = null;
     this.filterLayout = null;
     this.freeButton = null;
-    this.gif = imageView;
-    this.gifImage = imageView2;
+    this.gif = gif;
+    this.gifImage = gifImage;
     this.gifLayout = null;
     this.headerText = null;
     this.includedLayout = new IncludedCourseBinding(bind);
     this.itemLayout = null;
-    this.layout = linearLayout;
+    this.layout = layout;
     this.list = null;
     this.liveButton = null;
     this.lockIcon = null;
@@ -599,19 +599,19 @@ public final class CourseDetailBinding implements ViewBinding {
     this.logoImage = null;
     this.logoView = null;
     this.marks = null;
-    this.mrp = textView4;
+    this.mrp = mrp;
     this.noConnectionLayout = null;
-    this.noPriceButton = button;
+    this.noPriceButton = buyButton;
     this.offerPriceText = null;
     this.offerPriceView = null;
     this.paidBadge = null;
     this.paymentFrame = null;
     this.percentLayout = null;
     this.percentText = null;
-    this.price = textView5;
+    this.price = price;
     this.priceLayout = null;
     this.priceText = null;
-    this.purchaseLayout = linearLayout;
+    this.purchaseLayout = layout;
     this.questions = null;
     this.rankImage = null;
     this.rankMessageText = null;
@@ -629,7 +629,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.searchLayout = null;
     this.secondaryButton = null;
     this.secondaryLayout = null;
-    this.shareLayout = linearLayout2;
+    this.shareLayout = shareLayout;
     this.solutionsLayout = null;
     this.status = null;
     this.strikePriceView = null;
@@ -637,7 +637,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.swipeRefresh = null;
     this.testCount = null;
     this.testCountText = null;
-    this.thumbnail = imageView3;
+    this.thumbnail = thumbnail;
     this.time = null;
     this.title = null;
     this.titleSecondary = null;
@@ -646,15 +646,15 @@ public final class CourseDetailBinding implements ViewBinding {
     this.topScorersLayout = null;
     this.upcomingLayout = null;
     this.upcomingText = null;
-    this.viewButton = button2;
+    this.viewButton = viewButton;
   }
 
   /**
    * Used by DetailViewHolder2, which looks the views up itself and passes them in.
    */
-  public CourseDetailBinding(LinearLayout view, Button button, TextView textView,
-      TextView textView2, Button button2, ImageView imageView, CardTextBinding bind,
-      ImageView imageView2, TextView textView3, LinearLayout linearLayout, ImageView imageView3,
+  public CourseDetailBinding(LinearLayout view, Button buyButton, TextView discount,
+      TextView textView2, Button button2, ImageView gif, CardTextBinding bind,
+      ImageView thumbnail, TextView price, LinearLayout layout, ImageView imageView3,
       LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView5, Button button3) {
     this.rootView = view;
     this.root = this.rootView;
@@ -665,7 +665,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.backButton = null;
     this.bannerLayout = null;
     this.button = null;
-    this.buyButton = button;
+    this.buyButton = buyButton;
     this.cardText = bind;
     this.closeButton = null;
     this.container = null;
@@ -677,7 +677,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.demoButton = null;
     this.demoPdfButton = null;
     this.detailsLayout = null;
-    this.discount = textView;
+    this.discount = discount;
     this.emptyLayout = null;
     this.examList = null;
     this.expiryText = null;
@@ -685,13 +685,13 @@ public final class CourseDetailBinding implements ViewBinding {
     this.extrasTextAlt = null;
     this.filterLayout = null;
     this.freeButton = (Button) textView2;
-    this.gif = imageView;
+    this.gif = gif;
     this.gifImage = null;
     this.gifLayout = null;
     this.headerText = null;
     this.includedLayout = null;
     this.itemLayout = null;
-    this.layout = linearLayout;
+    this.layout = layout;
     this.list = recyclerView;
     this.liveButton = null;
     this.lockIcon = null;
@@ -709,7 +709,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.paymentFrame = null;
     this.percentLayout = null;
     this.percentText = null;
-    this.price = textView3;
+    this.price = price;
     this.priceLayout = null;
     this.priceText = null;
     this.purchaseLayout = null;
@@ -738,7 +738,7 @@ public final class CourseDetailBinding implements ViewBinding {
     this.swipeRefresh = null;
     this.testCount = null;
     this.testCountText = null;
-    this.thumbnail = imageView2;
+    this.thumbnail = thumbnail;
     this.time = null;
     this.title = button3;
     this.titleSecondary = null;

@@ -51,14 +51,14 @@ public final class CourseInstallmentBinding implements ViewBinding {
   /**
    * Used by CourseInstallmentActivity, which looks the views up itself and passes them in.
    */
-  public CourseInstallmentBinding(RelativeLayout rootLayout, TextView textView3,
-      ImageView imageView2, TextView textView4, RecyclerView recyclerView2, Button button2,
-      AllDoubtsTitleBinding toolbarBinding) {
+  public CourseInstallmentBinding(RelativeLayout rootLayout, TextView courseNameTextView,
+      ImageView courseThumbnailImageView, TextView descriptionTextView,
+      RecyclerView installmentRecyclerView, Button button2, AllDoubtsTitleBinding toolbarBinding) {
     this.rootView = rootLayout;
-    this.courseNameTextView = textView3;
-    this.courseThumbnailImageView = imageView2;
-    this.descriptionTextView = textView4;
-    this.installmentRecyclerView = recyclerView2;
+    this.courseNameTextView = courseNameTextView;
+    this.courseThumbnailImageView = courseThumbnailImageView;
+    this.descriptionTextView = descriptionTextView;
+    this.installmentRecyclerView = installmentRecyclerView;
     this.payNowButton = button2;
     this.toolbarInsAct = toolbarBinding;
   }

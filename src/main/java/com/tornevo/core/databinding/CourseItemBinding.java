@@ -301,8 +301,8 @@ public final class CourseItemBinding implements ViewBinding {
   /**
    * Used by TopLooserViewHolder, which looks the views up itself and passes them in.
    */
-  public CourseItemBinding(LinearLayout view, ImageView imageView, TextView textView,
-      TextView textView2) {
+  public CourseItemBinding(LinearLayout view, ImageView imageView, TextView subtitle,
+      TextView title) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionView = null;
@@ -335,9 +335,9 @@ public final class CourseItemBinding implements ViewBinding {
     this.payButtonAlt = null;
     this.priceText = null;
     this.smallLogo = null;
-    this.subtitle = textView;
+    this.subtitle = subtitle;
     this.thumbnail = null;
-    this.title = textView2;
+    this.title = title;
     this.titleText = null;
     this.userName = null;
     this.userRole = null;

@@ -144,45 +144,45 @@ public final class DetailCardBinding implements ViewBinding {
   /**
    * Used by DetailCardViewHolder2, which looks the views up itself and passes them in.
    */
-  public DetailCardBinding(CardView cardView, LinearLayout linearLayout, TextView textView,
-      TextView textView2, ImageView imageView, ImageView imageView2, CardView card,
-      TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-      LinearLayout linearLayout2, LinearLayout linearLayout3, View h, TextView textView7,
-      TextView textView8, LinearLayout linearLayout4, TextView textView9,
-      LinearLayout linearLayout5) {
+  public DetailCardBinding(CardView cardView, LinearLayout actionButton, TextView messageText,
+      TextView studentsText, ImageView logoImage, ImageView imageView2, CardView card,
+      TextView marksText, TextView timeText, TextView titleText, TextView questionsText,
+      LinearLayout actionLayout, LinearLayout container, View h, TextView secondaryTitleText,
+      TextView statusText, LinearLayout linearLayout4, TextView upcomingText,
+      LinearLayout extraActionLayout) {
     this.rootView = cardView;
     this.root = this.rootView;
-    this.actionButton = linearLayout;
-    this.actionLayout = linearLayout2;
-    this.attemptLayout = linearLayout2;
+    this.actionButton = actionButton;
+    this.actionLayout = actionLayout;
+    this.attemptLayout = actionLayout;
     this.buttonsLayout = null;
     this.card = card;
     this.cardRoot = cardView;
-    this.container = linearLayout3;
-    this.extraActionLayout = linearLayout5;
+    this.container = container;
+    this.extraActionLayout = extraActionLayout;
     this.headerTitle = null;
     this.itemCard = null;
     this.lockIcon = null;
     this.lockView = imageView2;
-    this.logoImage = imageView;
-    this.marksText = textView3;
-    this.messageText = textView;
+    this.logoImage = logoImage;
+    this.marksText = marksText;
+    this.messageText = messageText;
     this.pdfDivider = h;
-    this.pdfLayout = linearLayout3;
-    this.questionsText = textView6;
-    this.reattemptLayout = linearLayout;
+    this.pdfLayout = container;
+    this.questionsText = questionsText;
+    this.reattemptLayout = actionButton;
     this.resultCard = null;
-    this.secondaryTitleText = textView7;
+    this.secondaryTitleText = secondaryTitleText;
     this.startCard = null;
     this.startText = null;
-    this.statusText = textView8;
-    this.studentsText = textView2;
-    this.timeText = textView4;
-    this.titleText = textView5;
+    this.statusText = statusText;
+    this.studentsText = studentsText;
+    this.timeText = timeText;
+    this.titleText = titleText;
     this.unlockedIcon = null;
     this.upcomingLayout = linearLayout4;
-    this.upcomingText = textView9;
-    this.attemptsCard = linearLayout3;
+    this.upcomingText = upcomingText;
+    this.attemptsCard = container;
     this.cardView = linearLayout4;
   }
 

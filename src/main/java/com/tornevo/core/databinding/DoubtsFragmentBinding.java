@@ -326,16 +326,16 @@ public final class DoubtsFragmentBinding implements ViewBinding {
   /**
    * Used by DownloadAdapter, which looks the views up itself and passes them in.
    */
-  public DoubtsFragmentBinding(LinearLayout rootLayout, LinearLayout linearLayout,
-      TextView textView, LinearLayout linearLayout2, TextView textView2, TextView textView3,
-      ImageView imageView, GifImageView gifImageView, ImageView imageView2, TextView textView4,
-      ProgressBar progressBar, TextView textView5, TextView textView6, TextView textView7,
-      TextView textView8, TextView textView9) {
+  public DoubtsFragmentBinding(LinearLayout rootLayout, LinearLayout progressLayout,
+      TextView actionText, LinearLayout linearLayout2, TextView endTimeText, TextView iconText,
+      ImageView statusIcon, GifImageView gifImageView, ImageView thumbnail, TextView menuButton,
+      ProgressBar progressBar, TextView progressText, TextView startTimeText, TextView statusText,
+      TextView titleText, TextView textView9) {
     this.rootView = rootLayout;
     this.root = this.rootView;
     this.actionButton = linearLayout2;
     this.actionLayout = null;
-    this.actionText = textView;
+    this.actionText = actionText;
     this.arrowIcon = null;
     this.attachmentLayout = null;
     this.audioButton = null;
@@ -353,7 +353,7 @@ public final class DoubtsFragmentBinding implements ViewBinding {
     this.doubtsRecyclerView = null;
     this.emiButton = null;
     this.emptyStateView = null;
-    this.endTimeText = textView2;
+    this.endTimeText = endTimeText;
     this.examLayout = null;
     this.examSpinner = null;
     this.expiryDateText = null;
@@ -365,34 +365,34 @@ public final class DoubtsFragmentBinding implements ViewBinding {
     this.gifImage = null;
     this.gifLayout = null;
     this.hintText = null;
-    this.iconText = textView3;
+    this.iconText = iconText;
     this.imageButton = null;
     this.imageView = null;
     this.liveIcon = null;
     this.loadingGif = gifImageView;
     this.logoImage = null;
-    this.menuButton = textView4;
+    this.menuButton = menuButton;
     this.noDataLayout = null;
     this.offerPriceText = null;
     this.priceLayout = null;
     this.priceText = null;
     this.progressBar = progressBar;
-    this.progressLayout = linearLayout;
-    this.progressText = textView5;
+    this.progressLayout = progressLayout;
+    this.progressText = progressText;
     this.resumeLayout = textView9;
     this.searchInput = null;
     this.shareButton = null;
     this.smallLogo = null;
-    this.startTimeText = textView6;
-    this.statusIcon = imageView;
-    this.statusText = textView7;
+    this.startTimeText = startTimeText;
+    this.statusIcon = statusIcon;
+    this.statusText = statusText;
     this.submitButton = null;
     this.teacherLayout = null;
     this.teacherSpinner = null;
     this.testCountText = null;
-    this.thumbnail = imageView2;
+    this.thumbnail = thumbnail;
     this.thumbnailImage = null;
-    this.titleText = textView8;
+    this.titleText = titleText;
     this.viewDemoButton = null;
   }
 

@@ -171,10 +171,10 @@ public final class FolderCourseBinding implements ViewBinding {
   /**
    * Used by DashboardFragment2, which looks the views up itself and passes them in.
    */
-  public FolderCourseBinding(LinearLayout linearLayout, CategoryLayoutBinding categoryLayoutBinding,
-      RecyclerView categoryRecyclerView, RelativeLayout relativeLayout, LinearLayout linearLayout2,
-      SliderView sliderView, TextView textViewHi) {
-    this.rootView = linearLayout;
+  public FolderCourseBinding(LinearLayout rootLayout, CategoryLayoutBinding categoryLayoutBinding,
+      RecyclerView categoryRecyclerView, RelativeLayout relativeLayout,
+      LinearLayout imageSliderLayout, SliderView sliderView, TextView textViewHi) {
+    this.rootView = rootLayout;
     this.categoriesLayout = categoryLayoutBinding;
     this.categoryList = null;
     this.categoryRecyclerView = categoryRecyclerView;
@@ -189,14 +189,14 @@ public final class FolderCourseBinding implements ViewBinding {
     this.emptyStateLayout = null;
     this.filterCard = null;
     this.filterInput = null;
-    this.imageSliderLayout = linearLayout2;
+    this.imageSliderLayout = imageSliderLayout;
     this.imageSliderView = sliderView;
     this.messageText = null;
     this.nestedScrollView = null;
     this.noConnectionLayout = null;
     this.noDataLayout = null;
     this.recyclerView = null;
-    this.rootLayout = linearLayout;
+    this.rootLayout = rootLayout;
     this.scrollView = null;
     this.searchBt = null;
     this.searchEditText = null;
@@ -316,11 +316,11 @@ public final class FolderCourseBinding implements ViewBinding {
    * Used by TestSeriesCategoriesFragment, which looks the views up itself and passes them in.
    */
   public FolderCourseBinding(LinearLayout layout, TextView textView, ImageView imageView,
-      MaterialCardView materialCardView, EditText editText, RecyclerView recyclerView,
-      RecyclerView recyclerView2, CategoryLayoutBinding bind) {
+      MaterialCardView materialCardView, EditText editText, RecyclerView categoryList,
+      RecyclerView testSeriesList, CategoryLayoutBinding bind) {
     this.rootView = layout;
     this.categoriesLayout = null;
-    this.categoryList = recyclerView;
+    this.categoryList = categoryList;
     this.categoryRecyclerView = null;
     this.categorySectionHeader = null;
     this.clearIcon = null;
@@ -351,7 +351,7 @@ public final class FolderCourseBinding implements ViewBinding {
     this.subtitleText = null;
     this.swipeRefresh = null;
     this.swipeRefreshLayout = null;
-    this.testSeriesList = recyclerView2;
+    this.testSeriesList = testSeriesList;
     this.testimonialsLayout = bind;
     this.textViewHi = null;
     this.title = editText;

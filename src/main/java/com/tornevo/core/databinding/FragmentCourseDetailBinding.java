@@ -164,56 +164,56 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
   /**
    * Used by CourseDetailFragment, which looks the views up itself and passes them in.
    */
-  public FragmentCourseDetailBinding(Object arg0, LinearLayout linearLayout, TextView textView,
-      LinearLayout linearLayout2, TextView textView2, WebView webView, TextView textView3,
-      TextView textView4, LinearLayout linearLayout3, RecyclerView recyclerView, TextView textView5,
-      TextView textView6, TextView textView7, TextView textView8, TextView textView9,
-      LinearLayout linearLayout4, FrameLayout frameLayout, CourseLikeBinding likeBinding,
-      TextView textView10, TextView textView11, RecyclerView recyclerView2,
-      LinearLayout linearLayout5, ImageButton imageButton, RelativeLayout relativeLayout,
-      PlayerView playerView, TextView textView12, ImageView imageView,
-      ConstraintLayout constraintLayout, LinearLayout linearLayout6, LinearLayout linearLayout7,
-      TextView textView13, LinearLayout linearLayout8, LinearLayout linearLayout9,
-      TextView textView14, ImageView imageView2, LinearLayout linearLayout10,
-      RelativeLayout relativeLayout2) {
+  public FragmentCourseDetailBinding(Object arg0, LinearLayout courseOptionsLayout,
+      TextView courseNameText, LinearLayout demoPdfLayout, TextView courseTitleText,
+      WebView webView, TextView descriptionText, TextView discountText, LinearLayout emiLayout,
+      RecyclerView discountList, TextView endDateText, TextView feature1, TextView feature2,
+      TextView feature3, TextView feature4, LinearLayout enrolledLayout, FrameLayout frameLayout,
+      CourseLikeBinding likeBinding, TextView feature5, TextView mrpLabel, RecyclerView facultyList,
+      LinearLayout facultyLayout, ImageButton imageButton, RelativeLayout exoPlayerLayout,
+      PlayerView playerView, TextView mrpText, ImageView thumbnail,
+      ConstraintLayout constraintLayout, LinearLayout firstActionLayout,
+      LinearLayout openCourseLayout, TextView priceText, LinearLayout secondActionLayout,
+      LinearLayout specialPriceLayout, TextView startDateText, ImageView imageView2,
+      LinearLayout linearLayout10, RelativeLayout playerContainer) {
     this.rootView = arg0 instanceof View ? (View) arg0 : null;
     this.root = this.rootView;
     this.buyButton = imageView2;
-    this.courseNameText = textView;
-    this.courseOptionsLayout = linearLayout;
-    this.courseTitleText = textView2;
-    this.demoPdfLayout = linearLayout2;
-    this.descriptionText = textView3;
+    this.courseNameText = courseNameText;
+    this.courseOptionsLayout = courseOptionsLayout;
+    this.courseTitleText = courseTitleText;
+    this.demoPdfLayout = demoPdfLayout;
+    this.descriptionText = descriptionText;
     this.descriptionWebView = webView;
-    this.discountList = recyclerView;
-    this.discountText = textView4;
-    this.emiLayout = linearLayout3;
-    this.endDateText = textView5;
-    this.enrolledLayout = linearLayout4;
-    this.exoPlayerLayout = relativeLayout;
-    this.facultyLayout = linearLayout5;
-    this.facultyList = recyclerView2;
-    this.feature1 = textView6;
-    this.feature2 = textView7;
-    this.feature3 = textView8;
-    this.feature4 = textView9;
-    this.feature5 = textView10;
-    this.firstActionLayout = linearLayout6;
+    this.discountList = discountList;
+    this.discountText = discountText;
+    this.emiLayout = emiLayout;
+    this.endDateText = endDateText;
+    this.enrolledLayout = enrolledLayout;
+    this.exoPlayerLayout = exoPlayerLayout;
+    this.facultyLayout = facultyLayout;
+    this.facultyList = facultyList;
+    this.feature1 = feature1;
+    this.feature2 = feature2;
+    this.feature3 = feature3;
+    this.feature4 = feature4;
+    this.feature5 = feature5;
+    this.firstActionLayout = firstActionLayout;
     this.likeLayout = likeBinding;
-    this.mrpLabel = textView11;
-    this.mrpText = textView12;
-    this.openCourseLayout = linearLayout7;
+    this.mrpLabel = mrpLabel;
+    this.mrpText = mrpText;
+    this.openCourseLayout = openCourseLayout;
     this.playButton = imageButton;
-    this.playerContainer = relativeLayout2;
+    this.playerContainer = playerContainer;
     this.playerView = playerView;
     this.priceLayout = constraintLayout;
-    this.priceText = textView13;
-    this.secondActionLayout = linearLayout8;
-    this.specialPriceLayout = linearLayout9;
-    this.startDateText = textView14;
-    this.thumbnail = imageView;
+    this.priceText = priceText;
+    this.secondActionLayout = secondActionLayout;
+    this.specialPriceLayout = specialPriceLayout;
+    this.startDateText = startDateText;
+    this.thumbnail = thumbnail;
     this.thumbnailLayout = frameLayout;
-    this.youtubeLayout = relativeLayout2;
+    this.youtubeLayout = playerContainer;
   }
 
   @Override

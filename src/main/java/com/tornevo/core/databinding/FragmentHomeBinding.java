@@ -143,48 +143,48 @@ public final class FragmentHomeBinding implements ViewBinding {
    * Used by HomeFragment3, which looks the views up itself and passes them in.
    */
   public FragmentHomeBinding(LinearLayout root, CategoryLayoutBinding categoryGuide,
-      LinearLayout linearLayout, RecyclerView recyclerView, TextView textView,
-      LinearLayout linearLayout2, RecyclerView recyclerView2, TextView textView2,
-      LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView3,
-      TextView textView4, LinearLayout linearLayout4, RecyclerView recyclerView4,
+      LinearLayout linearLayout, RecyclerView categoryRecycler, TextView courseTitle,
+      LinearLayout linearLayout2, RecyclerView courseCategoryRecycler, TextView liveClassTitle,
+      LinearLayout linearLayout3, RecyclerView courseRecycler, TextView textView3,
+      TextView textView4, LinearLayout linearLayout4, RecyclerView featuredCourseRecycler,
       TextView textView5, LinearLayout linearLayout5, LinearLayout linearLayout6,
-      RecyclerView recyclerView5, TextView textView6, TextView textView7, SliderView sliderView,
+      RecyclerView liveClassRecycler, TextView textView6, TextView textView7, SliderView sliderView,
       LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9,
-      RecyclerView recyclerView6, TextView textView8, LinearLayout linearLayout10,
-      RecyclerView recyclerView7, TextView textView9, SwipeRefreshLayout swipeRefreshLayout,
-      LinearLayout linearLayout11, RecyclerView recyclerView8, TextView textView10) {
+      RecyclerView subscriptionCourseRecycler, TextView textView8, LinearLayout linearLayout10,
+      RecyclerView testSeriesRecycler, TextView textView9, SwipeRefreshLayout swipeRefreshLayout,
+      LinearLayout linearLayout11, RecyclerView youtubeClassRecycler, TextView textView10) {
     this.rootView = root;
     this.categoryGuide = categoryGuide;
     this.categoryLayout = linearLayout;
-    this.categoryRecycler = recyclerView;
+    this.categoryRecycler = categoryRecycler;
     this.categoryViewAll = linearLayout2;
     this.courseCategoryLayout = linearLayout3;
-    this.courseCategoryRecycler = recyclerView2;
+    this.courseCategoryRecycler = courseCategoryRecycler;
     this.courseCategoryViewAll = textView3;
     this.courseLayout = textView4;
-    this.courseRecycler = recyclerView3;
-    this.courseTitle = textView;
+    this.courseRecycler = courseRecycler;
+    this.courseTitle = courseTitle;
     this.courseViewAll = linearLayout4;
     this.featuredCourseLayout = textView5;
-    this.featuredCourseRecycler = recyclerView4;
+    this.featuredCourseRecycler = featuredCourseRecycler;
     this.featuredCourseViewAll = linearLayout5;
     this.imageSlider = sliderView;
     this.liveClassLayout = linearLayout6;
-    this.liveClassRecycler = recyclerView5;
-    this.liveClassTitle = textView2;
+    this.liveClassRecycler = liveClassRecycler;
+    this.liveClassTitle = liveClassTitle;
     this.liveClassViewAll = textView6;
     this.otherCourseLayout = textView7;
     this.sliderLayout = linearLayout7;
     this.sliderListLayout = linearLayout8;
     this.subscriptionCourseLayout = linearLayout9;
-    this.subscriptionCourseRecycler = recyclerView6;
+    this.subscriptionCourseRecycler = subscriptionCourseRecycler;
     this.subscriptionCourseViewAll = textView8;
     this.swipeRefresh = swipeRefreshLayout;
     this.testSeriesLayout = linearLayout10;
-    this.testSeriesRecycler = recyclerView7;
+    this.testSeriesRecycler = testSeriesRecycler;
     this.testSeriesViewAll = textView9;
     this.youtubeClassLayout = linearLayout11;
-    this.youtubeClassRecycler = recyclerView8;
+    this.youtubeClassRecycler = youtubeClassRecycler;
     this.youtubeClassViewAll = textView10;
   }
 

@@ -106,35 +106,35 @@ public final class FragmentMarketFinanceBinding implements ViewBinding {
    */
   public FragmentMarketFinanceBinding(LinearLayout rootLayout,
       CardSliderLayoutBinding cardSliderLayoutBinding, LinearLayout linearLayout,
-      RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout3,
-      RecyclerView recyclerView3, LinearLayout linearLayout4, RecyclerView recyclerView4,
-      NestedScrollView nestedScrollView, LinearLayout linearLayout5, ImageView imageView,
-      SliderView sliderView, LinearLayout linearLayout6,
-      TestimonialsMainLayoutBinding testimonialsMainBinding, RecyclerView recyclerView5,
-      LinearLayout linearLayout7, RecyclerView recyclerView6, LinearLayout linearLayout8,
-      RecyclerView recyclerView7, LinearLayout linearLayout9, RecyclerView recyclerView8,
-      TextView textView11) {
+      RecyclerView commoditiesRecycler, RecyclerView commonIndexRecycler,
+      LinearLayout linearLayout3, RecyclerView currenciesRecycler, LinearLayout linearLayout4,
+      RecyclerView featuredStocksRecycler, NestedScrollView nestedScrollView,
+      LinearLayout linearLayout5, ImageView imageView, SliderView sliderView,
+      LinearLayout linearLayout6, TestimonialsMainLayoutBinding testimonialsMainBinding,
+      RecyclerView tickerRecyclerView, LinearLayout linearLayout7, RecyclerView topGainersRecycler,
+      LinearLayout linearLayout8, RecyclerView topLoosersRecycler, LinearLayout linearLayout9,
+      RecyclerView trendingNewsRecycler, TextView textView11) {
     this.rootView = rootLayout;
     this.cardSliderLayout = cardSliderLayoutBinding;
     this.commoditiesCvr = linearLayout;
-    this.commoditiesRecycler = recyclerView;
-    this.commonIndexRecycler = recyclerView2;
+    this.commoditiesRecycler = commoditiesRecycler;
+    this.commonIndexRecycler = commonIndexRecycler;
     this.currenciesCvr = linearLayout3;
-    this.currenciesRecycler = recyclerView3;
+    this.currenciesRecycler = currenciesRecycler;
     this.featuredStocks = linearLayout4;
-    this.featuredStocksRecycler = recyclerView4;
+    this.featuredStocksRecycler = featuredStocksRecycler;
     this.nestedScroll = nestedScrollView;
     this.searchClick = linearLayout5;
     this.slider = sliderView;
     this.sliderLayout = linearLayout6;
     this.testimonialsMainLayout = testimonialsMainBinding;
-    this.tickerRecyclerView = recyclerView5;
+    this.tickerRecyclerView = tickerRecyclerView;
     this.topGainersCvr = linearLayout7;
-    this.topGainersRecycler = recyclerView6;
+    this.topGainersRecycler = topGainersRecycler;
     this.topLoosersCvr = linearLayout8;
-    this.topLoosersRecycler = recyclerView7;
+    this.topLoosersRecycler = topLoosersRecycler;
     this.trendingNewsCvr = linearLayout9;
-    this.trendingNewsRecycler = recyclerView8;
+    this.trendingNewsRecycler = trendingNewsRecycler;
     this.viewAllTrendingNews = textView11;
   }
 

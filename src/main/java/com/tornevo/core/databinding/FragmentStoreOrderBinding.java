@@ -88,7 +88,7 @@ public final class FragmentStoreOrderBinding implements ViewBinding {
   public FragmentStoreOrderBinding(RelativeLayout root, ImageView imageView,
       RelativeLayout relativeLayout, Button button, ImageView imageView2, ImageView imageView3,
       EditText editText, ImageView imageView4, ImageView imageView5, ImageView imageView6,
-      ImageView imageView7, TextView textView, ImageView imageView8, ImageView imageView9,
+      ImageView imageView7, TextView pinCodeMessage, ImageView imageView8, ImageView imageView9,
       EditText editText2, EditText editText3, EditText editText4, ImageView imageView10,
       EditText editText5, EditText editText6, EditText editText7, EditText editText8,
       EditText editText9, Spinner spinner, TextView textView2) {
@@ -110,7 +110,7 @@ public final class FragmentStoreOrderBinding implements ViewBinding {
     this.phone2 = editText7;
     this.pinCode = editText8;
     this.pinCodeInput = editText8;
-    this.pinCodeMessage = textView;
+    this.pinCodeMessage = pinCodeMessage;
     this.post = editText9;
     this.stateSpinner = spinner;
   }

@@ -101,8 +101,8 @@ public final class ItemBinding implements ViewBinding {
   /**
    * Used by LiveVideoAdapter, which looks the views up itself and passes them in.
    */
-  public ItemBinding(LinearLayout inflate, ImageView imageView, LinearLayout linearLayout,
-      ImageView imageView2, TextView textView, TextView textView2, TextView textView3,
+  public ItemBinding(LinearLayout inflate, ImageView thumbnailImage, LinearLayout linearLayout,
+      ImageView imageView2, TextView titleText, TextView textView2, TextView textView3,
       LinearLayout linearLayout2) {
     this.rootView = inflate;
     this.root = this.rootView;
@@ -123,9 +123,9 @@ public final class ItemBinding implements ViewBinding {
     this.selectedIcon = linearLayout2;
     this.thirdView = null;
     this.thumbnail = null;
-    this.thumbnailImage = imageView;
+    this.thumbnailImage = thumbnailImage;
     this.title = null;
-    this.titleText = textView;
+    this.titleText = titleText;
   }
 
   /**
@@ -162,7 +162,7 @@ public final class ItemBinding implements ViewBinding {
    * Used by ItemViewHolder2, which looks the views up itself and passes them in.
    */
   public ItemBinding(LinearLayout view, ImageView view1, ImageView view2, LinearLayout layout,
-      TextView view3, TextView view4, TextView view5, LinearLayout layout1) {
+      TextView titleText, TextView view4, TextView view5, LinearLayout layout1) {
     this.rootView = view;
     this.root = this.rootView;
     this.card = layout;
@@ -184,7 +184,7 @@ public final class ItemBinding implements ViewBinding {
     this.thumbnail = view1;
     this.thumbnailImage = null;
     this.title = null;
-    this.titleText = view3;
+    this.titleText = titleText;
   }
 
   @Override

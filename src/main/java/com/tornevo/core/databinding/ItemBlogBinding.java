@@ -54,14 +54,14 @@ public final class ItemBlogBinding implements ViewBinding {
   /**
    * Used by CourseAdapter2, which looks the views up itself and passes them in.
    */
-  public ItemBlogBinding(CardView cardView, Chip chip, TextView textView, CardView card,
-      ImageView imageView, TextView textView2, Button button) {
+  public ItemBlogBinding(CardView cardView, Chip chip, TextView primaryText, CardView card,
+      ImageView imageView, TextView secondaryText, Button button) {
     this.rootView = cardView;
     this.root = this.rootView;
     this.actionButton = button;
     this.card = card;
-    this.primaryText = textView;
-    this.secondaryText = textView2;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
     this.subCategoryChip = chip;
     this.thumbnail = imageView;
   }
@@ -69,16 +69,16 @@ public final class ItemBlogBinding implements ViewBinding {
   /**
    * Used by CourseAdapter2, which looks the views up itself and passes them in.
    */
-  public ItemBlogBinding(CardView cardView2, Chip chip2, CardView card, ImageView imageView2,
-      TextView textView3, Button button2, TextView textView4) {
+  public ItemBlogBinding(CardView cardView2, Chip chip2, CardView card, ImageView thumbnail,
+      TextView primaryText, Button button2, TextView secondaryText) {
     this.rootView = cardView2;
     this.root = this.rootView;
     this.actionButton = chip2;
     this.card = card;
-    this.primaryText = textView3;
-    this.secondaryText = textView4;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
     this.subCategoryChip = button2;
-    this.thumbnail = imageView2;
+    this.thumbnail = thumbnail;
   }
 
   @Override

@@ -250,14 +250,14 @@ public final class LiveClassItemBinding implements ViewBinding {
   /**
    * Used by NavigationLiveClassAdapter, which looks the views up itself and passes them in.
    */
-  public LiveClassItemBinding(LinearLayout linearLayout2, GifImageView gifImageView, Button button2,
+  public LiveClassItemBinding(LinearLayout linearLayout2, GifImageView gifImageView, Button button,
       LinearLayout layout, ImageView imageView, TextView textView) {
     this.rootView = linearLayout2;
     this.root = this.rootView;
     this.a = null;
     this.actionLayout = null;
     this.answeredText = null;
-    this.button = button2;
+    this.button = button;
     this.card = null;
     this.commentText = null;
     this.container = null;
@@ -365,11 +365,11 @@ public final class LiveClassItemBinding implements ViewBinding {
    * Used by ActionItemViewHolder, which looks the views up itself and passes them in.
    */
   public LiveClassItemBinding(LinearLayout linearLayout2, ImageView imageView,
-      LinearLayout linearLayout, TextView textView, LinearLayout linearLayout3) {
+      LinearLayout actionLayout, TextView textView, LinearLayout linearLayout3) {
     this.rootView = linearLayout2;
     this.root = this.rootView;
     this.a = null;
-    this.actionLayout = linearLayout;
+    this.actionLayout = actionLayout;
     this.answeredText = null;
     this.button = null;
     this.card = null;

@@ -180,7 +180,7 @@ public final class QuestionBinding implements ViewBinding {
   public QuestionBinding(RelativeLayout rootView, EditText name, EditText mobile, EditText dob,
       Spinner examSpinner, EditText address, EditText pin, LinearLayout aeLayout, Spinner ae,
       EditText travel, Spinner hospitality, Spinner lang1, EditText edit1, Button btnSubmit,
-      RadioGroup radioGroup, RadioButton rbPassout, RadioButton rbStudent, Spinner spinner3,
+      RadioGroup radioGroup, RadioButton rbPassout, RadioButton rbStudent, Spinner spinnerOption,
       Spinner district, Spinner city, LinearLayout noLinLayout) {
     this.rootView = rootView;
     this.addressInput = address;
@@ -221,7 +221,7 @@ public final class QuestionBinding implements ViewBinding {
     this.spinnerExamCenterCity = city;
     this.spinnerLanguage1 = hospitality;
     this.spinnerLanguage2 = lang1;
-    this.spinnerOption = spinner3;
+    this.spinnerOption = spinnerOption;
     this.spinnerTehsil = district;
     this.tehsilLayout = null;
   }

@@ -171,8 +171,8 @@ public final class QuizItemBinding implements ViewBinding {
    * Used by QuestionViewHolder2, which looks the views up itself and passes them in.
    */
   public QuizItemBinding(LinearLayout view, MaterialButton button, ImageView imageView,
-      TextView textView, AdvancedWebView advancedWebView, MathView mathView, TextView textView2,
-      CardView cardView, TextView textView3, View divider) {
+      TextView questionNumber, AdvancedWebView advancedWebView, MathView mathView,
+      TextView sectionText, CardView cardView, TextView styledText, View divider) {
     this.rootView = view;
     this.root = this.rootView;
     this.a = null;
@@ -190,18 +190,18 @@ public final class QuizItemBinding implements ViewBinding {
     this.layout = null;
     this.questionImage = null;
     this.questionMathView = mathView;
-    this.questionNumber = textView;
+    this.questionNumber = questionNumber;
     this.questionView = null;
     this.questionWebView = advancedWebView;
     this.sectionCard = cardView;
-    this.sectionText = textView2;
+    this.sectionText = sectionText;
     this.solutionHeadingView = null;
     this.solutionImage = null;
     this.solutionLayout = null;
     this.solutionTextView = null;
     this.statusIcon = imageView;
     this.statusIndicator = divider;
-    this.styledText = textView3;
+    this.styledText = styledText;
     this.videoButton = null;
   }
 

@@ -179,14 +179,15 @@ public final class SignUpBinding implements ViewBinding {
    * Used by SignUpWithDropdownExtraFieldsActivity, which looks the views up itself and passes
    * them in.
    */
-  public SignUpBinding(RelativeLayout inflate, LinearLayout linearLayout, Spinner spinner,
-      Button button, TextView textView, LinearLayout linearLayout2, Spinner spinner2,
-      LinearLayout linearLayout3, Spinner spinner3, LinearLayout linearLayout4, Spinner spinner4,
-      EditText editText, Button button2, TextView textView2, ImageView imageView,
-      LinearLayout linearLayout5, Spinner spinner5, TextView textView3, EditText editText2,
-      EditText editText3, TextInputEditText textInputEditText, LinearLayout linearLayout6,
-      Spinner spinner6, ProgressBar progressBar, LinearLayout linearLayout7, Spinner spinner7,
-      CheckBox checkBox, TextView textView4, TextView textView5) {
+  public SignUpBinding(RelativeLayout inflate, LinearLayout linearLayout, Spinner batchSpinner,
+      Button button, TextView textView, LinearLayout linearLayout2, Spinner collegeYearSpinner,
+      LinearLayout linearLayout3, Spinner countrySpinner, LinearLayout linearLayout4,
+      Spinner districtSpinner, EditText etEmail, Button button2, TextView imageSelectText,
+      ImageView imageView, LinearLayout linearLayout5, Spinner collegeSpinner, TextView textView3,
+      EditText regName, EditText regMobile, TextInputEditText textInputEditText,
+      LinearLayout linearLayout6, Spinner programSpinner, ProgressBar progressBar,
+      LinearLayout linearLayout7, Spinner stateSpinner, CheckBox checkBox, TextView textView4,
+      TextView textView5) {
     // Arguments in the order SignUpWithDropdownExtraFieldsActivity finds them: batch_layout,
     // batchspiner, btn_signup, call_dial, collegeyearlayout, collegeyearspiner, country_layout,
     // countryspiner, district_layout, districtspiner, et_email, imagepickup, imageselecttxt,
@@ -199,39 +200,39 @@ public final class SignUpBinding implements ViewBinding {
     this.alternateEmailLayout = null;
     this.backText = null;
     this.batchLayout = linearLayout;
-    this.batchSpinner = spinner;
+    this.batchSpinner = batchSpinner;
     this.btnSignup = button;
     this.callDial = textView;
     this.callText = null;
-    this.collegeSpinner = spinner5;
+    this.collegeSpinner = collegeSpinner;
     this.collegeYearLayout = linearLayout2;
-    this.collegeYearSpinner = spinner2;
+    this.collegeYearSpinner = collegeYearSpinner;
     this.countryLayout = linearLayout3;
-    this.countrySpinner = spinner3;
+    this.countrySpinner = countrySpinner;
     this.districtLayout = linearLayout4;
-    this.districtSpinner = spinner4;
+    this.districtSpinner = districtSpinner;
     this.emailInput = null;
-    this.etEmail = editText;
+    this.etEmail = etEmail;
     this.facebookLoginButton = null;
     this.hiddenInput = null;
     this.hiddenInputLayout = null;
     this.imagePickup = button2;
-    this.imageSelectText = textView2;
+    this.imageSelectText = imageSelectText;
     this.layoutCollege = linearLayout5;
     this.nameInput = null;
     this.passwordInput = null;
     this.phoneInput = null;
     this.privacyPolicy = textView3;
     this.programLayout = linearLayout6;
-    this.programSpinner = spinner6;
+    this.programSpinner = programSpinner;
     this.progressBar = progressBar;
-    this.regMobile = editText3;
-    this.regName = editText2;
+    this.regMobile = regMobile;
+    this.regName = regName;
     this.regPass = textInputEditText;
     this.signInText = null;
     this.signUpButton = null;
     this.stateLayout = linearLayout7;
-    this.stateSpinner = spinner7;
+    this.stateSpinner = stateSpinner;
     this.termsCheckBox = checkBox;
     this.termsText = null;
     this.txtAlreadyHaveAnAccount = textView4;

@@ -156,12 +156,12 @@ public final class StudyItemBinding implements ViewBinding {
   /**
    * Used by MathContentViewHolder, which looks the views up itself and passes them in.
    */
-  public StudyItemBinding(LinearLayout view, TextView textView, MathView mathView,
-      TextView textView2, int type) {
+  public StudyItemBinding(LinearLayout view, TextView binding, MathView mathView,
+      TextView shortname, int type) {
     this.rootView = view;
     this.root = this.rootView;
     this.actionButton = null;
-    this.binding = textView;
+    this.binding = binding;
     this.button = null;
     this.card = null;
     this.container = null;
@@ -173,7 +173,7 @@ public final class StudyItemBinding implements ViewBinding {
     this.mathView1 = mathView;
     this.mediaView = null;
     this.nameText = null;
-    this.shortname = textView2;
+    this.shortname = shortname;
     this.subjectText = null;
     this.title = null;
     this.titleView = null;

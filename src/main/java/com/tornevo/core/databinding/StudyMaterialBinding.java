@@ -362,8 +362,8 @@ public final class StudyMaterialBinding implements ViewBinding {
   /**
    * Used by CourseDetailFragment, which looks the views up itself and passes them in.
    */
-  public StudyMaterialBinding(LinearLayout view, TextView textView, TextView textView2,
-      OtpTextView otpTextView, TextView textView3) {
+  public StudyMaterialBinding(LinearLayout view, TextView firstAction, TextView message,
+      OtpTextView otpTextView, TextView secondAction) {
     this.rootView = view;
     this.root = this.rootView;
     this.a = null;
@@ -389,14 +389,14 @@ public final class StudyMaterialBinding implements ViewBinding {
     this.emptyText = null;
     this.f = null;
     this.fifthView = null;
-    this.firstAction = textView;
+    this.firstAction = firstAction;
     this.firstView = null;
     this.fourthView = null;
     this.g = null;
     this.goButton = null;
     this.loadingLayout = null;
     this.loadingText = null;
-    this.message = textView2;
+    this.message = message;
     this.messageInput = null;
     this.messagesList = null;
     this.noConnectionLayout = null;
@@ -447,7 +447,7 @@ public final class StudyMaterialBinding implements ViewBinding {
     this.searchIcon = null;
     this.searchInput = null;
     this.searchResultContainer = null;
-    this.secondAction = textView3;
+    this.secondAction = secondAction;
     this.secondView = null;
     this.selfChatInfo = null;
     this.sendButton = null;

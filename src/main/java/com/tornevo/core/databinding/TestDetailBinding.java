@@ -74,22 +74,23 @@ public final class TestDetailBinding implements ViewBinding {
   /**
    * Used by TestDetailFragment, which looks the views up itself and passes them in.
    */
-  public TestDetailBinding(SwipeRefreshLayout swipeRefreshLayout, TextView textView,
-      TextView textView2, Button button, ConstraintLayout constraintLayout, TextView textView3,
-      TextView textView4, TextView textView5, SwipeRefreshLayout swipeRefresh, WebView webView) {
+  public TestDetailBinding(SwipeRefreshLayout swipeRefreshLayout, TextView titleText,
+      TextView hintText, Button button, ConstraintLayout constraintLayout,
+      TextView errorMessageText, TextView marksText, TextView timeText,
+      SwipeRefreshLayout swipeRefresh, WebView webView) {
     this.rootView = swipeRefreshLayout;
     this.contentLayout = constraintLayout;
     this.errorLayout = constraintLayout;
-    this.errorMessageText = textView3;
-    this.errorText = textView3;
-    this.hintText = textView2;
-    this.infoText = textView2;
-    this.marksText = textView4;
+    this.errorMessageText = errorMessageText;
+    this.errorText = errorMessageText;
+    this.hintText = hintText;
+    this.infoText = hintText;
+    this.marksText = marksText;
     this.retryButton = button;
     this.swipeRefresh = swipeRefresh;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.timeText = textView5;
-    this.titleText = textView;
+    this.timeText = timeText;
+    this.titleText = titleText;
     this.webView = webView;
   }
 

@@ -53,13 +53,13 @@ public final class TestTitleBinding implements ViewBinding {
    * Used by NewTestTitleActivity, which looks the views up itself and passes them in.
    */
   public TestTitleBinding(LinearLayout inflate, FrameLayout frameLayout, ImageView imageView,
-      RelativeLayout relativeLayout, TabLayout tabLayout, ViewPager viewPager, TextView textView2,
+      RelativeLayout relativeLayout, TabLayout tabLayout, ViewPager viewPager, TextView titleText,
       ToolbarBinding toolbarBinding) {
     this.rootView = inflate;
     this.container = frameLayout;
     this.noConnectionLayout = relativeLayout;
     this.tabLayout = tabLayout;
-    this.titleText = textView2;
+    this.titleText = titleText;
     this.toolbar = toolbarBinding;
     this.viewPager = viewPager;
   }

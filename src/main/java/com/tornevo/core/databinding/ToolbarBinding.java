@@ -459,7 +459,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
   /**
    * Used by LiveChatViewHolder, which looks the views up itself and passes them in.
    */
-  public ToolbarBinding(CardView itemView, TextView textView, TextView textView2,
+  public ToolbarBinding(CardView itemView, TextView textView, TextView third,
       TextView textView3, int type) {
     this.rootView = itemView;
     this.root = this.rootView;
@@ -486,7 +486,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.second = null;
     this.submitButton = null;
     this.swipeRefreshLayout = null;
-    this.third = textView2;
+    this.third = third;
     this.thumbnailView = null;
     this.titleView = null;
     this.toolbar = null;
@@ -497,8 +497,8 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
   /**
    * Used by ZoomRecordAdapter2, which looks the views up itself and passes them in.
    */
-  public ToolbarBinding(LinearLayout linearLayout, ImageView imageView, TextView textView,
-      TextView textView2, int type) {
+  public ToolbarBinding(LinearLayout linearLayout, ImageView imageView, TextView dateView,
+      TextView titleView, int type) {
     this.rootView = linearLayout;
     this.root = this.rootView;
     this.c = null;
@@ -507,7 +507,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.context = null;
     this.d = null;
     this.dateText = null;
-    this.dateView = textView;
+    this.dateView = dateView;
     this.emptyLayout = null;
     this.emptyState = null;
     this.emptyText = null;
@@ -526,7 +526,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.swipeRefreshLayout = null;
     this.third = null;
     this.thumbnailView = imageView;
-    this.titleView = textView2;
+    this.titleView = titleView;
     this.toolbar = null;
     this.toolbarView = null;
     this.topToolbar = null;

@@ -164,7 +164,7 @@ public final class UserProfileBinding implements ViewBinding {
       ImageView imageView4, RelativeLayout relativeLayout4, TextView textView5, TextView textView6,
       TextView textView7, RelativeLayout relativeLayout5, Button button, TextView textView8,
       ImageView imageView5, RelativeLayout relativeLayout6, TextView textView9,
-      ImageView imageView6, RelativeLayout relativeLayout7, TextView textView10,
+      ImageView imageView6, RelativeLayout relativeLayout7, TextView nameInput,
       ImageView imageView7, RelativeLayout relativeLayout8, TextView textView11,
       ImageView imageView8, RelativeLayout relativeLayout9, TextView textView12,
       ImageView imageView9, RelativeLayout relativeLayout10, TextView textView13,
@@ -201,7 +201,7 @@ public final class UserProfileBinding implements ViewBinding {
     this.k = relativeLayout6;
     this.l = textView9;
     this.n = imageView6;
-    this.nameInput = textView10;
+    this.nameInput = nameInput;
     this.o = textView11;
     this.p = textView12;
     this.profileImage = circleImageView;

@@ -117,25 +117,26 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
    * Used by WebViewPlayerActivityLiveNew, which looks the views up itself and passes them in.
    */
   public WebViewPlayerLiveBinding(LinearLayout linearLayout, StudyMaterialBinding bind,
-      FragmentQuizTestSeriesBinding bind2, CircleImageView circleImageView, TextView textView,
+      FragmentQuizTestSeriesBinding bind2, CircleImageView circleImageView, TextView courseName,
       ImageButton imageButton, ImageButton imageButton2, ImageView imageView,
       ChatModeSpinnerBinding bind3, LayoutControlsBinding bind4,
-      StudyMaterialBinding quizResultBinding, StudyMaterialBinding bind5, RelativeLayout relativeLayout2,
-      ProgressBar progressBar, ImageView imageView2, RelativeLayout relativeLayout3,
-      TextView textView2, ToolbarBinding toolbarBinding, TextView textView3, Button button,
-      CardTextBinding watermarkBinding, Object webViewPlayerView) {
+      StudyMaterialBinding quizResultBinding, StudyMaterialBinding bind5,
+      RelativeLayout relativeLayout2, ProgressBar progressBar, ImageView imageView2,
+      RelativeLayout relativeLayout3, TextView liveTitle, ToolbarBinding toolbarBinding,
+      TextView specialClassTitle, Button button, CardTextBinding watermarkBinding,
+      Object webViewPlayerView) {
     this.rootView = linearLayout;
     this.browserChat = bind;
     this.chatPanel = quizResultBinding;
     this.contentLayout = null;
     this.courseLogo = circleImageView;
-    this.courseName = textView;
+    this.courseName = courseName;
     this.landscapeButton = imageButton2;
     this.landscapeChat = bind5;
     // The landscape poll panel is the included chat_mode_spinner layout (LivePollHelper binds it).
     this.landscapePoll = bind3.root;
     this.liveQuiz = null;
-    this.liveTitle = textView2;
+    this.liveTitle = liveTitle;
     this.loadingView = null;
     this.playerContainer = relativeLayout2;
     this.pollIcon = imageButton;
@@ -145,7 +146,7 @@ public final class WebViewPlayerLiveBinding implements ViewBinding {
     this.reportButton = relativeLayout3;
     // The special class's row (the LinearLayout the activity checks for), not the whole screen.
     this.specialClassLayout = linearLayout.findViewById(R.id.linear_layout_21);
-    this.specialClassTitle = textView3;
+    this.specialClassTitle = specialClassTitle;
     this.toolbar = toolbarBinding;
     this.viewCourseButton = button;
     this.watermark = watermarkBinding;
