@@ -92,10 +92,10 @@ public final class DoubtsBinding implements ViewBinding {
   /**
    * Used by ImagePickerFragment, which looks the views up itself and passes them in.
    */
-  public DoubtsBinding(Object arg0, LinearLayout contentLayout, ImageView lockView,
+  public DoubtsBinding(Object rootView, LinearLayout contentLayout, ImageView lockView,
       LinearLayout layout, ImageButton firstImageButton, RelativeLayout imageLayout,
       ImageView imageView, Button firstButton, ImageButton secondImageButton, Button secondButton) {
-    this.rootView = arg0 instanceof LinearLayout ? (LinearLayout) arg0 : null;
+    this.rootView = rootView instanceof LinearLayout ? (LinearLayout) rootView : null;
     this.attachmentImage = null;
     this.audioFileName = null;
     this.audioLayout = null;

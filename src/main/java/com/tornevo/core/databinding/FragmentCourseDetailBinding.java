@@ -164,7 +164,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
   /**
    * Used by CourseDetailFragment, which looks the views up itself and passes them in.
    */
-  public FragmentCourseDetailBinding(Object arg0, LinearLayout courseOptionsLayout,
+  public FragmentCourseDetailBinding(Object rootView, LinearLayout courseOptionsLayout,
       TextView courseNameText, LinearLayout demoPdfLayout, TextView courseTitleText,
       WebView webView, TextView descriptionText, TextView discountText, LinearLayout emiLayout,
       RecyclerView discountList, TextView endDateText, TextView feature1, TextView feature2,
@@ -176,7 +176,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
       LinearLayout openCourseLayout, TextView priceText, LinearLayout secondActionLayout,
       LinearLayout specialPriceLayout, TextView startDateText, ImageView imageView2,
       LinearLayout linearLayout10, RelativeLayout playerContainer) {
-    this.rootView = arg0 instanceof View ? (View) arg0 : null;
+    this.rootView = rootView instanceof View ? (View) rootView : null;
     this.root = this.rootView;
     this.buyButton = imageView2;
     this.courseNameText = courseNameText;

@@ -90,10 +90,10 @@ public final class SimpleItemBinding implements ViewBinding {
    * Used by ChangePasswordFragment, which looks the views up itself and passes them in: the
    * current, new and confirmation password inputs, the new one being the password it checks.
    */
-  public SimpleItemBinding(Object arg0, RelativeLayout layout, ImageView imageView,
+  public SimpleItemBinding(Object rootView, RelativeLayout layout, ImageView imageView,
       ImageView imageView2, ImageView imageView3, Button button, TextInputEditText firstInput,
       TextInputEditText secondInput, TextInputEditText thirdInput) {
-    this.rootView = arg0 instanceof RelativeLayout ? (RelativeLayout) arg0 : null;
+    this.rootView = rootView instanceof RelativeLayout ? (RelativeLayout) rootView : null;
     this.root = this.rootView;
     this.actionView = null;
     this.badge = null;
