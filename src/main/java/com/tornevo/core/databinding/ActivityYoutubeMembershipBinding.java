@@ -44,9 +44,9 @@ public final class ActivityYoutubeMembershipBinding implements ViewBinding {
   /**
    * Used by YoutubeMembershipActivity, which looks the views up itself and passes them in.
    */
-  public ActivityYoutubeMembershipBinding(LinearLayout inflate, Object linearLayout,
+  public ActivityYoutubeMembershipBinding(LinearLayout rootView, Object linearLayout,
       Object textView, ToolbarBinding binding) {
-    this.rootView = inflate;
+    this.rootView = rootView;
     this.connectButton = null;
     this.connectLayout = null;
     // The connect row (youtube_connect_layout_2) is the button, not the whole screen.

@@ -801,8 +801,8 @@ public final class CardItemBinding implements ViewBinding {
   /**
    * Used by MultiTypeAdapter3.
    */
-  public CardItemBinding(View inflate) {
-    this.rootView = inflate;
+  public CardItemBinding(View rootView) {
+    this.rootView = rootView;
     this.root = this.rootView;
     this.actionButton = null;
     this.actionText = null;

@@ -137,7 +137,7 @@ public final class FragmentTestAnalysisBinding implements ViewBinding {
   /**
    * Used by TestAnalysisFragment, which looks the views up itself and passes them in.
    */
-  public FragmentTestAnalysisBinding(NestedScrollView inflate, TextView accuracyText,
+  public FragmentTestAnalysisBinding(NestedScrollView rootView, TextView accuracyText,
       ImageView sideImage, TextView sideText, BarChart comparisonChart, PieChart timePieChart,
       TextView correctCountText, TextView correctTimeText, TextView cutoffStatusText,
       TextView incorrectCountText, TextView incorrectTimeText, LinearLayout telegramLayout,
@@ -147,7 +147,7 @@ public final class FragmentTestAnalysisBinding implements ViewBinding {
       TextView summaryText, TestAnalysisBinding analysisTable, CardView timeCard,
       TextView totalTimeText, TextView unattemptedCountText, TextView unattemptedTimeText,
       Button solutionVideoButton, Button solutionPdfButton, TextView scoreText) {
-    this.rootView = inflate;
+    this.rootView = rootView;
     this.root = this.rootView;
     this.accuracyText = accuracyText;
     this.analysisTable = analysisTable;

@@ -101,10 +101,10 @@ public final class ItemBinding implements ViewBinding {
   /**
    * Used by LiveVideoAdapter, which looks the views up itself and passes them in.
    */
-  public ItemBinding(LinearLayout inflate, ImageView thumbnailImage, LinearLayout linearLayout,
+  public ItemBinding(LinearLayout rootView, ImageView thumbnailImage, LinearLayout linearLayout,
       ImageView imageView2, TextView titleText, TextView textView2, TextView textView3,
       LinearLayout linearLayout2) {
-    this.rootView = inflate;
+    this.rootView = rootView;
     this.root = this.rootView;
     this.card = null;
     this.clickArea = linearLayout;

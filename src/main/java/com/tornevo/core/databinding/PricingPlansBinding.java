@@ -117,8 +117,8 @@ public final class PricingPlansBinding implements ViewBinding, ContactsPermissio
   /**
    * Used by DoubtBuddyFragment, which looks the views up itself and passes them in.
    */
-  public PricingPlansBinding(int type, ConstraintLayout inflate, WebView webView, boolean arg3) {
-    this.rootView = inflate;
+  public PricingPlansBinding(int type, ConstraintLayout rootView, WebView webView, boolean arg3) {
+    this.rootView = rootView;
     this.root = this.rootView;
     this.first = null;
     this.mainView = webView;
@@ -132,7 +132,7 @@ public final class PricingPlansBinding implements ViewBinding, ContactsPermissio
     this.rootLayout = null;
     this.second = null;
     this.action = type;
-    this.owner = inflate;
+    this.owner = rootView;
     this.item = webView;
   }
 

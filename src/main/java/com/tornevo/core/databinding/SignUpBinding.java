@@ -179,7 +179,7 @@ public final class SignUpBinding implements ViewBinding {
    * Used by SignUpWithDropdownExtraFieldsActivity, which looks the views up itself and passes
    * them in.
    */
-  public SignUpBinding(RelativeLayout inflate, LinearLayout linearLayout, Spinner batchSpinner,
+  public SignUpBinding(RelativeLayout rootView, LinearLayout linearLayout, Spinner batchSpinner,
       Button button, TextView textView, LinearLayout linearLayout2, Spinner collegeYearSpinner,
       LinearLayout linearLayout3, Spinner countrySpinner, LinearLayout linearLayout4,
       Spinner districtSpinner, EditText etEmail, Button button2, TextView imageSelectText,
@@ -194,7 +194,7 @@ public final class SignUpBinding implements ViewBinding {
     // imgview, layoutCollege, college_spiner, privacy_policy, reg_Name, reg_mobile, reg_pass,
     // program_layout, programspiner, progressbar, state_layout, statespiner, teramsandc,
     // txt_already_have_an_account, txtBack.
-    this.rootView = inflate;
+    this.rootView = rootView;
     this.root = this.rootView;
     this.alternateEmailInput = null;
     this.alternateEmailLayout = null;

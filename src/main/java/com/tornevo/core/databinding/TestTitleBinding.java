@@ -52,10 +52,10 @@ public final class TestTitleBinding implements ViewBinding {
   /**
    * Used by NewTestTitleActivity, which looks the views up itself and passes them in.
    */
-  public TestTitleBinding(LinearLayout inflate, FrameLayout frameLayout, ImageView imageView,
+  public TestTitleBinding(LinearLayout rootView, FrameLayout frameLayout, ImageView imageView,
       RelativeLayout relativeLayout, TabLayout tabLayout, ViewPager viewPager, TextView titleText,
       ToolbarBinding toolbarBinding) {
-    this.rootView = inflate;
+    this.rootView = rootView;
     this.container = frameLayout;
     this.noConnectionLayout = relativeLayout;
     this.tabLayout = tabLayout;

@@ -201,8 +201,8 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
   /**
    * Used by TextViewHolder2 and TextViewHolder (an OMR option: the row is the option's text).
    */
-  public TextBinding(int type, TextView tv, TextView optionText) {
-    this.rootView = tv;
+  public TextBinding(int type, TextView rootView, TextView optionText) {
+    this.rootView = rootView;
     this.root = this.rootView;
     this.label = null;
     this.list = null;
@@ -215,7 +215,7 @@ public final class TextBinding implements ViewBinding, ContactsPermissionCallbac
     this.submitButton = null;
     this.tabLayout = null;
     this.action = type;
-    this.owner = tv;
+    this.owner = rootView;
     this.item = optionText;
   }
 

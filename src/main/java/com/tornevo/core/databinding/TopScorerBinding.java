@@ -45,10 +45,10 @@ public final class TopScorerBinding implements ViewBinding {
   /**
    * Used by QuizTitleAdapter2, which looks the views up itself and passes them in.
    */
-  public TopScorerBinding(LinearLayout inflate, TextView findView, CircleImageView circleImageView,
+  public TopScorerBinding(LinearLayout rootView, TextView findView, CircleImageView circleImageView,
       TextView textView, TextView findView4) {
-    this.rootView = inflate;
-    this.layout = inflate;
+    this.rootView = rootView;
+    this.layout = rootView;
     this.marksText = textView;
     this.nameText = findView;
     this.photo = circleImageView;
