@@ -38,8 +38,8 @@ public final class AppCacheManager implements ViewBinding {
         return new AppCacheManager(root,
                 new EmptyStateBinding((RelativeLayout) root.findViewById(R.id.test_series_empty_state), 0),
                 new ToolbarBinding((LinearLayout) root.findViewById(R.id.test_series_no_connection), 0),
-                (SwipeRefreshLayout) root.findViewById(R.id.test_series_swipe_refresh),
-                (RecyclerView) root.findViewById(R.id.test_series_recycler));
+                root.findViewById(R.id.test_series_swipe_refresh),
+                root.findViewById(R.id.test_series_recycler));
     }
 
     @Override

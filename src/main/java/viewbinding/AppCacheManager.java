@@ -150,13 +150,13 @@ public final class AppCacheManager implements ViewBinding {
     public static AppCacheManager inflate(LayoutInflater inflater) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.test_series_fragment4, null, false);
         return new AppCacheManager(root,
-                (RelativeLayout) root.findViewById(R.id.test_series_search_bar),
-                (EditText) root.findViewById(R.id.test_series_search_input),
-                (ImageView) root.findViewById(R.id.test_series_clear_search),
+                root.findViewById(R.id.test_series_search_bar),
+                root.findViewById(R.id.test_series_search_input),
+                root.findViewById(R.id.test_series_clear_search),
                 new EmptyStateBinding((RelativeLayout) root.findViewById(R.id.test_series_empty_layout), 0),
                 new ToolbarBinding((LinearLayout) root.findViewById(R.id.test_series_no_network), 0),
-                (SwipeRefreshLayout) root.findViewById(R.id.test_series_swipe_refresh),
-                (RecyclerView) root.findViewById(R.id.test_series_recycler));
+                root.findViewById(R.id.test_series_swipe_refresh),
+                root.findViewById(R.id.test_series_recycler));
     }
 
     @NonNull
