@@ -87,7 +87,7 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
                 new PelvoVioOrigin(18, false), new PelvoVioOrigin(19, false)}, 1);
 
         new CookieRuleSet(new cookie.CookieAttributeHandler[]{new CookieAttributeRule(5), new PelvoVioOrigin(10, false), new PelvoVioOrigin(16, false), new CookieAttributeRule(2), new CookieAttributeRule(3), new CookieAttributeRule(0)}, 1);
-        new CookieRuleSet(new cookie.CookieAttributeHandler[]{new PelvoVioOrigin(9, false), new PelvoVioOrigin(10, false), new CookieAttributeRule(3), new CookieAttributeRule(0), new CookieAttributeRule(tokens != null ? (String[]) tokens.clone() : new String[]{"EEE, dd-MMM-yy HH:mm:ss z"})}, 2);
+        new CookieRuleSet(new cookie.CookieAttributeHandler[]{new PelvoVioOrigin(9, false), new PelvoVioOrigin(10, false), new CookieAttributeRule(3), new CookieAttributeRule(0), new CookieAttributeRule(tokens != null ? tokens.clone() : new String[]{"EEE, dd-MMM-yy HH:mm:ss z"})}, 2);
     }
 
     @Override // java.lang.Object
@@ -115,8 +115,8 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
 
             try {
                 session = Session.current;
-            } catch (Throwable th) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, Session.class);
+            } catch (Throwable throwable) {
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, Session.class);
                 session = null;
             }
         } else {
@@ -126,8 +126,8 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
         if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Session.class)) {
             try {
                 Session.current = replacement;
-            } catch (Throwable th2) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, Session.class);
+            } catch (Throwable throwable) {
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, Session.class);
             }
         }
         return session != null;
