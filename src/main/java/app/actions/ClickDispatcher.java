@@ -192,7 +192,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 transaction.commitAllowingStateLoss();
                 return;
             case 8:
-                int state = SeeMoreTextView.state;
                 SeeMoreTextView seeMoreTextView = (SeeMoreTextView) this.target;
                 seeMoreTextView.getClass();
                 seeMoreTextView.setTag("textClicked");
