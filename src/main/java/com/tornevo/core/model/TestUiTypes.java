@@ -28,8 +28,8 @@ public enum TestUiTypes {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    TestUiTypes(String str) {
-        this.value = str;
+    TestUiTypes(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -27,16 +27,16 @@ public final class CountryData extends ArrayList<CountryDataItem> {
         return super.lastIndexOf(countryDataItem);
     }
 
-    public final CountryDataItem removeItemAt(int i) {
-        return removeAt(i);
+    public final CountryDataItem removeItemAt(int index) {
+        return removeAt(index);
     }
 
     /**
      * Removes by position and returns the removed item; an index outside 0..size-1 throws from
      * ArrayList.
      */
-    public CountryDataItem removeAt(int i) {
-        return super.remove(i);
+    public CountryDataItem removeAt(int index) {
+        return super.remove(index);
     }
 
     @Override
