@@ -17,7 +17,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.HashMap;
 
 import network.ApiClient;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 
 /**
  * Aadhaar verification: the user picks photos of the front and the back of the card, each is

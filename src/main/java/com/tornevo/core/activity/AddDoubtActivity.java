@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.DoubtsView;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 
 /**
  * Asks a doubt in a course ("courseId", "-1" for none): the exam and the teacher are picked, the

@@ -70,7 +70,7 @@ import java.util.Map;
 import pl.droidsonroids.gif.GifImageView;
 
 public class AdminUserChatActivity extends CustomAppCompatActivity implements MessageInput.TypingListener, MessageInput.InputListener,
-                                                                              MessageInput.AttachmentsListener, q1.AdminChatListener, listeners.BroadcastListener {
+                                                                              MessageInput.AttachmentsListener, screencallbacks.AdminChatListener, listeners.BroadcastListener {
 
     private com.tornevo.core.databinding.ActivityBinding binding;
     /**

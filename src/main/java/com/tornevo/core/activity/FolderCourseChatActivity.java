@@ -38,8 +38,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.AdminChatListener;
-import q1.FolderChatListener;
+import screencallbacks.AdminChatListener;
+import screencallbacks.FolderChatListener;
 import recorder.RecorderHelper;
 
 /**

@@ -15,7 +15,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.LiveInteractiveViewModel;
 
 import flags.BuildFlags;
-import q1.LiveInteractiveListener;
+import screencallbacks.LiveInteractiveListener;
 
 /**
  * An interactive live class (the live video kept under SELECTED_LIVE_VIDEO_MODEL): a join link is

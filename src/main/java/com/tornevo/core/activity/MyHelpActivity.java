@@ -16,7 +16,7 @@ import com.tornevo.core.viewmodel.MyHelpViewModel;
 
 import java.util.List;
 
-import q1.UserHelpListener;
+import screencallbacks.UserHelpListener;
 
 /**
  * The help requests the user has sent (MyHelpViewModel), with a button (CustomActivityClickListener

@@ -53,7 +53,7 @@ import assets.AssetJsonReader;
 import com.tornevo.core.databinding.DialogImageOptionsBinding;
 import com.tornevo.core.databinding.SignUpBinding;
 import collections.CollectionUtils;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 import quizPosition.SignUpCallback;
 
 /**

@@ -15,7 +15,7 @@ import com.tornevo.core.viewmodel.ZoomRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import q1.ZoomRecordListener;
+import screencallbacks.ZoomRecordListener;
 
 /**
  * Lists the Zoom class recordings fetched by ZoomRecordViewModel.

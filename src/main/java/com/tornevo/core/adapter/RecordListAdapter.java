@@ -43,7 +43,7 @@ import java.util.Objects;
  * Adapter for recorded and live items; it also serves as the callback for quality pickers, stream
  * selection and video details, so all playback paths end in one of its launch methods.
  */
-public final class RecordListAdapter extends RecyclerView.Adapter implements q1.RecordPlaybackListener, QualityClickListener, quizPosition.HlsLinkCallback, HlsQualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
+public final class RecordListAdapter extends RecyclerView.Adapter implements screencallbacks.RecordPlaybackListener, QualityClickListener, quizPosition.HlsLinkCallback, HlsQualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
     public final FragmentActivity activity;
     public final Context context;
     public final Dialog dialog;

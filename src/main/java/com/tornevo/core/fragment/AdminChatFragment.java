@@ -40,7 +40,7 @@ import database.LiveDataValueListener;
 import formatting.DateStringFormatter;
 import helpers.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 import pl.droidsonroids.gif.GifImageView;
 import callbacks.ResponseCallback;
 import text.StringMatcher;

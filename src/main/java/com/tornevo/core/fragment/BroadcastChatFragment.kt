@@ -24,7 +24,7 @@ import com.stfalcon.chatkit.messages.MessageInput
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import formatting.DateStringFormatter
-import q1.AdminChatListener
+import screencallbacks.AdminChatListener
 import listeners.BroadcastListener
 import support.AdapterCallback
 

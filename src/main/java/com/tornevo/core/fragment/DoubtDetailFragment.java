@@ -31,7 +31,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.List;
 
 import listeners.DoubtsView;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 
 /**
  * One doubt (SELECTED_DOUBT in the user preferences) with its comments and a box to post more.

@@ -39,7 +39,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.List;
 
 import listeners.DoubtsView;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 
 /**
  * Comments of one doubt, in DoubtCommentActivity. The doubt comes as JSON under SELECTED_DOUBT in

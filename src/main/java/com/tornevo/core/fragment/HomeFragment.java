@@ -86,7 +86,7 @@ import helpers.ProgressDialogHelper;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import formatting.DateStringFormatter;
 import app.config.RemoteConfig;
-import q1.CounsellingCallback;
+import screencallbacks.CounsellingCallback;
 import listeners.DashboardCallback;
 import listeners.FeedCallback;
 import listeners.SliderDataCallback;

@@ -46,7 +46,7 @@ import notification.NotificationData;
 import database.LiveDataValueListener;
 import database.FirebaseDatabaseManager;
 
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 import listener.UnreadCountListener;
 
 import androidx.collection.ArrayMap;

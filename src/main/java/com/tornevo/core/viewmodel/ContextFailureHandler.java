@@ -13,7 +13,7 @@ public final class ContextFailureHandler implements com.google.android.gms.tasks
     @Override
     public final void onFailure(Exception e) {
         switch (kind) {
-            case 0: CourseInteractiveViewModel.onUploadFailed((q1.AdminChatListener) payload, context, e); break;
+            case 0: CourseInteractiveViewModel.onUploadFailed((screencallbacks.AdminChatListener) payload, context, e); break;
             default: UserProfileViewModel.onUploadFailed((android.app.ProgressDialog) payload, context, e); break;
         }
     }

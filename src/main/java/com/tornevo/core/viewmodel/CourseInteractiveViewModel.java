@@ -7,7 +7,7 @@ import com.google.firebase.storage.UploadTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 
 /**
  * Image-upload callbacks of the course interactive chat. The listener gets the storage path of the

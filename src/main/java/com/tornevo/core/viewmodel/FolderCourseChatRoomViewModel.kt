@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import listeners.ChatRoomListener
 import listeners.FirebaseUpdateListener
-import q1.FolderChatListener
+import screencallbacks.FolderChatListener
 import logging.DebugLog
 import logging.logDebug
 import logging.logError

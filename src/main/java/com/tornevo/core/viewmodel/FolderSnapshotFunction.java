@@ -6,8 +6,8 @@ public final class FolderSnapshotFunction implements kotlin.jvm.functions.Functi
      * 0 reads the pinned message and any other value reads one chat room. Both expect a
      * DataSnapshot argument.
      */
-    public final int kind; public final q1.FolderChatListener model;
-    public FolderSnapshotFunction(q1.FolderChatListener model, int kind) {
+    public final int kind; public final screencallbacks.FolderChatListener model;
+    public FolderSnapshotFunction(screencallbacks.FolderChatListener model, int kind) {
         this.kind = kind; this.model = model;
     }
     @Override

@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import q1.AdminChatListener;
+import screencallbacks.AdminChatListener;
 import listeners.ImageUploadListener;
 
 import kotlin.io.ByteStreamsKt;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.LinkedCourseListener;
+import screencallbacks.LinkedCourseListener;
 
 import network.ApiCall;
 import network.ApiCallback;

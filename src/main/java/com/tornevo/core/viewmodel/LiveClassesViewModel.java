@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import q1.LiveClassesListener;
+import screencallbacks.LiveClassesListener;
 
 import network.ApiService;
 

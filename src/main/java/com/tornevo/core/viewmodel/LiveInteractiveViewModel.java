@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.LiveInteractiveListener;
+import screencallbacks.LiveInteractiveListener;
 
 import network.ApiCall;
 import network.ApiCallback;

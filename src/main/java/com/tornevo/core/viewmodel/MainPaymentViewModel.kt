@@ -14,7 +14,7 @@ import com.tornevo.core.model.PurchaseModel
 import com.tornevo.core.model.RazorPayOrderModel
 import com.tornevo.core.utils.AppUtils
 import com.google.gson.Gson
-import q1.PaymentStartListener
+import screencallbacks.PaymentStartListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

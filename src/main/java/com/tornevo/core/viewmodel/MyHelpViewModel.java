@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornevo.core.model.UserHelpResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.UserHelpListener;
+import screencallbacks.UserHelpListener;
 
 import network.ApiResponse;
 import network.ApiCall;

@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import q1.AdminChatListener
+import screencallbacks.AdminChatListener
 import listeners.TestListener
 import network.ApiResponse
 

@@ -3,7 +3,7 @@ package com.tornevo.core.viewmodel;
 /** Hands a failed upload to the admin chat or doubts view model, chosen by kind. */
 public final class UploadFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
     /**
-     * 0 selects AdminUserChatViewModel, where payload must be a q1.AdminChatListener. Any other
+     * 0 selects AdminUserChatViewModel, where payload must be a screencallbacks.AdminChatListener. Any other
      * value selects DoubtsViewModel, where payload must be a MutableLiveData.
      */
     public final int kind;
@@ -16,7 +16,7 @@ public final class UploadFailureHandler implements com.google.android.gms.tasks.
     @Override
     public final void onFailure(Exception e) {
         switch (kind) {
-            case 0: AdminUserChatViewModel.onUploadFailure(dialog, (q1.AdminChatListener) payload, context, e); break;
+            case 0: AdminUserChatViewModel.onUploadFailure(dialog, (screencallbacks.AdminChatListener) payload, context, e); break;
             default: DoubtsViewModel.handleUploadFailure(dialog, (androidx.lifecycle.MutableLiveData) payload, context, e); break;
         }
     }

@@ -16,7 +16,7 @@ public final class UploadSuccessHandler implements com.google.android.gms.tasks.
     @Override
     public final void onSuccess(Object p) {
         switch (kind) {
-            case 0: AdminUserChatViewModel.onUploadSuccess(dialog, (q1.AdminChatListener) payload, name, (com.google.firebase.storage.UploadTask.TaskSnapshot) p); break;
+            case 0: AdminUserChatViewModel.onUploadSuccess(dialog, (screencallbacks.AdminChatListener) payload, name, (com.google.firebase.storage.UploadTask.TaskSnapshot) p); break;
             default: DoubtsViewModel.handleUploadSuccess(dialog, (androidx.lifecycle.MutableLiveData) payload, name, (com.google.firebase.storage.UploadTask.TaskSnapshot) p); break;
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.tornevo.core.model.ZoomResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import q1.ZoomRecordListener;
+import screencallbacks.ZoomRecordListener;
 
 import network.ApiResponse;
 import network.ApiCall;

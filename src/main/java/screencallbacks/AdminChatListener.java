@@ -1,4 +1,4 @@
-package q1;
+package screencallbacks;
 
 import listeners.ImageUploadListener;
 

@@ -1,4 +1,4 @@
-package q1;
+package screencallbacks;
 
 import com.tornevo.core.model.FolderCourseChatModel;
 import com.tornevo.core.model.FolderCourseChatRoomModel;

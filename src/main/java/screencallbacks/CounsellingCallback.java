@@ -1,4 +1,4 @@
-package q1;
+package screencallbacks;
 
 import com.tornevo.core.model.FeedDataModel;
 import java.util.List;
