@@ -2,7 +2,7 @@ package callback;
 
 import com.tornevo.core.model.FAQDataModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that FAQViewModel sends.

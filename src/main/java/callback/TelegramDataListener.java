@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by TelegramFragment.
  */
-public interface TelegramDataListener extends quizPosition.TelegramListener {
+public interface TelegramDataListener extends screencallbacks.TelegramListener {
     void onTelegramsFailed();
     void onTelegramsLoaded(List<TelegramModel> telegramModelList);
 

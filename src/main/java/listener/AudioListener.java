@@ -2,7 +2,7 @@ package listener;
 
 import com.tornevo.core.model.AudioModel;
 import java.util.ArrayList;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that AudioViewModel sends.

@@ -1,6 +1,6 @@
 package listener;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Declares no methods of its own; AllConceptViewModel only uses it as a type.

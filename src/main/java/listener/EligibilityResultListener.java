@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks implemented by EligibilityCalculatorResultActivity.
  */
-public interface EligibilityResultListener extends quizPosition.BlockListListener {
+public interface EligibilityResultListener extends screencallbacks.BlockListListener {
     void setEligibilityListView(List<CourseModel> models, List<TestSeriesModel> testSeriesModels);
     void setNoResultLayout(String error);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callbacks implemented by TelegramFragment2 and TestSeriesTelegramFragment.
  */
-public interface TestSeriesCallback extends quizPosition.TelegramListener {
+public interface TestSeriesCallback extends screencallbacks.TelegramListener {
     void onTelegramModelsLoaded(List list);
     void showEmptyState();
 

@@ -1,7 +1,7 @@
 package listener;
 
 import com.tornevo.core.model.QuizTestSeriesDataModel;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that QuizTestSeriesFragment3 and TestSeriesViewModel send to HomeFragment5, NewTestTitleActivity, PDFNotesDynamicActivity and others.

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Callbacks implemented by QuizTestSeriesFragment, QuizTestSeriesFragment3, TestSeriesDetailFragment and others.
  */
-public interface TestTitleCallback extends quizPosition.QuizTestTitleCallback {
+public interface TestTitleCallback extends screencallbacks.QuizTestTitleCallback {
     void getTestAttemptsCount(TestTitleModel testTitleModel, boolean reattempt);
     TestPaperModel getTestPaperPresent(TestTitleModel testTitleModel);
     TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel);

@@ -2,7 +2,7 @@ package listener;
 
 import com.tornevo.core.model.TestimonialsDataModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that DashboardViewModel sends to CourseTabsFragment6, HomeFragment5 and the

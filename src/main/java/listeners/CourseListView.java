@@ -2,12 +2,12 @@ package listeners;
 
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that CourseAdapter and CourseViewModel send to CategorizedCourseFragment2, CourseCategoryFragment, CourseListFragment and others.
  */
-public interface CourseListView extends BlockListListener, quizPosition.FragmentCallback {
+public interface CourseListView extends BlockListListener, screencallbacks.FragmentCallback {
     void hideDialog();
     void initiateFreePurchase(CourseModel course, String price, String priceWithoutGst);
     void setCourseSubs(List<CourseModel> courses);

@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.UpcomingLiveModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that LiveUpcomingViewModel sends to CourseTabsFragment3 and LiveClassesFragment.

@@ -5,7 +5,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 import java.util.ArrayList;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that CourseViewModel and DashboardViewModel send to CourseListFragment, CourseListFragment3 and CourseTabsFragment7.

@@ -1,7 +1,7 @@
 package listeners;
 
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that CreateTestViewModel sends to FragmentCreateTestSection and FragmentCreateTestSeries.

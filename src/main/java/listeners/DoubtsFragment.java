@@ -2,7 +2,7 @@ package listeners;
 
 import java.util.List;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callback that CourseLiveDoubtsViewModel.getUserVideoDoubt sends to the screen listing the user's

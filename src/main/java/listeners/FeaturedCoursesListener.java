@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that CourseViewModel sends.

@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.FeedDataModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that ClickActionListener2 and FeedViewModel send to HomeFragment and HomeFragment6.

@@ -4,7 +4,7 @@ import com.tornevo.core.model.TestSeriesSubjectDataModel;
 
 import java.util.List;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * The screen that asks TestSeriesViewModel.fetchTestSeriesSubject (or fetchTestSeriesSlider) for

@@ -1,6 +1,6 @@
 package listeners;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * What ImageHelperViewModel tells the screen whose file it uploads: the wait dialog, and the

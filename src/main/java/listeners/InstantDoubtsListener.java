@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.InstantDoubtsAnswerModel;
 import com.tornevo.core.model.InstantDoubtsData;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that InstantDoubtsViewModel sends.

@@ -1,6 +1,6 @@
 package listeners;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Like results that DashboardViewModel.getUpdateLikeCount sends to the course detail screens.

@@ -5,7 +5,7 @@ import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that CourseLiveDoubtsViewModel and FirebaseViewModel send.

@@ -1,7 +1,7 @@
 package listeners;
 
 import com.tornevo.core.model.OTPSignInResponse;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that DashboardViewModel sends to ProfileEditFragment.

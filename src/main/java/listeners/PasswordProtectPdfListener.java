@@ -5,7 +5,7 @@ import network.DownloadedResponse;
 /**
  * Callbacks implemented by PdfViewerActivity.
  */
-public interface PasswordProtectPdfListener extends quizPosition.PdfViewerCallback {
+public interface PasswordProtectPdfListener extends screencallbacks.PdfViewerCallback {
     void checkMirroring();
     void connectUsb();
     void dismissPleaseWaitDialog();

@@ -1,7 +1,7 @@
 package listeners;
 
 import com.tornevo.core.model.StudyPassContentData;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that DashboardViewModel sends.

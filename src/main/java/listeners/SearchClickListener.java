@@ -1,6 +1,6 @@
 package listeners;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that TestimonialViewModel sends.

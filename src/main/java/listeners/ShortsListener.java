@@ -1,6 +1,6 @@
 package listeners;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Declares no methods of its own; ShortsFragment only uses it as a type.

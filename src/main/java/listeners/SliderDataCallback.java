@@ -1,6 +1,6 @@
 package listeners;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that DashboardViewModel sends to CourseTabsFragment6, DashboardFragment2, HomeFragment and others.

@@ -1,7 +1,7 @@
 package listeners;
 
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that CourseViewModel sends.

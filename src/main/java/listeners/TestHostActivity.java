@@ -3,7 +3,7 @@ package listeners;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that SubjectiveFragment, TestSubjectiveDetailFragment and TestSubjectiveViewModel send to FolderCourseFragment3 and FolderCoursesContentsActivity.

@@ -1,7 +1,7 @@
 package listeners;
 
 import com.tornevo.core.model.TestQuestionModel;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that TestViewModel sends to TestActivity.

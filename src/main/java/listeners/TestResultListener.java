@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestAnalysisModel;
 /**
  * Callbacks implemented by TestResultFragment.
  */
-public interface TestResultListener extends quizPosition.TestAnalysisListener {
+public interface TestResultListener extends screencallbacks.TestAnalysisListener {
     void showAnalysis(TestAnalysisModel testAnalysisModel);
     void showRank(RankModel rankModel);
 }

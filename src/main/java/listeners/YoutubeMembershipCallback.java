@@ -7,7 +7,7 @@ import com.tornevo.core.model.YoutubeSubsciptionData;
 /**
  * Callbacks implemented by FolderCourseFragment2.
  */
-public interface YoutubeMembershipCallback extends quizPosition.MembershipDetailsListener, quizPosition.YoutubeDataListener {
+public interface YoutubeMembershipCallback extends screencallbacks.MembershipDetailsListener, screencallbacks.YoutubeDataListener {
     void getMembershipDetails(String creatorId, String tierId, String isMember);
     void getYoutubeOneTimeoken(CustomResponse customResponse);
     void getYoutubeSubscriptionData(YoutubeSubsciptionData youtubeSubsciptionData);

@@ -1,6 +1,6 @@
 package screencallbacks;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that LiveInteractiveViewModel sends.

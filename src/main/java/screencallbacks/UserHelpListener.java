@@ -2,7 +2,7 @@ package screencallbacks;
 
 import com.tornevo.core.model.UserHelpDataModel;
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that MyHelpViewModel sends.

@@ -1,7 +1,7 @@
 package screencallbacks;
 
 import java.util.List;
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks that ZoomRecordViewModel sends.

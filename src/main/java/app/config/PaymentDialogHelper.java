@@ -22,8 +22,8 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import listeners.PlayBillingListener;
-import quizPosition.BlockListListener;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.BlockListListener;
+import screencallbacks.PaymentStatusListener;
 
 /**
  * The payment sheet of one item: its title and total, a coupon entry and the pay button. Paying

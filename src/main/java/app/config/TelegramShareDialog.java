@@ -8,7 +8,7 @@ import com.tornevo.core.model.TelegramShare;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import quizPosition.CourseActionListener;
+import screencallbacks.CourseActionListener;
 
 /**
  * The course's Telegram group invite, as fetched by FolderCourseViewModel.fetchTelegramLink. With

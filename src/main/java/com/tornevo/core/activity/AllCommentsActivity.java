@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import java.util.List;
 import java.util.Map;
 
-import quizPosition.FirebaseListener;
+import screencallbacks.FirebaseListener;
 
 /**
  * All comments of one recorded video. "key" is the video's comment node and "title" its title.

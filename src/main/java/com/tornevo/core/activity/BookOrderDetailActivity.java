@@ -33,9 +33,9 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.razorpay.PaymentResultListener;
 import logging.DebugLog;
-import quizPosition.CouponListener;
-import quizPosition.CourseListView2;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.CouponListener;
+import screencallbacks.CourseListView2;
+import screencallbacks.PaymentStatusListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import java.util.List;
 
-import quizPosition.PaymentStatusListener;
+import screencallbacks.PaymentStatusListener;
 
 /**
  * The cart with its item (CART_ITEMS keeps one item: adding replaces it), a coupon field and the

@@ -36,10 +36,10 @@ import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.PricingPlansBinding;
-import quizPosition.CouponListener;
-import quizPosition.CouponMessageCallback;
-import quizPosition.CourseListView2;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.CouponListener;
+import screencallbacks.CouponMessageCallback;
+import screencallbacks.CourseListView2;
+import screencallbacks.PaymentStatusListener;
 import logging.DebugLog;
 
 import com.tornevo.core.R;

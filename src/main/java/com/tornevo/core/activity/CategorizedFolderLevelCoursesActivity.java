@@ -40,7 +40,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
  * setParentFolderLevelCourse.
  */
 public final class CategorizedFolderLevelCoursesActivity extends CustomAppCompatActivity implements
-        quizPosition.FolderLevelListener, com.tornevo.core.adapter.CourseActionListener3,
+        screencallbacks.FolderLevelListener, com.tornevo.core.adapter.CourseActionListener3,
         com.tornevo.core.adapter.ChromeUpdateClickListener,
         com.tornevo.core.adapter.CourseActionListener {
 

@@ -25,7 +25,7 @@ import com.tornevo.core.databinding.ChangePasswordBinding;
  * Sets a new password using the email and OTP passed in the intent. The view model reports back
  * through changedSuccessfully or error.
  */
-public class ChangePasswordActivity extends CustomAppCompatActivity implements quizPosition.ChangePasswordListener {
+public class ChangePasswordActivity extends CustomAppCompatActivity implements screencallbacks.ChangePasswordListener {
 
     private ProgressDialog progressDialog;
 

@@ -94,8 +94,8 @@ import java.util.regex.Pattern;
  * everyone else gets the embedded YouTube fragment. The screen also hosts the recorded-video chat,
  * the quiz entry and the two download buttons.
  */
-public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implements quizPosition.FetchingDataListener, YouTubePlayer.PlayerStateChangeListener,
-  YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, quizPosition.CommentsCallback, quizPosition.FirebaseListener, ReplyCallback {
+public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, YouTubePlayer.PlayerStateChangeListener,
+  YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, screencallbacks.CommentsCallback, screencallbacks.FirebaseListener, ReplyCallback {
   private YouTubePlayerSupportFragmentX youTubePlayerSupportFragmentX;
   private YouTubePlayer player;
   private AllRecordModel allRecordModel;

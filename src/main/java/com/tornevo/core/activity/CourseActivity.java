@@ -75,10 +75,10 @@ import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import logging.DebugLog;
-import quizPosition.CouponListener;
-import quizPosition.CouponMessageCallback;
-import quizPosition.CourseListView2;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.CouponListener;
+import screencallbacks.CouponMessageCallback;
+import screencallbacks.CourseListView2;
+import screencallbacks.PaymentStatusListener;
 
 import java.util.ArrayList;
 import java.util.List;

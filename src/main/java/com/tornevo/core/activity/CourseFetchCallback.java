@@ -16,7 +16,7 @@ import com.tornevo.core.model.SectionModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassExamListResponse;
 import com.google.gson.Gson;
-import quizPosition.SubscriptionSelectListener;
+import screencallbacks.SubscriptionSelectListener;
 import sorting.SectionComparator;
 
 import java.util.ArrayList;

@@ -61,7 +61,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class CourseInstallmentActivity extends CustomAppCompatActivity implements quizPosition.CourseListView2, quizPosition.PaymentStatusListener, PaymentResultListener , quizPosition.CouponListener, CourseSelectionListener {
+public final class CourseInstallmentActivity extends CustomAppCompatActivity implements screencallbacks.CourseListView2, screencallbacks.PaymentStatusListener, PaymentResultListener , screencallbacks.CouponListener, CourseSelectionListener {
     private final RemoteConfig configHelper;
     private CourseModel courseModel;
     private CourseViewModel courseViewModel;

@@ -67,8 +67,8 @@ import app.config.RemoteConfig;
 import listeners.DynamicLinkCallback;
 import logging.DebugLog;
 import login.FacebookAuth;
-import quizPosition.BlockListListener;
-import quizPosition.CourseShareHandler;
+import screencallbacks.BlockListListener;
+import screencallbacks.CourseShareHandler;
 
 /**
  * Base of the app's screens. It holds the session, the app preferences and the shared view models,

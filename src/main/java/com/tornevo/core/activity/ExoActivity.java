@@ -79,7 +79,7 @@ import java.util.concurrent.TimeUnit;
  * The file is restored with its key before playback and processed again on pause, and watch time
  * is reported when the activity is destroyed.
  */
-public class ExoActivity extends CustomAppCompatActivity implements Player.Listener, quizPosition.CommentsCallback, SettingSelectionListener {
+public class ExoActivity extends CustomAppCompatActivity implements Player.Listener, screencallbacks.CommentsCallback, SettingSelectionListener {
     
     private ActivityExo2Binding binding;
     private ExoPlayer player;

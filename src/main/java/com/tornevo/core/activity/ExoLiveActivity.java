@@ -54,9 +54,9 @@ import java.util.Timer;
 
 import app.config.RemoteConfig;
 import flags.BuildFlags;
-import quizPosition.BrowserLiveListener;
-import quizPosition.LiveChatCallback;
-import quizPosition.LiveChatListener;
+import screencallbacks.BrowserLiveListener;
+import screencallbacks.LiveChatCallback;
+import screencallbacks.LiveChatListener;
 
 /**
  * Plays a live class (or a premiere) from its HLS link ("url") with ExoPlayer, next to the live

@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class FitAppSliderCourseActivity extends CustomAppCompatActivity implements PaymentResultListener, quizPosition.CourseDetailListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener, CourseSelectionListener, CoursePlanListener {
+public class FitAppSliderCourseActivity extends CustomAppCompatActivity implements PaymentResultListener, screencallbacks.CourseDetailListener, screencallbacks.CouponMessageCallback, screencallbacks.PaymentStatusListener, CourseSelectionListener, CoursePlanListener {
     
     private static final String TAG = "FitAppSliderCourseActivity";
     private ImageButton playVideo;
@@ -116,7 +116,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     private TextView otpSubmit, cancelOtpDialog, txtOTPNumber;
     private EditText phoneNumber;
     private Button submit, cancel;
-    private quizPosition.CourseDetailListener courseDetailListener;
+    private screencallbacks.CourseDetailListener courseDetailListener;
     private Map<String, String> upSellSelectedItems;
     private com.tornevo.core.databinding.UpSellDialogBinding upSellBinding;
     private BottomSheetDialog upSellDialog;

@@ -24,8 +24,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import collections.CollectionUtils
 import text.StringMatcher
-import quizPosition.CourseActionListener
-import quizPosition.VideoCompletionListener
+import screencallbacks.CourseActionListener
+import screencallbacks.VideoCompletionListener
 import java.util.regex.Pattern
 
 class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionListener, VideoCompletionListener {

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class FolderLevelCoursesActivity extends CustomAppCompatActivity implements quizPosition.FolderLevelListener, com.tornevo.core.adapter.CourseActionListener3, com.tornevo.core.adapter.CourseActionListener, PaymentResultListener, quizPosition.CouponListener, quizPosition.PaymentStatusListener, com.tornevo.core.adapter.CoursePlanListener, com.tornevo.core.adapter.CourseSelectionListener, com.tornevo.core.adapter.YoutubeChannelCallback {
+public final class FolderLevelCoursesActivity extends CustomAppCompatActivity implements screencallbacks.FolderLevelListener, com.tornevo.core.adapter.CourseActionListener3, com.tornevo.core.adapter.CourseActionListener, PaymentResultListener, screencallbacks.CouponListener, screencallbacks.PaymentStatusListener, com.tornevo.core.adapter.CoursePlanListener, com.tornevo.core.adapter.CourseSelectionListener, com.tornevo.core.adapter.YoutubeChannelCallback {
 
     private int isBookSelected;
     private int isStudyMaterialSelected;

@@ -55,11 +55,11 @@ import com.tornevo.core.databinding.UpSellDialogBinding
 import com.tornevo.core.databinding.ActivityFolderNewCourseDetailBinding
 import com.tornevo.core.databinding.BookSelectionBinding
 import analytics.AnalyticsTracker
-import quizPosition.CouponListener
+import screencallbacks.CouponListener
 import listeners.FeaturedDiscountListener
 import listener.OtpListener2
-import quizPosition.PaymentFlowListener
-import quizPosition.PaymentStatusListener
+import screencallbacks.PaymentFlowListener
+import screencallbacks.PaymentStatusListener
 
 class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusListener,
     PaymentFlowListener, PaymentResultListener, CoursePlanListener, CourseSelectionListener,

@@ -47,7 +47,7 @@ import java.util.Objects;
  * priced items and combos. The coupon views and itemType are reassigned every time a bottom sheet
  * is built, so coupon handlers always act on the most recent sheet.
  */
-public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements quizPosition.CourseDialogCallbacks, PaymentResultListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener, quizPosition.CourseListView2 {
+public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements screencallbacks.CourseDialogCallbacks, PaymentResultListener, screencallbacks.CouponMessageCallback, screencallbacks.PaymentStatusListener, screencallbacks.CourseListView2 {
     private static final String TAG = "GDCourseActivity";
     Dialog requestDialog;
     private FragmentTransaction fragmentTransaction;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.TeacherListener;
-import quizPosition.ImageHolder;
+import screencallbacks.ImageHolder;
 
 /**
  * Instructor search: all instructors are listed first, and typing a name lists the instructors

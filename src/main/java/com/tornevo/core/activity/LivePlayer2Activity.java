@@ -69,10 +69,10 @@ import graph.FacebookConstants;
 import checks.ActivityUtils;
 import formatting.DateStringFormatter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import quizPosition.ChatStatusListener;
-import quizPosition.LiveChatCallback;
-import quizPosition.CommentsCallback;
-import quizPosition.LiveChatListener;
+import screencallbacks.ChatStatusListener;
+import screencallbacks.LiveChatCallback;
+import screencallbacks.CommentsCallback;
+import screencallbacks.LiveChatListener;
 
 public class LivePlayer2Activity extends CustomAppCompatActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, LiveChatCallback, CommentsCallback, LiveChatListener,
         ChatStatusListener {

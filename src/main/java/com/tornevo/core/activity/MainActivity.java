@@ -80,7 +80,7 @@ import java.util.Objects;
 
 import app.config.RemoteConfig;
 import flags.BuildFlags;
-import quizPosition.PopUpListener;
+import screencallbacks.PopUpListener;
 
 /**
  * The home screen. The drawer (ActivityMainBinding) opens the screens its entries name and the

@@ -71,11 +71,11 @@ import java.util.Timer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import quizPosition.CommentsCallback;
-import quizPosition.DialogActionListener;
-import quizPosition.FetchingDataListener;
-import quizPosition.FirebaseListener;
-import quizPosition.MpdDrmLinksListener;
+import screencallbacks.CommentsCallback;
+import screencallbacks.DialogActionListener;
+import screencallbacks.FetchingDataListener;
+import screencallbacks.FirebaseListener;
+import screencallbacks.MpdDrmLinksListener;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 import android.widget.Toast;

@@ -60,10 +60,10 @@ import com.tornevo.core.databinding.OfflineCenterCoursesBinding;
 import flags.BuildFlags;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.CenterCoursesView;
-import quizPosition.CouponMessageCallback;
+import screencallbacks.CouponMessageCallback;
 import listeners.CourseListView;
 import listeners.CourseSelectionManager;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.PaymentStatusListener;
 import logging.DebugLog;
 
 import java.lang.reflect.Type;

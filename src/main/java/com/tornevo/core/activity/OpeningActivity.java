@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import flags.BuildFlags;
-import quizPosition.FirebaseTokenListener;
+import screencallbacks.FirebaseTokenListener;
 import common.AppInitializer;
 import app.config.RemoteConfig;
 

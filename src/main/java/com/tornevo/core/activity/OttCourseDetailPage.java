@@ -45,7 +45,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiClient;
 import network.ApiResponse;
-import quizPosition.YoutubeDataListener;
+import screencallbacks.YoutubeDataListener;
 
 /**
  * Detail page of an OTT course (the selected course, SELECTED_COURSE), whose classes are YouTube

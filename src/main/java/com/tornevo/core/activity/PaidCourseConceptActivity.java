@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import flags.BuildFlags;
-import quizPosition.RecordedContentListener;
+import screencallbacks.RecordedContentListener;
 import com.tornevo.core.databinding.IncludeBinding;
 import com.tornevo.core.databinding.ActivityBinding;
 

@@ -26,11 +26,11 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import java.util.List;
 
-import quizPosition.CourseContentView;
-import quizPosition.HlsLinkCallback;
-import quizPosition.LoadingView;
-import quizPosition.RecordedContentListener;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.CourseContentView;
+import screencallbacks.HlsLinkCallback;
+import screencallbacks.LoadingView;
+import screencallbacks.RecordedContentListener;
+import screencallbacks.VideoDetailsCallback;
 
 /**
  * Recorded videos of a paid course topic ("courseid", "subjectid", "topicid", "isPurchased" and,

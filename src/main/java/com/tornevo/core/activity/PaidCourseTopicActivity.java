@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.RecordedViewModel;
 
 import java.util.List;
 
-import quizPosition.RecordedContentListener;
+import screencallbacks.RecordedContentListener;
 
 /**
  * Topics of one subject of a paid course ("courseid", "subjectid", "isPurchased" extras), with

@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class PdfWebViewActivity extends CustomAppCompatActivity implements quizPosition.PdfViewerCallback {
+public class PdfWebViewActivity extends CustomAppCompatActivity implements screencallbacks.PdfViewerCallback {
     private com.tornevo.core.databinding.PdfWebViewBinding binding;
     private CourseViewModel courseViewModel;
     private boolean isExportPdf = false;

@@ -45,7 +45,7 @@ import java.util.List;
  * Lets the user pick course categories, either several (multi-selection adapter) or one
  * (single-selection adapter), and posts the choice to the server through the view model.
  */
-public class PreferenceCategoryActivity extends CustomAppCompatActivity implements quizPosition.FirebaseTokenListener {
+public class PreferenceCategoryActivity extends CustomAppCompatActivity implements screencallbacks.FirebaseTokenListener {
 
     private com.tornevo.core.databinding.PreferenceCategoryBinding binding;
     private DashboardViewModel viewModel;

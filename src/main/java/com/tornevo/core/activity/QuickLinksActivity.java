@@ -18,7 +18,7 @@ import com.tornevo.core.viewmodel.QuickLinkViewModel;
 
 import java.util.List;
 
-import quizPosition.QuickLinkListener;
+import screencallbacks.QuickLinkListener;
 
 /**
  * Quick links tile: the cached links at once, then the first page from the server, with

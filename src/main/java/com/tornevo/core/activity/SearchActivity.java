@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.ContactUploadListener;
-import quizPosition.SearchView;
+import screencallbacks.SearchView;
 
 /**
  * Searches courses, test series, quiz series and test pass series. The "ScreenName" extra is sent

@@ -25,7 +25,7 @@ import com.tornevo.core.viewmodel.SensexDataViewModel;
 import java.util.List;
 
 import kotlin.Unit;
-import quizPosition.SensexDataListener;
+import screencallbacks.SensexDataListener;
 
 /**
  * Share search: the typed words are searched once typing pauses (DebounceTextWatcher through

@@ -9,7 +9,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.ShareDetailsModel;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 
-import quizPosition.ShareDetailListener;
+import screencallbacks.ShareDetailListener;
 
 /**
  * Details of one share (the "TICKER_ID" extra): company, current value, change and the day's and

@@ -54,7 +54,7 @@ import com.tornevo.core.databinding.DialogImageOptionsBinding;
 import com.tornevo.core.databinding.SignUpBinding;
 import collections.CollectionUtils;
 import screencallbacks.AdminChatListener;
-import quizPosition.SignUpCallback;
+import screencallbacks.SignUpCallback;
 
 /**
  * Sign-up screen with cascading country, state, district and college dropdowns, fixed program,

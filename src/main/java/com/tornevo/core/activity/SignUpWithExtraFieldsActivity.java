@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import quizPosition.SignUpCallback;
+import screencallbacks.SignUpCallback;
 
 /**
  * Sign-up with the extra profile fields (state, district, gender, height, weight, date of birth)

@@ -78,12 +78,12 @@ import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
-import quizPosition.CouponListener;
-import quizPosition.CouponMessageCallback;
-import quizPosition.CourseDetailListener;
+import screencallbacks.CouponListener;
+import screencallbacks.CouponMessageCallback;
+import screencallbacks.CourseDetailListener;
 import listeners.FeaturedDiscountListener;
 import listener.OtpListener2;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.PaymentStatusListener;
 import logging.DebugLog;
 import network.ApiClient;
 

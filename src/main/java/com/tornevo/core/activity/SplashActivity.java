@@ -84,7 +84,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class SplashActivity extends CustomAppCompatActivity implements quizPosition.FirebaseTokenListener, quizPosition.AppCategoryListener {
+public class SplashActivity extends CustomAppCompatActivity implements screencallbacks.FirebaseTokenListener, screencallbacks.AppCategoryListener {
 
     private long startTime;
     private SplashActivity activity;

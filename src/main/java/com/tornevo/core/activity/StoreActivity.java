@@ -20,7 +20,7 @@ import com.razorpay.PaymentResultListener;
 
 import java.util.List;
 
-import quizPosition.StoreListener;
+import screencallbacks.StoreListener;
 
 /**
  * A store product named by a slider or notification (the "id" extra): the product is fetched

@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.SearchViewModel;
 
 import java.util.List;
 
-import quizPosition.ChatSendRunnable;
+import screencallbacks.ChatSendRunnable;
 
 /**
  * Store search: the typed words are searched on the keyboard's search action and the products

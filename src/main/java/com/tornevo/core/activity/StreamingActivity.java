@@ -157,7 +157,7 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-public class StreamingActivity extends CustomAppCompatActivity implements quizPosition.FetchingDataListener, quizPosition.CommentsCallback,  Player.Listener, quizPosition.MpdDrmLinksListener, quizPosition.FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, quizPosition.ChapterDataListener,quizPosition.DialogActionListener, AgeVerificationCallback,quizPosition.VideoCompletionListener {
+public class StreamingActivity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, screencallbacks.CommentsCallback,  Player.Listener, screencallbacks.MpdDrmLinksListener, screencallbacks.FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, screencallbacks.ChapterDataListener,screencallbacks.DialogActionListener, AgeVerificationCallback,screencallbacks.VideoCompletionListener {
     private ExoPlayer player;
     private com.tornevo.core.databinding.StreamingBinding binding;
 

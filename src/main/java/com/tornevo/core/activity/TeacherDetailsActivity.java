@@ -53,7 +53,7 @@ import java.util.Objects;
  * Hosts a teacher's course list and course details, and handles the payment sheet, coupon checks
  * and payment gateway results for purchases started from them.
  */
-public class TeacherDetailsActivity extends CustomAppCompatActivity implements quizPosition.CourseListView2, PaymentResultListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener {
+public class TeacherDetailsActivity extends CustomAppCompatActivity implements screencallbacks.CourseListView2, PaymentResultListener, screencallbacks.CouponMessageCallback, screencallbacks.PaymentStatusListener {
 
     private static final String TAG = TeacherDetailsActivity.class.getSimpleName();
     private String id;

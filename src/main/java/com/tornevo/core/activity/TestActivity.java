@@ -48,7 +48,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import listeners.TestListener;
 import callbacks.TestNavigationCallback;
-import quizPosition.TestResultCallback;
+import screencallbacks.TestResultCallback;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.TestOptionAdapter;

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import app.config.RemoteConfig;
-import quizPosition.CardClickListener;
+import screencallbacks.CardClickListener;
 
 /**
  * Test pass tile: the current test pass subscription (TestPassViewModel, the first one offered)

@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import quizPosition.TestResultCallback;
+import screencallbacks.TestResultCallback;
 
 /**
  * Result of the selected test (TestViewModel selected title): the result fragment, which builds the

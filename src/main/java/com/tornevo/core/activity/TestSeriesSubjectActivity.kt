@@ -37,12 +37,12 @@ import com.tornevo.core.databinding.TestSeriesSubjectBinding
 import analytics.AnalyticsTracker
 import logging.DebugLog
 import flags.BuildFlags
-import quizPosition.CouponListener
-import quizPosition.CouponMessageCallback
-import quizPosition.DialogCallback
-import quizPosition.PaymentStatusListener
+import screencallbacks.CouponListener
+import screencallbacks.CouponMessageCallback
+import screencallbacks.DialogCallback
+import screencallbacks.PaymentStatusListener
 import listener.TestSeriesListener
-import quizPosition.TestSeriesSubjectCallback
+import screencallbacks.TestSeriesSubjectCallback
 
 class TestSeriesSubjectActivity :
     CustomAppCompatActivity(),
@@ -54,7 +54,7 @@ class TestSeriesSubjectActivity :
     CouponMessageCallback,
     PaymentStatusListener,
     PaymentResultListener,
-    quizPosition.CardClickListener
+    screencallbacks.CardClickListener
         {
 
     private lateinit var bindingTestSeriesSubject: TestSeriesSubjectBinding

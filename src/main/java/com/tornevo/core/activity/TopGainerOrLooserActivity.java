@@ -25,7 +25,7 @@ import com.tornevo.core.viewmodel.SensexDataViewModel;
 
 import java.util.List;
 
-import quizPosition.SensexDataListener;
+import screencallbacks.SensexDataListener;
 
 /**
  * Full list of the day's top gainers, or top losers when the "isTopGainers" extra is false, with

@@ -23,7 +23,7 @@ import com.tornevo.core.viewmodel.SensexDataViewModel;
 
 import java.util.List;
 
-import quizPosition.SensexDataListener;
+import screencallbacks.SensexDataListener;
 
 /**
  * All trending market news (the market screen's "view all"): the cached list at once, then the

@@ -50,7 +50,7 @@ import logging.Logger;
  * Hosts a teacher's course list and drives the payment flow for its items: shows the bottom
  * payment sheet, handles coupon results and receives the payment gateway callbacks.
  */
-public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements quizPosition.CourseListView2, PaymentResultListener, quizPosition.CouponMessageCallback, quizPosition.PaymentStatusListener {
+public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements screencallbacks.CourseListView2, PaymentResultListener, screencallbacks.CouponMessageCallback, screencallbacks.PaymentStatusListener {
 
     private static final String TAG = "UpTeacherDetailsActivity";
     private TeacherCoursesFragment3 teacherCoursesFragment;

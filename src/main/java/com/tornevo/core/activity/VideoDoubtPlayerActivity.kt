@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel
 import flags.BuildFlags
 import com.tornevo.core.databinding.RatingDialogLayoutBinding
 import com.tornevo.core.databinding.VideoDoubtPlayerBinding
-import quizPosition.DialogActionListener
+import screencallbacks.DialogActionListener
 
 /**
  * Plays a doubt video in a WebView. The rate button is shown only when a VideoDoubtUserDataModel

@@ -77,10 +77,10 @@ import app.config.StopWatchHelper;
 import com.tornevo.core.databinding.RatingDialogLayoutBinding;
 import com.tornevo.core.databinding.VideoDownloadBinding;
 import checks.ActivityUtils;
-import quizPosition.CommentsCallback;
-import quizPosition.DialogActionListener;
-import quizPosition.FetchingDataListener;
-import quizPosition.FirebaseListener;
+import screencallbacks.CommentsCallback;
+import screencallbacks.DialogActionListener;
+import screencallbacks.FetchingDataListener;
+import screencallbacks.FirebaseListener;
 
 import java.io.File;
 import java.io.IOException;

@@ -50,7 +50,7 @@ import insets.InsetsHelper;
 import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;
 import network.ApiClient;
-import quizPosition.CommentsCallback;
+import screencallbacks.CommentsCallback;
 import collections.CollectionUtils;
 
 import java.io.BufferedReader;

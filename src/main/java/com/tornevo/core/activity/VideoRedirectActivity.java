@@ -44,11 +44,11 @@ import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 
 import checks.ActivityUtils;
-import quizPosition.CourseContentView;
-import quizPosition.HlsLinkCallback;
-import quizPosition.LiveVideoDetailsListener;
-import quizPosition.QuizCallback;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.CourseContentView;
+import screencallbacks.HlsLinkCallback;
+import screencallbacks.LiveVideoDetailsListener;
+import screencallbacks.QuizCallback;
+import screencallbacks.VideoDetailsCallback;
 
 import java.util.List;
 import java.util.Objects;

@@ -86,7 +86,7 @@ import java.util.concurrent.TimeUnit;
  * on the node held in firebaseNode. Most fields are filled in onCreate, and every later read of an
  * unset field throws through Intrinsics.
  */
-public final class WebViewPlayerActivity extends CustomAppCompatActivity implements quizPosition.FetchingDataListener, quizPosition.CommentsCallback, quizPosition.FirebaseListener, ReplyCallback {
+public final class WebViewPlayerActivity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, screencallbacks.CommentsCallback, screencallbacks.FirebaseListener, ReplyCallback {
     private AllRecordModel allRecordModel;
     ActivityWebviewPlayerBinding binding;
     private RecordedCommentAdapter commentsAdapter;

@@ -93,12 +93,12 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Timer;
 
-import quizPosition.BrowserLiveListener;
-import quizPosition.ChatStatusListener;
-import quizPosition.CommentsCallback;
-import quizPosition.LiveChatCallback;
-import quizPosition.LiveChatListener;
-import quizPosition.LiveStreamingListener;
+import screencallbacks.BrowserLiveListener;
+import screencallbacks.ChatStatusListener;
+import screencallbacks.CommentsCallback;
+import screencallbacks.LiveChatCallback;
+import screencallbacks.LiveChatListener;
+import screencallbacks.LiveStreamingListener;
 
 public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implements
         LiveStreamingListener, LiveChatCallback, CommentsCallback,

@@ -113,10 +113,10 @@ import flags.BuildFlags
  * Player screen for a recorded video. It also hosts chapter markers, recorded chat, view-limit
  * checks, linked quizzes and tests, and the cleanup of a downloaded file when the screen closes.
  */
-class WebViewPlayerActivityNew : CustomAppCompatActivity(), quizPosition.FetchingDataListener,
-    quizPosition.CommentsCallback, quizPosition.FirebaseListener, EncryptedRecordDownloadListener,
-    ReplyCallback, quizPosition.ChapterDataListener, quizPosition.VideoCompletionListener,
-    quizPosition.DialogActionListener {
+class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.FetchingDataListener,
+    screencallbacks.CommentsCallback, screencallbacks.FirebaseListener, EncryptedRecordDownloadListener,
+    ReplyCallback, screencallbacks.ChapterDataListener, screencallbacks.VideoCompletionListener,
+    screencallbacks.DialogActionListener {
     private lateinit var positionProperties: MutableList<Int>
 
     private var startTime: Long = 0

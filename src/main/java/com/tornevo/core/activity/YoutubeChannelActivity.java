@@ -24,7 +24,7 @@ import java.util.Objects;
 /**
  * Lists channel videos from the view model's stored copy; setData appends further pages.
  */
-public class YoutubeChannelActivity extends CustomAppCompatActivity implements quizPosition.DataListener {
+public class YoutubeChannelActivity extends CustomAppCompatActivity implements screencallbacks.DataListener {
 
     YoutubeChannelVideoAdapter channelAdapter;
     List<YoutubeChannelVideoItemModel> itemModels;

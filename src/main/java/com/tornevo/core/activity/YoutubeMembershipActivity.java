@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-public final class YoutubeMembershipActivity extends CustomAppCompatActivity implements quizPosition.YoutubeDataListener, quizPosition.MembershipDetailsListener {
+public final class YoutubeMembershipActivity extends CustomAppCompatActivity implements screencallbacks.YoutubeDataListener, screencallbacks.MembershipDetailsListener {
     com.tornevo.core.databinding.ActivityYoutubeMembershipBinding binding;
     private com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
     private com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;

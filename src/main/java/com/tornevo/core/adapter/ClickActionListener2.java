@@ -389,7 +389,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 break;
             // Reached for type 29 and any other value not listed above.
             default:
-                ((quizPosition.CategoryCallback) ((CourseCategoryAdapter) owner).categoryListener).onCategoryClick(((CourseCategoryItem) payload).getExamCategory());
+                ((screencallbacks.CategoryCallback) ((CourseCategoryAdapter) owner).categoryListener).onCategoryClick(((CourseCategoryItem) payload).getExamCategory());
                 break;
         }
     }

@@ -41,7 +41,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
      */
     public final Object items;
 
-    public ContentListAdapter(quizPosition.NewBlogsListener listener) {
+    public ContentListAdapter(screencallbacks.NewBlogsListener listener) {
         super();
         mode = 0;
         this.listener = listener;

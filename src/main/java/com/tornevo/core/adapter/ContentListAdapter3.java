@@ -248,8 +248,8 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
                         ImageView imageView4 = itemBinding.thumbnail;
                         AppUtils.loadFileImage(context6, imageView4, liveVideoModel2.getFileLink());
                     }
-                    itemBinding.selectView.setOnClickListener(new quizPosition.SafeClickListener(new VideoSelectAction(itemViewHolder2, liveVideoModel2, 1)));
-                    itemBinding.card.setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(itemViewHolder2, 7)));
+                    itemBinding.selectView.setOnClickListener(new screencallbacks.SafeClickListener(new VideoSelectAction(itemViewHolder2, liveVideoModel2, 1)));
+                    itemBinding.card.setOnClickListener(new screencallbacks.SafeClickListener(new CardClickAction(itemViewHolder2, 7)));
                     // Both pdf buttons are hidden when neither link is set.
                     if (AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel2.getPdfLink2())) {
                         itemBinding.pdfButton.setVisibility(8);
@@ -327,7 +327,7 @@ public final class ContentListAdapter3 extends RecyclerView.Adapter {
      * Live video constructor sets kind 3, which uses the default paths; the fragments are kept in
      * questions and selected.
      */
-    public ContentListAdapter3(FragmentActivity fragmentActivity, LiveClassesFragment3 liveClassesFragment3, ArrayList arrayList, LiveClassesFragment3 liveClassesFragment32, quizPosition.VideoDetailsCallback videoDetailsCallback) {
+    public ContentListAdapter3(FragmentActivity fragmentActivity, LiveClassesFragment3 liveClassesFragment3, ArrayList arrayList, LiveClassesFragment3 liveClassesFragment32, screencallbacks.VideoDetailsCallback videoDetailsCallback) {
         this.kind = 3;
         this.activity = fragmentActivity;
         this.items = arrayList;

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Course actions on top of the block list callbacks.

@@ -27,7 +27,7 @@ import com.tornevo.core.databinding.CardTextBinding;
 import com.tornevo.core.databinding.CourseDetailBinding;
 import com.tornevo.core.databinding.CourseItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import quizPosition.CourseShareHandler;
+import screencallbacks.CourseShareHandler;
 
 /**
  * RecyclerView adapter for course items that picks between a folder layout and a detailed course

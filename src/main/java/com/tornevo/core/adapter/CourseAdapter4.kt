@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.EmptyItemBinding
 import listeners.ContactUploadListener
-import quizPosition.CourseShareHandler
+import screencallbacks.CourseShareHandler
 
 class CourseAdapter4(
     val listener: CourseShareHandler,

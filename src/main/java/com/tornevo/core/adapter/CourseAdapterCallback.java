@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import quizPosition.CourseShareHandler;
+import screencallbacks.CourseShareHandler;
 
 /**
  * Actions a course list can trigger on a course, plus the sharing actions inherited from

@@ -29,9 +29,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.tornevo.core.databinding.ButtonRowBinding;
 import com.tornevo.core.databinding.CourseDetailBinding;
-import quizPosition.AdapterListener;
-import quizPosition.BlockListListener;
-import quizPosition.FragmentCallback;
+import screencallbacks.AdapterListener;
+import screencallbacks.BlockListListener;
+import screencallbacks.FragmentCallback;
 import logging.DebugLog;
 import config.AppConfig;
 

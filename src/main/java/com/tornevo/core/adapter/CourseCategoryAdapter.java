@@ -35,7 +35,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
     public final List courses;
     public final List categories;
 
-    public CourseCategoryAdapter(Context context2, List list, List list2, quizPosition.FragmentCallback fragmentCallback, BaseFragment homeFragment, quizPosition.CategoryCallback categoryCallback, BaseFragment coursePaymentFragment2) {
+    public CourseCategoryAdapter(Context context2, List list, List list2, screencallbacks.FragmentCallback fragmentCallback, BaseFragment homeFragment, screencallbacks.CategoryCallback categoryCallback, BaseFragment coursePaymentFragment2) {
         this.context = context2;
         this.categories = list;
         this.courses = list2;

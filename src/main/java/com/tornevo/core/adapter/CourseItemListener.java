@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Card callbacks for close, demo and buy, on top of BlockListListener.

@@ -45,7 +45,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
     public final ExampurStyleCourseActivity activity;
     public List courses;
     public final String examCategory;
-    public final quizPosition.FragmentCallback callback;
+    public final screencallbacks.FragmentCallback callback;
     public final boolean contactUploadEnabled;
     /**
      * These three flags are read once per adapter instance. A remote config change only shows
@@ -56,7 +56,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
     public final boolean dynamicLinkEnabled = RemoteConfig.isCourseDynamicLinkSharing();
     public BaseFragment secondaryFragment;
 
-    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, List courses, String examCategory, CourseListFragment fragment, ArrayList extraItems, CourseListFragment secondaryFragment) {
+    public CourseListAdapter(ExampurStyleCourseActivity activity, screencallbacks.FragmentCallback callback, List courses, String examCategory, CourseListFragment fragment, ArrayList extraItems, CourseListFragment secondaryFragment) {
         // The course config is read before any RemoteConfig getter in the constructor, so
         // contactUploadEnabled sees current values.
         RemoteConfig.readCourseConfig();
@@ -81,7 +81,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
         this.courses = filtered;
     }
 
-    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, BaseFragment fragment, List courses, ArrayList extraItems, BaseFragment secondaryFragment) {
+    public CourseListAdapter(ExampurStyleCourseActivity activity, screencallbacks.FragmentCallback callback, BaseFragment fragment, List courses, ArrayList extraItems, BaseFragment secondaryFragment) {
         RemoteConfig.readCourseConfig();
         this.contactUploadEnabled = RemoteConfig.isEnableContactUpload();
         this.courses = courses;
@@ -98,7 +98,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter {
      * Starts with an empty list that is filled later through addCourses. The first assignment to
      * secondaryFragment is overwritten by the last line.
      */
-    public CourseListAdapter(ExampurStyleCourseActivity activity, quizPosition.FragmentCallback callback, BaseFragment fragment, ArrayList extraItems, BaseFragment secondaryFragment) {
+    public CourseListAdapter(ExampurStyleCourseActivity activity, screencallbacks.FragmentCallback callback, BaseFragment fragment, ArrayList extraItems, BaseFragment secondaryFragment) {
         RemoteConfig.readCourseConfig();
         this.contactUploadEnabled = RemoteConfig.isEnableContactUpload();
         this.secondaryFragment = null;

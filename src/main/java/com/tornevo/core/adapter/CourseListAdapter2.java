@@ -16,7 +16,7 @@ import listeners.ClickAction;
 import app.config.RemoteConfig;
 import listeners.ContactUploadListener;
 import listeners.CourseListView;
-import quizPosition.CourseShareHandler;
+import screencallbacks.CourseShareHandler;
 import com.tornevo.core.databinding.CardBinding;
 
 import com.tornevo.core.fragment.BaseFragment;

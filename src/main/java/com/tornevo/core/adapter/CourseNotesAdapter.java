@@ -30,7 +30,7 @@ import com.tornevo.core.databinding.CourseDetailBinding;
 import com.tornevo.core.databinding.EmptyItemBinding;
 import com.tornevo.core.databinding.IncludedCourseBinding;
 import listeners.ContactUploadListener;
-import quizPosition.CourseShareHandler;
+import screencallbacks.CourseShareHandler;
 import logging.DebugLog;
 import collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Callbacks for course rows. Block list events are inherited from BlockListListener.

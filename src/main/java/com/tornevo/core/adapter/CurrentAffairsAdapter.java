@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import imagecache.DiskCacheStrategies;
-import quizPosition.CurrentAffairBytesListener;
+import screencallbacks.CurrentAffairBytesListener;
 
 /**
  * Pages through current-affairs bytes; each page is a CardView, which destroyItem depends on when

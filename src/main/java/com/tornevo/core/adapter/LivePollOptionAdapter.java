@@ -9,7 +9,7 @@ import app.config.ClickHandler;
 import com.tornevo.core.databinding.LivePollItemBinding;
 import com.tornevo.core.model.LivePollOptionModel;
 import com.tornevo.core.utils.AppUtils;
-import quizPosition.SafeClickListener;
+import screencallbacks.SafeClickListener;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -56,7 +56,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      * to have been opened first.
      */
     public Object playButton;
-    public quizPosition.BlockListListener callback;
+    public screencallbacks.BlockListListener callback;
     // Copy of flag taken by the constructors: narrows the cards in variant 1 and makes unpurchased
     // items check isFree in variant 0.
     public boolean highlightDisabled;
@@ -124,7 +124,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      * Variant 1: the context must be an Activity, because it is cast and kept as extra for string
      * and screen-size lookups.
      */
-    public LiveVideoAdapter(Context context, List arrayList, Dialog dialog, boolean flag, quizPosition.LiveClassListener liveClassListener) {
+    public LiveVideoAdapter(Context context, List arrayList, Dialog dialog, boolean flag, screencallbacks.LiveClassListener liveClassListener) {
         this.variant = 1;
         this.context = context;
         this.items = arrayList;
@@ -140,7 +140,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      * Variant 0: extra is the purchase flag string that isFree compares with "0"; flag comes from
      * the view-if-not-purchased preference.
      */
-    public LiveVideoAdapter(FragmentActivity fragmentActivity, quizPosition.AdapterListener adapterListener, List list, String extra, LiveClassesFragment liveClassesFragment, LiveClassesFragment liveClassesFragment2) {
+    public LiveVideoAdapter(FragmentActivity fragmentActivity, screencallbacks.AdapterListener adapterListener, List list, String extra, LiveClassesFragment liveClassesFragment, LiveClassesFragment liveClassesFragment2) {
         this.variant = 0;
         this.flag = config.AppConfig.isViewCourseIfNotPurchased();
         this.context = fragmentActivity;
@@ -233,8 +233,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                 } else {
                     binding.rowLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
                 }
-                binding.rowLayout.setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(bindingHolder, 5)));
-                binding.clickArea.setOnClickListener(new quizPosition.SafeClickListener(new VideoSelectAction(this, liveVideoModel, 0)));
+                binding.rowLayout.setOnClickListener(new screencallbacks.SafeClickListener(new CardClickAction(bindingHolder, 5)));
+                binding.clickArea.setOnClickListener(new screencallbacks.SafeClickListener(new VideoSelectAction(this, liveVideoModel, 0)));
                 // The four branches cover every mix of the two PDF links. With only the second
                 // link, the first button is shown, and the listener mode passed in selects which
                 // link it opens.
@@ -471,7 +471,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
                 allRecordModel.setCourseId(liveVideoModel.getCourseId());
                 allRecordModel.setYtFlag(liveVideoModel.getYtFlag());
                 allRecordModel.setShowQualities(false);
-                ((quizPosition.LiveClassListener) this.callback).setSelectedRecordVideo(allRecordModel);
+                ((screencallbacks.LiveClassListener) this.callback).setSelectedRecordVideo(allRecordModel);
                 Intent intent = new Intent(this.context, StreamingActivity.class);
                 intent.putExtra("specialClass", true);
                 intent.putExtra("specialCourseModel", liveVideoModel.getSpecialCourse());

@@ -40,7 +40,7 @@ public final class LiveVideoPlayAction implements Function0<Object> {
         // other path needs it false.
         if (!purchased) {
             if (adapter.optionListener != null)
-                ((quizPosition.LoadingView) adapter.optionListener).setVideoPosition(position);
+                ((screencallbacks.LoadingView) adapter.optionListener).setVideoPosition(position);
 
             AllRecordModel item = record;
 
@@ -101,7 +101,7 @@ public final class LiveVideoPlayAction implements Function0<Object> {
                 } else
                     Toast.makeText(activity, "Transcoding in progress. Video will be live soon", 0).show();
             } else if (adapter.videoViewListener != null)
-                ((quizPosition.CourseContentView) adapter.videoViewListener).getVideoDetailsById(adapter, item.getCourseId(), String.valueOf(item.getYtFlag()), item.getId(), item.getFolderWiseCourse());
+                ((screencallbacks.CourseContentView) adapter.videoViewListener).getVideoDetailsById(adapter, item.getCourseId(), String.valueOf(item.getYtFlag()), item.getId(), item.getFolderWiseCourse());
         } else
             Toast.makeText(fragment.context, "Please purchase to access content", 0).show();
 

@@ -34,12 +34,12 @@ import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import listeners.ClickAction;
 import logging.DebugLog;
-import quizPosition.CourseContentView;
-import quizPosition.HlsLinkCallback;
-import quizPosition.LoadingView;
-import quizPosition.QuizCallback;
-import quizPosition.SafeClickListener;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.CourseContentView;
+import screencallbacks.HlsLinkCallback;
+import screencallbacks.LoadingView;
+import screencallbacks.QuizCallback;
+import screencallbacks.SafeClickListener;
+import screencallbacks.VideoDetailsCallback;
 import threads.SharedThreadLocal;
 
 import java.util.List;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import quizPosition.SafeClickListener;
+import screencallbacks.SafeClickListener;
 
 import logging.DebugLog;
 

@@ -11,7 +11,7 @@ import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import logging.DebugLog;
-import quizPosition.QuizAdapterCallback;
+import screencallbacks.QuizAdapterCallback;
 
 /**
  * action picks the handler: 0 play solution video, 1 open solution PDF, 2 status, any other value

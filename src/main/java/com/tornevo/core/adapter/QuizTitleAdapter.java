@@ -27,7 +27,7 @@ import java.util.Locale;
  * View type 0 is a quiz card. A null entry in items is view type 1, which shows the no-data row.
  */
 public final class QuizTitleAdapter extends RecyclerView.Adapter {
-    public final quizPosition.QuizAdapterCallback callback;
+    public final screencallbacks.QuizAdapterCallback callback;
     /**
      * Each adapter has its own instance. SimpleDateFormat is not thread-safe, so binding must stay
      * on one thread.
@@ -40,7 +40,7 @@ public final class QuizTitleAdapter extends RecyclerView.Adapter {
     public final String shareTitle;
     public com.tornevo.core.fragment.BaseFragment shareFragment = null;
 
-    public QuizTitleAdapter(quizPosition.QuizAdapterCallback callback, QuizTitleListener quizTitleListener,
+    public QuizTitleAdapter(screencallbacks.QuizAdapterCallback callback, QuizTitleListener quizTitleListener,
                             com.tornevo.core.fragment.BaseFragment fragment,
                             com.tornevo.core.fragment.BaseFragment shareFragment,
                             String shareTitle) {

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.TestPaperModel;
 
-import quizPosition.HlsLinkCallback;
+import screencallbacks.HlsLinkCallback;
 
 /**
  * Callbacks from record list rows to the screen hosting them, for folders, tests, PDFs and videos.

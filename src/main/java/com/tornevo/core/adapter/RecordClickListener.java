@@ -9,7 +9,7 @@ import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;
 
-import quizPosition.CourseContentView;
+import screencallbacks.CourseContentView;
 import logging.DebugLog;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;
-import quizPosition.CourseContentView;
+import screencallbacks.CourseContentView;
 import logging.Logger;
 
 /**

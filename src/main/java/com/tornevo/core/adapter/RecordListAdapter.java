@@ -43,7 +43,7 @@ import java.util.Objects;
  * Adapter for recorded and live items; it also serves as the callback for quality pickers, stream
  * selection and video details, so all playback paths end in one of its launch methods.
  */
-public final class RecordListAdapter extends RecyclerView.Adapter implements screencallbacks.RecordPlaybackListener, QualityClickListener, quizPosition.HlsLinkCallback, HlsQualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
+public final class RecordListAdapter extends RecyclerView.Adapter implements screencallbacks.RecordPlaybackListener, QualityClickListener, screencallbacks.HlsLinkCallback, HlsQualityClickListener, screencallbacks.VideoDetailsCallback, LiveStreamListener {
     public final FragmentActivity activity;
     public final Context context;
     public final Dialog dialog;
@@ -234,8 +234,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements scr
             }
             this.settings.getClass();
             binding.watchButton.setVisibility(RemoteConfig.isShowContentWatchButton() ? View.VISIBLE : View.GONE);
-            binding.watchButton.setOnClickListener(new quizPosition.SafeClickListener(new LiveVideoOpener(isLocked, this, position, model, 1)));
-            binding.card.setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(binding, 4)));
+            binding.watchButton.setOnClickListener(new screencallbacks.SafeClickListener(new LiveVideoOpener(isLocked, this, position, model, 1)));
+            binding.card.setOnClickListener(new screencallbacks.SafeClickListener(new CardClickAction(binding, 4)));
             return;
         }
         if (viewHolder instanceof SimpleViewHolder5) {

@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
 /**
- * Adds no members of its own; it only gives quizPosition.BlockListListener a name in this package.
+ * Adds no members of its own; it only gives screencallbacks.BlockListListener a name in this package.
  */
-public interface SelectableItemListener extends quizPosition.BlockListListener {}
+public interface SelectableItemListener extends screencallbacks.BlockListListener {}

@@ -34,7 +34,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
     public final listeners.ContactUploadListener callback;
     public final boolean dynamicLinkEnabled;
     public final boolean isSubscribed;
-    public final quizPosition.CourseShareHandler linkGenerator;
+    public final screencallbacks.CourseShareHandler linkGenerator;
     public final List<StudyModel> list;
     public final boolean selectable;
     public final boolean showExpiry;
@@ -43,7 +43,7 @@ public final class StudyAdapter extends androidx.recyclerview.widget.RecyclerVie
      * Configuration flags are read once here, so a configuration change does not reach an adapter
      * that already exists.
      */
-    public StudyAdapter(FragmentActivity activity2, List<StudyModel> list2, boolean selectable2, quizPosition.CourseShareHandler linkGenerator2, listeners.ContactUploadListener callback2) {
+    public StudyAdapter(FragmentActivity activity2, List<StudyModel> list2, boolean selectable2, screencallbacks.CourseShareHandler linkGenerator2, listeners.ContactUploadListener callback2) {
         boolean isEBOOKS_DYNAMIC_LINK_SHARING;
         String showExpiryInStudyMaterial;
         this.activity = activity2;

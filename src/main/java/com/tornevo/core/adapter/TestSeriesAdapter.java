@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import quizPosition.QuizTestTitleCallback;
+import screencallbacks.QuizTestTitleCallback;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.CourseDetailBinding;

@@ -33,7 +33,7 @@ public final class TestSubjectiveClickListener implements View.OnClickListener {
                     Toast.makeText(testAdapter.activity, "You have to purchase the course to attempt this test", 0).show();
                     return;
                 }
-                 ((quizPosition.QuizTestTitleCallback)testAdapter.fragment).moveToTestSubjective(testSubjectiveModel);
+                 ((screencallbacks.QuizTestTitleCallback)testAdapter.fragment).moveToTestSubjective(testSubjectiveModel);
 
                 return;
             }
@@ -44,7 +44,7 @@ public final class TestSubjectiveClickListener implements View.OnClickListener {
                     Toast.makeText(testAdapter.activity, "You have to purchase the course to attempt this test", 0).show();
                     return;
                 }
-                 ((quizPosition.QuizTestTitleCallback)testAdapter.fragment).moveToTestSubjective(testSubjectiveModel);
+                 ((screencallbacks.QuizTestTitleCallback)testAdapter.fragment).moveToTestSubjective(testSubjectiveModel);
 
                 return;
             }

@@ -24,8 +24,8 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import logging.DebugLog;
-import quizPosition.BlockListListener;
-import quizPosition.QuizTestTitleCallback;
+import screencallbacks.BlockListListener;
+import screencallbacks.QuizTestTitleCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.QuizTestTitleCallback;
+import screencallbacks.QuizTestTitleCallback;
 
 import tasks.DelayedEnabler;
 

@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.android.material.card.MaterialCardView;
 
 import tasks.DelayedEnabler;
-import quizPosition.QuizTestTitleCallback;
+import screencallbacks.QuizTestTitleCallback;
 
 /**
  * Click handler for a test title row; actionId 0 starts the test and any other value loads the

@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.TopLooser;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Adds share-detail viewing for one top loser to the block list callbacks.

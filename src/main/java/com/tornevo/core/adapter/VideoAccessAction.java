@@ -7,7 +7,7 @@ import com.tornevo.core.model.AllRecordModel;
 
 import functions.LazyAction;
 import logging.DebugLog;
-import quizPosition.LoadingView;
+import screencallbacks.LoadingView;
 
 /**
  * Decides whether a tapped recorded video opens or is refused with a toast. Kind 0 and the other

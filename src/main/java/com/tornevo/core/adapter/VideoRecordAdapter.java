@@ -48,7 +48,7 @@ import config.AppConfig;
  * lookups, quality picks and live stream picks, so the dialog flows started from a card come back
  * here.
  */
-public final class VideoRecordAdapter extends RecyclerView.Adapter implements quizPosition.HlsLinkCallback, HlsQualityClickListener, QualityClickListener, quizPosition.VideoDetailsCallback, LiveStreamListener {
+public final class VideoRecordAdapter extends RecyclerView.Adapter implements screencallbacks.HlsLinkCallback, HlsQualityClickListener, QualityClickListener, screencallbacks.VideoDetailsCallback, LiveStreamListener {
     public boolean hasAccess;
     public final int viewTypeLive;
     public final int viewTypeNone;
@@ -270,8 +270,8 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements qu
             this.appConfig.getClass();
 
             ((LinearLayout)cardItemBinding3.actionLayout).setVisibility(AppConfig.isShowActionButton() ? 0 : 8);
-            ((LinearLayout)cardItemBinding3.actionLayout).setOnClickListener(new quizPosition.SafeClickListener(new LiveVideoOpener(isLocked, this, i, allRecordModel, 0)));
-            ((MaterialCardView)cardItemBinding3.cardView).setOnClickListener(new quizPosition.SafeClickListener(new CardClickAction(cardItemBinding3, 3)));
+            ((LinearLayout)cardItemBinding3.actionLayout).setOnClickListener(new screencallbacks.SafeClickListener(new LiveVideoOpener(isLocked, this, i, allRecordModel, 0)));
+            ((MaterialCardView)cardItemBinding3.cardView).setOnClickListener(new screencallbacks.SafeClickListener(new CardClickAction(cardItemBinding3, 3)));
 
             return;
         } else if (holder instanceof EmptyViewHolder9) {

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.TestPaperModel;
 
-import quizPosition.HlsLinkCallback;
+import screencallbacks.HlsLinkCallback;
 
 /**
  * What MaterialAdapter asks of the screen listing recorded videos: the video picked, its HLS

@@ -9,8 +9,8 @@ import com.tornevo.core.fragment.LiveClassesFragment3;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.AdapterListener;
-import quizPosition.VideoDetailsListener;
+import screencallbacks.AdapterListener;
+import screencallbacks.VideoDetailsListener;
 
 /**
  * Deferred click action for a video item; code 0 works on a LiveVideoAdapter target, every other

@@ -49,14 +49,14 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 /**
  * Base of the app's fragments. It keeps the host, the session and the app preferences, the shared
  * view models, and answers the common view model callbacks. The broker id and subscription steps
  * run here; the Aadhaar check and the coupon result go through the host CustomAppCompatActivity.
  */
-public class BaseFragment extends Fragment implements BlockListListener, listeners.ContactUploadListener, quizPosition.CourseShareHandler {
+public class BaseFragment extends Fragment implements BlockListListener, listeners.ContactUploadListener, screencallbacks.CourseShareHandler {
 
     public Context context;
     public FragmentActivity activity;
@@ -324,22 +324,22 @@ public class BaseFragment extends Fragment implements BlockListListener, listene
     // QuizTestTitleCallback methods, which a fragment implementing it overrides.
 
     public boolean isTestPaperPresent(com.tornevo.core.model.TestTitleModel testTitleModel) {
-        return ((quizPosition.QuizTestTitleCallback) this).isTestPaperPresent(testTitleModel);
+        return ((screencallbacks.QuizTestTitleCallback) this).isTestPaperPresent(testTitleModel);
     }
 
     public com.tornevo.core.model.TestPaperModel getTestPaperPresent(com.tornevo.core.model.TestTitleModel testTitleModel) {
-        return ((quizPosition.QuizTestTitleCallback) this).getTestPaperPresent(testTitleModel);
+        return ((screencallbacks.QuizTestTitleCallback) this).getTestPaperPresent(testTitleModel);
     }
 
     public void getTestAttemptsCount(com.tornevo.core.model.TestTitleModel testTitleModel, boolean isReattempt) {
-        ((quizPosition.QuizTestTitleCallback) this).getTestAttemptsCount(testTitleModel, isReattempt);
+        ((screencallbacks.QuizTestTitleCallback) this).getTestAttemptsCount(testTitleModel, isReattempt);
     }
 
     public void setTestMode(int testMode) {
-        ((quizPosition.QuizTestTitleCallback) this).setTestMode(testMode);
+        ((screencallbacks.QuizTestTitleCallback) this).setTestMode(testMode);
     }
 
     public void selectTestTitle(com.tornevo.core.model.TestTitleModel testTitleModel) {
-        ((quizPosition.QuizTestTitleCallback) this).selectTestTitle(testTitleModel);
+        ((screencallbacks.QuizTestTitleCallback) this).selectTestTitle(testTitleModel);
     }
 }

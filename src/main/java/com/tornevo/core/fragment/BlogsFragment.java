@@ -18,7 +18,7 @@ import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.databinding.EmptyStateBinding;
-import quizPosition.NewBlogsListener;
+import screencallbacks.NewBlogsListener;
 import holders.BindingHolder;
 
 /**

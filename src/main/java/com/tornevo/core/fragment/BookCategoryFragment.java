@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.List;
 
-import quizPosition.CategoryListener;
+import screencallbacks.CategoryListener;
 
 /**
  * Book categories of the store. The categories load through StoreViewModel; tapping one opens its

@@ -19,7 +19,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
-import quizPosition.CategoryListener;
+import screencallbacks.CategoryListener;
 import com.tornevo.core.databinding.ToolbarBinding;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows current-affairs bytes in a vertical pager, filled by the view model through addItems.
  */
-public class BytesTabFragment extends BaseFragment implements quizPosition.CurrentAffairBytesListener {
+public class BytesTabFragment extends BaseFragment implements screencallbacks.CurrentAffairBytesListener {
 
     // region UI Components
     public ByteVerticalViewPager viewPager;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import com.tornevo.core.databinding.CheckoutBinding;
 import androidx.core.content.ContextCompat;
-import quizPosition.StoreListener;
+import screencallbacks.StoreListener;
 
 /**
  * Checkout form for a store order: address and phone fields, a state spinner, and a pin code check

@@ -97,7 +97,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import quizPosition.CourseDetailListener;
+import screencallbacks.CourseDetailListener;
 import listeners.FacultyListener;
 import listeners.FeaturedDiscountListener;
 import listeners.LikeListener;

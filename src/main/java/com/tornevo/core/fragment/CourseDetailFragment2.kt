@@ -70,13 +70,13 @@ import listener.CourseDetailsView
 import listener.CoursePurchaseCallback
 import listeners.FeaturedDiscountListener
 import listener.OtpListener2
-import quizPosition.PaymentFlowListener
+import screencallbacks.PaymentFlowListener
 import com.tornevo.core.databinding.PricingPlansBinding
 import com.tornevo.core.databinding.BookOrderSelectionBinding
 
 class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlanListener, CourseSelectionListener,
     FeaturedDiscountListener, PaymentFlowListener, CourseDetailsView, CourseClickCallback,
-    OtpListener2, quizPosition.PaymentStatusListener, listeners.LikeListener {
+    OtpListener2, screencallbacks.PaymentStatusListener, listeners.LikeListener {
 
     lateinit var binding: CourseDetailBinding2
     lateinit var courseModel: CourseModel

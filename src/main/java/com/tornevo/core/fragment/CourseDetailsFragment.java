@@ -39,7 +39,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import helpers.ProgressDialogHelper;
 import in.aabhasjindal.otptextview.OtpTextView;
 import listeners.CourseView;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.PaymentStatusListener;
 
 public class CourseDetailsFragment extends BaseFragment implements CourseView,
         PaymentStatusListener {

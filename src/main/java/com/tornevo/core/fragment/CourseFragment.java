@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
 import listeners.CourseView;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.PaymentStatusListener;
 import helpers.ProgressDialogHelper;
 import in.aabhasjindal.otptextview.OtpTextView;
 

@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-public class CoursePaymentFragment extends BaseFragment implements callback.CouponCallback, quizPosition.PaymentStatusListener, listeners.GdCourseDetailListener {
+public class CoursePaymentFragment extends BaseFragment implements callback.CouponCallback, screencallbacks.PaymentStatusListener, listeners.GdCourseDetailListener {
 
     public EditText couponInput;
     public TextView couponMessageView;

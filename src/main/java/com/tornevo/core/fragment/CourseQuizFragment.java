@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import quizPosition.QuizAdapterCallback;
+import screencallbacks.QuizAdapterCallback;
 import callbacks.QuizListCallback;
 
 import com.tornevo.core.R;

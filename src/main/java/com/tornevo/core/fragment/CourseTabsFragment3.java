@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.databinding.CardItemBinding;
 import helpers.ProgressDialogHelper;
 import listeners.CourseListener2;
-import quizPosition.VideoCompletionListener;
+import screencallbacks.VideoCompletionListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.FeaturedCoursesListener;
-import quizPosition.SensexDataListener;
+import screencallbacks.SensexDataListener;
 
 /**
  * The home page of the finance app: the Sensex and Nifty ticker, top gainers, top losers and

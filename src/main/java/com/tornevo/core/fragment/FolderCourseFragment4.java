@@ -31,7 +31,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import quizPosition.CourseListener;
+import screencallbacks.CourseListener;
 import com.tornevo.core.databinding.EmptyStateBinding;
 
 /**

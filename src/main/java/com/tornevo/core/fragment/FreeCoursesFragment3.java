@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FreeCoursesFragment3
   extends BaseFragment
-  implements listeners.CourseListCallback, quizPosition.FreeClassLinksListener
+  implements listeners.CourseListCallback, screencallbacks.FreeClassLinksListener
 {
   public String examId;
   public FreeCoursesViewModel freeCoursesViewModel;

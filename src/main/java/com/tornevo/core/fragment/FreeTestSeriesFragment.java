@@ -38,8 +38,8 @@ import config.AppConfig;
 import app.config.PaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.NoConnectionLayoutBinding;
-import quizPosition.CouponListener;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.CouponListener;
+import screencallbacks.PaymentStatusListener;
 import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
 

@@ -41,7 +41,7 @@ import helpers.ProgressDialogHelper;
  * Help screen: issue type picker, contact options switched by remote configuration, and an image
  * attachment uploaded through the image helper view model.
  */
-public class HelpFragment extends BaseFragment implements quizPosition.UploadCallback, screencallbacks.AdminChatListener {
+public class HelpFragment extends BaseFragment implements screencallbacks.UploadCallback, screencallbacks.AdminChatListener {
     public HelpViewModel helpViewModel;
     public ProgressDialog progressDialog3;
     public ImageHelperViewModel imageHelperViewModel;

@@ -23,7 +23,7 @@ import callbacks.HomeCallback;
 import listeners.NavigationLiveClassCallback;
 import listeners.PlayBillingCallback;
 import listeners.SliderDataCallback;
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;

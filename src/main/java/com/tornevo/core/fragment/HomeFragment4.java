@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.FeaturedCoursesListener;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.VideoDetailsCallback;
 
 /**
  * A home page of folder-course apps: two folder-filter tiles and the main tile, the featured

@@ -139,9 +139,9 @@ import com.tornevo.core.databinding.HomeBinding
 import com.tornevo.core.databinding.PaymentsBinding
 import com.tornevo.core.databinding.SingleLayoutBinding
 import formatting.DateStringFormatter
-import quizPosition.AppCategoryListener
+import screencallbacks.AppCategoryListener
 import listener.CounsellingListener
-import quizPosition.CourseListener
+import screencallbacks.CourseListener
 import listener.DashboardListener
 import listener.FeaturedCourseListener
 import listener.FeedListener
@@ -162,7 +162,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     CourseAdapterCallback, CounsellingListener, listeners.FolderCoursesListener, CourseListener, FeedListener,
     TileClickListener2, PositionListener, listeners.NavigationLiveClassCallback, listeners.SliderDataCallback,
     TestimonialListener, ParentHost, PaymentListener, listeners.PurchasedListListener, PlayBillingListener, listeners.PlayBillingCallback,
-    quizPosition.CardClickListener, quizPosition.TestSeriesSubjectCallback, listeners.HomeFragment, listeners.ContactUploadListener,
+    screencallbacks.CardClickListener, screencallbacks.TestSeriesSubjectCallback, listeners.HomeFragment, listeners.ContactUploadListener,
     listeners.FeaturedCoursesListener, listeners.FeaturedFolderCoursesListener, listeners.CourseListView,
     CourseDetailsListener, AppCategoryListener, TestSeriesSubjectListener, FolderFilterListener,
     FeaturedCourseListener, SettingListener {

@@ -113,16 +113,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import quizPosition.CounsellingDataListener;
-import quizPosition.CourseContentView;
+import screencallbacks.CounsellingDataListener;
+import screencallbacks.CourseContentView;
 import listeners.DashboardCallback;
 import listeners.FeedCallback;
-import quizPosition.PaymentCallback;
-import quizPosition.PaymentStatusListener;
-import quizPosition.RecentClassesListener;
+import screencallbacks.PaymentCallback;
+import screencallbacks.PaymentStatusListener;
+import screencallbacks.RecentClassesListener;
 import listeners.SliderDataCallback;
-import quizPosition.TestimonialCallback;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.TestimonialCallback;
+import screencallbacks.VideoDetailsCallback;
 
 import helpers.ViewRefresher;
 

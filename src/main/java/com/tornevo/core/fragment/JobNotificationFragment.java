@@ -14,7 +14,7 @@ import com.tornevo.core.adapter.JobNotificationAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.JobNotificationViewModel;
 import app.config.RemoteConfig;
-import quizPosition.JobNotificationListener;
+import screencallbacks.JobNotificationListener;
 
 import java.util.List;
 

@@ -51,7 +51,7 @@ import java.util.List;
  * callback target for the adapters and view models it creates.
  */
 public class LiveClassesFragment extends BaseFragment
-        implements listeners.CourseListener2, quizPosition.AdapterListener, quizPosition.CourseContentView, quizPosition.VideoDetailsCallback, quizPosition.QuizCallback, VideoRecordCallback, quizPosition.FetchingDataListener, quizPosition.LoadingView {
+        implements listeners.CourseListener2, screencallbacks.AdapterListener, screencallbacks.CourseContentView, screencallbacks.VideoDetailsCallback, screencallbacks.QuizCallback, VideoRecordCallback, screencallbacks.FetchingDataListener, screencallbacks.LoadingView {
     public String courseId;
     public String purchaseStatus;
     public VideoQuizViewModel videoQuizViewModel;
@@ -189,7 +189,7 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void getHlsLinks(final String ytId, quizPosition.HlsLinkCallback callback) {
+    public final void getHlsLinks(final String ytId, screencallbacks.HlsLinkCallback callback) {
         this.videoRecordViewModel.getHlsLinks(ytId, callback, this);
     }
 
@@ -199,7 +199,7 @@ public class LiveClassesFragment extends BaseFragment
     }
 
     @Override
-    public final void getVideoDetailsById(quizPosition.VideoDetailsCallback callback, String courseId, String videoId, String is_played, String videoName) {
+    public final void getVideoDetailsById(screencallbacks.VideoDetailsCallback callback, String courseId, String videoId, String is_played, String videoName) {
         this.videoRecordViewModel.getVideoDetailsById(callback, courseId, videoId, is_played, this.isFolderCourse);
     }
 

@@ -27,8 +27,8 @@ import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.SpecialClassViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
-import quizPosition.LiveClassListener;
-import quizPosition.FetchingDataListener;
+import screencallbacks.LiveClassListener;
+import screencallbacks.FetchingDataListener;
 
 import java.util.ArrayList;
 import java.util.List;

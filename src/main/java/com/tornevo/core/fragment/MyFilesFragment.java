@@ -21,7 +21,7 @@ import com.tornevo.core.viewmodel.QuickLinkViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import quizPosition.QuickLinkListener;
+import screencallbacks.QuickLinkListener;
 
 /**
  * The user's files as quick-link tiles: the cached links at once, then the first page from the

@@ -16,7 +16,7 @@ import app.config.RemoteConfig;
 
 import java.util.List;
 
-import quizPosition.NotesCallback;
+import screencallbacks.NotesCallback;
 
 /**
  * Loads the notes for one subject into the noteRView list.

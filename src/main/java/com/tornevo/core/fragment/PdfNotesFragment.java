@@ -18,7 +18,7 @@ import com.tornevo.core.adapter.CourseNotesAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 import com.tornevo.core.databinding.CardItemBinding;
-import quizPosition.PdfNotesView;
+import screencallbacks.PdfNotesView;
 
 import java.util.ArrayList;
 import java.util.List;

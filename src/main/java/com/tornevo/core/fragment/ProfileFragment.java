@@ -27,7 +27,7 @@ import com.tornevo.core.viewmodel.UserProfileViewModel;
 
 import java.util.List;
 
-import quizPosition.ProfileView;
+import screencallbacks.ProfileView;
 
 /**
  * The profile tab of ProfileTabbedFragment. The user's details load through UserProfileViewModel

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.github.kexanie.library.MathView;
-import quizPosition.QuizResponseListener;
+import screencallbacks.QuizResponseListener;
 
 /**
  * One quiz attempt, opened from QuizActivity, VideoQuizAttemptActivity and QuizFragment2 into the

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.FragmentQuizTitlesBinding;
-import quizPosition.QuizAdapterCallback;
+import screencallbacks.QuizAdapterCallback;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import java.util.Random;
  * Shows a quiz result with score, optional percentage, retake and review actions, fetches the rank
  * and popups, and receives their results through the quiz data callback.
  */
-public final class QuizRankFragment extends BaseFragment implements quizPosition.QuizDataCallback {
+public final class QuizRankFragment extends BaseFragment implements screencallbacks.QuizDataCallback {
     public com.tornevo.core.databinding.CourseDetailBinding quizRankBinding;
     public int quizId;
     public int totalQuestions;

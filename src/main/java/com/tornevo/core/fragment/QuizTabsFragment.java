@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import config.AppConfig;
 import com.tornevo.core.databinding.CurrentAffairsBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
-import quizPosition.QuizAdapterCallback;
+import screencallbacks.QuizAdapterCallback;
 import helpers.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
  * Fragment that shows quiz exams as ViewPager tabs, one QuizFragment2 per exam plus an optional
  * "Latest" tab, all tracked in fragments.
  */
-public class QuizTabsFragment extends BaseFragment implements quizPosition.QuizExamsCallback {
+public class QuizTabsFragment extends BaseFragment implements screencallbacks.QuizExamsCallback {
 
     /**
      * Every tab fragment handed to the adapter is also kept here so onDestroy can remove them from the

@@ -37,8 +37,8 @@ import com.tornevo.core.utils.AppUtils
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.DialogTestAttemptBinding
-import quizPosition.PaymentStatusListener
-import quizPosition.QuizTestTitleCallback
+import screencallbacks.PaymentStatusListener
+import screencallbacks.QuizTestTitleCallback
 import listener.TestSeriesListener
 import com.tornevo.core.databinding.FolderCourseBinding
 

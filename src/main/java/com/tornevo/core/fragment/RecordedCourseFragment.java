@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the subjects of one course and, from the topic and concept results, picks which paid
  * course screen to open next.
  */
-public class RecordedCourseFragment extends BaseFragment implements quizPosition.RecordedContentListener {
+public class RecordedCourseFragment extends BaseFragment implements screencallbacks.RecordedContentListener {
 
     public RecordedViewModel viewModel;
     public String courseId, isPurchased, subjectId, topicId;

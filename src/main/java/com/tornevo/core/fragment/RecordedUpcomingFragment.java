@@ -38,12 +38,12 @@ import helpers.ViewRefresher;
 import app.config.RemoteConfig;
 import logging.DebugLog;
 
-import quizPosition.CourseContentView;
-import quizPosition.FetchingDataListener;
-import quizPosition.HlsLinkCallback;
-import quizPosition.LoadingView;
-import quizPosition.RecordedUpcomingView;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.CourseContentView;
+import screencallbacks.FetchingDataListener;
+import screencallbacks.HlsLinkCallback;
+import screencallbacks.LoadingView;
+import screencallbacks.RecordedUpcomingView;
+import screencallbacks.VideoDetailsCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -45,13 +45,13 @@ import com.tornevo.core.databinding.ToolbarBinding;
 import app.config.RemoteConfig;
 import helpers.ViewRefresher;
 import kotlin.jvm.internal.Intrinsics;
-import quizPosition.CourseContentView;
-import quizPosition.FetchingDataListener;
-import quizPosition.HlsLinkCallback;
-import quizPosition.LoadingView;
-import quizPosition.QuizCallback;
-import quizPosition.RecentClassesListener;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.CourseContentView;
+import screencallbacks.FetchingDataListener;
+import screencallbacks.HlsLinkCallback;
+import screencallbacks.LoadingView;
+import screencallbacks.QuizCallback;
+import screencallbacks.RecentClassesListener;
+import screencallbacks.VideoDetailsCallback;
 
 /**
  * Lists recorded videos in pages, marks the ones already played, and passes playback, quiz and

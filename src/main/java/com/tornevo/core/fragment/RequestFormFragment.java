@@ -13,7 +13,7 @@ import com.tornevo.core.model.RequestFormModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.SessionPrefs;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
-import quizPosition.RequestFormListener;
+import screencallbacks.RequestFormListener;
 
 /**
  * Collects contact details and a message and submits them as a request tied to the course passed

@@ -34,11 +34,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import logging.DebugLog;
 
-import quizPosition.CourseDetailListener;
+import screencallbacks.CourseDetailListener;
 import listeners.CourseListView;
-import quizPosition.InstructorListener;
-import quizPosition.PaymentStatusListener;
-import quizPosition.SearchView;
+import screencallbacks.InstructorListener;
+import screencallbacks.PaymentStatusListener;
+import screencallbacks.SearchView;
 
 import java.util.List;
 

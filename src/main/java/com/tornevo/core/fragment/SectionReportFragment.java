@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.CardItemBinding2;
 import callbacks.ScoreListView;
-import quizPosition.TestAnalysisListener;
+import screencallbacks.TestAnalysisListener;
 import collections.CollectionJoiner;
 import collections.EmptyListObject;
 import com.tornevo.core.adapter.QuizTitleAdapter2;

@@ -20,7 +20,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.viewmodel.SpecialClassViewModel;
 
-import quizPosition.LiveClassListener;
+import screencallbacks.LiveClassListener;
 
 import java.util.ArrayList;
 import java.util.List;

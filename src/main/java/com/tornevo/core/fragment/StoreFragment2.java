@@ -23,7 +23,7 @@ import formatting.DateStringFormatter;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.FragmentStoreBinding;
 import com.tornevo.core.databinding.ToolbarBinding;
-import quizPosition.StoreListener;
+import screencallbacks.StoreListener;
 import app.config.RemoteConfig;
 
 import java.util.ArrayList;

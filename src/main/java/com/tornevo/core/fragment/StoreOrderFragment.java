@@ -35,7 +35,7 @@ import java.util.List;
  * Screen that collects a delivery address for one product and hands the filled order to the store
  * activity for payment; it also receives pin code results through the store listener.
  */
-public class StoreOrderFragment extends BaseFragment implements quizPosition.StoreListener {
+public class StoreOrderFragment extends BaseFragment implements screencallbacks.StoreListener {
 
     public FragmentStoreOrderBinding binding;
     public StoreViewModel viewModel;

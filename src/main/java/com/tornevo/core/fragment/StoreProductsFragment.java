@@ -16,7 +16,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.List;
 
-import quizPosition.StoreListener;
+import screencallbacks.StoreListener;
 
 public class StoreProductsFragment extends BaseFragment implements StoreListener {
     public RecyclerView recyclerView;

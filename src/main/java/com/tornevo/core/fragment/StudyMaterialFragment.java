@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.TestSeriesListBinding;
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 import com.tornevo.core.databinding.ToolbarBinding;
 
 import com.tornevo.core.adapter.StudyAdapter;

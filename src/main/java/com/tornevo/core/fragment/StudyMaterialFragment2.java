@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import callbacks.ResponseCallback;
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import helpers.ProgressDialogHelper;
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.tornevo.core.adapter.StudyAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 
 import java.util.List;
 

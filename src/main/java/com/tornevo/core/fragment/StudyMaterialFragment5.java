@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows study materials of type "11" with an empty state and pull-to-refresh.
  */
-public final class StudyMaterialFragment5 extends BaseFragment implements quizPosition.StudyListCallback {
+public final class StudyMaterialFragment5 extends BaseFragment implements screencallbacks.StudyListCallback {
     public ToolbarBinding binding;
     public StudyMaterialViewModel studyMaterialViewModel;
     public SharedPreferences preferences;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.FolderCourseBinding;
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.StudyAdapter;

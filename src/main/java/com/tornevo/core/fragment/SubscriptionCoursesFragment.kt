@@ -48,9 +48,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.BookSelectionBinding
-import quizPosition.CouponListener
+import screencallbacks.CouponListener
 import listeners.CourseListView
-import quizPosition.PaymentStatusListener
+import screencallbacks.PaymentStatusListener
 import app.config.PaymentDialogHelper
 import app.config.PlayBillingHelper
 import listeners.ContactUploadListener

@@ -64,7 +64,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import quizPosition.TestAnalysisListener;
+import screencallbacks.TestAnalysisListener;
 
 public class TestAnalysisFragment extends BaseFragment implements TestAnalysisListener {
     public FragmentTestAnalysisBinding binding;

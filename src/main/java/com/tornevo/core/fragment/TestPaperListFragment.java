@@ -31,8 +31,8 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 
 import helpers.ProgressDialogHelper;
-import quizPosition.AttemptChecker;
-import quizPosition.StatusChecker;
+import screencallbacks.AttemptChecker;
+import screencallbacks.StatusChecker;
 import kotlin.jvm.internal.Intrinsics;
 import vodTitle.ApiClient;
 

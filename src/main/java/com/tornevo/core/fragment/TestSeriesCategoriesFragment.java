@@ -52,7 +52,7 @@ import listeners.MyTestCallback;
 import listeners.PlaybillingCallbackPlaceholder;
 import listeners.TestSeriesCategoriesCallback;
 import listener.TestSeriesListener;
-import quizPosition.TestimonialCallback;
+import screencallbacks.TestimonialCallback;
 
 /**
  * Category browser for test series. It shows exam categories, loads the test series for the first

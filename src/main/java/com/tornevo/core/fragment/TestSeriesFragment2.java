@@ -34,8 +34,8 @@ import app.config.PaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.PaymentsBinding;
 import helpers.ProgressDialogHelper;
-import quizPosition.CouponListener;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.CouponListener;
+import screencallbacks.PaymentStatusListener;
 import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
 

@@ -33,9 +33,9 @@ import helpers.ProgressDialogHelper;
 import screens.AppCacheManager;
 import com.tornevo.core.databinding.ToolbarBinding;
 import listeners.PlayBillingCallback;
-import quizPosition.PaymentStatusListener;
-import quizPosition.CouponListener;
-import quizPosition.TestSeriesHost;
+import screencallbacks.PaymentStatusListener;
+import screencallbacks.CouponListener;
+import screencallbacks.TestSeriesHost;
 
 import java.util.ArrayList;
 import java.util.List;

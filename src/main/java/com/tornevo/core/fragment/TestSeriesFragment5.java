@@ -24,7 +24,7 @@ import java.util.List;
 
 import helpers.ProgressDialogHelper;
 import listener.TestSeriesItemCallback;
-import quizPosition.TestSeriesSubjectCallback;
+import screencallbacks.TestSeriesSubjectCallback;
 import holders.BindingHolder;
 
 /**

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
-import quizPosition.QuizTestTitleCallback;
+import screencallbacks.QuizTestTitleCallback;
 
 /**
  * The tests of the selected test series (or of the quiz series stored under TEST_SERIES_ID), a tab

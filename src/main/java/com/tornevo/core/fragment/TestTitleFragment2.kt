@@ -67,7 +67,7 @@ import app.config.PaymentDialogHelper
 import app.config.PlayBillingHelper
 import im.delight.android.webview.AdvancedWebView
 import listener.CourseClickCallback
-import quizPosition.PaymentCallback
+import screencallbacks.PaymentCallback
 import listeners.PlayBillingListener
 import listener.TestAttemptCallback
 import listener.TestSeriesListener

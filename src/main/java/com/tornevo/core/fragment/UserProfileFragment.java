@@ -51,7 +51,7 @@ import helpers.ProgressDialogHelper;
  * Profile screen. It fills its views from the user details the view model reports back through
  * setProfile or noData, and it starts the pick, crop and upload flow for a new profile photo.
  */
-public final class UserProfileFragment extends BaseFragment implements quizPosition.ProfileView, screencallbacks.AdminChatListener {
+public final class UserProfileFragment extends BaseFragment implements screencallbacks.ProfileView, screencallbacks.AdminChatListener {
 
     public UserProfileViewModel userProfileViewModel;
     public ImageHelperViewModel imageHelperViewModel;

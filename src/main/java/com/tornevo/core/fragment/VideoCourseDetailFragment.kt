@@ -79,14 +79,14 @@ import com.tornevo.core.databinding.CourseDetailBinding2
 import com.tornevo.core.databinding.CourseLikeBinding
 import com.tornevo.core.databinding.PaymentsBinding
 import com.tornevo.core.databinding.UpSellBinding
-import quizPosition.CouponListener
-import quizPosition.CourseDetailListener
+import screencallbacks.CouponListener
+import screencallbacks.CourseDetailListener
 import listeners.FacultyListener
 import listener.FaqListener
 import listeners.FeaturedDiscountListener
 import listeners.ItemAccessListener
 import listener.OtpListener2
-import quizPosition.PaymentStatusListener
+import screencallbacks.PaymentStatusListener
 import logging.DebugLog
 import com.tornevo.core.databinding.PricingPlansBinding
 

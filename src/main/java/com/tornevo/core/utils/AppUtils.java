@@ -85,7 +85,7 @@ import app.config.ApiVersionHelper;
 import app.config.RemoteConfig;
 import formatting.DateStringFormatter;
 import logging.DebugLog;
-import quizPosition.VideoCompletionListener;
+import screencallbacks.VideoCompletionListener;
 
 /**
  * The app's shared helpers: empty checks, preferences, resource strings, dates, prices, course

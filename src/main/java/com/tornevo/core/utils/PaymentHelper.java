@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.razorpay.PaymentResultListener;
 
 import network.ApiClient;
-import quizPosition.CouponMessageCallback;
+import screencallbacks.CouponMessageCallback;
 import tasks.DelayedEnabler;
 
 public class PaymentHelper implements PaymentResultListener, CouponMessageCallback {

@@ -38,7 +38,7 @@ import app.config.CourseCacheStore;
 
 import listeners.LoginListener;
 import listeners.RedirectListener;
-import quizPosition.SignUpCallback;
+import screencallbacks.SignUpCallback;
 
 import network.ApiClient;
 import com.tornevo.core.utils.FirebaseTopicStore;

@@ -19,7 +19,7 @@ import java.util.List;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import quizPosition.CourseListView2;
+import screencallbacks.CourseListView2;
 
 /**
  * The combo offers (kept in the app preferences under COMBO_LIST, so a screen can draw the last

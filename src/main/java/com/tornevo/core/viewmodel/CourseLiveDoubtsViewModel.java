@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import quizPosition.DialogActionListener;
+import screencallbacks.DialogActionListener;
 import listeners.DoubtsFragment;
 import listeners.LiveDoubtListener;
 

@@ -20,7 +20,7 @@ import java.util.Collection;
 import logging.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.CreateTestListener;
-import quizPosition.GenerateQuestionsListener;
+import screencallbacks.GenerateQuestionsListener;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;

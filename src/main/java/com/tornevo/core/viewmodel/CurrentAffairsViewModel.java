@@ -29,8 +29,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quizPosition.CurrentAffairBytesListener;
-import quizPosition.NewBlogsListener;
+import screencallbacks.CurrentAffairBytesListener;
+import screencallbacks.NewBlogsListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import logging.DebugLog;

@@ -37,7 +37,7 @@ import app.config.RemoteConfig;
 
 import database.FirebaseDatabaseManager;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 
 import network.ApiClient;
 import network.ApiService;

@@ -5,8 +5,8 @@ public final class FirebaseSnapshotFunction implements kotlin.jvm.functions.Func
     /**
      * Every field is passed through unchanged. The list is shared with the view model, not copied.
      */
-    public final boolean flag; public final FirebaseViewModel model; public final java.util.ArrayList list; public final quizPosition.FirebaseListener callback;
-    public FirebaseSnapshotFunction(boolean flag, FirebaseViewModel model, java.util.ArrayList list, quizPosition.FirebaseListener callback){
+    public final boolean flag; public final FirebaseViewModel model; public final java.util.ArrayList list; public final screencallbacks.FirebaseListener callback;
+    public FirebaseSnapshotFunction(boolean flag, FirebaseViewModel model, java.util.ArrayList list, screencallbacks.FirebaseListener callback){
         this.flag=flag; this.model=model; this.list=list; this.callback=callback;
     }
     @Override

@@ -16,11 +16,11 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ValueEventListener
-import quizPosition.BrowserLiveListener
-import quizPosition.ChatStatusListener
-import quizPosition.FirebaseListener
+import screencallbacks.BrowserLiveListener
+import screencallbacks.ChatStatusListener
+import screencallbacks.FirebaseListener
 import listeners.FirebaseUpdateListener
-import quizPosition.LiveChatListener
+import screencallbacks.LiveChatListener
 import listeners.LiveDoubtListener
 
 class FirebaseViewModel(

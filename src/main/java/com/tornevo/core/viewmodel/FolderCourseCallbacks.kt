@@ -11,12 +11,12 @@ import listeners.TestHostActivity
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
-import quizPosition.CourseActionListener
-import quizPosition.CourseListener
-import quizPosition.FolderContentsListener
-import quizPosition.FolderLevelListener
-import quizPosition.VideoCompletionListener
-import quizPosition.YoutubeDataListener
+import screencallbacks.CourseActionListener
+import screencallbacks.CourseListener
+import screencallbacks.FolderContentsListener
+import screencallbacks.FolderLevelListener
+import screencallbacks.VideoCompletionListener
+import screencallbacks.YoutubeDataListener
 
 /*
  * The callbacks FolderCourseViewModel hands to its requests, one factory per request. Every

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel
 
 import logging.DebugLog
 import com.tornevo.core.model.VideoCompletionResponse
-import quizPosition.VideoCompletionListener
+import screencallbacks.VideoCompletionListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import quizPosition.YoutubeDataListener
+import screencallbacks.YoutubeDataListener
 import network.YoutubeApiService
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.tornevo.core.fragment.FolderCourseFragment4
 import com.tornevo.core.model.CourseResponseModel
 import com.tornevo.core.utils.AppUtils
-import quizPosition.CourseListener
+import screencallbacks.CourseListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

@@ -4,7 +4,7 @@ import app.config.ApiVersionHelper
 import app.config.CourseCacheStore
 import com.tornevo.core.model.FolderLevelCourseResponseModel
 import com.google.gson.Gson
-import quizPosition.FolderLevelListener
+import screencallbacks.FolderLevelListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

@@ -22,7 +22,7 @@ import logging.DebugLog;
 
 import network.RawResponse;
 
-import quizPosition.UploadCallback;
+import screencallbacks.UploadCallback;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import quizPosition.JobNotificationListener;
+import screencallbacks.JobNotificationListener;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -16,7 +16,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import quizPosition.LiveChatCallback;
+import screencallbacks.LiveChatCallback;
 
 /**
  * Watches the live quiz node of a course in Firebase Realtime Database and posts answers under

@@ -18,7 +18,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
 
-import quizPosition.LiveStreamingListener;
+import screencallbacks.LiveStreamingListener;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -16,7 +16,7 @@ import checks.ActivityUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import quizPosition.BlockListListener;
+import screencallbacks.BlockListListener;
 import listeners.CourseListener2;
 
 import androidx.collection.ArrayMap;

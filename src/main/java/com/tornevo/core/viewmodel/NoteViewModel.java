@@ -14,7 +14,7 @@ import java.util.List;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import quizPosition.NotesCallback;
+import screencallbacks.NotesCallback;
 
 /**
  * Loads the note categories into {@link #getNoteList()}, which the notes screen observes, and the

@@ -20,8 +20,8 @@ import listeners.PdfNotesListener;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import quizPosition.BlockListListener;
-import quizPosition.PdfNotesView;
+import screencallbacks.BlockListListener;
+import screencallbacks.PdfNotesView;
 
 /**
  * PDF notes sold one by one, grouped by category. The categories are cached under

@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.FolderCourseContentsResponseModel
-import quizPosition.FolderContentsListener
+import screencallbacks.FolderContentsListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

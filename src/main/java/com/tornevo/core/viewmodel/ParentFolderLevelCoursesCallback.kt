@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.ParentFolderLevelCourseResponseModel
-import quizPosition.FolderLevelListener
+import screencallbacks.FolderLevelListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

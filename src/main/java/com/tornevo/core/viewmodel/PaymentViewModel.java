@@ -25,8 +25,8 @@ import java.lang.reflect.Type;
 
 import logging.DebugLog;
 
-import quizPosition.CouponMessageCallback;
-import quizPosition.PaymentStatusListener;
+import screencallbacks.CouponMessageCallback;
+import screencallbacks.PaymentStatusListener;
 
 import network.ApiClient;
 import network.ApiService;

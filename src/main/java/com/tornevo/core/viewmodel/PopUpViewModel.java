@@ -18,7 +18,7 @@ import java.util.List;
 import app.config.ApiVersionHelper;
 import app.config.RemoteConfig;
 
-import quizPosition.PopUpListener;
+import screencallbacks.PopUpListener;
 
 import network.ApiService;
 import network.ApiClient;

@@ -16,7 +16,7 @@ import app.config.ApiVersionHelper;
 
 import logging.DebugLog;
 
-import quizPosition.QuickLinkListener;
+import screencallbacks.QuickLinkListener;
 
 import network.ApiCall;
 import network.ApiCallback;

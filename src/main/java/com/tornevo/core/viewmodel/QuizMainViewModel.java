@@ -42,10 +42,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import quizPosition.QuizAdapterCallback;
-import quizPosition.QuizExamsCallback;
-import quizPosition.QuizDataCallback;
-import quizPosition.QuizResponseListener;
+import screencallbacks.QuizAdapterCallback;
+import screencallbacks.QuizExamsCallback;
+import screencallbacks.QuizDataCallback;
+import screencallbacks.QuizResponseListener;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -8,7 +8,7 @@ import com.tornevo.core.fragment.QuizRankFragment;
 import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.QuizDataCallback;
+import screencallbacks.QuizDataCallback;
 
 import network.ApiResponse;
 import network.ApiCall;

@@ -7,7 +7,7 @@ import com.tornevo.core.model.RecordedUpcomingDataModel;
 import com.tornevo.core.model.RecordedUpcomingResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.RecordedUpcomingView;
+import screencallbacks.RecordedUpcomingView;
 
 import network.ApiResponse;
 import network.ApiCall;

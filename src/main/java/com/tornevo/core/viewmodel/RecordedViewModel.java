@@ -19,9 +19,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import quizPosition.BlockListListener;
-import quizPosition.RecentClassesListener;
-import quizPosition.RecordedContentListener;
+import screencallbacks.BlockListListener;
+import screencallbacks.RecentClassesListener;
+import screencallbacks.RecordedContentListener;
 
 import network.ApiResponse;
 import network.ApiCall;

@@ -8,7 +8,7 @@ import com.tornevo.core.model.GenericModel;
 import com.tornevo.core.model.RequestFormPostModel;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.RequestFormListener;
+import screencallbacks.RequestFormListener;
 
 import network.ApiResponse;
 import network.ApiCall;

@@ -47,7 +47,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: ContactViewModel.runRetryUpload((ContactViewModel) first, index, (String) second, (String) third); break;
-            case 1: QuizMainViewModel.handlePresignedUrlResponse((network.ApiResponse) first, (QuizMainViewModel) second, (quizPosition.QuizResponseListener) third, index); break;
+            case 1: QuizMainViewModel.handlePresignedUrlResponse((network.ApiResponse) first, (QuizMainViewModel) second, (screencallbacks.QuizResponseListener) third, index); break;
             case 2: {
                 com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) second;
                 int attempt = index;

@@ -12,9 +12,9 @@ import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.StoreSearchResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.ImageHolder;
-import quizPosition.SearchView;
-import quizPosition.ChatSendRunnable;
+import screencallbacks.ImageHolder;
+import screencallbacks.SearchView;
+import screencallbacks.ChatSendRunnable;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -29,8 +29,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import quizPosition.SensexDataListener;
-import quizPosition.ShareDetailListener;
+import screencallbacks.SensexDataListener;
+import screencallbacks.ShareDetailListener;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import logging.DebugLog;
 
-import quizPosition.LiveClassListener;
+import screencallbacks.LiveClassListener;
 
 import network.ApiClient;
 import network.ApiService;

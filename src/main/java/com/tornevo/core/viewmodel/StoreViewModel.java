@@ -26,8 +26,8 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import quizPosition.CategoryListener;
-import quizPosition.StoreListener;
+import screencallbacks.CategoryListener;
+import screencallbacks.StoreListener;
 
 import network.ApiService;
 import network.ApiClient;

@@ -24,7 +24,7 @@ import java.util.List;
 import app.config.RemoteConfig;
 
 import listener.TestSeriesListener;
-import quizPosition.StudyListCallback;
+import screencallbacks.StudyListCallback;
 
 import network.ApiResponse;
 import network.ApiCall;

@@ -8,7 +8,7 @@ import com.tornevo.core.model.StudyPassResponse;
 
 import java.util.List;
 
-import quizPosition.StudyPassListener;
+import screencallbacks.StudyPassListener;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -7,7 +7,7 @@ import android.app.Application;
 import com.tornevo.core.model.TelegramResponse;
 import com.tornevo.core.utils.AppUtils;
 
-import quizPosition.TelegramListener;
+import screencallbacks.TelegramListener;
 
 import network.ApiCall;
 import network.ApiCallback;

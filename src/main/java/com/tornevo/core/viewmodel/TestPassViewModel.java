@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornevo.core.model.TestPassSubscriptionDataModel;
 import com.tornevo.core.model.TestPassSubscriptionResponseModel;
 
-import quizPosition.CardClickListener;
+import screencallbacks.CardClickListener;
 
 import network.ApiCall;
 import network.ApiCallback;

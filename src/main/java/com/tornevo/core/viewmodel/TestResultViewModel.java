@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.config.RemoteConfig;
 
-import quizPosition.TestResultCallback;
+import screencallbacks.TestResultCallback;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -59,7 +59,7 @@ import listeners.TestSeriesCategoriesCallback;
 import listeners.HomeFragment;
 import listeners.OfflineTestListener;
 import listeners.PlayBillingCallback;
-import quizPosition.QuizTestTitleCallback;
+import screencallbacks.QuizTestTitleCallback;
 import listeners.TestAttemptListener;
 import listener.TestSeriesListener;
 

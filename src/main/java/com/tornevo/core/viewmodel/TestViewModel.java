@@ -67,8 +67,8 @@ import java.util.concurrent.Executors;
 import app.config.RemoteConfig;
 import app.config.TestTypeHelper;
 
-import quizPosition.CourseActionListener;
-import quizPosition.TestAnalysisListener;
+import screencallbacks.CourseActionListener;
+import screencallbacks.TestAnalysisListener;
 import listeners.TestListener;
 import callbacks.TestNavigationCallback;
 import listeners.TopScorersListener;

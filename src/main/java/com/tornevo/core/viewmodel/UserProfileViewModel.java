@@ -29,8 +29,8 @@ import database.FirebaseDatabaseManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import quizPosition.AadharListener;
-import quizPosition.ProfileView;
+import screencallbacks.AadharListener;
+import screencallbacks.ProfileView;
 
 import network.ApiCall;
 import network.ApiCallback;

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.config.RemoteConfig;
 
-import quizPosition.FetchingDataListener;
+import screencallbacks.FetchingDataListener;
 
 import network.ApiClient;
 import network.ApiService;

@@ -25,12 +25,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import quizPosition.BlockListListener;
-import quizPosition.CommentsCallback;
-import quizPosition.HlsLinkCallback;
-import quizPosition.LiveVideoDetailsListener;
-import quizPosition.MpdDrmLinksListener;
-import quizPosition.VideoDetailsCallback;
+import screencallbacks.BlockListListener;
+import screencallbacks.CommentsCallback;
+import screencallbacks.HlsLinkCallback;
+import screencallbacks.LiveVideoDetailsListener;
+import screencallbacks.MpdDrmLinksListener;
+import screencallbacks.VideoDetailsCallback;
 
 import network.ApiCall;
 import network.ApiCallback;

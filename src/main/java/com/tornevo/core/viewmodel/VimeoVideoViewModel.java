@@ -17,8 +17,8 @@ import com.tornevo.core.utils.AppUtils;
 
 import com.tornevo.core.databinding.ImageCardBinding;
 
-import quizPosition.FreeClassLinksListener;
-import quizPosition.QuizCallback;
+import screencallbacks.FreeClassLinksListener;
+import screencallbacks.QuizCallback;
 import listeners.YoutubeVideoLinksListener;
 
 import network.ApiService;

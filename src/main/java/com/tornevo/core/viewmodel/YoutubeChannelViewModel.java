@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import quizPosition.DataListener;
+import screencallbacks.DataListener;
 
 import network.ApiService;
 

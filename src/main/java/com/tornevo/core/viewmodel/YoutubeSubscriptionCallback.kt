@@ -1,7 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import com.tornevo.core.model.YoutubeSubsciptionData
-import quizPosition.YoutubeDataListener
+import screencallbacks.YoutubeDataListener
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse

@@ -38,7 +38,7 @@ import collections.CollectionUtils;
 import callbacks.PdfLoadRunnable;
 import callbacks.QuestionFragmentHolder;
 
-import quizPosition.GenerateQuestionsListener;
+import screencallbacks.GenerateQuestionsListener;
 
 import text.StringMatcher;
 

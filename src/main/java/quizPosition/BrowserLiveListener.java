@@ -1,8 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks that FirebaseViewModel sends to WebViewPlayerActivityLiveNew.
- */
-public interface BrowserLiveListener {
-    void setBrowserLiveUI(boolean isBrowserLive);
-}

@@ -1,8 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks used by ClickActionListener2 and CourseCategoryAdapter.
- */
-public interface CategoryCallback {
-    void onCategoryClick(String category);
-}

@@ -1,9 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks that DashboardViewModel sends to ChangePasswordActivity.
- */
-public interface ChangePasswordListener extends BlockListListener {
-    void changedSuccessfully(String message);
-    void error();
-}

@@ -1,8 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks that VideoRecordViewModel sends to CoreYoutubePlayer2Activity, ExoActivity, LivePlayer1Activity and others.
- */
-public interface CommentsCallback extends BlockListListener {
-    void setPermission(boolean status, String timeLeft, int countLeft);
-}

@@ -1,9 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks implemented by BookOrderDetailActivity, CategorizedCourseActivity, CourseActivity and others.
- */
-public interface CouponListener extends listeners.PlayBillingListener {
-    void playBillingMessage(String message);
-    void playBillingPaymentStatus(boolean isSuccess, String message);
-}

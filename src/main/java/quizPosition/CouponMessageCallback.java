@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; CategorizedCourseActivity, CourseActivity, ExampurStyleCourseActivity and others only use it as a type.
- */
-public interface CouponMessageCallback {
-}

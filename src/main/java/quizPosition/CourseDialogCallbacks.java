@@ -1,8 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks implemented by GoogleDriveCourseActivity.
- */
-public interface CourseDialogCallbacks {
-    void showTransactionFailedDialog();
-}

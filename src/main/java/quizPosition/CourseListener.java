@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; FolderCourseFragment4, FolderFreeCourseCallback and HomeFragment5 only use it as a type.
- */
-public interface CourseListener extends BlockListListener {
-}

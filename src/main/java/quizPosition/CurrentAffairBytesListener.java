@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; BytesTabFragment only uses it as a type.
- */
-public interface CurrentAffairBytesListener extends BlockListListener {
-}

@@ -1,8 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks that CourseLiveDoubtsViewModel and DashboardViewModel send to NewStreamingActivity, PlayerRecordYoutube2Activity, StreamingActivity and others.
- */
-public interface DialogActionListener extends BlockListListener {
-    void ratingSubmitted();
-}

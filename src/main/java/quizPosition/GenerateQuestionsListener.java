@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; FragmentCreateTestQuestion only uses it as a type.
- */
-public interface GenerateQuestionsListener extends BlockListListener {
-}

@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; JobNotificationFragment only uses it as a type.
- */
-public interface JobNotificationListener extends BlockListListener {
-}

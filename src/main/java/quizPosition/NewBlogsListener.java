@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; BlogsFragment only uses it as a type.
- */
-public interface NewBlogsListener extends BlockListListener {
-}

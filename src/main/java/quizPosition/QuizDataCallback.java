@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; QuizRankFragment only uses it as a type.
- */
-public interface QuizDataCallback extends BlockListListener {
-}

@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; QuizMainViewModel and RunnableTask only use it as a type.
- */
-public interface QuizResponseListener extends BlockListListener {
-}

@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; RecordedUpcomingFragment only uses it as a type.
- */
-public interface RecordedUpcomingView extends BlockListListener {
-}

@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; TestPaperListFragment only uses it as a type.
- */
-public interface StatusChecker {
-}

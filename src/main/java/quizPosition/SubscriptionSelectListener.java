@@ -1,8 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks implemented by CourseFetchCallback.
- */
-public interface SubscriptionSelectListener {
-    void saveSubscriptionAndShowPayment();
-}

@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; TestSeriesFragment3 only uses it as a type.
- */
-public interface TestSeriesHost extends callbacks.TestTitleNavigator {
-}

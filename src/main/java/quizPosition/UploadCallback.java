@@ -1,7 +1,0 @@
-package quizPosition;
-
-/**
- * Declares no methods of its own; HelpFragment only uses it as a type.
- */
-public interface UploadCallback extends BlockListListener {
-}

@@ -1,9 +1,0 @@
-package quizPosition;
-
-/**
- * Callbacks that FolderCourseYoutubeRecords and YoutubeSubscriptionCallback send to YoutubeMembershipActivity and YoutubeSubscriptionCallback.
- */
-public interface YoutubeDataListener extends BlockListListener {
-    void getYoutubeSubscriptionData(com.tornevo.core.model.YoutubeSubsciptionData model);
-    void youtubeApidata(com.tornevo.core.model.ChannelDataResponse channelDataResponse);
-}

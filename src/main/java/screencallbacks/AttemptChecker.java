@@ -1,0 +1,10 @@
+package screencallbacks;
+
+import com.tornevo.core.model.TestPaperModel;
+
+/**
+ * Callbacks implemented by TestPaperListFragment.
+ */
+public interface AttemptChecker {
+    void onPaperClick(TestPaperModel testPaperModel, boolean reattempt);
+}

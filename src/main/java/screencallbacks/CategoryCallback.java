@@ -1,0 +1,8 @@
+package screencallbacks;
+
+/**
+ * Callbacks used by ClickActionListener2 and CourseCategoryAdapter.
+ */
+public interface CategoryCallback {
+    void onCategoryClick(String category);
+}

@@ -1,0 +1,13 @@
+package screencallbacks;
+
+import java.util.List;
+
+/**
+ * Receives the products a store search found (SearchViewModel.storeSearch); noResult when it
+ * found none or failed.
+ */
+public interface ChatSendRunnable extends BlockListListener {
+    void setResults(List products);
+
+    void noResult();
+}

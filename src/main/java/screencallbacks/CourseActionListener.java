@@ -1,0 +1,12 @@
+package screencallbacks;
+
+import com.tornevo.core.model.TelegramShare;
+
+/**
+ * Telegram link callbacks that FolderCourseViewModel sends to FolderCourseTabContentsActivity.
+ */
+public interface CourseActionListener extends BlockListListener {
+    void openTelegramDialog(TelegramShare telegramShare, Integer number);
+    void showToast(String msg);
+    void stayOnTheDialog(TelegramShare telegramShare, Integer number);
+}

@@ -1,0 +1,8 @@
+package screencallbacks;
+
+/**
+ * Callbacks implemented by GoogleDriveCourseActivity.
+ */
+public interface CourseDialogCallbacks {
+    void showTransactionFailedDialog();
+}

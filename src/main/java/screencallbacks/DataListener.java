@@ -1,0 +1,10 @@
+package screencallbacks;
+
+import com.tornevo.core.model.YoutubeDataApiModel;
+
+/**
+ * Callbacks that YoutubeChannelViewModel sends to YoutubeChannelActivity.
+ */
+public interface DataListener extends BlockListListener {
+    void setData(YoutubeDataApiModel youtubeDataApiModel);
+}

@@ -1,0 +1,8 @@
+package screencallbacks;
+
+/**
+ * Callbacks that CourseLiveDoubtsViewModel and DashboardViewModel send to NewStreamingActivity, PlayerRecordYoutube2Activity, StreamingActivity and others.
+ */
+public interface DialogActionListener extends BlockListListener {
+    void ratingSubmitted();
+}

@@ -1,0 +1,12 @@
+package screencallbacks;
+
+import java.util.List;
+
+/**
+ * Callbacks implemented by FreeCoursesFragment3.
+ */
+public interface FreeClassLinksListener extends BlockListListener {
+    void onUpcomingLoaded(List list);
+    void onVideosLoaded(List list);
+    void setVideos(List videos);
+}

@@ -1,0 +1,12 @@
+package screencallbacks;
+
+import com.tornevo.core.model.InstructorSearchDataModel;
+
+import java.util.List;
+
+/**
+ * Receives the instructors an instructor search found (SearchViewModel.instructorSearch).
+ */
+public interface ImageHolder extends BlockListListener {
+    void instructorSearchResult(List<InstructorSearchDataModel> found);
+}

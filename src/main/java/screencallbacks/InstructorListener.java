@@ -1,0 +1,14 @@
+package screencallbacks;
+
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TestSeriesModel;
+
+/**
+ * Callbacks implemented by SearchResultsFragment.
+ */
+public interface InstructorListener {
+    void moveToTestTitleFragment();
+    void setMyTest(boolean data);
+    void setSelectedQuizSeries(QuizTestSeriesDataModel testSeries);
+    void setSelectedTestSeries(TestSeriesModel testSeries);
+}

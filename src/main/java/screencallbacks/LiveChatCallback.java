@@ -1,0 +1,11 @@
+package screencallbacks;
+
+import com.tornevo.core.model.LiveQuizResponseModel;
+
+/**
+ * Callbacks that LiveQuizViewModel sends to LivePlayer1Activity, LivePlayer2Activity and WebViewPlayerActivityLiveNew.
+ */
+public interface LiveChatCallback {
+    void hideQuizLayout();
+    void setQuizLayout(LiveQuizResponseModel liveQuizResponseModel);
+}

@@ -1,0 +1,7 @@
+package screencallbacks;
+
+/**
+ * Declares no methods of its own; BlogsFragment only uses it as a type.
+ */
+public interface NewBlogsListener extends BlockListListener {
+}

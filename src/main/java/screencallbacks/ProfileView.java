@@ -1,0 +1,11 @@
+package screencallbacks;
+
+import com.tornevo.core.model.GeneralModel;
+
+/**
+ * Callbacks that DashboardViewModel and UserProfileViewModel send to UserProfileFragment.
+ */
+public interface ProfileView extends BlockListListener {
+    void noData();
+    void setProfile(GeneralModel generalModel);
+}

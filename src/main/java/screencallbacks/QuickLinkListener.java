@@ -1,0 +1,12 @@
+package screencallbacks;
+
+import com.tornevo.core.model.QuickLinkDataModel;
+import java.util.List;
+
+/**
+ * Callbacks that QuickLinkViewModel sends.
+ */
+public interface QuickLinkListener extends BlockListListener {
+    void loading(boolean flag);
+    void setList(List<QuickLinkDataModel> quickLinks);
+}

@@ -1,0 +1,7 @@
+package screencallbacks;
+
+/**
+ * Declares no methods of its own; QuizMainViewModel and RunnableTask only use it as a type.
+ */
+public interface QuizResponseListener extends BlockListListener {
+}

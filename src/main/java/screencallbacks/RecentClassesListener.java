@@ -1,0 +1,11 @@
+package screencallbacks;
+
+import java.util.List;
+
+/**
+ * Callbacks that RecordedViewModel sends to HomeFragment6 and RecordedVideosFragment.
+ */
+public interface RecentClassesListener extends BlockListListener {
+    void noData();
+    void setRecentClasses(List recentClasses);
+}

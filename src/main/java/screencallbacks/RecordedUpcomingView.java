@@ -1,0 +1,7 @@
+package screencallbacks;
+
+/**
+ * Declares no methods of its own; RecordedUpcomingFragment only uses it as a type.
+ */
+public interface RecordedUpcomingView extends BlockListListener {
+}

@@ -1,0 +1,8 @@
+package screencallbacks;
+
+/**
+ * Callbacks implemented by CourseFetchCallback.
+ */
+public interface SubscriptionSelectListener {
+    void saveSubscriptionAndShowPayment();
+}

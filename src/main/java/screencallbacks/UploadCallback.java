@@ -1,0 +1,7 @@
+package screencallbacks;
+
+/**
+ * Declares no methods of its own; HelpFragment only uses it as a type.
+ */
+public interface UploadCallback extends BlockListListener {
+}

@@ -1,0 +1,7 @@
+package screencallbacks;
+
+/**
+ * Declares no methods of its own; VideoSelectAction only uses it as a type.
+ */
+public interface VideoDetailsListener extends VideoDetailsCallback {
+}
