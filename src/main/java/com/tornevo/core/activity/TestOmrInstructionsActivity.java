@@ -13,7 +13,7 @@ import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
-import j1.OmrInstructionsHolder;
+import holders.OmrInstructionsHolder;
 
 /**
  * The instructions of an OMR test, shown before it starts or resumes; the test opens once the

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 import listeners.HelpClickListener;
-import j1.OmrInstructionsHolder;
+import holders.OmrInstructionsHolder;
 
 import java.util.ArrayList;
 

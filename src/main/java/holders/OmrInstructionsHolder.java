@@ -1,4 +1,4 @@
-package j1;
+package holders;
 
 import android.view.View;
 import android.widget.Button;
