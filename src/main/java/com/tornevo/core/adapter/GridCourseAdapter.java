@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import binding2.CourseBadge;
+import bindings.CourseBadge;
 import com.tornevo.core.databinding.CourseGridItemBinding;
 import com.tornevo.core.adapter.ViewAnimationHelper;
 import com.tornevo.core.databinding.CourseDetailItemBinding;

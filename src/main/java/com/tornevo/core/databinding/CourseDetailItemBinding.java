@@ -57,7 +57,7 @@ public final class CourseDetailItemBinding implements ViewBinding {
       TextView mrpText, ImageView thumbnailImage, TextView nameText, TextView priceText) {
     this.rootView = view;
     this.root = view;
-    this.badge = new binding2.CourseBadge(cardText.root, cardText.root);
+    this.badge = new bindings.CourseBadge(cardText.root, cardText.root);
     this.expiryText = expiryText;
     this.mrpText = mrpText;
     this.nameText = nameText;

@@ -1,4 +1,4 @@
-package binding2;
+package bindings;
 
 import android.view.View;
 
