@@ -46,7 +46,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
-import feedPosition.QuestionVerifyBridge;
+import webbridge.QuestionVerifyBridge;
 import com.tornevo.core.databinding.HeaderBinding;
 import com.tornevo.core.databinding.FolderCourseBinding;
 import app.config.SheetActionCallback;

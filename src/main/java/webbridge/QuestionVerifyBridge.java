@@ -1,4 +1,4 @@
-package feedPosition;
+package webbridge;
 
 import com.tornevo.core.fragment.createTest.FragmentCreateTestQuestion;
 
