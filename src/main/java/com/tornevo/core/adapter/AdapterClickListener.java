@@ -67,7 +67,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // Sharing with contacts takes priority over link sharing; both checks must pass or
                 // the next branch is tried.
                 if (courseListAdapter2.featureEnabled && courseListAdapter2.shareHandler != null) {
-                    ContactsUtils.requestContactsPermission(view.getContext(), new recordedUpcomingPosition.PermissionCallback(courseListAdapter2, coursePosition, (LinearLayout) courseLayout));
+                    ContactsUtils.requestContactsPermission(view.getContext(), new callbacks.PermissionCallback(courseListAdapter2, coursePosition, (LinearLayout) courseLayout));
                     return;
                 }
                 if (courseListAdapter2.dynamicLinkHandler != null) {

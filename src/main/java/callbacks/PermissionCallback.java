@@ -1,4 +1,4 @@
-package recordedUpcomingPosition;
+package callbacks;
 
 import android.widget.LinearLayout;
 
