@@ -30,7 +30,7 @@ import java.util.Objects;
 public final class SubscriptionsFragment extends BaseFragment implements listeners.CourseListView {
   public CourseViewModel courseViewModel;
   public ArrayList courseCategories;
-  public vodTitle.ApiClient binding;
+  public bindings.EmptyStateListViews binding;
   public TabPagerAdapter viewPagerAdapter;
   
   @Override
@@ -48,7 +48,7 @@ public final class SubscriptionsFragment extends BaseFragment implements listene
         i = 2131364734;
         ViewPager view_pager = (ViewPager)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364734);
         if (view_pager != null) {
-          this.binding = new vodTitle.ApiClient((LinearLayout)view, empty_state, tab_layout, view_pager);
+          this.binding = new bindings.EmptyStateListViews((LinearLayout)view, empty_state, tab_layout, view_pager);
           LinearLayout linearLayout = this.binding.getRoot();
           return linearLayout;
         } 

@@ -34,14 +34,14 @@ import helpers.ProgressDialogHelper;
 import screencallbacks.AttemptChecker;
 import screencallbacks.StatusChecker;
 import kotlin.jvm.internal.Intrinsics;
-import vodTitle.ApiClient;
+import bindings.EmptyStateListViews;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 public final class TestPaperListFragment extends BaseFragment implements AttemptChecker, StatusChecker {
 
-    public ApiClient binding;
+    public EmptyStateListViews binding;
     public TestSeriesViewModel testSeriesViewModel;
     public String testPaperJson;
     public boolean reattempt;
@@ -67,7 +67,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
                         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363879);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ApiClient(root, imageView, emptyLayout, recyclerView);
+                            binding = new EmptyStateListViews(root, imageView, emptyLayout, recyclerView);
                             return root;
                         }
                     }

@@ -1,4 +1,4 @@
-package vodTitle;
+package bindings;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.tornevo.core.databinding.EmptyStateBinding;
  * Views of a list screen with an empty state: the test paper list (image, empty layout, recycler
  * view) and the subscriptions tabs (empty state, tab layout, view pager).
  */
-public final class ApiClient {
+public final class EmptyStateListViews {
     public final ViewGroup root;
     public final ImageView emptyImage;
     public final RelativeLayout emptyLayout;
@@ -25,7 +25,7 @@ public final class ApiClient {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public ApiClient(ConstraintLayout root, ImageView emptyImage, RelativeLayout emptyLayout, RecyclerView recyclerView) {
+    public EmptyStateListViews(ConstraintLayout root, ImageView emptyImage, RelativeLayout emptyLayout, RecyclerView recyclerView) {
         this.root = root;
         this.emptyImage = emptyImage;
         this.emptyLayout = emptyLayout;
@@ -35,7 +35,7 @@ public final class ApiClient {
         this.viewPager = null;
     }
 
-    public ApiClient(LinearLayout root, EmptyStateBinding emptyState, TabLayout tabLayout, ViewPager viewPager) {
+    public EmptyStateListViews(LinearLayout root, EmptyStateBinding emptyState, TabLayout tabLayout, ViewPager viewPager) {
         this.root = root;
         this.emptyImage = null;
         this.emptyLayout = null;
