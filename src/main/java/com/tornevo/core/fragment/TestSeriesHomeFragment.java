@@ -20,7 +20,7 @@ import com.smarteist.autoimageslider.SliderView;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.CategoryLayoutBinding;
 import holders.BindingHolder;
-import views.ApiClient;
+import views.TestSeriesFooterBinding;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class TestSeriesHomeFragment extends BaseFragment implements Slider
                             missingId = 2131364626;
                             View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364626);
                             if (includedView != null) {
-                                ApiClient.bind(includedView);
+                                TestSeriesFooterBinding.bind(includedView);
                                 LinearLayout root = (LinearLayout) view;
                                 this.binding = new BindingHolder(root, cardSlider, categoriesContainer, sliderView, sliderLayout, 21);
                                 return root;

@@ -6,17 +6,17 @@ import android.view.View;
  * Binding of the layout included at the bottom of the test series home; the screen only checks
  * that it is there.
  */
-public final class ApiClient {
+public final class TestSeriesFooterBinding {
     public final View root;
 
-    private ApiClient(View root) {
+    private TestSeriesFooterBinding(View root) {
         this.root = root;
     }
 
-    public static ApiClient bind(View view) {
+    public static TestSeriesFooterBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new ApiClient(view);
+        return new TestSeriesFooterBinding(view);
     }
 }
