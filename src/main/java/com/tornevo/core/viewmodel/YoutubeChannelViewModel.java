@@ -17,7 +17,7 @@ import screencallbacks.DataListener;
 
 import network.ApiService;
 
-import network.ApiClient2;
+import network.YoutubeApiClient;
 
 import network.ApiResponse;
 import network.ApiCall;
@@ -44,10 +44,10 @@ public class YoutubeChannelViewModel extends CustomViewModel {
 
     public YoutubeChannelViewModel(@NonNull Application application) {
         super(application);
-        // Touches the ApiClient2 singleton before its static retrofit field is read on the next
+        // Touches the YoutubeApiClient singleton before its static retrofit field is read on the next
         // line.
-        ApiClient2.getInstance().getClass();
-        api = (ApiService) ApiClient2.retrofit.create(ApiService.class);
+        YoutubeApiClient.getInstance().getClass();
+        api = (ApiService) YoutubeApiClient.retrofit.create(ApiService.class);
 
         sharedPreferences = AppUtils.getPreferences(application);
         editor = sharedPreferences.edit();

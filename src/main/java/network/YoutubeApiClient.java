@@ -11,14 +11,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * {@value #YOUTUBE_BASE_URL}, moved by the same {@code api.host.<host>} setting as
  * {@link ApiClient}.
  */
-public final class ApiClient2 {
+public final class YoutubeApiClient {
     public static final String YOUTUBE_BASE_URL = "https://www.googleapis.com/youtube/v3/";
 
     public static Retrofit retrofit;
 
-    private static ApiClient2 instance;
+    private static YoutubeApiClient instance;
 
-    private ApiClient2() {
+    private YoutubeApiClient() {
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiClient.hostUrl(YOUTUBE_BASE_URL))
                 .client(new OkHttpClient())
@@ -27,9 +27,9 @@ public final class ApiClient2 {
                 .build();
     }
 
-    public static synchronized ApiClient2 getInstance() {
+    public static synchronized YoutubeApiClient getInstance() {
         if (instance == null) {
-            instance = new ApiClient2();
+            instance = new YoutubeApiClient();
         }
         return instance;
     }
