@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import network.ApiClient;
 import network.ApiService;
 import flags.BuildFlags;
-import network.MessageTypeCompanion;
+import network.LoggingApiCallback;
 import androidx.core.content.ContextCompat;
 import retrofit2.converter.gson.GsonConverterFactory;
 import common.RetrofitBuilder;
@@ -72,9 +72,9 @@ public class PaytmActivity extends CustomAppCompatActivity {
                 "Retail102"
         );
 
-        // Fire-and-forget; the response goes to the MessageTypeCompanion callback and nothing here
+        // Fire-and-forget; the response goes to the LoggingApiCallback callback and nothing here
         // reads it.
         apiService.generateChecksum(paytm.getmId(), paytm.getOrderId(), paytm.getCustId(), paytm.getChannelId(), paytm.getTxnAmount(), paytm.getWebsite(), paytm.getCallBackUrl(), paytm.getIndustryTypeId())
-                .enqueue(new MessageTypeCompanion(26));
+                .enqueue(new LoggingApiCallback(26));
     }
 }

@@ -19,7 +19,7 @@ import com.razorpay.PaymentResultListener;
 import app.actions.ClickDispatcher;
 import network.ApiClient;
 import cache.AppCacheManager;
-import network.MessageTypeCompanion;
+import network.LoggingApiCallback;
 import strings.StringConcat;
 import helpers.ProgressDialogHelper;
 
@@ -129,7 +129,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         Appx cacheManager = Appx.context;
         // This sends the static values as they currently stand. A fragment created later can
         // overwrite them first.
-        ApiClient.getInstance().getApi().updateWatchTime(sessionPrefs.getUserId(), classId, watchedSeconds).enqueue(new MessageTypeCompanion(29));
+        ApiClient.getInstance().getApi().updateWatchTime(sessionPrefs.getUserId(), classId, watchedSeconds).enqueue(new LoggingApiCallback(29));
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.util.Log;
  * any body type.
  */
 @SuppressWarnings("rawtypes")
-public final class MessageTypeCompanion implements ApiCallback {
+public final class LoggingApiCallback implements ApiCallback {
     public final int kind;
 
-    public MessageTypeCompanion(int kind) {
+    public LoggingApiCallback(int kind) {
         this.kind = kind;
     }
 
