@@ -35,7 +35,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // so the key is consumed.
                 if (actionId == 3) {
                     FolderCourseFragment3 fragment3 = (FolderCourseFragment3) this.owner;
-                    bindings.AppCacheManager appCacheManager = fragment3.binding;
+                    bindings.FolderCourseContentsViews appCacheManager = fragment3.binding;
                     String query = ((EditText) appCacheManager.searchInput).getText().toString();
                     if (com.tornevo.core.utils.AppUtils.isEmpty(query)) {
                         Toast.makeText(fragment3.context, "Please enter search text", Toast.LENGTH_SHORT).show();

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.AppCacheManager;
+import bindings.FolderCourseContentsViews;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.DialogTestAttemptBinding;
 import com.tornevo.core.databinding.NoDataLayoutBinding;
@@ -90,7 +90,7 @@ import java.util.Objects;
  */
 public final class FolderCourseFragment3 extends BaseFragment implements FolderContentsListener, RecordActionListener, CourseContentView, FetchingDataListener, LoadingView, TestHostActivity {
 
-    public AppCacheManager binding;
+    public FolderCourseContentsViews binding;
     public AppListAdapter subCourseAdapter;
     public ItemAdapter contentsAdapter;
     public boolean suppressTestDialog;
@@ -144,7 +144,7 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
                                         TextView titleText = ViewBindings.findChildViewById(view, 2131364461);
                                         if (titleText != null) {
                                             LinearLayout root = (LinearLayout) view;
-                                            binding = new AppCacheManager(root, frameLayout, enrollButton, noDataBinding,
+                                            binding = new FolderCourseContentsViews(root, frameLayout, enrollButton, noDataBinding,
                                                     contentsRecycler, searchLayout, searchIcon, searchText,
                                                     subCourseRecycler, titleText);
                                             return root;

@@ -19,7 +19,7 @@ import com.tornevo.core.databinding.LayoutControlsBinding;
 import com.tornevo.core.databinding.TestTitleBinding2;
 import in.aabhasjindal.otptextview.OtpTextView;
 import com.tornevo.core.databinding.FolderCourseBinding;
-import bindings.AppCacheManager;
+import bindings.FolderCourseContentsViews;
 
 /**
  * One watcher class serves many screens; type picks the branch and fixes what target must be, so a
@@ -52,7 +52,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 // triggers a search itself.
                 if (empty) {
                     RequestBuilder load = Glide.with(searchFragment).load(Integer.valueOf(2131231764));
-                    AppCacheManager searchBinding = searchFragment.binding;
+                    FolderCourseContentsViews searchBinding = searchFragment.binding;
                     // The binding is null once the fragment's view is gone, so an edit arriving
                     // then throws instead of loading into a dead view.
                     if (searchBinding == null) {
@@ -62,7 +62,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     load.into(searchBinding.searchIcon);
                 } else {
                     RequestBuilder load = Glide.with(searchFragment).load(Integer.valueOf(2131231348));
-                    AppCacheManager searchBinding = searchFragment.binding;
+                    FolderCourseContentsViews searchBinding = searchFragment.binding;
                     if (searchBinding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

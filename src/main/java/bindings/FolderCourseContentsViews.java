@@ -19,7 +19,7 @@ import com.tornevo.core.databinding.NoDataLayoutBinding;
  * in its constructor order: the action (back) frame, enroll button, no-data block, contents list,
  * search frame, search icon, search input, sub-course list and title.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class FolderCourseContentsViews implements ViewBinding {
     public final LinearLayout root;
     public final FrameLayout actionLayout;
     public final Button enrollButton;
@@ -33,7 +33,7 @@ public final class AppCacheManager implements ViewBinding {
     public final RecyclerView subCourseRecycler;
     public final TextView titleText;
 
-    public AppCacheManager(LinearLayout root, FrameLayout actionLayout, Button enrollButton,
+    public FolderCourseContentsViews(LinearLayout root, FrameLayout actionLayout, Button enrollButton,
             NoDataLayoutBinding noDataLayout, RecyclerView contentsRecycler, FrameLayout searchLayout,
             ImageView searchIcon, EditText searchText, RecyclerView subCourseRecycler,
             TextView titleText) {
