@@ -1,5 +1,7 @@
 package cache;
 
+import bindings.CourseCardViews;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -18,7 +20,7 @@ import downloadinfo.EventPayload;
 import downloads.ErrorType;
 
 /**
- * The database of AppCacheManager: one row per download, so the download screens find their
+ * The database of CourseCardViews: one row per download, so the download screens find their
  * downloads again after the app restarts. Reads and writes go through {@link #dao}.
  */
 public final class CacheStore extends SQLiteOpenHelper {

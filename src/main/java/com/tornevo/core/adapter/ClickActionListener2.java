@@ -290,7 +290,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 testSeriesViewModel2.fetchTestSeriesSubject(testSeriesDetailFragment, courseTestSeriesDataModel.getId());
                 break;
             case 18:
-                cache.AppCacheManager appCacheManager = (cache.AppCacheManager) owner;
+                bindings.CourseCardViews appCacheManager = (bindings.CourseCardViews) owner;
                 Intent intent6 = new Intent(((CardView) appCacheManager.card).getContext(), FullImageViewActivity.class);
                 intent6.putExtra("image", ((DoubtCommentDataModel) payload).getImage());
                 ((CardView) appCacheManager.card).getContext().startActivity(intent6);

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import androidx.viewbinding.ViewBindings;
 
-import cache.AppCacheManager;
+import bindings.CourseCardViews;
 
 /**
  * Binds the course card layout, checking each required child view in turn.
  */
 public final class CourseCardViewHolder extends RecyclerView.ViewHolder {
-    public final AppCacheManager binding;
+    public final CourseCardViews binding;
 
     public CourseCardViewHolder(View view) {
         // id tracks the view being looked up so the exception names the first one missing.
@@ -52,7 +52,7 @@ public final class CourseCardViewHolder extends RecyclerView.ViewHolder {
                                         id = R.id.tvValidityUpto;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvValidityUpto);
                                         if (textView3 != null) {
-                                            this.binding = new AppCacheManager(cardView, imageView, textView, imageView2, imageView3, imageView4, cardView2, textView2, textView3);
+                                            this.binding = new CourseCardViews(cardView, imageView, textView, imageView2, imageView3, imageView4, cardView2, textView2, textView3);
                                             return;
                                         }
                                     }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cache.AppCacheManager;
+import bindings.CourseCardViews;
 import com.tornevo.core.Appx;
 import com.tornevo.core.R;
 import com.tornevo.core.service.NotificationService;

@@ -18,7 +18,7 @@ import com.razorpay.PaymentResultListener;
 
 import app.actions.ClickDispatcher;
 import network.ApiClient;
-import cache.AppCacheManager;
+import bindings.CourseCardViews;
 import network.LoggingApiCallback;
 import strings.StringConcat;
 import helpers.ProgressDialogHelper;

@@ -28,7 +28,7 @@ import com.tornevo.core.utils.AppUtils;
 import network.ApiClient;
 import com.tornevo.core.databinding.BinderBinding;
 import com.tornevo.core.databinding.CallInterfaceBinding;
-import cache.AppCacheManager;
+import bindings.CourseCardViews;
 import listeners.DialogDismissUpdateListener;
 import listeners.OtpListener;
 

@@ -1,4 +1,4 @@
-package cache;
+package bindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of the course card row that CourseCardViewHolder looks up (the root is the card itself);
  * the doubt-comment image click reads the same card.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class CourseCardViews implements ViewBinding {
     public final CardView card;
     public final ImageView courseImage;
     public final TextView courseName;
@@ -23,7 +23,7 @@ public final class AppCacheManager implements ViewBinding {
     public final TextView ratingText;
     public final TextView validityText;
 
-    public AppCacheManager(CardView card, ImageView courseImage, TextView courseName,
+    public CourseCardViews(CardView card, ImageView courseImage, TextView courseName,
             ImageView demoImageView, ImageView downloadIcon, ImageView kingIconImageView,
             CardView mainLayout, TextView ratingText, TextView validityText) {
         this.card = card;
