@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import flags.BuildFlags;
 import kotlin.collections.CollectionsKt;
-import common.AppCacheManager;
+import common.StudyMaterialChoiceViews;
 import app.config.PaymentHelper2;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
@@ -471,7 +471,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
      * The book popup shows only the book price; the discount and group views are hidden.
      */
     public final void showNormalBookSelectionPopup(CourseModel courseModel) {
-        AppCacheManager dialogChooseStudyMaterialBinding = AppCacheManager.inflate(getLayoutInflater());
+        StudyMaterialChoiceViews dialogChooseStudyMaterialBinding = StudyMaterialChoiceViews.inflate(getLayoutInflater());
         BottomSheetDialog materialDialog = new BottomSheetDialog(this, 2132083185);
         RelativeLayout studyMaterialView = (RelativeLayout) dialogChooseStudyMaterialBinding.rootLayout;
         materialDialog.setContentView(studyMaterialView);
@@ -534,7 +534,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     }
 
     public final void showEBookSelectionPopup(CourseModel courseModel) {
-        AppCacheManager dialogChooseStudyMaterialBinding = AppCacheManager.inflate(getLayoutInflater());
+        StudyMaterialChoiceViews dialogChooseStudyMaterialBinding = StudyMaterialChoiceViews.inflate(getLayoutInflater());
         BottomSheetDialog  materialDialog = new BottomSheetDialog(this, 2132083185);
         RelativeLayout studyMaterialView = (RelativeLayout) dialogChooseStudyMaterialBinding.rootLayout;
         materialDialog.setContentView(studyMaterialView);

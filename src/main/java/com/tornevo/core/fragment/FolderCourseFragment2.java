@@ -77,7 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import actions.CourseAction;
-import common.AppCacheManager;
+import common.StudyMaterialChoiceViews;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
@@ -542,7 +542,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 pendingStudyMaterialFlag = 1;
                 startPaymentFlow(model);
             } else {
-                AppCacheManager dialogBinding = AppCacheManager.inflate(getLayoutInflater());
+                StudyMaterialChoiceViews dialogBinding = StudyMaterialChoiceViews.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), com.tornevo.core.R.style.BottomSheetDialog);
                 dialog.setContentView((RelativeLayout) dialogBinding.root);
                 dialog.setCanceledOnTouchOutside(true);
@@ -587,7 +587,7 @@ public final class FolderCourseFragment2 extends BaseFragment
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                AppCacheManager dialogBinding1 = AppCacheManager.inflate(getLayoutInflater());
+                StudyMaterialChoiceViews dialogBinding1 = StudyMaterialChoiceViews.inflate(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), com.tornevo.core.R.style.BottomSheetDialog);
                 dialog.setContentView((RelativeLayout) dialogBinding1.root);
                 dialog.setCanceledOnTouchOutside(true);

@@ -18,7 +18,7 @@ import com.tornevo.core.R;
  * both names: the no button (pay without the item) is primaryButton/noButton and the yes button
  * is secondaryButton/yesButton; the second info text is extraText/groupView.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class StudyMaterialChoiceViews implements ViewBinding {
     public final RelativeLayout root;
     public final RelativeLayout rootLayout;
     public final ImageView imageView;
@@ -37,7 +37,7 @@ public final class AppCacheManager implements ViewBinding {
     public final Button secondaryButton;
     public final Button yesButton;
 
-    private AppCacheManager(RelativeLayout root) {
+    private StudyMaterialChoiceViews(RelativeLayout root) {
         this.root = root;
         this.rootLayout = root;
         this.imageView = root.findViewById(R.id.study_material_image);
@@ -50,8 +50,8 @@ public final class AppCacheManager implements ViewBinding {
         this.secondaryButton = this.yesButton = root.findViewById(R.id.study_material_yes_button);
     }
 
-    public static AppCacheManager inflate(LayoutInflater inflater) {
-        return new AppCacheManager((RelativeLayout) inflater.inflate(R.layout.dialog_choose_study_material, null, false));
+    public static StudyMaterialChoiceViews inflate(LayoutInflater inflater) {
+        return new StudyMaterialChoiceViews((RelativeLayout) inflater.inflate(R.layout.dialog_choose_study_material, null, false));
     }
 
     @NonNull
