@@ -1,7 +1,7 @@
 package download;
 
 /**
- * Receives the answer of an AppCacheManager call on the main thread: the queued request or the
+ * Receives the answer of an AppDownloadManager call on the main thread: the queued request or the
  * error of enqueue, the list of downloads of loadByRequestCode.
  */
 public interface ResultCallback {

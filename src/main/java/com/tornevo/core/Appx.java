@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.videocaching.HttpProxyCacheServer;
 
-import download.AppCacheManager;
+import download.AppDownloadManager;
 
 import flags.BuildFlags;
 
@@ -20,7 +20,7 @@ public class Appx extends Application {
     public static Appx context;
 
     /** The download manager of the download screens; set up in onCreate. */
-    public static AppCacheManager downloader;
+    public static AppDownloadManager downloader;
 
     /** The video cache proxy of the shorts screen, made by the first screen that needs it. */
     public HttpProxyCacheServer proxy;
@@ -33,7 +33,7 @@ public class Appx extends Application {
         com.google.firebase.FirebaseApp.initializeApp(this);
         // What facebook-core's init provider does on a device: the SDK from the manifest's app id and client token.
         com.facebook.FacebookSdk.sdkInitialize(this);
-        downloader = new AppCacheManager(this);
+        downloader = new AppDownloadManager(this);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.tornevo.core.adapter;
 import android.os.Handler;
 
 import com.tornevo.core.model.LivePollOptionModel;
-import download.AppCacheManager;
+import download.AppDownloadManager;
 import cache.CacheStore;
 import download.ResultCallback;
 import functions.LazyAction;
@@ -39,7 +39,7 @@ public final class LivePollOptionAction implements LazyAction {
                 return Unit.INSTANCE;
             }
             default: {
-                AppCacheManager manager = (AppCacheManager)this.target;
+                AppDownloadManager manager = (AppDownloadManager)this.target;
                 // Entries are read on the calling thread and only the result is posted, so the
                 // callback runs on the handler's thread.
                 List list = ((CacheStore)manager.store).dao.getEntries(this.index);

@@ -39,7 +39,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     public PdfDownloadFragment fragment;
     public FragmentActivity activity;
     public PdfDownloadBinding binding;
-    public download.AppCacheManager downloader;
+    public download.AppDownloadManager downloader;
     public NewDownloadViewModel viewModel;
     public SessionPrefs networkUtil;
 
@@ -111,7 +111,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     public final void onResume() {
         super.onResume();
         logging.DebugLog.b();
-        download.AppCacheManager downloader = this.downloader;
+        download.AppDownloadManager downloader = this.downloader;
         RefreshListener refreshListener = new RefreshListener(this, 2);
         downloader.loadByRequestCode(1590154417, refreshListener);
         downloader.registerListener(this.downloadListener);
@@ -189,7 +189,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
                 String string = RemoteConfig.getPlayerReferalCode();
                 Intrinsics.checkNotNullParameter(string, "value");
                 request.headers.put("Referer", string);
-                download.AppCacheManager downloader = this.downloader;
+                download.AppDownloadManager downloader = this.downloader;
                 ResultCallback firstCallback = new ResultCallback(9);
                 ResultCallback secondCallback = new ResultCallback(10);
                 downloader.enqueue(request, firstCallback, secondCallback);
@@ -202,7 +202,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
         if (this.findDownloadModel(((EventPayload) download).url) != null) {
             download.toString();
             logging.DebugLog.b();
-            download.AppCacheManager downloader = this.downloader;
+            download.AppDownloadManager downloader = this.downloader;
             EventPayload downloadInfo = (EventPayload) download;
             downloader.remove(downloadInfo.id);
             File file = new File(downloadInfo.filePath);

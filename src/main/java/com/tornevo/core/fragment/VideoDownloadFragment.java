@@ -26,7 +26,7 @@ import com.tornevo.core.utils.FileHeaderXor;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import com.tornevo.core.databinding.FragmentVideoDownloadBinding;
-import download.AppCacheManager;
+import download.AppDownloadManager;
 import listeners.DownloadCallback;
 import app.config.RemoteConfig;
 import download.DownloadRequest;
@@ -48,7 +48,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     public NewDownloadViewModel downloadViewModel;
     public String searchQuery = "";
     public VideoDownloadFragment fragment;
-    public AppCacheManager downloader;
+    public AppDownloadManager downloader;
     public FragmentActivity activity;
     /**
      * The same listener instance is passed to both removeListener and registerListener, so
@@ -190,7 +190,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     public final void onResume() {
         super.onResume();
         ProgressDialogHelper.b();
-        AppCacheManager appCacheManager = this.downloader;
+        AppDownloadManager appCacheManager = this.downloader;
         appCacheManager.loadByRequestCode(-864271238, new RefreshListener(this, 3));
         appCacheManager.registerListener(this.downloadListener);
         updateEmptyState();

@@ -44,7 +44,7 @@ import downloads.NetworkMode;
  * the bytes already in its file when the server answers the range. Every change of a download is
  * reported on the main thread to the registered DownloadListeners.
  */
-public final class AppCacheManager {
+public final class AppDownloadManager {
     private static final String TAG = "AppCacheManager";
 
     /** The downloads database. */
@@ -64,7 +64,7 @@ public final class AppCacheManager {
     private final Map<Integer, EventPayload> waiting = new ConcurrentHashMap<>();
     private volatile NetworkMode networkMode = NetworkMode.ALL;
 
-    public AppCacheManager(Context context) {
+    public AppDownloadManager(Context context) {
         this.context = context.getApplicationContext();
         this.store = new CacheStore(this.context);
         // Downloads that were queued or running when the app last stopped are queued again.
