@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import itembinding.AppCacheManager;
+import itembinding.CartItemViews;
 
 /**
  * Requires the root to be a CardView and all nine child views to exist. Otherwise the constructor
  * throws.
  */
 public final class CourseItemHolder extends RecyclerView.ViewHolder {
-    public final AppCacheManager binding;
+    public final CartItemViews binding;
 
     public CourseItemHolder(View view) {
         super(view);
@@ -53,7 +53,7 @@ public final class CourseItemHolder extends RecyclerView.ViewHolder {
                                             if (statusText != null) {
                                                 // The root view is cast to CardView. Any other root
                                                 // type throws a ClassCastException.
-                                                this.binding = new AppCacheManager((CardView) view, title, subtitle, image, description, validity, star, price, statusText);
+                                                this.binding = new CartItemViews((CardView) view, title, subtitle, image, description, validity, star, price, statusText);
                                                 return;
                                             }
                                         }

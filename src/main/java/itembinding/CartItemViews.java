@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * Views of a cart row (course_item_holder) that CourseItemHolder looks up and CartAdapter fills:
  * title, image, price, struck-through MRP, discount, handling fee, item type and the remove icon.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class CartItemViews implements ViewBinding {
     public final CardView card;
     public final TextView titleText;
     public final TextView discountText;
@@ -23,7 +23,7 @@ public final class AppCacheManager implements ViewBinding {
     public final TextView priceText;
     public final TextView typeText;
 
-    public AppCacheManager(CardView card, TextView titleText, TextView discountText, ImageView image,
+    public CartItemViews(CardView card, TextView titleText, TextView discountText, ImageView image,
             TextView feeText, TextView mrpText, ImageView actionIcon, TextView priceText,
             TextView typeText) {
         this.card = card;
