@@ -34,7 +34,7 @@ import com.tornevo.core.databinding.AttachmentItemBinding
 import com.tornevo.core.databinding.LiveClassItemBinding
 import com.tornevo.core.databinding.StudyItemBinding
 import com.tornevo.core.databinding.ToolbarBinding
-import livestream.AppCacheManager
+import livestream.LiveClassChatRowViews
 import com.tornevo.core.databinding.LinearLayoutBinding
 import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
@@ -310,7 +310,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
             }
 
             is LiveHolder -> {
-                val appCacheManager : AppCacheManager = holder.binding
+                val appCacheManager : LiveClassChatRowViews = holder.binding
                 bindUserHeader(holder.adapter, adapterFolderCourseChatModel, appCacheManager.userHeader as CourseItemBinding)
                 (appCacheManager.dateText as TextView).setText(AppUtils.formatDate(adapterFolderCourseChatModel.postedAt))
                 val titleView = appCacheManager.titleText as TextView
@@ -674,7 +674,7 @@ class FolderChatAdapter(val context: FolderCourseChatActivity, val activity: Fol
                                                 val titleText = ViewBindings.findChildViewById<View>(inflate, 2131364461) as TextView?
                                                 if (titleText != null) {
                                                     val layout: RelativeLayout = inflate as RelativeLayout
-                                                    val binding = AppCacheManager(layout, joinButton, statusText, header, thumbnail, overlayView, playIcon,
+                                                    val binding = LiveClassChatRowViews(layout, joinButton, statusText, header, thumbnail, overlayView, playIcon,
                                                         dateText, titleText)
                                                     return LiveHolder(this, binding)
                                                 }

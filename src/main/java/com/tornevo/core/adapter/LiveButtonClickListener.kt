@@ -33,7 +33,7 @@ import com.tornevo.core.databinding.TextBinding
 import com.tornevo.core.databinding.ToolbarBinding
 import com.tornevo.core.databinding.CardItemBinding
 import network.ApiClient
-import livestream.AppCacheManager
+import livestream.LiveClassChatRowViews
 import java.util.regex.Pattern
 
 class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`: Any, val `object3`: Any, val action: Int) : View.OnClickListener {
@@ -44,7 +44,7 @@ class LiveButtonClickListener(val `object`: Any, val binding: Any, val `object2`
                 val holder = this.`object3` as LiveHolder
                 val childItem = this.`object` as AdapterFolderCourseChatModel
                 val isUpcoming = (childItem.streamStatus?.lowercase() == "upcoming")
-                 val viewBinding = this.binding as AppCacheManager
+                 val viewBinding = this.binding as LiveClassChatRowViews
                 if (isUpcoming) {
                     Toast.makeText(
                         viewBinding.button.context,

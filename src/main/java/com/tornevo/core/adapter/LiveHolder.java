@@ -8,11 +8,11 @@ public final class LiveHolder extends BaseViewHolder {
     /**
      * Item binding kept so the holder can reach its views after construction.
      */
-    public final livestream.AppCacheManager binding;
+    public final livestream.LiveClassChatRowViews binding;
 
     public final FolderChatAdapter adapter;
 
-    public LiveHolder(FolderChatAdapter adapter, livestream.AppCacheManager binding) {
+    public LiveHolder(FolderChatAdapter adapter, livestream.LiveClassChatRowViews binding) {
         // The binding root must be a RelativeLayout, or this cast throws.
         super((RelativeLayout)binding.rootView);
         this.adapter = adapter;

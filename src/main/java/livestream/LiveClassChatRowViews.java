@@ -16,7 +16,7 @@ import com.tornevo.core.databinding.CourseItemBinding;
  * Views of a live-class row in the course group chat (folder_chat_adapter_10). FolderChatAdapter
  * looks them up itself and passes them in; the join button is also reachable as button.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class LiveClassChatRowViews implements ViewBinding {
     public final RelativeLayout rootView;
     public final Button joinButton;
     public final Button button;
@@ -28,7 +28,7 @@ public final class AppCacheManager implements ViewBinding {
     public final TextView dateText;
     public final TextView titleText;
 
-    public AppCacheManager(RelativeLayout rootView, Button joinButton, TextView statusText,
+    public LiveClassChatRowViews(RelativeLayout rootView, Button joinButton, TextView statusText,
             CourseItemBinding userHeader, RoundedImageView thumbnail, View overlayView,
             ImageView playIcon, TextView dateText, TextView titleText) {
         this.rootView = rootView;
