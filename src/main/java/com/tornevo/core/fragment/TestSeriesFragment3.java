@@ -30,7 +30,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import helpers.ProgressDialogHelper;
-import screens.AppCacheManager;
+import screens.TestSeriesFragment3Binding;
 import com.tornevo.core.databinding.ToolbarBinding;
 import listeners.PlayBillingCallback;
 import screencallbacks.PaymentStatusListener;
@@ -48,11 +48,11 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
     public TestSeriesViewModel testSeriesViewModel;
     public PaymentsBinding paymentsBinding;
     public PlayBillingHelper paymentBridge;
-    public AppCacheManager binding;
+    public TestSeriesFragment3Binding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppCacheManager inflated = AppCacheManager.inflate(inflater);
+        TestSeriesFragment3Binding inflated = TestSeriesFragment3Binding.inflate(inflater);
         this.binding = inflated;
         return (LinearLayout) inflated.root;
     }

@@ -17,14 +17,14 @@ import com.tornevo.core.databinding.ToolbarBinding;
  * Binding for the test_series_fragment3 layout used by TestSeriesFragment3: a pull-to-refresh list
  * with an empty-state block and a no-connection block.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class TestSeriesFragment3Binding implements ViewBinding {
     public final LinearLayout root;
     public final EmptyStateBinding emptyState;
     public final ToolbarBinding noConnection;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView recyclerView;
 
-    public AppCacheManager(LinearLayout root, EmptyStateBinding emptyState, ToolbarBinding noConnection,
+    public TestSeriesFragment3Binding(LinearLayout root, EmptyStateBinding emptyState, ToolbarBinding noConnection,
             SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
         this.root = root;
         this.emptyState = emptyState;
@@ -33,9 +33,9 @@ public final class AppCacheManager implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
-    public static AppCacheManager inflate(LayoutInflater inflater) {
+    public static TestSeriesFragment3Binding inflate(LayoutInflater inflater) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.test_series_fragment3, null, false);
-        return new AppCacheManager(root,
+        return new TestSeriesFragment3Binding(root,
                 new EmptyStateBinding((RelativeLayout) root.findViewById(R.id.test_series_empty_state), 0),
                 new ToolbarBinding((LinearLayout) root.findViewById(R.id.test_series_no_connection), 0),
                 root.findViewById(R.id.test_series_swipe_refresh),
