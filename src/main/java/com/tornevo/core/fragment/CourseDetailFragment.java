@@ -106,7 +106,7 @@ import listeners.PlayBillingListener;
 
 import helpers.ProgressDialogHelper;
 
-import sheets.AppCacheManager;
+import sheets.StudyMaterialChoiceSheetBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -959,7 +959,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 openPaymentDialog();
             } else {
                 CourseModel course = this.course;
-                final AppCacheManager binding = AppCacheManager.inflate(getLayoutInflater());
+                final StudyMaterialChoiceSheetBinding binding = StudyMaterialChoiceSheetBinding.inflate(getLayoutInflater());
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), 2132083185);
                 sheetDialog.setContentView((RelativeLayout) binding.root);
                 sheetDialog.setCanceledOnTouchOutside(true);
@@ -996,7 +996,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     openBookPayment();
                 } else {
                     CourseModel course = this.course;
-                    final AppCacheManager binding = AppCacheManager.inflate(getLayoutInflater());
+                    final StudyMaterialChoiceSheetBinding binding = StudyMaterialChoiceSheetBinding.inflate(getLayoutInflater());
                     BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), 2132083185);
                     sheetDialog.setContentView((RelativeLayout) binding.root);
                     sheetDialog.setCanceledOnTouchOutside(true);

@@ -16,7 +16,7 @@ import com.tornevo.core.R;
  * Views of the study material / book choice sheet (dialog_choose_study_material) as the course
  * detail screen names them: firstButton pays without the item, secondButton adds it.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class StudyMaterialChoiceSheetBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ImageView image;
     public final TextView title;
@@ -27,7 +27,7 @@ public final class AppCacheManager implements ViewBinding {
     public final Button firstButton;
     public final Button secondButton;
 
-    private AppCacheManager(RelativeLayout root) {
+    private StudyMaterialChoiceSheetBinding(RelativeLayout root) {
         this.root = root;
         this.image = root.findViewById(R.id.study_material_image);
         this.title = root.findViewById(R.id.study_material_title);
@@ -39,8 +39,8 @@ public final class AppCacheManager implements ViewBinding {
         this.secondButton = root.findViewById(R.id.study_material_yes_button);
     }
 
-    public static AppCacheManager inflate(LayoutInflater inflater) {
-        return new AppCacheManager((RelativeLayout) inflater.inflate(R.layout.dialog_choose_study_material, null, false));
+    public static StudyMaterialChoiceSheetBinding inflate(LayoutInflater inflater) {
+        return new StudyMaterialChoiceSheetBinding((RelativeLayout) inflater.inflate(R.layout.dialog_choose_study_material, null, false));
     }
 
     @NonNull
