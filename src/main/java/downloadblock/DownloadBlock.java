@@ -1,7 +1,7 @@
 package downloadblock;
 
 /**
- * A byte range of a download and how much of it has arrived. AppCacheManager fetches each file
+ * A byte range of a download and how much of it has arrived. CardRowBinding fetches each file
  * in one block, from the first byte still missing to the end.
  */
 public final class DownloadBlock {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One download of AppCacheManager as it is stored and reported: its id, the URL and the file it
+ * One download of CardRowBinding as it is stored and reported: its id, the URL and the file it
  * is saved to, the request code of the screen that queued it, its status and the bytes received
  * so far out of the total (-1 while the server has not told the size). Listeners get a copy taken
  * at the moment of the event.

@@ -6,7 +6,7 @@ import downloadinfo.EventPayload;
 import java.util.List;
 
 /**
- * What AppCacheManager tells its registered listeners about each download, on the main thread
+ * What CardRowBinding tells its registered listeners about each download, on the main thread
  * (implemented by RecordActionListener). The download passed is a copy taken at the event.
  */
 public interface DownloadListener {

@@ -1,7 +1,7 @@
 package downloads;
 
 /**
- * Why a download of AppCacheManager failed.
+ * Why a download of CardRowBinding failed.
  */
 public enum ErrorType {
     NONE,

@@ -1,7 +1,7 @@
 package downloads;
 
 /**
- * Which networks AppCacheManager may download on.
+ * Which networks CardRowBinding may download on.
  */
 public enum NetworkMode {
     ALL,

@@ -57,7 +57,7 @@ public final class ClickAction implements View.OnClickListener {
                 ((ClickableTextHolder) target).card.callOnClick();
                 return;
             case 23:
-                ((viewbinding.AppCacheManager) target).card.callOnClick();
+                ((viewbinding.CardRowBinding) target).card.callOnClick();
                 return;
             case 24:
                 ((QuizItemBinding) target).root.callOnClick();

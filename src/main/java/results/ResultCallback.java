@@ -3,7 +3,7 @@ package results;
 import android.util.Log;
 
 /**
- * The answers the download screens pass to AppCacheManager.enqueue: kind 9 is the queued-request
+ * The answers the download screens pass to CardRowBinding.enqueue: kind 9 is the queued-request
  * callback, any other kind the error callback. The screens act on neither, so both only log.
  */
 public final class ResultCallback implements download.ResultCallback {

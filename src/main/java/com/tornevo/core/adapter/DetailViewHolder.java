@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.AppCacheManager;
+import viewbinding.CardRowBinding;
 
 /**
  * Holder that binds every required child at construction and fails fast if any is absent.
  */
 public final class DetailViewHolder extends RecyclerView.ViewHolder {
-    public final AppCacheManager binding;
+    public final CardRowBinding binding;
 
     public DetailViewHolder(final View view) {
         super(view);
@@ -45,7 +45,7 @@ public final class DetailViewHolder extends RecyclerView.ViewHolder {
                                     n = 2131364711;
                                     final Button button = (Button)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                                     if (button != null) {
-                                        this.binding = new AppCacheManager((CardView)view, textView, imageView, textView2, imageView2, textView3, linearLayout, textView4, button);
+                                        this.binding = new CardRowBinding((CardView)view, textView, imageView, textView2, imageView2, textView3, linearLayout, textView4, button);
                                         return;
                                     }
                                 }

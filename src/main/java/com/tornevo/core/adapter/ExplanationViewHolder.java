@@ -17,7 +17,7 @@ import io.github.kexanie.library.MathView;
  */
 public final class ExplanationViewHolder extends RecyclerView.ViewHolder {
 
-    public final viewbinding.AppCacheManager binding;
+    public final viewbinding.CardRowBinding binding;
 
     public ExplanationViewHolder(View view) {
         super(view);
@@ -49,7 +49,7 @@ public final class ExplanationViewHolder extends RecyclerView.ViewHolder {
                                     if (childView != null) {
                                         // Reached only when all eight children exist; the root
                                         // view itself must be a CardView or this cast throws.
-                                        this.binding = new viewbinding.AppCacheManager((CardView) view, button, textView, advancedWebView, mathView, textView2, cardView, textView3, childView);
+                                        this.binding = new viewbinding.CardRowBinding((CardView) view, button, textView, advancedWebView, mathView, textView2, cardView, textView3, childView);
                                         return;
                                     }
                                 }

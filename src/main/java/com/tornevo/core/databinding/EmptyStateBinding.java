@@ -256,7 +256,7 @@ public final class EmptyStateBinding implements ViewBinding {
 
   /**
    * An empty-state block included in a list screen: the included RelativeLayout is the root,
-   * container and layout. Used by the screens and viewbinding AppCacheManager bindings.
+   * container and layout. Used by the screens and viewbinding CardRowBinding bindings.
    */
   public EmptyStateBinding(RelativeLayout emptyLayout, int type) {
     this.rootView = emptyLayout;

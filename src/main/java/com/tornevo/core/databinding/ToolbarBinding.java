@@ -187,7 +187,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
 
   /**
    * A no-connection block included in a list screen: the included LinearLayout is the root,
-   * container and layout. Used by the screens and viewbinding AppCacheManager bindings.
+   * container and layout. Used by the screens and viewbinding CardRowBinding bindings.
    */
   public ToolbarBinding(LinearLayout noConnectionLayout, int type) {
     this.rootView = noConnectionLayout;

@@ -41,7 +41,7 @@ import listeners.PlayBillingCallback;
 import listeners.TestSeriesActivityListener;
 import app.config.PaymentDialogHelper;
 import app.config.PlayBillingHelper;
-import viewbinding.AppCacheManager;
+import viewbinding.CardRowBinding;
 import com.tornevo.core.databinding.ToolbarBinding;
 
 /**
@@ -49,7 +49,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
  * Billing or a payment dialog.
  */
 public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCallback, TestSeriesListener, CoursePurchaseCallback, CourseClickCallback {
-    public AppCacheManager binding;
+    public CardRowBinding binding;
     public boolean loadingMore = false;
     public PlayBillingHelper billingManager;
     public PaymentsBinding paymentsBinding;
@@ -60,7 +60,7 @@ public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCall
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = AppCacheManager.inflate(layoutInflater);
+        this.binding = CardRowBinding.inflate(layoutInflater);
         return (LinearLayout) this.binding.root;
     }
 

@@ -30,7 +30,7 @@ import io.github.kexanie.library.MathView;
  * screen (test_series_fragment4: search bar, list, empty and no-network blocks); then the card
  * fields are null and root is the screen's LinearLayout.
  */
-public final class AppCacheManager implements ViewBinding {
+public final class CardRowBinding implements ViewBinding {
     public final CardView card;
     public final Button button;
     public final TextView styledText;
@@ -58,7 +58,7 @@ public final class AppCacheManager implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView recyclerView;
 
-    public AppCacheManager(CardView card, Button button, TextView styledText,
+    public CardRowBinding(CardView card, Button button, TextView styledText,
             AdvancedWebView questionWebView, MathView questionMathView, TextView sectionText,
             CardView sectionCard, TextView questionNumber, View statusIndicator) {
         this.card = card;
@@ -87,7 +87,7 @@ public final class AppCacheManager implements ViewBinding {
         this.recyclerView = null;
     }
 
-    public AppCacheManager(CardView card, TextView discountRange, ImageView logo, TextView mrpText,
+    public CardRowBinding(CardView card, TextView discountRange, ImageView logo, TextView mrpText,
             ImageView gifImage, TextView strikePriceText, LinearLayout priceLayout,
             TextView priceText, Button button) {
         this.card = card;
@@ -117,7 +117,7 @@ public final class AppCacheManager implements ViewBinding {
     }
 
     /** The TestSeriesFragment4 screen; every card field is null. */
-    public AppCacheManager(LinearLayout root, RelativeLayout searchBar, EditText searchInput,
+    public CardRowBinding(LinearLayout root, RelativeLayout searchBar, EditText searchInput,
             ImageView clearSearchButton, EmptyStateBinding emptyLayout, ToolbarBinding noNetworkLayout,
             SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
         this.root = root;
@@ -147,9 +147,9 @@ public final class AppCacheManager implements ViewBinding {
     }
 
     /** Inflates test_series_fragment4 for TestSeriesFragment4. */
-    public static AppCacheManager inflate(LayoutInflater inflater) {
+    public static CardRowBinding inflate(LayoutInflater inflater) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.test_series_fragment4, null, false);
-        return new AppCacheManager(root,
+        return new CardRowBinding(root,
                 root.findViewById(R.id.test_series_search_bar),
                 root.findViewById(R.id.test_series_search_input),
                 root.findViewById(R.id.test_series_clear_search),
