@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import download.DownloadStatus;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import downloads.ErrorType;
 
 /**
@@ -49,11 +49,11 @@ public final class CacheStore extends SQLiteOpenHelper {
     public final class Dao {
 
         /** Stores a new download and returns the id it was given. */
-        public int insert(EventPayload download) {
+        public int insert(DownloadInfo download) {
             return (int) getWritableDatabase().insertOrThrow(TABLE, null, values(download));
         }
 
-        public void update(EventPayload download) {
+        public void update(DownloadInfo download) {
             getWritableDatabase().update(TABLE, values(download), "id = ?", new String[]{String.valueOf(download.id)});
         }
 
@@ -62,22 +62,22 @@ public final class CacheStore extends SQLiteOpenHelper {
         }
 
         /** The download with this id, or null. */
-        public EventPayload get(int id) {
-            List<EventPayload> found = query("id = ?", String.valueOf(id));
+        public DownloadInfo get(int id) {
+            List<DownloadInfo> found = query("id = ?", String.valueOf(id));
             return found.isEmpty() ? null : found.get(0);
         }
 
         /** The downloads queued with this request code, oldest first. */
-        public List<EventPayload> getEntries(int requestCode) {
+        public List<DownloadInfo> getEntries(int requestCode) {
             return query("request_code = ?", String.valueOf(requestCode));
         }
 
-        public List<EventPayload> getByStatus(DownloadStatus status) {
+        public List<DownloadInfo> getByStatus(DownloadStatus status) {
             return query("status = ?", status.name());
         }
 
-        private List<EventPayload> query(String selection, String arg) {
-            List<EventPayload> downloads = new ArrayList<>();
+        private List<DownloadInfo> query(String selection, String arg) {
+            List<DownloadInfo> downloads = new ArrayList<>();
             try (Cursor cursor = getReadableDatabase().query(TABLE, null, selection, new String[]{arg}, null, null, "created, id")) {
                 while (cursor.moveToNext()) {
                     downloads.add(read(cursor));
@@ -87,7 +87,7 @@ public final class CacheStore extends SQLiteOpenHelper {
         }
     }
 
-    private static ContentValues values(EventPayload download) {
+    private static ContentValues values(DownloadInfo download) {
         ContentValues values = new ContentValues();
         values.put("url", download.url);
         values.put("file", download.filePath);
@@ -101,8 +101,8 @@ public final class CacheStore extends SQLiteOpenHelper {
         return values;
     }
 
-    private static EventPayload read(Cursor cursor) {
-        EventPayload download = new EventPayload();
+    private static DownloadInfo read(Cursor cursor) {
+        DownloadInfo download = new DownloadInfo();
         download.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
         download.url = cursor.getString(cursor.getColumnIndexOrThrow("url"));
         download.filePath = cursor.getString(cursor.getColumnIndexOrThrow("file"));

@@ -31,7 +31,7 @@ import java.util.function.BiConsumer;
 
 import cache.CacheStore;
 import downloadblock.DownloadBlock;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import downloads.DownloadListener;
 import downloads.ErrorType;
 import downloads.NetworkMode;
@@ -59,9 +59,9 @@ public final class AppDownloadManager {
     private final ExecutorService transfers = serialExecutor();
     private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     /** Queued and running downloads by id; a running transfer stops once its status changes. */
-    private final Map<Integer, EventPayload> active = new ConcurrentHashMap<>();
+    private final Map<Integer, DownloadInfo> active = new ConcurrentHashMap<>();
     /** Queued downloads held back because the network mode does not allow the current network. */
-    private final Map<Integer, EventPayload> waiting = new ConcurrentHashMap<>();
+    private final Map<Integer, DownloadInfo> waiting = new ConcurrentHashMap<>();
     private volatile NetworkMode networkMode = NetworkMode.ALL;
 
     public AppDownloadManager(Context context) {
@@ -69,10 +69,10 @@ public final class AppDownloadManager {
         this.store = new CacheStore(this.context);
         // Downloads that were queued or running when the app last stopped are queued again.
         executor.execute(() -> {
-            for (EventPayload download : store.dao.getByStatus(DownloadStatus.DOWNLOADING)) {
+            for (DownloadInfo download : store.dao.getByStatus(DownloadStatus.DOWNLOADING)) {
                 queue(download);
             }
-            for (EventPayload download : store.dao.getByStatus(DownloadStatus.QUEUED)) {
+            for (DownloadInfo download : store.dao.getByStatus(DownloadStatus.QUEUED)) {
                 queue(download);
             }
         });
@@ -84,7 +84,7 @@ public final class AppDownloadManager {
      */
     public void enqueue(DownloadRequest request, ResultCallback onQueued, ResultCallback onError) {
         executor.execute(() -> {
-            EventPayload download = new EventPayload();
+            DownloadInfo download = new DownloadInfo();
             download.url = request.url;
             download.filePath = request.filePath;
             download.requestCode = request.requestCode;
@@ -127,7 +127,7 @@ public final class AppDownloadManager {
     public void loadByRequestCode(int requestCode, ResultCallback callback) {
         executor.execute(() -> {
             synchronized (handler) {
-                List<EventPayload> downloads = store.dao.getEntries(requestCode);
+                List<DownloadInfo> downloads = store.dao.getEntries(requestCode);
                 handler.post(() -> callback.onResult(downloads));
             }
         });
@@ -136,7 +136,7 @@ public final class AppDownloadManager {
     /** Stops a queued or running download; its bytes stay in its file for resumeDownload. */
     public void pauseDownload(int id) {
         executor.execute(() -> {
-            EventPayload download = active.remove(id);
+            DownloadInfo download = active.remove(id);
             if (download == null) {
                 return;
             }
@@ -150,7 +150,7 @@ public final class AppDownloadManager {
     /** Queues a paused or failed download again. */
     public void resumeDownload(int id) {
         executor.execute(() -> {
-            EventPayload download = store.dao.get(id);
+            DownloadInfo download = store.dao.get(id);
             if (download == null || active.containsKey(id)
                     || (download.status != DownloadStatus.PAUSED && download.status != DownloadStatus.FAILED)) {
                 return;
@@ -165,7 +165,7 @@ public final class AppDownloadManager {
     /** Stops the download for good; it stays in the store as cancelled. */
     public void cancelDownload(int id) {
         executor.execute(() -> {
-            EventPayload download = active.remove(id);
+            DownloadInfo download = active.remove(id);
             waiting.remove(id);
             if (download == null) {
                 download = store.dao.get(id);
@@ -182,7 +182,7 @@ public final class AppDownloadManager {
     /** Stops the download and drops it from the store; its file is left where it is. */
     public void remove(int id) {
         executor.execute(() -> {
-            EventPayload download = active.remove(id);
+            DownloadInfo download = active.remove(id);
             waiting.remove(id);
             if (download == null) {
                 download = store.dao.get(id);
@@ -200,7 +200,7 @@ public final class AppDownloadManager {
     public void setNetworkMode(NetworkMode mode) {
         networkMode = mode;
         executor.execute(() -> {
-            for (EventPayload download : waiting.values()) {
+            for (DownloadInfo download : waiting.values()) {
                 waiting.remove(download.id);
                 transfers.execute(() -> transfer(download));
             }
@@ -208,7 +208,7 @@ public final class AppDownloadManager {
     }
 
     /** On the executor: marks the download queued and puts it in line for a transfer. */
-    private void queue(EventPayload download) {
+    private void queue(DownloadInfo download) {
         download.status = DownloadStatus.QUEUED;
         store.dao.update(download);
         active.put(download.id, download);
@@ -217,7 +217,7 @@ public final class AppDownloadManager {
     }
 
     /** On the transfer thread: downloads into the download's file, unless it left the queue meanwhile. */
-    private void transfer(EventPayload download) {
+    private void transfer(DownloadInfo download) {
         if (active.get(download.id) != download || download.status != DownloadStatus.QUEUED) {
             return;
         }
@@ -316,7 +316,7 @@ public final class AppDownloadManager {
         }
     }
 
-    private void fail(EventPayload download, ErrorType error, Exception exception) {
+    private void fail(DownloadInfo download, ErrorType error, Exception exception) {
         Log.w(TAG, "download " + download.id + " failed", exception);
         download.status = DownloadStatus.FAILED;
         download.error = error;
@@ -342,8 +342,8 @@ public final class AppDownloadManager {
     }
 
     /** Tells every listener, on the main thread, about the download as it is now. */
-    private void report(EventPayload download, BiConsumer<DownloadListener, EventPayload> event) {
-        EventPayload copy = download.copy();
+    private void report(DownloadInfo download, BiConsumer<DownloadListener, DownloadInfo> event) {
+        DownloadInfo copy = download.copy();
         synchronized (handler) {
             handler.post(() -> {
                 for (DownloadListener listener : listeners) {

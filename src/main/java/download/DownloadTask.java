@@ -2,7 +2,7 @@ package download;
 
 /**
  * One download of the app's download manager (AppDownloadManager), as the download screens, their
- * adapters and listeners pass it around. The manager hands out EventPayload objects; callers cast
+ * adapters and listeners pass it around. The manager hands out DownloadInfo objects; callers cast
  * to it for the id, URL, file and status.
  */
 public interface DownloadTask {

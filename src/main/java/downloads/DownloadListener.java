@@ -2,7 +2,7 @@ package downloads;
 
 import download.DownloadTask;
 import downloadblock.DownloadBlock;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import java.util.List;
 
 /**
@@ -13,11 +13,11 @@ public interface DownloadListener {
     void onAdded(DownloadTask download);
     void onCancelled(DownloadTask download);
     void onCompleted(DownloadTask download);
-    void onStarted(EventPayload download, List<DownloadBlock> blocks, int totalBlocks);
-    void onDownloadBlockUpdated(EventPayload download, DownloadBlock downloadBlock, int totalBlocks);
+    void onStarted(DownloadInfo download, List<DownloadBlock> blocks, int totalBlocks);
+    void onDownloadBlockUpdated(DownloadInfo download, DownloadBlock downloadBlock, int totalBlocks);
     void onError(DownloadTask download, ErrorType error, Exception exc);
     /** etaMillis is -1 while the remaining time is not known. */
-    void onProgress(EventPayload download, long etaMillis, long bytesPerSecond);
+    void onProgress(DownloadInfo download, long etaMillis, long bytesPerSecond);
     void onQueued(DownloadTask download);
     void onRemoved(DownloadTask download);
     /** keepsBytes: the download goes on from the bytes already in its file. */

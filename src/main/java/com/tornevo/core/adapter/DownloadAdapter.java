@@ -22,7 +22,7 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.DoubtsFragmentBinding;
 import download.DownloadTask;
 import download.DownloadStatus;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import formatting.LayoutHelper;
 import listeners.DownloadCallback;
 import logging.DebugLog;
@@ -139,13 +139,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 // Items for which getDownloadModel returns no model are left out of the results.
                 NewDownloadModel model =
                         this.callback.getDownloadModel(
-                                ((EventPayload) this.allItems.get(index).item).url);
+                                ((DownloadInfo) this.allItems.get(index).item).url);
                 if (model != null
                         && model
                         .getName()
                         .toLowerCase()
                         .contains(str.toLowerCase())
-                        && ((EventPayload) this.allItems.get(index).item).status
+                        && ((DownloadInfo) this.allItems.get(index).item).status
                         == DownloadStatus.COMPLETED) {
                     this.allItems.get(index).toString();
                     DebugLog.log();
@@ -172,7 +172,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         courseViewHolder5.binding.actionButton.setOnClickListener(null);
         KeyedListItem listItem = this.downloadItems.get(position);
         NewDownloadModel newDownloadModel =
-                this.callback.getDownloadModel(((EventPayload) listItem.item).url);
+                this.callback.getDownloadModel(((DownloadInfo) listItem.item).url);
         // An item with no model keeps whatever text the recycled view last showed; only its click
         // action has been cleared.
         if (newDownloadModel == null) {
@@ -180,7 +180,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
         newDownloadModel.toString();
         DebugLog.log();
-        final DownloadStatus status = ((EventPayload) listItem.item).status;
+        final DownloadStatus status = ((DownloadInfo) listItem.item).status;
         DoubtsFragmentBinding doubtsFragmentBinding = courseViewHolder5.binding;
         final Context context = doubtsFragmentBinding.root.getContext();
         final TextView titleText = (TextView) doubtsFragmentBinding.titleText;
@@ -233,7 +233,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         } else {
             AppUtils.loadImage(context, thumbnail, "");
         }
-        int progress = ((EventPayload) listItem.item).getProgress();
+        int progress = ((DownloadInfo) listItem.item).getProgress();
         // A progress of -1 is shown as 0%.
         if (progress == -1) {
             progress = 0;
@@ -409,7 +409,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 }
                 // A completed file under 1 KiB is treated as a failed download. A message is
                 // shown, and the item is handled one second later.
-                if (((EventPayload) listItem.item).total < 1024L) {
+                if (((DownloadInfo) listItem.item).total < 1024L) {
                     Toast.makeText(
                                     doubtsFragmentBinding.root.getContext(),
                                     AppUtils.getString(2132017608),
@@ -545,7 +545,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 break;
             }
             keyedListItem = allItems.get(index);
-            if (keyedListItem.id == ((EventPayload) downloadItem).id) {
+            if (keyedListItem.id == ((DownloadInfo) downloadItem).id) {
                 found = true;
                 break;
             }
@@ -557,7 +557,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             KeyedListItem keyedListItem2 = new KeyedListItem();
             keyedListItem2.startTime = -1L;
             keyedListItem2.endTime = 0L;
-            keyedListItem2.id = ((EventPayload) downloadItem).id;
+            keyedListItem2.id = ((DownloadInfo) downloadItem).id;
             keyedListItem2.item = downloadItem;
             downloadItems.add(keyedListItem2);
             allItems.add(keyedListItem2);
@@ -586,7 +586,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         downloadItems.addAll(allItems);
         for (int index = 0; index < downloadItems.size(); index++) {
             KeyedListItem keyedListItem = downloadItems.get(index);
-            EventPayload record = (EventPayload) downloadItem;
+            DownloadInfo record = (DownloadInfo) downloadItem;
             if (keyedListItem.id == record.id) {
                 int ordinal = record.status.ordinal();
                 if (ordinal == 7 || ordinal == 8) {

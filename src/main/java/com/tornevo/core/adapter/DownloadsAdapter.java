@@ -19,7 +19,7 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.DownloadItemBinding;
 import download.DownloadTask;
 import download.DownloadStatus;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import formatting.LayoutHelper;
 import logging.DebugLog;
 
@@ -144,7 +144,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         ((LinearLayout) binding.actionButton).setOnClickListener(null);
 
         SelectableItem item = items.get(position);
-        EventPayload download = (EventPayload) item.label;
+        DownloadInfo download = (DownloadInfo) item.label;
 
         NewDownloadModel model = downloadManager.findDownloadModel(download.url);
         // A row whose download model cannot be found is left as bound before, with only its action
@@ -329,12 +329,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 SelectableItem currentItem = allItems.get(i);
 
                 // Items whose model is missing are left out of filter results.
-                NewDownloadModel model = downloadManager.findDownloadModel(((EventPayload) currentItem.label).url);
+                NewDownloadModel model = downloadManager.findDownloadModel(((DownloadInfo) currentItem.label).url);
 
                 if (model != null) {
                     String name = model.getName();
                     if (name.toLowerCase().contains(str.toLowerCase()) &&
-                            ((EventPayload) currentItem.label).status == DownloadStatus.COMPLETED) {
+                            ((DownloadInfo) currentItem.label).status == DownloadStatus.COMPLETED) {
 
                         currentItem.toString();
                         DebugLog.log();
@@ -360,7 +360,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         // Search for an existing item by id
         for (int i = 0; i < allItems.size(); i++) {
             SelectableItem item = allItems.get(i);
-            if (item.id == ((EventPayload) download).id) {
+            if (item.id == ((DownloadInfo) download).id) {
                 found = true;
                 existingItem = item;
                 position = items.indexOf(item);
@@ -373,7 +373,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             SelectableItem newItem = new SelectableItem();
             newItem.startTime = -1L;
             newItem.endTime = 0L;
-            newItem.id = ((EventPayload) download).id;
+            newItem.id = ((DownloadInfo) download).id;
             newItem.label = download;
 
             items.add(newItem);
@@ -404,7 +404,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < items.size(); i++) {
             SelectableItem item = items.get(i);
-            EventPayload downloadItem = (EventPayload) download;
+            DownloadInfo downloadItem = (DownloadInfo) download;
 
             if (item.id == downloadItem.id) {
                 position = i;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tornevo.core.fragment.PdfDownloadFragment;
 
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 
 /**
  * One listener class serves several buttons. actionType chooses the action, and any value other
@@ -26,27 +26,27 @@ public final class QuizActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                // The item's label must be an EventPayload; its id is passed on as the
+                // The item's label must be an DownloadInfo; its id is passed on as the
                 // download id.
-                int index = ((EventPayload) this.itemWrapper.label).id;
+                int index = ((DownloadInfo) this.itemWrapper.label).id;
                 PdfDownloadFragment fragment = this.owner.fragment;
                 // Logs before delegating. Only the two downloader branches, 0 and 2, log.
                 AnalyticsTracker.DebugLog.log();
                 fragment.downloader.resumeDownload(index);
                 break;
             case 1:
-                int id = ((EventPayload) this.itemWrapper.label).id;
+                int id = ((DownloadInfo) this.itemWrapper.label).id;
                 this.owner.fragment.cancelDownload(id);
                 break;
             case 2:
-                int videoId = ((EventPayload) this.itemWrapper.label).id;
+                int videoId = ((DownloadInfo) this.itemWrapper.label).id;
                 PdfDownloadFragment fragment2 = this.owner.fragment;
                 AnalyticsTracker.DebugLog.log();
                 fragment2.downloader.pauseDownload(videoId);
                 break;
             default:
                 // The default branch behaves the same as case 1.
-                int videoId2 = ((EventPayload) this.itemWrapper.label).id;
+                int videoId2 = ((DownloadInfo) this.itemWrapper.label).id;
                 this.owner.fragment.cancelDownload(videoId2);
                 break;
         }

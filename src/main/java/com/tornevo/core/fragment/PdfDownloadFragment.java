@@ -26,7 +26,7 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.PdfDownloadBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DownloadActionListener;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import download.DownloadTask;
 import download.DownloadRequest;
 import results.ResultCallback;
@@ -164,7 +164,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     }
 
     public final void retryDownload(DownloadTask download) {
-        if (this.findDownloadModel(((EventPayload) download).url) != null) {
+        if (this.findDownloadModel(((DownloadInfo) download).url) != null) {
             download.toString();
             logging.DebugLog.b();
             this.adapter.updateProgress(download, -1L, 0L);
@@ -199,11 +199,11 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     }
 
     public final void removeDownload(DownloadTask download) {
-        if (this.findDownloadModel(((EventPayload) download).url) != null) {
+        if (this.findDownloadModel(((DownloadInfo) download).url) != null) {
             download.toString();
             logging.DebugLog.b();
             download.AppDownloadManager downloader = this.downloader;
-            EventPayload downloadInfo = (EventPayload) download;
+            DownloadInfo downloadInfo = (DownloadInfo) download;
             downloader.remove(downloadInfo.id);
             File file = new File(downloadInfo.filePath);
             if (file.exists()) {
@@ -222,7 +222,7 @@ public final class PdfDownloadFragment extends BaseFragment implements DownloadA
     public final void markEncrypted(DownloadTask download) {
         logging.DebugLog.b();
         NewDownloadViewModel newDownloadViewModel = this.viewModel;
-        EventPayload downloadInfo = (EventPayload) download;
+        DownloadInfo downloadInfo = (DownloadInfo) download;
         NewDownloadModel newDownloadModel = newDownloadViewModel.getNewDownloadModelByUrl(downloadInfo.url, "PDF_DOWNLOAD_LIST");
         if (!this.networkUtil.isTester() && newDownloadModel != null) {
             FileHeaderXor fileHeaderXor = FileHeaderXor.getInstance();

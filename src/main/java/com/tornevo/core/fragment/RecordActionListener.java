@@ -10,7 +10,7 @@ import com.tornevo.core.databinding.SocialLinkBinding;
 import checks.NullChecks;
 import download.DownloadTask;
 import downloadblock.DownloadBlock;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import downloads.DownloadListener;
 import downloads.ErrorType;
 import logging.Logger;
@@ -35,7 +35,7 @@ public final class RecordActionListener implements DownloadListener {
     public final void onCompleted(DownloadTask download) {
         switch (this.actionType) {
             case 0:
-                EventPayload eventPayload = (EventPayload) download;
+                DownloadInfo eventPayload = (DownloadInfo) download;
                 int downloadId = eventPayload.id;
                 Logger.log();
                 String pdfUrl = eventPayload.url;
@@ -54,7 +54,7 @@ public final class RecordActionListener implements DownloadListener {
                 }
                 return;
             default:
-                EventPayload eventPayload2 = (EventPayload) download;
+                DownloadInfo eventPayload2 = (DownloadInfo) download;
                 int downloadId2 = eventPayload2.id;
                 Logger.log();
                 String videoUrl = eventPayload2.url;
@@ -111,12 +111,12 @@ public final class RecordActionListener implements DownloadListener {
     public final void onRemoved(DownloadTask download) {
         switch (this.actionType) {
             case 0:
-                String pdfUrl = ((EventPayload) download).url;
+                String pdfUrl = ((DownloadInfo) download).url;
                 PdfDownloadFragment pdfFragment = (PdfDownloadFragment) this.owner;
                 if (pdfFragment.findDownloadModel(pdfUrl) != null) {
                     download.toString();
                     Logger.log();
-                    EventPayload eventPayload = (EventPayload) download;
+                    DownloadInfo eventPayload = (DownloadInfo) download;
                     // A removed record whose file is still on disk is shown as completed;
                     // otherwise the download is cancelled and dropped from the saved list.
                     if (new File(eventPayload.filePath).exists()) {
@@ -129,7 +129,7 @@ public final class RecordActionListener implements DownloadListener {
                 return;
             default:
                 Logger.log();
-                EventPayload eventPayload2 = (EventPayload) download;
+                DownloadInfo eventPayload2 = (DownloadInfo) download;
                 String videoUrl = eventPayload2.url;
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment) this.owner;
                 if (videoFragment.findDownloadModel(videoUrl) != null) {
@@ -175,7 +175,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadBlockUpdated(EventPayload download, DownloadBlock downloadBlock, int totalBlocks) {
+    public final void onDownloadBlockUpdated(DownloadInfo download, DownloadBlock downloadBlock, int totalBlocks) {
         NullChecks.checkParameter(download, "download");
         NullChecks.checkParameter(downloadBlock, "downloadBlock");
     }
@@ -194,7 +194,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onProgress(EventPayload eventPayload, long etaMillis, long bytesPerSecond) {
+    public final void onProgress(DownloadInfo eventPayload, long etaMillis, long bytesPerSecond) {
         switch (this.actionType) {
             case 0:
                 String pdfUrl = eventPayload.url;
@@ -233,7 +233,7 @@ public final class RecordActionListener implements DownloadListener {
     }
 
     @Override
-    public final void onStarted(EventPayload download, List list, int i) {
+    public final void onStarted(DownloadInfo download, List list, int i) {
         NullChecks.checkParameter(download, "download");
     }
 }

@@ -16,7 +16,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import download.DownloadTask;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import helpers.ProgressDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     DownloadTask downloadItem = (DownloadTask) it.next();
                     downloadItem.toString();
                     ProgressDialogHelper.log();
-                    EventPayload payload = (EventPayload) downloadItem;
+                    DownloadInfo payload = (DownloadInfo) downloadItem;
                     // Entries whose file still exists are shown; entries whose file is gone have
                     // their download cancelled and are removed from the stored list under the
                     // matching key.
@@ -78,7 +78,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     DownloadTask downloadItem2 = (DownloadTask) it2.next();
                     downloadItem2.toString();
                     ProgressDialogHelper.log();
-                    EventPayload payload2 = (EventPayload) downloadItem2;
+                    DownloadInfo payload2 = (DownloadInfo) downloadItem2;
                     if (new File(payload2.filePath).exists()) {
                         videoDownloadFragment.adapter.updateItem(downloadItem2);
                     } else {

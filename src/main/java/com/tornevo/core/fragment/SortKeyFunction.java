@@ -3,7 +3,7 @@ package com.tornevo.core.fragment;
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import java.util.function.ToLongFunction;
 
 /**
@@ -21,7 +21,7 @@ public final class SortKeyFunction implements ToLongFunction {
     public final long applyAsLong(Object item) {
         switch (this.kind) {
             case 0:
-                return ((EventPayload) item).created;
+                return ((DownloadInfo) item).created;
             default:
                 return TestViewModel.parseQuestionId((QuestionResponseModel) item);
         }

@@ -31,7 +31,7 @@ import listeners.DownloadCallback;
 import app.config.RemoteConfig;
 import download.DownloadRequest;
 import download.DownloadTask;
-import downloadinfo.EventPayload;
+import downloadinfo.DownloadInfo;
 import fileserver.CompletionCallback;
 import results.ResultCallback;
 import helpers.ProgressDialogHelper;
@@ -77,12 +77,12 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     public final void onDownloadPrepared(final DownloadTask downloadTask) {
         ProgressDialogHelper.b();
         NewDownloadModel findDownloadModel =
-                findDownloadModel(((EventPayload) downloadTask).url);
+                findDownloadModel(((DownloadInfo) downloadTask).url);
         // The model lookup uses the task URL, so a task whose URL is not in the video list is left
         // untouched.
         if (!loginManager.isLoggedIn() && findDownloadModel != null && "0".equals(findDownloadModel.getEncryption())) {
             FileHeaderXor instance = FileHeaderXor.getInstance();
-            String filePath = ((EventPayload) downloadTask).filePath;
+            String filePath = ((DownloadInfo) downloadTask).filePath;
 
             // A failure while rewriting the header is only logged. The list entry is still marked
             // encrypted on the next step.
@@ -94,7 +94,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
 
             // Marking the entry encrypted only after the header step means a later pass sees
             // encryption other than "0" and does not rewrite the file again.
-            this.downloadViewModel.setEncryptFile(((EventPayload) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
+            this.downloadViewModel.setEncryptFile(((DownloadInfo) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
             ProgressDialogHelper.b();
         }
     }
@@ -202,13 +202,13 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
             this.adapter.updateProgress(downloadTask, -1L, 0L);
         } else {
             Toast.makeText(context, "error in downloading", Toast.LENGTH_SHORT).show();
-            NewDownloadModel findDownloadModel = findDownloadModel(((EventPayload) downloadTask).url);
+            NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
             if (findDownloadModel != null) {
                 downloadTask.toString();
                 ProgressDialogHelper.b();
-                this.downloader.remove(((EventPayload) downloadTask).id);
+                this.downloader.remove(((DownloadInfo) downloadTask).id);
 
-                File file = new File(((EventPayload) downloadTask).filePath);
+                File file = new File(((DownloadInfo) downloadTask).filePath);
                 if (file.exists()) {
                     file.delete();
                     // Zip downloads also leave a folder named after the model id next to the saved
@@ -219,7 +219,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
                 }
                 // The list entry is removed even when the file was already missing, so the list
                 // does not keep rows that point at nothing.
-                this.downloadViewModel.deleteFileFromDownloadList(((EventPayload) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
+                this.downloadViewModel.deleteFileFromDownloadList(((DownloadInfo) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
             }
             updateEmptyState();
         }
@@ -230,7 +230,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
      */
     public final void retryDownload(final DownloadTask downloadTask) {
 
-        NewDownloadModel findDownloadModel = findDownloadModel(((EventPayload) downloadTask).url);
+        NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
         if (findDownloadModel != null) {
             downloadTask.toString();
             ProgressDialogHelper.b();
@@ -258,20 +258,20 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
      */
     public final void removeDownload(final DownloadTask downloadTask) {
 
-        NewDownloadModel findDownloadModel = findDownloadModel(((EventPayload) downloadTask).url);
+        NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
         if (findDownloadModel != null) {
             downloadTask.toString();
             ProgressDialogHelper.b();
-            this.downloader.remove(((EventPayload) downloadTask).id);
+            this.downloader.remove(((DownloadInfo) downloadTask).id);
 
-            File file = new File(((EventPayload) downloadTask).filePath);
+            File file = new File(((DownloadInfo) downloadTask).filePath);
             if (file.exists()) {
                 file.delete();
                 if (findDownloadModel.getDownloadLink().contains(".zip")) {
                     AppUtils.deleteDirectory(new File(new File(findDownloadModel.getSavedPath()).getParent() + "/" + findDownloadModel.getId()));
                 }
             }
-            this.downloadViewModel.deleteFileFromDownloadList(((EventPayload) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
+            this.downloadViewModel.deleteFileFromDownloadList(((DownloadInfo) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
         }
         updateEmptyState();
     }

@@ -62,7 +62,7 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             // Any kind other than 0, 1 or 2 lands here.
-            default: ((downloads.DownloadListener) first).onStarted((downloadinfo.EventPayload) second, (List) third, index); break;
+            default: ((downloads.DownloadListener) first).onStarted((downloadinfo.DownloadInfo) second, (List) third, index); break;
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * so far out of the total (-1 while the server has not told the size). Listeners get a copy taken
  * at the moment of the event.
  */
-public final class EventPayload implements DownloadTask {
+public final class DownloadInfo implements DownloadTask {
     public int id;
     public String url;
     public String filePath;
@@ -35,8 +35,8 @@ public final class EventPayload implements DownloadTask {
         return (int) (downloaded * 100L / total);
     }
 
-    public EventPayload copy() {
-        EventPayload copy = new EventPayload();
+    public DownloadInfo copy() {
+        DownloadInfo copy = new DownloadInfo();
         copy.id = id;
         copy.url = url;
         copy.filePath = filePath;
