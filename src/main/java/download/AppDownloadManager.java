@@ -29,7 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BiConsumer;
 
-import cache.CacheStore;
+import cache.DownloadDatabase;
 import downloadblock.DownloadBlock;
 import downloadinfo.DownloadInfo;
 import downloads.DownloadListener;
@@ -38,7 +38,7 @@ import downloads.NetworkMode;
 
 /**
  * The app's download manager (Appx.downloader), which the download screens know as their cache
- * manager. enqueue stores a DownloadRequest in the CacheStore database and queues it; the queue is
+ * manager. enqueue stores a DownloadRequest in the DownloadDatabase database and queues it; the queue is
  * worked off one download at a time on a background thread, each by an HTTP GET (with the
  * request's headers) into the file the request names. A paused or failed download continues from
  * the bytes already in its file when the server answers the range. Every change of a download is
@@ -48,7 +48,7 @@ public final class AppDownloadManager {
     private static final String TAG = "AppCacheManager";
 
     /** The downloads database. */
-    public final CacheStore store;
+    public final DownloadDatabase store;
     /** The main thread: listeners and result callbacks run here. */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -66,7 +66,7 @@ public final class AppDownloadManager {
 
     public AppDownloadManager(Context context) {
         this.context = context.getApplicationContext();
-        this.store = new CacheStore(this.context);
+        this.store = new DownloadDatabase(this.context);
         // Downloads that were queued or running when the app last stopped are queued again.
         executor.execute(() -> {
             for (DownloadInfo download : store.dao.getByStatus(DownloadStatus.DOWNLOADING)) {

@@ -16,7 +16,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.model.ExamSpecialModel;
 
 import flags.BuildFlags;
-import cache.CacheStore;
+import cache.DownloadDatabase;
 import com.tornevo.core.databinding.ActivityEpspecialWatchBinding;
 import logging.DebugLog;
 import util.NavigationClickListener;
@@ -41,7 +41,7 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
     ActivityEpspecialWatchBinding binding;
     private File encryptedFile;
     private String encryptedfileName;
-    CacheStore tinyDb;
+    DownloadDatabase tinyDb;
     SQLiteDatabase db;
     private ExamSpecialModel special;
     private String[] links = {
@@ -55,7 +55,7 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
         // FLAG_SECURE is set only when BuildFlags.debugEnabled is true; other builds leave
         // screenshots and screen recording allowed.
         if(BuildFlags.debugEnabled)getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        tinyDb = new CacheStore(this);
+        tinyDb = new DownloadDatabase(this);
         db = tinyDb.getWritableDatabase();
         binding = ActivityEpspecialWatchBinding.inflate(getLayoutInflater()); setContentView(binding.getRoot());
         binding.setLifecycleOwner(this);

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.tornevo.core.model.LivePollOptionModel;
 import download.AppDownloadManager;
-import cache.CacheStore;
+import cache.DownloadDatabase;
 import download.ResultCallback;
 import functions.LazyAction;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class LivePollOptionAction implements LazyAction {
                 AppDownloadManager manager = (AppDownloadManager)this.target;
                 // Entries are read on the calling thread and only the result is posted, so the
                 // callback runs on the handler's thread.
-                List list = ((CacheStore)manager.store).dao.getEntries(this.index);
+                List list = ((DownloadDatabase)manager.store).dao.getEntries(this.index);
                 // hands the loaded entries to the callback on the handler's thread
                 ResultCallback callback = (ResultCallback)this.option;
                 Runnable task = () -> callback.onResult(list);

@@ -23,12 +23,12 @@ import downloads.ErrorType;
  * The database of CourseCardViews: one row per download, so the download screens find their
  * downloads again after the app restarts. Reads and writes go through {@link #dao}.
  */
-public final class CacheStore extends SQLiteOpenHelper {
+public final class DownloadDatabase extends SQLiteOpenHelper {
     private static final String TABLE = "downloads";
 
     public final Dao dao = new Dao();
 
-    public CacheStore(Context context) {
+    public DownloadDatabase(Context context) {
         super(context, "downloads.db", null, 1);
     }
 
