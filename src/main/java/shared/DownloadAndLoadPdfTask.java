@@ -9,7 +9,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
 import java.io.File;
 import java.io.IOException;
 
-import callback.RecordingCallback;
+import callback.FileDownloadCallback;
 
 /**
  * Downloads a PDF (through the app's PDF downloader) and hands the file to the screen on the
@@ -36,7 +36,7 @@ public final class DownloadAndLoadPdfTask {
     }
 
     public final void download(String url) {
-        RecordingCallback callback = new RecordingCallback() {
+        FileDownloadCallback callback = new FileDownloadCallback() {
             @Override
             public void onFileError(IOException exception) {
                 Toast.makeText(context, 2132017612, Toast.LENGTH_SHORT).show();

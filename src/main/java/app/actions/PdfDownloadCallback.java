@@ -14,7 +14,7 @@ import com.tornevo.core.databinding.ActivityWebViewPlayerBinding;
 import java.io.File;
 import java.io.IOException;
 
-import callback.RecordingCallback;
+import callback.FileDownloadCallback;
 
 import platform.BundleProvider;
 import platform.Session;
@@ -31,7 +31,7 @@ import com.facebook.share.internal.NativeDialogParameters;
  * The same class serves as a bundle provider and as a PDF download callback. The target and extra
  * fields hold different types depending on which role an instance is used for.
  */
-public final class PdfDownloadCallback implements BundleProvider, RecordingCallback {
+public final class PdfDownloadCallback implements BundleProvider, FileDownloadCallback {
 
     public final Object target;
 

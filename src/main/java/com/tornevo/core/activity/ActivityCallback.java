@@ -36,7 +36,7 @@ import java.util.Objects;
 /**
  * Callback shared by several activities; {@code kind} selects which activity it serves and how it reacts.
  */
-public final class ActivityCallback implements network.ApiCallback, com.devlomi.record_view.OnRecordListener, ContactsPermissionCallback, callback.RecordingCallback, com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.FacebookCallback {
+public final class ActivityCallback implements network.ApiCallback, com.devlomi.record_view.OnRecordListener, ContactsPermissionCallback, callback.FileDownloadCallback, com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.FacebookCallback {
 
     /**
      * Selects which activity this instance serves. Each method casts activity to the type that

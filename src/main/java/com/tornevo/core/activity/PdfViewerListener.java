@@ -3,13 +3,13 @@ package com.tornevo.core.activity;
 import java.io.File;
 import java.io.IOException;
 
-import callback.RecordingCallback;
+import callback.FileDownloadCallback;
 
 /**
  * The PDF viewer's callbacks; kind: 0 and 1 the page shown changed (bytes or file), 2 the
  * download of the PDF (it is shown once the file is ready).
  */
-public final class PdfViewerListener implements RecordingCallback, com.github.barteksc.pdfviewer.listener.OnPageChangeListener {
+public final class PdfViewerListener implements FileDownloadCallback, com.github.barteksc.pdfviewer.listener.OnPageChangeListener {
     public final PdfViewerActivity activity;
     public final int kind;
 

@@ -31,7 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import callback.RecordingCallback;
+import callback.FileDownloadCallback;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.gson.Gson;
@@ -129,7 +129,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
 
   /** Receives the downloaded file, the failure and the progress. */
   @Nullable
-  private RecordingCallback downloadCallback;
+  private FileDownloadCallback downloadCallback;
 
   /** The toolbar whose navigation button stands in for the drawer indicator. */
   @Nullable
@@ -286,7 +286,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.passwordInput = null;
     this.prefs = null;
     this.progressListener = (ProgressUpdateListener) (progress,
-        total) -> ((RecordingCallback) downloadCallback).onProgressUpdate(progress, total);
+        total) -> ((FileDownloadCallback) downloadCallback).onProgressUpdate(progress, total);
     this.recyclerView = null;
     this.rootLayout = null;
     this.second = null;
@@ -299,7 +299,7 @@ public final class ToolbarBinding implements ViewBinding, ActionBarDrawerToggle.
     this.toolbarView = null;
     this.topToolbar = null;
     this.handler = (Handler) handler;
-    this.downloadCallback = (RecordingCallback) downloadCallback;
+    this.downloadCallback = (FileDownloadCallback) downloadCallback;
   }
 
   /**

@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Callbacks implemented by ActivityCallback.
  */
-public interface RecordingCallback {
+public interface FileDownloadCallback {
     void onFileError(IOException exception);
     void onFileReady(File file, String url);
     void onProgressUpdate(int progress, int total);
