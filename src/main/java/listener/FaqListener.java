@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by VideoCourseDetailFragment.
  */
-public interface FaqListener extends callback.FacebookLogoutCallback {
+public interface FaqListener extends callback.FaqCallback {
     void addedFreePurchase();
     void setFAQs(List<FAQDataModel> faqModels);
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornevo.core.model.FAQResponseModel;
 
-import callback.FacebookLogoutCallback;
+import callback.FaqCallback;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -25,7 +25,7 @@ public final class FAQViewModel extends CustomViewModel {
      * showToast selects error reporting: handleError when true, handleErrorAuth for HTTP errors
      * when false. Other failures stay silent when false.
      */
-    public final void getFAQs(final String courseID, final boolean folderWise, final FacebookLogoutCallback listener, final boolean showToast) {
+    public final void getFAQs(final String courseID, final boolean folderWise, final FaqCallback listener, final boolean showToast) {
         if (isOnline()) {
             // params is a shared field, so it is cleared to keep keys from an earlier call out of
             // this request.
@@ -39,7 +39,7 @@ public final class FAQViewModel extends CustomViewModel {
                 public void onFailure(ApiCall<FAQResponseModel> call, Throwable t) {
                     if (showToast) {
                         FAQViewModel fAQViewModel = FAQViewModel.this;
-                        FacebookLogoutCallback facebookLogoutCallback = listener;
+                        FaqCallback facebookLogoutCallback = listener;
                         // Transport failures are reported as code 500.
                         fAQViewModel.handleError(facebookLogoutCallback, 500);
                     }

@@ -7,6 +7,6 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that FAQViewModel sends.
  */
-public interface FacebookLogoutCallback extends BlockListListener {
+public interface FaqCallback extends BlockListListener {
     void setFAQs(List<FAQDataModel> faqs);
 }
