@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks implemented by CourseDetailFragment2.
  */
-public interface CourseDetailsView extends callback.FaqCallback, callback.ExpandableTextListener {
+public interface CourseDetailsView extends callback.FaqCallback, callback.FacultyCallback {
     void onBrokerSkipped();
     void onCourseSelected(CourseModel courseModel);
     void paymentSuccessful();

@@ -6,6 +6,6 @@ import java.util.List;
 /**
  * Callbacks implemented by CourseDetailFragment and VideoCourseDetailFragment.
  */
-public interface FacultyListener extends callback.ExpandableTextListener {
+public interface FacultyListener extends callback.FacultyCallback {
     void setFaculty(List<FacultyDataModel> facultyModels);
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornevo.core.model.FacultyResponseModel;
 
-import callback.ExpandableTextListener;
+import callback.FacultyCallback;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -25,7 +25,7 @@ public final class FacultyViewModel extends CustomViewModel {
      * showToast selects error reporting: handleError when true, handleErrorAuth for HTTP errors
      * when false. Offline, transport and empty-body errors are dropped when false.
      */
-    public final void getFaculties(final String courseID, final boolean folderWise, final ExpandableTextListener listener, final boolean showToast) {
+    public final void getFaculties(final String courseID, final boolean folderWise, final FacultyCallback listener, final boolean showToast) {
         if (isOnline()) {
             // params is a shared field, so it is cleared so earlier keys are not sent again.
             this.params.clear();
@@ -38,7 +38,7 @@ public final class FacultyViewModel extends CustomViewModel {
                 public void onFailure(ApiCall<FacultyResponseModel> call, Throwable t) {
                     if (showToast) {
                         FacultyViewModel facultyViewModel = FacultyViewModel.this;
-                        ExpandableTextListener expandableTextListener = listener;
+                        FacultyCallback expandableTextListener = listener;
                         // Transport failures are reported as code 500.
                         facultyViewModel.handleError(expandableTextListener, 500);
                     }

@@ -7,6 +7,6 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that FacultyViewModel sends.
  */
-public interface ExpandableTextListener extends BlockListListener {
+public interface FacultyCallback extends BlockListListener {
     void setFaculty(List<FacultyDataModel> faculty);
 }
