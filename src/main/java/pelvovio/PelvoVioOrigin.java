@@ -34,7 +34,7 @@ import cookierules.CookieRuleHandler;
 import cookierules.CookieRuleSet;
 import cookierules.StrictCookieRuleSet;
 
-import trusted.ListConfig;
+import trusted.PackageIdentity;
 import trusted.DismissClickListener;
 
 public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNameSource, CookieSpecProvider,
@@ -156,7 +156,7 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
     }
 
     @Override
-    public boolean packageMatches(String packageName, PackageManager packageManager, ListConfig origin)
+    public boolean packageMatches(String packageName, PackageManager packageManager, PackageIdentity origin)
             throws PackageManager.NameNotFoundException, IOException {
         origin.ensureLoaded();
         String str = origin.packageName;
@@ -166,7 +166,7 @@ public class PelvoVioOrigin implements connection.ConnectionManager, AttributeNa
         if (packageName.equals(str)) {
             ArrayList signatures = getPackageSignatures(packageName, packageManager);
             if (signatures != null) {
-                return origin.equals(ListConfig.create(packageName, signatures));
+                return origin.equals(PackageIdentity.create(packageName, signatures));
             }
         }
         return false;

@@ -13,6 +13,6 @@ public interface PackageVerifier {
     ArrayList getPackageSignatures(String packageName, PackageManager packageManager)
             throws PackageManager.NameNotFoundException;
 
-    boolean packageMatches(String packageName, PackageManager packageManager, ListConfig origin)
+    boolean packageMatches(String packageName, PackageManager packageManager, PackageIdentity origin)
             throws PackageManager.NameNotFoundException, IOException;
 }

@@ -10,19 +10,19 @@ import java.util.List;
  * The identity a trusted-web token stands for: a package name and the SHA-256 fingerprints of its
  * signing certificates. Two are equal when both match, fingerprints in order.
  */
-public final class ListConfig {
+public final class PackageIdentity {
     public String packageName;
     private final List<byte[]> signatures;
     private List<byte[]> fingerprints;
 
-    private ListConfig(String packageName, List<byte[]> signatures) {
+    private PackageIdentity(String packageName, List<byte[]> signatures) {
         this.packageName = packageName;
         this.signatures = signatures;
     }
 
     /** Signatures are the raw certificate bytes, as PackageVerifier.getPackageSignatures returns them. */
-    public static ListConfig create(String packageName, ArrayList signatures) {
-        return new ListConfig(packageName, new ArrayList<byte[]>(signatures));
+    public static PackageIdentity create(String packageName, ArrayList signatures) {
+        return new PackageIdentity(packageName, new ArrayList<byte[]>(signatures));
     }
 
     /** Works out the fingerprints once, before they are compared. */
@@ -46,10 +46,10 @@ public final class ListConfig {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ListConfig)) {
+        if (!(other instanceof PackageIdentity)) {
             return false;
         }
-        ListConfig that = (ListConfig) other;
+        PackageIdentity that = (PackageIdentity) other;
         ensureLoaded();
         that.ensureLoaded();
         if (packageName == null ? that.packageName != null : !packageName.equals(that.packageName)) {
