@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
 import com.google.android.exoplayer2.ui.TrackNameProvider;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import adapter.ListConfig;
+import adapter.QualitySpinnerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,7 +237,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
 
             }
         }
-        ListConfig adapter = new ListConfig(getContext(), videoQualities);
+        QualitySpinnerAdapter adapter = new QualitySpinnerAdapter(getContext(), videoQualities);
         setAdapter(adapter);
     }
 }

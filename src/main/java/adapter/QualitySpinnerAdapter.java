@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * The list of video quality names that QualitySelectionSpinner shows, one text entry per track.
  */
-public class ListConfig extends MaterialSpinnerAdapter<String> {
+public class QualitySpinnerAdapter extends MaterialSpinnerAdapter<String> {
 
-    public ListConfig(Context context, List<String> items) {
+    public QualitySpinnerAdapter(Context context, List<String> items) {
         super(context, items);
     }
 }
