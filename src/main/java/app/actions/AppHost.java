@@ -34,9 +34,9 @@ public final class AppHost extends DismissClickListener {
 
     @Override
     public final List getItems() {
-        // This always returns one ListConfig that points back at this host.
+        // This always returns one DialogModeHandler that points back at this host.
         ArrayList list = new ArrayList();
-        list.add(new ListConfig(this));
+        list.add(new DialogModeHandler(this));
         return list;
     }
 

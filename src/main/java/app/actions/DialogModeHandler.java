@@ -3,10 +3,10 @@ package app.actions;
 /**
  * One way an AppHost can show; it points back at the host it belongs to.
  */
-public final class ListConfig {
+public final class DialogModeHandler {
     public final AppHost host;
 
-    public ListConfig(AppHost host) {
+    public DialogModeHandler(AppHost host) {
         this.host = host;
     }
 }
