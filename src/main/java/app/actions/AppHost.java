@@ -15,7 +15,7 @@ import platform.Session;
  * The first constructor registers a ClickHolder under its request code in the shared registry. The
  * Activity constructor does not register one.
  */
-public final class AppHost extends DismissClickListener {
+public final class AppHost extends DialogHost {
     public AppHost(ActivityHolder activityHolder, int requestCode) {
         super(activityHolder, requestCode);
         CallbackRegistry.shared.register(requestCode, new ClickHolder(requestCode));

@@ -12,18 +12,18 @@ import platform.Session;
  * Subclasses make the session for each call, list the ways they can show, and say whether they
  * are enabled.
  */
-public abstract class DismissClickListener {
+public abstract class DialogHost {
     protected final Activity activity;
     protected final ActivityHolder activityHolder;
     protected final int requestCode;
 
-    protected DismissClickListener(ActivityHolder activityHolder, int requestCode) {
+    protected DialogHost(ActivityHolder activityHolder, int requestCode) {
         this.activity = null;
         this.activityHolder = activityHolder;
         this.requestCode = requestCode;
     }
 
-    protected DismissClickListener(Activity activity, int requestCode) {
+    protected DialogHost(Activity activity, int requestCode) {
         this.activity = activity;
         this.activityHolder = null;
         this.requestCode = requestCode;
