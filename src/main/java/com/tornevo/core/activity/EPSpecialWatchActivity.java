@@ -19,7 +19,7 @@ import flags.BuildFlags;
 import cache.DownloadDatabase;
 import com.tornevo.core.databinding.ActivityEpspecialWatchBinding;
 import logging.DebugLog;
-import util.NavigationClickListener;
+import util.VideoCipherFactory;
 
 import java.io.File;
 import java.security.InvalidAlgorithmParameterException;
@@ -87,7 +87,7 @@ public class EPSpecialWatchActivity extends CustomAppCompatActivity {
         encryptedFile = new File(getFilesDir(), encryptedfileName);
         Cipher cipher = null;
         try {
-            cipher = NavigationClickListener.createCipher(this);
+            cipher = VideoCipherFactory.createCipher(this);
         } catch ( InvalidAlgorithmParameterException | InvalidKeyException | NoSuchPaddingException | NoSuchAlgorithmException e) {
             // A cipher creation failure is logged and swallowed, leaving cipher null so the file
             // check below is skipped.

@@ -16,8 +16,8 @@ import javax.crypto.spec.IvParameterSpec;
  * Builds the cipher the exam-special screen encrypts its downloaded video file with: AES/CBC with
  * a fresh 128-bit key and a random 16-byte IV, ready in encrypt mode.
  */
-public final class NavigationClickListener {
-    private NavigationClickListener() {
+public final class VideoCipherFactory {
+    private VideoCipherFactory() {
     }
 
     public static Cipher createCipher(Context context) throws InvalidAlgorithmParameterException, InvalidKeyException,
