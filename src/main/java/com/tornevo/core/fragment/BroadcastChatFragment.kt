@@ -26,7 +26,7 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter
 import formatting.DateStringFormatter
 import screencallbacks.AdminChatListener
 import listeners.BroadcastListener
-import support.AdapterCallback
+import support.ChatDateHeaderFormatter
 
 /**
  * Acts as its own input, typing and broadcast listener; the view model reports back through
@@ -87,7 +87,7 @@ class BroadcastChatFragment : BaseFragment(), MessageInput.InputListener, Messag
 
         // Messages whose author id equals currentUserId are drawn as the user's own.
         chatAdapter = MessagesListAdapter(currentUserId, appearance, ChatImageLoader(this, 3))
-        chatAdapter.setDateHeadersFormatter(AdapterCallback(8))
+        chatAdapter.setDateHeadersFormatter(ChatDateHeaderFormatter(8))
         (binding.messagesList as MessagesList).setAdapter(chatAdapter)
         (binding.messageInput as MessageInput).setInputListener(this)
         (binding.messageInput as MessageInput).setTypingListener(this)

@@ -11,10 +11,10 @@ import java.util.Locale;
  * Date header text of a chat list: "Today", "Yesterday", otherwise the day as "d MMMM yyyy".
  * kind tells which list made it (8: the broadcast chat).
  */
-public final class AdapterCallback implements DateFormatter.Formatter {
+public final class ChatDateHeaderFormatter implements DateFormatter.Formatter {
     public final int kind;
 
-    public AdapterCallback(int kind) {
+    public ChatDateHeaderFormatter(int kind) {
         this.kind = kind;
     }
 
