@@ -41,7 +41,7 @@ import screencallbacks.HlsLinkCallback;
 import screencallbacks.LoadingView;
 import listeners.TestHostActivity;
 import screencallbacks.VideoDetailsCallback;
-import state.AllDoubtsEnabled;
+import state.FolderContentsRefresh;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
@@ -185,9 +185,9 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         }
         // The flag is shared static state. It is cleared only after the reload request has been
         // issued, so a refresh raised elsewhere is consumed once.
-        if (AllDoubtsEnabled.needsRefresh) {
+        if (FolderContentsRefresh.needsRefresh) {
             reloadContents();
-            AllDoubtsEnabled.needsRefresh = false;
+            FolderContentsRefresh.needsRefresh = false;
         }
     }
 
