@@ -23,7 +23,7 @@ import com.tornevo.core.databinding.DoubtsFragmentBinding;
 import download.DownloadTask;
 import download.DownloadStatus;
 import downloadinfo.DownloadInfo;
-import formatting.LayoutHelper;
+import formatting.DownloadTimeFormatter;
 import listeners.DownloadCallback;
 import logging.DebugLog;
 import downloads.DownloadHelper;
@@ -250,7 +250,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             startTimeText.setText("");
         } else {
             startTimeText.setText(
-                    LayoutHelper.formatDate(context, listItem.startTime));
+                    DownloadTimeFormatter.formatDate(context, listItem.startTime));
         }
 
         TextView endTimeText = doubtsFragmentBinding.endTimeText;
@@ -258,7 +258,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
             endTimeText.setText("");
         } else {
             endTimeText.setText(
-                    LayoutHelper.formatTime(context, listItem.endTime));
+                    DownloadTimeFormatter.formatTime(context, listItem.endTime));
         }
 
         final ImageView statusIcon = (ImageView) doubtsFragmentBinding.statusIcon;

@@ -20,7 +20,7 @@ import com.tornevo.core.databinding.DownloadItemBinding;
 import download.DownloadTask;
 import download.DownloadStatus;
 import downloadinfo.DownloadInfo;
-import formatting.LayoutHelper;
+import formatting.DownloadTimeFormatter;
 import logging.DebugLog;
 
 import com.tornevo.core.fragment.PdfDownloadFragment;
@@ -179,13 +179,13 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         if (item.startTime == -1) {
             startTimeText.setText("");
         } else {
-            startTimeText.setText(LayoutHelper.formatStartTime(context, item.startTime));
+            startTimeText.setText(DownloadTimeFormatter.formatStartTime(context, item.startTime));
         }
         TextView endTimeText = binding.endTimeText;
         if (item.endTime == 0) {
             endTimeText.setText("");
         } else {
-            endTimeText.setText(LayoutHelper.formatEndTime(context, item.endTime));
+            endTimeText.setText(DownloadTimeFormatter.formatEndTime(context, item.endTime));
         }
 
         // Status-based action button behavior

@@ -8,9 +8,9 @@ import java.util.Date;
 /**
  * Download start and end times (epoch milliseconds) as text in the user's date and time format.
  */
-public final class LayoutHelper {
+public final class DownloadTimeFormatter {
 
-    private LayoutHelper() {
+    private DownloadTimeFormatter() {
     }
 
     /** Date and time, e.g. "14/12/2026 4:35 PM". */
