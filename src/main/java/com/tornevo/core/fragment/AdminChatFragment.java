@@ -38,7 +38,7 @@ import com.tornevo.core.databinding.StudyMaterialBinding;
 import database.FirebaseDatabaseManager;
 import database.LiveDataValueListener;
 import formatting.DateStringFormatter;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import kotlin.jvm.internal.Intrinsics;
 import screencallbacks.AdminChatListener;
 import pl.droidsonroids.gif.GifImageView;
@@ -380,7 +380,7 @@ public final class AdminChatFragment extends BaseFragment implements MessageInpu
         }
         file2.getPath();
 
-        ProgressDialogHelper.show();
+        ProgressStepLog.show();
         ImageHelperViewModel imageHelperViewModel = adminChatFragment.imageHelperViewModel;
         if (imageHelperViewModel != null) {
             imageHelperViewModel.uploadByApi(adminChatFragment, ".mp3", null, adminChatFragment.recordFile);

@@ -5,7 +5,7 @@ import com.tornevo.core.model.AdminUserChatModel
 import com.tornevo.core.model.ChatUser
 import com.tornevo.core.utils.AppUtils
 import com.google.firebase.database.DataSnapshot
-import helpers.ProgressDialogHelper
+import helpers.ProgressStepLog
 
 /**
  * Callback whose behaviour is chosen by caseIndex: 0 takes a count value, any other index takes a
@@ -36,7 +36,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                             chatModel.readStatus = "1"
                             val databaseReference = msgSnapshot.ref
                             databaseReference.getKey()
-                            ProgressDialogHelper.dismiss()
+                            ProgressStepLog.dismiss()
                             fragment.adminUserChatViewModel.setReadStatus()
                             fragment.adminUserChatViewModel.updateReadStatus(databaseReference.getKey())
                         }
@@ -51,7 +51,7 @@ class AdminUserChatListener(val fragment: AdminChatFragment, val caseIndex: Int)
                 }
                 if (!AppUtils.isEmptyList(messageList)) {
                     messageList.toString()
-                    ProgressDialogHelper.dismiss()
+                    ProgressStepLog.dismiss()
                     fragment.messagesAdapter.clear()
                     val auuiList = mutableListOf<AUUIChatModel>()
                     messageList.forEach {

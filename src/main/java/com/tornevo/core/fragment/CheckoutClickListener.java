@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.tornevo.core.utils.MediaSessionHelper;
 
 import config.AppConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * action 0 verifies the pincode. Any other value validates the checkout form and moves on to
@@ -129,14 +129,14 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         checkoutFragment.order.setPinCode(m5);
                                         checkoutFragment.order.setEmail(checkoutFragment.loginManager.getEmail());
                                         checkoutFragment.order.toString();
-                                        ProgressDialogHelper.show();
+                                        ProgressStepLog.show();
                                         checkoutFragment.viewModel.setSelectedBookUserModel(checkoutFragment.order);
                                         // The "activity" argument names the host activity. It
                                         // decides which cast and which showBottomPaymentDialog
                                         // overload are used, so it must match the real host, or
                                         // the cast fails at runtime.
                                         String string = checkoutFragment.arguments.getString("activity");
-                                        ProgressDialogHelper.show();
+                                        ProgressStepLog.show();
                                         CourseModel courseModel = (CourseModel) checkoutFragment.arguments.getSerializable("courseModel");
                                         // With buying disabled, the order is still stored on the
                                         // view model and the progress dialog is still shown, but

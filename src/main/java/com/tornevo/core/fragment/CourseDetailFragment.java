@@ -104,7 +104,7 @@ import listeners.LikeListener;
 import listeners.PaymentListener;
 import listeners.PlayBillingListener;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import sheets.StudyMaterialChoiceSheetBinding;
 
@@ -633,7 +633,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
     }
 
     public final void playDemoVideo(String name) {
-        ProgressDialogHelper.reset();
+        ProgressStepLog.reset();
         String link = name;
         // Any earlier player is released before a new one is built, so only one player holds
         // decoders at a time.

@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import in.aabhasjindal.otptextview.OtpTextView;
 import listeners.CourseView;
 import screencallbacks.PaymentStatusListener;
@@ -169,7 +169,7 @@ public class CourseDetailsFragment extends BaseFragment implements CourseView,
         // The player is initialized even when the id is empty.
         playerFragment.initialize(Constants.DEFAULT_TEXT, listener);
         String url = course.getCourseDemoVideo();
-        ProgressDialogHelper.prepare();
+        ProgressStepLog.prepare();
         titleText.setText(course.getCourseName());
         CourseDescriptionHelper.setExpandableText(course.getCourseDescription(), descriptionText, 500, null);
         videoCountText.setText(course.getVideoCount() + " Videos");

@@ -36,7 +36,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
 import listeners.CourseView;
 import screencallbacks.PaymentStatusListener;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
@@ -108,7 +108,7 @@ public class CourseFragment extends BaseFragment implements CourseView, PaymentS
 
         course.getCourseDemoVideo();
 
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
         courseNameView.setText(course.getCourseName());
         // Description is bound with 500 as the length passed to the helper.
         CourseDescriptionHelper.bindCourseDescription(course.getCourseDescription(), descriptionView, 500, null);

@@ -25,7 +25,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.databinding.CardItemBinding;
 import app.config.RemoteConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import com.tornevo.core.databinding.NoConnectionBinding;
 import listeners.CourseListView;
 import listeners.CourseSelectionListener;
@@ -86,7 +86,7 @@ public class CourseListFragment extends BaseFragment implements CourseListView, 
         arrayList.toString();
         // Every call closes the shared progress dialog, including the repeated calls made while
         // choosing an adapter in setCourses.
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
 
         return arrayList;
     }

@@ -19,7 +19,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.databinding.CardItemBinding;
 import listeners.CourseListView;
 import listeners.CourseSelectionListener;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import listeners.SubscriptionCallback;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
@@ -133,7 +133,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             // The order sets priority: class id beats subscription, which beats filter. Each
             // branch installs its own refresh listener mode, 0 to 3.
             if (this.classId != -1) {
-                ProgressDialogHelper.hide();
+                ProgressStepLog.hide();
                 this.showPleaseWaitDialog();
                 this.viewModel.fetchAllCoursesByClass(this.classId, this);
                 ((SwipeRefreshLayout)this.binding.swipeRefresh).setOnRefreshListener(new CourseRefreshListener3(this, 0));
@@ -202,7 +202,7 @@ public class CourseListFragment3 extends BaseFragment implements CourseListView,
             }
         }
         included.size();
-        ProgressDialogHelper.hide();
+        ProgressStepLog.hide();
         return included;
     }
 

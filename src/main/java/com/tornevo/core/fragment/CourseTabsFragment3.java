@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import com.tornevo.core.databinding.CardItemBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import listeners.CourseListener2;
 import screencallbacks.VideoCompletionListener;
 
@@ -281,17 +281,17 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
                     }
             }
             this.vodCourseList.toString();
-            ProgressDialogHelper.log();
+            ProgressStepLog.log();
         }
 
         showPleaseWaitDialog();
         isTabsControlEnabled();
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
 
 
         if (this.selectedCourse != null && !AppUtils.isNullOrEmpty(this.selectedCourse.getEnableTabsControl())) {
             this.selectedCourse.getEnableTabsControl();
-            ProgressDialogHelper.log();
+            ProgressStepLog.log();
         }
 
         this.tabOrdering = AppUtils.getPurchasedTabOrdering(this.selectedCourse,
@@ -348,7 +348,7 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
         if (AppUtils.isListEmpty(upcomingLiveModel.getLive())) {
             AppUtils.isListEmpty(upcomingLiveModel.getUpcoming());
         }
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         PurchasedTabOrderingClass purchasedTabOrderingClass = this.tabOrdering;
         if (AppUtils.isListEmpty(upcomingLiveModel.getLive()) && AppUtils.isListEmpty(upcomingLiveModel.getUpcoming())) {
             noLiveOrUpcoming = true;
@@ -542,7 +542,7 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
         }
 
         this.tabTitles.toString();
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
 
         // These calls run in sequence on the same list, so a later move can shift a tab placed
         // earlier. For example, if recorded is placed at 0 after live was placed at 0, live ends
@@ -565,7 +565,7 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
         addItemAtPosition(this.doubtBuddyEnabled, this.doubtBuddyPosition, this.doubtBuddyTitle);
 
         this.tabTitles.toString();
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
 
         // VOD tabs are appended after all repositioning, so configured positions never move them
         // and they always come last. They are numbered from 1. For example, two VOD course ids
@@ -591,12 +591,12 @@ public class CourseTabsFragment3 extends BaseFragment implements CourseListener2
     }
 
     public final void setupTabLayout() {
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
 
         ((ViewPager) binding.viewPager).setAdapter(this.tabsAdapter);
         this.tabsAdapter.getTabCount();
 
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
 
         // With more than four tabs the strip switches to scrolling, using the summed measured
         // widths of its children as its minimum width. Four or fewer tabs share a fixed width.

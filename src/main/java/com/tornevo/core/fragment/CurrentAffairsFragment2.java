@@ -21,7 +21,7 @@ import com.tornevo.core.adapter.OmrResultPagerAdapter;
 import com.tornevo.core.databinding.CurrentAffairsBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import config.AppConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import androidx.collection.ArrayMap;
 
 public class CurrentAffairsFragment2 extends BaseFragment {
@@ -187,7 +187,7 @@ public class CurrentAffairsFragment2 extends BaseFragment {
         }
 
         tabKeys.toString();
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
         
         // Fragments are registered for every title, enabled or not, so the map may hold more
         // entries than tabKeys; titles that are equal overwrite each other here.

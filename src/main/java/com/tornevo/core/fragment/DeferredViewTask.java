@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.RemoteConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * Runs one of several deferred UI steps; the type number picks which fragment cast and which step
@@ -86,7 +86,7 @@ public final class DeferredViewTask implements Runnable {
                     return;
 
                 } catch (Exception e) {
-                    ProgressDialogHelper.logError();
+                    ProgressStepLog.logError();
                     return;
                 }
 
@@ -160,7 +160,7 @@ public final class DeferredViewTask implements Runnable {
                         testOmrFragment.adapter.addData(testOmrFragment.questionList.subList(((List) testOmrFragment.adapter.source).size(), testOmrFragment.questionList.size()));
                     }
                 } catch (Exception e) {
-                    ProgressDialogHelper.logError();
+                    ProgressStepLog.logError();
                 }
                 return;
         }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import com.tornevo.core.databinding.ChatRoomListBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ChatRoomListener;
@@ -116,7 +116,7 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
      */
     public final void updateChatRooms(List chatRooms) {
         String.valueOf(chatRooms);
-        ProgressDialogHelper.hide();
+        ProgressStepLog.hide();
         if (!AppUtils.isNullOrEmpty(chatRooms)) {
             FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
             if (folderCourseChatRoomViewModel != null) {

@@ -82,7 +82,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.UpSellBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import config.AppConfig;
 import app.config.PaymentDialogHelper;
 import app.config.PlayBillingHelper;
@@ -496,7 +496,7 @@ public final class FolderCourseFragment2 extends BaseFragment
             Intent intent = new Intent(requireActivity(), QRScannerActivity.class);
             startActivity(intent);
         } catch (Exception ignored) {
-            ProgressDialogHelper.dismiss();
+            ProgressStepLog.dismiss();
         }
     }
 

@@ -21,7 +21,7 @@ import network.ApiClient;
 import bindings.CourseCardViews;
 import network.LoggingApiCallback;
 import strings.StringConcat;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * Preview screen for a paid live class, showing watched time, course details and a purchase entry
@@ -59,7 +59,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         watchedSeconds = getArguments().getInt("time");
         classId = getArguments().getInt("classId");
 
-        ProgressDialogHelper.b();
+        ProgressStepLog.b();
 
         ModelAllCourseData courseData1 = (ModelAllCourseData) getArguments().getSerializable("modelAllCourseData");
         ModelLiveClassesData modelLiveClassesData = (ModelLiveClassesData) getArguments().getSerializable("modelLiveClassesData");

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.RemoteConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import listeners.CourseListCallback;
 import holders.BindingHolder;
 
@@ -155,7 +155,7 @@ public class FreeCoursesFragment extends BaseFragment implements CourseListCallb
         FreeCourseTabOrdering ordering = this.tabOrdering;
         // The toString result is discarded and has no effect on the tabs.
         ordering.toString();
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         boolean currentContentFirst = this.contentFirst;
         // Content-first mode hides the tabs and places the content fragment in the frame.
         if (currentContentFirst) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import listeners.CourseListCallback;
 import com.tornevo.core.databinding.ExamListBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import com.tornevo.core.adapter.HomeSectionAdapter;
 import com.tornevo.core.model.CourseModel;
@@ -104,7 +104,7 @@ public class FreeCoursesFragment4 extends BaseFragment implements CourseListCall
             }
         }
         chaptersList.size();
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
 
         for (Map.Entry<String, ArrayList<YoutubeClassExamListModel>> entry : subjectWiseChapters.entrySet()) {
             sectionedArrayList.add(new SectionModel(entry.getKey(), entry.getValue()));

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.HelpBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * Help screen: issue type picker, contact options switched by remote configuration, and an image
@@ -75,7 +75,7 @@ public class HelpFragment extends BaseFragment implements screencallbacks.Upload
         // cancelled or unrelated requests.
         this.binding.imagePlaceholder.setVisibility(View.GONE);
         this.binding.attachmentImage.setVisibility(View.VISIBLE);
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         // 1888 is the camera request code from openCamera; -1 is Activity.RESULT_OK, so cancelled
         // picks upload nothing.
         if ((n == 1888 || n == 1) && n2 == -1) {
@@ -85,7 +85,7 @@ public class HelpFragment extends BaseFragment implements screencallbacks.Upload
             if (intent != null && n == 1) {
                 data = intent.getData();
             } else {
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 data = null;
             }
             // A set cameraImageUri replaces any gallery URI. openCamera sets it and nothing here
@@ -93,13 +93,13 @@ public class HelpFragment extends BaseFragment implements screencallbacks.Upload
             if (this.cameraImageUri != null) {
                 data = this.cameraImageUri;
             } else {
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
             }
             // The URI may still be null here when neither source supplied one.
             this.imageHelperViewModel.uploadByApi(this, ".png", data, null);
             return;
         }
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
     }
 
     @Override
@@ -255,10 +255,10 @@ public class HelpFragment extends BaseFragment implements screencallbacks.Upload
                 // file just lands in the catch block.
                 final ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
                 exifInterface.getAttributeInt("Orientation", 1);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
             } catch (IOException ex) {
                 ex.getMessage();
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 ex.printStackTrace();
             }
             intent.putExtra("output", Uri.fromFile(file));

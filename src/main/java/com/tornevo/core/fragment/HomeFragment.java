@@ -82,7 +82,7 @@ import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import formatting.DateStringFormatter;
 import app.config.RemoteConfig;
@@ -714,12 +714,12 @@ public class HomeFragment extends BaseFragment implements DashboardCallback, Sli
 
         if (this.youtubeApiList == null) this.youtubeApiList = new ArrayList();
 
-        ProgressDialogHelper.refresh();
+        ProgressStepLog.refresh();
 
         // The loop runs once per stored item and does nothing on an empty list.
         for (int i = 0; i < this.youtubeApiList.size(); i++) {
             ((YoutubeApiResponseItem)this.youtubeApiList.get(i)).getAPIKEY();
-            ProgressDialogHelper.refresh();
+            ProgressStepLog.refresh();
         }
     }
 

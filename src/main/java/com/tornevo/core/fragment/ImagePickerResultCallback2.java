@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.InputStream;
 
 import com.tornevo.core.databinding.DoubtsBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * Handles activity results: 0 crop, 1 storage permission, 2 camera permission, 3 camera photo, and
@@ -106,7 +106,7 @@ public final class ImagePickerResultCallback2 implements androidx.activity.resul
                         } catch (Exception unused) {
                             // Fall back to cropping the original photo file
                             imagePickerFragment3.launchCropper(Uri.fromFile(new File(imagePickerFragment3.takePhotoPath)));
-                            ProgressDialogHelper.hide();
+                            ProgressStepLog.hide();
                             return;
                         }
                     }

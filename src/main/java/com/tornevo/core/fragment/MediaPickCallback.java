@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import checks.NullChecks;
 import com.canhub.cropper.CropImageView;
 import com.tornevo.core.databinding.FragmentDoubtBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import callbacks.ResultCallback;
 
 import java.io.File;
@@ -132,7 +132,7 @@ public final class MediaPickCallback implements ResultCallback {
                     long parseInt = sizeValue != null ? Long.parseLong(sizeValue) : 0;
                     // The progress dialog is dismissed before either branch so it never stays up
                     // after the size check.
-                    ProgressDialogHelper.dismiss();
+                    ProgressStepLog.dismiss();
                     // 5242880 bytes is 5 × 1024 × 1024, the 5 MB limit named in the toast.
                     if (parseInt <= 5242880) {
                         com.tornevo.core.databinding.DoubtsFragmentBinding fragmentDoubtBinding2 = askDoubtFragment4.binding;

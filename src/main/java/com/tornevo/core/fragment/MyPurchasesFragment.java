@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import listeners.InvoicesView;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.PurchasesBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import network.ApiClient;
 import network.ApiCall;
 import network.ApiCallback;
@@ -71,7 +71,7 @@ public class MyPurchasesFragment extends BaseFragment implements InvoicesView {
     @Override
     public void onResume() {
         super.onResume();
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
 
         if (separatePurchasesEnabled) {
             // ── TAB MODE ──────────────────────────────────────────────────────

@@ -19,7 +19,7 @@ import com.tornevo.core.adapter.NavigationLiveClassAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import listeners.NavigationLiveClassCallback;
 
 import java.util.List;
@@ -129,7 +129,7 @@ public class NavigationLiveClassFragment extends BaseFragment implements Navigat
   public final void loadingData(boolean isLoading) {
     // Each true call creates a new dialog and keeps only the last one, so two true calls in a row
     // leave the first dialog unreachable for dismissal.
-    ProgressDialogHelper.prepare();
+    ProgressStepLog.prepare();
     if(isLoading) {
       progressDialog = new ProgressDialog(getActivity());
       progressDialog.setMessage(this.getActivity().getResources().getString(R.string.loading_data));

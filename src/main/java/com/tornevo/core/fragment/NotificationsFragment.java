@@ -15,7 +15,7 @@ import com.tornevo.core.adapter.MultiViewAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.NotificationViewModel;
 import notification.NotificationData;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class NotificationsFragment extends BaseFragment {
 
         notificationModelList.toString();
         // Closes any progress dialog left open before this screen.
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
 
         RecyclerView notificationsRecyclerView = view.findViewById(2131363421);
         notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(notificationsRecyclerView.getContext()));

@@ -3,7 +3,7 @@ package com.tornevo.core.fragment;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ public final class PaginationRunnable implements Runnable {
                 // 25 total the remaining 5 are added.
                 int totalItems = courseListFragment.adapter.courses.size() + 10;
                 if(courseListFragment.courses.size() > totalItems) {
-                    ProgressDialogHelper.onPageLoad();
+                    ProgressStepLog.onPageLoad();
                     courseListFragment.adapter.addCourses(
                             courseListFragment.courses.subList(
                                     courseListFragment.adapter.courses.size(), totalItems));
                 } else {
                     courseListFragment.courses.size();
-                    ProgressDialogHelper.onPageLoad();
+                    ProgressStepLog.onPageLoad();
                     courseListFragment.adapter.addCourses(
                             courseListFragment.courses.subList(
                                     courseListFragment.adapter.courses.size(), courseListFragment.courses.size()));

@@ -25,7 +25,7 @@ import com.tornevo.core.databinding.QuestionBinding;
 import compat.ContextDrawableCompat;
 import app.config.FontHelper;
 import app.config.RemoteConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import text.StringMatcher;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public class QuestionSolutionFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.getLocalizedMessage();
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
             }
         }
         optionAdapter.options = questionModel.getTestOptionModelArrayList();
@@ -282,7 +282,7 @@ public class QuestionSolutionFragment extends BaseFragment {
             questionStmt += questionModel.getQuestion();
         }
         
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
 
         if (questionModel != null && questionStmt != null) {
             // Only the question body is checked for math markers, but when one matches, the whole

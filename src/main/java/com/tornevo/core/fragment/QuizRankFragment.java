@@ -242,7 +242,7 @@ public final class QuizRankFragment extends BaseFragment implements screencallba
         if (this.showExtras) {
             ((TextView) this.quizRankBinding.extrasTextAlt).setVisibility(0);
             ((TextView) this.quizRankBinding.extrasText).setVisibility(0);
-            helpers.ProgressDialogHelper.trace();
+            helpers.ProgressStepLog.trace();
         } else {
             ((TextView) this.quizRankBinding.extrasTextAlt).setVisibility(8);
             ((TextView) this.quizRankBinding.extrasText).setVisibility(8);
@@ -295,7 +295,7 @@ public final class QuizRankFragment extends BaseFragment implements screencallba
      */
     public final void showTopScorers(List list) {
         list.toString();
-        helpers.ProgressDialogHelper.trace();
+        helpers.ProgressStepLog.trace();
         QuizTitleFragment topScorerFragment = new QuizTitleFragment(0);
         topScorerFragment.quizTitle = this.quizTitle;
         topScorerFragment.topScorers = list;

@@ -26,7 +26,7 @@ import config.AppConfig;
 import com.tornevo.core.databinding.CurrentAffairsBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import screencallbacks.QuizAdapterCallback;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class QuizTabsFragment extends BaseFragment implements screencallbacks.Qu
             fragment.setArguments(onStr1);
             fragment.category = exam.getExam();
 
-            ProgressDialogHelper.log();
+            ProgressStepLog.log();
 
             adapter.addFragment(fragment, exam.getExam());
             fragments.add(fragment);

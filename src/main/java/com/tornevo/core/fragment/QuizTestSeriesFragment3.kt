@@ -46,7 +46,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.tornevo.core.databinding.DialogTestAttemptBinding
 import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding
 import com.tornevo.core.databinding.PaymentsBinding
-import helpers.ProgressDialogHelper
+import helpers.ProgressStepLog
 import listener.CourseClickCallback
 import listener.CoursePurchaseCallback
 import listener.TestSeriesListener
@@ -347,7 +347,7 @@ class QuizTestSeriesFragment3: BaseFragment(), TestTitleCallback, CoursePurchase
         testSeriesViewModel.fetchQuizTestTitles(this, testSeriesModel.id, subjectId ?: "-1", "")
 
         testSeriesModel.toString()
-        ProgressDialogHelper.hide()
+        ProgressStepLog.hide()
         binding.title.text = testSeriesModel.title
         binding.price.text = AppUtils.formatPrice(testSeriesModel.offerPrice)
         binding.feature1.text = testSeriesModel.feature1

@@ -44,7 +44,7 @@ import com.google.gson.Gson;
 
 import com.tornevo.core.databinding.CardItemBinding;
 import config.AppConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import helpers.ViewRefresher;
 import screencallbacks.RecordedContentListener;
 import screencallbacks.FetchingDataListener;
@@ -277,7 +277,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
                 filteredList = new ArrayList<>();
                 for (AllRecordModel videoModel : list) {
                     videoModel.toString();
-                    ProgressDialogHelper.log();
+                    ProgressStepLog.log();
                     // Items whose date cannot be read as "dd-MM-yyyy hh:mm aa" go by whatever
                     // isDatePassed returns for them.
                     if (AppUtils.isDatePassed(videoModel.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) {
@@ -387,7 +387,7 @@ public class RecordedVideosFragment2 extends BaseFragment implements RecordedCon
     public void setVideoLinks(AllRecordModel videoModel, List<Progressive> progressiveList) {
 
         progressiveList.toString();
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         // Always plays the first progressive link; an empty list throws here.
         videoModel.setCurrentUrl(progressiveList.get(0).getUrl());
         setSelectedRecordVideo(videoModel);

@@ -17,7 +17,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import download.DownloadTask;
 import downloadinfo.DownloadInfo;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 while (it.hasNext()) {
                     DownloadTask downloadItem = (DownloadTask) it.next();
                     downloadItem.toString();
-                    ProgressDialogHelper.log();
+                    ProgressStepLog.log();
                     DownloadInfo payload = (DownloadInfo) downloadItem;
                     // Entries whose file still exists are shown; entries whose file is gone have
                     // their download cancelled and are removed from the stored list under the
@@ -77,7 +77,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 while (it2.hasNext()) {
                     DownloadTask downloadItem2 = (DownloadTask) it2.next();
                     downloadItem2.toString();
-                    ProgressDialogHelper.log();
+                    ProgressStepLog.log();
                     DownloadInfo payload2 = (DownloadInfo) downloadItem2;
                     if (new File(payload2.filePath).exists()) {
                         videoDownloadFragment.adapter.updateItem(downloadItem2);

@@ -87,7 +87,7 @@ public class ResultsFragment extends BaseFragment implements listeners.ImageUplo
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        helpers.ProgressDialogHelper.dismiss();
+        helpers.ProgressStepLog.dismiss();
         // Only request code 100 with RESULT_OK and non-null data stores the URI and updates the
         // file name.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {

@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import app.config.RemoteConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -369,7 +369,7 @@ public final class SectionReportFragment extends BaseFragment implements TestAna
                                 Context context3 = requireContext();
                                 ((RequestBuilder) com.bumptech.glide.Glide.with(context3).load(photo).placeholder(2131231896)).into((CircularImageView) bindingLocal.thirdPhoto);
                             } else {
-                                ProgressDialogHelper.hide();
+                                ProgressStepLog.hide();
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.R;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * position selects which spinner this handles: 0 quantity, 1 size, anything else colour.
@@ -26,7 +26,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         switch (this.position) {
             case 0:
                 adapterView.getSelectedItem();
-                ProgressDialogHelper.update();
+                ProgressStepLog.update();
                 String quantity = String.valueOf(adapterView.getSelectedItem());
                 ProductDetailsFragment productDetailsFragment = this.owner;
                 productDetailsFragment.quantity = quantity;

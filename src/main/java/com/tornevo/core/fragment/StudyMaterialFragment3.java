@@ -23,7 +23,7 @@ import app.config.RemoteConfig;
 import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.StudyMaterialBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import screencallbacks.StudyListCallback;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListCal
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         // The string is built and then discarded; nothing is logged or kept.
         studyMaterialList.toString();
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
         FragmentActivity activity = getActivity();
         // A new adapter is created on every result, so a refresh replaces the items instead of
         // appending to them.

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.EmptyStateBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * Shows the study-material tabs (web store, store, notes, ebooks, syllabus) picked and ordered by
@@ -197,7 +197,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
                 }
             }
             this.tabTitles.toString();
-            ProgressDialogHelper.dismiss();
+            ProgressStepLog.dismiss();
         }
     }
 

@@ -53,7 +53,7 @@ import com.skydoves.progressview.ProgressView;
 
 import app.config.RemoteConfig;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import java.util.TimeZone;
 
@@ -90,7 +90,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
     public final void showAnalysis(TestAnalysisModel testAnalysisModel) {
         this.binding.analysisTable.root.setVisibility(0);
         testAnalysisModel.toString();
-        ProgressDialogHelper.update();
+        ProgressStepLog.update();
         this.binding.analysisTable.marksGraph.setTitle("Marks Distribution");
         this.binding.analysisTable.marksGraph.setTitleColor(this.binding.analysisTable.marksGraph.getResources().getColor(2131099749));
         this.binding.analysisTable.marksGraph.setTitleTextSize(12.0f);
@@ -636,7 +636,7 @@ public class TestAnalysisFragment extends BaseFragment implements TestAnalysisLi
         OverviewEntity overviewEntity = this.overviewEntity;
         if (overviewEntity != null) {
             overviewEntity.toString();
-            ProgressDialogHelper.update();
+            ProgressStepLog.update();
             OverviewEntity overviewEntity2 = this.overviewEntity;
             double accuracy = 0.0;
             if (overviewEntity2.correct > 0) {

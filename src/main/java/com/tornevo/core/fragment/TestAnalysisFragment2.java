@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import config.AppConfig;
 import app.config.TestTypeHelper;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FilterPredicate;
 import com.tornevo.core.adapter.TabPagerAdapter2;
@@ -541,7 +541,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.toString();
-                    ProgressDialogHelper.dismiss();
+                    ProgressStepLog.dismiss();
                 }
                 new TestResultFragment();
                 List correctAttempts = TestAnalysisFragment2.filterAttempts(combinedQuestions, AttemptType.correct);
@@ -647,7 +647,7 @@ public class TestAnalysisFragment2 extends BaseFragment {
         // In result-screen mode the tab container is hidden, and the progress dialog opened
         // earlier is dismissed here.
         if (AppConfig.isResultScreenEnabled()) {
-            if (AppConfig.isResultScreenEnabled()) {ProgressDialogHelper.dismiss();}
+            if (AppConfig.isResultScreenEnabled()) {ProgressStepLog.dismiss();}
             containerLayout.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
         }

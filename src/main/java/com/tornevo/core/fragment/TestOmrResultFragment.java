@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 import app.config.RemoteConfig;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import listener.TestOmrView;
 
 import java.util.Locale;
@@ -293,7 +293,7 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
         }
         userRankItem.getRank();
         // Closes the progress dialog once the rank result has been applied.
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
         this.binding.scoreText.setText(String.valueOf(this.resultOverview.getScore()));
     }
 }

@@ -30,7 +30,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import screencallbacks.AttemptChecker;
 import screencallbacks.StatusChecker;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
         super.onViewCreated(view, savedInstanceState);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         testPaperJson = userPreferences.getString("TEST_PAPER_LIST", "");
-        ProgressDialogHelper.begin();
+        ProgressStepLog.begin();
         // An empty or absent TEST_PAPER_LIST preference shows the empty layout without trying to
         // parse anything.
         if(AppUtils.isEmpty(testPaperJson)) {
@@ -102,7 +102,7 @@ public final class TestPaperListFragment extends BaseFragment implements Attempt
                         testPaperJson, listType);
                 showPaperList(testPaperList);
             } catch(Exception e) {
-                ProgressDialogHelper.onError();
+                ProgressStepLog.onError();
                 ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
                 ((RelativeLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
             }

@@ -33,7 +33,7 @@ import config.AppConfig;
 import app.config.PaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.PaymentsBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import screencallbacks.CouponListener;
 import screencallbacks.PaymentStatusListener;
 import listeners.PlayBillingCallback;
@@ -129,7 +129,7 @@ public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCall
 
         testSeries.size();
 
-        ProgressDialogHelper.hide();
+        ProgressStepLog.hide();
         // The filtered list decides between showing the list and the empty view. The adapter
         // then receives the filtered list.
         if (!testSeries.isEmpty()) {

@@ -29,7 +29,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import screens.TestSeriesFragment3Binding;
 import com.tornevo.core.databinding.ToolbarBinding;
 import listeners.PlayBillingCallback;
@@ -60,7 +60,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
     @Override
     public final void onResume() {
         super.onResume();
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         // Redraws from the view model's stored list on each onResume call without fetching again.
         setTestSeries(this.testSeriesViewModel.getAllTestSeries());
     }
@@ -139,7 +139,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
 
     @Override
     public final void setLayoutForNoConnection() {
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).layout).setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCall
 
     @Override
     public final void setTestSeries(List list) {
-        ProgressDialogHelper.log();
+        ProgressStepLog.log();
         // An empty list shows the empty state and hides the list and the no-connection view.
         if (list.size() == 0) {
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);

@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import listener.TestSeriesItemCallback;
 import screencallbacks.TestSeriesSubjectCallback;
 import holders.BindingHolder;
@@ -84,7 +84,7 @@ public final class TestSeriesFragment5 extends BaseFragment implements TestSerie
             this.isPurchased = requireArguments().getString("isPurchased");
             this.isFolderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {
-            ProgressDialogHelper.dismiss();
+            ProgressStepLog.dismiss();
             this.courseId = "-1";
         }
         this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);

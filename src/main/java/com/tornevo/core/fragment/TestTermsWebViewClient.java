@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import network.ApiResponse;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 import com.tornevo.core.model.TestTermsResponse;
 
 import java.util.Objects;
@@ -37,12 +37,12 @@ public final class TestTermsWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, request, error);
                 // The string result is discarded; only the log call has an effect.
                 Objects.toString(error);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 break;
             default:
                 super.onReceivedError(webView, request, error);
                 Objects.toString(error);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 break;
         }
     }
@@ -53,12 +53,12 @@ public final class TestTermsWebViewClient extends WebViewClient {
             case 0:
                 super.onReceivedHttpError(webView, request, errorResponse);
                 Objects.toString(errorResponse);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 break;
             default:
                 super.onReceivedHttpError(webView, request, errorResponse);
                 Objects.toString(errorResponse);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 break;
         }
     }
@@ -70,12 +70,12 @@ public final class TestTermsWebViewClient extends WebViewClient {
                 // Falls through to the default handling for SSL errors.
                 super.onReceivedSslError(webView, handler, error);
                 Objects.toString(error);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 break;
             default:
                 super.onReceivedSslError(webView, handler, error);
                 Objects.toString(error);
-                ProgressDialogHelper.log();
+                ProgressStepLog.log();
                 break;
         }
     }

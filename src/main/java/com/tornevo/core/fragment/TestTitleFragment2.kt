@@ -73,7 +73,7 @@ import listener.TestAttemptCallback
 import listener.TestSeriesListener
 import listener.TestTitleCallback
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import helpers.ProgressDialogHelper
+import helpers.ProgressStepLog
 import com.tornevo.core.databinding.ToolbarBinding
 
 class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListener, Refreshable, PaymentCallback, TestAttemptCallback, CourseClickCallback {
@@ -479,7 +479,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
 
     override fun setView(testSeriesModel: TestSeriesModel) {
         testSeriesModel.toString()
-        ProgressDialogHelper.log()
+        ProgressStepLog.log()
         this.testSeriesModel = testSeriesModel
         (binding.titleView as TextView).text = testSeriesModel.title
         (binding.descriptionWebView as AdvancedWebView).loadHtml(testSeriesModel.description)

@@ -45,7 +45,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 /**
  * Profile screen. It fills its views from the user details the view model reports back through
@@ -92,7 +92,7 @@ public final class UserProfileFragment extends BaseFragment implements screencal
         String.valueOf(intent);
         // The dialog is dismissed before any checks. A cancelled or failed pick therefore still
         // clears the progress indicator.
-        ProgressDialogHelper.dismiss();
+        ProgressStepLog.dismiss();
         // A result code of -1 is Activity.RESULT_OK. When the picker is cancelled, the crop screen
         // is never launched.
         if (requestCode == 2271 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {

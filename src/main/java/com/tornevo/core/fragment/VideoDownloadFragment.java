@@ -34,7 +34,7 @@ import download.DownloadTask;
 import downloadinfo.DownloadInfo;
 import fileserver.CompletionCallback;
 import results.ResultCallback;
-import helpers.ProgressDialogHelper;
+import helpers.ProgressStepLog;
 
 import java.io.File;
 
@@ -69,13 +69,13 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
      * Cancels by the numeric download id that the cache manager assigned, not by URL.
      */
     public final void cancelDownload(int downloadId) {
-        ProgressDialogHelper.b();
+        ProgressStepLog.b();
         this.downloader.cancelDownload(downloadId);
     }
 
     @Override
     public final void onDownloadPrepared(final DownloadTask downloadTask) {
-        ProgressDialogHelper.b();
+        ProgressStepLog.b();
         NewDownloadModel findDownloadModel =
                 findDownloadModel(((DownloadInfo) downloadTask).url);
         // The model lookup uses the task URL, so a task whose URL is not in the video list is left
@@ -95,7 +95,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
             // Marking the entry encrypted only after the header step means a later pass sees
             // encryption other than "0" and does not rewrite the file again.
             this.downloadViewModel.setEncryptFile(((DownloadInfo) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
-            ProgressDialogHelper.b();
+            ProgressStepLog.b();
         }
     }
 
@@ -140,8 +140,8 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         this.binding.recyclerView.setAdapter(this.adapter);
         // Consumes any download queued by another screen before this view appeared.
         loadLatestDownload();
-        ProgressDialogHelper.b();
-        ProgressDialogHelper.b();
+        ProgressStepLog.b();
+        ProgressStepLog.b();
         // Tag 2 selects the clear-search behaviour of the shared click listener. Tag 4 does the
         // same for the text watcher and editor handler.
         this.binding.clearContainer.setOnClickListener(new ClickActionListener(2, this, view));
@@ -162,7 +162,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         NewDownloadModel latestVideoDownloadModel = this.downloadViewModel.getLatestVideoDownloadModel();
         if (latestVideoDownloadModel != null) {
             latestVideoDownloadModel.toString();
-            ProgressDialogHelper.b();
+            ProgressStepLog.b();
             if (this.downloadViewModel.isDownloadAlreadyPresent(latestVideoDownloadModel.getId(), latestVideoDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
                 AdapterHelper.showStringToast(this.activity, 2132017234, this.activity, 0);
             } else {
@@ -189,7 +189,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     @Override
     public final void onResume() {
         super.onResume();
-        ProgressDialogHelper.b();
+        ProgressStepLog.b();
         AppDownloadManager appCacheManager = this.downloader;
         appCacheManager.loadByRequestCode(-864271238, new RefreshListener(this, 3));
         appCacheManager.registerListener(this.downloadListener);
@@ -205,7 +205,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
             NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
             if (findDownloadModel != null) {
                 downloadTask.toString();
-                ProgressDialogHelper.b();
+                ProgressStepLog.b();
                 this.downloader.remove(((DownloadInfo) downloadTask).id);
 
                 File file = new File(((DownloadInfo) downloadTask).filePath);
@@ -233,7 +233,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
         if (findDownloadModel != null) {
             downloadTask.toString();
-            ProgressDialogHelper.b();
+            ProgressStepLog.b();
 
             this.adapter.updateProgress(downloadTask, -1L, 0L);
 
@@ -261,7 +261,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
         if (findDownloadModel != null) {
             downloadTask.toString();
-            ProgressDialogHelper.b();
+            ProgressStepLog.b();
             this.downloader.remove(((DownloadInfo) downloadTask).id);
 
             File file = new File(((DownloadInfo) downloadTask).filePath);

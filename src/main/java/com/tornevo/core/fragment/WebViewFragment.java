@@ -44,7 +44,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        helpers.ProgressDialogHelper.trace();
+        helpers.ProgressStepLog.trace();
         ((WebView) this.binding.target).getSettings().setJavaScriptEnabled(true);
         ((WebView) this.binding.target).setWebChromeClient(new WebChromeClient());
         ((WebView) this.binding.target).getSettings().setDomStorageEnabled(true);

@@ -54,6 +54,6 @@ public final class CommonUtils {
 
     /** Writes the "refresh" step of the screen's loading trace. */
     public static void refresh() {
-        helpers.ProgressDialogHelper.refresh();
+        helpers.ProgressStepLog.refresh();
     }
 }

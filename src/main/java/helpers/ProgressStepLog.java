@@ -7,11 +7,11 @@ import android.util.Log;
  * writes one logcat line naming the step and the calling class, method and line; the screens
  * own their dialogs themselves.
  */
-public final class ProgressDialogHelper {
+public final class ProgressStepLog {
 
     private static final String TAG = "ProgressDialog";
 
-    private ProgressDialogHelper() {
+    private ProgressStepLog() {
     }
 
     private static void step(int priority, String step) {
