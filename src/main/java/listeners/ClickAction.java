@@ -14,7 +14,7 @@ import com.tornevo.core.databinding.CardItemBinding;
 import com.tornevo.core.databinding.CodingTestItemBinding;
 import com.tornevo.core.databinding.QuizItemBinding;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * A row's secondary view hands its click on to the view that already carries the row's action
@@ -54,7 +54,7 @@ public final class ClickAction implements View.OnClickListener {
                 ((CardItemBinding) target).actionView.callOnClick();
                 return;
             case 12:
-                ((ClickableTextHolder) target).card.callOnClick();
+                ((ListRowViews) target).card.callOnClick();
                 return;
             case 23:
                 ((viewbinding.CardRowBinding) target).card.callOnClick();

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * binding is not set by the constructor and must be assigned before use.
  */
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
-    public ClickableTextHolder binding;
+    public ListRowViews binding;
 
     public BannerViewHolder(View view) {
         super(view);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Holder that only binds its view. It has no behaviour of its own.
  */
 public final class BannerViewHolder3 extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public BannerViewHolder3(View view) {
         super(view);
-        binding = ClickableTextHolder.bind(view);
+        binding = ListRowViews.bind(view);
     }
 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Holds a card binding; each required child is looked up in order and the first one missing is
  * reported.
  */
 public final class BannerViewHolder4 extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public BannerViewHolder4(@NonNull View view) {
         super(view);
@@ -46,7 +46,7 @@ public final class BannerViewHolder4 extends RecyclerView.ViewHolder {
                                 if (lastView != null) {
                                     // The root CardView is passed as the card itself and is never
                                     // null-checked.
-                                    this.binding = new ClickableTextHolder(card, firstImage, secondImage, firstText, secondText, thirdText, lastView);
+                                    this.binding = new ListRowViews(card, firstImage, secondImage, firstText, secondText, thirdText, lastView);
                                     return;
                                 }
                             }

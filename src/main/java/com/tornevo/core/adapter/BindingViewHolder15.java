@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Holder whose child views are bound once, at creation.
  */
 public final class BindingViewHolder15 extends RecyclerView.ViewHolder {
 
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public BindingViewHolder15(View view) {
         super(view);
-        binding = ClickableTextHolder.bind(view);
+        binding = ListRowViews.bind(view);
     }
 }

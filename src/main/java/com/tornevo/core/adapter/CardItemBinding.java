@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Holder that checks every required child view of a card layout exists before it keeps any of
  * them.
  */
 public final class CardItemBinding extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public CardItemBinding(View view) {
         super(view);
@@ -80,7 +80,7 @@ public final class CardItemBinding extends RecyclerView.ViewHolder {
                                                                                         // Only the card, five images and the title are kept.
                                                                                         // Every other lookup above exists just to check that
                                                                                         // the view is there.
-                                                                                        this.binding = new ClickableTextHolder(cardView, imageView, imageView2, imageView3, imageView4, imageView5, textView);
+                                                                                        this.binding = new ListRowViews(cardView, imageView, imageView2, imageView3, imageView4, imageView5, textView);
                                                                                         return;
                                                                                     }
                                                                                 }

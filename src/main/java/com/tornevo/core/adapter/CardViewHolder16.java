@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holder that checks eleven required child views in order and binds six of them.
  */
 public final class CardViewHolder16 extends RecyclerView.ViewHolder {
-  public final ClickableTextHolder binding;
+  public final ListRowViews binding;
 
   public CardViewHolder16(View rootView) {
     super(rootView);
@@ -54,7 +54,7 @@ public final class CardViewHolder16 extends RecyclerView.ViewHolder {
                           if (linearLayout3 != null) {
                             // Only the image, second image, two text views and the last layout go
                             // into the binding; the other views must still exist.
-                            this.binding = new ClickableTextHolder((RelativeLayout) rootView, imageView, imageView1, textView, textView2, linearLayout3);
+                            this.binding = new ListRowViews((RelativeLayout) rootView, imageView, imageView1, textView, textView2, linearLayout3);
                             return;
                           }
                           i = 2131364854;

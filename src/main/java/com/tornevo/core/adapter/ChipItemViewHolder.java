@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip;
  */
 public final class ChipItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final holders.ClickableTextHolder binding;
+    public final holders.ListRowViews binding;
 
     public ChipItemViewHolder(final View view) {
         super(view);
@@ -40,7 +40,7 @@ public final class ChipItemViewHolder extends RecyclerView.ViewHolder {
                         if (button != null) {
                             // textView is looked up and must exist, but it is not stored in the
                             // binding.
-                            binding = new holders.ClickableTextHolder(cardView, chip, cardView, imageView, textView2, button);
+                            binding = new holders.ListRowViews(cardView, chip, cardView, imageView, textView2, button);
                             return;
                         }
                     }

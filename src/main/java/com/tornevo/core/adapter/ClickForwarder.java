@@ -3,16 +3,16 @@ package com.tornevo.core.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Forwards a click to the holder's text view. Both kinds behave the same.
  */
 public final class ClickForwarder implements View.OnClickListener {
-    public final ClickableTextHolder target;
+    public final ListRowViews target;
     public final int kind;
 
-    public ClickForwarder(ClickableTextHolder clickableTextHolder, int i) {
+    public ClickForwarder(ListRowViews clickableTextHolder, int i) {
         this.kind = i;
         this.target = clickableTextHolder;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Checks that every required child exists before building the binding, and fails fast otherwise.
  */
 public final class CourseCardHolder extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public CourseCardHolder(View rootView) {
         super(rootView);
@@ -39,7 +39,7 @@ public final class CourseCardHolder extends RecyclerView.ViewHolder {
                         if (priceText != null) {
                             missingId = 2131364716;
                             if ((Button) ViewBindings.findChildViewById(rootView, 2131364716) != null) {
-                                this.binding = new ClickableTextHolder(card, card, title, subtitle, image, priceText);
+                                this.binding = new ListRowViews(card, card, title, subtitle, image, priceText);
                                 return;
                             }
                         }

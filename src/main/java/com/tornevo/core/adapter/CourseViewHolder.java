@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
- * Holds the ClickableTextHolder binding created once when the row view is built.
+ * Holds the ListRowViews binding created once when the row view is built.
  */
 public final class CourseViewHolder extends RecyclerView.ViewHolder {
 
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public CourseViewHolder(View view) {
         super(view);
-        this.binding = ClickableTextHolder.bind(view);
+        this.binding = ListRowViews.bind(view);
     }
 
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
- * Holder that binds the item view as a ClickableTextHolder.
+ * Holder that binds the item view as a ListRowViews.
  */
 public final class CourseViewHolder2 extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public CourseViewHolder2(View view) {
         super(view);
-        this.binding = ClickableTextHolder.bind(view);
+        this.binding = ListRowViews.bind(view);
     }
 }

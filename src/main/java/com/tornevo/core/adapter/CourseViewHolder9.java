@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Holder that binds its clickable text layout as soon as it is built.
  */
 public final class CourseViewHolder9 extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public CourseViewHolder9(View view) {
         super(view);
-        this.binding = ClickableTextHolder.bind(view);
+        this.binding = ListRowViews.bind(view);
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Looks up each required child view once and fails fast if any is absent.
  */
 public final class DetailsViewHolder extends RecyclerView.ViewHolder {
     public final View root;
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public DetailsViewHolder(View view) {
         super(view);
@@ -45,7 +45,7 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
                                 // The nav row and upgrade card are checked to exist but not kept
                                 // in the binding.
                                 if (cardView != null) {
-                                    this.binding = new ClickableTextHolder((LinearLayout) view, textView, textView2, textView3, textView4, textView5);
+                                    this.binding = new ListRowViews((LinearLayout) view, textView, textView2, textView3, textView4, textView5);
                                     return;
                                 }
                             }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
- * Holder whose child views are bound through ClickableTextHolder.
+ * Holder whose child views are bound through ListRowViews.
  */
 public final class FolderViewHolder extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public FolderViewHolder(View itemView) {
         super(itemView);
         // Binding happens once per holder, so later binds reuse these view references.
-        binding = ClickableTextHolder.bind(itemView);
+        binding = ListRowViews.bind(itemView);
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 import listeners.ClickAction;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
@@ -276,7 +276,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
             AllRecordModel member2 = (AllRecordModel) this.items.get(position);
             boolean locked = !AppUtils.isNullOrEmpty(member2.getFreeFlag().toString())
                     ? !this.isPremium && Intrinsics.areEqual(member2.getFreeFlag().toString(), "0") : !this.isPremium;
-            ClickableTextHolder cardBinding = ((CourseViewHolder) holder).binding;
+            ListRowViews cardBinding = ((CourseViewHolder) holder).binding;
             ((TextView) cardBinding.titleText).setText(member2.getTitle());
             ImageView thumbnail = (ImageView) cardBinding.thumbnail;
             View root = (RelativeLayout) cardBinding.root;
@@ -544,7 +544,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         }
         if (holder instanceof CourseViewHolder2) {
             AllRecordModel member6 = (AllRecordModel) this.items.get(position);
-            ClickableTextHolder binding4 = ((CourseViewHolder2) holder).binding;
+            ListRowViews binding4 = ((CourseViewHolder2) holder).binding;
             AppUtils.loadImage(((RelativeLayout) binding4.root).getContext(), (ImageView) binding4.thumbnail, member6.getThumbnail());
             ((TextView) binding4.detailText).setText(member6.getTitle());
             ((TextView) binding4.titleText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringResource(2132018727), member6.getDateAndTime()}, 2)));
@@ -629,7 +629,7 @@ public final class ItemAdapter extends RecyclerView.Adapter implements HlsLinkCa
         }
         if (holder instanceof BindingViewHolder15) {
             AllRecordModel member10 = (AllRecordModel) this.items.get(position);
-            ClickableTextHolder binding8 = ((BindingViewHolder15) holder).binding;
+            ListRowViews binding8 = ((BindingViewHolder15) holder).binding;
             if (!AppUtils.isNullOrEmpty(member10.getThumbnail())) {
                 Glide.with((RelativeLayout) binding8.root).load(member10.getThumbnail()).into((ImageView) binding8.thumbnail);
             } else {

@@ -75,7 +75,7 @@ import java.util.regex.Pattern;
 
 import com.tornevo.core.databinding.TextPairBinding;
 import app.config.RemoteConfig;
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 import kotlin.jvm.functions.Function1;
 import navigation.NoteListNavigator;
 
@@ -172,7 +172,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ClickableTextHolder clickableTextHolder = (ClickableTextHolder) target;
+                ListRowViews clickableTextHolder = (ListRowViews) target;
                 Context context = ((CardView) clickableTextHolder.cardView).getContext();
                 Intent intent = new Intent(context, FreeCourseActivity.class);
                 YoutubeClassExamListModel model = (YoutubeClassExamListModel) payload;

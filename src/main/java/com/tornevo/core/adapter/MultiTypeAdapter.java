@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip;
 
 import com.tornevo.core.databinding.IconTextItemBinding;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0: {
                 ChipItemViewHolder holder = (ChipItemViewHolder) viewHolder;
                 YoutubeClassExamListModel item = (YoutubeClassExamListModel)this.items.get(index);
-                ClickableTextHolder binding = holder.binding;
+                ListRowViews binding = holder.binding;
                 Context context = ((CardView) binding.root).getContext();
                 AppUtils.loadImage(context, (ImageView) binding.examLogo, item.getExam_logo());
                 ((TextView) binding.examName).setText(item.getExam_name());

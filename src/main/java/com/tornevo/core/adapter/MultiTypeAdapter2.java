@@ -30,7 +30,7 @@ import com.tornevo.core.databinding.QuizItemBinding;
 import listeners.ClickAction;
 import com.tornevo.core.databinding.CardItemBinding;
 import com.tornevo.core.adapter.ViewAnimationHelper;
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 import io.github.kexanie.library.MathView;
 
@@ -241,7 +241,7 @@ public final class MultiTypeAdapter2 extends RecyclerView.Adapter {
                     final Object value = this.items.get(position);
                     PreconditionChecks.checkNotNull(value);
                     final CurrencyModel currencyModel = (CurrencyModel)value;
-                    final ClickableTextHolder binding = bannerViewHolder4.binding;
+                    final ListRowViews binding = bannerViewHolder4.binding;
                     ((TextView) binding.fourth).setText(currencyModel.getName());
                     ((TextView) binding.third).setText((CharSequence) String.valueOf(currencyModel.getLastPrice()));
                     // Same sign rules as the commodity list, plus the percent change in brackets,

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.model.QuickLinkDataModel;
@@ -76,7 +76,7 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<BannerViewHold
                         id = 2131364711;
                         Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364711);
                         if (button != null) {
-                            ClickableTextHolder binding = new ClickableTextHolder(
+                            ListRowViews binding = new ListRowViews(
                                     cardView, descriptionText, imageView, cardView, titleText, button);
                             BannerViewHolder holder = new BannerViewHolder(cardView);
                             holder.binding = binding;

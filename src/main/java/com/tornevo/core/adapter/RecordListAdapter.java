@@ -245,7 +245,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter implements scr
             CardViewHolder16 cardHolder = (CardViewHolder16) viewHolder;
             Object item2 = this.items.get(position);
             AllRecordModel model2 = (AllRecordModel) item2;
-            holders.ClickableTextHolder binding2 = cardHolder.binding;
+            holders.ListRowViews binding2 = cardHolder.binding;
             AppUtils.loadImage(binding2.root.getContext(), (RoundedImageView) binding2.thumbnail, model2.getThumbnail());
             ((TextView) binding2.title).setText(model2.getTitle());
             String format = String.format("%s %s", Arrays.copyOf(new Object[]{AppUtils.getStringRes(2132018727), model2.getDateAndTime()}, 2));

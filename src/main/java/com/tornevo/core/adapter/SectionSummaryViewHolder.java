@@ -15,7 +15,7 @@ import io.github.kexanie.library.MathView;
  */
 public final class SectionSummaryViewHolder extends RecyclerView.ViewHolder {
 
-    public final holders.ClickableTextHolder binding;
+    public final holders.ListRowViews binding;
 
     public SectionSummaryViewHolder(View view) {
         super(view);
@@ -35,7 +35,7 @@ public final class SectionSummaryViewHolder extends RecyclerView.ViewHolder {
                         missingId = 2131364609;
                         View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364609);
                         if (childView != null) {
-                            this.binding = new holders.ClickableTextHolder((CardView) view, textView, textView2, advancedWebView, mathView, childView);
+                            this.binding = new holders.ListRowViews((CardView) view, textView, textView2, advancedWebView, mathView, childView);
                             return;
                         }
                     }

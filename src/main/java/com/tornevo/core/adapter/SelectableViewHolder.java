@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holder for a selectable row that builds a ClickableTextHolder binding from five required
+ * Holder for a selectable row that builds a ListRowViews binding from five required
  * children.
  */
 public final class SelectableViewHolder extends RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public SelectableViewHolder(View view) {
         super(view);
@@ -37,7 +37,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root is cast to CardView, so the layout root must be a CardView.
-                            binding = new ClickableTextHolder((CardView) view, checkBox, textView, imageView, textView2, textView3);
+                            binding = new ListRowViews((CardView) view, checkBox, textView, imageView, textView2, textView3);
                             return;
                         }
                     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Looks up every child view once at construction and stores them in the binding.
  */
 public final class StudyCardViewHolder extends RecyclerView.ViewHolder {
 
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public StudyCardViewHolder(View view) {
         super(view);
@@ -54,7 +54,7 @@ public final class StudyCardViewHolder extends RecyclerView.ViewHolder {
                                                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131364629);
                                                     if (textView3 != null) {
-                                                        this.binding = new ClickableTextHolder(cardView, imageView1, imageView2,
+                                                        this.binding = new ListRowViews(cardView, imageView1, imageView2,
                                                                 imageView3, textView1, textView2, textView3);
                                                         return;
                                                     }

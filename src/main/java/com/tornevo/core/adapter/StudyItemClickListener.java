@@ -42,7 +42,7 @@ public final class StudyItemClickListener implements View.OnClickListener {
     /** The home list (MixedListAdapter) builds kind 2 for a study card; the action number is not used. */
     public MixedListAdapter mixedAdapter;
 
-    public StudyItemClickListener(StudyModel studyModel, holders.ClickableTextHolder binding, CourseCardHolder holder, MixedListAdapter mixedListAdapter, int action) {
+    public StudyItemClickListener(StudyModel studyModel, holders.ListRowViews binding, CourseCardHolder holder, MixedListAdapter mixedListAdapter, int action) {
         this.kind = 2;
         this.studyModel = studyModel;
         this.adapter = null;

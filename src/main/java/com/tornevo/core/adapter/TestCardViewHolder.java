@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 /**
  * Card holder that needs six text views, failing at once if the layout lacks any of them.
  */
 public final class TestCardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final ClickableTextHolder binding;
+    public final ListRowViews binding;
 
     public TestCardViewHolder(View view) {
         super(view);
@@ -34,7 +34,7 @@ public final class TestCardViewHolder extends androidx.recyclerview.widget.Recyc
                             missingId = 2131364584;
                             TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131364584);
                             if (textView6 != null) {
-                                this.binding = new ClickableTextHolder((MaterialCardView) view, textView1, textView2, textView3, textView4, textView5, textView6);
+                                this.binding = new ListRowViews((MaterialCardView) view, textView1, textView2, textView3, textView4, textView5, textView6);
                                 return;
                             }
                         }

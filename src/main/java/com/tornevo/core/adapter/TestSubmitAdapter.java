@@ -82,7 +82,7 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
             default:
                 TestCardViewHolder testCardViewHolder = (TestCardViewHolder) viewHolder;
                 TestSubmitDetailsModel testSubmitDetailsModel2 = (TestSubmitDetailsModel) this.differ.getCurrentList().get(position);
-                holders.ClickableTextHolder clickableTextHolder = testCardViewHolder.binding;
+                holders.ListRowViews clickableTextHolder = testCardViewHolder.binding;
                 ((TextView) clickableTextHolder.sectionLabelText).setText(AppUtils.getStringById(2132018506) + " " + (position + 1));
                 ((TextView) clickableTextHolder.sectionNameText).setText(testSubmitDetailsModel2.getSectionName());
                 ((TextView) clickableTextHolder.questionCountText).setText(String.valueOf(testSubmitDetailsModel2.getNoOfQuestions()));

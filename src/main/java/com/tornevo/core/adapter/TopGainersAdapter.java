@@ -15,7 +15,7 @@ import com.tornevo.core.adapter.ViewAnimationHelper;
 import com.tornevo.core.databinding.CardBinding;
 import checks.PreconditionChecks;
 import androidx.core.content.ContextCompat;
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class TopGainersAdapter extends RecyclerView.Adapter {
             PreconditionChecks.checkNotNull(item2);
             TopGainerX gainer2 = (TopGainerX) item2;
 
-            ClickableTextHolder statBinding = statViewHolder.binding;
+            ListRowViews statBinding = statViewHolder.binding;
 
             ((TextView) statBinding.titleText).setText(gainer2.getTitle());
 

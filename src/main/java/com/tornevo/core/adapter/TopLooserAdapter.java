@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 import com.tornevo.core.model.TopLooser;
 import androidx.core.content.ContextCompat;
 import com.tornevo.core.databinding.CardBinding;
@@ -94,7 +94,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // throwing from onBindViewHolder.
             FolderViewHolder viewHolder = (FolderViewHolder) holder;
             TopLooser model = items.get(position);
-            ClickableTextHolder itemBinding = viewHolder.binding;
+            ListRowViews itemBinding = viewHolder.binding;
             ((TextView) itemBinding.titleText).setText(model.getTitle());
             // The trailing 1 marks clicks coming from the folder layout.
             TopLooserClickListener clickListener = new TopLooserClickListener(this, model, 1);

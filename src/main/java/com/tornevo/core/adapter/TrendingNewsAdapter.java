@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import holders.ClickableTextHolder;
+import holders.ListRowViews;
 
 import com.tornevo.core.model.TrendingNew;
 
@@ -59,7 +59,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // type.
             Intrinsics.checkNotNull(obj);
             TrendingNew news = (TrendingNew) obj;
-            ClickableTextHolder binding = viewHolder1.binding;
+            ListRowViews binding = viewHolder1.binding;
             ((TextView) binding.titleText).setText(news.getTitle());
             // Publication dates are parsed in an RFC 822 style, e.g. "Mon, 01 Jan 2024 10:00:00
             // +0000", with GMT as the default zone.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * the inflated layout.
  */
 public final class TrendingNewsViewHolder extends RecyclerView.ViewHolder {
-    public final holders.ClickableTextHolder binding;
+    public final holders.ListRowViews binding;
 
     public TrendingNewsViewHolder(View view) {
         super(view);
@@ -51,7 +51,7 @@ public final class TrendingNewsViewHolder extends RecyclerView.ViewHolder {
                                             if (textView3 != null) {
                                                 // Only reached when every lookup succeeded; the
                                                 // binding is never left null.
-                                                this.binding = new holders.ClickableTextHolder(cardView, textView, imageView, textView2, imageView2, linearLayout, textView3);
+                                                this.binding = new holders.ListRowViews(cardView, textView, imageView, textView2, imageView2, linearLayout, textView3);
                                                 return;
                                             }
                                         }

@@ -281,7 +281,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter implements sc
             Object obj2 = this.records.get(i);
             Intrinsics.checkNotNull(obj2);
             AllRecordModel allRecordModel2 = (AllRecordModel) obj2;
-            holders.ClickableTextHolder clickableTextHolder = courseViewHolder11.binding;
+            holders.ListRowViews clickableTextHolder = courseViewHolder11.binding;
             AppUtils.loadImage(((RelativeLayout)clickableTextHolder.root).getContext(), (ImageView)clickableTextHolder.thumbnail, allRecordModel2.getThumbnail());
             ((TextView)clickableTextHolder.title).setText(allRecordModel2.getTitle());
             ((TextView)clickableTextHolder.dateTime).setText(String.format("%s %s", Arrays.copyOf(new Object[]{

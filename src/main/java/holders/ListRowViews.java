@@ -13,7 +13,7 @@ import com.tornevo.core.R;
  * inflated row. Either way the named views are found by id in the root; a name the row's layout
  * does not have stays null. card and cardView are the row's root card.
  */
-public final class ClickableTextHolder {
+public final class ListRowViews {
     public final View root;
     public final View first;
     public final View second;
@@ -72,7 +72,7 @@ public final class ClickableTextHolder {
     public final View shareLayout;
     public final View sideInfo;
     public final View sideView;
-    public final ClickableTextHolder tagBinding;
+    public final ListRowViews tagBinding;
     public final TextView tagText;
     public final TextView textView;
     public final ImageView thumbnail;
@@ -82,11 +82,11 @@ public final class ClickableTextHolder {
     public final ImageView upIcon;
     public final View valueText;
 
-    public ClickableTextHolder(View root, View first, View second, View third, View fourth, View fifth) {
+    public ListRowViews(View root, View first, View second, View third, View fourth, View fifth) {
         this(root, first, second, third, fourth, fifth, null);
     }
 
-    public ClickableTextHolder(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
+    public ListRowViews(View root, View first, View second, View third, View fourth, View fifth, View sixth) {
         this.root = root;
         this.first = first;
         this.second = second;
@@ -158,8 +158,8 @@ public final class ClickableTextHolder {
     }
 
     /** For holders that only have the inflated row: every view is found by id. */
-    public static ClickableTextHolder bind(View root) {
-        return new ClickableTextHolder(root, null, null, null, null, null, null);
+    public static ListRowViews bind(View root) {
+        return new ListRowViews(root, null, null, null, null, null, null);
     }
 
     /** The first of the ids that the root (or one of its children) carries. */
