@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import kotlin.collections.MapsKt;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.SynchronizationTask;
+import tasks.SingleDataSourceFactory;
 import java.nio.charset.StandardCharsets;
 import text.StringMatcher;
 import kotlin.Pair;
@@ -98,7 +98,7 @@ public abstract class MediaSourceFactory {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(2, new SecretKeySpec(bytes, "AES"), new IvParameterSpec(bytes2));
-            SynchronizationTask fileDataSourceFactory = new SynchronizationTask(new EncryptedFileDataSource(cipher), 6);
+            SingleDataSourceFactory fileDataSourceFactory = new SingleDataSourceFactory(new EncryptedFileDataSource(cipher), 6);
             DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
             ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(fileDataSourceFactory, defaultExtractorsFactory);
             MediaItem.Builder builder3 = new MediaItem.Builder();

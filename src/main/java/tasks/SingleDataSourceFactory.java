@@ -6,11 +6,11 @@ import com.google.android.exoplayer2.upstream.DataSource;
  * A data source factory that always hands out the one data source it was given (kind 6, the
  * decrypting file source of a downloaded video).
  */
-public final class SynchronizationTask implements DataSource.Factory {
+public final class SingleDataSourceFactory implements DataSource.Factory {
     public final DataSource dataSource;
     public final int kind;
 
-    public SynchronizationTask(DataSource dataSource, int kind) {
+    public SingleDataSourceFactory(DataSource dataSource, int kind) {
         this.dataSource = dataSource;
         this.kind = kind;
     }
