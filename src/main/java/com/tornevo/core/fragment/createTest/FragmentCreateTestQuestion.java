@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import collections.CollectionUtils;
 
-import callbacks.PdfLoadRunnable;
+import callbacks.SectionDataListType;
 import callbacks.QuestionFragmentHolder;
 
 import screencallbacks.GenerateQuestionsListener;
@@ -124,7 +124,7 @@ public final class FragmentCreateTestQuestion extends BaseFragment implements Ge
         // sectionDataList replaces its empty-list default with null.
         String sectionData = arguments != null ? arguments.getString("selectedSectionDataList") : null;
         // Supplies the Type that Gson needs to rebuild a generic list.
-        Type listType = new PdfLoadRunnable().getType();
+        Type listType = new SectionDataListType().getType();
         sectionDataList = new Gson().fromJson(sectionData, listType);
         Objects.toString(sectionDataList);
         DebugLog.log();

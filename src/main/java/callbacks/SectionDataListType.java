@@ -9,5 +9,5 @@ import java.util.List;
  * Gson type for the selected section list that FragmentCreateTestQuestion receives as a JSON
  * argument: a list of CTSectionResponseModel.Data, as DispatchClickListener wrote it.
  */
-public final class PdfLoadRunnable extends TypeToken<List<CTSectionResponseModel.Data>> {
+public final class SectionDataListType extends TypeToken<List<CTSectionResponseModel.Data>> {
 }
