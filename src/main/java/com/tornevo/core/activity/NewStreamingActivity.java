@@ -133,7 +133,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import downloads.DownloadHelper;
 import android.content.res.Configuration;
 import com.google.android.exoplayer2.audio.AudioAttributes;
-import callbacks.BookmarkActionCallback;
+import callbacks.QualitySelectedListener;
 import java.util.stream.Collectors;
 import java.util.Objects;
 import android.os.Bundle;
@@ -2459,7 +2459,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
                 // If the current URL is not among the custom quality URLs, indexOf yields -1 and
                 // that value is passed straight to the spinner.
                 this.binding.qualitySpinner.setSelectedIndex(list2.indexOf(this.allRecordModel.getCurrentUrl()));
-                this.binding.qualitySpinner.setOnItemSelectedListener(new BookmarkActionCallback(15, list, this));
+                this.binding.qualitySpinner.setOnItemSelectedListener(new QualitySelectedListener(15, list, this));
             } else {
                 this.binding.qualitySpinner.setVisibility(View.GONE);
             }

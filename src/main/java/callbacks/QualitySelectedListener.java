@@ -10,12 +10,12 @@ import java.util.List;
  * spinner (first is the quality names, activity the player), which switches to the picked
  * quality.
  */
-public final class BookmarkActionCallback implements MaterialSpinner.OnItemSelectedListener {
+public final class QualitySelectedListener implements MaterialSpinner.OnItemSelectedListener {
     public final int kind;
     public final Object first;
     public final Object activity;
 
-    public BookmarkActionCallback(int kind, Object first, Object activity) {
+    public QualitySelectedListener(int kind, Object first, Object activity) {
         this.kind = kind;
         this.first = first;
         this.activity = activity;
