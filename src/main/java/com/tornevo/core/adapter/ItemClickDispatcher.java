@@ -74,7 +74,7 @@ import com.tornevo.core.utils.ContactsUtils;
 import com.tornevo.core.utils.SessionPrefs;
 import com.google.gson.Gson;
 
-import callbacks.RequiresPermission;
+import callbacks.ShareAfterContactsPermission;
 import app.config.RemoteConfig;
 import notification.NotificationData;
 import com.tornevo.core.adapter.CourseSelectionListener;
@@ -647,7 +647,7 @@ public final class ItemClickDispatcher implements View.OnClickListener
             // permission flow, which receives request 17. Otherwise the item is shared at once.
             if(showGuard && testSeriesListFragment != null)
             {
-                RequiresPermission requiresPermission = new RequiresPermission(17, adapter, model, false);
+                ShareAfterContactsPermission requiresPermission = new ShareAfterContactsPermission(17, adapter, model, false);
                 ContactsUtils.requestContactsPermission(view.getContext(), requiresPermission);
             }
             else

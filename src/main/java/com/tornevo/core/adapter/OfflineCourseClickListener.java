@@ -10,7 +10,7 @@ import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.utils.ContactsUtils;
 
 import logging.Logger;
-import callbacks.RequiresPermission;
+import callbacks.ShareAfterContactsPermission;
 
 /**
  * Click handler for offline centre course cards; actionType selects the action.
@@ -97,7 +97,7 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
                 OfflineCenterCourseAdapter adapter = this.adapter;
                 OfflineCenterCourseModel course = this.course;
                 if (adapter.shareWithPermission && adapter.shareData != null) {
-                    ContactsUtils.runWithPermission(view.getContext(), new RequiresPermission(15, adapter, course, false));
+                    ContactsUtils.runWithPermission(view.getContext(), new ShareAfterContactsPermission(15, adapter, course, false));
                 } else {
                     adapter.shareCourse(course.getId(), course.getCourseName(), course.getCourseThumbnail());
                 }

@@ -9,13 +9,13 @@ import com.tornevo.core.utils.ContactsPermissionCallback;
  * OfflineCenterCourseAdapter, is shared once the contacts permission has been asked for, whether
  * it was granted or not.
  */
-public final class RequiresPermission implements ContactsPermissionCallback {
+public final class ShareAfterContactsPermission implements ContactsPermissionCallback {
     public final int kind;
     public final Object target;
     public final Object model;
     public final boolean flag;
 
-    public RequiresPermission(int kind, Object target, Object model, boolean flag) {
+    public ShareAfterContactsPermission(int kind, Object target, Object model, boolean flag) {
         this.kind = kind;
         this.target = target;
         this.model = model;
