@@ -3,7 +3,7 @@ package platform;
 import java.util.HashMap;
 import java.util.Map;
 
-import callbacks.ClickHolder;
+import callbacks.RequestCodeCallback;
 
 /**
  * The callbacks that answer other apps' results, kept under the request code they were started
@@ -12,10 +12,10 @@ import callbacks.ClickHolder;
 public final class CallbackRegistry {
     public static final CallbackRegistry shared = new CallbackRegistry();
 
-    private final Map<Integer, ClickHolder> callbacks = new HashMap<>();
+    private final Map<Integer, RequestCodeCallback> callbacks = new HashMap<>();
 
     /** A later callback for the same request code replaces the earlier one. */
-    public synchronized void register(int requestCode, ClickHolder callback) {
+    public synchronized void register(int requestCode, RequestCodeCallback callback) {
         callbacks.put(requestCode, callback);
     }
 }

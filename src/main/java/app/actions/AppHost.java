@@ -5,20 +5,20 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ClickHolder;
+import callbacks.RequestCodeCallback;
 import platform.ActivityHolder;
 import platform.CallbackRegistry;
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset;
 import platform.Session;
 
 /**
- * The first constructor registers a ClickHolder under its request code in the shared registry. The
+ * The first constructor registers a RequestCodeCallback under its request code in the shared registry. The
  * Activity constructor does not register one.
  */
 public final class AppHost extends DialogHost {
     public AppHost(ActivityHolder activityHolder, int requestCode) {
         super(activityHolder, requestCode);
-        CallbackRegistry.shared.register(requestCode, new ClickHolder(requestCode));
+        CallbackRegistry.shared.register(requestCode, new RequestCodeCallback(requestCode));
     }
 
     static {
