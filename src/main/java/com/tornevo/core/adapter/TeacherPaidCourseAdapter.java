@@ -32,7 +32,7 @@ public final class TeacherPaidCourseAdapter
 
     public FragmentActivity context;
 
-    public callbacks.ActivityCallbacks listener;
+    public callbacks.TeacherCoursesCallback listener;
 
     public String buttonText;
 

@@ -19,14 +19,14 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 
 import java.util.List;
 
-import callbacks.ActivityCallbacks;
+import callbacks.TeacherCoursesCallback;
 import app.config.RemoteConfig;
 
 /**
  * Lists the paid courses of one teacher; teacherId must be set before the view is created because
  * the fetch starts in onCreateView.
  */
-public class TeacherCoursesFragment extends BaseFragment implements ActivityCallbacks, listeners.TeacherCourseListListener {
+public class TeacherCoursesFragment extends BaseFragment implements TeacherCoursesCallback, listeners.TeacherCourseListListener {
     public TeacherCoursesFragment self;
     public CourseViewModel courseViewModel;
     public LinearLayout emptyLayout;

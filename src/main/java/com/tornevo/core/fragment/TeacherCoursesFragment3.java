@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callbacks.ActivityCallbacks;
+import callbacks.TeacherCoursesCallback;
 import listeners.CourseListView;
 import app.config.RemoteConfig;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists courses for one teacher, either by teacher id or by a course parameter, and shows them
  * through CourseListView callbacks.
  */
-public class TeacherCoursesFragment3 extends BaseFragment implements CourseListView, ActivityCallbacks, listeners.TeacherCourseListListener {
+public class TeacherCoursesFragment3 extends BaseFragment implements CourseListView, TeacherCoursesCallback, listeners.TeacherCourseListListener {
     public SwipeRefreshLayout swipeRefresh;
     public String teacherId;
     public String courseParam;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by TeacherCoursesFragment and TeacherCoursesFragment3.
  */
-public interface ActivityCallbacks {
+public interface TeacherCoursesCallback {
     void onCourseClick(TeacherPaidCourseModel model);
     void setLayoutForNoConnection();
     void setSelectedCourse(TeacherPaidCourseModel course);
