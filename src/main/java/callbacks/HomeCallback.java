@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * HomeFragment3 as a home screen: it also receives test series subjects (listeners.HomeFragment).
+ * HomeFragment3 as a home screen: it also receives test series subjects (listeners.TestSeriesSubjectsReceiver).
  */
-public interface HomeCallback extends listeners.HomeFragment {
+public interface HomeCallback extends listeners.TestSeriesSubjectsReceiver {
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import screencallbacks.BlockListListener;
 
 /**
- * Callbacks that CourseViewModel sends to CourseTabsFragment6, DashboardFragment2, HomeFragment and others.
+ * Callbacks that CourseViewModel sends to CourseTabsFragment6, DashboardFragment2, TestSeriesSubjectsReceiver and others.
  */
 public interface DashboardCallback extends BlockListListener {
     void hideDialog();

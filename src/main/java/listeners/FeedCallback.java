@@ -5,7 +5,7 @@ import java.util.List;
 import screencallbacks.BlockListListener;
 
 /**
- * Callbacks that ClickActionListener2 and FeedViewModel send to HomeFragment and HomeFragment6.
+ * Callbacks that ClickActionListener2 and FeedViewModel send to TestSeriesSubjectsReceiver and HomeFragment6.
  */
 public interface FeedCallback extends BlockListListener {
     void onItemClick(FeedDataModel feed);

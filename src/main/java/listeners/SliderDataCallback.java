@@ -3,7 +3,7 @@ package listeners;
 import screencallbacks.BlockListListener;
 
 /**
- * Callbacks that DashboardViewModel sends to CourseTabsFragment6, DashboardFragment2, HomeFragment and others.
+ * Callbacks that DashboardViewModel sends to CourseTabsFragment6, DashboardFragment2, TestSeriesSubjectsReceiver and others.
  */
 public interface SliderDataCallback extends BlockListListener {
     void setupSlider();

@@ -6,6 +6,6 @@ import java.util.List;
 /**
  * Callbacks implemented by TestSeriesFragment5 and TestSeriesSubjectActivity.
  */
-public interface TestSeriesSubjectCallback extends listeners.HomeFragment {
+public interface TestSeriesSubjectCallback extends listeners.TestSeriesSubjectsReceiver {
     void setTestSeriesSubject(List<TestSeriesSubjectDataModel> list);
 }

@@ -56,7 +56,7 @@ import java.util.Objects;
 
 import listeners.CourseTestSeriesListener;
 import listeners.TestSeriesCategoriesCallback;
-import listeners.HomeFragment;
+import listeners.TestSeriesSubjectsReceiver;
 import listeners.OfflineTestListener;
 import listeners.PlayBillingCallback;
 import screencallbacks.QuizTestTitleCallback;
@@ -902,7 +902,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchTestSeriesSlider(final HomeFragment homeListener, final String id) {
+    public void fetchTestSeriesSlider(final TestSeriesSubjectsReceiver homeListener, final String id) {
         getApi().getTestSeriesById(Integer.parseInt(id), AppUtils.isTilesFlagEnabled(getTilesSharedPreferences()) ? "1" : "0").enqueue(new ApiCallback<TestSeriesByIdResponseModel>() {
             @Override
             public void onResponse(ApiCall<TestSeriesByIdResponseModel> call, ApiResponse<TestSeriesByIdResponseModel> response) {
@@ -920,7 +920,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         });
     }
 
-    public void fetchTestSeriesSubject(final HomeFragment homeFragment, String testSeriesID) {
+    public void fetchTestSeriesSubject(final TestSeriesSubjectsReceiver homeFragment, String testSeriesID) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             homeFragment.showPleaseWaitDialog();
             if (AppUtils.isStudyPassEnabled() || AppUtils.isTestPassEnabled()) {

@@ -10,6 +10,6 @@ import screencallbacks.BlockListListener;
  * The screen that asks TestSeriesViewModel.fetchTestSeriesSubject (or fetchTestSeriesSlider) for
  * the subjects of the selected test series; the answer arrives in setTestSeriesSubject.
  */
-public interface HomeFragment extends BlockListListener {
+public interface TestSeriesSubjectsReceiver extends BlockListListener {
     void setTestSeriesSubject(List<TestSeriesSubjectDataModel> list);
 }
