@@ -60,7 +60,7 @@ import screencallbacks.VideoDetailsCallback;
  * Screen that walks a course's folder tree one level at a time, showing the contents of
  * currentFolderId and returning to the parent folder on back until it reaches goBackId or the top.
  */
-public final class FolderCoursesContentsActivity extends CustomAppCompatActivity implements screencallbacks.FolderContentsListener, RecordActionListener, screencallbacks.CourseContentView, screencallbacks.FetchingDataListener, screencallbacks.LoadingView, listeners.TestHostActivity {
+public final class FolderCoursesContentsActivity extends CustomAppCompatActivity implements screencallbacks.FolderContentsListener, RecordActionListener, screencallbacks.CourseContentView, screencallbacks.FetchingDataListener, screencallbacks.LoadingView, listeners.FolderContentsHost {
 
     /**
      * "-1" is the starting folder id used when the intent carries none, so the first load asks for

@@ -15,14 +15,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import listeners.TestHostActivity;
+import listeners.FolderContentsHost;
 
 /**
  * The selected subjective test (TestSubjectiveViewModel): the user's attempt is fetched, then the
  * subjective pages (detail, submit and, once a result exists, the result) are shown as tabs. An
  * upload refreshes the attempt.
  */
-public class TestSubjectiveActivity extends CustomAppCompatActivity implements TestHostActivity {
+public class TestSubjectiveActivity extends CustomAppCompatActivity implements FolderContentsHost {
 
     private static final String[] TAB_TITLES = {"Test", "Submit", "Result"};
 

@@ -11,7 +11,7 @@ import com.tornevo.core.fragment.TestSubjectiveDetailFragment;
 import com.tornevo.core.model.TestSubjectiveModel;
 
 import app.config.RemoteConfig;
-import listeners.TestHostActivity;
+import listeners.FolderContentsHost;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
@@ -19,22 +19,22 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  * true.
  */
 public final class SubjectivePagerAdapter extends FragmentStateAdapter {
-    public final TestHostActivity host;
+    public final FolderContentsHost host;
     public final boolean includeExtra;
     public final TestSubjectiveModel subjectiveModel;
 
     public SubjectivePagerAdapter(androidx.fragment.app.FragmentManager manager, Lifecycle lifecycle, Activity activity, boolean includeExtra, TestSubjectiveModel testSubjectiveModel) {
         super(manager, lifecycle);
-        // The activity must implement TestHostActivity or the constructor throws
+        // The activity must implement FolderContentsHost or the constructor throws
         // ClassCastException.
-        this.host = (TestHostActivity) activity;
+        this.host = (FolderContentsHost) activity;
         this.includeExtra = includeExtra;
         this.subjectiveModel = testSubjectiveModel;
     }
 
     @Override
     public BaseFragment createFragment(int position) {
-        TestHostActivity testHostActivity = this.host;
+        FolderContentsHost testHostActivity = this.host;
         if (position == 0) {
             TestSubjectiveDetailFragment testSubjectiveDetailFragment = new TestSubjectiveDetailFragment(0);
             testSubjectiveDetailFragment.binding = testHostActivity;

@@ -39,7 +39,7 @@ import screencallbacks.FetchingDataListener;
 import screencallbacks.FolderContentsListener;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.LoadingView;
-import listeners.TestHostActivity;
+import listeners.FolderContentsHost;
 import screencallbacks.VideoDetailsCallback;
 import state.FolderContentsRefresh;
 
@@ -88,7 +88,7 @@ import java.util.Objects;
  * Course screen that lists either a course's folder contents or, for a free combo course, its
  * sub-courses, and hosts the dialogs and test launches started from those rows.
  */
-public final class FolderCourseFragment3 extends BaseFragment implements FolderContentsListener, RecordActionListener, CourseContentView, FetchingDataListener, LoadingView, TestHostActivity {
+public final class FolderCourseFragment3 extends BaseFragment implements FolderContentsListener, RecordActionListener, CourseContentView, FetchingDataListener, LoadingView, FolderContentsHost {
 
     public FolderCourseContentsViews binding;
     public AppListAdapter subCourseAdapter;

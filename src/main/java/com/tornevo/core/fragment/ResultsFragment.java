@@ -35,7 +35,7 @@ public class ResultsFragment extends BaseFragment implements listeners.ImageUplo
     public com.tornevo.core.databinding.BannerBinding binding;
     public TestSubjectiveViewModel subjectiveViewModel;
     public Uri selectedUri = null;
-    public listeners.TestHostActivity tabHost;
+    public listeners.FolderContentsHost tabHost;
     /**
      * Read only while the view is built, so it must be set before the view is created to hide the
      * submit button.

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.TestSubjectiveResultBinding;
-import listeners.TestHostActivity;
+import listeners.FolderContentsHost;
 
 /**
  * Shows the result of one subjective test: marks, attempt and result dates, up to five section
@@ -33,7 +33,7 @@ public class SubjectiveFragment extends BaseFragment {
     public TestSubjectiveViewModel viewModel;
     public TestSubjectiveModel subjectiveModel;
     public TestSubjectiveActivity activity;
-    public TestHostActivity tabController;
+    public FolderContentsHost tabController;
 
 
     /**

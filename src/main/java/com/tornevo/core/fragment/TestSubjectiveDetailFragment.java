@@ -15,7 +15,7 @@ import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
-import listeners.TestHostActivity;
+import listeners.FolderContentsHost;
 
 /**
  * Shows one subjective test with a PDF link and, when available and enabled, two solution PDF
@@ -23,7 +23,7 @@ import listeners.TestHostActivity;
  */
 public class TestSubjectiveDetailFragment extends BaseFragment {
 
-    public TestHostActivity binding;
+    public FolderContentsHost binding;
     public TestSubjectiveViewModel viewModel;
     public BindingHolder binding2;
     public TestSubjectiveActivity activity;

@@ -7,7 +7,7 @@ import com.tornevo.core.model.FolderCourseResponseModel
 import com.tornevo.core.model.FolderLevelCourseResponseModel
 import com.tornevo.core.model.TelegramShareResponse
 import listeners.FolderCoursesListener
-import listeners.TestHostActivity
+import listeners.FolderContentsHost
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
@@ -107,7 +107,7 @@ internal fun getFolderCoursesContentsV2Callback(listener: FolderContentsListener
         override fun onResponse(call: ApiCall<AllRecordResponse>, response: ApiResponse<AllRecordResponse>) {
             listener.dismissPleaseWaitDialog()
             if (response.raw.isSuccessful) {
-                (listener as TestHostActivity).setCourseContentsV2(response.body!!.data, parentId)
+                (listener as FolderContentsHost).setCourseContentsV2(response.body!!.data, parentId)
             } else {
                 vm.handleError(listener, response.raw.code)
             }

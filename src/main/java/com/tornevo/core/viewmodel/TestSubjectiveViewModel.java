@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 
-import listeners.TestHostActivity;
+import listeners.FolderContentsHost;
 import listeners.TopScorersListener;
 
 import network.ApiCall;
@@ -60,7 +60,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         return new Gson().fromJson(getSharedPreferences().getString("TEST_SUBJECTIVE_MODEL_RESULT", null), type);
     }
 
-    public void getTestSubjectiveAttempt(TestHostActivity listener) {
+    public void getTestSubjectiveAttempt(FolderContentsHost listener) {
         DebugLog.log();
         if (!AppUtils.isOnline(getApplication())) {
             handleError(listener, 1001);
@@ -93,7 +93,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         });
     }
 
-    public void getTestSubjectiveAttemptById(TestHostActivity listener, String testSeriesSubjectiveHistoryId) {
+    public void getTestSubjectiveAttemptById(FolderContentsHost listener, String testSeriesSubjectiveHistoryId) {
         DebugLog.log();
         if (!AppUtils.isOnline(getApplication())) {
             handleError(listener, 1001);
@@ -123,7 +123,7 @@ public class TestSubjectiveViewModel extends CustomViewModel {
         });
     }
 
-    public void uploadTestSubjective(TestHostActivity listener, String file_path, String text) {
+    public void uploadTestSubjective(FolderContentsHost listener, String file_path, String text) {
         // The request is built before the online check. With no selected test,
         // getSelectedTestSubjective returns null and getId fails even when offline.
         TestSubjectivePostRequestModel requestModel = new TestSubjectivePostRequestModel(getLoginManager().getUserId(), getSelectedTestSubjective().getId(), file_path, text);

@@ -8,7 +8,7 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that SubjectiveFragment, TestSubjectiveDetailFragment and TestSubjectiveViewModel send to FolderCourseFragment3 and FolderCoursesContentsActivity.
  */
-public interface TestHostActivity extends BlockListListener {
+public interface FolderContentsHost extends BlockListListener {
     void refresh();
     void setCourseContentsV2(List<? extends AllRecordModel> list, String value);
     void setTabPosition(int position);
