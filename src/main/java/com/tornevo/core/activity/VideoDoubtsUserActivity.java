@@ -14,13 +14,13 @@ import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel;
 
 import java.util.List;
 
-import listeners.DoubtsFragment;
+import listeners.UserVideoDoubtsListener;
 
 /**
  * The video doubts the signed-in user has sent (CourseLiveDoubtsViewModel.getUserVideoDoubt), listed
  * with the video doubt adapter.
  */
-public class VideoDoubtsUserActivity extends CustomAppCompatActivity implements DoubtsFragment {
+public class VideoDoubtsUserActivity extends CustomAppCompatActivity implements UserVideoDoubtsListener {
 
     private VideoDoubtAdapter adapter;
     private TextView emptyView;

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.Objects;
 
 import screencallbacks.DialogActionListener;
-import listeners.DoubtsFragment;
+import listeners.UserVideoDoubtsListener;
 import listeners.LiveDoubtListener;
 
 import network.ApiCall;
@@ -107,7 +107,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
      * Loads the logged-in user's video doubts using the user id from the login manager at call
      * time.
      */
-    public final void getUserVideoDoubt(final DoubtsFragment listener){
+    public final void getUserVideoDoubt(final UserVideoDoubtsListener listener){
         if(isOnline()){
             getCourseLiveDoubtApi().getUserVideoDoubts(getLoginManager().getUserId()).enqueue(new ApiCallback<VideoDoubtUserResponseModel>() {
                 @Override

@@ -8,6 +8,6 @@ import screencallbacks.BlockListListener;
  * Callback that CourseLiveDoubtsViewModel.getUserVideoDoubt sends to the screen listing the user's
  * video doubts.
  */
-public interface DoubtsFragment extends BlockListListener {
+public interface UserVideoDoubtsListener extends BlockListListener {
     void setUserVideoDoubts(List list);
 }
