@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.TestimonialViewModel;
 
-import listeners.SearchClickListener;
+import listeners.TestimonialPostListener;
 
 /**
  * Write a testimonial about the app; it is posted for the signed-in user (no batch, id 0).
  */
-public class TestimonialActivity extends CustomAppCompatActivity implements SearchClickListener {
+public class TestimonialActivity extends CustomAppCompatActivity implements TestimonialPostListener {
 
     private EditText testimonial;
     private TestimonialViewModel viewModel;

@@ -2,7 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
-import listeners.SearchClickListener;
+import listeners.TestimonialPostListener;
 import com.tornevo.core.model.CustomResponse;
 import java.net.HttpURLConnection;
 import network.ApiCall;
@@ -18,7 +18,7 @@ public final class TestimonialViewModel extends CustomViewModel {
     /**
      * Offline is reported as code 1001 without sending the request.
      */
-    public final void postTestimonial(String userId, int batchId, String testimonial, SearchClickListener listener) {
+    public final void postTestimonial(String userId, int batchId, String testimonial, TestimonialPostListener listener) {
         if (!isOnline()) {
             handleError(listener, 1001);
             return;
@@ -27,10 +27,10 @@ public final class TestimonialViewModel extends CustomViewModel {
     }
 
     private static final class PostTestimonialCallback implements ApiCallback<CustomResponse> {
-        final SearchClickListener listener;
+        final TestimonialPostListener listener;
         final TestimonialViewModel viewModel;
 
-        public PostTestimonialCallback(SearchClickListener searchListener, TestimonialViewModel model) {
+        public PostTestimonialCallback(TestimonialPostListener searchListener, TestimonialViewModel model) {
             listener = searchListener;
             viewModel = model;
         }

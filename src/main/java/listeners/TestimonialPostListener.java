@@ -5,6 +5,6 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that TestimonialViewModel sends.
  */
-public interface SearchClickListener extends BlockListListener {
+public interface TestimonialPostListener extends BlockListListener {
     void successfullyPostedTestimonial();
 }
