@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.TestSectionViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.HelpClickListener;
+import listeners.TestSectionListener;
 
 /**
  * Section choice before a test whose title shows the section selector: the test's sections
@@ -27,7 +27,7 @@ import listeners.HelpClickListener;
  * Next (CustomActivityClickListener type 26) enabled while the count is within the title's minimum
  * and maximum. Next opens the test; "isQuizTestSeries" is passed on.
  */
-public class TestSectionActivity extends CustomAppCompatActivity implements HelpClickListener {
+public class TestSectionActivity extends CustomAppCompatActivity implements TestSectionListener {
 
     private TestSectionViewModel viewModel;
     private TestSectionAdapter adapter;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tornevo.core.fragment.TestSeriesCategoriesFragment;
 
-import listeners.HelpClickListener;
+import listeners.TestSectionListener;
 
 /**
  * Routes editor actions by kind: kind 0 defers to the test series activity, and any other kind
@@ -28,7 +28,7 @@ public final class TestSeriesEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
-                return TestSeriesWithCategory.handleEditorAction((HelpClickListener) this.source, (TestSeriesWithCategory) this.owner, textView, i, keyEvent);
+                return TestSeriesWithCategory.handleEditorAction((TestSectionListener) this.source, (TestSeriesWithCategory) this.owner, textView, i, keyEvent);
             default:
                 // 3 is the keyboard's search action
                 if (i == 3) {

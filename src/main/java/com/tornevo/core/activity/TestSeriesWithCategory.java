@@ -18,7 +18,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
 
-import listeners.HelpClickListener;
+import listeners.TestSectionListener;
 import listeners.TestSeriesCategoriesCallback;
 
 /**
@@ -30,7 +30,7 @@ public class TestSeriesWithCategory extends CustomAppCompatActivity implements T
 
     private TestSeriesCategoriesFragment fragment;
 
-    public static boolean handleEditorAction(HelpClickListener listener, TestSeriesWithCategory activity, TextView textView, int actionId, KeyEvent keyEvent) {
+    public static boolean handleEditorAction(TestSectionListener listener, TestSeriesWithCategory activity, TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
@@ -39,7 +39,7 @@ public class TestSeriesWithCategory extends CustomAppCompatActivity implements T
         return true;
     }
 
-    public static void onHelpClick(TestSeriesWithCategory activity, HelpClickListener listener, View view) {
+    public static void onHelpClick(TestSeriesWithCategory activity, TestSectionListener listener, View view) {
         activity.startActivity(new Intent(activity, HelpActivity.class));
     }
 

@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import listeners.HelpClickListener;
+import listeners.TestSectionListener;
 import holders.OmrInstructionsHolder;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public final class UpSellClickListener extends Object implements View.OnClickLis
                 TestOmrSolutionActivity.onSolutionClick((TestOmrSolutionActivity) this.primary, (TestOmrModel) this.secondary, view);
                 return;
             case 24:
-                TestSeriesWithCategory.onHelpClick((TestSeriesWithCategory) this.primary, (HelpClickListener) this.secondary, view);
+                TestSeriesWithCategory.onHelpClick((TestSeriesWithCategory) this.primary, (TestSectionListener) this.secondary, view);
                 return;
             case 25:
                 UpTeacherDetailsActivity.submitPhoneRequest((UpTeacherDetailsActivity) this.primary, (EditText) this.secondary, view);

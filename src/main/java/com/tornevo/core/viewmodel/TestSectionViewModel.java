@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import listeners.HelpClickListener;
+import listeners.TestSectionListener;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -34,7 +34,7 @@ public class TestSectionViewModel extends CustomViewModel {
     }
 
     // Firstly get all sections from this API
-    public void fetchTestSectionList(HelpClickListener listener) {
+    public void fetchTestSectionList(TestSectionListener listener) {
         DebugLog.log();
         if (!AppUtils.isOnline(getApplication())) {
             handleError(listener, 1001);
@@ -136,7 +136,7 @@ public class TestSectionViewModel extends CustomViewModel {
     }
 
     // Toggle the section in the saved selection
-    public void swapTestSectionServerModelList(HelpClickListener listener, TestSectionServerModel model) {
+    public void swapTestSectionServerModelList(TestSectionListener listener, TestSectionServerModel model) {
         ArrayList<TestSectionServerModel> modelList = getTestSectionServerModelList();
         int index = -1;
         for (int i = 0; i < modelList.size(); i++) {

@@ -6,7 +6,7 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that TestSectionViewModel sends.
  */
-public interface HelpClickListener extends BlockListListener {
+public interface TestSectionListener extends BlockListListener {
     void activateNextButton(boolean flag);
     void setView(List sections);
     void showMaximumSelectionMessage(boolean flag);
