@@ -117,7 +117,7 @@ import listeners.OtpResultListener;
 import screencallbacks.PdfViewerCallback;
 import screencallbacks.ProfileView;
 import listeners.QrScanListener;
-import listeners.ReportOptionClickListener;
+import listeners.StudyPassContentCountListener;
 import listeners.SignUpListener;
 import listeners.SliderDataCallback;
 import listeners.StudyPassSliderListener;
@@ -2500,7 +2500,7 @@ public class DashboardViewModel extends CustomViewModel {
         });
     }
 
-    public void getStudyPassContentCount(ReportOptionClickListener listener, String folderId) {
+    public void getStudyPassContentCount(StudyPassContentCountListener listener, String folderId) {
         if (isOnline()) {
             listener.showPleaseWaitDialog();
             getApi().fetchStudyPassContentCount(folderId).enqueue(new ApiCallback<StudyPassContentResponse>() {

@@ -6,6 +6,6 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that DashboardViewModel sends.
  */
-public interface ReportOptionClickListener extends BlockListListener {
+public interface StudyPassContentCountListener extends BlockListListener {
     void setContentCount(StudyPassContentData contentCount);
 }
