@@ -64,7 +64,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 import app.config.RemoteConfig;
-import listeners.DynamicLinkCallback;
+import listeners.BharatXTransactionListener;
 import logging.DebugLog;
 import login.FacebookAuth;
 import screencallbacks.BlockListListener;
@@ -76,7 +76,7 @@ import screencallbacks.CourseShareHandler;
  * the purchase steps every course screen shares: Aadhaar check, broker id, subscriptions, coupon
  * result, free purchase, Razorpay checkout and the purchase notification.
  */
-public class CustomAppCompatActivity extends AppCompatActivity implements BlockListListener, CourseShareHandler, DynamicLinkCallback {
+public class CustomAppCompatActivity extends AppCompatActivity implements BlockListListener, CourseShareHandler, BharatXTransactionListener {
 
     /** App preferences (AppUtils.getSharedPreferences). */
     public SharedPreferences sharedpreferences;

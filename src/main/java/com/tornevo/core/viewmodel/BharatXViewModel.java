@@ -17,7 +17,7 @@ import app.config.RemoteConfig;
 
 import logging.DebugLog;
 
-import listeners.DynamicLinkCallback;
+import listeners.BharatXTransactionListener;
 
 import network.ApiClient;
 
@@ -38,7 +38,7 @@ public final class BharatXViewModel extends CustomViewModel {
         return this.appContext;
     }
 
-    public final void initiatePayment(DynamicLinkCallback listener, long amount, int itemType, int itemId, String couponText) {
+    public final void initiatePayment(BharatXTransactionListener listener, long amount, int itemType, int itemId, String couponText) {
         String emailId = getLoginManager().getEmailId();
         String name = getLoginManager().getName();
         String number = getLoginManager().getNumber();
@@ -46,7 +46,7 @@ public final class BharatXViewModel extends CustomViewModel {
         initiateBharatX(listener, new BharatXBodyModel(amount, emailId, name, number, itemType, itemId, string, couponText));
     }
 
-    private final void initiateBharatX(final DynamicLinkCallback listener, BharatXBodyModel bharatXBodyModel) {
+    private final void initiateBharatX(final BharatXTransactionListener listener, BharatXBodyModel bharatXBodyModel) {
         if (!AppUtils.isNetworkAvailable(this.appContext)) {
             return;
         }
@@ -94,7 +94,7 @@ public final class BharatXViewModel extends CustomViewModel {
     }
 
 
-    public final void getStatus(final DynamicLinkCallback listener, String transactionId) {
+    public final void getStatus(final BharatXTransactionListener listener, String transactionId) {
 
         if (!AppUtils.isNetworkAvailable(this.appContext)) {
             return;

@@ -5,7 +5,7 @@ import com.tornevo.core.model.BharatXDataModel;
 /**
  * Callbacks that BharatXViewModel sends.
  */
-public interface DynamicLinkCallback {
+public interface BharatXTransactionListener {
     void transactionCreated(BharatXDataModel transaction);
     void transactionStatus(String message);
 }
