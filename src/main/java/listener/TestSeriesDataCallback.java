@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks implemented by TestSeriesListFragment.
  */
-public interface TestSeriesDataCallback extends listeners.PlayBillingCallback {
+public interface TestSeriesDataCallback extends listeners.TestSeriesListCallback {
     void setLayoutForNoConnection();
     void setMyTest();
     void setQuizTestSeries(List list);

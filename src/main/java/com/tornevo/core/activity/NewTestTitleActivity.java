@@ -29,7 +29,7 @@ import com.tornevo.core.databinding.TestTitleBinding;
 import flags.BuildFlags;
 import com.tornevo.core.databinding.ToolbarBinding;
 import screencallbacks.CouponMessageCallback;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import screencallbacks.QuizTestTitleCallback;
 import listener.TestSeriesListener;
 import logging.DebugLog;
@@ -60,7 +60,7 @@ import kotlin.NotImplementedError;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewTestTitleActivity extends CustomAppCompatActivity implements PlayBillingCallback, TestSeriesListener, PaymentResultListener, QuizTestTitleCallback, CouponMessageCallback {
+public final class NewTestTitleActivity extends CustomAppCompatActivity implements TestSeriesListCallback, TestSeriesListener, PaymentResultListener, QuizTestTitleCallback, CouponMessageCallback {
     private TestTitleBinding binding;
     private Bundle bundle;
     private String compulsoryTab;

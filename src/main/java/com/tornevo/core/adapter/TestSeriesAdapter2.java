@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
 import com.tornevo.core.databinding.CourseDetailBinding;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import callbacks.TestTitleNavigator;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
@@ -43,7 +43,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     public final boolean showExpiry;
     public SearchActivity searchActivity;
     public TestTitleNavigator navigator;
-    public PlayBillingCallback testSeriesHost;
+    public TestSeriesListCallback testSeriesHost;
     public BaseFragment shareFragment;
     public BaseFragment fragment;
     public final List items;
@@ -54,7 +54,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
      * The second parameter is stored as fragment through a cast, so it has to be a
      * BaseFragment or construction throws ClassCastException.
      */
-    public TestSeriesAdapter2(List items, TestSeriesListener navigator, TestTitleNavigator courseEnrolledCallback, PlayBillingCallback shareCallback, BaseFragment fragment, BaseFragment paymentFragment){
+    public TestSeriesAdapter2(List items, TestSeriesListener navigator, TestTitleNavigator courseEnrolledCallback, TestSeriesListCallback shareCallback, BaseFragment fragment, BaseFragment paymentFragment){
         // Remote config flags are read once here, so later config changes reach only adapters
         // built after them.
         this.dynamicLinkEnabled = RemoteConfig.isTestsDynamicLinkSharing();
@@ -73,7 +73,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     /**
      * Starts with an empty list; this constructor is used where items are supplied later.
      */
-    public TestSeriesAdapter2(TestSeriesListener navigationModel, TestTitleNavigator courseActionNavigator, PlayBillingCallback detailsCallback, BaseFragment shareCallback, BaseFragment shareDetailCallback){
+    public TestSeriesAdapter2(TestSeriesListener navigationModel, TestTitleNavigator courseActionNavigator, TestSeriesListCallback detailsCallback, BaseFragment shareCallback, BaseFragment shareDetailCallback){
         this.dynamicLinkEnabled = RemoteConfig.isTestsDynamicLinkSharing();
         this.buyEnabled = RemoteConfig.isTestSeriesViewDemo();
         this.buttonText = RemoteConfig.getBuyNowText();

@@ -40,14 +40,14 @@ import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.NoConnectionLayoutBinding;
 import screencallbacks.CouponListener;
 import screencallbacks.PaymentStatusListener;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import listeners.TestSeriesActivityListener;
 
 /**
  * Fragment that lists free test series and starts either the offline test form or a payment flow
  * when one is selected.
  */
-public class FreeTestSeriesFragment extends BaseFragment implements PlayBillingCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
+public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesListCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
 
     public TestSeriesViewModel viewModel;
     public PaymentsBinding paymentRequest;

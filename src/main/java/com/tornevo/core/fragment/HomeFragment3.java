@@ -21,7 +21,7 @@ import listeners.CourseListView;
 import listeners.DashboardCallback;
 import callbacks.HomeCallback;
 import listeners.NavigationLiveClassCallback;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import listeners.SliderDataCallback;
 import screencallbacks.StudyListCallback;
 import com.tornevo.core.activity.MainActivity;
@@ -57,7 +57,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment3 extends BaseFragment implements DashboardCallback, CourseListView, NavigationLiveClassCallback, HomeCallback, PlayBillingCallback, SliderDataCallback, CourseListCallback, StudyListCallback, CommonCallback {
+public class HomeFragment3 extends BaseFragment implements DashboardCallback, CourseListView, NavigationLiveClassCallback, HomeCallback, TestSeriesListCallback, SliderDataCallback, CourseListCallback, StudyListCallback, CommonCallback {
 
     public FragmentHomeBinding binding;
     public HomeFragment3 fragment;

@@ -161,7 +161,7 @@ import java.util.Locale
 class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, CourseActionListener2,
     CourseAdapterCallback, CounsellingListener, listeners.FolderCoursesListener, CourseListener, FeedListener,
     TileClickListener2, PositionListener, listeners.NavigationLiveClassCallback, listeners.SliderDataCallback,
-    TestimonialListener, ParentHost, PaymentListener, listeners.PurchasedListListener, PlayBillingListener, listeners.PlayBillingCallback,
+    TestimonialListener, ParentHost, PaymentListener, listeners.PurchasedListListener, PlayBillingListener, listeners.TestSeriesListCallback,
     screencallbacks.CardClickListener, screencallbacks.TestSeriesSubjectCallback, listeners.TestSeriesSubjectsReceiver, listeners.ContactUploadListener,
     listeners.FeaturedCoursesListener, listeners.FeaturedFolderCoursesListener, listeners.CourseListView,
     CourseDetailsListener, AppCategoryListener, TestSeriesSubjectListener, FolderFilterListener,

@@ -41,14 +41,14 @@ import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.NoConnectionLayoutBinding;
 import screencallbacks.CouponListener;
 import screencallbacks.PaymentStatusListener;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import listeners.TestSeriesActivityListener;
 
 /**
  * Fragment that lists the user's own test series, hiding any series that has no tests and no PDFs.
  */
 public class MyTestSeriesFragment extends BaseFragment implements
-        PlayBillingCallback,
+        TestSeriesListCallback,
         TestSeriesListener, PaymentStatusListener, CouponListener {
 
     public TestSeriesViewModel viewModel;

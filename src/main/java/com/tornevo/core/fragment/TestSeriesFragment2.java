@@ -36,14 +36,14 @@ import com.tornevo.core.databinding.PaymentsBinding;
 import helpers.ProgressStepLog;
 import screencallbacks.CouponListener;
 import screencallbacks.PaymentStatusListener;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import listeners.TestSeriesActivityListener;
 
 /**
  * Lists live test series and sends purchases to offline forms or the payment dialog, with coupons
  * applied to the open dialog.
  */
-public class TestSeriesFragment2 extends BaseFragment implements PlayBillingCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
+public class TestSeriesFragment2 extends BaseFragment implements TestSeriesListCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
     public PaymentsBinding paymentDialog;
     public RecyclerView recyclerView;
     public TestSeriesFragment2 self;

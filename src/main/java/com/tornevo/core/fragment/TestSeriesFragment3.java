@@ -32,7 +32,7 @@ import com.tornevo.core.databinding.PaymentsBinding;
 import helpers.ProgressStepLog;
 import screens.TestSeriesFragment3Binding;
 import com.tornevo.core.databinding.ToolbarBinding;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import screencallbacks.PaymentStatusListener;
 import screencallbacks.CouponListener;
 import screencallbacks.TestSeriesHost;
@@ -44,7 +44,7 @@ import java.util.Objects;
 /**
  * Test series list with purchase, offline-test and coupon callbacks.
  */
-public class TestSeriesFragment3 extends BaseFragment implements PlayBillingCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
+public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListCallback, TestSeriesListener, PaymentStatusListener, CouponListener {
     public TestSeriesViewModel testSeriesViewModel;
     public PaymentsBinding paymentsBinding;
     public PlayBillingHelper paymentBridge;

@@ -37,7 +37,7 @@ import com.tornevo.core.databinding.EmptyStateBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import listener.CourseClickCallback;
 import listener.CoursePurchaseCallback;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import listeners.TestSeriesActivityListener;
 import app.config.PaymentDialogHelper;
 import app.config.PlayBillingHelper;
@@ -48,7 +48,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
  * Lists test series page by page with search, pull-to-refresh and purchase handling through Play
  * Billing or a payment dialog.
  */
-public class TestSeriesFragment4 extends BaseFragment implements PlayBillingCallback, TestSeriesListener, CoursePurchaseCallback, CourseClickCallback {
+public class TestSeriesFragment4 extends BaseFragment implements TestSeriesListCallback, TestSeriesListener, CoursePurchaseCallback, CourseClickCallback {
     public CardRowBinding binding;
     public boolean loadingMore = false;
     public PlayBillingHelper billingManager;

@@ -58,7 +58,7 @@ import listeners.CourseTestSeriesListener;
 import listeners.TestSeriesCategoriesCallback;
 import listeners.TestSeriesSubjectsReceiver;
 import listeners.OfflineTestListener;
-import listeners.PlayBillingCallback;
+import listeners.TestSeriesListCallback;
 import screencallbacks.QuizTestTitleCallback;
 import listeners.TestAttemptListener;
 import listener.TestSeriesListener;
@@ -183,7 +183,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchAllTestSeries(final PlayBillingCallback testSeriesFragmentListener, int start, String search) {
+    public void fetchAllTestSeries(final TestSeriesListCallback testSeriesFragmentListener, int start, String search) {
         if (isOnline()) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (!apiVersionHelper.isVersionChanged("PAID_TEST_SERIES_API_VERSION") && !AppUtils.isEmptyList(getAllTestSeries()) && start <= 0 && !AppUtils.isTestPassEnabled()) {
@@ -294,7 +294,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchFreeTestSeries(final PlayBillingCallback testSeriesFragmentListener) {
+    public void fetchFreeTestSeries(final TestSeriesListCallback testSeriesFragmentListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isVersionChanged("FREE_TEST_SERIES_API_VERSION") || AppUtils.isEmptyList(getFreeTestSeries())) {
@@ -371,7 +371,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchLiveTestSeries(final PlayBillingCallback testSeriesFragmentListener) {
+    public void fetchLiveTestSeries(final TestSeriesListCallback testSeriesFragmentListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isVersionChanged("LIVE_TEST_SERIES_API_VERSION") || AppUtils.isEmptyList(getLiveTestSeries())) {
@@ -479,7 +479,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchMyTestSeries(final PlayBillingCallback testSeriesFragmentListener) {
+    public void fetchMyTestSeries(final TestSeriesListCallback testSeriesFragmentListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             int userId = Integer.parseInt(getLoginManager().getUserId());
             if (AppUtils.isStudyPassEnabled()) {
@@ -586,7 +586,7 @@ public class TestSeriesViewModel extends CustomViewModel {
         }
     }
 
-    public void fetchQuizTestSeries(final PlayBillingCallback testSeriesFragmentListener) {
+    public void fetchQuizTestSeries(final TestSeriesListCallback testSeriesFragmentListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isVersionChanged("QUIZ_TEST_SERIES_API_VERSION") || AppUtils.isEmptyList(getCachedQuizTestSeries())) {
