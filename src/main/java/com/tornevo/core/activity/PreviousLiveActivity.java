@@ -7,14 +7,14 @@ import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
 
 import java.util.List;
 
-import listeners.CourseListener2;
+import listeners.LiveUpcomingListener;
 
 /**
  * All previous live classes of a course ("courseid", "isPurchased", "isFolderCourse"), the full list
  * behind the course's live tab, shown and played like the paid course videos, with pull-to-refresh
  * (CustomAppCompatActivityCallbacks type 13).
  */
-public class PreviousLiveActivity extends PaidCourseRecordActivity implements CourseListener2 {
+public class PreviousLiveActivity extends PaidCourseRecordActivity implements LiveUpcomingListener {
 
     private LiveUpcomingViewModel liveUpcomingViewModel;
 

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.tornevo.core.databinding.CardItemBinding;
 import helpers.ProgressStepLog;
-import listeners.CourseListener2;
+import listeners.LiveUpcomingListener;
 import screencallbacks.VideoCompletionListener;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public class CourseTabsFragment3 extends BaseFragment implements CourseListener2, VideoCompletionListener {
+public class CourseTabsFragment3 extends BaseFragment implements LiveUpcomingListener, VideoCompletionListener {
     public final ArrayList vodCourseList = new ArrayList<>();
     public final String vodTitle;
     public String courseId, testId, isPurchasedFlag;

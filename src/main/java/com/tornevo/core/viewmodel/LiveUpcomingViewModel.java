@@ -17,7 +17,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import screencallbacks.BlockListListener;
-import listeners.CourseListener2;
+import listeners.LiveUpcomingListener;
 
 import androidx.collection.ArrayMap;
 
@@ -84,7 +84,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * Requests the full list ("start" = -1) for one course. The shared params map is cleared first
      * so keys from an earlier request are not sent along.
      */
-    public void getLiveUpcomingClass(String courseId, CourseListener2 liveUpcomingListener) {
+    public void getLiveUpcomingClass(String courseId, LiveUpcomingListener liveUpcomingListener) {
         params.clear();
         params.put("start", "-1");
         params.put("courseid", courseId);
@@ -143,7 +143,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * Same flow as getLiveUpcomingClass, but the key is "course_id" and "live_status" asks for
      * both status 1 and 2 in one call.
      */
-    public void getNewCourseLive(String courseId, CourseListener2 liveUpcomingListener) {
+    public void getNewCourseLive(String courseId, LiveUpcomingListener liveUpcomingListener) {
         params.clear();
         params.put("start", "-1");
         params.put("course_id", courseId);
@@ -198,7 +198,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * Uses its own map rather than the shared params, so it does not overwrite a request that is
      * still being built. "index" is passed through as the paging start.
      */
-    public void getPreviousLiveVideos(String courseId, boolean folderWiseInterface, CourseListener2 liveUpcomingListener, String index) {
+    public void getPreviousLiveVideos(String courseId, boolean folderWiseInterface, LiveUpcomingListener liveUpcomingListener, String index) {
         ArrayMap messageDataMap = new ArrayMap(0);
         messageDataMap.put("course_id", courseId);
         messageDataMap.put("folder_wise_course", folderWiseInterface ? "1" : "0");

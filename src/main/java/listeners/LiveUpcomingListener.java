@@ -7,7 +7,7 @@ import screencallbacks.BlockListListener;
 /**
  * Callbacks that LiveUpcomingViewModel sends to CourseTabsFragment3 and LiveClassesFragment.
  */
-public interface CourseListener2 extends BlockListListener {
+public interface LiveUpcomingListener extends BlockListListener {
     void noData(boolean isEmpty);
     void setLiveModel(UpcomingLiveModel upcomingLiveModel);
     void setPreviousLive(List previousLive);
