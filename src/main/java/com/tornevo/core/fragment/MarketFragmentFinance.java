@@ -72,7 +72,7 @@ import com.tornevo.core.databinding.SocialsLayoutBinding;
 
 import com.tornevo.core.databinding.UnpurchasedCourseLayoutBinding;
 
-import listener.CourseCategoryListener;
+import listener.MarketScreenListener;
 import listener.MarketDataListener;
 import listener.MarketNavigationListener;
 
@@ -91,7 +91,7 @@ import com.tornevo.core.utils.AppUtils;
  * gainers, losers, commodities, currencies, news and featured stock sections. Each section is
  * hidden when its data arrives null or empty.
  */
-public final class MarketFragmentFinance extends BaseFragment implements CourseCategoryListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, CourseItemListener, listeners.SliderDataCallback {
+public final class MarketFragmentFinance extends BaseFragment implements MarketScreenListener, MarketDataListener, MarketNavigationListener, NewsActionListener, TopGainerShareListener, TopLooserListener, CourseItemListener, listeners.SliderDataCallback {
     /**
      * Read once from AppConfig when the fragment is built; it controls whether the testimonials
      * block is visible, whatever the field name says.
@@ -581,7 +581,7 @@ public final class MarketFragmentFinance extends BaseFragment implements CourseC
     }
 
     /**
-     * Required by CourseCategoryListener; this screen ignores course categories.
+     * Required by MarketScreenListener; this screen ignores course categories.
      */
     @Override
     public final void setCourseCategories(List<CourseCategoryItem> courseCategoryList) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Callbacks implemented by MarketFragmentFinance.
  */
-public interface CourseCategoryListener {
+public interface MarketScreenListener {
     void onRefreshRequested();
     void openMainMenu();
     void openTopGainer(TopGainerX topGainerX);
