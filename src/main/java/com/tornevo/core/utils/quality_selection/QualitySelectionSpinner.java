@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ComponentListener;
+import listener.QualityItemSelectedListener;
 import listener.QualityListener;
 import listener.SpinnerQualityListener;
 
@@ -45,7 +45,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
     private List<String> videoQualities;
     private boolean allowMultipleOverrides;
     private final SparseArray<DefaultTrackSelector.SelectionOverride> overrides;
-    private final ComponentListener componentListener;
+    private final QualityItemSelectedListener componentListener;
     private TrackNameProvider trackNameProvider;
     private TrackGroupArray trackGroups;
     private QualityListener listener;
@@ -66,7 +66,7 @@ public class QualitySelectionSpinner extends MaterialSpinner {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
         typedArray.recycle();
         overrides = new SparseArray<>();
-        componentListener = new ComponentListener(this);
+        componentListener = new QualityItemSelectedListener(this);
         trackNameProvider = new DefaultTrackNameProvider(getResources());
         // Starts empty so the selection checks have a group array before init runs.
         trackGroups = TrackGroupArray.EMPTY;

@@ -6,10 +6,10 @@ import com.tornevo.core.utils.quality_selection.QualitySelectionSpinner;
 /**
  * Passes a quality picked in the spinner on to the QualitySelectionSpinner that owns it.
  */
-public final class ComponentListener implements MaterialSpinner.OnItemSelectedListener {
+public final class QualityItemSelectedListener implements MaterialSpinner.OnItemSelectedListener {
     public final QualitySelectionSpinner spinner;
 
-    public ComponentListener(QualitySelectionSpinner spinner) {
+    public QualityItemSelectedListener(QualitySelectionSpinner spinner) {
         this.spinner = spinner;
     }
 
