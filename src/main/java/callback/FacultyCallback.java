@@ -2,11 +2,11 @@ package callback;
 
 import com.tornevo.core.model.FacultyDataModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that FacultyViewModel sends.
  */
-public interface FacultyCallback extends BlockListListener {
+public interface FacultyCallback extends BaseScreenCallback {
     void setFaculty(List<FacultyDataModel> faculty);
 }

@@ -2,11 +2,11 @@ package callback;
 
 import com.tornevo.core.model.FAQDataModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that FAQViewModel sends.
  */
-public interface FaqCallback extends BlockListListener {
+public interface FaqCallback extends BaseScreenCallback {
     void setFAQs(List<FAQDataModel> faqs);
 }

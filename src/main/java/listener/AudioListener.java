@@ -2,11 +2,11 @@ package listener;
 
 import com.tornevo.core.model.AudioModel;
 import java.util.ArrayList;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that AudioViewModel sends.
  */
-public interface AudioListener extends BlockListListener {
+public interface AudioListener extends BaseScreenCallback {
     void setView(ArrayList<AudioModel> audioList);
 }

@@ -1,9 +1,9 @@
 package listener;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Declares no methods of its own; AllConceptViewModel only uses it as a type.
  */
-public interface ConceptListener extends BlockListListener {
+public interface ConceptListener extends BaseScreenCallback {
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks implemented by EligibilityCalculatorResultActivity.
  */
-public interface EligibilityResultListener extends screencallbacks.BlockListListener {
+public interface EligibilityResultListener extends screencallbacks.BaseScreenCallback {
     void setEligibilityListView(List<CourseModel> models, List<TestSeriesModel> testSeriesModels);
     void setNoResultLayout(String error);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks that FreeCoursesViewModel sends to FreeCoursesFragment, FreeCoursesFragment2, FreeCoursesFragment3 and others.
  */
-public interface CourseListCallback extends screencallbacks.BlockListListener {
+public interface CourseListCallback extends screencallbacks.BaseScreenCallback {
     void noData();
 
     // FreeCoursesViewModel delivers one of these three lists; a screen overrides the one it asks

@@ -1,9 +1,9 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Declares no methods of its own; CourseQuizViewModel only uses it as a type.
  */
-public interface CourseQuizListener extends BlockListListener {
+public interface CourseQuizListener extends BaseScreenCallback {
 }

@@ -3,5 +3,5 @@ package listeners;
 /**
  * Declares no methods of its own; TestSeriesViewModel only uses it as a type.
  */
-public interface CourseTestSeriesListener extends screencallbacks.BlockListListener {
+public interface CourseTestSeriesListener extends screencallbacks.BaseScreenCallback {
 }

@@ -1,12 +1,12 @@
 package listeners;
 
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that CreateTestViewModel sends to FragmentCreateTestSection and FragmentCreateTestSeries.
  */
-public interface CreateTestListener extends BlockListListener {
+public interface CreateTestListener extends BaseScreenCallback {
     void displayTestSeriesList(List<?> testSeriesList);
     void onError(String value);
     void onSectionsLoaded(List sections);

@@ -4,12 +4,12 @@ import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.TeacherModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that CustomDoubtsViewModel sends to AskDoubtFragment.
  */
-public interface DoubtsView extends BlockListListener {
+public interface DoubtsView extends BaseScreenCallback {
     void addDoubts(String imageUrl, String audioUrl);
     void doubtAddedSuccessfully(boolean status);
     void doubtDeletedSuccessfully(boolean status);

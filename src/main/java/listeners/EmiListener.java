@@ -1,11 +1,11 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that CourseViewModel sends to EmiActivity.
  */
-public interface EmiListener extends BlockListListener {
+public interface EmiListener extends BaseScreenCallback {
     void showEMIFailureDialog();
     void showEMISuccessDialog();
 }

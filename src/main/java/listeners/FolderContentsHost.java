@@ -3,12 +3,12 @@ package listeners;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that SubjectiveFragment, TestSubjectiveDetailFragment and TestSubjectiveViewModel send to FolderCourseFragment3 and FolderCoursesContentsActivity.
  */
-public interface FolderContentsHost extends BlockListListener {
+public interface FolderContentsHost extends BaseScreenCallback {
     void refresh();
     void setCourseContentsV2(List<? extends AllRecordModel> list, String value);
     void setTabPosition(int position);

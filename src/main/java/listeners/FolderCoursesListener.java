@@ -2,7 +2,7 @@ package listeners;
 
 import com.tornevo.core.model.CourseModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that FolderCourseViewModel sends.

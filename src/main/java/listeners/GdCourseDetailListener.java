@@ -1,9 +1,9 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Declares no methods of its own; CourseViewModel only uses it as a type.
  */
-public interface GdCourseDetailListener extends BlockListListener {
+public interface GdCourseDetailListener extends BaseScreenCallback {
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks that CourseViewModel sends to GoogleDriveSubCategoryFragment and TeacherCoursesFragment2.
  */
-public interface GdCourseListListener extends screencallbacks.BlockListListener {
+public interface GdCourseListListener extends screencallbacks.BaseScreenCallback {
     /** Stops a pull-to-refresh spinner; a screen without one has nothing to stop. */
     default void hideRefreshing() {
     }

@@ -1,10 +1,10 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Like results that DashboardViewModel.getUpdateLikeCount sends to the course detail screens.
  */
-public interface LikeListener extends BlockListListener {
+public interface LikeListener extends BaseScreenCallback {
     void setLikeDislike(String status);
 }

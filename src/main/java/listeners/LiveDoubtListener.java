@@ -5,12 +5,12 @@ import com.tornevo.core.model.CourseLiveDoubtSubject;
 import com.tornevo.core.model.CourseLiveDoubtTopic;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that CourseLiveDoubtsViewModel and FirebaseViewModel send.
  */
-public interface LiveDoubtListener extends BlockListListener {
+public interface LiveDoubtListener extends BaseScreenCallback {
     void liveDoubtPosted(boolean flag);
     void onLiveDoubtChange(FirebaseLiveDoubtModel liveDoubt);
     void setLiveDoubtExams(CourseLiveDoubtDataModel exams);

@@ -1,10 +1,10 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that TestSeriesViewModel sends.
  */
-public interface OfflineTestListener extends BlockListListener {
+public interface OfflineTestListener extends BaseScreenCallback {
     void postedSuccessfully();
 }

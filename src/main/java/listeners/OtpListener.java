@@ -1,12 +1,12 @@
 package listeners;
 
 import com.tornevo.core.model.OTPSignInResponse;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends to ProfileEditFragment.
  */
-public interface OtpListener extends BlockListListener {
+public interface OtpListener extends BaseScreenCallback {
     void OTPSentSuccessfully(String message);
     void inCorrectOTP();
     void verifiedSuccessfully(OTPSignInResponse response);

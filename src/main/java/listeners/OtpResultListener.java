@@ -1,11 +1,11 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends.
  */
-public interface OtpResultListener extends BlockListListener {
+public interface OtpResultListener extends BaseScreenCallback {
     void otpSent(String message);
     void otpSentError(String message);
     void otpVerified();

@@ -1,11 +1,11 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends.
  */
-public interface QrScanListener extends BlockListListener {
+public interface QrScanListener extends BaseScreenCallback {
     void redirectToMyCourses();
     void showFailedMessage(String message);
 }

@@ -1,10 +1,10 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that AuthenticationViewModel sends.
  */
-public interface RedirectListener extends BlockListListener {
+public interface RedirectListener extends BaseScreenCallback {
     void redirect(boolean userExists);
 }

@@ -1,9 +1,9 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Declares no methods of its own; ShortsFragment only uses it as a type.
  */
-public interface ShortsListener extends BlockListListener {
+public interface ShortsListener extends BaseScreenCallback {
 }

@@ -1,11 +1,11 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends.
  */
-public interface SignUpListener extends BlockListListener {
+public interface SignUpListener extends BaseScreenCallback {
     void dismissProgressBar();
     void profileUpdated(String message);
 }

@@ -1,10 +1,10 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends to CourseTabsFragment6, DashboardFragment2, TestSeriesSubjectsReceiver and others.
  */
-public interface SliderDataCallback extends BlockListListener {
+public interface SliderDataCallback extends BaseScreenCallback {
     void setupSlider();
 }

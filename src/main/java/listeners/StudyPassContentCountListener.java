@@ -1,11 +1,11 @@
 package listeners;
 
 import com.tornevo.core.model.StudyPassContentData;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends.
  */
-public interface StudyPassContentCountListener extends BlockListListener {
+public interface StudyPassContentCountListener extends BaseScreenCallback {
     void setContentCount(StudyPassContentData contentCount);
 }

@@ -1,9 +1,9 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Declares no methods of its own; DashboardViewModel only uses it as a type.
  */
-public interface StudyPassSliderListener extends BlockListListener {
+public interface StudyPassSliderListener extends BaseScreenCallback {
 }

@@ -1,12 +1,12 @@
 package listeners;
 
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that CourseViewModel sends.
  */
-public interface TeacherCourseListListener extends BlockListListener {
+public interface TeacherCourseListListener extends BaseScreenCallback {
     void setLayoutForNoConnection();
     void setTeacherCourses(List courses);
 }

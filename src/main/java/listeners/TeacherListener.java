@@ -1,11 +1,11 @@
 package listeners;
 
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that DashboardViewModel sends.
  */
-public interface TeacherListener extends BlockListListener {
+public interface TeacherListener extends BaseScreenCallback {
     void setInstructors(List instructors);
 }

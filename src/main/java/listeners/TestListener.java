@@ -1,12 +1,12 @@
 package listeners;
 
 import com.tornevo.core.model.TestQuestionModel;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that TestViewModel sends to TestActivity.
  */
-public interface TestListener extends BlockListListener {
+public interface TestListener extends BaseScreenCallback {
     void clearResponseView(TestQuestionModel testQuestionModel);
     int getRemainingTime();
     void moveToNextSection();

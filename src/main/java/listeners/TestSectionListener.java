@@ -1,12 +1,12 @@
 package listeners;
 
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that TestSectionViewModel sends.
  */
-public interface TestSectionListener extends BlockListListener {
+public interface TestSectionListener extends BaseScreenCallback {
     void activateNextButton(boolean flag);
     void setView(List sections);
     void showMaximumSelectionMessage(boolean flag);

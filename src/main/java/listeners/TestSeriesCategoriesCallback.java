@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks implemented by TestSeriesCategoriesFragment.
  */
-public interface TestSeriesCategoriesCallback extends screencallbacks.BlockListListener, listeners.TestSeriesSubjectsReceiver {
+public interface TestSeriesCategoriesCallback extends screencallbacks.BaseScreenCallback, listeners.TestSeriesSubjectsReceiver {
     void setQuizTestSeries(List quizTestSeriesModels);
     void setSelectedTestSeries(TestSeriesModel testSeries);
     void setTestSeries(List<TestSeriesSubjectDataModel> subjectList);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks that TestSeriesAdapter2 and TestSeriesViewModel send to FreeTestSeriesFragment, HomeFragment3, MyTestSeriesFragment and others.
  */
-public interface TestSeriesListCallback extends screencallbacks.BlockListListener {
+public interface TestSeriesListCallback extends screencallbacks.BaseScreenCallback {
     void setLayoutForNoConnection();
     void setMyTest();
     void setQuizTestSeries(List<? extends QuizTestSeriesDataModel> quizTestSeries);

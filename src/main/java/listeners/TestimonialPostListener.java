@@ -1,10 +1,10 @@
 package listeners;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that TestimonialViewModel sends.
  */
-public interface TestimonialPostListener extends BlockListListener {
+public interface TestimonialPostListener extends BaseScreenCallback {
     void successfullyPostedTestimonial();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks that TestSubjectiveViewModel and TestViewModel send to TestResultFragment.
  */
-public interface TopScorersListener extends screencallbacks.BlockListListener {
+public interface TopScorersListener extends screencallbacks.BaseScreenCallback {
     void setEmptyList();
     void setList(List<TopScorerItem> scores);
 }

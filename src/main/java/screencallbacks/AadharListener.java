@@ -3,7 +3,7 @@ package screencallbacks;
 /**
  * Callbacks that UserProfileViewModel sends.
  */
-public interface AadharListener extends BlockListListener {
+public interface AadharListener extends BaseScreenCallback {
     void noData();
     void onError(String message);
     void onSuccess(String message);

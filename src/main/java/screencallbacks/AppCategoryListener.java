@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks that DashboardViewModel sends to HomeFragment5 and SplashActivity.
  */
-public interface AppCategoryListener extends BlockListListener {
+public interface AppCategoryListener extends BaseScreenCallback {
     void setUserAppCategories(List<AppCategoryDataModel> list);
     void userCategoryUpdated();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks that StoreViewModel sends to BookCategoryFragment2.
  */
-public interface CategoryListener extends BlockListListener {
+public interface CategoryListener extends BaseScreenCallback {
     void onBooksLoaded(List list);
     void onEmptyList(List list);
     void setCategories(List<CategorizedBookDataModel> categories);

@@ -3,7 +3,7 @@ package screencallbacks;
 /**
  * Callbacks that DashboardViewModel sends to ChangePasswordActivity.
  */
-public interface ChangePasswordListener extends BlockListListener {
+public interface ChangePasswordListener extends BaseScreenCallback {
     void changedSuccessfully(String message);
     void error();
 }

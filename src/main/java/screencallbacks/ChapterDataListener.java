@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks that CourseViewModel sends to StreamingActivity and WebViewPlayerActivityNew.
  */
-public interface ChapterDataListener extends BlockListListener {
+public interface ChapterDataListener extends BaseScreenCallback {
     void downloadOnClick(EncryptedRecordModel encryptedRecordModel);
     void setChapterData(List<ChapterData> chapterDataList);
 }

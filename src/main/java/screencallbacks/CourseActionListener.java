@@ -5,7 +5,7 @@ import com.tornevo.core.model.TelegramShare;
 /**
  * Telegram link callbacks that FolderCourseViewModel sends to FolderCourseTabContentsActivity.
  */
-public interface CourseActionListener extends BlockListListener {
+public interface CourseActionListener extends BaseScreenCallback {
     void openTelegramDialog(TelegramShare telegramShare, Integer number);
     void showToast(String msg);
     void stayOnTheDialog(TelegramShare telegramShare, Integer number);

@@ -7,7 +7,7 @@ import com.tornevo.core.model.DiscountRequestModel;
 /**
  * Callbacks that CourseViewModel sends to CourseDetailFragment, FitAppSliderCourseActivity, SearchResultsFragment and others.
  */
-public interface CourseDetailListener extends screencallbacks.BlockListListener {
+public interface CourseDetailListener extends screencallbacks.BaseScreenCallback {
     void hideOTPDialog();
     void openOTPDialog();
     void setView(CourseModel course);

@@ -3,5 +3,5 @@ package screencallbacks;
 /**
  * Declares no methods of its own; BytesTabFragment only uses it as a type.
  */
-public interface CurrentAffairBytesListener extends BlockListListener {
+public interface CurrentAffairBytesListener extends BaseScreenCallback {
 }

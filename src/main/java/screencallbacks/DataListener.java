@@ -5,6 +5,6 @@ import com.tornevo.core.model.YoutubeDataApiModel;
 /**
  * Callbacks that YoutubeChannelViewModel sends to YoutubeChannelActivity.
  */
-public interface DataListener extends BlockListListener {
+public interface DataListener extends BaseScreenCallback {
     void setData(YoutubeDataApiModel youtubeDataApiModel);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks that FolderCourseViewModel, FolderLevelCoursesCallback and ParentFolderLevelCoursesCallback send to CategorizedFolderLevelCoursesActivity, FolderLevelCoursesActivity, FolderLevelCoursesCallback and ParentFolderLevelCoursesCallback.
  */
-public interface FolderLevelListener extends BlockListListener {
+public interface FolderLevelListener extends BaseScreenCallback {
     void setFolderLevelCourses(List<? extends CourseModel> list, String parentId);
     void setParentFolderLevelCourse(String parentId, String folderName);
 }

@@ -3,5 +3,5 @@ package screencallbacks;
 /**
  * Declares no methods of its own; FragmentCreateTestQuestion only uses it as a type.
  */
-public interface GenerateQuestionsListener extends BlockListListener {
+public interface GenerateQuestionsListener extends BaseScreenCallback {
 }

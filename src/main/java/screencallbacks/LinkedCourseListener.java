@@ -1,11 +1,11 @@
 package screencallbacks;
 
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that LinkedCourseViewModel sends.
  */
-public interface LinkedCourseListener extends BlockListListener {
+public interface LinkedCourseListener extends BaseScreenCallback {
     void setLinkedCourse(List items);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks that LiveVideoAdapter and SpecialClassViewModel send to LiveClassesFragment2 and SpecialClassVideosFragment.
  */
-public interface LiveClassListener extends BlockListListener {
+public interface LiveClassListener extends BaseScreenCallback {
     void loadingData(boolean loadingData);
     /** Result of SpecialClassViewModel.getHorizontalSpecialClassVideos: live, upcoming and recorded lists. */
     void setHorizontalSpecialClassVideos(LiveUpcomingRecordedModel model);

@@ -1,10 +1,10 @@
 package screencallbacks;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that LiveInteractiveViewModel sends.
  */
-public interface LiveInteractiveListener extends BlockListListener {
+public interface LiveInteractiveListener extends BaseScreenCallback {
     void setUrl(String url);
 }

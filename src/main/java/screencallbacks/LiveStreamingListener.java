@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Callbacks that LiveStreamingViewModel sends to WebViewPlayerActivityLiveNew.
  */
-public interface LiveStreamingListener extends BlockListListener {
+public interface LiveStreamingListener extends BaseScreenCallback {
     void isLive(String isLive);
     void setFirebase(FirebaseModelResponce responce);
     void setQuality(List<QualityResponseDataItem> qualityResponseData);

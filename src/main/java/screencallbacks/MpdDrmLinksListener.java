@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Callbacks that VideoRecordViewModel sends to NewStreamingActivity and StreamingActivity.
  */
-public interface MpdDrmLinksListener extends BlockListListener {
+public interface MpdDrmLinksListener extends BaseScreenCallback {
     void downloadOnClick(EncryptedRecordModel encryptedRecordModel);
     void setMpdDrmLinks(ArrayList<QualityModel> mpdList);
 }

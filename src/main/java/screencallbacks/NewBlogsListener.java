@@ -3,5 +3,5 @@ package screencallbacks;
 /**
  * Declares no methods of its own; BlogsFragment only uses it as a type.
  */
-public interface NewBlogsListener extends BlockListListener {
+public interface NewBlogsListener extends BaseScreenCallback {
 }

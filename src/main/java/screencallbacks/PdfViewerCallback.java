@@ -5,6 +5,6 @@ import network.DownloadedResponse;
 /**
  * Callbacks that DashboardViewModel sends to PdfWebViewActivity.
  */
-public interface PdfViewerCallback extends BlockListListener {
+public interface PdfViewerCallback extends BaseScreenCallback {
     void saveFile(DownloadedResponse body);
 }

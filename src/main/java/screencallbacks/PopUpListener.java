@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Callbacks that PopUpViewModel sends.
  */
-public interface PopUpListener extends BlockListListener {
+public interface PopUpListener extends BaseScreenCallback {
     void setPopUps(List items);
 }

@@ -5,7 +5,7 @@ import com.tornevo.core.model.GeneralModel;
 /**
  * Callbacks that DashboardViewModel and UserProfileViewModel send to UserProfileFragment.
  */
-public interface ProfileView extends BlockListListener {
+public interface ProfileView extends BaseScreenCallback {
     void noData();
     void setProfile(GeneralModel generalModel);
 }

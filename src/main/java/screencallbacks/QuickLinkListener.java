@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks that QuickLinkViewModel sends.
  */
-public interface QuickLinkListener extends BlockListListener {
+public interface QuickLinkListener extends BaseScreenCallback {
     void loading(boolean flag);
     void setList(List<QuickLinkDataModel> quickLinks);
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Callbacks that QuizClickListener and QuizMainViewModel send to CourseQuizFragment, QuizFragment2 and QuizTabsFragment;
  * quiz exams go to QuizExamsCallback.
  */
-public interface QuizAdapterCallback extends BlockListListener {
+public interface QuizAdapterCallback extends BaseScreenCallback {
     void onQuizTitleSelected(QuizTitleModel quizTitleModel);
     void setQuizTitleModel(QuizTitleModel quizTitleModel);
     void setSelectedQuizTitle(QuizTitleModel quizTitleModel);

@@ -3,5 +3,5 @@ package screencallbacks;
 /**
  * Declares no methods of its own; QuizMainViewModel and RunnableTask only use it as a type.
  */
-public interface QuizResponseListener extends BlockListListener {
+public interface QuizResponseListener extends BaseScreenCallback {
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Callbacks that TestSeriesAdapter, TestSeriesViewModel, TestSubjectiveClickListener and others send to NewTestTitleActivity and QuizTestSeriesFragment2.
  */
-public interface QuizTestTitleCallback extends screencallbacks.BlockListListener {
+public interface QuizTestTitleCallback extends screencallbacks.BaseScreenCallback {
     void getTestAttemptsCount(TestTitleModel testTitleModel, boolean isReattempt);
     TestPaperModel getTestPaperPresent(TestTitleModel testTitleModel);
     TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel);

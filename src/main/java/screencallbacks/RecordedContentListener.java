@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Callbacks that RecordedViewModel sends to PaidCourseConceptActivity, RecordedCourseFragment and RecordedVideosFragment2.
  */
-public interface RecordedContentListener extends BlockListListener {
+public interface RecordedContentListener extends BaseScreenCallback {
     void loading(boolean isLoading);
     void setAllConcept(List<AllConceptModel> x);
     void setAllRecorded(List<AllRecordModel> list);

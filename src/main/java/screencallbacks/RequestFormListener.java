@@ -3,5 +3,5 @@ package screencallbacks;
 /**
  * Declares no methods of its own; RequestFormFragment only uses it as a type.
  */
-public interface RequestFormListener extends BlockListListener {
+public interface RequestFormListener extends BaseScreenCallback {
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callbacks that SearchViewModel sends to SearchResultsFragment.
  */
-public interface SearchView extends BlockListListener {
+public interface SearchView extends BaseScreenCallback {
     void dismissDialog();
     void setCourseList(List courses);
     void setCoursesWithFolder(List courses);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Callbacks that SensexDataViewModel sends.
  */
-public interface SensexDataListener extends BlockListListener {
+public interface SensexDataListener extends BaseScreenCallback {
     void setCommoditiesData(List<CommoditiesModel> commodities);
     void setCurrencies(List<CurrencyModel> currencies);
     void setFeaturedStocksData(FeatureStocksDataModel featuredStocks);

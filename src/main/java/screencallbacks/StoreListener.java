@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Callbacks that StoreViewModel sends to CheckoutFragment, StoreFragment2, StoreOrderFragment and StoreProductsFragment.
  */
-public interface StoreListener extends BlockListListener {
+public interface StoreListener extends BaseScreenCallback {
     void kill();
     void loadingData(boolean isLoading);
     void pinCodeStatus(Boolean valid, String message);

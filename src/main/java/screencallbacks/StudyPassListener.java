@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Callbacks that StudyPassViewModel sends.
  */
-public interface StudyPassListener extends BlockListListener {
+public interface StudyPassListener extends BaseScreenCallback {
     void setPurchasedCourses(List<CourseModel> courseModels);
     void setPurchasedTeachersList(ArrayList<StudyPassDataModel> teachers);
 }

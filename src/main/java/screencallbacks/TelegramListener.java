@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callbacks that TelegramViewModel sends.
  */
-public interface TelegramListener extends BlockListListener {
+public interface TelegramListener extends BaseScreenCallback {
     void onTelegramLoaded(List telegrams);
     void onTelegramUnavailable();
 }

@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestAnalysisModel;
 /**
  * Callbacks implemented by SectionReportFragment and TestAnalysisFragment.
  */
-public interface TestAnalysisListener extends BlockListListener {
+public interface TestAnalysisListener extends BaseScreenCallback {
     void showAnalysis(TestAnalysisModel testAnalysisModel);
     void showRank(RankModel model);
 

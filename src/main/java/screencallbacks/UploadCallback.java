@@ -3,5 +3,5 @@ package screencallbacks;
 /**
  * Declares no methods of its own; HelpFragment only uses it as a type.
  */
-public interface UploadCallback extends BlockListListener {
+public interface UploadCallback extends BaseScreenCallback {
 }

@@ -2,11 +2,11 @@ package screencallbacks;
 
 import com.tornevo.core.model.UserHelpDataModel;
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that MyHelpViewModel sends.
  */
-public interface UserHelpListener extends BlockListListener {
+public interface UserHelpListener extends BaseScreenCallback {
     void setView(List<UserHelpDataModel> helpItems);
 }

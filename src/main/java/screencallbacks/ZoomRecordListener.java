@@ -1,11 +1,11 @@
 package screencallbacks;
 
 import java.util.List;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks that ZoomRecordViewModel sends.
  */
-public interface ZoomRecordListener extends BlockListListener {
+public interface ZoomRecordListener extends BaseScreenCallback {
     void setView(List zoomRecords);
 }

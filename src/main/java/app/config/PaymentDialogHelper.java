@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import listeners.PlayBillingListener;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.PaymentStatusListener;
 
 /**
@@ -47,7 +47,7 @@ public class PaymentDialogHelper {
      * billing's answers through playBillingHelper.
      */
     public void show(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel customPaymentViewModel,
-                     BlockListListener owner, PlayBillingListener billingListener, StoreOrderModel storeOrderModel) {
+                     BaseScreenCallback owner, PlayBillingListener billingListener, StoreOrderModel storeOrderModel) {
         CustomAppCompatActivity activity = playBillingHelper.activity;
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         dialog.setContentView(binding.getRoot());
@@ -96,12 +96,12 @@ public class PaymentDialogHelper {
     }
 
     public void startPayment(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel customPaymentViewModel,
-                             BlockListListener owner, PlayBillingListener billingListener, StoreOrderModel storeOrderModel) {
+                             BaseScreenCallback owner, PlayBillingListener billingListener, StoreOrderModel storeOrderModel) {
         show(binding, model, customPaymentViewModel, owner, billingListener, storeOrderModel);
     }
 
     public void showPaymentDialog(PaymentsBinding binding, DialogPaymentModel model, CustomPaymentViewModel customPaymentViewModel,
-                                  BlockListListener owner, PlayBillingListener billingListener, StoreOrderModel storeOrderModel) {
+                                  BaseScreenCallback owner, PlayBillingListener billingListener, StoreOrderModel storeOrderModel) {
         show(binding, model, customPaymentViewModel, owner, billingListener, storeOrderModel);
     }
 }

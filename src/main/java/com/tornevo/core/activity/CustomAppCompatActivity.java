@@ -67,7 +67,7 @@ import app.config.RemoteConfig;
 import listeners.BharatXTransactionListener;
 import logging.DebugLog;
 import login.FacebookAuth;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.CourseShareHandler;
 
 /**
@@ -76,7 +76,7 @@ import screencallbacks.CourseShareHandler;
  * the purchase steps every course screen shares: Aadhaar check, broker id, subscriptions, coupon
  * result, free purchase, Razorpay checkout and the purchase notification.
  */
-public class CustomAppCompatActivity extends AppCompatActivity implements BlockListListener, CourseShareHandler, BharatXTransactionListener {
+public class CustomAppCompatActivity extends AppCompatActivity implements BaseScreenCallback, CourseShareHandler, BharatXTransactionListener {
 
     /** App preferences (AppUtils.getSharedPreferences). */
     public SharedPreferences sharedpreferences;
@@ -138,7 +138,7 @@ public class CustomAppCompatActivity extends AppCompatActivity implements BlockL
         super.onDestroy();
     }
 
-    // ---------------------------------------------------------------- BlockListListener
+    // ---------------------------------------------------------------- BaseScreenCallback
 
     @Override
     public void showPleaseWaitDialog() {

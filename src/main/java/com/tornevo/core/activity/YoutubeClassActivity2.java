@@ -61,7 +61,7 @@ public class YoutubeClassActivity2 extends CustomAppCompatActivity {
      * The parameter is not used; without a connection nothing is requested and no message is shown
      * here.
      */
-    public void fetchAllCourses(screencallbacks.BlockListListener todoModelLists) {
+    public void fetchAllCourses(screencallbacks.BaseScreenCallback todoModelLists) {
         HashMap hashMap = new HashMap();
         if (AppUtils.isOnline(getApplication())) {
             // The callback gets this activity, an empty map and mode 3.

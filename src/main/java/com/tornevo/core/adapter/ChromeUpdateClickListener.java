@@ -2,7 +2,7 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-public interface ChromeUpdateClickListener extends screencallbacks.BlockListListener {
+public interface ChromeUpdateClickListener extends screencallbacks.BaseScreenCallback {
     /**
      * Receives the course model when a folder entry is clicked.
      */

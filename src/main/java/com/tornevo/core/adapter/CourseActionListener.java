@@ -2,12 +2,12 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Course actions on top of the block list callbacks.
  */
-public interface CourseActionListener extends BlockListListener {
+public interface CourseActionListener extends BaseScreenCallback {
     void folderOnClick(CourseModel course);
 
     void viewCourse(CourseModel course);

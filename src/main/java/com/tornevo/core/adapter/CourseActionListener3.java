@@ -2,12 +2,12 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Callbacks for course actions from a list row, plus the block-list callbacks it inherits.
  */
-public interface CourseActionListener3 extends BlockListListener {
+public interface CourseActionListener3 extends BaseScreenCallback {
     void viewDetails(CourseModel courseModel);
     void viewCourse(CourseModel courseModel);
     void buyCourse(CourseModel courseModel);

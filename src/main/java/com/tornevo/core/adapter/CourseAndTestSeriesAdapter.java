@@ -30,7 +30,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.tornevo.core.databinding.ButtonRowBinding;
 import com.tornevo.core.databinding.CourseDetailBinding;
 import screencallbacks.AdapterListener;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.FragmentCallback;
 import logging.DebugLog;
 import config.AppConfig;
@@ -144,9 +144,9 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
 
     /**
      * Test series list mode: the list starts empty and examCategory stays "", which makes
-     * openTestSeries cast context to TestSeriesListFragment and navigator to BlockListListener.
+     * openTestSeries cast context to TestSeriesListFragment and navigator to BaseScreenCallback.
      */
-    public CourseAndTestSeriesAdapter(TestSeriesListFragment buttonText, TestSeriesListFragment context, BlockListListener navigator, TestSeriesListFragment subCategory, TestSeriesListFragment listener) {
+    public CourseAndTestSeriesAdapter(TestSeriesListFragment buttonText, TestSeriesListFragment context, BaseScreenCallback navigator, TestSeriesListFragment subCategory, TestSeriesListFragment listener) {
         this.viewtype = 1;
         this.examCategory = "";
         this.gstEnabled = AppConfig.isTestsDynamicLinkSharing();
@@ -469,7 +469,7 @@ public final class CourseAndTestSeriesAdapter extends RecyclerView.Adapter {
             if (quizTestSeriesDataModel.getIsPaid().equals("0") && Integer.parseInt(quizTestSeriesDataModel.getOfferPrice()) > 0) {
                 payStatus = "0";
             }
-            ((BlockListListener) this.navigator).moveToTestTitleFragment(payStatus);
+            ((BaseScreenCallback) this.navigator).moveToTestTitleFragment(payStatus);
         } else if ("SEARCH".equals(this.examCategory)) {
             SearchActivity tscreen = (SearchActivity) this.host;
 

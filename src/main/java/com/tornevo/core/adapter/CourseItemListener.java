@@ -1,11 +1,11 @@
 package com.tornevo.core.adapter;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
- * Card callbacks for close, demo and buy, on top of BlockListListener.
+ * Card callbacks for close, demo and buy, on top of BaseScreenCallback.
  */
-public interface CourseItemListener extends BlockListListener {
+public interface CourseItemListener extends BaseScreenCallback {
     public abstract void onCloseClicked();
 
     public abstract void onDemoClicked();

@@ -2,12 +2,12 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.CourseModel;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
- * Callbacks for course rows. Block list events are inherited from BlockListListener.
+ * Callbacks for course rows. Block list events are inherited from BaseScreenCallback.
  */
-public interface CourseViewListener extends BlockListListener {
+public interface CourseViewListener extends BaseScreenCallback {
     void viewCourse(CourseModel courseModel);
     void viewDetails(CourseModel courseModel);
 }

@@ -56,7 +56,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter implements Qual
      * to have been opened first.
      */
     public Object playButton;
-    public screencallbacks.BlockListListener callback;
+    public screencallbacks.BaseScreenCallback callback;
     // Copy of flag taken by the constructors: narrows the cards in variant 1 and makes unpurchased
     // items check isFree in variant 0.
     public boolean highlightDisabled;

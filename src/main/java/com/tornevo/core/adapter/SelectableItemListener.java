@@ -1,6 +1,6 @@
 package com.tornevo.core.adapter;
 
 /**
- * Adds no members of its own; it only gives screencallbacks.BlockListListener a name in this package.
+ * Adds no members of its own; it only gives screencallbacks.BaseScreenCallback a name in this package.
  */
-public interface SelectableItemListener extends screencallbacks.BlockListListener {}
+public interface SelectableItemListener extends screencallbacks.BaseScreenCallback {}

@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import logging.DebugLog;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.QuizTestTitleCallback;
 
 import java.text.ParseException;
@@ -73,8 +73,8 @@ public final class TestTitleAdapter extends RecyclerView.Adapter {
         // exactly "1". Otherwise locked items keep their buttons.
         this.hideButtonsOnLock = RemoteConfig.isConfigurationUpdated() && "1".equals(RemoteConfig.getConfiguration().getTest().getHIDE_TEST_BUTTONS_ON_LOCK());
         this.isPremium = RemoteConfig.isNewTestTitleUi();
-        // The hosting activity must implement BlockListListener
-        BlockListListener blockListListener = (BlockListListener) activity;
+        // The hosting activity must implement BaseScreenCallback
+        BaseScreenCallback blockListListener = (BaseScreenCallback) activity;
         this.items = new ArrayList();
         this.activity = activity;
         // Both casts throw ClassCastException unless the callback and the refreshable are

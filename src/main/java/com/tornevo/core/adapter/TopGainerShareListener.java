@@ -2,11 +2,11 @@ package com.tornevo.core.adapter;
 
 import com.tornevo.core.model.TopGainerX;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Adds a share-detail callback to the inherited listener contract.
  */
-public interface TopGainerShareListener extends BlockListListener {
+public interface TopGainerShareListener extends BaseScreenCallback {
     void viewShareDetail(TopGainerX editedTopGainer);
 }

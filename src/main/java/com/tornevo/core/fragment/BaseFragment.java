@@ -49,14 +49,14 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 /**
  * Base of the app's fragments. It keeps the host, the session and the app preferences, the shared
  * view models, and answers the common view model callbacks. The broker id and subscription steps
  * run here; the Aadhaar check and the coupon result go through the host CustomAppCompatActivity.
  */
-public class BaseFragment extends Fragment implements BlockListListener, listeners.ContactUploadListener, screencallbacks.CourseShareHandler {
+public class BaseFragment extends Fragment implements BaseScreenCallback, listeners.ContactUploadListener, screencallbacks.CourseShareHandler {
 
     public Context context;
     public FragmentActivity activity;
@@ -144,7 +144,7 @@ public class BaseFragment extends Fragment implements BlockListListener, listene
         super.onDetach();
     }
 
-    // ---------------------------------------------------------------- BlockListListener
+    // ---------------------------------------------------------------- BaseScreenCallback
 
     @Override
     public void showPleaseWaitDialog() {

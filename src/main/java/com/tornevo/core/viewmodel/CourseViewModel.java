@@ -97,7 +97,7 @@ import listeners.GdCourseListListener;
 import listeners.DashboardCallback;
 import screencallbacks.InstructorListener;
 import listeners.ItemAccessListener;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import listeners.InvoicesView;
 import listeners.PaymentListener;
 import listeners.CourseSelectionListener;
@@ -2053,7 +2053,7 @@ public class CourseViewModel extends CustomViewModel {
      * Uses the normal course-category endpoint but stores the result under
      * GOOGLE_DRIVE_CATEGORIES_LIST.
      */
-    public void fetchGoogleDriveCategories(BlockListListener categoryListViewListener) {
+    public void fetchGoogleDriveCategories(BaseScreenCallback categoryListViewListener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             api.getCourseCategories().enqueue(new ApiCallback<CourseCategoriesModel>() {
                 @Override
@@ -3174,7 +3174,7 @@ public class CourseViewModel extends CustomViewModel {
      * On success the stored book model is cleared, so the order cannot be resubmitted from stale
      * data.
      */
-    public void submitOrder(BlockListListener listener, StoreOrderModel model) {
+    public void submitOrder(BaseScreenCallback listener, StoreOrderModel model) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             model.toString();
             DebugLog.log();

@@ -37,7 +37,7 @@ import app.config.RemoteConfig;
 
 import database.FirebaseDatabaseManager;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 
 import network.ApiClient;
 import network.ApiService;
@@ -334,7 +334,7 @@ public class CustomViewModel extends AndroidViewModel {
      * Only the listed codes produce a message; any other code does nothing. A 401 also logs the
      * user out after the message is shown.
      */
-    public void handleError(BlockListListener listener, int errorCode) {
+    public void handleError(BaseScreenCallback listener, int errorCode) {
         if (listener != null) {
             if (errorCode == 1001) {
                 showMessage(listener, R.string.unknown_error);
@@ -356,7 +356,7 @@ public class CustomViewModel extends AndroidViewModel {
     /**
      * In auth flows, every code other than 1001 and 401 is reported as wrong credentials.
      */
-    public void handleErrorAuth(BlockListListener listener, int errorCode) {
+    public void handleErrorAuth(BaseScreenCallback listener, int errorCode) {
         if (listener != null) {
             if (errorCode == 1001) {
                 showMessage(listener, R.string.unknown_error);
@@ -372,7 +372,7 @@ public class CustomViewModel extends AndroidViewModel {
     /**
      * During a test attempt, only 1001 and 401 are reported; all other codes are silently ignored.
      */
-    public void handleErrorTestAttempt(BlockListListener listener, int errorCode) {
+    public void handleErrorTestAttempt(BaseScreenCallback listener, int errorCode) {
         if (listener != null) {
             if (errorCode == 1001) {
                 showMessage(listener, R.string.unknown_error);
@@ -390,7 +390,7 @@ public class CustomViewModel extends AndroidViewModel {
     /**
      * The same string is shown both as a short toast and as the listener's no-result text.
      */
-    public void showMessage(@NonNull BlockListListener listener, @StringRes int text) {
+    public void showMessage(@NonNull BaseScreenCallback listener, @StringRes int text) {
         String mes = getApplication().getResources().getString(text);
         logging.DebugLog.b();
         Toast.makeText(getApplication(), getApplication().getResources().getString(text), Toast.LENGTH_SHORT).show();

@@ -105,7 +105,7 @@ import app.config.ApiVersionHelper;
 import app.config.RemoteConfig;
 
 import screencallbacks.AppCategoryListener;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.ChangePasswordListener;
 import listeners.CourseSelectionListener;
 import screencallbacks.DialogActionListener;
@@ -1064,7 +1064,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Caches the server configuration and the per-feature API versions. Other methods compare
      * against these versions through ApiVersionHelper to decide when to refetch.
      */
-    public void configuration(final BlockListListener listener) {
+    public void configuration(final BaseScreenCallback listener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             getApi().fetchConfiguration().enqueue(new ApiCallback<ConfigurationResponseModel>() {
                 @Override
@@ -1417,7 +1417,7 @@ public class DashboardViewModel extends CustomViewModel {
      * The blocked-apps list is refetched only when CLONINGAPP_API_VERSION changes. Otherwise the
      * stored BLOCKED_APP_LIST stays.
      */
-    public void blockedApps(final BlockListListener listener) {
+    public void blockedApps(final BaseScreenCallback listener) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             ApiVersionHelper apiVersionHelper = new ApiVersionHelper(getApplication());
             if (apiVersionHelper.isUpdateRequired("CLONINGAPP_API_VERSION")) {
@@ -2006,7 +2006,7 @@ public class DashboardViewModel extends CustomViewModel {
         }
     }
 
-    public void disableAccount(BlockListListener listener) {
+    public void disableAccount(BaseScreenCallback listener) {
         if (isOnline()) {
             getApi().disableAccount().enqueue(new ApiCallback<CustomResponse>() {
                 @Override
@@ -2033,7 +2033,7 @@ public class DashboardViewModel extends CustomViewModel {
      * saved coupon is cleared after a successful claim.
      */
     public void addFreePurchase(
-            BlockListListener listener,
+            BaseScreenCallback listener,
             String itemId,
             String itemType,
             String source
@@ -2086,7 +2086,7 @@ public class DashboardViewModel extends CustomViewModel {
         }
     }
 
-    public void addPurchaseThroughBrokerId(BlockListListener listener, BrokerBodyModel brokerBodyModel) {
+    public void addPurchaseThroughBrokerId(BaseScreenCallback listener, BrokerBodyModel brokerBodyModel) {
         if (AppUtils.isNetworkAvailable(getApplication())) {
             listener.showPleaseWaitDialog();
             getApi()
@@ -2243,7 +2243,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Binds the current user to this device in Firebase, then starts the device check. Guests,
      * whose id is "-1", are skipped.
      */
-    public void setFirebaseUser(BlockListListener listener) {
+    public void setFirebaseUser(BaseScreenCallback listener) {
         getLoginManager().getUserId();
         AppUtils.getDeviceId(getApplication());
         DebugLog.logDebug();
@@ -2254,7 +2254,7 @@ public class DashboardViewModel extends CustomViewModel {
         }
     }
 
-    static void handleFirebaseUserSet(DashboardViewModel viewModel, BlockListListener listener, com.google.android.gms.tasks.Task<?> task) {
+    static void handleFirebaseUserSet(DashboardViewModel viewModel, BaseScreenCallback listener, com.google.android.gms.tasks.Task<?> task) {
         if (task.isSuccessful()) {
             viewModel.getSharedPreferences().edit().putBoolean("IS_FIREBASE_USER_SET", true).apply();
             viewModel.userCheck(listener);
@@ -2271,7 +2271,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Forces a logout when the server's logout version rises above the one stored locally. The
      * first value seen is only recorded.
      */
-    public void logoutCheck(final BlockListListener listener) {
+    public void logoutCheck(final BaseScreenCallback listener) {
         logoutVersionListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -2321,7 +2321,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Runs the server-driven checks in order: USB debugging, then root, then maintenance, then the
      * version. The first one that trips reports and stops.
      */
-    public void versionCheck(BlockListListener listener) {
+    public void versionCheck(BaseScreenCallback listener) {
         versionListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -2716,7 +2716,7 @@ public class DashboardViewModel extends CustomViewModel {
      * Watches this user's device id in Firebase. Any other device id, or an empty node, clears the
      * session and logs the user out. This allows one active device per user.
      */
-    public void userCheck(final BlockListListener listener) {
+    public void userCheck(final BaseScreenCallback listener) {
         userLoginListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {

@@ -16,7 +16,7 @@ import checks.ActivityUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import listeners.LiveUpcomingListener;
 
 import androidx.collection.ArrayMap;
@@ -41,7 +41,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
      * Reports through the listener only when the stored list is non-empty and yields a non-empty
      * message; a missing key, JSON null or empty list produces no callback at all.
      */
-    public void checkBlockList(BlockListListener blockListListener) {
+    public void checkBlockList(BaseScreenCallback blockListListener) {
         Type blockedAppListType = new TypeToken<ArrayList<BlockedAppModel>>() {
         }.getType();
         Gson gson = new Gson();

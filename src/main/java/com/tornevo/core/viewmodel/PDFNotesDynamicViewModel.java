@@ -20,7 +20,7 @@ import listeners.PdfNotesListener;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.PdfNotesView;
 
 /**
@@ -146,8 +146,8 @@ public class PDFNotesDynamicViewModel extends CustomViewModel {
     }
 
     private void report(Object owner, int code) {
-        if (owner instanceof BlockListListener) {
-            handleErrorAuth((BlockListListener) owner, code);
+        if (owner instanceof BaseScreenCallback) {
+            handleErrorAuth((BaseScreenCallback) owner, code);
         }
     }
 

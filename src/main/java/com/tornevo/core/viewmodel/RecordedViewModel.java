@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.RecentClassesListener;
 import screencallbacks.RecordedContentListener;
 
@@ -393,7 +393,7 @@ public class RecordedViewModel extends CustomViewModel {
      * Reads the blocked-app list cached as JSON under BLOCKED_APP_LIST and reports installed
      * matches; nothing is called when there are none.
      */
-    public void checkBlockList(BlockListListener listener) {
+    public void checkBlockList(BaseScreenCallback listener) {
         Type blockAppType = new TypeToken<ArrayList<BlockedAppModel>>() {}.getType();
         ArrayList<BlockedAppModel> finalList = (ArrayList<BlockedAppModel>) new Gson()
                 .fromJson(getSharedPreferences().getString("BLOCKED_APP_LIST", null), blockAppType);

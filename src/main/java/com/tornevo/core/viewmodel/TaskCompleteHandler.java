@@ -13,7 +13,7 @@ public final class TaskCompleteHandler implements com.google.android.gms.tasks.O
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task t) {
         switch (kind) {
-            case 0: DashboardViewModel.handleFirebaseUserSet((DashboardViewModel) model, (screencallbacks.BlockListListener) payload, t); break;
+            case 0: DashboardViewModel.handleFirebaseUserSet((DashboardViewModel) model, (screencallbacks.BaseScreenCallback) payload, t); break;
             default: FolderCourseChatRoomViewModel.readOldChatPollData((FolderCourseChatRoomViewModel) model, (kotlin.jvm.functions.Function2) payload, t); break;
         }
     }

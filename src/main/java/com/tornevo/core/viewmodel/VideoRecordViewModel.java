@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import screencallbacks.BlockListListener;
+import screencallbacks.BaseScreenCallback;
 import screencallbacks.CommentsCallback;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.LiveVideoDetailsListener;
@@ -108,7 +108,7 @@ public class VideoRecordViewModel extends CustomViewModel {
      * always dismissed in both response and failure paths, and listener.showPopup gets either a
      * list of qualities (highest first) or null on any error.
      */
-    public void getHlsLinks(String mediaId, HlsLinkCallback listener, BlockListListener commonListener) {
+    public void getHlsLinks(String mediaId, HlsLinkCallback listener, BaseScreenCallback commonListener) {
         if (!AppUtils.isNetworkConnected(getApplication())) return;
         commonListener.showPleaseWaitDialog();
         if (AppUtils.isLinkedCourse()) {
@@ -336,7 +336,7 @@ public class VideoRecordViewModel extends CustomViewModel {
 
     }
 
-    public void updateVideoViews(BlockListListener listener, String videoId, int view) {
+    public void updateVideoViews(BaseScreenCallback listener, String videoId, int view) {
 
     }
 

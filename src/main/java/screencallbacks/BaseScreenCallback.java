@@ -3,7 +3,7 @@ package screencallbacks;
 /**
  * Callbacks that CourseAndTestSeriesAdapter, CustomViewModel, DashboardViewModel and others send to ChromeUpdateClickListener, CourseActionListener, CourseActionListener3 and others.
  */
-public interface BlockListListener {
+public interface BaseScreenCallback {
     void addedFreePurchase();
     void checkResult(String title, String message, int type, String link);
     void dismissPleaseWaitDialog();
