@@ -19,14 +19,14 @@ import com.tornevo.core.viewmodel.SearchViewModel;
 
 import java.util.List;
 
-import screencallbacks.ChatSendRunnable;
+import screencallbacks.StoreSearchListener;
 
 /**
  * Store search: the typed words are searched on the keyboard's search action and the products
  * found are listed with the product adapter. The first view closes the screen, the second clears
  * the query and the results.
  */
-public class StoreSearchActivity extends CustomAppCompatActivity implements ChatSendRunnable {
+public class StoreSearchActivity extends CustomAppCompatActivity implements StoreSearchListener {
 
     private SearchViewModel viewModel;
     private ProductAdapter adapter;

@@ -14,7 +14,7 @@ import com.tornevo.core.utils.AppUtils;
 
 import screencallbacks.ImageHolder;
 import screencallbacks.SearchView;
-import screencallbacks.ChatSendRunnable;
+import screencallbacks.StoreSearchListener;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -151,7 +151,7 @@ public class SearchViewModel extends CustomViewModel {
      * Store search: the please-wait dialog is shown only for the first page (start 0), yet it is
      * dismissed on every response and failure.
      */
-    public void storeSearch(ChatSendRunnable listener, SearchRequestModel searchRequestModel) {
+    public void storeSearch(StoreSearchListener listener, SearchRequestModel searchRequestModel) {
         if (AppUtils.isConnected(getApplication())) {
             if(searchRequestModel.getStart() == 0){
                 listener.showPleaseWaitDialog();
