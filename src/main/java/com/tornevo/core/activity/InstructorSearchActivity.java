@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.TeacherListener;
-import screencallbacks.ImageHolder;
+import screencallbacks.InstructorSearchListener;
 
 /**
  * Instructor search: all instructors are listed first, and typing a name lists the instructors
  * found. A tapped instructor (ClickActionListener2 type 0) is kept as the selected instructor and
  * their courses open over the list, as on the course page's instructor row.
  */
-public class InstructorSearchActivity extends CustomAppCompatActivity implements TeacherListener, ImageHolder {
+public class InstructorSearchActivity extends CustomAppCompatActivity implements TeacherListener, InstructorSearchListener {
 
     /** The search field and the two lists the search text watcher (type 1) switches between. */
     public static final class Views {

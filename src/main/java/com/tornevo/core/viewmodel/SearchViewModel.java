@@ -12,7 +12,7 @@ import com.tornevo.core.model.SearchResponseModel;
 import com.tornevo.core.model.StoreSearchResponseModel;
 import com.tornevo.core.utils.AppUtils;
 
-import screencallbacks.ImageHolder;
+import screencallbacks.InstructorSearchListener;
 import screencallbacks.SearchView;
 import screencallbacks.StoreSearchListener;
 
@@ -201,7 +201,7 @@ public class SearchViewModel extends CustomViewModel {
      * Instructor search sends the raw search string as is; the dialog is shown for every call and
      * dismissed first in both callbacks.
      */
-    public void instructorSearch(ImageHolder searchListener, String searchString) {
+    public void instructorSearch(InstructorSearchListener searchListener, String searchString) {
         if (AppUtils.isConnected(getApplication())) {
             searchListener.showPleaseWaitDialog();
             getApi().searchInstructors(searchString)

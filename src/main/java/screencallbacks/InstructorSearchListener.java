@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Receives the instructors an instructor search found (SearchViewModel.instructorSearch).
  */
-public interface ImageHolder extends BaseScreenCallback {
+public interface InstructorSearchListener extends BaseScreenCallback {
     void instructorSearchResult(List<InstructorSearchDataModel> found);
 }
