@@ -18,14 +18,14 @@ import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import app.config.RemoteConfig;
-import screencallbacks.CardClickListener;
+import screencallbacks.TestPassSubscriptionListener;
 
 /**
  * Test pass tile: the current test pass subscription (TestPassViewModel, the first one offered)
  * with its price and validity, pull-to-refresh, and the buy button (CustomActivityClickListener
  * type 24), which pays for the pass.
  */
-public class TestPassActivity extends CustomAppCompatActivity implements CardClickListener, PaymentResultListener {
+public class TestPassActivity extends CustomAppCompatActivity implements TestPassSubscriptionListener, PaymentResultListener {
 
     protected TestPassViewModel viewModel;
     protected SwipeRefreshLayout swipeRefresh;

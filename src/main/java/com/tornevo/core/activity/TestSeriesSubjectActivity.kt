@@ -54,7 +54,7 @@ class TestSeriesSubjectActivity :
     CouponMessageCallback,
     PaymentStatusListener,
     PaymentResultListener,
-    screencallbacks.CardClickListener
+    screencallbacks.TestPassSubscriptionListener
         {
 
     private lateinit var bindingTestSeriesSubject: TestSeriesSubjectBinding

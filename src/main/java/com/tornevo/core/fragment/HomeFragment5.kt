@@ -162,7 +162,7 @@ class HomeFragment5 : BaseFragment(), DashboardListener, TestSeriesListener, Cou
     CourseAdapterCallback, CounsellingListener, listeners.FolderCoursesListener, CourseListener, FeedListener,
     TileClickListener2, PositionListener, listeners.NavigationLiveClassCallback, listeners.SliderDataCallback,
     TestimonialListener, ParentHost, PaymentListener, listeners.PurchasedListListener, PlayBillingListener, listeners.TestSeriesListCallback,
-    screencallbacks.CardClickListener, screencallbacks.TestSeriesSubjectCallback, listeners.TestSeriesSubjectsReceiver, listeners.ContactUploadListener,
+    screencallbacks.TestPassSubscriptionListener, screencallbacks.TestSeriesSubjectCallback, listeners.TestSeriesSubjectsReceiver, listeners.ContactUploadListener,
     listeners.FeaturedCoursesListener, listeners.FeaturedFolderCoursesListener, listeners.CourseListView,
     CourseDetailsListener, AppCategoryListener, TestSeriesSubjectListener, FolderFilterListener,
     FeaturedCourseListener, SettingListener {

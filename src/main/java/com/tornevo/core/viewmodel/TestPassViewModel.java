@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornevo.core.model.TestPassSubscriptionDataModel;
 import com.tornevo.core.model.TestPassSubscriptionResponseModel;
 
-import screencallbacks.CardClickListener;
+import screencallbacks.TestPassSubscriptionListener;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -19,7 +19,7 @@ public final class TestPassViewModel extends CustomViewModel {
         super(application);
     }
 
-    public final void getTestPassSubscription(CardClickListener cardClickListener) {
+    public final void getTestPassSubscription(TestPassSubscriptionListener cardClickListener) {
         // No online check comes first; an offline device ends in onFailure with code 500.
         cardClickListener.showPleaseWaitDialog();
         getApi().getTestPassSubscriptionList("https://exam-service.example/get/test_pass_subscription_list", "https://school-backend.example/").enqueue(new ApiCallback<TestPassSubscriptionResponseModel>() {

@@ -5,6 +5,6 @@ import com.tornevo.core.model.TestPassSubscriptionDataModel;
 /**
  * Callbacks that TestPassViewModel sends.
  */
-public interface CardClickListener extends BaseScreenCallback {
+public interface TestPassSubscriptionListener extends BaseScreenCallback {
     void setTestPassSubscriptions(TestPassSubscriptionDataModel subscription);
 }
