@@ -1,7 +1,7 @@
 package screencallbacks;
 
 /**
- * Callbacks that CourseAndTestSeriesAdapter, CustomViewModel, DashboardViewModel and others send to ChromeUpdateClickListener, CourseActionListener, CourseActionListener3 and others.
+ * Callbacks that CourseAndTestSeriesAdapter, CustomViewModel, DashboardViewModel and others send to ChromeUpdateClickListener, TelegramLinkListener, CourseActionListener3 and others.
  */
 public interface BaseScreenCallback {
     void addedFreePurchase();

@@ -8,12 +8,12 @@ import com.tornevo.core.model.TelegramShare;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-import screencallbacks.CourseActionListener;
+import screencallbacks.TelegramLinkListener;
 
 /**
  * The course's Telegram group invite, as fetched by FolderCourseViewModel.fetchTelegramLink. With
  * an invite link the user can join the group; without one the server's message is shown and the
- * link can be asked for again (the host screen is the CourseActionListener that receives it).
+ * link can be asked for again (the host screen is the TelegramLinkListener that receives it).
  */
 public final class TelegramShareDialog {
 
@@ -30,7 +30,7 @@ public final class TelegramShareDialog {
         } else {
             builder.setMessage(AppUtils.isEmptyString(message) ? "No Telegram link is available yet." : message);
             builder.setPositiveButton("Retry", (d, which) ->
-                    viewModel.fetchTelegramLink((CourseActionListener) activity, course.getId(), "10", false));
+                    viewModel.fetchTelegramLink((TelegramLinkListener) activity, course.getId(), "10", false));
         }
         builder.setNegativeButton("Close", (d, which) -> d.dismiss());
         dialog = builder.create();

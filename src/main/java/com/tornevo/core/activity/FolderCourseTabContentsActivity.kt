@@ -24,11 +24,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import collections.CollectionUtils
 import text.StringMatcher
-import screencallbacks.CourseActionListener
+import screencallbacks.TelegramLinkListener
 import screencallbacks.VideoCompletionListener
 import java.util.regex.Pattern
 
-class FolderCourseTabContentsActivity : CustomAppCompatActivity(), CourseActionListener, VideoCompletionListener {
+class FolderCourseTabContentsActivity : CustomAppCompatActivity(), TelegramLinkListener, VideoCompletionListener {
     private var binding: FolderCourseTabContentsBinding? = null
     private var viewPagerAdapter: FolderTabPagerAdapter? = null
     private var folderCourseModel: CourseModel? = null

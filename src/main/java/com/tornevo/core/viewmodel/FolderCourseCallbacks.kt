@@ -11,7 +11,7 @@ import listeners.FolderContentsHost
 import network.ApiCall
 import network.ApiCallback
 import network.ApiResponse
-import screencallbacks.CourseActionListener
+import screencallbacks.TelegramLinkListener
 import screencallbacks.CourseListener
 import screencallbacks.FolderContentsListener
 import screencallbacks.FolderLevelListener
@@ -28,7 +28,7 @@ import screencallbacks.YoutubeDataListener
  * copy is set when the link is fetched again from the open Telegram dialog: the dialog is then
  * kept (stayOnTheDialog) instead of being opened anew (openTelegramDialog).
  */
-internal fun fetchTelegramLinkCallback(copy: Boolean, listener: CourseActionListener?, vm: FolderCourseViewModel) =
+internal fun fetchTelegramLinkCallback(copy: Boolean, listener: TelegramLinkListener?, vm: FolderCourseViewModel) =
     object : ApiCallback<TelegramShareResponse> {
         override fun onResponse(call: ApiCall<TelegramShareResponse>, response: ApiResponse<TelegramShareResponse>) {
             if (response.raw.isSuccessful) {

@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screencallbacks.CourseActionListener
+import screencallbacks.TelegramLinkListener
 import screencallbacks.CourseListener
 import screencallbacks.FolderContentsListener
 import listeners.FolderCoursesListener
@@ -55,7 +55,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
     var firebaseDatabase: FirebaseDatabase = FirebaseDatabase.getInstance()
     var databaseReferenceYtData: DatabaseReference = firebaseDatabase.reference.child("ytData")
 
-    fun fetchTelegramLink(listener: CourseActionListener?, itemId: String, itemType: String, copy: Boolean = false) {
+    fun fetchTelegramLink(listener: TelegramLinkListener?, itemId: String, itemType: String, copy: Boolean = false) {
         if(isOnline()) {
             api.telegramLink(itemId, itemType).enqueue(fetchTelegramLinkCallback(copy, listener, this))
         } else {

@@ -67,7 +67,7 @@ import java.util.concurrent.Executors;
 import app.config.RemoteConfig;
 import app.config.TestTypeHelper;
 
-import screencallbacks.CourseActionListener;
+import screencallbacks.TelegramLinkListener;
 import screencallbacks.TestAnalysisListener;
 import listeners.TestListener;
 import callbacks.TestNavigationCallback;
