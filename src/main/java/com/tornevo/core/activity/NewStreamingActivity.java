@@ -72,7 +72,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import screencallbacks.CommentsCallback;
-import screencallbacks.DialogActionListener;
+import screencallbacks.RatingSubmitListener;
 import screencallbacks.FetchingDataListener;
 import screencallbacks.FirebaseListener;
 import screencallbacks.MpdDrmLinksListener;
@@ -180,7 +180,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * setting-selection, download and dialog callbacks, so most work after onCreate arrives through
  * those interface methods.
  */
-public final class NewStreamingActivity extends CustomAppCompatActivity implements FetchingDataListener, CommentsCallback, Player.Listener, MpdDrmLinksListener, FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, DialogActionListener {
+public final class NewStreamingActivity extends CustomAppCompatActivity implements FetchingDataListener, CommentsCallback, Player.Listener, MpdDrmLinksListener, FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, RatingSubmitListener {
     /**
      * Read through a null check that throws the uninitialized-property exception, so it must be
      * set before any of the reads in onCreate run; fetchDataAndSetInitialUI is called before the

@@ -84,7 +84,7 @@ import org.json.JSONObject;
  * recorded-video chat, teacher rating and watch-time reporting. The config flags are read once,
  * when the instance is built.
  */
-public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, screencallbacks.CommentsCallback, screencallbacks.FirebaseListener, ReplyCallback, screencallbacks.DialogActionListener {
+public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, screencallbacks.CommentsCallback, screencallbacks.FirebaseListener, ReplyCallback, screencallbacks.RatingSubmitListener {
     private final RemoteConfig configHelper = RemoteConfig.INSTANCE;
     private final boolean rateTeacher = RemoteConfig.isRateTeacher();
     private final boolean showChatInRecordedVideos = RemoteConfig.isShowChatInRecordedVideos();

@@ -157,7 +157,7 @@ import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-public class StreamingActivity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, screencallbacks.CommentsCallback,  Player.Listener, screencallbacks.MpdDrmLinksListener, screencallbacks.FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, screencallbacks.ChapterDataListener,screencallbacks.DialogActionListener, AgeVerificationCallback,screencallbacks.VideoCompletionListener {
+public class StreamingActivity extends CustomAppCompatActivity implements screencallbacks.FetchingDataListener, screencallbacks.CommentsCallback,  Player.Listener, screencallbacks.MpdDrmLinksListener, screencallbacks.FirebaseListener, ReplyCallback, SettingSelectionListener, EncryptedRecordDownloadListener, screencallbacks.ChapterDataListener,screencallbacks.RatingSubmitListener, AgeVerificationCallback,screencallbacks.VideoCompletionListener {
     private ExoPlayer player;
     private com.tornevo.core.databinding.StreamingBinding binding;
 

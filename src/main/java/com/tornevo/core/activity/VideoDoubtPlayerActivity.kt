@@ -20,13 +20,13 @@ import com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel
 import flags.BuildFlags
 import com.tornevo.core.databinding.RatingDialogLayoutBinding
 import com.tornevo.core.databinding.VideoDoubtPlayerBinding
-import screencallbacks.DialogActionListener
+import screencallbacks.RatingSubmitListener
 
 /**
  * Plays a doubt video in a WebView. The rate button is shown only when a VideoDoubtUserDataModel
  * arrives in the intent extras.
  */
-class VideoDoubtPlayerActivity : CustomAppCompatActivity(), DialogActionListener {
+class VideoDoubtPlayerActivity : CustomAppCompatActivity(), RatingSubmitListener {
 
     private var url: String? = null
     private var userDoubt: VideoDoubtUserDataModel? = null
@@ -195,7 +195,7 @@ class VideoDoubtPlayerActivity : CustomAppCompatActivity(), DialogActionListener
     }
 
     /**
-     * Called through DialogActionListener once a rating is submitted.
+     * Called through RatingSubmitListener once a rating is submitted.
      */
     override fun ratingSubmitted() {
         Toast.makeText(this@VideoDoubtPlayerActivity, "Submitted Successfully!", Toast.LENGTH_SHORT).show()

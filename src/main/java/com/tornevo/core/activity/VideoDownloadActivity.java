@@ -78,7 +78,7 @@ import com.tornevo.core.databinding.RatingDialogLayoutBinding;
 import com.tornevo.core.databinding.VideoDownloadBinding;
 import checks.ActivityUtils;
 import screencallbacks.CommentsCallback;
-import screencallbacks.DialogActionListener;
+import screencallbacks.RatingSubmitListener;
 import screencallbacks.FetchingDataListener;
 import screencallbacks.FirebaseListener;
 
@@ -95,7 +95,7 @@ import java.util.concurrent.TimeUnit;
  * PDF, rating and download actions. The ExoPlayer listener callbacks are present to satisfy
  * Player.Listener; only onIsPlayingChanged does any work.
  */
-public class VideoDownloadActivity extends CustomAppCompatActivity implements FetchingDataListener, CommentsCallback, Player.Listener, FirebaseListener, ReplyCallback, DialogActionListener {
+public class VideoDownloadActivity extends CustomAppCompatActivity implements FetchingDataListener, CommentsCallback, Player.Listener, FirebaseListener, ReplyCallback, RatingSubmitListener {
     private VideoDownloadBinding binding;
     private Bundle args;
     private VideoQuizViewModel videoQuizViewModel;

@@ -116,7 +116,7 @@ import flags.BuildFlags
 class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.FetchingDataListener,
     screencallbacks.CommentsCallback, screencallbacks.FirebaseListener, EncryptedRecordDownloadListener,
     ReplyCallback, screencallbacks.ChapterDataListener, screencallbacks.VideoCompletionListener,
-    screencallbacks.DialogActionListener {
+    screencallbacks.RatingSubmitListener {
     private lateinit var positionProperties: MutableList<Int>
 
     private var startTime: Long = 0

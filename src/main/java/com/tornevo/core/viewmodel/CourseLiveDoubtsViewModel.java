@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import screencallbacks.DialogActionListener;
+import screencallbacks.RatingSubmitListener;
 import listeners.UserVideoDoubtsListener;
 import listeners.LiveDoubtListener;
 
@@ -195,7 +195,7 @@ public final class CourseLiveDoubtsViewModel extends CustomViewModel {
      * Submits a teacher rating for a doubt; rating, teacher id and doubt key all go as JSON string
      * properties.
      */
-    public final void postTeacherRating(final DialogActionListener listener, String rating, String teacherId, String doubtKey) {
+    public final void postTeacherRating(final RatingSubmitListener listener, String rating, String teacherId, String doubtKey) {
         if(isOnline()){
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("teacher_id", teacherId);

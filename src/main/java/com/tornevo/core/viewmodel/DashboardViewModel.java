@@ -108,7 +108,7 @@ import screencallbacks.AppCategoryListener;
 import screencallbacks.BaseScreenCallback;
 import screencallbacks.ChangePasswordListener;
 import listeners.CourseSelectionListener;
-import screencallbacks.DialogActionListener;
+import screencallbacks.RatingSubmitListener;
 import listeners.FeaturedDiscountListener;
 import screencallbacks.FirebaseTokenListener;
 import listeners.LikeListener;
@@ -2132,7 +2132,7 @@ public class DashboardViewModel extends CustomViewModel {
         }
     }
 
-    public void rateTeacher(DialogActionListener listener, String courseId, String videoId, String ytFlag, int selectedRating, boolean isFolderWise) {
+    public void rateTeacher(RatingSubmitListener listener, String courseId, String videoId, String ytFlag, int selectedRating, boolean isFolderWise) {
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("course_id", courseId);
         requestBody.addProperty("video_id", videoId);

@@ -3,6 +3,6 @@ package screencallbacks;
 /**
  * Callbacks that CourseLiveDoubtsViewModel and DashboardViewModel send to NewStreamingActivity, PlayerRecordYoutube2Activity, StreamingActivity and others.
  */
-public interface DialogActionListener extends BaseScreenCallback {
+public interface RatingSubmitListener extends BaseScreenCallback {
     void ratingSubmitted();
 }
