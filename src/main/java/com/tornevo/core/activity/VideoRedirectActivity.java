@@ -47,7 +47,7 @@ import checks.ActivityUtils;
 import screencallbacks.CourseContentView;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.LiveVideoDetailsListener;
-import screencallbacks.QuizCallback;
+import screencallbacks.VimeoLinksCallback;
 import screencallbacks.VideoDetailsCallback;
 
 import java.util.List;
@@ -61,7 +61,7 @@ import static logging.DebugLog.logStep;
  * a quality picker or a player-choice dialog, and otherwise returns to MainActivity. Every launch
  * path finishes this activity, so it never stays on the back stack.
  */
-public final class VideoRedirectActivity extends CustomAppCompatActivity implements VideoDetailsCallback, CourseContentView, QualityButtonListener, HlsLinkCallback, HlsQualityClickListener, QuizCallback, LiveVideoDetailsListener {
+public final class VideoRedirectActivity extends CustomAppCompatActivity implements VideoDetailsCallback, CourseContentView, QualityButtonListener, HlsLinkCallback, HlsQualityClickListener, VimeoLinksCallback, LiveVideoDetailsListener {
 
     private ActivityVideoRedirectBinding binding;
     private final RemoteConfig configHelper = RemoteConfig.INSTANCE;

@@ -37,7 +37,7 @@ import logging.DebugLog;
 import screencallbacks.CourseContentView;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.LoadingView;
-import screencallbacks.QuizCallback;
+import screencallbacks.VimeoLinksCallback;
 import screencallbacks.SafeClickListener;
 import screencallbacks.VideoDetailsCallback;
 import threads.SharedThreadLocal;
@@ -681,7 +681,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
             ((CourseContentView) videoListener).updateVideoView(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         // Links containing "event" open in a rotating web view. All others are handed to the
-        // activity, which must implement QuizCallback or the cast fails.
+        // activity, which must implement VimeoLinksCallback or the cast fails.
         if (allRecordModel.getFileLink().contains("event")) {
             Intent intent = new Intent(activity, WebViewActivity.class);
             intent.putExtra("url", allRecordModel.getFileLink());
@@ -689,7 +689,7 @@ public final class MaterialAdapter extends RecyclerView.Adapter implements
             intent.putExtra("rotate", true);
             activity.startActivity(intent);
         } else {
-            ((QuizCallback) activity).fetchVimeoUrls(allRecordModel);
+            ((VimeoLinksCallback) activity).fetchVimeoUrls(allRecordModel);
         }
     }
 }

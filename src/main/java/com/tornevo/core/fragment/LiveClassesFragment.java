@@ -51,7 +51,7 @@ import java.util.List;
  * callback target for the adapters and view models it creates.
  */
 public class LiveClassesFragment extends BaseFragment
-        implements listeners.LiveUpcomingListener, screencallbacks.AdapterListener, screencallbacks.CourseContentView, screencallbacks.VideoDetailsCallback, screencallbacks.QuizCallback, VideoRecordCallback, screencallbacks.FetchingDataListener, screencallbacks.LoadingView {
+        implements listeners.LiveUpcomingListener, screencallbacks.AdapterListener, screencallbacks.CourseContentView, screencallbacks.VideoDetailsCallback, screencallbacks.VimeoLinksCallback, VideoRecordCallback, screencallbacks.FetchingDataListener, screencallbacks.LoadingView {
     public String courseId;
     public String purchaseStatus;
     public VideoQuizViewModel videoQuizViewModel;

@@ -32,7 +32,7 @@ import java.util.List;
  * Live classes list: on creation it checks the block list, and on each N0 call it reloads the time
  * table.
  */
-public class LiveClassesFragment3 extends BaseFragment implements screencallbacks.LiveClassesView, screencallbacks.AdapterListener, screencallbacks.VideoDetailsListener, screencallbacks.QuizCallback, screencallbacks.BaseScreenCallback {
+public class LiveClassesFragment3 extends BaseFragment implements screencallbacks.LiveClassesView, screencallbacks.AdapterListener, screencallbacks.VideoDetailsListener, screencallbacks.VimeoLinksCallback, screencallbacks.BaseScreenCallback {
     /**
      * Read once when the fragment is constructed; later remote config changes do not affect this
      * instance.

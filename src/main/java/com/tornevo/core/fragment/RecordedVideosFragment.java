@@ -49,7 +49,7 @@ import screencallbacks.CourseContentView;
 import screencallbacks.FetchingDataListener;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.LoadingView;
-import screencallbacks.QuizCallback;
+import screencallbacks.VimeoLinksCallback;
 import screencallbacks.RecentClassesListener;
 import screencallbacks.VideoDetailsCallback;
 
@@ -57,7 +57,7 @@ import screencallbacks.VideoDetailsCallback;
  * Lists recorded videos in pages, marks the ones already played, and passes playback, quiz and
  * view-count requests on to the view models.
  */
-public final class RecordedVideosFragment extends BaseFragment implements RecentClassesListener, VideoRecordCallback, FetchingDataListener, CourseContentView, QuizCallback, LoadingView {
+public final class RecordedVideosFragment extends BaseFragment implements RecentClassesListener, VideoRecordCallback, FetchingDataListener, CourseContentView, VimeoLinksCallback, LoadingView {
     public FragmentActivity activity;
     public MaterialAdapter adapter;
     public BindingHolder binding;

@@ -49,7 +49,7 @@ import helpers.ViewRefresher;
 import screencallbacks.RecordedContentListener;
 import screencallbacks.FetchingDataListener;
 import screencallbacks.CourseContentView;
-import screencallbacks.QuizCallback;
+import screencallbacks.VimeoLinksCallback;
 import screencallbacks.LoadingView;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.VideoDetailsCallback;
@@ -65,7 +65,7 @@ import ui.FragmentClickListener;
  * Shows a course's free recorded videos in a three-column grid and forwards video, quiz and test
  * callbacks from the adapter to the matching view models.
  */
-public class RecordedVideosFragment2 extends BaseFragment implements RecordedContentListener, VideoRecordCallback, FetchingDataListener, CourseContentView, QuizCallback, LoadingView {
+public class RecordedVideosFragment2 extends BaseFragment implements RecordedContentListener, VideoRecordCallback, FetchingDataListener, CourseContentView, VimeoLinksCallback, LoadingView {
 
     public FragmentActivity attachedActivity;
 

@@ -18,7 +18,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.databinding.ImageCardBinding;
 
 import screencallbacks.FreeClassLinksListener;
-import screencallbacks.QuizCallback;
+import screencallbacks.VimeoLinksCallback;
 import listeners.YoutubeVideoLinksListener;
 
 import network.ApiService;
@@ -96,7 +96,7 @@ public class VimeoVideoViewModel extends CustomViewModel {
      * Same flow and error codes as the free-class overload. isLive chooses whether the listener
      * receives the whole Request or only its progressive files.
      */
-    public void fetchVideoLinks(QuizCallback listener, AllRecordModel recordModel, boolean isLive) {
+    public void fetchVideoLinks(VimeoLinksCallback listener, AllRecordModel recordModel, boolean isLive) {
         DebugLog.debug();
         if (!AppUtils.isNetworkConnected(getApplication())) {
             handleError(listener, 1001);
