@@ -55,7 +55,7 @@ import java.util.Timer;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
 import screencallbacks.BrowserLiveListener;
-import screencallbacks.LiveChatCallback;
+import screencallbacks.LiveQuizCallback;
 import screencallbacks.LiveChatListener;
 
 /**
@@ -65,7 +65,7 @@ import screencallbacks.LiveChatListener;
  * ("mainModel", when "qualitySelectionEnabled"). The listener classes reach the screen through the
  * static handlers below.
  */
-public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChatListener, LiveChatCallback, BrowserLiveListener {
+public class ExoLiveActivity extends CustomAppCompatActivity implements LiveChatListener, LiveQuizCallback, BrowserLiveListener {
 
     /** The watermark views the watermark timer (ActivityScreenshotTask types 2 and 3) animates. */
     public static final class Views {

@@ -72,7 +72,7 @@ import java.util.Objects;
  * optional live quiz. After onCreate, url holds the video id, not the link passed in, and every
  * chat, poll and presence call is keyed by that id.
  */
-public class LivePlayer1Activity extends CustomAppCompatActivity implements screencallbacks.LiveChatCallback, screencallbacks.CommentsCallback, screencallbacks.LiveChatListener, screencallbacks.ChatStatusListener {
+public class LivePlayer1Activity extends CustomAppCompatActivity implements screencallbacks.LiveQuizCallback, screencallbacks.CommentsCallback, screencallbacks.LiveChatListener, screencallbacks.ChatStatusListener {
     String url,classid;
     String chatStatus = "";
     private int liveQuizId;

@@ -70,11 +70,11 @@ import checks.ActivityUtils;
 import formatting.DateStringFormatter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import screencallbacks.ChatStatusListener;
-import screencallbacks.LiveChatCallback;
+import screencallbacks.LiveQuizCallback;
 import screencallbacks.CommentsCallback;
 import screencallbacks.LiveChatListener;
 
-public class LivePlayer2Activity extends CustomAppCompatActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, LiveChatCallback, CommentsCallback, LiveChatListener,
+public class LivePlayer2Activity extends CustomAppCompatActivity implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.PlaybackEventListener, SeekBar.OnSeekBarChangeListener, LiveQuizCallback, CommentsCallback, LiveChatListener,
         ChatStatusListener {
     private LivePlayer2Binding binding;
     private VideoRecordViewModel videoRecordViewModel;

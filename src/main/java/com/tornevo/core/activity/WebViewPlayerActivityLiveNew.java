@@ -96,12 +96,12 @@ import java.util.Timer;
 import screencallbacks.BrowserLiveListener;
 import screencallbacks.ChatStatusListener;
 import screencallbacks.CommentsCallback;
-import screencallbacks.LiveChatCallback;
+import screencallbacks.LiveQuizCallback;
 import screencallbacks.LiveChatListener;
 import screencallbacks.LiveStreamingListener;
 
 public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implements
-        LiveStreamingListener, LiveChatCallback, CommentsCallback,
+        LiveStreamingListener, LiveQuizCallback, CommentsCallback,
         LiveChatListener, ChatStatusListener,
         BrowserLiveListener {
     private WebViewPlayerLiveBinding binding;

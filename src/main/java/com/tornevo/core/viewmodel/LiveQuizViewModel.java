@@ -16,7 +16,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import screencallbacks.LiveChatCallback;
+import screencallbacks.LiveQuizCallback;
 
 /**
  * Watches the live quiz node of a course in Firebase Realtime Database and posts answers under
@@ -34,7 +34,7 @@ public class LiveQuizViewModel extends CustomViewModel {
         databaseReference = firebaseDatabase.getReference();
     }
 
-    public void fetchLiveQuiz(LiveChatCallback liveQuizListener, String courseId) {
+    public void fetchLiveQuiz(LiveQuizCallback liveQuizListener, String courseId) {
         DebugLog.log();
         // Only the latest listener is kept. Calling this again for another course replaces the
         // reference, and the earlier subscription can then no longer be removed.
@@ -61,7 +61,7 @@ public class LiveQuizViewModel extends CustomViewModel {
         databaseReference.child("livequiz").child(courseId).addValueEventListener(valueEventListener);
     }
 
-    public void submitAnswer(LiveChatCallback liveQuizListener, String courseId, String questionId) {
+    public void submitAnswer(LiveQuizCallback liveQuizListener, String courseId, String questionId) {
         // Answers without a question id are dropped without notice.
         if (AppUtils.isStringEmpty(questionId)) {
             return;
