@@ -36,7 +36,7 @@ import logging.DebugLog;
 
 import screencallbacks.CourseDetailListener;
 import listeners.CourseListView;
-import screencallbacks.InstructorListener;
+import screencallbacks.SearchTestSeriesListener;
 import screencallbacks.PaymentStatusListener;
 import screencallbacks.SearchView;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Lets the user search one instructor's courses. The search box and the results panel share the
  * screen, and a results callback swaps which of the two is shown.
  */
-public class SearchResultsFragment extends BaseFragment implements CourseDetailListener, PaymentStatusListener, CourseListView, InstructorListener, SearchView {
+public class SearchResultsFragment extends BaseFragment implements CourseDetailListener, PaymentStatusListener, CourseListView, SearchTestSeriesListener, SearchView {
     public FragmentActivity activity;
     public CircleImageView instructorImageView;
 

@@ -95,7 +95,7 @@ import listeners.FeaturedCoursesListener;
 import listeners.GdCourseDetailListener;
 import listeners.GdCourseListListener;
 import listeners.DashboardCallback;
-import screencallbacks.InstructorListener;
+import screencallbacks.SearchTestSeriesListener;
 import listeners.ItemAccessListener;
 import screencallbacks.BaseScreenCallback;
 import listeners.InvoicesView;
@@ -2093,7 +2093,7 @@ public class CourseViewModel extends CustomViewModel {
      * Fills the search results fragment from the stored instructor. The listener must be a
      * SearchResultsFragment.
      */
-    public void getSelectedInstructor(InstructorListener instructorListener) {
+    public void getSelectedInstructor(SearchTestSeriesListener instructorListener) {
 
         type = new TypeToken<InstructorDataItem>() {
         }.getType();

@@ -6,7 +6,7 @@ import com.tornevo.core.model.TestSeriesModel;
 /**
  * Callbacks implemented by SearchResultsFragment.
  */
-public interface InstructorListener {
+public interface SearchTestSeriesListener {
     void moveToTestTitleFragment();
     void setMyTest(boolean data);
     void setSelectedQuizSeries(QuizTestSeriesDataModel testSeries);
