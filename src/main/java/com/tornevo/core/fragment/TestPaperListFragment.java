@@ -31,7 +31,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 
 import helpers.ProgressStepLog;
-import screencallbacks.AttemptChecker;
+import screencallbacks.TestPaperClickListener;
 import screencallbacks.StatusChecker;
 import kotlin.jvm.internal.Intrinsics;
 import bindings.EmptyStateListViews;
@@ -39,7 +39,7 @@ import bindings.EmptyStateListViews;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-public final class TestPaperListFragment extends BaseFragment implements AttemptChecker, StatusChecker {
+public final class TestPaperListFragment extends BaseFragment implements TestPaperClickListener, StatusChecker {
 
     public EmptyStateListViews binding;
     public TestSeriesViewModel testSeriesViewModel;

@@ -5,6 +5,6 @@ import com.tornevo.core.model.TestPaperModel;
 /**
  * Callbacks implemented by TestPaperListFragment.
  */
-public interface AttemptChecker {
+public interface TestPaperClickListener {
     void onPaperClick(TestPaperModel testPaperModel, boolean reattempt);
 }
