@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
 import flags.BuildFlags;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import com.tornevo.core.databinding.ActivityBookOrderDetailBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
@@ -358,7 +358,7 @@ public final class BookOrderDetailActivity extends CustomAppCompatActivity imple
 		// A new payments binding is made for every dialog; showDialog and coupon results use the
 		// latest one.
 		paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         paymentHelper.show(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, storeOrderModel);
     }
 

@@ -32,7 +32,7 @@ import flags.BuildFlags;
 import com.tornevo.core.databinding.BookOrderSelectionBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.UpSellDialogBinding;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.PricingPlansBinding;
@@ -374,7 +374,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         // the discount to this same sheet; calling it again replaces the sheet that coupon results
         // go to.
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         paymentHelper.show(paymentsBinding,dialogPaymentModel, customPaymentViewModel,this,this, mStoreOrderModel);
     }
 

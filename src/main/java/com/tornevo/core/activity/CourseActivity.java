@@ -71,7 +71,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import logging.DebugLog;
@@ -170,7 +170,7 @@ public class CourseActivity extends CustomAppCompatActivity
         }catch (Exception e) {}
 
         // Built before any purchase flow can start, because showBottomPaymentDialog hands it to
-        // PaymentHelper2.
+        // ActivityPaymentDialogHelper.
         playBillingHelper = new PlayBillingHelper(this, this);
 
         myFragmentManager = getSupportFragmentManager();
@@ -567,7 +567,7 @@ public class CourseActivity extends CustomAppCompatActivity
         );
         // Kept in a field so showCouponMessage can later update the discount on this same dialog.
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
-        new PaymentHelper2(this, playBillingHelper)
+        new ActivityPaymentDialogHelper(this, playBillingHelper)
                 .show(paymentsBinding, d1, customPaymentViewModel, this, this, storeOrderModel);
     }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import flags.BuildFlags;
 import kotlin.collections.CollectionsKt;
 import common.StudyMaterialChoiceViews;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.CourseInstallmentBinding;
@@ -412,7 +412,7 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
         // view inside this dialog.
         this.paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
         PlayBillingHelper playBillingHelper = this.playBillingHelper;
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         PaymentsBinding paymentsBinding = this.paymentsBinding;
         paymentHelper.showPaymentDialog(paymentsBinding, paymentModel, this.customPaymentViewModel, this, this, null);
     }

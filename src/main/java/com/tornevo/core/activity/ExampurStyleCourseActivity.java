@@ -66,7 +66,7 @@ import java.util.Objects;
 
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.UpSellDialogBinding;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import screencallbacks.CouponListener;
@@ -842,7 +842,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity implemen
         // A new binding is inflated for each payment sheet. The field keeps the latest one, so
         // coupon results from showCouponMessage update the sheet that is currently open.
         paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         paymentHelper.show(paymentsBinding, model, customPaymentViewModel, this, this, storeOrderModel);
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 
@@ -646,7 +646,7 @@ public final class FolderLevelCoursesActivity extends CustomAppCompatActivity im
         // sheet that is currently showing.
         paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(getLayoutInflater());
 
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         paymentHelper.show(paymentsBinding, paymentModel, customPaymentViewModel, this, this, null);
     }
 

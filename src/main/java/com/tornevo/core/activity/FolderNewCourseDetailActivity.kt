@@ -47,7 +47,7 @@ import com.razorpay.PaymentResultListener
 import logging.DebugLog
 import androidx.core.content.ContextCompat
 import com.tornevo.core.databinding.PricingPlansBinding
-import app.config.PaymentHelper2
+import app.config.ActivityPaymentDialogHelper
 import app.config.PlayBillingHelper
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.PaymentsBinding
@@ -658,7 +658,7 @@ class FolderNewCourseDetailActivity : CustomAppCompatActivity(), PaymentStatusLi
         // paymentsBinding is replaced on each call. showDialog and showCouponMessage use whichever
         // binding was inflated last, so they need this method to have run first.
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-        val helper = PaymentHelper2(this, playBillingHelper)
+        val helper = ActivityPaymentDialogHelper(this, playBillingHelper)
         helper.showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, discountModel)
     }
 

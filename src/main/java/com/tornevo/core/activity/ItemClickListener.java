@@ -86,7 +86,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 
@@ -771,7 +771,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
-                        PaymentHelper2 paymentHelper2 = new PaymentHelper2(context, payBill);
+                        ActivityPaymentDialogHelper paymentHelper2 = new ActivityPaymentDialogHelper(context, payBill);
                         PaymentsBinding paymentsBinding2 = ((TestSeriesListFragment)this.second).purchaseDialog;
                         if (paymentsBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -43,7 +43,7 @@ import flags.BuildFlags;
 import com.tornevo.core.databinding.NoDataLayoutBinding;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.databinding.PdfNotesDynamicBinding;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import screencallbacks.CouponListener;
@@ -400,7 +400,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                 "", 0, "0", "0", "", "", "", "", "");
         // Kept in a field so showCouponMessage can update the same dialog later.
         this.paymentsBinding = PaymentsBinding.inflate(getLayoutInflater());
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         paymentHelper.show(
                 this.paymentsBinding,
                 dialogPaymentModel,

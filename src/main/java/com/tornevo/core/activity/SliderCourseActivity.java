@@ -74,7 +74,7 @@ import com.razorpay.PaymentResultListener;
 
 import analytics.AnalyticsTracker;
 import androidx.core.content.ContextCompat;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import flags.BuildFlags;
@@ -920,7 +920,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         // sheet opened most recently. They need this method to have run first.
         paymentsBinding = com.tornevo.core.databinding.PaymentsBinding.inflate(getLayoutInflater());
 
-        PaymentHelper2 paymentHelper = new PaymentHelper2(this, playBillingHelper);
+        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(this, playBillingHelper);
         paymentHelper.show(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, model);
     }
 

@@ -28,7 +28,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.razorpay.PaymentResultListener
-import app.config.PaymentHelper2
+import app.config.ActivityPaymentDialogHelper
 import app.config.PlayBillingHelper
 import app.config.RemoteConfig
 import com.tornevo.core.databinding.PaymentsBinding
@@ -483,7 +483,7 @@ class TestSeriesSubjectActivity :
                 // callback that arrives before any dialog was shown would hit an uninitialized
                 // lateinit.
                 paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-                PaymentHelper2(this, playBillingHelper).startPayment(
+                ActivityPaymentDialogHelper(this, playBillingHelper).startPayment(
                     paymentsBinding,
                     dialogModel,
                     customPaymentViewModel,
@@ -507,7 +507,7 @@ class TestSeriesSubjectActivity :
             // showCouponMessage later writes the discount result into it. A coupon callback that
             // arrives before any dialog was shown would hit an uninitialized lateinit.
             paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-            PaymentHelper2(this, playBillingHelper).startPayment(
+            ActivityPaymentDialogHelper(this, playBillingHelper).startPayment(
                 paymentsBinding,
                 dialogModel,
                 customPaymentViewModel,

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.AnalyticsTracker;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.PaymentsBinding;
 import com.tornevo.core.Appx;
@@ -100,7 +100,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                     // the fragment.
                     fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
                     Context context = fragment.context;
-                    PaymentHelper2 paymentHelper = new PaymentHelper2(context, fragment.playBillingHelper);
+                    ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(context, fragment.playBillingHelper);
                     CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;
                     paymentHelper.show(fragment.paymentsBinding, paymentModel, customPaymentViewModel,
                             fragment, fragment, null);

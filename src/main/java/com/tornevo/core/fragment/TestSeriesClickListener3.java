@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import app.config.RemoteConfig;
 import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
@@ -88,7 +88,7 @@ public final class TestSeriesClickListener3 implements View.OnClickListener {
                                                 // A new payment helper wraps the fragment's billing
                                                 // helper; a null billing helper stops the flow with
                                                 // an error before payment begins.
-                                                PaymentHelper2 paymentHelper = new PaymentHelper2(context2, playBillingHelper);
+                                                ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(context2, playBillingHelper);
                                                 PaymentsBinding paymentsBinding = fragment.paymentsBinding;
                                                 if (paymentsBinding != null) {
                                                     CustomPaymentViewModel customPaymentViewModel = fragment.customPaymentViewModel;

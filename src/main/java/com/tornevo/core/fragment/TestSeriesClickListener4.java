@@ -19,7 +19,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import app.config.RemoteConfig;
-import app.config.PaymentHelper2;
+import app.config.ActivityPaymentDialogHelper;
 import app.config.PlayBillingHelper;
 import analytics.AnalyticsTracker;
 import text.StringMatcher;
@@ -220,7 +220,7 @@ public final class TestSeriesClickListener4 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                             throw null;
                         }
-                        PaymentHelper2 paymentHelper = new PaymentHelper2(context, playBillingHelper);
+                        ActivityPaymentDialogHelper paymentHelper = new ActivityPaymentDialogHelper(context, playBillingHelper);
                         PaymentsBinding paymentsBinding = fragment.paymentsBinding;
                         if (paymentsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

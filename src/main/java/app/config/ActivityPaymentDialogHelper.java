@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * The payment sheet as the activities open it; the sheet itself is PaymentDialogHelper's.
  */
-public class PaymentHelper2 extends PaymentDialogHelper {
+public class ActivityPaymentDialogHelper extends PaymentDialogHelper {
 
-    public PaymentHelper2(Context context, PlayBillingHelper playBillingHelper) {
+    public ActivityPaymentDialogHelper(Context context, PlayBillingHelper playBillingHelper) {
         super(context, playBillingHelper);
     }
 }
