@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.databinding.YoutubePlayer2Binding;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import androidx.core.content.ContextCompat;
 import app.config.RemoteConfig;
 import downloads.DownloadHelper;
@@ -411,7 +411,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity implemen
     // nor cancelled when the activity ends.
     Thread fileSizeThread = new Thread(() -> fetchFileSizeAndUpdate(passedUrl, videoDownloadQuality));
     fileSizeThread.start();
-    if (ActivityUtils.shouldFinish(this)) {
+    if (BlockedAppsCheck.shouldFinish(this)) {
       finish();
       return;
     }

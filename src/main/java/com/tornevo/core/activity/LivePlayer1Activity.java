@@ -60,7 +60,7 @@ import imagecache.DiskCacheStrategies;
 import logging.DebugLog;
 import com.tornevo.core.databinding.PinnedMessageBinding;
 import compat.ContextDrawableCompat;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import formatting.DateStringFormatter;
 
 import java.util.ArrayList;
@@ -261,7 +261,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity implements scre
         }
 
         initFirebaseChat();
-        if (ActivityUtils.isRestricted(activity))
+        if (BlockedAppsCheck.isRestricted(activity))
             finish();
         videoRecordViewModel.postWatchVideo(this.courseID, this.liveCourseID, this.ytFlag, this);
     }

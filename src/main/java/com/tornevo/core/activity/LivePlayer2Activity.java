@@ -66,7 +66,7 @@ import flags.BuildFlags;
 import com.facebook.login.LoginManager;
 import graph.FacebookLogoutRequest;
 import graph.FacebookConstants;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import formatting.DateStringFormatter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import screencallbacks.ChatStatusListener;
@@ -476,7 +476,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
         initFirebaseChat();
         // The restricted-device check runs after all listeners are registered. finish() still lets
         // onDestroy remove them.
-        if (ActivityUtils.isRestrictedDevice(activity)) {
+        if (BlockedAppsCheck.isRestrictedDevice(activity)) {
             finish();
         }
         videoRecordViewModel.postWatchVideo(courseID, liveCourseID, ytFlag, this);

@@ -149,7 +149,7 @@ import com.tornevo.core.databinding.ToolbarBinding;
 import com.tornevo.core.databinding.CardTextBinding;
 import flags.BuildFlags;
 import com.tornevo.core.databinding.CardBinding;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import com.tornevo.core.databinding.StudyMaterialBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.tornevo.core.model.QuizTitleModel;
@@ -2609,7 +2609,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
         // A restricted state only asks the activity to finish; the setup below still runs in this
         // call.
-        if (ActivityUtils.isRestricted(this)) {
+        if (BlockedAppsCheck.isRestricted(this)) {
             finish();
         }
 

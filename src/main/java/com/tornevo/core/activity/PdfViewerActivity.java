@@ -66,7 +66,7 @@ import androidx.core.content.ContextCompat;
 import listeners.PasswordProtectPdfListener;
 import logging.DebugLog;
 import network.DownloadedResponse;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import crypto.FileDecryptor;
 
 import java.io.File;
@@ -368,7 +368,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity implements Passwo
         binding.orientationButton.setOnClickListener(v -> changeOrientation());
         // The check runs after loading has already started, so finish() here still lets the loads
         // begin. It also does not stop the listeners below from being attached.
-        if (ActivityUtils.shouldFinish(this)) {
+        if (BlockedAppsCheck.shouldFinish(this)) {
             finish();
         }
 

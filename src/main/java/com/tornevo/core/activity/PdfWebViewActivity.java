@@ -37,7 +37,7 @@ import com.google.common.io.Files;
 import app.config.RemoteConfig;
 import logging.DebugLog;
 import network.DownloadedResponse;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 
 import java.io.File;
 import java.io.IOException;
@@ -297,7 +297,7 @@ public class PdfWebViewActivity extends CustomAppCompatActivity implements scree
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // finish() does not stop onCreate, so the rest of setup still runs on a restricted device.
-        if (ActivityUtils.isSecurityRestricted(this)) {
+        if (BlockedAppsCheck.isSecurityRestricted(this)) {
             finish();
         }
         // Permitting everything on the main thread lets the blocking work started from this screen

@@ -60,7 +60,7 @@ import common.AppInitializer;
 import com.tornevo.core.databinding.ToolbarLayoutBinding;
 import app.config.RemoteConfig;
 import androidx.core.content.ContextCompat;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import logging.DebugLog;
 import logging.Logger;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
@@ -278,7 +278,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         new Thread(() -> setFileSize$lambda$13(fileUrl, this, qualityType)).start();
         // isActivityAlive is the blocked-app check: it closes the player only when an app of the
         // stored blocked list is installed.
-        if (ActivityUtils.isActivityAlive(this)) {
+        if (BlockedAppsCheck.isActivityAlive(this)) {
             finish();
         }
     }

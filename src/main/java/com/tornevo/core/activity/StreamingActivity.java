@@ -135,7 +135,7 @@ import insets.InsetsHelper;
 import logging.DebugLog;
 import permissions.PermissionCompat;
 import kotlin.Unit;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import shared.DownloadAndLoadPdfTask;
 import format.FileSizeFormatter;
 
@@ -596,7 +596,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
-        if (ActivityUtils.isBlocked(this)) {
+        if (BlockedAppsCheck.isBlocked(this)) {
             finish();
         }
 

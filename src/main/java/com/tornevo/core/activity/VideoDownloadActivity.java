@@ -76,7 +76,7 @@ import app.config.RemoteConfig;
 import app.config.StopWatchHelper;
 import com.tornevo.core.databinding.RatingDialogLayoutBinding;
 import com.tornevo.core.databinding.VideoDownloadBinding;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import screencallbacks.CommentsCallback;
 import screencallbacks.RatingSubmitListener;
 import screencallbacks.FetchingDataListener;
@@ -546,7 +546,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
 
         // Checked last, so the view models and the watch call above have already run even when the
         // screen closes at once.
-        if(ActivityUtils.shouldFinish(this)){
+        if(BlockedAppsCheck.shouldFinish(this)){
             finish();
         }
     }

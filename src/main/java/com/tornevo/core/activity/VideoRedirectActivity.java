@@ -43,7 +43,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import screencallbacks.CourseContentView;
 import screencallbacks.HlsLinkCallback;
 import screencallbacks.LiveVideoDetailsListener;
@@ -95,7 +95,7 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
         if (BuildFlags.screenshotsBlocked || BuildFlags.recordingBlocked) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // finish() does not stop onCreate, so the method returns right after it.
-        if (ActivityUtils.isUnsafeDevice(this)) {
+        if (BlockedAppsCheck.isUnsafeDevice(this)) {
             finish();
             return;
         }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.AppInitializer;
 import com.tornevo.core.databinding.ToolbarBinding;
 import flags.BuildFlags;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import com.tornevo.core.adapter.RecordedCommentAdapter;
 import com.tornevo.core.adapter.ReplyCallback;
 import com.tornevo.core.model.AllRecordModel;
@@ -1736,7 +1736,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                     activityWebviewPlayerBinding17.downloadIcon.setOnClickListener(new ActivityClickListener(this, 1));
                                                                                                                     // onCreate continues after finish(). The calls below
                                                                                                                     // still run and rely on the fields set above.
-                                                                                                                    if (ActivityUtils.shouldFinish(this)) {
+                                                                                                                    if (BlockedAppsCheck.shouldFinish(this)) {
                                                                                                                         finish();
                                                                                                                     }
                                                                                                                     VideoRecordViewModel videoRecordViewModel3 = this.videoRecordViewModel;

@@ -76,7 +76,7 @@ import com.tornevo.core.databinding.FragmentQuizTestSeriesBinding;
 import com.tornevo.core.databinding.LayoutControlsBinding;
 import com.tornevo.core.databinding.WebViewPlayerLiveBinding;
 import com.tornevo.core.databinding.CardItemBinding;
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 import database.ChatDatabase;
 import app.config.LivePollHelper;
 import app.config.RemoteConfig;
@@ -400,7 +400,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                                                                                                             }
                                                                                                             // finish() does not stop this method, so the watch
                                                                                                             // post and page load below still run.
-                                                                                                            if (ActivityUtils.isRestricted(this.activity)) {
+                                                                                                            if (BlockedAppsCheck.isRestricted(this.activity)) {
                                                                                                                 finish();
                                                                                                             }
                                                                                                             this.videoRecordViewModel.postWatchVideo(this.courseID, this.liveCourseID, this.ytFlag, this);

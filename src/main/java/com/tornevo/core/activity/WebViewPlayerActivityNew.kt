@@ -100,7 +100,7 @@ import java.util.concurrent.TimeUnit
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
-import checks.ActivityUtils
+import checks.BlockedAppsCheck
 import flags.BuildFlags
 
 /**
@@ -1585,7 +1585,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
             val selectedCourse = courseViewModel.selectedCourseModel ?: folderCourseViewModel.getSelectedCourse()
             videoRecordViewModel.getVideoPermission(allRecordModel.courseId, allRecordModel.id, allRecordModel.ytFlag, this, selectedCourse.folderWiseCourse)
         }
-        if (ActivityUtils.shouldFinish(this)) {
+        if (BlockedAppsCheck.shouldFinish(this)) {
             finish()
         }
         videoRecordViewModel.postWatchVideo(allRecordModel.courseId, allRecordModel.id, allRecordModel.ytFlag, this)

@@ -11,7 +11,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class LiveUpcomingViewModel extends CustomViewModel {
         }
 
         if (blockedAppList.size() > 0) {
-            String blocks = ActivityUtils.buildBlockedAppsMessage(getApplication(), blockedAppList);
+            String blocks = BlockedAppsCheck.buildBlockedAppsMessage(getApplication(), blockedAppList);
             if (!blocks.isEmpty()) {
                 blockListListener.checkResult("Blocked Apps", blocks, 0, "");
             }

@@ -13,7 +13,7 @@ import com.tornevo.core.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import checks.ActivityUtils;
+import checks.BlockedAppsCheck;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -404,7 +404,7 @@ public class RecordedViewModel extends CustomViewModel {
         }
 
         if (finalList.size() > 0) {
-            String appName = ActivityUtils.findInstalledBlockedApps(getApplication(), finalList);
+            String appName = BlockedAppsCheck.findInstalledBlockedApps(getApplication(), finalList);
             // An empty name from the lookup means no blocked app is installed.
             if (!appName.isEmpty()) {
                 listener.checkResult("Blocked Apps", appName, 0, "");

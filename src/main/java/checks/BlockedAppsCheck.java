@@ -17,8 +17,8 @@ import java.util.List;
  * the blocked list (BLOCKED_APP_LIST in the app preferences, as the server sent it) is installed
  * on the device. The screens ask under several names; all of them are this one check.
  */
-public final class ActivityUtils {
-    private ActivityUtils() {
+public final class BlockedAppsCheck {
+    private BlockedAppsCheck() {
     }
 
     /** The names of the listed apps that are installed, joined by ", "; empty when none is. */
