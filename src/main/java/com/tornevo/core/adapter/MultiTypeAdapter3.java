@@ -68,10 +68,10 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.titleFlag) {
             case 0:
-                // Only CardItemBinding rows get a name. Null placeholder rows (view type 1) bind
+                // Only ClickableCardViewHolder rows get a name. Null placeholder rows (view type 1) bind
                 // nothing.
-                if (holder instanceof CardItemBinding) {
-                    CardItemBinding cardItemBinding = (CardItemBinding) holder;
+                if (holder instanceof ClickableCardViewHolder) {
+                    ClickableCardViewHolder cardItemBinding = (ClickableCardViewHolder) holder;
                     Object obj = this.items.get(position);
                     Intrinsics.checkNotNull(obj);
                     ((TextView) cardItemBinding.binding.nameText).setText(((FeaturedStocksModel) obj).getName());
@@ -167,7 +167,7 @@ public final class MultiTypeAdapter3 extends RecyclerView.Adapter {
                 switch (viewType) {
                     case 0:
                         View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559080, viewGroup, false);
-                        return new CardItemBinding(inflate);
+                        return new ClickableCardViewHolder(inflate);
                     case 1:
                         View inflate2 = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(2131559088, viewGroup, false);
                         EmptyViewHolder emptyViewHolder5 = new EmptyViewHolder(inflate2);

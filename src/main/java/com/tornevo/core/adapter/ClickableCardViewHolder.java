@@ -15,10 +15,10 @@ import holders.ListRowViews;
  * Holder that checks every required child view of a card layout exists before it keeps any of
  * them.
  */
-public final class CardItemBinding extends RecyclerView.ViewHolder {
+public final class ClickableCardViewHolder extends RecyclerView.ViewHolder {
     public final ListRowViews binding;
 
-    public CardItemBinding(View view) {
+    public ClickableCardViewHolder(View view) {
         super(view);
         // i always holds the id currently being looked up, so the exception at the end names the
         // first missing view.
