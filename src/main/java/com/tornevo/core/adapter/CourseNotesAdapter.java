@@ -172,10 +172,10 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
                     // Both showExpiry branches inflate the same layout, so the flag has no effect
                     // on the holder here.
                     case 0 -> holder = this.showExpiry
-                            ? new CourseItemBinding(
+                            ? new CourseDetailViewHolder(
                             LayoutInflater.from(parent.getContext()).inflate(2131558860, parent, false)
                     )
-                            : new CourseItemBinding(
+                            : new CourseDetailViewHolder(
                             LayoutInflater.from(parent.getContext()).inflate(2131558860, parent, false)
                     );
                     // Null courses get an empty row, which gets no binding in onBindViewHolder.
@@ -208,7 +208,7 @@ public final class CourseNotesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewMode) {
             case 0 -> {
-                if (holder instanceof CourseItemBinding courseHolder) {
+                if (holder instanceof CourseDetailViewHolder courseHolder) {
                     Object item = ((List) this.data).get(position);
                     // Only non-null courses reach this holder, since nulls map to the empty row
                     // type.

@@ -15,10 +15,10 @@ import com.tornevo.core.databinding.CourseDetailBinding;
  * Holder for a course detail row. Every required child is checked in a fixed order, and the first
  * one missing aborts construction.
  */
-public final class CourseItemBinding extends RecyclerView.ViewHolder {
+public final class CourseDetailViewHolder extends RecyclerView.ViewHolder {
     public final CourseDetailBinding binding;
 
-    public CourseItemBinding(View view) {
+    public CourseDetailViewHolder(View view) {
         super(view);
         // i follows the id being looked up, so the error names the first missing view, not the
         // last.
