@@ -25,7 +25,7 @@ public final class InstantDoubtsAdapter extends RecyclerView.Adapter {
     public InstantDoubtsAdapter(InstantDoubtsActivity instantDoubtsActivity) {
         this.activity = instantDoubtsActivity;
         // The diff callback is obtained through a lazily initialised factory
-        Lazy lazyValue = kotlin.LazyKt.lazy(new ListConfig(4));
+        Lazy lazyValue = kotlin.LazyKt.lazy(new LazyInstanceFactory(4));
         // The diff callback decides which rows count as the same question when a new list arrives.
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (MatchedQuestionDiffCallback) lazyValue.getValue());
     }

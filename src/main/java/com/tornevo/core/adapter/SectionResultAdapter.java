@@ -37,13 +37,13 @@ public final class SectionResultAdapter extends RecyclerView.Adapter {
     public SectionResultAdapter() {
         this.type = 1;
         this.compact = true;
-        this.data = new AsyncListDiffer(this,(SocialLinksDiffCallback) kotlin.LazyKt.lazy(new ListConfig(10)).getValue());
+        this.data = new AsyncListDiffer(this,(SocialLinksDiffCallback) kotlin.LazyKt.lazy(new LazyInstanceFactory(10)).getValue());
     }
 
     public SectionResultAdapter(boolean compact) {
         this.type = 0;
         this.compact = compact;
-        this.data = new AsyncListDiffer(this,(SocialLinksDiffCallback2) kotlin.LazyKt.lazy(new ListConfig(9)).getValue());
+        this.data = new AsyncListDiffer(this,(SocialLinksDiffCallback2) kotlin.LazyKt.lazy(new LazyInstanceFactory(9)).getValue());
     }
 
     public SectionResultAdapter(ArrayList sectiionDetailsData) {

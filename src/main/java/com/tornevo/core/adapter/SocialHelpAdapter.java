@@ -18,7 +18,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public SocialHelpAdapter() {
         // The item callback comes from a lazy holder that is read straight away, so it is created
         // here, during construction.
-        ListConfig initializer = new ListConfig(8);
+        LazyInstanceFactory initializer = new LazyInstanceFactory(8);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (SocialHelpDiffCallback) lazy.getValue());
     }

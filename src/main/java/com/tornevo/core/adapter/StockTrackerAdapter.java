@@ -36,7 +36,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.enabled = z8;
         // The differ diffs on a background thread, so the displayed list lives in the differ, not
         // in the watchlist.
-        this.differ = new AsyncListDiffer(this, (StockTrackerDiffCallback) LazyKt.lazy(new ListConfig(12)).getValue());
+        this.differ = new AsyncListDiffer(this, (StockTrackerDiffCallback) LazyKt.lazy(new LazyInstanceFactory(12)).getValue());
     }
 
     @Override

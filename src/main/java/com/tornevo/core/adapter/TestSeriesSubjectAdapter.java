@@ -41,8 +41,8 @@ public final class TestSeriesSubjectAdapter extends RecyclerView.Adapter {
             scrollable = true;
         }
         this.isScrollable = scrollable;
-        // Case 13 of ListConfig yields the subject diff callback; any other type fails the cast.
-        this.differ = new AsyncListDiffer(this, (TestSeriesSubjectDiffCallback) LazyKt.lazy(new ListConfig(13)).getValue());
+        // Case 13 of LazyInstanceFactory yields the subject diff callback; any other type fails the cast.
+        this.differ = new AsyncListDiffer(this, (TestSeriesSubjectDiffCallback) LazyKt.lazy(new LazyInstanceFactory(13)).getValue());
     }
 
     @Override // RecyclerView.Adapter

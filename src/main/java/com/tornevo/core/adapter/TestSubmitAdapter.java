@@ -24,19 +24,19 @@ public final class TestSubmitAdapter extends RecyclerView.Adapter {
         this.kind = kind;
         switch (kind) {
             case 1:
-                ListConfig objectFactory = new ListConfig(14);
+                LazyInstanceFactory objectFactory = new LazyInstanceFactory(14);
                 kotlin.Lazy lazyHolder = kotlin.LazyKt.lazy(objectFactory);
                 // Kind 1 matches section detail rows with its own callback.
                 this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TestSubmitDetailsDiffCallback) lazyHolder.getValue());
                 return;
             case 2:
-                ListConfig objectFactory2 = new ListConfig(15);
+                LazyInstanceFactory objectFactory2 = new LazyInstanceFactory(15);
                 kotlin.Lazy lazyHolder2 = kotlin.LazyKt.lazy(objectFactory2);
                 // Kind 2 uses the callback that matches rows by section name.
                 this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, (TestSubmitDetailsDiffCallback2) lazyHolder2.getValue());
                 return;
             default:
-                ListConfig objectFactory3 = new ListConfig(2);
+                LazyInstanceFactory objectFactory3 = new LazyInstanceFactory(2);
                 kotlin.Lazy lazyHolder3 = kotlin.LazyKt.lazy(objectFactory3);
                 // Kinds 0 and any other kind use a string callback. Kind 0 binds strings, but the
                 // default bind path reads section models, so only kind 0 should hold strings.

@@ -25,7 +25,7 @@ public final class TestimonialsAdapter2 extends androidx.recyclerview.widget.Rec
     public final AsyncListDiffer differ;
 
     public TestimonialsAdapter2() {
-        Lazy lazyHolder = kotlin.LazyKt.lazy(new ListConfig(0));
+        Lazy lazyHolder = kotlin.LazyKt.lazy(new LazyInstanceFactory(0));
         this.differ = new AsyncListDiffer(this, (TestimonialsDiffCallback) lazyHolder.getValue());
     }
 

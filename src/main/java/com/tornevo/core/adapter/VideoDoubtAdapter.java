@@ -34,7 +34,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public final AsyncListDiffer differ;
 
     public VideoDoubtAdapter() {
-        ListConfig objectFactory = new ListConfig(16);
+        LazyInstanceFactory objectFactory = new LazyInstanceFactory(16);
         Lazy lazyHolder = kotlin.LazyKt.lazy(objectFactory);
         this.differ = new AsyncListDiffer(this, (VideoDoubtDiffCallback) lazyHolder.getValue());
     }

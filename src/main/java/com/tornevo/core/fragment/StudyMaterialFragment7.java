@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.ListConfig;
+import com.tornevo.core.adapter.LazyInstanceFactory;
 import com.tornevo.core.adapter.TitledFragmentPagerAdapter;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.TabIndicatorStyler;
@@ -55,7 +55,7 @@ public class StudyMaterialFragment7 extends BaseFragment {
     public final int syllabusPosition;
     public ArrayList<String> tabTitles;
 
-    public LinkedHashMap<String, ListConfig> pageAdapters;
+    public LinkedHashMap<String, LazyInstanceFactory> pageAdapters;
 
     public StudyMaterialFragment7() {
         // Web store and ebooks default to enabled when the configuration has not been updated,
@@ -185,15 +185,15 @@ public class StudyMaterialFragment7 extends BaseFragment {
             // shared with an earlier tab name gets that earlier tab's page.
             for (String title : this.tabTitles) {
                 if (title.equals(webStoreName)) {
-                    this.pageAdapters.put(title, new ListConfig(18));
+                    this.pageAdapters.put(title, new LazyInstanceFactory(18));
                 } else if (title.equals(storeName)) {
-                    this.pageAdapters.put(title, new ListConfig(19));
+                    this.pageAdapters.put(title, new LazyInstanceFactory(19));
                 } else if (title.equals(notesName)) {
-                    this.pageAdapters.put(title, new ListConfig(20));
+                    this.pageAdapters.put(title, new LazyInstanceFactory(20));
                 } else if (title.equals(ebooksName)) {
-                    this.pageAdapters.put(title, new ListConfig(21));
+                    this.pageAdapters.put(title, new LazyInstanceFactory(21));
                 } else if (title.equals(syllabusName)) {
-                    this.pageAdapters.put(title, new ListConfig(22));
+                    this.pageAdapters.put(title, new LazyInstanceFactory(22));
                 }
             }
             this.tabTitles.toString();

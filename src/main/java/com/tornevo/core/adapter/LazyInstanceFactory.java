@@ -9,14 +9,14 @@ import com.tornevo.core.fragment.StudyMaterialFragment5;
 import functions.LazyAction;
 
 // Creates the diff callback or fragment selected by the type.
-public final class ListConfig implements LazyAction {
+public final class LazyInstanceFactory implements LazyAction {
     public final int type;
 
     /**
      * The type is fixed at construction, so each instance always builds the same kind of object on
      * every invoke.
      */
-    public ListConfig(int i) {
+    public LazyInstanceFactory(int i) {
         this.type = i;
     }
 
