@@ -73,7 +73,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
 
     private double purchaseAmount;
     private String purchaseTitle;
-    private CourseActionHandler testPagerAdapter;
+    private TestTitlePagerAdapter testPagerAdapter;
     private TestSeriesModel testSeriesModel;
     private TestSeriesViewModel testSeriesViewModel;
     private String title;
@@ -153,13 +153,13 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CourseActionHandler subjectPagerAdapter = this.testPagerAdapter;
+        TestTitlePagerAdapter subjectPagerAdapter = this.testPagerAdapter;
         if (subjectPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
             throw null;
         }
         testTitleBinding5.viewPager.setAdapter(subjectPagerAdapter);
-        CourseActionHandler pagerAdapter = this.testPagerAdapter;
+        TestTitlePagerAdapter pagerAdapter = this.testPagerAdapter;
         if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
             throw null;
@@ -648,7 +648,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
         Intrinsics.checkNotNullParameter(testSubjectiveModelList, "testSubjectiveModelList");
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        this.testPagerAdapter = new CourseActionHandler(supportFragmentManager, this.isPurchased, this.subjectId, this.type);
+        this.testPagerAdapter = new TestTitlePagerAdapter(supportFragmentManager, this.isPurchased, this.subjectId, this.type);
 
         String tab = this.compulsoryTab;
         // With no compulsory tab, each section gets a tab only when it has content. The tests tab
@@ -721,7 +721,7 @@ public final class NewTestTitleActivity extends CustomAppCompatActivity implemen
             throw null;
         }
         testTitleBinding4.container.setVisibility(View.VISIBLE);
-        CourseActionHandler subjectPagerAdapter = this.testPagerAdapter;
+        TestTitlePagerAdapter subjectPagerAdapter = this.testPagerAdapter;
         if (subjectPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("testPagerAdapter");
             throw null;

@@ -43,7 +43,7 @@ import screencallbacks.QuizTestTitleCallback;
 
 /**
  * The tests of the selected test series (or of the quiz series stored under TEST_SERIES_ID), a tab
- * of the course screen that CourseActionHandler picks when AppUtils.isTestTitleFragmentEnabled().
+ * of the course screen that TestTitlePagerAdapter picks when AppUtils.isTestTitleFragmentEnabled().
  * The titles load through TestSeriesViewModel, fifteen show at first and ScrollChangedListener
  * (kind 3) appends the next fifteen at the end of the scroll view (RecyclerLoadMoreTask). The
  * search box refetches by name; pull to refresh refetches (RefreshListener 5). A test with a

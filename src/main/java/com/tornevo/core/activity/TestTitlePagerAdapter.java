@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Pager adapter for the test tabs. Fragments are chosen by comparing tab titles with the remote
  * config titles, not by position.
  */
-public final class CourseActionHandler extends androidx.fragment.app.FragmentPagerAdapter {
+public final class TestTitlePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final String isPurchased;
     public final String subjectId;
     public final String type;
@@ -31,7 +31,7 @@ public final class CourseActionHandler extends androidx.fragment.app.FragmentPag
     public final String tabSeries;
     public final String tabExtra;
 
-    public CourseActionHandler(FragmentManager fragmentManager, String isPurchased, String subjectId, String type) {
+    public TestTitlePagerAdapter(FragmentManager fragmentManager, String isPurchased, String subjectId, String type) {
         // Only the fragment of the shown tab is resumed.
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
