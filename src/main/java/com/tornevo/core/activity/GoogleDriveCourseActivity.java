@@ -124,7 +124,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         activity.showComboCouponInput(view);
     }
 
-    // Entry points for GoogleDriveCourseClickListener and GoogleDriveCourseIndexClickListener, by
+    // Entry points for GoogleDriveCourseClickListener and GoogleDriveCouponClickListener, by
     // the kind each button of this screen is built with (see the sheets and OpenPopup).
     static void onBackClick(GoogleDriveCourseActivity activity, View view) {
         activity.showPriceCouponInput(view);
@@ -474,7 +474,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
             this.applyCoupon.setVisibility(View.GONE);
         }
         this.applyCoupon.setOnClickListener(new GoogleDriveCourseClickListener(this, 3));
-        this.submitCoupon.setOnClickListener(new GoogleDriveCourseIndexClickListener(this, type, id, 1));
+        this.submitCoupon.setOnClickListener(new GoogleDriveCouponClickListener(this, type, id, 1));
         if (!this.bottomSheetDialog.isShowing()) {
             this.bottomSheetDialog.show();
         }
@@ -501,7 +501,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
             this.applyCoupon.setVisibility(View.GONE);
         }
         this.applyCoupon.setOnClickListener(new GoogleDriveCourseClickListener(this, 0));
-        this.submitCoupon.setOnClickListener(new GoogleDriveCourseIndexClickListener(this, type, id, 0));
+        this.submitCoupon.setOnClickListener(new GoogleDriveCouponClickListener(this, type, id, 0));
         if (!this.bottomSheetDialog.isShowing()) {
             this.bottomSheetDialog.show();
         }

@@ -6,14 +6,14 @@ import android.view.View;
  * Coupon apply or remove click that carries two ints fixed at construction. The kind is the last
  * constructor argument, placed after those ints.
  */
-public final class GoogleDriveCourseIndexClickListener implements View.OnClickListener {
+public final class GoogleDriveCouponClickListener implements View.OnClickListener {
 
     public final int kind;
     public final GoogleDriveCourseActivity activity;
     public final int courseType;
     public final int courseId;
 
-    public GoogleDriveCourseIndexClickListener(GoogleDriveCourseActivity googleDriveCourseActivity, int courseType, int courseId, int kind) {
+    public GoogleDriveCouponClickListener(GoogleDriveCourseActivity googleDriveCourseActivity, int courseType, int courseId, int kind) {
         this.kind = kind;
         this.activity = googleDriveCourseActivity;
         this.courseType = courseType;
