@@ -453,18 +453,18 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
         ((LinearLayout) binding.facultyLayout).setVisibility(facultyEnabled ? View.VISIBLE : View.GONE);
         binding.facultyList.setLayoutManager(new LinearLayoutManager(binding.facultyList.getContext(), 0, false));
         ((RecyclerView) binding.facultyList).setAdapter(facultyAdapter);
-        fullscreenButton.setOnClickListener(new FragmentHolder(this, 0));
+        fullscreenButton.setOnClickListener(new CourseDetailActionListener(this, 0));
         preferences = AppUtils.getSharedPreferences(getContext());
         // Expected to call setView synchronously, since course is used on the very next lines.
         courseViewModel.getSelectedCourse(courseFragment);
-        ((LinearLayout) binding.firstActionLayout).setOnClickListener(new FragmentHolder(this, 5));
+        ((LinearLayout) binding.firstActionLayout).setOnClickListener(new CourseDetailActionListener(this, 5));
         "0".equals(String.valueOf(course.getIsPaid()));
         binding.courseTitleText.setText(courseTitle);
         binding.buyButton.setEnabled(true);
-        binding.buyButton.setOnClickListener(new FragmentHolder(this, 6));
-        ((LinearLayout) binding.firstActionLayout).setOnClickListener(new FragmentHolder(this, 7));
-        ((LinearLayout) binding.secondActionLayout).setOnClickListener(new FragmentHolder(this, 8));
-        ((LinearLayout) binding.demoPdfLayout).setOnClickListener(new FragmentHolder(this, 9));
+        binding.buyButton.setOnClickListener(new CourseDetailActionListener(this, 6));
+        ((LinearLayout) binding.firstActionLayout).setOnClickListener(new CourseDetailActionListener(this, 7));
+        ((LinearLayout) binding.secondActionLayout).setOnClickListener(new CourseDetailActionListener(this, 8));
+        ((LinearLayout) binding.demoPdfLayout).setOnClickListener(new CourseDetailActionListener(this, 9));
         ((LinearLayout) binding.courseOptionsLayout).setVisibility(showOptions ? View.VISIBLE : View.GONE);
         // The date label appears only if the field contains a yyyy-MM-dd substring; the loop body
         // repeats the same assignment for each match.
@@ -514,7 +514,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                 likeIcon.setImageResource(2131231567);
             }
         }
-        likeButton.setOnClickListener(new FragmentHolder(this, 1));
+        likeButton.setOnClickListener(new CourseDetailActionListener(this, 1));
     }
 
     @Override
@@ -605,8 +605,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                                 otpDialog.setCancelable(false);
                                 otpBinding.message.setText(getResources().getString(2132018248));
                                 otpDialog.show();
-                                ((TextView) otpBinding.secondAction).setOnClickListener(new FragmentHolder(this, 10));
-                                ((TextView) otpBinding.firstAction).setOnClickListener(new FragmentHolder(this, 11));
+                                ((TextView) otpBinding.secondAction).setOnClickListener(new CourseDetailActionListener(this, 10));
+                                ((TextView) otpBinding.firstAction).setOnClickListener(new CourseDetailActionListener(this, 11));
                                 return;
                             }
                         }
@@ -703,8 +703,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
                     couponDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     couponDialog.setContentView((LinearLayout) couponBinding.first);
                     couponDialog.show();
-                    ((Button) couponBinding.second).setOnClickListener(new FragmentHolder(this, 2));
-                    ((Button) couponBinding.fourth).setOnClickListener(new FragmentHolder(this, 3));
+                    ((Button) couponBinding.second).setOnClickListener(new CourseDetailActionListener(this, 2));
+                    ((Button) couponBinding.fourth).setOnClickListener(new CourseDetailActionListener(this, 3));
                     return;
                 }
             }
@@ -948,7 +948,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailLi
             List<CourseUpSellModel> upSellModels = course.getUpSellModelList();
             upSellAdapter.differ.submitList(upSellModels, null);
             upSellBinding.totalPrice.setText("Total Price : ₹ " + course.getPrice());
-            upSellBinding.continueButton.setOnClickListener(new FragmentHolder(this, 4));
+            upSellBinding.continueButton.setOnClickListener(new CourseDetailActionListener(this, 4));
             if (!upSellDialog.isShowing()) {
                 upSellDialog.show();
             }

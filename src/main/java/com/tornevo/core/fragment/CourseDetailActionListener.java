@@ -23,12 +23,12 @@ import in.aabhasjindal.otptextview.OtpTextView;
  * Click listener for the course detail screen; switching_field picks the action, and any value
  * above 10 closes the OTP dialog.
  */
-public final class FragmentHolder implements View.OnClickListener {
+public final class CourseDetailActionListener implements View.OnClickListener {
 
     public final CourseDetailFragment fragment;
     public final int switching_field;
 
-    public FragmentHolder(CourseDetailFragment courseDetailFragment, int i) {
+    public CourseDetailActionListener(CourseDetailFragment courseDetailFragment, int i) {
         this.switching_field = i;
         this.fragment = courseDetailFragment;
     }
