@@ -13,7 +13,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * The options of DoubtDetailFragment's attachment dialog (QuizSeriesAdapter kind 3). The dialog
+ * The options of DoubtDetailFragment's attachment dialog (DoubtDetailClickListener kind 3). The dialog
  * closes first; kind 0 takes a photo with the camera, kind 1 picks an audio file and kind 2 picks
  * an image from the gallery. The choice reaches the fragment through its launchers.
  */

@@ -35,7 +35,7 @@ import screencallbacks.AdminChatListener;
 
 /**
  * One doubt (SELECTED_DOUBT in the user preferences) with its comments and a box to post more.
- * The buttons report to QuizSeriesAdapter: the doubt's image opens full screen, its audio plays,
+ * The buttons report to DoubtDetailClickListener: the doubt's image opens full screen, its audio plays,
  * the attachment dialog sets an image or an audio file, and posting uploads the attachment first
  * (audio through CustomDoubtsViewModel, the image through ImageHelperViewModel).
  */
@@ -102,11 +102,11 @@ public class DoubtDetailFragment extends BaseFragment implements DoubtsView, Adm
         this.binding.logo.setVisibility(AppUtils.isEmpty(this.doubt.getImage()) ? View.GONE : View.VISIBLE);
         AppUtils.loadImage(view.getContext(), this.binding.logo, this.doubt.getImage());
         this.binding.audioIcon.setVisibility(AppUtils.isEmpty(this.doubt.getAudio()) ? View.GONE : View.VISIBLE);
-        this.binding.logo.setOnClickListener(new QuizSeriesAdapter(this, 0));
-        this.binding.audioIcon.setOnClickListener(new QuizSeriesAdapter(this, 1));
-        this.binding.postButton.setOnClickListener(new QuizSeriesAdapter(this, 2));
-        this.binding.attachButton.setOnClickListener(new QuizSeriesAdapter(this, 3));
-        this.binding.previewLayout.setOnClickListener(new QuizSeriesAdapter(this, 4));
+        this.binding.logo.setOnClickListener(new DoubtDetailClickListener(this, 0));
+        this.binding.audioIcon.setOnClickListener(new DoubtDetailClickListener(this, 1));
+        this.binding.postButton.setOnClickListener(new DoubtDetailClickListener(this, 2));
+        this.binding.attachButton.setOnClickListener(new DoubtDetailClickListener(this, 3));
+        this.binding.previewLayout.setOnClickListener(new DoubtDetailClickListener(this, 4));
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         this.customDoubtsViewModel.getDoubtComments(this, this.doubt.getId());
     }
@@ -186,7 +186,7 @@ public class DoubtDetailFragment extends BaseFragment implements DoubtsView, Adm
     /** The doubt box sends like the post button. */
     @Override
     public boolean onSubmit(CharSequence input) {
-        new QuizSeriesAdapter(this, 2).onClick(this.binding.postButton);
+        new DoubtDetailClickListener(this, 2).onClick(this.binding.postButton);
         return true;
     }
 }

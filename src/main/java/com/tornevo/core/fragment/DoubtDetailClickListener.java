@@ -28,11 +28,11 @@ import text.Strings;
  * the image, 1 selects the audio record, 2 posts, 3 opens the attachment dialog, any other value
  * clears the audio preview.
  */
-public final class QuizSeriesAdapter implements View.OnClickListener {
+public final class DoubtDetailClickListener implements View.OnClickListener {
     public final int actionType;
     public final DoubtDetailFragment owner;
 
-    public QuizSeriesAdapter(DoubtDetailFragment fragment, int actionType) {
+    public DoubtDetailClickListener(DoubtDetailFragment fragment, int actionType) {
         this.actionType = actionType;
         this.owner = fragment;
     }
