@@ -37,7 +37,7 @@ public final class SubjectivePagerAdapter extends FragmentStateAdapter {
         FolderContentsHost testHostActivity = this.host;
         if (position == 0) {
             TestSubjectiveDetailFragment testSubjectiveDetailFragment = new TestSubjectiveDetailFragment(0);
-            testSubjectiveDetailFragment.binding = testHostActivity;
+            testSubjectiveDetailFragment.tabHost = testHostActivity;
             return testSubjectiveDetailFragment;
         }
         if (position == 1) {

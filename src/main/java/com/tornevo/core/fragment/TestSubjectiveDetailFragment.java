@@ -23,7 +23,7 @@ import listeners.FolderContentsHost;
  */
 public class TestSubjectiveDetailFragment extends BaseFragment {
 
-    public FolderContentsHost binding;
+    public FolderContentsHost tabHost;
     public TestSubjectiveViewModel viewModel;
     public BindingHolder binding2;
     public TestSubjectiveActivity activity;
@@ -80,10 +80,10 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        // Uses the field binding, which is never assigned in this class, so it must be set
+        // Uses the field tabHost, which is never assigned in this class, so it must be set
         // elsewhere before this runs.
         super.onResume();
-        binding.setTabPosition(0);
+        tabHost.setTabPosition(0);
     }
 
     public TestSubjectiveDetailFragment(int ignored) {
