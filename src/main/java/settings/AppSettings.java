@@ -15,7 +15,7 @@ public final class AppSettings {
         return RemoteConfig.isEnableCustomTabLayout();
     }
 
-    public static String getBrandName() {
+    public static String getTabLayoutType() {
         return RemoteConfig.getCustomTabLayoutType();
     }
 }

@@ -23,11 +23,11 @@ public class ExamTabsFragment extends BaseFragment {
     public String examId;
     public String examName;
     public final boolean showBranding;
-    public final String brandName;
+    public final String tabLayoutType;
 
     public ExamTabsFragment() {
         showBranding = AppSettings.shouldApply();
-        brandName = AppSettings.getBrandName();
+        tabLayoutType = AppSettings.getTabLayoutType();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ExamTabsFragment extends BaseFragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         if (showBranding) {
-            TabIndicatorStyler.applyTabIndicator(tabLayout, brandName);
+            TabIndicatorStyler.applyTabIndicator(tabLayout, tabLayoutType);
         }
     }
 }
