@@ -106,7 +106,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         checkoutFragment.showMessage(R.string.city);
                                     } else if (m8.isEmpty() && checkoutFragment.binding.landmarkLayout.getVisibility() != View.GONE) {
                                         checkoutFragment.showMessage(R.string.landmark);
-                                    } else if (checkoutFragment.couponCode2.equals("State")) {
+                                    } else if (checkoutFragment.selectedState.equals("State")) {
                                         checkoutFragment.showMessage(R.string.sending_gifting_request);
                                     } else {
 
@@ -123,7 +123,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                         // so each checkout orders exactly one item.
                                         checkoutFragment.order.setColor("");
                                         checkoutFragment.order.setSize("");
-                                        checkoutFragment.order.setState(checkoutFragment.couponCode2);
+                                        checkoutFragment.order.setState(checkoutFragment.selectedState);
                                         checkoutFragment.order.setQuantity("1");
                                         checkoutFragment.order.setUserId(checkoutFragment.loginManager.getUserId());
                                         checkoutFragment.order.setPinCode(m5);

@@ -37,7 +37,7 @@ import screencallbacks.StoreListener;
 public class CheckoutFragment extends BaseFragment implements StoreListener {
     public CheckoutBinding binding;
     public final ArrayList<String> states = new ArrayList<>();
-    public String couponCode2;
+    public String selectedState;
     public Bundle arguments;
     public StoreOrderModel order = null;
     public StoreViewModel viewModel;

@@ -21,7 +21,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         switch (this.type) {
             case 0:
-                ((CheckoutFragment) this.owner).couponCode2 = String.valueOf(adapterView.getSelectedItem());
+                ((CheckoutFragment) this.owner).selectedState = String.valueOf(adapterView.getSelectedItem());
                 return;
             case 1:
                 // Position 0 is skipped, so that entry never changes the currency.
