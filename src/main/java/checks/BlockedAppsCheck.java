@@ -70,7 +70,7 @@ public final class BlockedAppsCheck {
         return shouldFinish(activity);
     }
 
-    public static boolean isActivityAlive(Activity activity) {
+    public static boolean hasBlockedAppInstalled(Activity activity) {
         return shouldFinish(activity);
     }
 }

@@ -276,9 +276,9 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
 
     private final void setFileSize(String fileUrl, VideoDownloadQuality qualityType) {
         new Thread(() -> setFileSize$lambda$13(fileUrl, this, qualityType)).start();
-        // isActivityAlive is the blocked-app check: it closes the player only when an app of the
+        // hasBlockedAppInstalled is the blocked-app check: it closes the player only when an app of the
         // stored blocked list is installed.
-        if (BlockedAppsCheck.isActivityAlive(this)) {
+        if (BlockedAppsCheck.hasBlockedAppInstalled(this)) {
             finish();
         }
     }
