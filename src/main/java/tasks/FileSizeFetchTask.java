@@ -32,7 +32,7 @@ public final class FileSizeFetchTask implements Runnable {
     public void run() {
         switch (kind) {
             case 6:
-                NewStreamingActivity.setFileSize$lambda$25((NewStreamingActivity) first, (String) second, (VideoDownloadQuality) third);
+                NewStreamingActivity.fetchFileSize((NewStreamingActivity) first, (String) second, (VideoDownloadQuality) third);
                 return;
             case 9:
                 ((VideoDownloadActivity) first).fetchFileSize((String) second, (VideoDownloadQuality) third);

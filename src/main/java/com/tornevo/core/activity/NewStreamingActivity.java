@@ -1355,12 +1355,12 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         return invokeStringMapper(UrlProperty.URL, obj);
     }
 
-    public static void onCreateCommentsClick(NewStreamingActivity newStreamingActivity) {
+    public static void onCommentDelayPassed(NewStreamingActivity newStreamingActivity) {
         enableCommentSending(newStreamingActivity);
     }
 
     public static void setFileSize2(NewStreamingActivity newStreamingActivity, String size, VideoDownloadQuality videoDownloadQuality) {
-        setFileSize$lambda$25(newStreamingActivity, size, videoDownloadQuality);
+        fetchFileSize(newStreamingActivity, size, videoDownloadQuality);
     }
 
     public static void onAllCommentsClick(NewStreamingActivity newStreamingActivity, View view) {
@@ -1778,7 +1778,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
         new Thread(new FileSizeFetchTask(this, link, quality, 6)).start();
     }
 
-    public static final void setFileSize$lambda$25(NewStreamingActivity activity, String link, VideoDownloadQuality quality) {
+    public static final void fetchFileSize(NewStreamingActivity activity, String link, VideoDownloadQuality quality) {
         try {
             Type type = new QualityTypeToken().getType();
             // The stored quality is read once and the key is cleared right away, so a later size

@@ -20,7 +20,7 @@ public final class StreamingRunnable implements Runnable {
                 NewStreamingActivity.onBackPressedConfirm(this.activity);
                 return;
             default:
-                NewStreamingActivity.onCreateCommentsClick(this.activity);
+                NewStreamingActivity.onCommentDelayPassed(this.activity);
                 return;
         }
     }
