@@ -27,7 +27,7 @@ public final class ProgressStepLog {
         step(Log.DEBUG, "log");
     }
 
-    public static void b() {
+    public static void logStep() {
         step(Log.DEBUG, "log");
     }
 

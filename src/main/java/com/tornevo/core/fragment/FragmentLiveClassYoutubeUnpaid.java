@@ -59,7 +59,7 @@ public class FragmentLiveClassYoutubeUnpaid extends BaseFragment implements Paym
         watchedSeconds = getArguments().getInt("time");
         classId = getArguments().getInt("classId");
 
-        ProgressStepLog.b();
+        ProgressStepLog.logStep();
 
         ModelAllCourseData courseData1 = (ModelAllCourseData) getArguments().getSerializable("modelAllCourseData");
         ModelLiveClassesData modelLiveClassesData = (ModelLiveClassesData) getArguments().getSerializable("modelLiveClassesData");

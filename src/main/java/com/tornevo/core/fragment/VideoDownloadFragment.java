@@ -69,13 +69,13 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
      * Cancels by the numeric download id that the cache manager assigned, not by URL.
      */
     public final void cancelDownload(int downloadId) {
-        ProgressStepLog.b();
+        ProgressStepLog.logStep();
         this.downloader.cancelDownload(downloadId);
     }
 
     @Override
     public final void onDownloadPrepared(final DownloadTask downloadTask) {
-        ProgressStepLog.b();
+        ProgressStepLog.logStep();
         NewDownloadModel findDownloadModel =
                 findDownloadModel(((DownloadInfo) downloadTask).url);
         // The model lookup uses the task URL, so a task whose URL is not in the video list is left
@@ -95,7 +95,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
             // Marking the entry encrypted only after the header step means a later pass sees
             // encryption other than "0" and does not rewrite the file again.
             this.downloadViewModel.setEncryptFile(((DownloadInfo) downloadTask).url, "VIDEO_DOWNLOAD_LIST");
-            ProgressStepLog.b();
+            ProgressStepLog.logStep();
         }
     }
 
@@ -140,8 +140,8 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         this.binding.recyclerView.setAdapter(this.adapter);
         // Consumes any download queued by another screen before this view appeared.
         loadLatestDownload();
-        ProgressStepLog.b();
-        ProgressStepLog.b();
+        ProgressStepLog.logStep();
+        ProgressStepLog.logStep();
         // Tag 2 selects the clear-search behaviour of the shared click listener. Tag 4 does the
         // same for the text watcher and editor handler.
         this.binding.clearContainer.setOnClickListener(new ClickActionListener(2, this, view));
@@ -162,7 +162,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         NewDownloadModel latestVideoDownloadModel = this.downloadViewModel.getLatestVideoDownloadModel();
         if (latestVideoDownloadModel != null) {
             latestVideoDownloadModel.toString();
-            ProgressStepLog.b();
+            ProgressStepLog.logStep();
             if (this.downloadViewModel.isDownloadAlreadyPresent(latestVideoDownloadModel.getId(), latestVideoDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
                 AdapterHelper.showStringToast(this.activity, 2132017234, this.activity, 0);
             } else {
@@ -189,7 +189,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
     @Override
     public final void onResume() {
         super.onResume();
-        ProgressStepLog.b();
+        ProgressStepLog.logStep();
         AppDownloadManager appCacheManager = this.downloader;
         appCacheManager.loadByRequestCode(-864271238, new RefreshListener(this, 3));
         appCacheManager.registerListener(this.downloadListener);
@@ -205,7 +205,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
             NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
             if (findDownloadModel != null) {
                 downloadTask.toString();
-                ProgressStepLog.b();
+                ProgressStepLog.logStep();
                 this.downloader.remove(((DownloadInfo) downloadTask).id);
 
                 File file = new File(((DownloadInfo) downloadTask).filePath);
@@ -233,7 +233,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
         if (findDownloadModel != null) {
             downloadTask.toString();
-            ProgressStepLog.b();
+            ProgressStepLog.logStep();
 
             this.adapter.updateProgress(downloadTask, -1L, 0L);
 
@@ -261,7 +261,7 @@ public final class VideoDownloadFragment extends BaseFragment implements Downloa
         NewDownloadModel findDownloadModel = findDownloadModel(((DownloadInfo) downloadTask).url);
         if (findDownloadModel != null) {
             downloadTask.toString();
-            ProgressStepLog.b();
+            ProgressStepLog.logStep();
             this.downloader.remove(((DownloadInfo) downloadTask).id);
 
             File file = new File(((DownloadInfo) downloadTask).filePath);
