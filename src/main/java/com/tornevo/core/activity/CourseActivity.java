@@ -254,8 +254,8 @@ public class CourseActivity extends CustomAppCompatActivity
             Uri data = intent.getData();
             DebugLog.trace();
             DebugLog.trace();
-            // When loginManager.o() is true the user is sent to splash and no link is handled.
-            if (!loginManager.o()) {
+            // When loginManager.isSignedOut() is true the user is sent to splash and no link is handled.
+            if (!loginManager.isSignedOut()) {
                 // An ACTION_VIEW link with data is always fetched as a deep link. An in-app launch
                 // is fetched only when IS_DEEP_LINK is set, and that flag also changes what back
                 // does.

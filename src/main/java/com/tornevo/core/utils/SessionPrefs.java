@@ -310,7 +310,7 @@ public final class SessionPrefs {
         return this.prefs.getBoolean("islogin1", true);
     }
 
-    public boolean o() {
+    public boolean isSignedOut() {
         return isLoggedOut();
     }
 
