@@ -305,7 +305,7 @@ public final class EmptyStateBinding implements ViewBinding {
   }
 
   /**
-   * Used by CourseViewModel$8, OfflineCenterCoursesActivity.
+   * Used by MyCoursesCallback, OfflineCenterCoursesActivity.
    */
   public EmptyStateBinding(Object context) {
     this.rootView = null;
