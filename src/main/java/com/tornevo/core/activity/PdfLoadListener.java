@@ -16,7 +16,7 @@ public final class PdfLoadListener implements com.github.barteksc.pdfviewer.list
     /** The PDF has loaded with pageCount pages. */
     public void loadComplete(int pageCount) {
         if (kind == 20) {
-            WebViewPlayerActivity.displayPdfFromFile$lambda$14((WebViewPlayerActivity) activity, pageCount);
+            WebViewPlayerActivity.showPdfButtons((WebViewPlayerActivity) activity, pageCount);
         }
     }
 }

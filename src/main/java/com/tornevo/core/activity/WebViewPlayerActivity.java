@@ -141,71 +141,71 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     private boolean isFullScreen;
 
     public static void openQuiz(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$1(webViewPlayerActivity, view);
+        onQuizClick(webViewPlayerActivity, view);
     }
 
     public static void openPdfViewer(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$10(webViewPlayerActivity, view);
+        onOpenPdfViewerClick(webViewPlayerActivity, view);
     }
 
     public static void closePdf(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$9(webViewPlayerActivity, view);
+        onClosePdfClick(webViewPlayerActivity, view);
     }
 
     public static void toggleFullScreen(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$0(webViewPlayerActivity, view);
+        onFullScreenClick(webViewPlayerActivity, view);
     }
 
     public static void openFirstPdf(ImageView imageView, WebViewPlayerActivity webViewPlayerActivity, AllRecordModel allRecordModel, View view) {
-        showPdfOptions$lambda$11(imageView, webViewPlayerActivity, allRecordModel, view);
+        onFirstPdfOptionClick(imageView, webViewPlayerActivity, allRecordModel, view);
     }
 
     public static void startSecondDownload(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$3(webViewPlayerActivity, view);
+        onDownloadButton2Click(webViewPlayerActivity, view);
     }
 
     public static void openAllComments(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$7(webViewPlayerActivity, view);
+        onViewAllCommentsClick(webViewPlayerActivity, view);
     }
 
     public static void openSecondPdf(ImageView imageView, WebViewPlayerActivity webViewPlayerActivity, AllRecordModel allRecordModel, View view) {
-        showPdfOptions$lambda$12(imageView, webViewPlayerActivity, allRecordModel, view);
+        onSecondPdfOptionClick(imageView, webViewPlayerActivity, allRecordModel, view);
     }
 
-    public static void showFileSize(int i10, VideoDownloadQuality videoDownloadQuality, WebViewPlayerActivity webViewPlayerActivity) {
-        setFileSize$lambda$16$lambda$15(i10, videoDownloadQuality, webViewPlayerActivity);
+    public static void showFileSize(int fileSize, VideoDownloadQuality videoDownloadQuality, WebViewPlayerActivity webViewPlayerActivity) {
+        showFileSizeOnButton(fileSize, videoDownloadQuality, webViewPlayerActivity);
     }
 
     public static void sendComment(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$6(webViewPlayerActivity, view);
+        onSendCommentClick(webViewPlayerActivity, view);
     }
 
-    public static void fetchFileSize(String str, WebViewPlayerActivity webViewPlayerActivity, VideoDownloadQuality videoDownloadQuality) {
-        setFileSize$lambda$16(str, webViewPlayerActivity, videoDownloadQuality);
+    public static void fetchFileSize(String fileUrl, WebViewPlayerActivity webViewPlayerActivity, VideoDownloadQuality videoDownloadQuality) {
+        readFileSize(fileUrl, webViewPlayerActivity, videoDownloadQuality);
     }
 
     public static void enableCommentButton(WebViewPlayerActivity webViewPlayerActivity) {
-        onCreate$lambda$6$lambda$5(webViewPlayerActivity);
+        endCommentCooldown(webViewPlayerActivity);
     }
 
     public static void dismissDialog(Dialog dialog, View view) {
-        showPdfOptions$lambda$13(dialog, view);
+        onPdfOptionsCloseClick(dialog, view);
     }
 
     public static void startDownload(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$2(webViewPlayerActivity, view);
+        onDownloadButtonClick(webViewPlayerActivity, view);
     }
 
     public static void openAttachedPdf(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$8(webViewPlayerActivity, view);
+        onPdfButtonClick(webViewPlayerActivity, view);
     }
 
-    public static void onPdfLoaded(WebViewPlayerActivity webViewPlayerActivity, int i10) {
-        displayPdfFromFile$lambda$14(webViewPlayerActivity, i10);
+    public static void onPdfLoaded(WebViewPlayerActivity webViewPlayerActivity, int pageCount) {
+        showPdfButtons(webViewPlayerActivity, pageCount);
     }
 
     public static void clickDownloadButton(WebViewPlayerActivity webViewPlayerActivity, View view) {
-        onCreate$lambda$4(webViewPlayerActivity, view);
+        onDownloadIconClick(webViewPlayerActivity, view);
     }
 
     final void displayPdfFromFile(File file) {
@@ -224,7 +224,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * Runs when the PDF has loaded. The page count is passed in and not used. Showing the two
      * buttons only at this point keeps them off-screen while loading.
      */
-    static final void displayPdfFromFile$lambda$14(WebViewPlayerActivity webViewPlayerActivity, int i10) {
+    static final void showPdfButtons(WebViewPlayerActivity webViewPlayerActivity, int pageCount) {
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -311,12 +311,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * unspecified); otherwise it requests sensor landscape (6). The layout itself switches in
      * onConfigurationChanged when the rotation happens.
      */
-    private static final void onCreate$lambda$0(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onFullScreenClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         webViewPlayerActivity.setRequestedOrientation(webViewPlayerActivity.isFullScreen ? -1 : 6);
         webViewPlayerActivity.isFullScreen = !webViewPlayerActivity.isFullScreen;
     }
 
-    private static final void onCreate$lambda$1(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onQuizClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
         if (allRecordModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -345,7 +345,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * Opens the full PDF viewer for the PDF shown below the video. The key is only passed when the
      * record marks the PDF as encrypted with "1"; otherwise the viewer gets no key extra.
      */
-    private static final void onCreate$lambda$10(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onOpenPdfViewerClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         Intent intent = new Intent(webViewPlayerActivity, (Class<?>) PdfViewerActivity.class);
         AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
         if (allRecordModel == null) {
@@ -382,7 +382,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * shows a toast; otherwise the permission is requested with code 10001, and
      * onRequestPermissionsResult resumes the download.
      */
-    private static final void onCreate$lambda$2(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onDownloadButtonClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         // Must be set before any permission request, so the grant callback knows which download to
         // start.
         webViewPlayerActivity.downloadButton = "1";
@@ -401,7 +401,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         PermissionCompat.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
     }
 
-    private static final void onCreate$lambda$3(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onDownloadButton2Click(WebViewPlayerActivity webViewPlayerActivity, View view) {
         // Same permission flow as the first button, but it records "2" so a later grant resumes
         // the second download.
         webViewPlayerActivity.downloadButton = "2";
@@ -423,7 +423,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * The download icon only forwards to the main download button, so both take the same
      * permission path.
      */
-    private static final void onCreate$lambda$4(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onDownloadIconClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding != null) {
             activityWebviewPlayerBinding.downloadVideoButton.performClick();
@@ -437,7 +437,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * Send handler. Checks run in this order: blocked user, empty text, then cooldown. Only a
      * comment that passes all three starts a cooldown, so a rejected press never locks the button.
      */
-    private static final void onCreate$lambda$6(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onSendCommentClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -518,11 +518,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     /**
      * Posted after chatDelay milliseconds; it lifts the comment cooldown.
      */
-    private static final void onCreate$lambda$6$lambda$5(WebViewPlayerActivity webViewPlayerActivity) {
+    private static final void endCommentCooldown(WebViewPlayerActivity webViewPlayerActivity) {
         webViewPlayerActivity.isButtonEnabled = true;
     }
 
-    private static final void onCreate$lambda$7(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onViewAllCommentsClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         Intent intent = new Intent(webViewPlayerActivity, (Class<?>) AllCommentsActivity.class);
         AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
         if (allRecordModel == null) {
@@ -544,7 +544,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * first link if present, else the second, each with its own key. The button is hidden when
      * both links are empty, so the last branch expects pdfLink2 to be set.
      */
-    private static final void onCreate$lambda$8(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onPdfButtonClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
         if (allRecordModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -612,7 +612,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     /**
      * Closes the inline PDF panel and brings back the details section that openPdf hid.
      */
-    private static final void onCreate$lambda$9(WebViewPlayerActivity webViewPlayerActivity, View view) {
+    private static final void onClosePdfClick(WebViewPlayerActivity webViewPlayerActivity, View view) {
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1085,10 +1085,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * Connects only to read Content-Length. A failed connection is logged and the button keeps its
      * plain label. getContentLength is -1 when the header is missing or too large for an int.
      */
-    private static final void setFileSize$lambda$16(String str, WebViewPlayerActivity webViewPlayerActivity, VideoDownloadQuality videoDownloadQuality) {
+    private static final void readFileSize(String fileUrl, WebViewPlayerActivity webViewPlayerActivity, VideoDownloadQuality videoDownloadQuality) {
         try {
             DebugLog.log();
-            URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
+            URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(fileUrl).openConnection());
             urlConnection.connect();
             int contentLength = urlConnection.getContentLength();
             webViewPlayerActivity.runOnUiThread(new ActionRunnable(contentLength, videoDownloadQuality, webViewPlayerActivity, 3));
@@ -1102,8 +1102,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * unknown or zero sizes never show. HIGH_QUALITY updates the first button; any other quality
      * updates the second.
      */
-    private static final void setFileSize$lambda$16$lambda$15(int i2, VideoDownloadQuality videoDownloadQuality, WebViewPlayerActivity webViewPlayerActivity) {
-        String formatFileSize = AppInitializer.formatFileSize(i2);
+    private static final void showFileSizeOnButton(int fileSize, VideoDownloadQuality videoDownloadQuality, WebViewPlayerActivity webViewPlayerActivity) {
+        String formatFileSize = AppInitializer.formatFileSize(fileSize);
         if (AppUtils.isNullOrEmpty(formatFileSize) || Intrinsics.areEqual(formatFileSize, "0K")) {
             return;
         }
@@ -1298,7 +1298,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         dialog.show();
     }
 
-    private static final void showPdfOptions$lambda$11(ImageView imageView, WebViewPlayerActivity webViewPlayerActivity, AllRecordModel allRecordModel, View view) {
+    private static final void onFirstPdfOptionClick(ImageView imageView, WebViewPlayerActivity webViewPlayerActivity, AllRecordModel allRecordModel, View view) {
         // Dismisses the dialog before opening, so it does not stay behind the viewer.
         imageView.callOnClick();
         String pdfLink = allRecordModel.getPdfLink();
@@ -1308,7 +1308,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         webViewPlayerActivity.openPdf(pdfLink, pdfEncryptionKey);
     }
 
-    private static final void showPdfOptions$lambda$12(ImageView imageView, WebViewPlayerActivity webViewPlayerActivity, AllRecordModel allRecordModel, View view) {
+    private static final void onSecondPdfOptionClick(ImageView imageView, WebViewPlayerActivity webViewPlayerActivity, AllRecordModel allRecordModel, View view) {
         imageView.callOnClick();
         String pdfLink2 = allRecordModel.getPdfLink2();
         Intrinsics.checkNotNullExpressionValue(pdfLink2, "getPdfLink2(...)");
@@ -1317,7 +1317,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         webViewPlayerActivity.openPdf(pdfLink2, pdf2EncryptionKey);
     }
 
-    private static final void showPdfOptions$lambda$13(Dialog dialog, View view) {
+    private static final void onPdfOptionsCloseClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
