@@ -120,7 +120,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * Maps the chosen spinner label to a playback rate. The text before "x" is matched, so "1.5x
      * Speed" gives "1.5".
      */
-    private static void onCreate$lambda$1(PlayerRecordYoutube2Activity this$0, List<String> speedList, MaterialSpinner materialSpinner, int position, long itemId, String text) {
+    private static void onSpeedSelected(PlayerRecordYoutube2Activity this$0, List<String> speedList, MaterialSpinner materialSpinner, int position, long itemId, String text) {
         String media = speedList.get(position);
         String speed = media.split("x")[0];
 
@@ -162,7 +162,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * Marks the record complete and hides the button at once, so the user cannot mark it twice
      * from this screen.
      */
-    private static void onCreate$lambda$2(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onMarkCompleteClick(PlayerRecordYoutube2Activity this$0, View view) {
         AppUtils.markRecordAsComplete(this$0.allRecordModel, this$0, this$0.isFolder);
         this$0.binding.markCompleteButton.setVisibility(View.GONE);
         Toast.makeText(this$0, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
@@ -172,7 +172,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * Fetches the quiz for this record's quiz title id. The result comes back through
      * setQuizTitleModel, which opens the quiz screen.
      */
-    private static void onCreate$lambda$3(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onQuizClick(PlayerRecordYoutube2Activity this$0, View view) {
         Logger.log("\n                    onCreate: \n                    " + this$0.allRecordModel.getQuizTitleId() + "\n                    " + this$0.loginManager.getUserId() + "\n                    ");
         DebugLog.log();
         VideoQuizViewModel videoQuizViewModel_ = this$0.videoQuizViewModel;
@@ -183,7 +183,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * Starts a download of the first-quality link. downloadButton records which button was used,
      * so a later permission result can tell "1" from "2".
      */
-    private static void onCreate$lambda$4(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onDownloadClick(PlayerRecordYoutube2Activity this$0, View view) {
         this$0.downloadButton = "1";
         // From API 33 on, READ_EXTERNAL_STORAGE is not requested here, so the download starts
         // directly.
@@ -201,7 +201,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     /**
      * Same flow as the first download button, but for the second link (url2), marked "2".
      */
-    private static void onCreate$lambda$5(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onDownload2Click(PlayerRecordYoutube2Activity this$0, View view) {
         this$0.downloadButton = "2";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this$0.startNextActivity2();
@@ -217,7 +217,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     /**
      * Sends a chat comment. Blocked users are stopped first, and empty text only shows a prompt.
      */
-    private static void onCreate$lambda$7(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onSendCommentClick(PlayerRecordYoutube2Activity this$0, View view) {
         String editable = this$0.binding.commentEditText.getText().toString();
         VideoRecordViewModel videoRecordViewModel_ = this$0.videoRecordViewModel;
         if (videoRecordViewModel_.isUserBlocked()) {
@@ -229,7 +229,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             // delayed task on the main looper unlocks it.
             if (this$0.isButtonEnabled) {
                 this$0.isButtonEnabled = false;
-                new Handler(Looper.getMainLooper()).postDelayed(() -> onCreate$lambda$7$lambda$6(this$0), this$0.chatDelay);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> endCommentCooldown(this$0), this$0.chatDelay);
                 // Sent with ServerValue.TIMESTAMP so the database stores its own server time.
                 RecordedCommentModel model = new RecordedCommentModel(this$0.loginManager.getUserId(), this$0.loginManager.getName(), editable, ServerValue.TIMESTAMP, new ArrayList<>());
                 this$0.firebaseViewModel.sendRecordedComment(model, this$0.firebaseNode);
@@ -256,26 +256,26 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         }
     }
 
-    private static void onCreate$lambda$7$lambda$6(PlayerRecordYoutube2Activity this$0) {
+    private static void endCommentCooldown(PlayerRecordYoutube2Activity this$0) {
         this$0.isButtonEnabled = true;
     }
 
     /**
      * Opens the full comment list for this record's chat node.
      */
-    private static void onCreate$lambda$8(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onViewAllCommentsClick(PlayerRecordYoutube2Activity this$0, View view) {
         Intent intent = new Intent(this$0, AllCommentsActivity.class);
         intent.putExtra("title", this$0.allRecordModel.getTitle());
         intent.putExtra("key", this$0.firebaseNode);
         this$0.startActivity(intent);
     }
 
-    private static void onCreate$lambda$9(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onRateTeacherClick(PlayerRecordYoutube2Activity this$0, View view) {
         this$0.showRatingDialog();
     }
 
     private final void setFileSize(String fileUrl, VideoDownloadQuality qualityType) {
-        new Thread(() -> setFileSize$lambda$13(fileUrl, this, qualityType)).start();
+        new Thread(() -> readFileSize(fileUrl, this, qualityType)).start();
         // hasBlockedAppInstalled is the blocked-app check: it closes the player only when an app of the
         // stored blocked list is installed.
         if (BlockedAppsCheck.hasBlockedAppInstalled(this)) {
@@ -284,14 +284,14 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     }
 
     // Reads the file size from the response headers and shows it on the matching download button
-    private static void setFileSize$lambda$13(String fileUrl, PlayerRecordYoutube2Activity this$0, VideoDownloadQuality qualityType) {
+    private static void readFileSize(String fileUrl, PlayerRecordYoutube2Activity this$0, VideoDownloadQuality qualityType) {
         try {
             URL url = new URL(fileUrl);
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             urlConnection.connect();
             // getContentLength returns -1 when the server sends no length header.
             int fileSize = urlConnection.getContentLength();
-            this$0.runOnUiThread(() -> setFileSize$lambda$13$lambda$12(fileSize, qualityType, this$0));
+            this$0.runOnUiThread(() -> showFileSizeOnButton(fileSize, qualityType, this$0));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -299,10 +299,10 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
 
     // Posted by ActionRunnable (type 1) once the file size is known.
     static void updateFileSizeLabel(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity activity) {
-        setFileSize$lambda$13$lambda$12(fileSize, qualityType, activity);
+        showFileSizeOnButton(fileSize, qualityType, activity);
     }
 
-    private static void setFileSize$lambda$13$lambda$12(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity this$0) {
+    private static void showFileSizeOnButton(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity this$0) {
         String formattedSize = AppInitializer.formatFileSize(fileSize);
         // A blank or "0K" result leaves the label unchanged, so an unknown size is never shown.
         if (!AppUtils.isBlank(formattedSize) && !"0K".equals(formattedSize)) {
@@ -341,23 +341,23 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         Dialog progressDialog = this.ratingDialog;
         progressDialog.setCanceledOnTouchOutside(false);
         ratingDialogLayoutBinding.titleText.setText("Rate this Teacher");
-        ratingDialogLayoutBinding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> showRatingDialog$lambda$10(this, ratingBar, rating, fromUser));
-        ratingDialogLayoutBinding.submitButton.setOnClickListener(v -> showRatingDialog$lambda$11(this, v));
+        ratingDialogLayoutBinding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingChanged(this, ratingBar, rating, fromUser));
+        ratingDialogLayoutBinding.submitButton.setOnClickListener(v -> onRatingSubmitClick(this, v));
         Dialog progressDialog2 = this.ratingDialog;
         progressDialog2.show();
     }
 
     // Entry point for RatingChangeListener (kind 1).
     static void onUserRatingChanged(PlayerRecordYoutube2Activity activity, RatingBar ratingBar, float rating, boolean fromUser) {
-        showRatingDialog$lambda$10(activity, ratingBar, rating, fromUser);
+        onRatingChanged(activity, ratingBar, rating, fromUser);
     }
 
-    private static void showRatingDialog$lambda$10(PlayerRecordYoutube2Activity this$0, RatingBar ratingBar, float rating, boolean fromUser) {
+    private static void onRatingChanged(PlayerRecordYoutube2Activity this$0, RatingBar ratingBar, float rating, boolean fromUser) {
         // The float rating is truncated. For example, 3.5 stars is sent as 3.
         this$0.userRating = (int) rating;
     }
 
-    private static void showRatingDialog$lambda$11(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onRatingSubmitClick(PlayerRecordYoutube2Activity this$0, View view) {
         // Sends whatever userRating holds at submit time. That is 0 if the bar was never touched
         // during this activity's life.
         this$0.dashboardViewModel.rateTeacher(this$0, this$0.allRecordModel.getCourseId(), this$0.allRecordModel.getId(), String.valueOf(this$0.allRecordModel.getYtFlag()), this$0.userRating, this$0.isFolder);
@@ -672,7 +672,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             speedList.add("2.0x Speed");
 
             binding.speedSpinner.setItems(speedList);
-            binding.speedSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (spinner, position, itemId, item) -> onCreate$lambda$1(this, speedList, spinner, position, itemId, item));
+            binding.speedSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (spinner, position, itemId, item) -> onSpeedSelected(this, speedList, spinner, position, itemId, item));
 
             // videoMarkAsComplete is never set in this class, so this block runs only if it is set
             // elsewhere.
@@ -681,15 +681,15 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                 else binding.markCompleteButton.setVisibility(View.VISIBLE);
             }
 
-            binding.markCompleteButton.setOnClickListener(v -> onCreate$lambda$2(this, v));
+            binding.markCompleteButton.setOnClickListener(v -> onMarkCompleteClick(this, v));
             String qId = allRecordModel.getQuizTitleId();
 
             // The quiz button shows only for a quiz title id above 0. parseInt throws on null or
             // non-numeric ids.
             binding.quizButton.setVisibility(Integer.parseInt(qId) > 0 ? View.VISIBLE : View.GONE);
-            binding.quizButton.setOnClickListener(v -> onCreate$lambda$3(this, v));
-            binding.downloadVideoButton.setOnClickListener(v -> onCreate$lambda$4(this, v));
-            binding.downloadVideoButton2.setOnClickListener(v -> onCreate$lambda$5(this, v));
+            binding.quizButton.setOnClickListener(v -> onQuizClick(this, v));
+            binding.downloadVideoButton.setOnClickListener(v -> onDownloadClick(this, v));
+            binding.downloadVideoButton2.setOnClickListener(v -> onDownload2Click(this, v));
 
             // Chat is hidden when the node is blank or the config flag is off. The same test in
             // onDestroy decides whether the live user is removed.
@@ -698,8 +698,8 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                 ((RelativeLayout) binding.chatLayout.root).setVisibility(View.GONE);
                 binding.chatInputLayout.setVisibility(View.GONE);
             }
-            binding.sendButton.setOnClickListener(v -> onCreate$lambda$7(this, v));
-            ((TextView) binding.chatLayout.viewAllText).setOnClickListener(v -> onCreate$lambda$8(this, v));
+            binding.sendButton.setOnClickListener(v -> onSendCommentClick(this, v));
+            ((TextView) binding.chatLayout.viewAllText).setOnClickListener(v -> onViewAllCommentsClick(this, v));
             // When the permission check is enabled, the player starts in setPermission; otherwise
             // it starts right away. The permission path reads courseModel, which must be non-null
             // there.
@@ -710,7 +710,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             // The watch is reported on every open, whether or not permission is granted.
             videoRecordViewModel.postWatchVideo(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this);
             binding.rateTeacherButton.setVisibility(rateTeacher ? View.VISIBLE : View.GONE);
-            binding.rateTeacherButton.setOnClickListener(v -> onCreate$lambda$9(this, v));
+            binding.rateTeacherButton.setOnClickListener(v -> onRateTeacherClick(this, v));
             return;
         }
         // Thrown only when a required view is missing from the inflated layout.
