@@ -17,8 +17,8 @@ public final class PdfViewerCallback implements PageChangeListener, FileDownload
     public final PdfViewerActivity activity;
     public final int mode;
 
-    public PdfViewerCallback(PdfViewerActivity activity, int i) {
-        this.mode = i;
+    public PdfViewerCallback(PdfViewerActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

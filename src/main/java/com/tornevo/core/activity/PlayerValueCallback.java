@@ -21,12 +21,12 @@ public final class PlayerValueCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Object result) {
         switch (this.classId) {
             case 0:
                 // The script result is not used in this branch; receiving it only signals that the
                 // script finished.
-                String value = (String) obj;
+                String value = (String) result;
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.activity;
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding = webViewPlayerActivityNew.binding;
                 if (activityWebViewPlayerBinding == null) {
@@ -90,7 +90,7 @@ public final class PlayerValueCallback implements ValueCallback {
                 }
                 return;
             case 1:
-                String value2 = (String) obj;
+                String value2 = (String) result;
                 WebViewPlayerActivityNew webViewPlayerActivityNew2 = (WebViewPlayerActivityNew) this.activity;
                 ActivityWebViewPlayerBinding activityWebViewPlayerBinding4 = webViewPlayerActivityNew2.binding;
                 if (activityWebViewPlayerBinding4 == null) {
@@ -108,7 +108,7 @@ public final class PlayerValueCallback implements ValueCallback {
                 }
             default:
                 // Any other classId expects a VideoJsPlayer as owner.
-                VideoJsPlayer.onPlayerScriptResult((VideoJsPlayer) this.activity, (String) obj);
+                VideoJsPlayer.onPlayerScriptResult((VideoJsPlayer) this.activity, (String) result);
                 return;
         }
     }

@@ -14,8 +14,8 @@ public final class PlayerWebViewClient extends WebViewClient {
 
     public final int mode;
 
-    public PlayerWebViewClient(WebViewPlayerActivityNew activity, int i) {
-        this.mode = i;
+    public PlayerWebViewClient(WebViewPlayerActivityNew activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

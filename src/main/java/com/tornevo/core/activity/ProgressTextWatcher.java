@@ -12,8 +12,8 @@ public final class ProgressTextWatcher implements TextWatcher {
     public final int kind;
     public final EligibilityCalculatorActivity activity;
 
-    public ProgressTextWatcher(EligibilityCalculatorActivity eligibilityCalculatorActivity, int i) {
-        this.kind = i;
+    public ProgressTextWatcher(EligibilityCalculatorActivity eligibilityCalculatorActivity, int kind) {
+        this.kind = kind;
         this.activity = eligibilityCalculatorActivity;
     }
 
@@ -67,10 +67,10 @@ public final class ProgressTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

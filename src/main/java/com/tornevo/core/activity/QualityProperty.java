@@ -11,8 +11,8 @@ public final class QualityProperty implements Function1<Object, Object> {
     public static final QualityProperty QUALITY = new QualityProperty();
 
     @Override
-    public Object invoke(Object obj) {
-        return ((CustomQualityModel) obj).getQuality();
+    public Object invoke(Object model) {
+        return ((CustomQualityModel) model).getQuality();
     }
 
     private QualityProperty() {

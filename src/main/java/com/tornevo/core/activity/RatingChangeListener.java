@@ -12,9 +12,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final int kind;
     public final Object activity;
 
-    public RatingChangeListener(Object obj, int kind) {
+    public RatingChangeListener(Object activity, int kind) {
         this.kind = kind;
-        this.activity = obj;
+        this.activity = activity;
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener

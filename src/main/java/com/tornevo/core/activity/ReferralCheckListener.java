@@ -20,9 +20,9 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
     public final PaymentsBinding binding;
     public final String currency;
 
-    public ReferralCheckListener(Object obj, double credits, PaymentsBinding paymentsBinding, String currency, int kind) {
+    public ReferralCheckListener(Object fragment, double credits, PaymentsBinding paymentsBinding, String currency, int kind) {
         this.kind = kind;
-        this.fragment = obj;
+        this.fragment = fragment;
         this.credits = credits;
         this.binding = paymentsBinding;
         this.currency = currency;

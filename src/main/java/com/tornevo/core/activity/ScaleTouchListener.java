@@ -14,8 +14,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     public final CustomAppCompatActivity activity;
     public final ScaleGestureDetector detector;
 
-    public ScaleTouchListener(CustomAppCompatActivity customAppCompatActivity, ScaleGestureDetector scaleGestureDetector, int i) {
-        this.type = i;
+    public ScaleTouchListener(CustomAppCompatActivity customAppCompatActivity, ScaleGestureDetector scaleGestureDetector, int type) {
+        this.type = type;
         this.activity = customAppCompatActivity;
         this.detector = scaleGestureDetector;
     }

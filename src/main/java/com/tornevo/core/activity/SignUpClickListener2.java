@@ -10,8 +10,8 @@ public final class SignUpClickListener2 implements View.OnClickListener {
     public final int kind;
     public final SignUpWithExtraFieldsActivity activity;
 
-    public SignUpClickListener2(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int i) {
-        this.kind = i;
+    public SignUpClickListener2(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int kind) {
+        this.kind = kind;
         this.activity = signUpWithExtraFieldsActivity;
     }
 

@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 /**
- * One result callback serves the crop, permission and picker results; the action decides how obj
+ * One result callback serves the crop, permission and picker results; the action decides how result
  * is cast, so a wrong action causes a ClassCastException.
  */
 public final class SignUpDropdownObserver implements androidx.activity.result.ActivityResultCallback {
@@ -13,27 +13,27 @@ public final class SignUpDropdownObserver implements androidx.activity.result.Ac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.action) {
             case 0: {
-                SignUpWithDropdownExtraFieldsActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) obj);
+                SignUpWithDropdownExtraFieldsActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) result);
                 return;
             }
             case 1: {
-                SignUpWithDropdownExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
+                SignUpWithDropdownExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) result);
                 return;
             }
             case 2: {
-                SignUpWithDropdownExtraFieldsActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
+                SignUpWithDropdownExtraFieldsActivity.onStoragePermissionResult(this.activity, (Boolean) result);
                 return;
             }
             case 3: {
-                SignUpWithDropdownExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
+                SignUpWithDropdownExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) result);
                 return;
             }
             // Any action value from 4 upward is treated as a picker result.
             default: {
-                SignUpWithDropdownExtraFieldsActivity.onPickerResult(this.activity, (androidx.activity.result.ActivityResult) obj);
+                SignUpWithDropdownExtraFieldsActivity.onPickerResult(this.activity, (androidx.activity.result.ActivityResult) result);
                 return;
             }
 

@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 /**
- * One result callback serves crop, permission and picker results; the action decides how obj is
+ * One result callback serves crop, permission and picker results; the action decides how result is
  * cast, and any value from 4 upward is treated as a picker result.
  */
 public final class SignUpObserver implements androidx.activity.result.ActivityResultCallback {
@@ -13,22 +13,22 @@ public final class SignUpObserver implements androidx.activity.result.ActivityRe
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.action) {
             case 0:
-                SignUpWithExtraFieldsActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) obj);
+                SignUpWithExtraFieldsActivity.onImageCropped(this.activity, (com.canhub.cropper.CropImageView.CropResult) result);
                 return;
             case 1:
-                SignUpWithExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) obj);
+                SignUpWithExtraFieldsActivity.onCameraPermissionResult(this.activity, (Boolean) result);
                 return;
             case 2:
-                SignUpWithExtraFieldsActivity.onStoragePermissionResult(this.activity, (Boolean) obj);
+                SignUpWithExtraFieldsActivity.onStoragePermissionResult(this.activity, (Boolean) result);
                 return;
             case 3:
-                SignUpWithExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) obj);
+                SignUpWithExtraFieldsActivity.onMediaPermissionResult(this.activity, (Boolean) result);
                 return;
             default:
-                SignUpWithExtraFieldsActivity.onPickerResult(this.activity, (androidx.activity.result.ActivityResult) obj);
+                SignUpWithExtraFieldsActivity.onPickerResult(this.activity, (androidx.activity.result.ActivityResult) result);
                 return;
         }
     }

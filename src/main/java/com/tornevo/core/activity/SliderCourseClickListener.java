@@ -11,8 +11,8 @@ public final class SliderCourseClickListener implements View.OnClickListener {
     public final int kind;
     public final SliderCourseActivity activity;
 
-    public SliderCourseClickListener(SliderCourseActivity sliderCourseActivity, int i) {
-        this.kind = i;
+    public SliderCourseClickListener(SliderCourseActivity sliderCourseActivity, int kind) {
+        this.kind = kind;
         this.activity = sliderCourseActivity;
     }
 

@@ -13,8 +13,8 @@ public final class SliderCourseModelClickListener implements View.OnClickListene
     public final SliderCourseActivity activity;
     public final CourseModel course;
 
-    public SliderCourseModelClickListener(SliderCourseActivity sliderCourseActivity, CourseModel courseModel, int i) {
-        this.kind = i;
+    public SliderCourseModelClickListener(SliderCourseActivity sliderCourseActivity, CourseModel courseModel, int kind) {
+        this.kind = kind;
         this.activity = sliderCourseActivity;
         this.course = courseModel;
     }

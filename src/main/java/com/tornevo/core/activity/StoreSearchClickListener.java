@@ -10,8 +10,8 @@ public final class StoreSearchClickListener implements View.OnClickListener {
     public final int type;
     public final StoreSearchActivity activity;
 
-    public StoreSearchClickListener(StoreSearchActivity storeSearchActivity, int i) {
-        this.type = i;
+    public StoreSearchClickListener(StoreSearchActivity storeSearchActivity, int type) {
+        this.type = type;
         this.activity = storeSearchActivity;
     }
 

@@ -7,8 +7,8 @@ public final class StreamingActionRunnable extends Object implements Runnable {
     public final int type;
     public final StreamingActivity activity;
 
-    public StreamingActionRunnable(StreamingActivity streamingActivity, int i) {
-        this.type = i;
+    public StreamingActionRunnable(StreamingActivity streamingActivity, int type) {
+        this.type = type;
         this.activity = streamingActivity;
     }
 

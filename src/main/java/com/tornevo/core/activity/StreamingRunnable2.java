@@ -33,15 +33,15 @@ public final class StreamingRunnable2 extends Object implements Runnable {
     public final Object tertiary;
 
     /**
-     * Type 0 takes the playlist text as str2 and stores it in primary. text is the directory the
+     * Type 0 stores the playlist text (playlistText) in primary. text is the directory the
      * .m3u8 file is written to, and the JSON response holds the key value under "data".
      */
-    public StreamingRunnable2(String str, VideoJsPlayer videoJsPlayer, JsonObject jsonObject, String str2) {
+    public StreamingRunnable2(String directory, VideoJsPlayer videoJsPlayer, JsonObject jsonObject, String playlistText) {
         this.type = 0;
-        this.text = str;
+        this.text = directory;
         this.secondary = videoJsPlayer;
         this.tertiary = jsonObject;
-        this.primary = str2;
+        this.primary = playlistText;
     }
 
     /**

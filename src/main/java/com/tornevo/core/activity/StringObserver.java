@@ -12,21 +12,21 @@ public final class StringObserver implements Observer {
     public final CustomAppCompatActivity activity;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                DynamicLinksActivity.onAccountInitialized((DynamicLinksActivity) this.activity, (String) obj);
+                DynamicLinksActivity.onAccountInitialized((DynamicLinksActivity) this.activity, (String) value);
                 return;
             // Every kind other than 0 is treated as the splash screen, so the activity passed in
             // must then be a SplashActivity.
             default:
-                ((SplashActivity) this.activity).handleInitStatus((String) obj);
+                ((SplashActivity) this.activity).handleInitStatus((String) value);
                 return;
         }
     }
 
-    public StringObserver(CustomAppCompatActivity customAppCompatActivity, int i) {
-        this.kind = i;
+    public StringObserver(CustomAppCompatActivity customAppCompatActivity, int kind) {
+        this.kind = kind;
         this.activity = customAppCompatActivity;
     }
 }

@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
- * The page count is whatever pageCount holds; nothing here keeps it in step with q.
+ * The page count is whatever pageCount holds; nothing here keeps it in step with fragmentManager.
  */
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public TabPagerAdapter(FragmentManager q, int i) {
-        super(q, i);
+    public TabPagerAdapter(FragmentManager fragmentManager, int behavior) {
+        super(fragmentManager, behavior);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class TeacherDetailsRunnable implements Runnable {
     public final int type;
     public final UpTeacherDetailsActivity activity;
 
-    public TeacherDetailsRunnable(UpTeacherDetailsActivity activity, int i) {
-        this.type = i;
+    public TeacherDetailsRunnable(UpTeacherDetailsActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -18,20 +18,20 @@ public final class TestSeriesEditorActionListener implements TextView.OnEditorAc
     public final Object source;
     public final Object owner;
 
-    public TestSeriesEditorActionListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.source = obj;
-        this.owner = obj2;
+    public TestSeriesEditorActionListener(int kind, Object source, Object owner) {
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
-                return TestSeriesWithCategory.handleEditorAction((TestSectionListener) this.source, (TestSeriesWithCategory) this.owner, textView, i, keyEvent);
+                return TestSeriesWithCategory.handleEditorAction((TestSectionListener) this.source, (TestSeriesWithCategory) this.owner, textView, actionId, keyEvent);
             default:
                 // 3 is the keyboard's search action
-                if (i == 3) {
+                if (actionId == 3) {
                     // The query is read from the field at action time, so an empty field still
                     // triggers a search with an empty string.
                     String query = ((EditText) ((com.tornevo.core.databinding.CardBinding) this.source).searchEditText).getText().toString();

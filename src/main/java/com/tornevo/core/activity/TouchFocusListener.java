@@ -11,8 +11,8 @@ public final class TouchFocusListener implements View.OnTouchListener {
 
     public final int kind;
 
-    public TouchFocusListener(int i) {
-        this.kind = i;
+    public TouchFocusListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.view.View.OnTouchListener

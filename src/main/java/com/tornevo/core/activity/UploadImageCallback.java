@@ -9,8 +9,8 @@ public final class UploadImageCallback implements androidx.activity.result.Activ
     public final int type;
     public final UploadImageActivity activity;
 
-    public UploadImageCallback(UploadImageActivity uploadImageActivity, int n) {
-        this.type = n;
+    public UploadImageCallback(UploadImageActivity uploadImageActivity, int type) {
+        this.type = type;
         this.activity = uploadImageActivity;
     }
 

@@ -11,8 +11,8 @@ public final class UploadImageClickListener implements View.OnClickListener {
     public final int type;
     public final UploadImageActivity activity;
 
-    public UploadImageClickListener(UploadImageActivity uploadImageActivity, int i) {
-        this.type = i;
+    public UploadImageClickListener(UploadImageActivity uploadImageActivity, int type) {
+        this.type = type;
         this.activity = uploadImageActivity;
     }
 

@@ -11,8 +11,8 @@ public final class UrlProperty implements Function1<Object, Object> {
     public static final UrlProperty URL = new UrlProperty();
 
     @Override
-    public Object invoke(Object obj) {
-        return ((CustomQualityModel) obj).getUrl();
+    public Object invoke(Object model) {
+        return ((CustomQualityModel) model).getUrl();
     }
 
     private UrlProperty() {

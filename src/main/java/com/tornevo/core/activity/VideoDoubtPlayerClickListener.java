@@ -9,8 +9,8 @@ public final class VideoDoubtPlayerClickListener implements View.OnClickListener
     public final int type;
     public final VideoDoubtPlayerActivity activity;
 
-    public VideoDoubtPlayerClickListener(VideoDoubtPlayerActivity videoDoubtPlayerActivity, int n) {
-        this.type = n;
+    public VideoDoubtPlayerClickListener(VideoDoubtPlayerActivity videoDoubtPlayerActivity, int type) {
+        this.type = type;
         this.activity = videoDoubtPlayerActivity;
     }
 

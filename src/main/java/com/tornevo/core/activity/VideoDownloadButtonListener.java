@@ -15,8 +15,8 @@ public final class VideoDownloadButtonListener implements View.OnClickListener {
      * The type must match the button this listener is attached to. If it does not, a click runs
      * another button's action without any error.
      */
-    public VideoDownloadButtonListener(VideoDownloadActivity videoDownloadActivity, int i) {
-        this.type = i;
+    public VideoDownloadButtonListener(VideoDownloadActivity videoDownloadActivity, int type) {
+        this.type = type;
         this.activity = videoDownloadActivity;
     }
 

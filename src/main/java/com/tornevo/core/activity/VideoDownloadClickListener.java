@@ -20,8 +20,8 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
      * The image view and record are passed through to the handler unchanged. The handler receives
      * them even when they are null.
      */
-    public VideoDownloadClickListener(VideoDownloadActivity videoDownloadActivity, ImageView imageView, AllRecordModel allRecordModel, int i) {
-        this.type = i;
+    public VideoDownloadClickListener(VideoDownloadActivity videoDownloadActivity, ImageView imageView, AllRecordModel allRecordModel, int type) {
+        this.type = type;
         this.activity = videoDownloadActivity;
         this.imageView = imageView;
         this.allRecordModel = allRecordModel;

@@ -7,8 +7,8 @@ public final class VideoDownloadRunnable implements Runnable {
     public final int type;
     public final VideoDownloadActivity activity;
 
-    public VideoDownloadRunnable(VideoDownloadActivity videoDownloadActivity, int n) {
-        this.type = n;
+    public VideoDownloadRunnable(VideoDownloadActivity videoDownloadActivity, int type) {
+        this.type = type;
         this.activity = videoDownloadActivity;
     }
 
