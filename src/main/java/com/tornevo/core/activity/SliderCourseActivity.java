@@ -1061,11 +1061,11 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     public void showPricingPlansDialog() {
         AppListAdapter appListAdapter = new AppListAdapter(courseModel, this);
         pricingPlansDialog = new BottomSheetDialog(this, 2132083185);
-        com.tornevo.core.databinding.PricingPlansBinding inflate = com.tornevo.core.databinding.PricingPlansBinding.inflate(getLayoutInflater());
-        pricingPlansDialog.setContentView((LinearLayout) inflate.root);
+        com.tornevo.core.databinding.PricingPlansBinding pricingPlansBinding = com.tornevo.core.databinding.PricingPlansBinding.inflate(getLayoutInflater());
+        pricingPlansDialog.setContentView((LinearLayout) pricingPlansBinding.root);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((RecyclerView) inflate.recyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) inflate.recyclerView).setAdapter(appListAdapter);
+        ((RecyclerView) pricingPlansBinding.recyclerView).setLayoutManager(layoutManager);
+        ((RecyclerView) pricingPlansBinding.recyclerView).setAdapter(appListAdapter);
 
         if(!pricingPlansDialog.isShowing()) pricingPlansDialog.show();
     }

@@ -124,19 +124,19 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         super.onCreate(bundle);
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE
         getWindow().clearFlags(8192);
-        View inflate = getLayoutInflater().inflate(2131558553, null, false);
+        View rootView = getLayoutInflater().inflate(2131558553, null, false);
         int viewId = R.id.tabs;
         // looks up a required child view of the inflated layout
-        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tabs);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tabs);
         if (tabLayout != null) {
             viewId = R.id.toolbarBinding;
-            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbarBinding);
+            View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbarBinding);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 viewId = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view_pager);
                 if (viewPager != null) {
-                    LinearLayout llMain = (LinearLayout) inflate;
+                    LinearLayout llMain = (LinearLayout) rootView;
                     this.binding = new TestOmrResultBinding(toolbarBinding, llMain, viewPager, tabLayout);
                     setContentView(llMain);
                     setToolbar();
@@ -172,7 +172,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
         }
         // Reached only when one of the three required child views is absent; viewId holds the ID
         // of the last lookup tried, so the message names the view that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
     }
 
     @Override

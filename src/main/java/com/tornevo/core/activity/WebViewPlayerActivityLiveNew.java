@@ -218,87 +218,87 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             getWindow().setFlags(8192, 8192);
         }
         this.activity = this;
-        View inflate = getLayoutInflater().inflate(2131558487, (ViewGroup) null, false);
+        View rootView = getLayoutInflater().inflate(2131558487, (ViewGroup) null, false);
         // Every required child view is looked up in turn; a missing one ends in the exception below.
         int i = 2131361935;
-        if ((AspectRatioFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361935) != null) {
+        if ((AspectRatioFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131361935) != null) {
             i = 2131362041;
-            View findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362041);
+            View findChildViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362041);
             if (findChildViewById2 != null) {
                 StudyMaterialBinding bind = StudyMaterialBinding.bindBrowserChat(findChildViewById2);
                 i = 2131362170;
-                View findChildViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362170);
+                View findChildViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362170);
                 if (findChildViewById3 != null) {
                     FragmentQuizTestSeriesBinding bind2 = FragmentQuizTestSeriesBinding.bind(findChildViewById3);
                     i = 2131362322;
-                    CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362322);
+                    CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362322);
                     if (circleImageView != null) {
                         i = 2131362340;
-                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362340);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362340);
                         if (textView != null) {
                             i = 2131362570;
-                            ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362570);
+                            ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362570);
                             if (imageButton != null) {
                                 i = 2131362780;
-                                ImageButton imageButton2 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362780);
+                                ImageButton imageButton2 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362780);
                                 if (imageButton2 != null) {
                                     i = 2131362782;
-                                    if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362782) != null) {
+                                    if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362782) != null) {
                                         i = 2131363017;
-                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363017);
+                                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363017);
                                         if (imageView != null) {
                                             i = 2131363018;
-                                            View findChildViewById4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363018);
+                                            View findChildViewById4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363018);
                                             if (findChildViewById4 != null) {
                                                 ChatModeSpinnerBinding bind3 = ChatModeSpinnerBinding.bind(findChildViewById4);
                                                 i = 2131363080;
-                                                View findChildViewById5 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363080);
+                                                View findChildViewById5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363080);
                                                 if (findChildViewById5 != null) {
                                                     LayoutControlsBinding bind4 = LayoutControlsBinding.bind(findChildViewById5);
                                                     i = 2131363081;
-                                                    View findChildViewById6 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363081);
+                                                    View findChildViewById6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363081);
                                                     if (findChildViewById6 != null) {
                                                         StudyMaterialBinding quizResultBinding = StudyMaterialBinding.bindQuizResult(findChildViewById6);
                                                         i = 2131363121;
-                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363121) != null) {
+                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363121) != null) {
                                                             i = 2131363505;
-                                                            View findChildViewById7 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363505);
+                                                            View findChildViewById7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363505);
                                                             if (findChildViewById7 != null) {
                                                                 StudyMaterialBinding bind5 = StudyMaterialBinding.bind(findChildViewById7);
-                                                                LinearLayout linearLayout = (LinearLayout) inflate;
+                                                                LinearLayout linearLayout = (LinearLayout) rootView;
                                                                 i = 2131363590;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363590);
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363590);
                                                                 if (relativeLayout2 != null) {
                                                                     i = 2131363668;
-                                                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363668);
+                                                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363668);
                                                                     if (progressBar != null) {
                                                                         i = 2131363690;
-                                                                        if ((QualitySelectionSpinner) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363690) != null) {
+                                                                        if ((QualitySelectionSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363690) != null) {
                                                                             i = 2131363819;
-                                                                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363819);
+                                                                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363819);
                                                                             if (imageView2 != null) {
                                                                                 i = 2131364093;
-                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364093);
+                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364093);
                                                                                 if (relativeLayout3 != null) {
                                                                                     i = 2131364466;
-                                                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364466);
+                                                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364466);
                                                                                     if (textView2 != null) {
                                                                                         i = 2131364472;
-                                                                                        View findChildViewById8 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364472);
+                                                                                        View findChildViewById8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364472);
                                                                                         if (findChildViewById8 != null) {
                                                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(findChildViewById8);
                                                                                             i = 2131364705;
-                                                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364705);
+                                                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364705);
                                                                                             if (textView3 != null) {
                                                                                                 i = 2131364730;
-                                                                                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364730);
+                                                                                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364730);
                                                                                                 if (button != null) {
                                                                                                     i = 2131364770;
-                                                                                                    View findChildViewById9 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364770);
+                                                                                                    View findChildViewById9 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364770);
                                                                                                     if (findChildViewById9 != null) {
                                                                                                         CardTextBinding watermarkBinding = CardTextBinding.bind(findChildViewById9);
                                                                                                         i = 2131364776;
-                                                                                                        WebViewPlayerView webViewPlayerView = (WebViewPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364776);
+                                                                                                        WebViewPlayerView webViewPlayerView = (WebViewPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364776);
                                                                                                         if (webViewPlayerView != null) {
                                                                                                             this.binding = new WebViewPlayerLiveBinding(linearLayout, bind, bind2, circleImageView, textView, imageButton, imageButton2, imageView, bind3, bind4, quizResultBinding, bind5, relativeLayout2, progressBar, imageView2, relativeLayout3, textView2, toolbarBinding, textView3, button, watermarkBinding, webViewPlayerView);
                                                                                                             setContentView(linearLayout);
@@ -452,7 +452,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     private void checkChromeVersion() {

@@ -279,21 +279,21 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
         if (flags.BuildFlags.screenshotsBlocked) {
             getWindow().setFlags(8192, 8192);
         }
-        android.view.View inflate = getLayoutInflater().inflate(2131559411, (android.view.ViewGroup) null, false);
+        android.view.View rootView = getLayoutInflater().inflate(2131559411, (android.view.ViewGroup) null, false);
         int viewId = 2131362263;
-        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362263);
+        android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362263);
         // Each required view is looked up in turn and viewId records the one being checked, so a
         // missing view reports its own resource name in the exception below.
         if (linearLayout != null) {
             viewId = 2131362805;
-            android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362805);
+            android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362805);
             if (textView != null) {
                 viewId = 2131364472;
-                android.view.View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131364472);
+                android.view.View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131364472);
                 if (toolbarView != null) {
                     com.tornevo.core.databinding.ToolbarBinding binding = com.tornevo.core.databinding.ToolbarBinding.bind(toolbarView);
-                    this.binding = new com.tornevo.core.databinding.ActivityYoutubeMembershipBinding((android.widget.LinearLayout) inflate, linearLayout, textView, binding);
-                    setContentView((android.widget.LinearLayout) inflate);
+                    this.binding = new com.tornevo.core.databinding.ActivityYoutubeMembershipBinding((android.widget.LinearLayout) rootView, linearLayout, textView, binding);
+                    setContentView((android.widget.LinearLayout) rootView);
                     setToolbar();
                     androidx.lifecycle.ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class);
                     this.folderCourseViewModel = (com.tornevo.core.viewmodel.FolderCourseViewModel) viewModel;
@@ -346,7 +346,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
                 }
             }
         }
-        android.content.res.Resources res = inflate.getResources();
+        android.content.res.Resources res = rootView.getResources();
         throw new NullPointerException("Missing required view with ID: ".concat(res.getResourceName(viewId)));
     }
 
