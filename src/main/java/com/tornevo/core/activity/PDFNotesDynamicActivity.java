@@ -412,7 +412,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
     }
 
     @Override
-    public void onPaymentSuccess(String s) {
+    public void onPaymentSuccess(String paymentId) {
         // Throws NumberFormatException if the user id is not numeric, before anything is saved.
         Integer.parseInt(this.loginManager.getUserId());
         DebugLog.trace();
@@ -420,16 +420,16 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         // defaults: 0, 0 and null, which String.valueOf turns into "null".
         PurchaseModel model = new PurchaseModel(Integer.parseInt(this.loginManager.getUserId()),
                 this.itemId,
-                s,
+                paymentId,
                 this.itemType,
                 String.valueOf(this.purchaseAmount));
 
         this.customPaymentViewModel.savePurchaseModel(model);
-        this.customPaymentViewModel.savePurchaseStatus(this,this, s);
+        this.customPaymentViewModel.savePurchaseStatus(this,this, paymentId);
     }
 
     @Override
-    public void onPaymentError(int i, String s) {
+    public void onPaymentError(int code, String response) {
         Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show();
         // Records the failed payment as a lead against the current item.
         insertLead("Payment Gateway Error", this.itemType, this.itemId, true);

@@ -792,10 +792,10 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     }
 
     @Override
-    public void selectTestTitle(TestTitleModel model, boolean z) {}
+    public void selectTestTitle(TestTitleModel model, boolean fromDialog) {}
 
     @Override
-    public void setTestTitleModel(TestTitleModel model, boolean z) {}
+    public void setTestTitleModel(TestTitleModel model, boolean fromDialog) {}
 
     @Override
     public void showMaxTestAttemptDialog(TestTitleModel model, boolean z) {}

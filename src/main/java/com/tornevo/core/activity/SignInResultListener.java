@@ -38,25 +38,25 @@ public final class SignInResultListener implements OnCompleteListener
             case 0:
             {
                 final boolean successful = task.isSuccessful();
-                final SignInActivity b = this.activity;
+                final SignInActivity signInActivity = this.activity;
                 if (successful)
                 {
                     DebugLog.log();
                     // The user must be stored on the activity before it is read back on the next
                     // line.
-                    SignInActivity.setFirebaseUser(b, (((AuthResult) task.getResult()).getUser()));
-                    final FirebaseUser user = SignInActivity.getFirebaseUser(b);
+                    SignInActivity.setFirebaseUser(signInActivity, (((AuthResult) task.getResult()).getUser()));
+                    final FirebaseUser user = SignInActivity.getFirebaseUser(signInActivity);
                     // Only runs after a successful task, so getResult() is non-null; failure of
                     // this follow-up call cancels the dialog and goes to FailureHandler, not to the
                     // else branch below.
-                    user.getIdToken(true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1)).addOnFailureListener(e -> SignInActivity.getProgressDialog(b).cancel());
+                    user.getIdToken(true).addOnSuccessListener(new MultiSuccessListener(1, this, (GoogleSignInAccount) this.payload)).addOnFailureListener(new FailureHandler(1)).addOnFailureListener(e -> SignInActivity.getProgressDialog(signInActivity).cancel());
                 }
                 else {
                     // The dialog is cancelled on failure so the screen is not left blocked.
-                    SignInActivity.getProgressDialog(b).cancel();
+                    SignInActivity.getProgressDialog(signInActivity).cancel();
                     task.getException();
                     DebugLog.log();
-                    Toast.makeText(b, b.getString(2132018581), 0).show();
+                    Toast.makeText(signInActivity, signInActivity.getString(2132018581), 0).show();
                 }
                 break;
             }
@@ -64,31 +64,31 @@ public final class SignInResultListener implements OnCompleteListener
             default:
             {
                 final boolean successful2 = task.isSuccessful();
-                final SignInActivity b2 = this.activity;
+                final SignInActivity signInActivity = this.activity;
                 if (successful2)
                 {
-                    final FirebaseUser user2 = SignInActivity.getFirebaseAuth(b2).getCurrentUser();
+                    final FirebaseUser user2 = SignInActivity.getFirebaseAuth(signInActivity).getCurrentUser();
                     // A null from getEmail() aborts the flow: the session is logged out and the dialog
                     // cancelled instead of continuing sign-in.
                     if (user2.getEmail() == null) {
-                        b2.logoutFromFacebook();
-                        Toast.makeText(b2, b2.getString(2132017702), 0).show();
-                        SignInActivity.getProgressDialog(b2).cancel();
+                        signInActivity.logoutFromFacebook();
+                        Toast.makeText(signInActivity, signInActivity.getString(2132017702), 0).show();
+                        SignInActivity.getProgressDialog(signInActivity).cancel();
                     }
                     else {
                         // The token is saved before socialSignIn, which receives the same login
                         // manager.
-                        SignInActivity.getLoginManager(b2).setToken(((AccessToken) this.payload).getToken());
+                        SignInActivity.getLoginManager(signInActivity).setToken(((AccessToken) this.payload).getToken());
                         DebugLog.log();
-                        SignInActivity.getViewModel(b2).socialSignIn(b2, user2.getDisplayName(), user2.getUid(), user2.getPhoneNumber(), user2.getEmail(), SignInActivity.getLoginManager(b2), SignInActivity.getResponseListener(b2), SignInActivity.getProgressDialog(b2), 1, null, user2);
+                        SignInActivity.getViewModel(signInActivity).socialSignIn(signInActivity, user2.getDisplayName(), user2.getUid(), user2.getPhoneNumber(), user2.getEmail(), SignInActivity.getLoginManager(signInActivity), SignInActivity.getResponseListener(signInActivity), SignInActivity.getProgressDialog(signInActivity), 1, null, user2);
                     }
                 }
                 else {
-                    SignInActivity.getProgressDialog(b2).cancel();
+                    SignInActivity.getProgressDialog(signInActivity).cancel();
                     task.getException();
                     // getMessage() is dereferenced directly, so an exception with a null message
                     // throws NullPointerException here.
-                    Toast.makeText(b2, b2.getString(2132018581) + task.getException().getMessage().toString(), 0).show();
+                    Toast.makeText(signInActivity, signInActivity.getString(2132018581) + task.getException().getMessage().toString(), 0).show();
                 }
                 break;
             }

@@ -396,10 +396,10 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements s
         return super.onOptionsItemSelected(menuItem);
     }
 
-    public void nextActivity(String s, String s2) {
+    public void nextActivity(String courseId, String testId) {
         Intent intent = new Intent(this, MyCourseActivity.class);
-        intent.putExtra("courseid", s);
-        intent.putExtra("testid", s2);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testId);
         startActivity(intent);
     }
 

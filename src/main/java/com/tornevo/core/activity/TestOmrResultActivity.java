@@ -114,7 +114,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
      * Left empty; this screen never moves to a test.
      */
     @Override
-    public void moveToTest(boolean z) {
+    public void moveToTest(boolean value) {
     }
 
     @Override

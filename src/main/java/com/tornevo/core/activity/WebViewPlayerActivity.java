@@ -1021,7 +1021,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * viewer. The key is sent only when the PDF is marked "1" encrypted. The encrypted flag is
      * sent only for encryption version "2".
      */
-    private final void openPdf(String str, String str2) {
+    private final void openPdf(String pdfUrl, String pdfKey) {
         if (RemoteConfig.isOpenPdfBelowVideo()) {
             ActivityWebviewPlayerBinding activityWebviewPlayerBinding = this.binding;
             if (activityWebviewPlayerBinding == null) {
@@ -1035,13 +1035,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             ((RelativeLayout) activityWebviewPlayerBinding2.pdfLayout.container).setVisibility(0);
-            this.shownPdfUrl = str;
-            this.shownPdfKey = str2;
-            downloadAndLoadPdf(str);
+            this.shownPdfUrl = pdfUrl;
+            this.shownPdfKey = pdfKey;
+            downloadAndLoadPdf(pdfUrl);
             return;
         }
         Intent intent = new Intent(this, (Class<?>) PdfViewerActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", pdfUrl);
         AllRecordModel allRecordModel = this.allRecordModel;
         if (allRecordModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1054,7 +1054,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         if ("1".equals(allRecordModel2.getIsPdfEncrypted())) {
-            intent.putExtra("key", str2);
+            intent.putExtra("key", pdfKey);
         }
         AllRecordModel allRecordModel3 = this.allRecordModel;
         if (allRecordModel3 == null) {
@@ -1334,8 +1334,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * dismisses it.
      */
     @Override
-    public void fetchingData(boolean z6) {
-        if (z6) {
+    public void fetchingData(boolean isFetching) {
+        if (isFetching) {
             showPleaseWaitDialog();
         } else {
             dismissPleaseWaitDialog();
@@ -1957,11 +1957,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * toast. A grant resumes the download recorded in downloadButton.
      */
     @Override
-    public void onRequestPermissionsResult(int i2, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-        super.onRequestPermissionsResult(i2, permissions, grantResults);
-        if (i2 == 10001) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10001) {
             if (grantResults.length == 0 || grantResults[0] != 0) {
                 Toast.makeText(this, getResources().getString(2132017231), 0).show();
                 return;
@@ -2058,9 +2058,9 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * limit. When neither is set, the limit banner is hidden.
      */
     @Override
-    public void setPermission(boolean z6, String timeLeft, int i2) {
+    public void setPermission(boolean status, String timeLeft, int countLeft) {
         Intrinsics.checkNotNullParameter(timeLeft, "timeLeft");
-        if (!z6) {
+        if (!status) {
             Toast.makeText(this, "You have viewed the video too many times", 0).show();
             finish();
         } else if (!AppUtils.isNullOrEmpty(timeLeft)) {
@@ -2077,7 +2077,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (i2 != 0) {
+        } else if (countLeft != 0) {
             ActivityWebviewPlayerBinding activityWebviewPlayerBinding3 = this.binding;
             if (activityWebviewPlayerBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -2086,7 +2086,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             activityWebviewPlayerBinding3.watchLimitLayout.setVisibility(0);
             ActivityWebviewPlayerBinding activityWebviewPlayerBinding4 = this.binding;
             if (activityWebviewPlayerBinding4 != null) {
-                activityWebviewPlayerBinding4.watchLimitText.setText(String.format("Count Left : %s", Arrays.copyOf(new Object[]{Integer.valueOf(i2)}, 1)));
+                activityWebviewPlayerBinding4.watchLimitText.setText(String.format("Count Left : %s", Arrays.copyOf(new Object[]{Integer.valueOf(countLeft)}, 1)));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -2141,11 +2141,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     }
 
     @Override
-    public void selectTestTitle(TestTitleModel testTitleModel, boolean z) {
+    public void selectTestTitle(TestTitleModel testTitleModel, boolean fromDialog) {
     }
 
     @Override
-    public void setTestTitleModel(TestTitleModel testTitleModel, boolean z) {
+    public void setTestTitleModel(TestTitleModel testTitleModel, boolean fromDialog) {
     }
 
     @Override

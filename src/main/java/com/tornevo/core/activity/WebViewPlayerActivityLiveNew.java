@@ -340,9 +340,9 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
                                                                                                             ((RelativeLayout) this.binding.browserChat.secondView).setVisibility(View.GONE);
                                                                                                             this.binding.chatPanel.chatDisabledText.setVisibility(View.GONE);
                                                                                                             this.dialog = new Dialog(this);
-                                                                                                            CommentDialogBinding a2 = CommentDialogBinding.inflate(getLayoutInflater());
-                                                                                                            this.commentDialogBinding = a2;
-                                                                                                            this.dialog.setContentView(a2.root);
+                                                                                                            CommentDialogBinding dialogBinding = CommentDialogBinding.inflate(getLayoutInflater());
+                                                                                                            this.commentDialogBinding = dialogBinding;
+                                                                                                            this.dialog.setContentView(dialogBinding.root);
                                                                                                             this.dialog.setCanceledOnTouchOutside(true);
                                                                                                             this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                                                                             this.binding.liveTitle.setText(this.title);
@@ -512,13 +512,13 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
             int finalI = i + 1;
             this.optionsButton.get(i).setOnClickListener(new LiveWebViewClickListener(this, finalI, 0));
         }
-        for (int i2 = 0; i2 < this.optionsImage.size(); i2++) {
-            int finalI2 = i2 + 1;
-            this.optionsImage.get(i2).setOnClickListener(new LiveWebViewClickListener(this, finalI2, 1));
+        for (int i = 0; i < this.optionsImage.size(); i++) {
+            int finalI = i + 1;
+            this.optionsImage.get(i).setOnClickListener(new LiveWebViewClickListener(this, finalI, 1));
         }
-        for (int i3 = 0; i3 < this.options.size(); i3++) {
-            int finalI3 = i3 + 1;
-            this.options.get(i3).setOnClickListener(new LiveWebViewClickListener(this, finalI3, 2));
+        for (int i = 0; i < this.options.size(); i++) {
+            int finalI = i + 1;
+            this.options.get(i).setOnClickListener(new LiveWebViewClickListener(this, finalI, 2));
         }
     }
 
@@ -614,9 +614,9 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         this.binding.liveQuiz.questionLayout.setVisibility(View.VISIBLE);
     }
 
-    private void showAllViews(boolean z) {
+    private void showAllViews(boolean visible) {
         logging.DebugLog.b();
-        int i = z ? View.VISIBLE : View.GONE;
+        int i = visible ? View.VISIBLE : View.GONE;
         ((LinearLayout) this.binding.liveQuiz.optionsLayout).setVisibility(i);
         ((ImageView) this.binding.liveQuiz.questionImage).setVisibility(i);
         for (TextView visibility : this.options) {
@@ -915,11 +915,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         }
     }
 
-    private void setAspectRatio(int i, int i2) {
+    private void setAspectRatio(int widthRatio, int heightRatio) {
         ViewGroup.LayoutParams layoutParams = this.binding.playerContainer.getLayoutParams();
         // The height is derived from the screen width. For a 1080 px wide screen with 16:9, the
         // height is 1080 * 9 / 16 = 607 px, truncated by integer division.
-        layoutParams.height = (getResources().getDisplayMetrics().widthPixels * i2) / i;
+        layoutParams.height = (getResources().getDisplayMetrics().widthPixels * heightRatio) / widthRatio;
         this.binding.playerContainer.setLayoutParams(layoutParams);
     }
 
@@ -1312,10 +1312,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         showAllViews(false);
     }
 
-    private void handleChatModeSelected(List list, MaterialSpinner materialSpinner, int i, long j, String str) {
+    private void handleChatModeSelected(List chatModes, MaterialSpinner materialSpinner, int position, long id, String item) {
         // The spinner text decides the mode: "Self Chat" maps to "2", and every other item maps to
         // "1".
-        if (((String) list.get(i)).equals("Self Chat")) {
+        if (((String) chatModes.get(position)).equals("Self Chat")) {
             this.chatStatus = "2";
         }
         else {
@@ -1420,8 +1420,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         viewPlayerActivityLiveNew.setWatermarkLayout();
     }
 
-    public static void onChatModeSelected(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew, ArrayList arrayList, MaterialSpinner materialSpinner, int i2, long j, String str) {
-        viewPlayerActivityLiveNew.handleChatModeSelected(arrayList, materialSpinner, i2, j, str);
+    public static void onChatModeSelected(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew, ArrayList arrayList, MaterialSpinner materialSpinner, int position, long id, String item) {
+        viewPlayerActivityLiveNew.handleChatModeSelected(arrayList, materialSpinner, position, id, item);
     }
 
     public static void submitQuizAnswer(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew) {

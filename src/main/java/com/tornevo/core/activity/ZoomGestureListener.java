@@ -45,8 +45,8 @@ final public class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                         ExoActivity.getBinding(((ExoActivity) activity)).playerView.findViewById(R.id.playerVideoView).setScaleY(ExoActivity.getScaleFactor(((ExoActivity) activity)));
 
                         // Converted to a whole percent by truncation. Example: 1.327 gives 132%.
-                        int z = (int) (ExoActivity.getScaleFactor(((ExoActivity) activity)) * 100);
-                        ((TextView) ExoActivity.getBinding(((ExoActivity) activity)).playerView.findViewById(R.id.zoomTextView)).setText(z + "%");
+                        int zoomPercent = (int) (ExoActivity.getScaleFactor(((ExoActivity) activity)) * 100);
+                        ((TextView) ExoActivity.getBinding(((ExoActivity) activity)).playerView.findViewById(R.id.zoomTextView)).setText(zoomPercent + "%");
                         ExoActivity.getBinding(((ExoActivity) activity)).playerView.findViewById(R.id.zoomLayout).setVisibility(View.VISIBLE);
                     }
                 }
@@ -68,8 +68,8 @@ final public class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                         StreamingActivity.getBinding(((StreamingActivity) activity)).playerView.findViewById(R.id.playerVideoView).setScaleX(StreamingActivity.getScaleFactor(((StreamingActivity) activity)));
                         StreamingActivity.getBinding(((StreamingActivity) activity)).playerView.findViewById(R.id.playerVideoView).setScaleY(StreamingActivity.getScaleFactor(((StreamingActivity) activity)));
 
-                        int z = (int) (StreamingActivity.getScaleFactor(((StreamingActivity) activity)) * 100);
-                        ((TextView) StreamingActivity.getBinding(((StreamingActivity) activity)).playerView.findViewById(R.id.zoomTextView)).setText(z + "%");
+                        int zoomPercent = (int) (StreamingActivity.getScaleFactor(((StreamingActivity) activity)) * 100);
+                        ((TextView) StreamingActivity.getBinding(((StreamingActivity) activity)).playerView.findViewById(R.id.zoomTextView)).setText(zoomPercent + "%");
 
                         StreamingActivity.getBinding(((StreamingActivity) activity)).playerView.findViewById(R.id.zoomLayout).setVisibility(View.VISIBLE);
                     }
