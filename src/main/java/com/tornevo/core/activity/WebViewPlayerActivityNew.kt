@@ -902,34 +902,34 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
         binding.watermarkLayout.watermarkText.layoutParams = lp
     }
 
-    private fun showCustomDialog(s: String) {
+    private fun showCustomDialog(appPackage: String) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Please Update Chrome From Playstore")
-        val positiveListener = DialogInterface.OnClickListener { di, i -> showCustomDialogPositive(s, this, di, i) }
+        val positiveListener = DialogInterface.OnClickListener { dialog, which -> showCustomDialogPositive(appPackage, this, dialog, which) }
         builder.setPositiveButton("OK", positiveListener)
-        val negativeListener = DialogInterface.OnClickListener { di, i -> showCustomDialogNegative(di, i) }
+        val negativeListener = DialogInterface.OnClickListener { dialog, which -> showCustomDialogNegative(dialog, which) }
         builder.setNegativeButton("Back", negativeListener)
         builder.create().show()
     }
 
-    private fun showCustomDialogPositive(s: String, wvpan: WebViewPlayerActivityNew, i: DialogInterface, i1: Int) {
+    private fun showCustomDialogPositive(appPackage: String, wvpan: WebViewPlayerActivityNew, dialog: DialogInterface, which: Int) {
 
         // Tries the market: scheme first. If no app can handle it, the same package id is opened
         // through the Play Store https URL, and that second start is not guarded.
         try {
-            val intent = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$s"))
+            val intent = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$appPackage"))
             // NEW_TASK keeps the store in its own task rather than stacking it on the player.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             wvpan.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            val intent = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=$s"))
+            val intent = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=$appPackage"))
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             wvpan.startActivity(intent)
         }
     }
 
-    private fun showCustomDialogNegative(di: DialogInterface, i1: Int) {
-        di.dismiss()
+    private fun showCustomDialogNegative(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
     private fun showDownloadPopup() {
@@ -955,13 +955,13 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
         downloadDialog!!.dismiss()
     }
 
-    private fun showMaxTestAttemptDialogOk(model: TestTitleModel?, wvpan: WebViewPlayerActivityNew, z: Boolean, dialog: Dialog, v: View) {
+    private fun showMaxTestAttemptDialogOk(model: TestTitleModel?, wvpan: WebViewPlayerActivityNew, isQuiz: Boolean, dialog: Dialog, v: View) {
 
         // A test attempt is only fetched when getShowResult() is exactly "1". For any other value
         // the max-attempt message is shown instead. The dialog is dismissed in both cases.
         if ("1" == model!!.getShowResult()) {
             val videoQuizViewModel = wvpan.videoQuizViewModel
-            videoQuizViewModel.getTestAttempt(wvpan, model, z)
+            videoQuizViewModel.getTestAttempt(wvpan, model, isQuiz)
         } else {
             Toast.makeText(wvpan, wvpan.getResources().getString(R.string.max_test_attempt), Toast.LENGTH_SHORT).show()
         }
@@ -1068,10 +1068,10 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
         ratingDialog.show()
     }
 
-    private fun showRatingChanged(wvpan: WebViewPlayerActivityNew, bar: RatingBar, f: Float, z: Boolean) {
+    private fun showRatingChanged(wvpan: WebViewPlayerActivityNew, bar: RatingBar, rating: Float, fromUser: Boolean) {
         // Fractional ratings are truncated, so 3.5 stars is stored as 3. The value stays at its
         // last setting, starting at 0, until the bar changes.
-        wvpan.userRating = f.toInt()
+        wvpan.userRating = rating.toInt()
     }
 
     private fun showRatingSubmit(wvpan: WebViewPlayerActivityNew, v: View) {
@@ -1120,22 +1120,22 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
         dialog.show()
     }
 
-    private fun showReportPlayer1Click(wvpan: WebViewPlayerActivityNew, s: String, ref: Ref.ObjectRef<String>, v: View) {
+    private fun showReportPlayer1Click(wvpan: WebViewPlayerActivityNew, playerLabel: String, ref: Ref.ObjectRef<String>, v: View) {
 
         wvpan.dialogReportVideoBinding?.playerOne?.setBackgroundResource(2131232077)
         wvpan.dialogReportVideoBinding?.playerTwo?.setBackgroundColor(-1)
 
         val text = wvpan.dialogReportVideoBinding?.playerOne?.text
-        s == text.toString()
+        playerLabel == text.toString()
         ref.element = "1"
     }
 
-    private fun showReportPlayer2Click(wvpan: WebViewPlayerActivityNew, s: String, ref: Ref.ObjectRef<String>, v: View) {
+    private fun showReportPlayer2Click(wvpan: WebViewPlayerActivityNew, playerLabel: String, ref: Ref.ObjectRef<String>, v: View) {
 
         wvpan.dialogReportVideoBinding?.playerOne?.setBackgroundColor(-1)
         wvpan.dialogReportVideoBinding?.playerTwo?.setBackgroundResource(2131232077)
         val text = wvpan.dialogReportVideoBinding?.playerTwo?.text
-        s == text.toString()
+        playerLabel == text.toString()
         ref.element = "2"
     }
 
