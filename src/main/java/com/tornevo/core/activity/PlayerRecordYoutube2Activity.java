@@ -120,7 +120,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * Maps the chosen spinner label to a playback rate. The text before "x" is matched, so "1.5x
      * Speed" gives "1.5".
      */
-    private static void onSpeedSelected(PlayerRecordYoutube2Activity this$0, List<String> speedList, MaterialSpinner materialSpinner, int position, long itemId, String text) {
+    private static void onSpeedSelected(PlayerRecordYoutube2Activity activity, List<String> speedList, MaterialSpinner materialSpinner, int position, long itemId, String text) {
         String media = speedList.get(position);
         String speed = media.split("x")[0];
 
@@ -130,109 +130,109 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         switch (speed.hashCode()) {
             case 47607:
                 if (speed.equals("0.5")) {
-                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_0_5);
+                    activity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_0_5);
                     return;
                 }
                 break;
             case 48563:
                 if (speed.equals("1.0")) {
-                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
+                    activity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
                     return;
                 }
                 break;
             case 48568:
                 if (speed.equals("1.5")) {
-                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1_5);
+                    activity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1_5);
                     return;
                 }
                 break;
             case 49524:
                 if (speed.equals("2.0")) {
-                    this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_2);
+                    activity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_2);
                     return;
                 }
                 // Any label that does not match falls through to normal speed (1x) below.
                 break;
         }
 
-        this$0.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
+        activity.youtubePlayer.setPlaybackRate(PlaybackRate.RATE_1);
     }
 
     /**
      * Marks the record complete and hides the button at once, so the user cannot mark it twice
      * from this screen.
      */
-    private static void onMarkCompleteClick(PlayerRecordYoutube2Activity this$0, View view) {
-        AppUtils.markRecordAsComplete(this$0.allRecordModel, this$0, this$0.isFolder);
-        this$0.binding.markCompleteButton.setVisibility(View.GONE);
-        Toast.makeText(this$0, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
+    private static void onMarkCompleteClick(PlayerRecordYoutube2Activity activity, View view) {
+        AppUtils.markRecordAsComplete(activity.allRecordModel, activity, activity.isFolder);
+        activity.binding.markCompleteButton.setVisibility(View.GONE);
+        Toast.makeText(activity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Fetches the quiz for this record's quiz title id. The result comes back through
      * setQuizTitleModel, which opens the quiz screen.
      */
-    private static void onQuizClick(PlayerRecordYoutube2Activity this$0, View view) {
-        Logger.log("\n                    onCreate: \n                    " + this$0.allRecordModel.getQuizTitleId() + "\n                    " + this$0.loginManager.getUserId() + "\n                    ");
+    private static void onQuizClick(PlayerRecordYoutube2Activity activity, View view) {
+        Logger.log("\n                    onCreate: \n                    " + activity.allRecordModel.getQuizTitleId() + "\n                    " + activity.loginManager.getUserId() + "\n                    ");
         DebugLog.log();
-        VideoQuizViewModel videoQuizViewModel_ = this$0.videoQuizViewModel;
-        videoQuizViewModel_.fetchQuizByTitleId(this$0, this$0.allRecordModel.getQuizTitleId());
+        VideoQuizViewModel videoQuizViewModel_ = activity.videoQuizViewModel;
+        videoQuizViewModel_.fetchQuizByTitleId(activity, activity.allRecordModel.getQuizTitleId());
     }
 
     /**
      * Starts a download of the first-quality link. downloadButton records which button was used,
      * so a later permission result can tell "1" from "2".
      */
-    private static void onDownloadClick(PlayerRecordYoutube2Activity this$0, View view) {
-        this$0.downloadButton = "1";
+    private static void onDownloadClick(PlayerRecordYoutube2Activity activity, View view) {
+        activity.downloadButton = "1";
         // From API 33 on, READ_EXTERNAL_STORAGE is not requested here, so the download starts
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this$0.startNextActivity();
-        } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-            this$0.startNextActivity();
-        } else if (!PermissionCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
-            PermissionCompat.requestPermissions(this$0, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this$0.STORAGE_PERMISSION_REQUEST);
+            activity.startNextActivity();
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            activity.startNextActivity();
+        } else if (!PermissionCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            PermissionCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity.STORAGE_PERMISSION_REQUEST);
         } else {
-            Toast.makeText(this$0, this$0.getResources().getString(R.string.storage_permission_is_require_for_this_functionality), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission_is_require_for_this_functionality), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Same flow as the first download button, but for the second link (url2), marked "2".
      */
-    private static void onDownload2Click(PlayerRecordYoutube2Activity this$0, View view) {
-        this$0.downloadButton = "2";
+    private static void onDownload2Click(PlayerRecordYoutube2Activity activity, View view) {
+        activity.downloadButton = "2";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this$0.startNextActivity2();
-        } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-            this$0.startNextActivity2();
-        } else if (!PermissionCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
-            PermissionCompat.requestPermissions(this$0, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this$0.STORAGE_PERMISSION_REQUEST);
+            activity.startNextActivity2();
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            activity.startNextActivity2();
+        } else if (!PermissionCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            PermissionCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity.STORAGE_PERMISSION_REQUEST);
         } else {
-            Toast.makeText(this$0, this$0.getResources().getString(R.string.storage_permission_is_require_for_this_functionality), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission_is_require_for_this_functionality), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Sends a chat comment. Blocked users are stopped first, and empty text only shows a prompt.
      */
-    private static void onSendCommentClick(PlayerRecordYoutube2Activity this$0, View view) {
-        String editable = this$0.binding.commentEditText.getText().toString();
-        VideoRecordViewModel videoRecordViewModel_ = this$0.videoRecordViewModel;
+    private static void onSendCommentClick(PlayerRecordYoutube2Activity activity, View view) {
+        String editable = activity.binding.commentEditText.getText().toString();
+        VideoRecordViewModel videoRecordViewModel_ = activity.videoRecordViewModel;
         if (videoRecordViewModel_.isUserBlocked()) {
-            Toast.makeText(this$0, this$0.getResources().getString(R.string.you_have_blocked), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.you_have_blocked), Toast.LENGTH_SHORT).show();
             return;
         }
         if (editable.length() > 0) {
             // Rate limit: after one send, the button stays locked for chatDelay milliseconds. The
             // delayed task on the main looper unlocks it.
-            if (this$0.isButtonEnabled) {
-                this$0.isButtonEnabled = false;
-                new Handler(Looper.getMainLooper()).postDelayed(() -> endCommentCooldown(this$0), this$0.chatDelay);
+            if (activity.isButtonEnabled) {
+                activity.isButtonEnabled = false;
+                new Handler(Looper.getMainLooper()).postDelayed(() -> endCommentCooldown(activity), activity.chatDelay);
                 // Sent with ServerValue.TIMESTAMP so the database stores its own server time.
-                RecordedCommentModel model = new RecordedCommentModel(this$0.loginManager.getUserId(), this$0.loginManager.getName(), editable, ServerValue.TIMESTAMP, new ArrayList<>());
-                this$0.firebaseViewModel.sendRecordedComment(model, this$0.firebaseNode);
+                RecordedCommentModel model = new RecordedCommentModel(activity.loginManager.getUserId(), activity.loginManager.getName(), editable, ServerValue.TIMESTAMP, new ArrayList<>());
+                activity.firebaseViewModel.sendRecordedComment(model, activity.firebaseNode);
                 // The local copy gets the device time instead, because the server placeholder has
                 // no usable value until it is written.
                 model.setPostedAt(System.currentTimeMillis());
@@ -241,37 +241,37 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
                 map.put("", model);
                 // Inserted at index 0, so the new comment shows at the top without waiting for a
                 // refetch.
-                this$0.localChat.add(0, map);
-                this$0.commentsAdapter.setItems(this$0.localChat);
-                this$0.binding.commentEditText.setText("");
+                activity.localChat.add(0, map);
+                activity.commentsAdapter.setItems(activity.localChat);
+                activity.binding.commentEditText.setText("");
             } else {
-                String string = this$0.getResources().getString(R.string.please_wait_seconds_before_sending);
+                String string = activity.getResources().getString(R.string.please_wait_seconds_before_sending);
                 // The delay is shown in whole seconds. For example, chatDelay 5500 shows as 5,
                 // because integer division truncates.
-                Object[] objArr = {Integer.valueOf(this$0.chatDelay / 1000)};
-                Toast.makeText(this$0, String.format(string, Arrays.copyOf(objArr, objArr.length)), Toast.LENGTH_SHORT).show();
+                Object[] objArr = {Integer.valueOf(activity.chatDelay / 1000)};
+                Toast.makeText(activity, String.format(string, Arrays.copyOf(objArr, objArr.length)), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this$0, this$0.getResources().getString(R.string.please_write_m), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.please_write_m), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private static void endCommentCooldown(PlayerRecordYoutube2Activity this$0) {
-        this$0.isButtonEnabled = true;
+    private static void endCommentCooldown(PlayerRecordYoutube2Activity activity) {
+        activity.isButtonEnabled = true;
     }
 
     /**
      * Opens the full comment list for this record's chat node.
      */
-    private static void onViewAllCommentsClick(PlayerRecordYoutube2Activity this$0, View view) {
-        Intent intent = new Intent(this$0, AllCommentsActivity.class);
-        intent.putExtra("title", this$0.allRecordModel.getTitle());
-        intent.putExtra("key", this$0.firebaseNode);
-        this$0.startActivity(intent);
+    private static void onViewAllCommentsClick(PlayerRecordYoutube2Activity activity, View view) {
+        Intent intent = new Intent(activity, AllCommentsActivity.class);
+        intent.putExtra("title", activity.allRecordModel.getTitle());
+        intent.putExtra("key", activity.firebaseNode);
+        activity.startActivity(intent);
     }
 
-    private static void onRateTeacherClick(PlayerRecordYoutube2Activity this$0, View view) {
-        this$0.showRatingDialog();
+    private static void onRateTeacherClick(PlayerRecordYoutube2Activity activity, View view) {
+        activity.showRatingDialog();
     }
 
     private final void setFileSize(String fileUrl, VideoDownloadQuality qualityType) {
@@ -284,14 +284,14 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
     }
 
     // Reads the file size from the response headers and shows it on the matching download button
-    private static void readFileSize(String fileUrl, PlayerRecordYoutube2Activity this$0, VideoDownloadQuality qualityType) {
+    private static void readFileSize(String fileUrl, PlayerRecordYoutube2Activity activity, VideoDownloadQuality qualityType) {
         try {
             URL url = new URL(fileUrl);
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             urlConnection.connect();
             // getContentLength returns -1 when the server sends no length header.
             int fileSize = urlConnection.getContentLength();
-            this$0.runOnUiThread(() -> showFileSizeOnButton(fileSize, qualityType, this$0));
+            activity.runOnUiThread(() -> showFileSizeOnButton(fileSize, qualityType, activity));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -302,16 +302,16 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         showFileSizeOnButton(fileSize, qualityType, activity);
     }
 
-    private static void showFileSizeOnButton(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity this$0) {
+    private static void showFileSizeOnButton(int fileSize, VideoDownloadQuality qualityType, PlayerRecordYoutube2Activity activity) {
         String formattedSize = AppInitializer.formatFileSize(fileSize);
         // A blank or "0K" result leaves the label unchanged, so an unknown size is never shown.
         if (!AppUtils.isBlank(formattedSize) && !"0K".equals(formattedSize)) {
             // HIGH_QUALITY labels the first button. Any other quality labels the second.
             if (qualityType == VideoDownloadQuality.HIGH_QUALITY) {
-                this$0.binding.downloadVideoButton.setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize}, 1)));
+                activity.binding.downloadVideoButton.setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize}, 1)));
                 return;
             }
-            this$0.binding.downloadVideoButton2.setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize}, 1)));
+            activity.binding.downloadVideoButton2.setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{formattedSize}, 1)));
         }
     }
 
@@ -352,16 +352,16 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
         onRatingChanged(activity, ratingBar, rating, fromUser);
     }
 
-    private static void onRatingChanged(PlayerRecordYoutube2Activity this$0, RatingBar ratingBar, float rating, boolean fromUser) {
+    private static void onRatingChanged(PlayerRecordYoutube2Activity activity, RatingBar ratingBar, float rating, boolean fromUser) {
         // The float rating is truncated. For example, 3.5 stars is sent as 3.
-        this$0.userRating = (int) rating;
+        activity.userRating = (int) rating;
     }
 
-    private static void onRatingSubmitClick(PlayerRecordYoutube2Activity this$0, View view) {
+    private static void onRatingSubmitClick(PlayerRecordYoutube2Activity activity, View view) {
         // Sends whatever userRating holds at submit time. That is 0 if the bar was never touched
         // during this activity's life.
-        this$0.dashboardViewModel.rateTeacher(this$0, this$0.allRecordModel.getCourseId(), this$0.allRecordModel.getId(), String.valueOf(this$0.allRecordModel.getYtFlag()), this$0.userRating, this$0.isFolder);
-        Dialog progressDialog = this$0.ratingDialog;
+        activity.dashboardViewModel.rateTeacher(activity, activity.allRecordModel.getCourseId(), activity.allRecordModel.getId(), String.valueOf(activity.allRecordModel.getYtFlag()), activity.userRating, activity.isFolder);
+        Dialog progressDialog = activity.ratingDialog;
         progressDialog.dismiss();
     }
 
