@@ -43,7 +43,7 @@ import screencallbacks.SignUpCallback;
  * Sign-up with the extra profile fields (state, district, gender, height, weight, date of birth)
  * and an optional profile photo from the camera or gallery, cropped first (SignUpObserver types 0 to
  * 4). The account is created by AuthenticationViewModel.signUpWithExtraFields; the photo is then
- * uploaded as the new user's image. Clicks go through SignUpClickListener2.
+ * uploaded as the new user's image. Clicks go through SignUpExtraFieldsClickListener.
  */
 public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity implements SignUpCallback {
 
@@ -187,7 +187,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity imple
         genderSpinner.setAdapter(new SignUpExtraFieldsAdapter(this, new ArrayList<>(Arrays.asList("Gender", "Male", "Female", "Other")), 1));
         int[] ids = {R.id.sign_up_button, R.id.camera, R.id.gallery, R.id.back, R.id.profile_image, R.id.dob, R.id.login, R.id.terms};
         for (int kind = 0; kind < ids.length; kind++) {
-            findViewById(ids[kind]).setOnClickListener(new SignUpClickListener2(this, kind));
+            findViewById(ids[kind]).setOnClickListener(new SignUpExtraFieldsClickListener(this, kind));
         }
     }
 

@@ -68,12 +68,12 @@ public class TestOmrSolutionActivity extends CustomAppCompatActivity {
         TextView title = root.findViewById(R.id.title);
         title.setText(currentTestOmrModel.getTitle());
         title.setOnClickListener(new UpSellClickListener(23, this, currentTestOmrModel));
-        root.findViewById(R.id.back_button).setOnClickListener(new TestOmrClickListener2(this, 0));
-        root.findViewById(R.id.previous).setOnClickListener(new TestOmrClickListener2(this, 1));
-        root.findViewById(R.id.next_button).setOnClickListener(new TestOmrClickListener2(this, 2));
-        root.findViewById(R.id.questions).setOnClickListener(new TestOmrClickListener2(this, 3));
-        root.findViewById(R.id.zoom_in).setOnClickListener(new TestOmrClickListener2(this, 4));
-        root.findViewById(R.id.zoom_out).setOnClickListener(new TestOmrClickListener2(this, 5));
+        root.findViewById(R.id.back_button).setOnClickListener(new TestOmrSolutionClickListener(this, 0));
+        root.findViewById(R.id.previous).setOnClickListener(new TestOmrSolutionClickListener(this, 1));
+        root.findViewById(R.id.next_button).setOnClickListener(new TestOmrSolutionClickListener(this, 2));
+        root.findViewById(R.id.questions).setOnClickListener(new TestOmrSolutionClickListener(this, 3));
+        root.findViewById(R.id.zoom_in).setOnClickListener(new TestOmrSolutionClickListener(this, 4));
+        root.findViewById(R.id.zoom_out).setOnClickListener(new TestOmrSolutionClickListener(this, 5));
         showQuestion(0);
 
         TestPdfModel testPdfModel = testOmrViewModel.getSelectedTestPdfModel();

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Dispatches sign-up screen clicks by kind, with each kind mapped to one button handler.
  */
-public final class SignUpClickListener2 implements View.OnClickListener {
+public final class SignUpExtraFieldsClickListener implements View.OnClickListener {
 
     public final int kind;
     public final SignUpWithExtraFieldsActivity activity;
 
-    public SignUpClickListener2(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int kind) {
+    public SignUpExtraFieldsClickListener(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int kind) {
         this.kind = kind;
         this.activity = signUpWithExtraFieldsActivity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * One listener class serves the OMR solution screen's buttons; the action picks the handler.
  */
-public final class TestOmrClickListener2 implements View.OnClickListener {
+public final class TestOmrSolutionClickListener implements View.OnClickListener {
     public final TestOmrSolutionActivity activity;
 
-    public TestOmrClickListener2(TestOmrSolutionActivity testOmrSolutionActivity, int action) {
+    public TestOmrSolutionClickListener(TestOmrSolutionActivity testOmrSolutionActivity, int action) {
         this.action = action;
         this.activity = testOmrSolutionActivity;
     }
