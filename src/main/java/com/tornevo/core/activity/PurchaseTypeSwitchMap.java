@@ -6,7 +6,7 @@ import com.tornevo.core.model.PurchaseType;
  * Maps enum ordinals to case labels starting at 1. Unmapped entries stay 0, which matches no case.
  */
 abstract public class PurchaseTypeSwitchMap {
-    public static final int[] $SwitchMap$com$appx$core$model$PurchaseType;
+    public static final int[] CASE_BY_ORDINAL;
 
     static {
         final int[] mapping = new int[PurchaseType.values().length];
@@ -27,6 +27,6 @@ abstract public class PurchaseTypeSwitchMap {
         try {
             mapping[PurchaseType.StudyMaterial.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$appx$core$model$PurchaseType = mapping;
+        CASE_BY_ORDINAL = mapping;
     }
 }
