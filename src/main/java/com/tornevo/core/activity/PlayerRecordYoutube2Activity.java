@@ -320,7 +320,7 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * button shown. That button is handled in onOptionsItemSelected.
      */
     private final void setToolbar() {
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setTitle("");
@@ -695,11 +695,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
             // onDestroy decides whether the live user is removed.
             if (!AppUtils.isBlank(firebaseNode) && showChatInRecordedVideos) initChat();
             else {
-                ((RelativeLayout) binding.chatLayout.root).setVisibility(View.GONE);
+                binding.chatLayout.root.setVisibility(View.GONE);
                 binding.chatInputLayout.setVisibility(View.GONE);
             }
             binding.sendButton.setOnClickListener(v -> onSendCommentClick(this, v));
-            ((TextView) binding.chatLayout.viewAllText).setOnClickListener(v -> onViewAllCommentsClick(this, v));
+            binding.chatLayout.viewAllText.setOnClickListener(v -> onViewAllCommentsClick(this, v));
             // When the permission check is enabled, the player starts in setPermission; otherwise
             // it starts right away. The permission path reads courseModel, which must be non-null
             // there.
@@ -734,11 +734,11 @@ public final class PlayerRecordYoutube2Activity extends CustomAppCompatActivity 
      * Shows the chat area and loads the first 20 comments for this record's node.
      */
     private void initChat() {
-        ((RelativeLayout) binding.chatLayout.root).setVisibility(View.VISIBLE);
+        binding.chatLayout.root.setVisibility(View.VISIBLE);
         binding.chatInputLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new RecordedCommentAdapter(this);
-        ((RecyclerView) binding.chatLayout.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.chatLayout.recyclerView).getContext()));
-        ((RecyclerView) binding.chatLayout.recyclerView).setAdapter(commentsAdapter);
+        binding.chatLayout.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.chatLayout.recyclerView.getContext()));
+        binding.chatLayout.recyclerView.setAdapter(commentsAdapter);
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
 

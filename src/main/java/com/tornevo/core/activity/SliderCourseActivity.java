@@ -1001,27 +1001,27 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     public void showEBookSelectionPopup(CourseModel course) {
         com.tornevo.core.databinding.PopupItemEBookBinding popupItemEBookBinding = com.tornevo.core.databinding.PopupItemEBookBinding.inflate(getLayoutInflater());
         BottomSheetDialog eBookSelectionDialog = new BottomSheetDialog(this, 2132083185);
-        eBookSelectionDialog.setContentView((RelativeLayout) popupItemEBookBinding.root);
+        eBookSelectionDialog.setContentView(popupItemEBookBinding.root);
         eBookSelectionDialog.setCanceledOnTouchOutside(true);
 
         String title = course.getStudyMaterial().getTitle();
-        ((TextView) popupItemEBookBinding.titleText).setText(title);
+        popupItemEBookBinding.titleText.setText(title);
 
         String initialPrice = course.getStudyMaterial().getPrice();
-        ((TextView) popupItemEBookBinding.priceText).setText(initialPrice);
-        ((TextView) popupItemEBookBinding.priceText).setPaintFlags(((TextView) popupItemEBookBinding.priceText).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        popupItemEBookBinding.priceText.setText(initialPrice);
+        popupItemEBookBinding.priceText.setPaintFlags(popupItemEBookBinding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         String discountPrice = course.getStudyMaterial().getDiscountPrice();
-        ((TextView) popupItemEBookBinding.discountPriceText).setText(discountPrice);
+        popupItemEBookBinding.discountPriceText.setText(discountPrice);
 
         Glide.with(this)
                 .load(course.getStudyMaterial().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.app_icon, getTheme()))
                 .error(getResources().getDrawable(R.drawable.app_icon, getTheme()))
-                .into((ImageView) popupItemEBookBinding.imageView);
+                .into(popupItemEBookBinding.imageView);
 
-        ((Button) popupItemEBookBinding.declineButton).setOnClickListener(view -> onEBookSelectionDeclined(eBookSelectionDialog, view));
-        ((Button) popupItemEBookBinding.acceptButton).setOnClickListener(view -> onEBookSelectionAccepted(eBookSelectionDialog, view));
+        popupItemEBookBinding.declineButton.setOnClickListener(view -> onEBookSelectionDeclined(eBookSelectionDialog, view));
+        popupItemEBookBinding.acceptButton.setOnClickListener(view -> onEBookSelectionAccepted(eBookSelectionDialog, view));
 
         if (!eBookSelectionDialog.isShowing()) {
             eBookSelectionDialog.show();
@@ -1031,27 +1031,27 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     public void showNormalBookSelectionPopup(CourseModel course) {
         com.tornevo.core.databinding.PopupItemEBookBinding popupItemEBookBinding = com.tornevo.core.databinding.PopupItemEBookBinding.inflate(getLayoutInflater());
         BottomSheetDialog normalBookSelectionDialog = new BottomSheetDialog(this, 2132083185);
-        normalBookSelectionDialog.setContentView((RelativeLayout) popupItemEBookBinding.root);
+        normalBookSelectionDialog.setContentView(popupItemEBookBinding.root);
         normalBookSelectionDialog.setCanceledOnTouchOutside(true);
 
         String title = course.getBookModel().getTitle();
-        ((TextView) popupItemEBookBinding.titleText).setText(title);
+        popupItemEBookBinding.titleText.setText(title);
 
         String initialPrice = course.getBookModel().getPrice();
-        ((TextView) popupItemEBookBinding.priceText).setText(initialPrice);
-        ((TextView) popupItemEBookBinding.discountPriceText).setVisibility(View.GONE);
-        ((TextView) popupItemEBookBinding.secondaryInfoText).setVisibility(View.GONE);
-        ((TextView) popupItemEBookBinding.infoText).setText(AppUtils.getBookInfoText(this, course));
-        ((TextView) popupItemEBookBinding.secondaryInfoText).setText(AppUtils.getBookInfoText(this, course));
+        popupItemEBookBinding.priceText.setText(initialPrice);
+        popupItemEBookBinding.discountPriceText.setVisibility(View.GONE);
+        popupItemEBookBinding.secondaryInfoText.setVisibility(View.GONE);
+        popupItemEBookBinding.infoText.setText(AppUtils.getBookInfoText(this, course));
+        popupItemEBookBinding.secondaryInfoText.setText(AppUtils.getBookInfoText(this, course));
 
         Glide.with(this)
                 .load(course.getBookModel().getImage())
                 .placeholder(getResources().getDrawable(R.drawable.app_icon, getTheme()))
                 .error(getResources().getDrawable(R.drawable.app_icon, getTheme()))
-                .into((ImageView) popupItemEBookBinding.imageView);
+                .into(popupItemEBookBinding.imageView);
 
-        ((Button) popupItemEBookBinding.declineButton).setOnClickListener(view -> onNormalBookDeclined(normalBookSelectionDialog, view));
-        ((Button) popupItemEBookBinding.acceptButton).setOnClickListener(view -> onNormalBookAccepted(normalBookSelectionDialog, course, view));
+        popupItemEBookBinding.declineButton.setOnClickListener(view -> onNormalBookDeclined(normalBookSelectionDialog, view));
+        popupItemEBookBinding.acceptButton.setOnClickListener(view -> onNormalBookAccepted(normalBookSelectionDialog, course, view));
 
         if (!normalBookSelectionDialog.isShowing()) {
             normalBookSelectionDialog.show();
@@ -1064,8 +1064,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity
         com.tornevo.core.databinding.PricingPlansBinding pricingPlansBinding = com.tornevo.core.databinding.PricingPlansBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView((LinearLayout) pricingPlansBinding.root);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((RecyclerView) pricingPlansBinding.recyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) pricingPlansBinding.recyclerView).setAdapter(appListAdapter);
+        pricingPlansBinding.recyclerView.setLayoutManager(layoutManager);
+        pricingPlansBinding.recyclerView.setAdapter(appListAdapter);
 
         if(!pricingPlansDialog.isShowing()) pricingPlansDialog.show();
     }

@@ -216,7 +216,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         }
         // The listener set here hides the loading view and shows the close and open-viewer buttons
         // once the document has loaded.
-        PDFView.Configurator configurator = ((PDFView) activityWebviewPlayerBinding.pdfLayout.pdfView).fromFile(file);
+        PDFView.Configurator configurator = activityWebviewPlayerBinding.pdfLayout.pdfView.fromFile(file);
         configurator.onLoad(new PdfLoadListener(this, 20)).enableAntialiasing(true).load();
     }
 
@@ -230,19 +230,19 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) activityWebviewPlayerBinding.pdfLayout.loadingLayout).setVisibility(8);
+        activityWebviewPlayerBinding.pdfLayout.loadingLayout.setVisibility(8);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityWebviewPlayerBinding2.pdfLayout.closeButton).setVisibility(0);
+        activityWebviewPlayerBinding2.pdfLayout.closeButton.setVisibility(0);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding3 = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityWebviewPlayerBinding3.pdfLayout.openViewerButton).setVisibility(0);
+        activityWebviewPlayerBinding3.pdfLayout.openViewerButton.setVisibility(0);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) activityWebviewPlayerBinding.commentsSection.container).setVisibility(0);
+        activityWebviewPlayerBinding.commentsSection.container.setVisibility(0);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = this.binding;
         if (activityWebviewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -277,13 +277,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) activityWebviewPlayerBinding3.commentsSection.commentsList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) activityWebviewPlayerBinding3.commentsSection.commentsList).getContext()));
+        activityWebviewPlayerBinding3.commentsSection.commentsList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activityWebviewPlayerBinding3.commentsSection.commentsList.getContext()));
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding4 = this.binding;
         if (activityWebviewPlayerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) activityWebviewPlayerBinding4.commentsSection.commentsList;
+        RecyclerView recyclerView = activityWebviewPlayerBinding4.commentsSection.commentsList;
         RecordedCommentAdapter recordedCommentAdapter = this.commentsAdapter;
         if (recordedCommentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
@@ -621,7 +621,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         activityWebviewPlayerBinding.detailsLayout.setVisibility(0);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding2 != null) {
-            ((RelativeLayout) activityWebviewPlayerBinding2.pdfLayout.container).setVisibility(8);
+            activityWebviewPlayerBinding2.pdfLayout.container.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1034,7 +1034,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) activityWebviewPlayerBinding2.pdfLayout.container).setVisibility(0);
+            activityWebviewPlayerBinding2.pdfLayout.container.setVisibility(0);
             this.shownPdfUrl = pdfUrl;
             this.shownPdfKey = pdfKey;
             downloadAndLoadPdf(pdfUrl);
@@ -1255,7 +1255,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        setSupportActionBar((Toolbar) activityWebviewPlayerBinding.toolbarLayout.toolbar);
+        setSupportActionBar(activityWebviewPlayerBinding.toolbarLayout.toolbar);
         if (getSupportActionBar() == null) {
             DebugLog.log();
             return;
@@ -1473,11 +1473,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                     // set, until onDestroy.
                                                                                                                     this.startTime = System.currentTimeMillis();
                                                                                                                     setToolbar();
-                                                                                                                    this.newDownloadViewModel = (NewDownloadViewModel) new ViewModelProvider(this).get(NewDownloadViewModel.class);
-                                                                                                                    this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
-                                                                                                                    this.folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(this).get(FolderCourseViewModel.class);
-                                                                                                                    this.videoQuizViewModel = (VideoQuizViewModel) new ViewModelProvider(this).get(VideoQuizViewModel.class);
-                                                                                                                    VideoRecordViewModel videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
+                                                                                                                    this.newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+                                                                                                                    this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+                                                                                                                    this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
+                                                                                                                    this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+                                                                                                                    VideoRecordViewModel videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
                                                                                                                     this.videoRecordViewModel = videoRecordViewModel;
                                                                                                                     if (videoRecordViewModel == null) {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
@@ -1487,7 +1487,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                     // passed in the intent. Every later access depends
                                                                                                                     // on it being set.
                                                                                                                     this.allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
-                                                                                                                    this.firebaseViewModel = (FirebaseViewModel) new ViewModelProvider(this).get(FirebaseViewModel.class);
+                                                                                                                    this.firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
                                                                                                                     AllRecordModel allRecordModel = this.allRecordModel;
                                                                                                                     if (allRecordModel == null) {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1520,7 +1520,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        str = ((EncryptedRecordModel) allRecordModel4.getEncryptedLinks().get(0)).getPath();
+                                                                                                                        str = allRecordModel4.getEncryptedLinks().get(0).getPath();
                                                                                                                     } else {
                                                                                                                         AllRecordModel allRecordModel5 = this.allRecordModel;
                                                                                                                         if (allRecordModel5 == null) {
@@ -1779,7 +1779,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        ((RelativeLayout) activityWebviewPlayerBinding18.commentsSection.container).setVisibility(8);
+                                                                                                                        activityWebviewPlayerBinding18.commentsSection.container.setVisibility(8);
                                                                                                                         ActivityWebviewPlayerBinding activityWebviewPlayerBinding19 = this.binding;
                                                                                                                         if (activityWebviewPlayerBinding19 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1800,7 +1800,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ((TextView) activityWebviewPlayerBinding21.commentsSection.viewAllText).setOnClickListener(new ActivityClickListener(this, 3));
+                                                                                                                    activityWebviewPlayerBinding21.commentsSection.viewAllText.setOnClickListener(new ActivityClickListener(this, 3));
                                                                                                                     ActivityWebviewPlayerBinding activityWebviewPlayerBinding22 = this.binding;
                                                                                                                     if (activityWebviewPlayerBinding22 == null) {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1824,10 +1824,10 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ((ImageView) activityWebviewPlayerBinding24.pdfLayout.closeButton).setOnClickListener(new ActivityClickListener(this, 5));
+                                                                                                                    activityWebviewPlayerBinding24.pdfLayout.closeButton.setOnClickListener(new ActivityClickListener(this, 5));
                                                                                                                     ActivityWebviewPlayerBinding activityWebviewPlayerBinding25 = this.binding;
                                                                                                                     if (activityWebviewPlayerBinding25 != null) {
-                                                                                                                        ((ImageView) activityWebviewPlayerBinding25.pdfLayout.openViewerButton).setOnClickListener(new ActivityClickListener(this, 6));
+                                                                                                                        activityWebviewPlayerBinding25.pdfLayout.openViewerButton.setOnClickListener(new ActivityClickListener(this, 6));
                                                                                                                         return;
                                                                                                                     } else {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
