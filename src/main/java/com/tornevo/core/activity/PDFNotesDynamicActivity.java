@@ -142,7 +142,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                                         noDataLayout.layout.setVisibility(View.GONE);
 
                                         setContentView(this.binding.rootLayout);
-                                        setSupportActionBar((Toolbar) this.binding.toolbarLayout.toolbar);
+                                        setSupportActionBar(this.binding.toolbarLayout.toolbar);
                                         if(getSupportActionBar() != null) {
                                             getSupportActionBar().setTitle("");
                                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -156,7 +156,7 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
     public void setLayoutForNoResult(final String x) {
         binding.swipeRefresh.setRefreshing(false);
         ((LinearLayout) binding.emptyState.rootView).setVisibility(View.VISIBLE);
-        ((TextView) binding.emptyState.labelView).setText(x);
+        binding.emptyState.labelView.setText(x);
         binding.recyclerView.setVisibility(View.GONE);
     }
 

@@ -61,7 +61,7 @@ public class PaytmActivity extends CustomAppCompatActivity {
         retrofitBuilder.baseUrl(ApiClient.BASE_URL);
         GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
         ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
-        ApiService apiService = (ApiService) retrofitBuilder.build().create(ApiService.class);
+        ApiService apiService = retrofitBuilder.build().create(ApiService.class);
 
         Paytm paytm = new Paytm(
                 "YOUR_PAYTM_MERCHANT_ID",

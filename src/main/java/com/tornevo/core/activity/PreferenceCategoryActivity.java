@@ -274,7 +274,7 @@ public class PreferenceCategoryActivity extends CustomAppCompatActivity implemen
                                                 // The toolbar comes from the included toolbar
                                                 // binding, so it can only be set once the binding
                                                 // exists.
-                                                setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+                                                setSupportActionBar(binding.toolbarLayout.toolbar);
 
                                                 if (getSupportActionBar() != null) {
                                                     getSupportActionBar().setTitle("");

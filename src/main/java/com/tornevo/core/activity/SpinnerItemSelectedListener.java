@@ -50,7 +50,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         throw null;
                     }
                     newOTPSignUpDropdownAcitivty.selectedDistrict = dropdownBinding.districtSpinner.getSelectedItem().toString();
-                    newOTPSignUpDropdownAcitivty.initCollegeName((City) ((State) this.source).getCities().get(cityIndex));
+                    newOTPSignUpDropdownAcitivty.initCollegeName(((State) this.source).getCities().get(cityIndex));
                     break;
                 }
                 break;
@@ -64,7 +64,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                         throw null;
                     }
                     signUpWithDropdownExtraFieldsActivity.selectedDistrict = extraFieldsBinding.districtSpinner.getSelectedItem().toString();
-                    signUpWithDropdownExtraFieldsActivity.initCollegeName((City) ((State) this.source).getCities().get(extraCityIndex));
+                    signUpWithDropdownExtraFieldsActivity.initCollegeName(((State) this.source).getCities().get(extraCityIndex));
                     break;
                 }
                 break;

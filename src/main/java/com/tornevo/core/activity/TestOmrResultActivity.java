@@ -55,7 +55,7 @@ public final class TestOmrResultActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        setSupportActionBar((Toolbar) testOmrResultBinding.toolbarBinding.toolbar);
+        setSupportActionBar(testOmrResultBinding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);

@@ -34,7 +34,7 @@ public final class TestSeriesEditorActionListener implements TextView.OnEditorAc
                 if (actionId == 3) {
                     // The query is read from the field at action time, so an empty field still
                     // triggers a search with an empty string.
-                    String query = ((EditText) ((com.tornevo.core.databinding.CardBinding) this.source).searchEditText).getText().toString();
+                    String query = ((com.tornevo.core.databinding.CardBinding) this.source).searchEditText.getText().toString();
                     ((TestSeriesCategoriesFragment) this.owner).searchTestSeries(query);
                     return true;
                 }

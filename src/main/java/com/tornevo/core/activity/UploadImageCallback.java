@@ -20,23 +20,23 @@ public final class UploadImageCallback implements androidx.activity.result.Activ
         UploadImageActivity uploadImageActivity = this.activity;
         switch (n) {
             case 0: {
-                UploadImageActivity.onImageResult((UploadImageActivity)uploadImageActivity, (com.canhub.cropper.CropImageView.CropResult)object);
+                UploadImageActivity.onImageResult(uploadImageActivity, (com.canhub.cropper.CropImageView.CropResult)object);
                 return;
             }
             case 1: {
-                UploadImageActivity.onCameraPermissionResult((UploadImageActivity)uploadImageActivity, (Boolean)object);
+                UploadImageActivity.onCameraPermissionResult(uploadImageActivity, (Boolean)object);
                 return;
             }
             case 2: {
-                UploadImageActivity.onStoragePermissionResult((UploadImageActivity)uploadImageActivity, (Boolean)object);
+                UploadImageActivity.onStoragePermissionResult(uploadImageActivity, (Boolean)object);
                 return;
             }
             case 3: {
-                UploadImageActivity.onMediaPermissionResult((UploadImageActivity)uploadImageActivity, (Boolean)object);
+                UploadImageActivity.onMediaPermissionResult(uploadImageActivity, (Boolean)object);
                 return;
             }
         }
         // Any type outside 0 to 3 ends here, so the object must be an `androidx.activity.result.ActivityResult` or the cast throws.
-        UploadImageActivity.onGalleryResult((UploadImageActivity)uploadImageActivity, (androidx.activity.result.ActivityResult)object);
+        UploadImageActivity.onGalleryResult(uploadImageActivity, (androidx.activity.result.ActivityResult)object);
     }
 }

@@ -212,7 +212,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
     private void displayPdfFromFile(File file){
         // Loads a downloaded PDF into the inline viewer; the callback set here reports the page
         // count to onPdfLoaded.
-        PDFView.Configurator configurator = ((PDFView) binding.pdfLayout.pdfView).fromFile(file);
+        PDFView.Configurator configurator = binding.pdfLayout.pdfView.fromFile(file);
         configurator.onLoad(this::onPdfLoaded).enableAntialiasing(true).load();
     }
 
@@ -228,8 +228,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         binding.chatLayout.chatRoot.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.VISIBLE);
         commentsAdapter = new RecordedCommentAdapter(this);
-        ((RecyclerView) binding.chatLayout.commentsRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.chatLayout.commentsRecycler).getContext()));
-        ((RecyclerView) binding.chatLayout.commentsRecycler).setAdapter(commentsAdapter);
+        binding.chatLayout.commentsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.chatLayout.commentsRecycler.getContext()));
+        binding.chatLayout.commentsRecycler.setAdapter(commentsAdapter);
         // Loads the first 20 comments for this node; results arrive in setRecordedComments, so
         // commentsAdapter must exist before this call.
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
@@ -504,7 +504,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
 
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

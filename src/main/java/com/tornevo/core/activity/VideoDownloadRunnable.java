@@ -18,14 +18,14 @@ public final class VideoDownloadRunnable implements Runnable {
         VideoDownloadActivity videoDownloadActivity = this.activity;
         switch (n) {
             case 1: {
-                VideoDownloadActivity.refreshDownloads((VideoDownloadActivity)videoDownloadActivity);
+                VideoDownloadActivity.refreshDownloads(videoDownloadActivity);
                 return;
             }
             case 0: {
-                VideoDownloadActivity.updateDownloadProgress((VideoDownloadActivity)videoDownloadActivity);
+                VideoDownloadActivity.updateDownloadProgress(videoDownloadActivity);
                 return;
             }
         }
-        VideoDownloadActivity.hideLoader((VideoDownloadActivity)videoDownloadActivity);
+        VideoDownloadActivity.hideLoader(videoDownloadActivity);
     }
 }

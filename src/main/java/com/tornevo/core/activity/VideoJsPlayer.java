@@ -212,7 +212,7 @@ public final class VideoJsPlayer
             // Group 0 is the whole key line and group 1 is the quoted URI, so a size above one
             // means the URI was captured.
             if (groups != null && groups.getSize() > 1) {
-                String keyUri = (String) groups.get(1);
+                String keyUri = groups.get(1);
 
                 if (this.selectedModel.getDownloadLink() != null) {
 
@@ -494,7 +494,7 @@ public final class VideoJsPlayer
      * onConfigurationChanged then applies the matching layout.
      */
     static final void toggleFullScreen(VideoJsPlayer player, View it) {
-        player.setRequestedOrientation((int)(player.isFullScreen ? -1 : 6));
+        player.setRequestedOrientation(player.isFullScreen ? -1 : 6);
         player.isFullScreen = !player.isFullScreen;
     }
 
@@ -544,7 +544,7 @@ public final class VideoJsPlayer
         com.bumptech.glide.Glide.with(this).load(2131230892).into(this.getBinding().fullscreenToggle);
         getBinding().fullscreenToggle.setColorFilter(ContextCompat.getColor(this, 2131101002));
 
-        ((Toolbar)this.getBinding().toolbarLayout.root).setVisibility(View.GONE);
+        this.getBinding().toolbarLayout.root.setVisibility(View.GONE);
 
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -558,7 +558,7 @@ public final class VideoJsPlayer
         com.bumptech.glide.Glide.with(this).load(2131232321).into(this.getBinding().fullscreenToggle);
         getBinding().fullscreenToggle.setColorFilter(ContextCompat.getColor(this, 2131101002));
 
-        ((Toolbar)this.getBinding().toolbarLayout.root).setVisibility(View.VISIBLE);
+        this.getBinding().toolbarLayout.root.setVisibility(View.VISIBLE);
 
         setAspectRatio(16, 9);
         // isFullScreen is reset here because a rotation to portrait can happen without the toggle
@@ -596,7 +596,7 @@ public final class VideoJsPlayer
     }
 
     private final void setUpToolbar() {
-        this.setSupportActionBar((Toolbar)this.getBinding().toolbarLayout.toolbar);
+        this.setSupportActionBar(this.getBinding().toolbarLayout.toolbar);
 
         if (this.getSupportActionBar() != null) {
             ActionBar actionBar = this.getSupportActionBar();

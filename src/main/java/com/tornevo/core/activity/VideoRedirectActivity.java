@@ -202,7 +202,7 @@ public final class VideoRedirectActivity extends CustomAppCompatActivity impleme
     }
 
     private void setToolbar() {
-        setSupportActionBar((Toolbar) binding.toolbarBinding.toolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -51,7 +51,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements s
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_youtube_channel);
+        setContentView(R.layout.activity_youtube_channel);
         if (flags.BuildFlags.screenshotsBlocked) {
             // 8192 is FLAG_SECURE, blocking screenshots and screen recording.
             getWindow().setFlags(8192, 8192);
@@ -68,7 +68,7 @@ public class YoutubeChannelActivity extends CustomAppCompatActivity implements s
         loadData = (ProgressBar) findViewById(R.id.load_data);
         // Starts empty so setData can append even when no stored data exists.
         itemModels = new ArrayList();
-        youtubeChannelViewModel = (YoutubeChannelViewModel) new ViewModelProvider(this).get(YoutubeChannelViewModel.class);
+        youtubeChannelViewModel = new ViewModelProvider(this).get(YoutubeChannelViewModel.class);
 
         if (youtubeChannelViewModel.getFromSharedPreferences() != null) {
             recyclerView.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class YoutubeClassActivity2 extends CustomAppCompatActivity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         activity = this;
-        setContentView((int) R.layout.activity_quiz_module_layout);
+        setContentView(R.layout.activity_quiz_module_layout);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");

@@ -155,7 +155,7 @@ public final class YoutubeMembershipActivity extends CustomAppCompatActivity imp
     }
 
     private final void setToolbar() {
-        setSupportActionBar((androidx.appcompat.widget.Toolbar) this.binding.toolbar.toolbar);
+        setSupportActionBar(this.binding.toolbar.toolbar);
         // The action bar is set up only when the toolbar was attached; the title is blanked and
         // the up button is shown with a custom icon.
         if (getSupportActionBar() != null) {

@@ -180,7 +180,7 @@ public final class YoutubePlayer2Activity extends CustomAppCompatActivity implem
     }
 
     private void setToolbar() {
-        setSupportActionBar((Toolbar) this.binding.toolbarLayout.toolbar);
+        setSupportActionBar(this.binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setTitle("");
