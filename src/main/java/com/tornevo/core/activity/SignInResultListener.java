@@ -56,7 +56,7 @@ public final class SignInResultListener implements OnCompleteListener
                     SignInActivity.getProgressDialog(signInActivity).cancel();
                     task.getException();
                     DebugLog.log();
-                    Toast.makeText(signInActivity, signInActivity.getString(2132018581), 0).show();
+                    Toast.makeText(signInActivity, signInActivity.getString(2132018581), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -72,7 +72,7 @@ public final class SignInResultListener implements OnCompleteListener
                     // cancelled instead of continuing sign-in.
                     if (user2.getEmail() == null) {
                         signInActivity.logoutFromFacebook();
-                        Toast.makeText(signInActivity, signInActivity.getString(2132017702), 0).show();
+                        Toast.makeText(signInActivity, signInActivity.getString(2132017702), Toast.LENGTH_SHORT).show();
                         SignInActivity.getProgressDialog(signInActivity).cancel();
                     }
                     else {
@@ -88,7 +88,7 @@ public final class SignInResultListener implements OnCompleteListener
                     task.getException();
                     // getMessage() is dereferenced directly, so an exception with a null message
                     // throws NullPointerException here.
-                    Toast.makeText(signInActivity, signInActivity.getString(2132018581) + task.getException().getMessage().toString(), 0).show();
+                    Toast.makeText(signInActivity, signInActivity.getString(2132018581) + task.getException().getMessage().toString(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -494,7 +495,7 @@ public final class VideoJsPlayer
      * onConfigurationChanged then applies the matching layout.
      */
     static final void toggleFullScreen(VideoJsPlayer player, View it) {
-        player.setRequestedOrientation(player.isFullScreen ? -1 : 6);
+        player.setRequestedOrientation(player.isFullScreen ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         player.isFullScreen = !player.isFullScreen;
     }
 

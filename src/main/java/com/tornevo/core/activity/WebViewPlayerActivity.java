@@ -230,19 +230,19 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebviewPlayerBinding.pdfLayout.loadingLayout.setVisibility(8);
+        activityWebviewPlayerBinding.pdfLayout.loadingLayout.setVisibility(View.GONE);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebviewPlayerBinding2.pdfLayout.closeButton.setVisibility(0);
+        activityWebviewPlayerBinding2.pdfLayout.closeButton.setVisibility(View.VISIBLE);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding3 = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebviewPlayerBinding3.pdfLayout.openViewerButton.setVisibility(0);
+        activityWebviewPlayerBinding3.pdfLayout.openViewerButton.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityWebviewPlayerBinding.commentsSection.container.setVisibility(0);
+        activityWebviewPlayerBinding.commentsSection.container.setVisibility(View.VISIBLE);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = this.binding;
         if (activityWebviewPlayerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -621,7 +621,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
         activityWebviewPlayerBinding.detailsLayout.setVisibility(0);
         ActivityWebviewPlayerBinding activityWebviewPlayerBinding2 = webViewPlayerActivity.binding;
         if (activityWebviewPlayerBinding2 != null) {
-            activityWebviewPlayerBinding2.pdfLayout.container.setVisibility(8);
+            activityWebviewPlayerBinding2.pdfLayout.container.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1034,7 +1034,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityWebviewPlayerBinding2.pdfLayout.container.setVisibility(0);
+            activityWebviewPlayerBinding2.pdfLayout.container.setVisibility(View.VISIBLE);
             this.shownPdfUrl = pdfUrl;
             this.shownPdfKey = pdfKey;
             downloadAndLoadPdf(pdfUrl);
@@ -1779,7 +1779,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        activityWebviewPlayerBinding18.commentsSection.container.setVisibility(8);
+                                                                                                                        activityWebviewPlayerBinding18.commentsSection.container.setVisibility(View.GONE);
                                                                                                                         ActivityWebviewPlayerBinding activityWebviewPlayerBinding19 = this.binding;
                                                                                                                         if (activityWebviewPlayerBinding19 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
