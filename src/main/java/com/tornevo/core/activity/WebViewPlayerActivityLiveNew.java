@@ -1576,33 +1576,33 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     private void handleChatSend(View view) {
         // Empty input is rejected here and again inside chatSendOnClick. The field is cleared
         // before sending, so a throttled or locked send still loses the typed text.
-        String B = this.binding.chatPanel.commentInput.getText().toString();
-        if (CommonUtils.isNullOrEmpty(B)) {
+        String message = this.binding.chatPanel.commentInput.getText().toString();
+        if (CommonUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
         }
         this.binding.chatPanel.commentInput.setText("");
-        chatSendOnClick(B);
+        chatSendOnClick(message);
     }
 
     private void handleOverlayChatSend(View view) {
-        String B = ((EditText) this.binding.landscapeChat.f).getText().toString();
-        if (CommonUtils.isNullOrEmpty(B)) {
+        String message = ((EditText) this.binding.landscapeChat.f).getText().toString();
+        if (CommonUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
         }
         ((EditText) this.binding.landscapeChat.f).setText("");
-        chatSendOnClick(B);
+        chatSendOnClick(message);
     }
 
     private void handleBrowserChatSend(View view) {
-        String B = ((EditText) this.binding.browserChat.thirdView).getText().toString();
-        if (CommonUtils.isNullOrEmpty(B)) {
+        String message = ((EditText) this.binding.browserChat.thirdView).getText().toString();
+        if (CommonUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
         }
         ((EditText) this.binding.browserChat.thirdView).setText("");
-        chatSendOnClick(B);
+        chatSendOnClick(message);
     }
 
     private void handleLandscapeClick(View view) {
@@ -1614,8 +1614,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     }
 
     private void handleCommentDialogSend(View view) {
-        String B = this.commentDialogBinding.commentInput.getText().toString();
-        if (CommonUtils.isNullOrEmpty(B)) {
+        String message = this.commentDialogBinding.commentInput.getText().toString();
+        if (CommonUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1623,7 +1623,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         // The dialog is dismissed before sending. Its dismiss listener restores the comment bar
         // and scrolls the list.
         this.dialog.dismiss();
-        chatSendOnClick(B);
+        chatSendOnClick(message);
         this.binding.chatPanel.commentBar.setVisibility(View.VISIBLE);
     }
 
