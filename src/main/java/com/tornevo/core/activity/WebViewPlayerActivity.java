@@ -249,8 +249,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * Downloads the PDF off the main thread. The runnable is posted to the main looper so the file
      * is shown on the UI thread.
      */
-    private final void downloadAndLoadPdf(String str) {
-        new ToolbarBinding(this, new Handler(Looper.getMainLooper()), new ActivityCallback(this, 18), 11).download(str);
+    private final void downloadAndLoadPdf(String pdfUrl) {
+        new ToolbarBinding(this, new Handler(Looper.getMainLooper()), new ActivityCallback(this, 18), 11).download(pdfUrl);
     }
 
     /**
@@ -663,13 +663,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     throw null;
                 }
                 String title = allRecordModel2.getTitle();
-                String str = this.thumbnail;
-                if (str == null) {
+                String thumbnailUrl = this.thumbnail;
+                if (thumbnailUrl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
                     throw null;
                 }
-                String str2 = this.url;
-                if (str2 == null) {
+                String videoUrl = this.url;
+                if (videoUrl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
@@ -684,7 +684,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 String valueOf = String.valueOf(allRecordModel3.getYtFlag());
                 String courseName = selectedCourseModel.getCourseName();
                 String courseThumbnail = selectedCourseModel.getCourseThumbnail();
-                NewDownloadModel newDownloadModel = new NewDownloadModel(id, title, str, str2, encodeUserId, "Video", "0", "0", courseSlug, id2, valueOf, "", "", courseName, courseThumbnail);
+                NewDownloadModel newDownloadModel = new NewDownloadModel(id, title, thumbnailUrl, videoUrl, encodeUserId, "Video", "0", "0", courseSlug, id2, valueOf, "", "", courseName, courseThumbnail);
                 AllRecordModel allRecordModel4 = this.allRecordModel;
                 if (allRecordModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -726,13 +726,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             String title2 = allRecordModel6.getTitle();
-            String str3 = this.thumbnail;
-            if (str3 == null) {
+            String thumbnailUrl = this.thumbnail;
+            if (thumbnailUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
                 throw null;
             }
-            String str4 = this.url;
-            if (str4 == null) {
+            String videoUrl = this.url;
+            if (videoUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
@@ -749,7 +749,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             String valueOf2 = String.valueOf(allRecordModel7.getYtFlag());
             String courseName2 = selectedCourse.getCourseName();
             String courseThumbnail2 = selectedCourse.getCourseThumbnail();
-            NewDownloadModel newDownloadModel2 = new NewDownloadModel(id3, title2, str3, str4, encodeUserId2, "Video-1", "0", "0", courseSlug2, id4, valueOf2, "", "", courseName2, courseThumbnail2);
+            NewDownloadModel newDownloadModel2 = new NewDownloadModel(id3, title2, thumbnailUrl, videoUrl, encodeUserId2, "Video-1", "0", "0", courseSlug2, id4, valueOf2, "", "", courseName2, courseThumbnail2);
             AllRecordModel allRecordModel8 = this.allRecordModel;
             if (allRecordModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -783,13 +783,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             String title3 = allRecordModel10.getTitle();
-            String str5 = this.thumbnail;
-            if (str5 == null) {
+            String thumbnailUrl = this.thumbnail;
+            if (thumbnailUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
                 throw null;
             }
-            String str6 = this.url;
-            if (str6 == null) {
+            String videoUrl = this.url;
+            if (videoUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
@@ -802,7 +802,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             String valueOf3 = String.valueOf(allRecordModel11.getYtFlag());
-            NewDownloadModel newDownloadModel3 = new NewDownloadModel(id5, title3, str5, str6, encodeUserId3, "Video", "0", "0", courseSlug3, "", valueOf3, "", "", "", "");
+            NewDownloadModel newDownloadModel3 = new NewDownloadModel(id5, title3, thumbnailUrl, videoUrl, encodeUserId3, "Video", "0", "0", courseSlug3, "", valueOf3, "", "", "", "");
             AllRecordModel allRecordModel12 = this.allRecordModel;
             if (allRecordModel12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -856,13 +856,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                     throw null;
                 }
                 String title = allRecordModel2.getTitle();
-                String str = this.thumbnail;
-                if (str == null) {
+                String thumbnailUrl = this.thumbnail;
+                if (thumbnailUrl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
                     throw null;
                 }
-                String str2 = this.url;
-                if (str2 == null) {
+                String videoUrl = this.url;
+                if (videoUrl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("url");
                     throw null;
                 }
@@ -877,7 +877,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 String valueOf = String.valueOf(allRecordModel3.getYtFlag());
                 String courseName = selectedCourseModel.getCourseName();
                 String courseThumbnail = selectedCourseModel.getCourseThumbnail();
-                NewDownloadModel newDownloadModel = new NewDownloadModel(id, title, str, str2, encodeUserId, "Video", "0", "0", courseSlug, id2, valueOf, "", "", courseName, courseThumbnail);
+                NewDownloadModel newDownloadModel = new NewDownloadModel(id, title, thumbnailUrl, videoUrl, encodeUserId, "Video", "0", "0", courseSlug, id2, valueOf, "", "", courseName, courseThumbnail);
                 AllRecordModel allRecordModel4 = this.allRecordModel;
                 if (allRecordModel4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -917,13 +917,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             String title2 = allRecordModel6.getTitle();
-            String str3 = this.thumbnail;
-            if (str3 == null) {
+            String thumbnailUrl = this.thumbnail;
+            if (thumbnailUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
                 throw null;
             }
-            String str4 = this.url;
-            if (str4 == null) {
+            String videoUrl = this.url;
+            if (videoUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
@@ -938,7 +938,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             String valueOf2 = String.valueOf(allRecordModel7.getYtFlag());
             String courseName2 = selectedCourse.getCourseName();
             String courseThumbnail2 = selectedCourse.getCourseThumbnail();
-            NewDownloadModel newDownloadModel2 = new NewDownloadModel(id3, title2, str3, str4, encodeUserId2, "Video-1", "0", "0", courseSlug2, id4, valueOf2, "", "", courseName2, courseThumbnail2);
+            NewDownloadModel newDownloadModel2 = new NewDownloadModel(id3, title2, thumbnailUrl, videoUrl, encodeUserId2, "Video-1", "0", "0", courseSlug2, id4, valueOf2, "", "", courseName2, courseThumbnail2);
             AllRecordModel allRecordModel8 = this.allRecordModel;
             if (allRecordModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -972,13 +972,13 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                 throw null;
             }
             String title3 = allRecordModel10.getTitle();
-            String str5 = this.thumbnail;
-            if (str5 == null) {
+            String thumbnailUrl = this.thumbnail;
+            if (thumbnailUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("thumbnail");
                 throw null;
             }
-            String str6 = this.url;
-            if (str6 == null) {
+            String videoUrl = this.url;
+            if (videoUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
@@ -992,7 +992,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             String valueOf3 = String.valueOf(allRecordModel11.getYtFlag());
             // The fallback record passes its arguments in a different order from the one in
             // onDownload2Click.
-            NewDownloadModel newDownloadModel3 = new NewDownloadModel(id5, title3, str5, str6, encodeUserId3, "Video", "0", "0", "0", courseSlug3, valueOf3, "", "", "", "");
+            NewDownloadModel newDownloadModel3 = new NewDownloadModel(id5, title3, thumbnailUrl, videoUrl, encodeUserId3, "Video", "0", "0", "0", courseSlug3, valueOf3, "", "", "", "");
             AllRecordModel allRecordModel12 = this.allRecordModel;
             if (allRecordModel12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
@@ -1077,8 +1077,8 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
      * Reads the file size on a background thread, because opening the connection would block the
      * UI thread.
      */
-    private final void setFileSize(String str, VideoDownloadQuality videoDownloadQuality) {
-        new Thread(new FileSizeFetchTask(str, this, videoDownloadQuality, 10)).start();
+    private final void setFileSize(String fileUrl, VideoDownloadQuality videoDownloadQuality) {
+        new Thread(new FileSizeFetchTask(fileUrl, this, videoDownloadQuality, 10)).start();
     }
 
     /**
@@ -1510,7 +1510,7 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                     String id = Intrinsics.areEqual(allRecordModel3.getFolderWiseCourse(), "1") ? allRecordModel3.getId() + "_f" : allRecordModel3.getId();
                                                                                                                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                                                                                                                     this.firebaseNode = id;
-                                                                                                                    String str;
+                                                                                                                    String downloadUrl;
                                                                                                                     // An encrypted link, when present, takes priority
                                                                                                                     // over the plain download link as the download URL.
                                                                                                                     // Only the first entry is used.
@@ -1520,16 +1520,16 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        str = allRecordModel4.getEncryptedLinks().get(0).getPath();
+                                                                                                                        downloadUrl = allRecordModel4.getEncryptedLinks().get(0).getPath();
                                                                                                                     } else {
                                                                                                                         AllRecordModel allRecordModel5 = this.allRecordModel;
                                                                                                                         if (allRecordModel5 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        str = allRecordModel5.getDownloadLink();
+                                                                                                                        downloadUrl = allRecordModel5.getDownloadLink();
                                                                                                                     }
-                                                                                                                    this.url = str;
+                                                                                                                    this.url = downloadUrl;
                                                                                                                     this.url2 = "";
                                                                                                                     this.localChat = new ArrayList();
                                                                                                                     ActivityWebviewPlayerBinding activityWebviewPlayerBinding3 = this.binding;
