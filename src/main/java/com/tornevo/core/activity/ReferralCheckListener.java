@@ -15,14 +15,14 @@ import logging.AppLogger;
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final Object fragment;
+    public final Object owner;
     public final double credits;
     public final PaymentsBinding binding;
     public final String currency;
 
-    public ReferralCheckListener(Object fragment, double credits, PaymentsBinding paymentsBinding, String currency, int kind) {
+    public ReferralCheckListener(Object owner, double credits, PaymentsBinding paymentsBinding, String currency, int kind) {
         this.kind = kind;
-        this.fragment = fragment;
+        this.owner = owner;
         this.credits = credits;
         this.binding = paymentsBinding;
         this.currency = currency;
@@ -32,14 +32,14 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                CustomAppCompatActivity.onReferralCreditsToggled((CustomAppCompatActivity) this.fragment, this.credits, this.binding, this.currency, compoundButton, isChecked);
+                CustomAppCompatActivity.onReferralCreditsToggled((CustomAppCompatActivity) this.owner, this.credits, this.binding, this.currency, compoundButton, isChecked);
                 return;
             default:
                 // The total is parsed back from the displayed text after the currency string is
                 // removed. For example, "₹ 500" with 50 credits becomes 450 when checked and
                 // returns to 500 when unchecked. If the text is not numeric once the currency is
                 // removed, parseDouble throws.
-                BaseFragment referralFragment = (BaseFragment) this.fragment;
+                BaseFragment referralFragment = (BaseFragment) this.owner;
                 if (isChecked) {
                     AppLogger.log();
                     // The applied credits are saved while the box is checked and removed when it
