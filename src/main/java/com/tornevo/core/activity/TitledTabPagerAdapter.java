@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pager adapter whose tab order and fragments come from the titles added through addTitle; every
  * fragment gets the same shared bundle.
  */
-public final class TabPagerAdapter2 extends FragmentPagerAdapter {
+public final class TitledTabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Must be assigned before any page is created, because getItem throws for every tab while it
      * is null.
@@ -32,7 +32,7 @@ public final class TabPagerAdapter2 extends FragmentPagerAdapter {
     public Bundle bundle;
     public final ArrayList titles;
 
-    public TabPagerAdapter2(FragmentManager fragmentManager) {
+    public TitledTabPagerAdapter(FragmentManager fragmentManager) {
         // Mode 1 is passed to the base FragmentManager adapter.
         super(fragmentManager, 1);
         titles = new ArrayList();
