@@ -370,7 +370,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     }
 
     private void setToolbar() {
-        setSupportActionBar((Toolbar) binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbarLayout.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle("");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -499,7 +499,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
             if (!AppUtils.isNullOrEmpty(url)) {
                 if (isDRM || "4".equals(allRecordModel.getRecordingType())) {
                     if (!AppUtils.isListEmpty(allRecordModel.getEncryptedLinks()))
-                        setFileSize(((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath(), VideoDownloadQuality.HIGH_QUALITY);
+                        setFileSize(allRecordModel.getEncryptedLinks().get(0).getPath(), VideoDownloadQuality.HIGH_QUALITY);
                 } else {
                     setFileSize(isM3u8 ? url.replace(".m3u8", "") : url, VideoDownloadQuality.HIGH_QUALITY);
                 }
@@ -554,7 +554,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
         if (!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) {
             initChat();
         } else {
-            ((RelativeLayout) binding.commentsLayout.root).setVisibility(View.GONE);
+            binding.commentsLayout.root.setVisibility(View.GONE);
             binding.commentInputLayout.setVisibility(View.GONE);
         }
 
@@ -574,12 +574,12 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     }
 
     private void initChat() {
-        ((RelativeLayout) binding.commentsLayout.root).setVisibility(View.VISIBLE);
+        binding.commentsLayout.root.setVisibility(View.VISIBLE);
         binding.commentInputLayout.setVisibility(View.VISIBLE);
 
         commentsAdapter = new RecordedCommentAdapter(this);
-        ((RecyclerView) binding.commentsLayout.commentsRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.commentsLayout.commentsRecycler).getContext()));
-        ((RecyclerView) binding.commentsLayout.commentsRecycler).setAdapter(commentsAdapter);
+        binding.commentsLayout.commentsRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.commentsLayout.commentsRecycler.getContext()));
+        binding.commentsLayout.commentsRecycler.setAdapter(commentsAdapter);
 
         firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
     }
@@ -673,7 +673,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
         binding.sendButton.setOnClickListener(view -> onSendCommentClick(view));
         binding.webPlayerButton.setOnClickListener(view ->  onOpenWebPlayerClick(view));
 
-        ((TextView) binding.commentsLayout.viewAllComments).setOnClickListener(view -> onAllCommentsClick(view));
+        binding.commentsLayout.viewAllComments.setOnClickListener(view -> onAllCommentsClick(view));
 
         if(AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) && AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2())){
             binding.pdfButton.setVisibility(View.GONE);
@@ -714,8 +714,8 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
         binding.rateTeacherButton.setVisibility(rateTeacher ? View.VISIBLE : View.GONE);
         binding.rateTeacherButton.setOnClickListener(view -> onRatingClick(view));
 
-        ((ImageView) binding.pdfLayout.closeButton).setOnClickListener(view -> onPdfPanelClick(view));
-        ((ImageView) binding.pdfLayout.openButton).setOnClickListener(view -> openCurrentPdf(view));
+        binding.pdfLayout.closeButton.setOnClickListener(view -> onPdfPanelClick(view));
+        binding.pdfLayout.openButton.setOnClickListener(view -> openCurrentPdf(view));
 
         if(RemoteConfig.isZoomEnabled()) {
             ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(this, new ZoomGestureListener(this, 1));
@@ -860,15 +860,15 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     }
 
     private void displayPdfFromFile(File file) {
-        PDFView pdfView = (PDFView) binding.pdfLayout.pdfView;
+        PDFView pdfView = binding.pdfLayout.pdfView;
         PDFView.Configurator configurator = pdfView.fromFile(file);
         configurator.onLoad(this::onPdfLoaded).enableAntialiasing(true).load();
     }
 
     private void onPdfLoaded(int pageCount) {
-        ((LinearLayout) binding.pdfLayout.loadingLayout).setVisibility(View.GONE);
-        ((ImageView) binding.pdfLayout.closeButton).setVisibility(View.VISIBLE);
-        ((ImageView) binding.pdfLayout.openButton).setVisibility(View.VISIBLE);
+        binding.pdfLayout.loadingLayout.setVisibility(View.GONE);
+        binding.pdfLayout.closeButton.setVisibility(View.VISIBLE);
+        binding.pdfLayout.openButton.setVisibility(View.VISIBLE);
     }
 
     private void downloadLicense(final DataSource.Factory dataSourceFactory, final String drmLicenseUrl, final Uri uri) {
@@ -996,7 +996,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     private String getDownloadUrl() {
         if (!AppUtils.isNullOrEmpty(allRecordModel.getRecordingType())) {
             if ("3".equals(allRecordModel.getRecordingType()) || "4".equals(allRecordModel.getRecordingType())) {
-                return AppUtils.isListEmpty(allRecordModel.getEncryptedLinks()) ? isM3u8 ? url.replace(".m3u8", "") : url : ((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath();
+                return AppUtils.isListEmpty(allRecordModel.getEncryptedLinks()) ? isM3u8 ? url.replace(".m3u8", "") : url : allRecordModel.getEncryptedLinks().get(0).getPath();
             } else {
                 return isM3u8 ? url.replace(".m3u8", "") : url;
             }
@@ -1621,7 +1621,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     public void onResume() {
         super.onResume();
         // While the PDF panel is visible, the player resumes when the screen returns.
-        if(((RelativeLayout) binding.pdfLayout.root).getVisibility() == View.VISIBLE) {
+        if(binding.pdfLayout.root.getVisibility() == View.VISIBLE) {
             if (player != null) {
                 player.play();
             }
@@ -1635,7 +1635,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
                 if(!AppUtils.isNullOrEmpty(firebaseNode) && showChatInRecordedVideos) {
                     initChat();
                 }else{
-                    ((RelativeLayout) binding.commentsLayout.root).setVisibility(View.GONE);
+                    binding.commentsLayout.root.setVisibility(View.GONE);
                     binding.commentInputLayout.setVisibility(View.GONE);
                 }
             }
@@ -1652,7 +1652,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
         if(!playInWakelock) {
             finish();
         } else {
-            if(((RelativeLayout) binding.pdfLayout.root).getVisibility() == View.VISIBLE) {
+            if(binding.pdfLayout.root.getVisibility() == View.VISIBLE) {
                 if (player != null) {
                     player.pause();
                 }
@@ -1772,7 +1772,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
 
     private void onPdfPanelClick(View view) {
         binding.bottomLayout.setVisibility(View.VISIBLE);
-        ((RelativeLayout)binding.pdfLayout.root).setVisibility(View.GONE);
+        binding.pdfLayout.root.setVisibility(View.GONE);
     }
     private void openCurrentPdf(View view){
         openPdfIntent(currentPdfLink, currentPdfEncryptionKey, currentIsPdfEncrypted, currentpdfEncryptedVersion, currentpdf2EncryptedVersion);
@@ -1835,7 +1835,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
                 if (!AppUtils.isListEmpty(allRecordModel.getEncryptedLinks())) {
                     if (allRecordModel.getEncryptedLinks().size() == 1) {
                         DebugLog.log();
-                        startDownload(((EncryptedRecordModel) allRecordModel.getEncryptedLinks().get(0)).getPath());
+                        startDownload(allRecordModel.getEncryptedLinks().get(0).getPath());
                     } else {
                         showDownloadPopup();
 
@@ -2118,7 +2118,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
         // button can move it to that screen.
         if(openPdfBelowVideo){
             binding.bottomLayout.setVisibility(View.GONE);
-            ((RelativeLayout)binding.pdfLayout.root).setVisibility(View.VISIBLE);
+            binding.pdfLayout.root.setVisibility(View.VISIBLE);
             downloadAndLoadPdf(pdfLink);
         }else {
             openPdfIntent(pdfLink, pdfEncryptionKey, isPdfEncrypted, pdfEncryptedVersion, pdf2EncryptedVersion);
@@ -2324,9 +2324,9 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     public void setChapterData(List<ChapterData> chapterDataList) {
         if (chapterDataList.size() > 0) {
             chapterDataAdapter = new ChapterAdapter(chapterDataList, data -> seekToChapter(data));
-            ((ConstraintLayout) binding.chapterLayout.chapterContainer).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.chapterLayout.chapterRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) binding.chapterLayout.chapterRecycler).getContext()));
-            ((RecyclerView) binding.chapterLayout.chapterRecycler).setAdapter(chapterDataAdapter);
+            binding.chapterLayout.chapterContainer.setVisibility(View.VISIBLE);
+            binding.chapterLayout.chapterRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.chapterLayout.chapterRecycler.getContext()));
+            binding.chapterLayout.chapterRecycler.setAdapter(chapterDataAdapter);
 
             PlayerControlView playerControlView = binding.playerView.findViewById(2131362580);
             customTimeBar = playerControlView.findViewById(2131362607);
@@ -2340,7 +2340,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
 
             customTimeBar.setSegments(afters, allRecordModel.getDuration());
         } else {
-            ((ConstraintLayout) binding.chapterLayout.chapterContainer).setVisibility(View.GONE);
+            binding.chapterLayout.chapterContainer.setVisibility(View.GONE);
         }
     }
 

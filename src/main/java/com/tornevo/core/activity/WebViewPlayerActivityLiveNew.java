@@ -1586,7 +1586,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
     }
 
     private void handleOverlayChatSend(View view) {
-        String message = ((EditText) this.binding.landscapeChat.f).getText().toString();
+        String message = this.binding.landscapeChat.f.getText().toString();
         if (CommonUtils.isNullOrEmpty(message)) {
             Toast.makeText(this, getResources().getString(2132017579), Toast.LENGTH_SHORT).show();
             return;
