@@ -93,7 +93,7 @@ public final class CourseDetailsCallback implements ApiCallback {
             SliderCourseActivity.getVideo(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getVideoCount() + " " + this.activity.getResources().getString(R.string.lectures));
             SliderCourseActivity.getPdf(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getPdfCount() + " " + this.activity.getResources().getString(R.string.pdfs));
             SliderCourseActivity.getTest(this.activity).setText(SliderCourseActivity.getCourseModel(this.activity).getTestCount() + " " + this.activity.getResources().getString(R.string.tests));
-            SliderCourseActivity.getPrice2(this.activity).setText(AppUtils.formatPrice(SliderCourseActivity.getCourseModel(this.activity).getPrice(), SliderCourseActivity.getCourseModel(this.activity).getPriceWithoutGst(), true));
+            SliderCourseActivity.getPriceView(this.activity).setText(AppUtils.formatPrice(SliderCourseActivity.getCourseModel(this.activity).getPrice(), SliderCourseActivity.getCourseModel(this.activity).getPriceWithoutGst(), true));
             // Study-pass users never see the price block.
             SliderCourseActivity.getPriceLayout(this.activity).setVisibility(SliderCourseActivity.isStudyPass(this.activity) ? 8 : 0);
             // A price of "-10" on an unpaid course swaps the buy button for the free button.

@@ -204,7 +204,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity
     static TextView getVideo(SliderCourseActivity a) { return a.video; }
     static TextView getTest(SliderCourseActivity a) { return a.test; }
     static TextView getName(SliderCourseActivity a) { return a.name; }
-    static TextView getPrice2(SliderCourseActivity a) { return a.price; }
+    static TextView getPriceView(SliderCourseActivity a) { return a.price; }
     static TextView getMrp(SliderCourseActivity a) { return a.mrp; }
     static TextView getRupeeMrp(SliderCourseActivity a) { return a.rupeeMrp; }
     static TextView getDiscountRange(SliderCourseActivity a) { return a.discountRange; }
