@@ -28,7 +28,7 @@ public final class ApiCallback implements network.ApiCallback {
 
     /**
      * In this form, activityOrPlaylist holds the playlist text rather than an activity. That text
-     * is passed through to StreamingRunnable2 when a response succeeds.
+     * is passed through to StreamingDownloadRunnable when a response succeeds.
      */
     public ApiCallback(VideoJsPlayer videoJsPlayer, String downloadPath, String playlist) {
         this.kind = 1;
@@ -93,7 +93,7 @@ public final class ApiCallback implements network.ApiCallback {
                 // The JSON body is handed to the UI thread because this callback may run off it.
                 // On failure, nothing is shown to the user.
                 if (response.raw.isSuccessful()) {
-                    ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingRunnable2(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activityOrPlaylist));
+                    ((VideoJsPlayer) this.dialogOrActivity).runOnUiThread(new StreamingDownloadRunnable(this.tag, (VideoJsPlayer) this.dialogOrActivity, (JsonObject) response.body, (String) this.activityOrPlaylist));
                     return;
                 } else {
                     AppLogger.e();

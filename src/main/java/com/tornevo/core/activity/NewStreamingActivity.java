@@ -554,7 +554,7 @@ public final class NewStreamingActivity extends CustomAppCompatActivity implemen
 
     private final void downloadLicense(DataSource.Factory dataSourceFactory, String str, Uri uri) {
         // Runs on AsyncTask's shared executor, so the license fetch stays off the calling thread.
-        AsyncTask.execute(new StreamingRunnable2(str, dataSourceFactory, uri, this));
+        AsyncTask.execute(new StreamingDownloadRunnable(str, dataSourceFactory, uri, this));
     }
 
     // Fetches an offline DRM license for the manifest and stores it base64-encoded in the preferences

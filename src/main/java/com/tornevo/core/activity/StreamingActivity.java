@@ -202,7 +202,7 @@ public class StreamingActivity extends CustomAppCompatActivity implements screen
     static boolean callGestureTolerance(StreamingActivity a, ScaleGestureDetector detector) { return a.gestureTolerance(detector); }
     static float getScaleFactor(StreamingActivity a) { return a.scale_factor; }
     static void setScaleFactor(StreamingActivity a, float scaleFactor) { a.scale_factor = scaleFactor; }
-    // Used by TaskRunnable (type 1) and StreamingRunnable2.
+    // Used by TaskRunnable (type 1) and StreamingDownloadRunnable.
     static void callFileSizeSet(StreamingActivity a, long total, VideoDownloadQuality type) { a.updateDownloadLabel(total, type); }
     static void callDownloadLicenseTask(StreamingActivity a, String drmLicenseUrl, DataSource.Factory dataSourceFactory, Uri uri) { a.saveOfflineLicense(drmLicenseUrl, dataSourceFactory, uri); }
     private com.tornevo.core.databinding.QualityDialogBinding qualityBinding;

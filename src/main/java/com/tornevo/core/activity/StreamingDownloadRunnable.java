@@ -25,7 +25,7 @@ import app.config.RemoteConfig;
  * Runs one of three tasks chosen by type. The fields mean different things for each type, so each
  * constructor fixes both the type and how primary, secondary and tertiary are read.
  */
-public final class StreamingRunnable2 extends Object implements Runnable {
+public final class StreamingDownloadRunnable extends Object implements Runnable {
     public final int type;
     public final Object primary;
     public final String text;
@@ -36,7 +36,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
      * Type 0 stores the playlist text (playlistText) in primary. text is the directory the
      * .m3u8 file is written to, and the JSON response holds the key value under "data".
      */
-    public StreamingRunnable2(String directory, VideoJsPlayer videoJsPlayer, JsonObject jsonObject, String playlistText) {
+    public StreamingDownloadRunnable(String directory, VideoJsPlayer videoJsPlayer, JsonObject jsonObject, String playlistText) {
         this.type = 0;
         this.text = directory;
         this.secondary = videoJsPlayer;
@@ -48,7 +48,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
      * Type 2 is not checked by run(); it falls through to the default branch, which reads primary
      * as the activity.
      */
-    public StreamingRunnable2(StreamingActivity streamingActivity, String str, DataSource.Factory factory, Uri uri) {
+    public StreamingDownloadRunnable(StreamingActivity streamingActivity, String str, DataSource.Factory factory, Uri uri) {
         this.type = 2;
         this.primary = streamingActivity;
         this.text = str;
@@ -60,7 +60,7 @@ public final class StreamingRunnable2 extends Object implements Runnable {
      * Type 1 holds the factory in primary and the activity in tertiary, which is the reverse of
      * the type 2 layout.
      */
-    public StreamingRunnable2(String str, DataSource.Factory factory, Uri uri, NewStreamingActivity newStreamingActivity) {
+    public StreamingDownloadRunnable(String str, DataSource.Factory factory, Uri uri, NewStreamingActivity newStreamingActivity) {
         this.type = 1;
         this.text = str;
         this.primary = factory;
