@@ -509,16 +509,16 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         // The listeners receive i + 1, so option numbers match the 1-based answer stored on the
         // question.
         for (int i = 0; i < this.optionsButton.size(); i++) {
-            int finalI = i + 1;
-            this.optionsButton.get(i).setOnClickListener(new LiveWebViewClickListener(this, finalI, 0));
+            int optionNumber = i + 1;
+            this.optionsButton.get(i).setOnClickListener(new LiveWebViewClickListener(this, optionNumber, 0));
         }
         for (int i = 0; i < this.optionsImage.size(); i++) {
-            int finalI = i + 1;
-            this.optionsImage.get(i).setOnClickListener(new LiveWebViewClickListener(this, finalI, 1));
+            int optionNumber = i + 1;
+            this.optionsImage.get(i).setOnClickListener(new LiveWebViewClickListener(this, optionNumber, 1));
         }
         for (int i = 0; i < this.options.size(); i++) {
-            int finalI = i + 1;
-            this.options.get(i).setOnClickListener(new LiveWebViewClickListener(this, finalI, 2));
+            int optionNumber = i + 1;
+            this.options.get(i).setOnClickListener(new LiveWebViewClickListener(this, optionNumber, 2));
         }
     }
 
@@ -1329,25 +1329,25 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         ((RelativeLayout) this.binding.chatPanel.chatLayout).setVisibility(View.VISIBLE);
     }
 
-    private void showCustomDialog(String str) {
+    private void showCustomDialog(String packageName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Please Update Chrome From Playstore");
-        builder.setPositiveButton("OK", new DemoVideoListener(this, str, 1));
+        builder.setPositiveButton("OK", new DemoVideoListener(this, packageName, 1));
         builder.setNegativeButton("Back", new AlertDismissListener(5));
         builder.create().show();
     }
 
-    void openMarketInstall(String str, DialogInterface dialogInterface, int i) {
+    void openMarketInstall(String packageName, DialogInterface dialogInterface, int which) {
         try {
             // The market link is tried first. If no app handles it, the browser page on the Play
             // Store site is opened instead.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str));
-            intent.setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
         catch (ActivityNotFoundException unused) {
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str));
-            intent2.setFlags(268435456);
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent2);
         }
     }
@@ -1381,17 +1381,17 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         dialog2.show();
     }
 
-    private void selectFirstOption(String str, Boolean[] boolArr, View view) {
+    private void selectFirstOption(String reason, Boolean[] boolArr, View view) {
         this.dialogReportVideoBinding.firstReason.setBackgroundResource(2131232077);
         this.dialogReportVideoBinding.secondReason.setBackgroundColor(-1);
-        str.equals(this.dialogReportVideoBinding.firstReason.getText().toString());
+        reason.equals(this.dialogReportVideoBinding.firstReason.getText().toString());
         boolArr[0] = Boolean.TRUE;
     }
 
-    private void selectSecondOption(String str, Boolean[] boolArr, View view) {
+    private void selectSecondOption(String reason, Boolean[] boolArr, View view) {
         this.dialogReportVideoBinding.firstReason.setBackgroundColor(-1);
         this.dialogReportVideoBinding.secondReason.setBackgroundResource(2131232077);
-        str.equals(this.dialogReportVideoBinding.secondReason.getText().toString());
+        reason.equals(this.dialogReportVideoBinding.secondReason.getText().toString());
         boolArr[0] = Boolean.TRUE;
     }
 
@@ -1452,8 +1452,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity implem
         viewPlayerActivityLiveNew.launchSpecialCourse(view);
     }
 
-    public static void onMarketInstallClick(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew, String str, DialogInterface dialogInterface, int i) {
-        viewPlayerActivityLiveNew.openMarketInstall(str, dialogInterface, i);
+    public static void onMarketInstallClick(WebViewPlayerActivityLiveNew viewPlayerActivityLiveNew, String packageName, DialogInterface dialogInterface, int which) {
+        viewPlayerActivityLiveNew.openMarketInstall(packageName, dialogInterface, which);
     }
 
     public static void dismissDialog(DialogInterface dialogInterface, int i) {
