@@ -295,11 +295,11 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
             throw null;
         }
-        String str = this.firebaseNode;
-        if (str != null) {
+        String firebaseNode = this.firebaseNode;
+        if (firebaseNode != null) {
             // The page size of 20 matches what the feed shows. The two false flags are passed to
             // the view model as they are.
-            firebaseViewModel.getRecordedComments(this, str, 20, false, false);
+            firebaseViewModel.getRecordedComments(this, firebaseNode, 20, false, false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
@@ -476,12 +476,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
             throw null;
         }
-        String str = webViewPlayerActivity.firebaseNode;
-        if (str == null) {
+        String firebaseNode = webViewPlayerActivity.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        firebaseViewModel.sendRecordedComment(recordedCommentModel, str);
+        firebaseViewModel.sendRecordedComment(recordedCommentModel, firebaseNode);
         // The local copy gets the device clock as its posting time, because the placeholder cannot
         // be shown. This is set after the send, so the stored comment still carries the server
         // placeholder.
@@ -530,12 +530,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         intent.putExtra("title", allRecordModel.getTitle());
-        String str = webViewPlayerActivity.firebaseNode;
-        if (str == null) {
+        String firebaseNode = webViewPlayerActivity.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        intent.putExtra("key", str);
+        intent.putExtra("key", firebaseNode);
         webViewPlayerActivity.startActivity(intent);
     }
 
@@ -1900,25 +1900,20 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         dashboardViewModel.postVideoWatchTime(courseId, id, strValueOf, strValueOf2, "", Intrinsics.areEqual(allRecordModel4.getFolderWiseCourse(), "1"), false);
-        String str = this.firebaseNode;
-        if (str == null) {
+        String firebaseNode = this.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        if (!AppUtils.isNullOrEmpty(str) && this.showChatInRecordedVideos) {
+        if (!AppUtils.isNullOrEmpty(firebaseNode) && this.showChatInRecordedVideos) {
             FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
             if (firebaseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                 throw null;
             }
-            String str2 = this.firebaseNode;
-            if (str2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
-                throw null;
-            }
             String userId = this.loginManager.getUserId();
             Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
-            firebaseViewModel.removeLiveUser(str2, userId);
+            firebaseViewModel.removeLiveUser(firebaseNode, userId);
         }
         super.onDestroy();
     }
@@ -1929,12 +1924,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     @Override
     public void onPause() {
         super.onPause();
-        String str = this.firebaseNode;
-        if (str == null) {
+        String firebaseNode = this.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        if (AppUtils.isNullOrEmpty(str) || !this.showChatInRecordedVideos) {
+        if (AppUtils.isNullOrEmpty(firebaseNode) || !this.showChatInRecordedVideos) {
             return;
         }
         FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
@@ -1942,14 +1937,9 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
             throw null;
         }
-        String str2 = this.firebaseNode;
-        if (str2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
-            throw null;
-        }
         String userId = this.loginManager.getUserId();
         Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
-        firebaseViewModel.removeLiveUser(str2, userId);
+        firebaseViewModel.removeLiveUser(firebaseNode, userId);
     }
 
     /**
@@ -1980,12 +1970,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
     @Override
     public void onResume() {
         super.onResume();
-        String str = this.firebaseNode;
-        if (str == null) {
+        String firebaseNode = this.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        if (AppUtils.isNullOrEmpty(str) || !this.showChatInRecordedVideos) {
+        if (AppUtils.isNullOrEmpty(firebaseNode) || !this.showChatInRecordedVideos) {
             return;
         }
         FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
@@ -1993,25 +1983,20 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
             throw null;
         }
-        String str2 = this.firebaseNode;
-        if (str2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
-            throw null;
-        }
         String userId = this.loginManager.getUserId();
         Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
-        firebaseViewModel.setLiveUser(str2, userId);
+        firebaseViewModel.setLiveUser(firebaseNode, userId);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        String str = this.firebaseNode;
-        if (str == null) {
+        String firebaseNode = this.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        if (AppUtils.isNullOrEmpty(str) || !this.showChatInRecordedVideos) {
+        if (AppUtils.isNullOrEmpty(firebaseNode) || !this.showChatInRecordedVideos) {
             return;
         }
         FirebaseViewModel firebaseViewModel = this.firebaseViewModel;
@@ -2019,14 +2004,9 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
             throw null;
         }
-        String str2 = this.firebaseNode;
-        if (str2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
-            throw null;
-        }
         String userId = this.loginManager.getUserId();
         Intrinsics.checkNotNullExpressionValue(userId, "getUserId(...)");
-        firebaseViewModel.setLiveUser(str2, userId);
+        firebaseViewModel.setLiveUser(firebaseNode, userId);
     }
 
     /**
@@ -2044,12 +2024,12 @@ public final class WebViewPlayerActivity extends CustomAppCompatActivity impleme
             throw null;
         }
         intent.putExtra("title", allRecordModel.getTitle());
-        String str = this.firebaseNode;
-        if (str == null) {
+        String firebaseNode = this.firebaseNode;
+        if (firebaseNode == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        intent.putExtra("key", str);
+        intent.putExtra("key", firebaseNode);
         startActivity(intent);
     }
 
