@@ -13,10 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.adapter.ContentListAdapter2;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -85,6 +89,17 @@ public class PdfNotesTest {
         assertEquals("History", tabs.getTabAt(0).getText().toString());
         assertEquals("Geography", tabs.getTabAt(1).getText().toString());
         assertNotNull(find(activity.getWindow().getDecorView(), "Rivers of India"));
+    }
+
+    @Test
+    public void aBookmarkListLaidOutBeforeItsBookmarksAreSetShowsNoRow() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new ContentListAdapter2());
+        int size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 400, 400);
+        assertEquals(0, list.getChildCount());
     }
 
     /** Taps the nearest ancestor of the view that takes clicks, as a user does, and returns it. */

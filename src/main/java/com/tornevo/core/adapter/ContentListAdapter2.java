@@ -14,20 +14,21 @@ import com.tornevo.core.model.QualityModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import logging.DebugLog;
 
 /**
- * Mode is fixed at construction: the no-argument constructor gives mode 0, with items left null
- * until set, and the others give mode 1.
+ * Mode is fixed at construction: the no-argument constructor gives mode 0, with no items until
+ * they are set, and the others give mode 1.
  */
 public final class ContentListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: page attachments, otherwise quality buttons
     public final int mode;
-    public List items;
+    public List items = new ArrayList();
     public Object listener;
     public Object allRecord;
     public Serializable liveVideo;
@@ -138,8 +139,7 @@ public final class ContentListAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        // Both modes count the same list; items must be non-null, which the no-argument
-        // constructor does not ensure.
+        // Both modes count the same list; in mode 0 it is empty until the bookmarks are set.
         switch (mode) {
             case 0:
                 return items.size();
