@@ -64,4 +64,19 @@ public class PreferenceCategoryTest {
         assertEquals("[1,2]", new SessionPrefs(RuntimeEnvironment.getApplication()).prefs.getString("app_category", null));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aRowReusedForAnUnchosenCategoryDropsTheChosenBackground() throws Exception {
+        backend.start(Paths.get("stubs/server/data/tools/prefs"));
+        ScreenWalker.saveLoggedInUser("41");
+        PreferenceCategoryActivity activity = Robolectric.buildActivity(PreferenceCategoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreferenceCategoryActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view_14);
+        Views.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null, "the categories");
+        // The row of General, the user's category, is reused for Banking, which is not chosen, as
+        // the list does on scrolling.
+        CardBindingViewHolder row = (CardBindingViewHolder) list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals(R.drawable.bg_card_view_2, shadowOf(row.binding.container.getBackground()).getCreatedFromResId());
+    }
 }

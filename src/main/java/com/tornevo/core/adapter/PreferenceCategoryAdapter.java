@@ -50,14 +50,16 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
         boolean isSelected = this.selectedIds.contains(categoryId);
         LiveClassItemBinding binding = cardBindingViewHolder.binding;
         PreferenceCategoryActivity activity = this.activity;
-        // The selected background is only ever applied, never reset, so a recycled row can keep it
-        // after its category is deselected.
+        // A selected category gets the selected background and any other the plain one that a
+        // deselecting tap shows, so a recycled row never keeps the background of its last category.
         if (isSelected) {
             View container = (RelativeLayout) binding.container;
             Resources resources = activity.getResources();
             Resources.Theme theme = activity.getTheme();
             ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
             container.setBackground(resources.getDrawable(R.drawable.bg_select_category, theme));
+        } else {
+            ((RelativeLayout) binding.container).setBackground(activity.getResources().getDrawable(R.drawable.bg_card_view_2, activity.getTheme()));
         }
         ((TextView) binding.titleView).setText(appCategoryDataModel.getName().trim());
         // An empty description clears whatever text the recycled row showed before.
