@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
@@ -24,8 +25,11 @@ import com.tornevo.core.activity.CurrentAffairsQuizActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.tornevo.core.adapter.ContentListAdapter;
+import com.tornevo.core.model.NewBlogsDataModel;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import start.ListUpdates;
 import start.Views;
 
 /**
@@ -88,6 +93,17 @@ public class CurrentAffairsTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://news.example/monsoon-session.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aBlogWhoseTitleChangesUnderTheSameIdIsReboundInItsRow() throws Exception {
+        // The blog list's adapter, as CurrentAffairsViewModel gives BlogsFragment the served blogs.
+        ContentListAdapter adapter = new ContentListAdapter((screencallbacks.NewBlogsListener) null);
+        AsyncListDiffer differ = (AsyncListDiffer) adapter.items;
+        differ.submitList(List.of(new NewBlogsDataModel("https://news.example/b1", "2026-01-05", "1", "11", "", "Budget 2026")));
+        ListUpdates updates = new ListUpdates(adapter);
+        differ.submitList(List.of(new NewBlogsDataModel("https://news.example/b1", "2026-01-05", "1", "11", "", "Budget 2026 explained")));
+        assertEquals("[changed 0]", updates.await());
     }
 
     /** Draws the window once, as the screen does each frame (the pager's scroll to a tab runs in its draw). */

@@ -12,15 +12,15 @@ import checks.PreconditionChecks;
 public final class BlogDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((NewBlogsDataModel) oldItem).equals((NewBlogsDataModel) newItem);
+        return PreconditionChecks.areEqual(((NewBlogsDataModel) oldItem).getId(), ((NewBlogsDataModel) newItem).getId());
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Items with the same id count as the same row even when their contents differ, so the row
-        // is rebound, not reinserted.
+        // Called for items with the same id: a row whose contents differ is rebound, not
+        // reinserted.
         NewBlogsDataModel oldModel = (NewBlogsDataModel) oldItem;
         NewBlogsDataModel newModel = (NewBlogsDataModel) newItem;
-        return PreconditionChecks.areEqual(oldModel.getId(), newModel.getId());
+        return oldModel.equals(newModel);
     }
 }
