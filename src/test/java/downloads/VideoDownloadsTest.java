@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -18,8 +19,10 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.EncryptedRecordModel;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.utils.FileHeaderXor;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.StubBackend;
+import start.ListUpdates;
 import start.ScreenWalker;
 import start.Views;
 
@@ -199,6 +203,17 @@ public class VideoDownloadsTest {
         }
         assertTrue(downloads.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").isEmpty());
         assertEquals("", rowText(Views.find(again.getWindow().getDecorView(), RecyclerView.class)));
+    }
+
+    @Test
+    public void aRecordWhoseLinkChangesKeepsItsQualityRowAndIsRebound() throws Exception {
+        // The download popup's adapter, as the streaming screens give it a record's encrypted links.
+        AppListAdapter adapter = new AppListAdapter((com.tornevo.core.adapter.EncryptedRecordDownloadListener) null);
+        AsyncListDiffer differ = (AsyncListDiffer) adapter.auxiliary;
+        differ.submitList(List.of(new EncryptedRecordModel("720p", "videos/41-a.mp4", "", "", "")));
+        ListUpdates updates = new ListUpdates(adapter);
+        differ.submitList(List.of(new EncryptedRecordModel("720p", "videos/41-b.mp4", "", "", "")));
+        assertEquals("[changed 0]", updates.await());
     }
 
     /** The texts of the list's first row, one a line; empty while the list has no row. */

@@ -3,18 +3,18 @@ package com.tornevo.core.adapter;
 import com.tornevo.core.model.EncryptedRecordModel;
 
 /**
- * Diff rules for records: rows match by quality, and contents match by full equality.
+ * Diff rules for records: rows match by quality, and contents match by equals.
  */
 public final class EncryptedRecordDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((EncryptedRecordModel) oldItem).equals((EncryptedRecordModel) newItem);
+        return checks.PreconditionChecks.areEqual(((EncryptedRecordModel) oldItem).getQuality(), ((EncryptedRecordModel) newItem).getQuality());
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Records with the same quality are treated as the same row, so duplicates of one quality
-        // may be animated as moves.
-        return checks.PreconditionChecks.areEqual(((EncryptedRecordModel) oldItem).getQuality(), ((EncryptedRecordModel) newItem).getQuality());
+        // The model keeps Object's equals, so a record of a newly submitted list is always
+        // rebound in its row.
+        return ((EncryptedRecordModel) oldItem).equals((EncryptedRecordModel) newItem);
     }
 }
