@@ -21,10 +21,13 @@ import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtActivity;
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.tornevo.core.adapter.InstantDoubtsAdapter;
+import com.tornevo.core.model.MatchedQuestion;
 import com.tornevo.core.utils.AppUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import start.ListUpdates;
 import start.Views;
 
 /**
@@ -92,6 +96,16 @@ public class DoubtImageUploadTest {
         Intent play = shadowOf(doubts).getNextStartedActivity();
         assertEquals(VideoDoubtPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertNotNull(play.getSerializableExtra("userDoubt"));
+    }
+
+    @Test
+    public void aMatchedQuestionWhoseTextChangesKeepsItsRowAndIsRebound() throws Exception {
+        // The instant doubts list, as InstantDoubtsActivity gives it the questions matched to a photo.
+        InstantDoubtsAdapter adapter = new InstantDoubtsAdapter(null);
+        adapter.differ.submitList(List.of(new MatchedQuestion("Algebra", "Solve x + 1 = 2", "q7", "text", "Maths")));
+        ListUpdates updates = new ListUpdates(adapter);
+        adapter.differ.submitList(List.of(new MatchedQuestion("Algebra", "Solve x + 1 = 3", "q7", "text", "Maths")));
+        assertEquals("[changed 0]", updates.await());
     }
 
     /** The screen the fragment started for a result (gallery, then cropper) answers OK. */
