@@ -21,9 +21,11 @@ import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
+import com.tornevo.core.adapter.TestSubmitAdapter;
 import com.tornevo.core.model.SectionOverviewEntity;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestSubmitDetailsModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.utils.AppUtils;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
@@ -33,6 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.ListUpdates;
 import start.ScreenWalker;
 import start.Views;
 
@@ -222,6 +226,16 @@ public class TestActivityTest {
         assertNotNull(shown(root, R.id.no_internet_Layout_test));
         assertNull(shown(root, R.id.test_activity_layout));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aSectionWhoseCountsChangeKeepsItsRowAndIsRebound() throws Exception {
+        // The submit dialog's section summary, as TestActivity fills it.
+        TestSubmitAdapter adapter = new TestSubmitAdapter(2);
+        adapter.differ.submitList(List.of(new TestSubmitDetailsModel("Maths", 3, 1, 0, 2)));
+        ListUpdates updates = new ListUpdates(adapter);
+        adapter.differ.submitList(List.of(new TestSubmitDetailsModel("Maths", 3, 2, 0, 1)));
+        assertEquals("[changed 0]", updates.await());
     }
 
     /** The "test complete" dialog, once it shows. */

@@ -8,12 +8,12 @@ import com.tornevo.core.model.TestSubmitDetailsModel;
 public final class TestSubmitDetailsDiffCallback2 extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((TestSubmitDetailsModel) oldItem).equals((TestSubmitDetailsModel) newItem);
+        return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) oldItem).getSectionName(), ((TestSubmitDetailsModel) newItem).getSectionName());
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Two models with the same section name count as the same row even if their counts differ.
-        return checks.PreconditionChecks.areEqual(((TestSubmitDetailsModel) oldItem).getSectionName(), ((TestSubmitDetailsModel) newItem).getSectionName());
+        // A section whose counts changed keeps its row and is rebound.
+        return ((TestSubmitDetailsModel) oldItem).equals((TestSubmitDetailsModel) newItem);
     }
 }
