@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.DailyQuizActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.fragment.HomeFragment6;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -104,6 +108,20 @@ public class StartTest {
         backend.switchTo("quiz");
         Activity tabs = Robolectric.buildActivity(DailyQuizActivity.class, quiz).setup().get();
         Views.waitFor(() -> Views.shownText(tabs.getWindow().getDecorView()).contains("Daily GK Quiz"), "the quiz tabs");
+    }
+
+    @Test
+    public void homeFragment6ListsEachFeaturedCourseOnce() throws Exception {
+        ScreenWalker.saveLoggedInUser("7");
+        MainActivity main = (MainActivity) open("com.tornevo.core.activity.MainActivity");
+        backend.switchTo("start/featured");
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new HomeFragment6()).commitNow();
+        // with nothing saved yet, the home asks for the featured courses twice; both answers arrive
+        Views.waitFor(() -> backend.server.received().stream().filter(r -> r.contains("featured_folder_courses")).count() == 2, "two requests");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView featured = main.findViewById(R.id.course_rv_2);
+        Views.waitFor(() -> featured.getAdapter().getItemCount() > 0, "the featured courses");
+        assertEquals(2, featured.getAdapter().getItemCount());
     }
 
     private static Activity open(String screen) throws Exception {

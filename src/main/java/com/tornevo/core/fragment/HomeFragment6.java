@@ -791,15 +791,14 @@ public final class HomeFragment6 extends BaseFragment implements DashboardCallba
 
     @Override
     public final void setFeaturedCourses(List list) {
-        // Shows or hides the featured section depending on whether the list is empty. The new-UI
-        // adapter has its data set, while the other adapter has items added, so repeated calls can
-        // grow that list.
+        // Shows or hides the featured section depending on whether the list is empty. Each call
+        // carries the whole featured list, so either adapter's items are replaced by it.
         if (!AppUtils.isEmpty(list)) {
             binding.featuredCoursesLayout.setVisibility(View.VISIBLE);
             if (isNewUi) {
                 newUICourseAdapter.setData(list);
             } else {
-                courseAdapter.appendItems(list);
+                courseAdapter.replaceItems(list);
             }
         } else {
             binding.featuredCoursesLayout.setVisibility(View.GONE);
