@@ -61,10 +61,11 @@ public class PDFNotesDynamicFragment extends BaseFragment implements PDFNotesDyn
         adapter = new PDFNotesDynamicListAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
 
-        // Refresh resets the offset to 0, but setNotes appends, so refreshed rows are added after
-        // the rows already shown.
+        // Refresh resets the offset to 0 and empties the list, since setNotes appends each page.
         binding.swipeRefresh.setOnRefreshListener(() -> {
             currentIndex = 0;
+            adapter.items.clear();
+            adapter.notifyDataSetChanged();
             viewModel.getPDFNotesDynamicList(this, category, 0);
         });
 
