@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -15,8 +18,14 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
+import com.tornevo.core.fragment.CourseClickListener3;
+import com.tornevo.core.fragment.CourseDetailsFragment;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.utils.AppUtils;
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+import in.aabhasjindal.otptextview.OtpTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +71,26 @@ public class FolderCourseDetailButtonsTest {
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/demo/folder-algebra.pdf", next.getStringExtra("url"));
         assertEquals("Sample chapter", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void teacherCourseDemoOtpIsSentForVerification() throws Exception {
+        // The teacher course detail's OTP dialog as its openOTPDialog builds it once a demo request is answered.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseDetailsFragment details = new CourseDetailsFragment();
+        details.self = details;
+        details.viewModel = new CourseViewModel(RuntimeEnvironment.getApplication());
+        details.course = new Gson().fromJson("{\"id\":\"12\"}", TeacherPaidCourseModel.class);
+        details.otpDialog = new Dialog(host);
+        details.otpDialog.setContentView(R.layout.dialog_otp);
+        details.otpDialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.otpDialog.findViewById(R.id.submit).setOnClickListener(new CourseClickListener3(details, 0));
+        ((OtpTextView) details.otpDialog.findViewById(R.id.otp_view)).setOTP("1234");
+
+        Views.tap(details.otpDialog.findViewById(R.id.submit));
+        Views.waitFor(() -> backend.server.received().stream().anyMatch(r -> r.startsWith("POST /post/verify_demo_request ")
+                && r.contains("number=12") && r.contains("otp=1234")), "no verification sent: " + backend.server.received());
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.tornevo.core.fragment;
 
 import android.view.View;
 
+import com.tornevo.core.R;
 import com.tornevo.core.viewmodel.CourseViewModel;
+
+import in.aabhasjindal.otptextview.OtpTextView;
 
 /**
  * Click handler for CourseDetailsFragment; type selects the action.
@@ -23,8 +26,9 @@ public final class CourseClickListener3 implements View.OnClickListener {
             case 0:
                 CourseViewModel courseViewModel = courseDetailsFragment.viewModel;
                 CourseDetailsFragment courseDetailsFragment2 = courseDetailsFragment.self;
-                // always ends in a NullPointerException
-                throw null;
+                // Verify sends the typed OTP for this course; a 200 answer closes the dialog.
+                courseViewModel.requestDemoVerification(courseDetailsFragment2, courseDetailsFragment.course.getId(), ((OtpTextView) courseDetailsFragment.otpDialog.findViewById(R.id.otp_view)).getOTP());
+                break;
             default:
                 courseDetailsFragment.otpDialog.dismiss();
                 break;
