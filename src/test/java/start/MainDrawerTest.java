@@ -18,6 +18,11 @@ import java.time.Duration;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import app.actions.ClickDispatcher;
+
+import com.facebook.share.model.ShareContent;
+import com.facebook.share.widget.ShareButtonBase;
+import com.facebook.share.widget.ShareDialog;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.utils.AppUtils;
@@ -145,6 +150,36 @@ public class MainDrawerTest {
         assertEquals("https://facebook.com/tornevo", shadowOf(main).getNextStartedActivity().getDataString());
         tap(R.id.email_link, "Email");
         assertEquals("This link isn't available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShareButtonOnTheDispatcherCallsItsListenerAndShowsTheShareDialog() {
+        // A Facebook share button whose own click handling is the dispatcher's share case.
+        int[] calls = new int[2];
+        ShareButtonBase button = new ShareButtonBase(main, null, 0, "fb_share_button_create", "fb_share_button_did_tap") {
+            {
+                setInternalOnClickListener(new ClickDispatcher(this, 0));
+            }
+
+            @Override
+            protected int getDefaultRequestCode() {
+                return 0xface;
+            }
+
+            @Override
+            protected ShareDialog getDialog() {
+                return new ShareDialog(main) {
+                    @Override
+                    public void show(ShareContent<?, ?> content) {
+                        calls[1]++;
+                    }
+                };
+            }
+        };
+        button.setOnClickListener(v -> calls[0]++);
+        button.performClick();
+        assertEquals("calls of the button's own listener", 1, calls[0]);
+        assertEquals("share dialogs shown", 1, calls[1]);
     }
 
     @Test

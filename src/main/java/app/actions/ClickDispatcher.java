@@ -61,9 +61,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 try {
-                    // The button's own click handler calls the external listener and shows the
-                    // share dialog for its content.
-                    shareButtonBase.callOnClick();
+                    // As the button's own share listener does: the external listener is called and
+                    // the share dialog shown for its content. Both methods are protected, so they
+                    // are reached by reflection; callOnClick would run this listener again.
+                    java.lang.reflect.Method callExternal = com.facebook.FacebookButtonBase.class.getDeclaredMethod("callExternalOnClickListener", View.class);
+                    callExternal.setAccessible(true);
+                    callExternal.invoke(shareButtonBase, view);
+                    java.lang.reflect.Method getDialog = ShareButtonBase.class.getDeclaredMethod("getDialog");
+                    getDialog.setAccessible(true);
+                    ((com.facebook.share.widget.ShareDialog) getDialog.invoke(shareButtonBase)).show(shareButtonBase.getShareContent());
                     return;
                 } catch (Throwable throwable) {
                     CrashShieldHandler.handleThrowable(throwable, this);
