@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.BodyFatActivity;
 import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.activity.EligibilityCalculatorResultActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -104,6 +106,19 @@ public class EligibilityCalculatorTest {
 
         Views.tap(list.getChildAt(0).findViewById(R.id.image_2));
         assertEquals(1, ((StockTrackerAdapter) list.getAdapter()).watchlist.size());
+    }
+
+    @Test
+    public void bodyFatOfAManIsReckonedWithTheMensCoefficients() {
+        // As the home's body fat tile opens it; a man of 178 cm with an 85 cm waist and a 38 cm neck.
+        BodyFatActivity bodyFat = Robolectric.buildActivity(BodyFatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BodyFatActivity.class)).setup().get();
+        ((Spinner) bodyFat.findViewById(R.id.gender_spinner)).setSelection(1);
+        ((EditText) bodyFat.findViewById(R.id.waist)).setText("85");
+        ((EditText) bodyFat.findViewById(R.id.neck)).setText("38");
+        ((EditText) bodyFat.findViewById(R.id.height)).setText("178");
+        Views.tap(bodyFat.findViewById(R.id.calculate));
+        assertEquals("16.44%", ((TextView) bodyFat.findViewById(R.id.body_fat_tv)).getText().toString());
     }
 
     /** Walks the four steps as MainActivity's tool tile opens them; returns the intent the form starts. */

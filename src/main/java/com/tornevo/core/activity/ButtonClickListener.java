@@ -84,10 +84,12 @@ final public class ButtonClickListener implements View.OnClickListener {
                     final double hip = innerTwo.genderSpinner.getSelectedItemPosition() == 2 ? Double.parseDouble(innerTwo.hip.getText().toString()) : 0;
 
                     final double value;
+                    // The Navy formula in centimetres: position 1 (male) takes the men's
+                    // coefficients, position 2 (female) the women's, which add the hip.
                     if (innerTwo.genderSpinner.getSelectedItemPosition() == 1) {
                         // log10 of a zero or negative difference yields -Infinity or NaN, so waist
                         // must exceed neck for a finite result.
-                        value = 495 / (1.29579 - (0.35004 * (Math.log10(waist - neck))) + (0.22100 * Math.log10(height))) - 450;
+                        value = 495 / (1.0324 - (0.19077 * (Math.log10(waist - neck))) + (0.15456 * Math.log10(height))) - 450;
                     } else {
                         value = 495 / (1.29579 - (0.35004 * (Math.log10(waist + hip - neck))) + (0.22100 * Math.log10(height))) - 450;
                     }
