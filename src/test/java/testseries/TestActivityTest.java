@@ -15,10 +15,13 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.ReportClickListener;
+import com.tornevo.core.activity.ReportOptionClickListener;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.adapter.TestSubmitAdapter;
@@ -32,6 +35,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -236,6 +240,25 @@ public class TestActivityTest {
         ListUpdates updates = new ListUpdates(adapter);
         adapter.differ.submitList(List.of(new TestSubmitDetailsModel("Maths", 3, 2, 0, 1)));
         assertEquals("[changed 0]", updates.await());
+    }
+
+    @Test
+    public void theSecondAndThirdReportOptionsAreTheOnesReported() throws Exception {
+        // The report picker's four options, each tapped on its own listener (selector 1 and 2 here).
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).get();
+        TextView[] options = new TextView[4];
+        String[] reasons = {"Wrong question", "Wrong answer", "Formatting issue", "Other"};
+        for (int i = 0; i < 4; i++) {
+            options[i] = new TextView(activity);
+            options[i].setText(reasons[i]);
+        }
+        Field reports = TestActivity.class.getDeclaredField("reports");
+        reports.setAccessible(true);
+        for (int selector = 1; selector <= 2; selector++) {
+            new ReportOptionClickListener(new ReportClickListener(3, activity, null), options[0], options[1], options[2], options[3],
+                    new EditText(activity), new Boolean[1], new Boolean[1], selector).onClick(options[selector]);
+            assertEquals(reasons[selector], reports.get(activity));
+        }
     }
 
     /** The "test complete" dialog, once it shows. */

@@ -38,8 +38,8 @@ public final class ReportOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Selector 0 and 1 both end up selecting optionOne, selector 2 selects optionTwo, and any
-        // other value selects optionFour. optionThree is only ever cleared to white.
+        // Selector 0 selects optionOne, 1 optionTwo, 2 optionThree, and any other value
+        // optionFour.
         switch (this.selector) {
             case 0:
                 this.optionOne.setBackgroundResource(R.drawable.bg_option_select);
@@ -64,16 +64,16 @@ public final class ReportOptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * The parameter shadows the field of the same name: 0 selects optionOne and anything else
-     * selects optionTwo.
+     * The parameter shadows the field of the same name: 0 selects optionTwo and anything else
+     * selects optionThree.
      */
     private void options(final int selector) {
-        TextView selectedOption = selector == 0 ? optionOne : optionTwo;
-        TextView deselectedOption = selector == 0 ? optionTwo : optionOne;
+        TextView selectedOption = selector == 0 ? optionTwo : optionThree;
+        TextView deselectedOption = selector == 0 ? optionThree : optionTwo;
 
         selectedOption.setBackgroundResource(R.drawable.bg_option_select);
         deselectedOption.setBackgroundColor(Color.WHITE);
-        optionThree.setBackgroundColor(Color.WHITE);
+        optionOne.setBackgroundColor(Color.WHITE);
         optionFour.setBackgroundColor(Color.WHITE);
         ((TestActivity) owner.activity).reports = selectedOption.getText().toString();
         commentBox.setVisibility(View.VISIBLE);
