@@ -24,12 +24,16 @@ import com.tornevo.core.notification.PushReceiver;
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.receiver.MarketingNotificationReceiver;
 import com.tornevo.core.receiver.ReminderReceiver;
+import com.tornevo.core.fragment.AppCountDownTimer;
 import com.tornevo.core.service.NotificationService;
+import com.tornevo.core.service.TimerService;
+import com.tornevo.core.utils.AppUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -157,6 +161,28 @@ public class ReminderNotificationsTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue(opens.getBooleanExtra("Notify", false));
+    }
+
+    @Test
+    public void focusReminderIsDueUntilTheSleepTimesMinute() throws Exception {
+        // Awake from 00:00 until this hour's :59, so now lies in the waking hours (not at :58 or later).
+        Calendar now = Calendar.getInstance();
+        while (now.get(Calendar.MINUTE) >= 58 || now.get(Calendar.HOUR_OF_DAY) == 0 && now.get(Calendar.MINUTE) == 0) {
+            Thread.sleep(1000);
+            now = Calendar.getInstance();
+        }
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        // As AlarmSetActivity's two time pickers store them; the last reminder was long ago.
+        AppUtils.getSharedPreferences(app).edit().putInt("WAKE_HOUR", 0).putInt("WAKE_MIN", 0)
+                .putInt("SLEEP_HOUR", hour).putInt("SLEEP_MIN", 59)
+                .putInt("REMINDER_START_HR", (hour + 2) % 24).putInt("REMINDER_START_MIN", now.get(Calendar.MINUTE)).commit();
+        TimerService service = Robolectric.buildService(TimerService.class).create().get();
+
+        // A tick of the service's reminder timer.
+        new AppCountDownTimer(service).onTick(86_399_000L);
+
+        Intent started = shadowOf((android.app.Application) app).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 
     @Test

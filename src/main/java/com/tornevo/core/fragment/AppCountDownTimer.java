@@ -153,8 +153,7 @@ public final class AppCountDownTimer extends CountDownTimer {
                 int wakeHour = timerService.preferences.getInt("WAKE_HOUR", 11);
                 int wakeMinute = timerService.preferences.getInt("WAKE_MIN", 0);
                 int sleepHour = timerService.preferences.getInt("SLEEP_HOUR", 23);
-                // Sleep minutes are read from the WAKE_MIN key.
-                int sleepMinute = timerService.preferences.getInt("WAKE_MIN", 0);
+                int sleepMinute = timerService.preferences.getInt("SLEEP_MIN", 0);
                 int reminderHour = timerService.preferences.getInt("REMINDER_START_HR", wakeHour);
                 int reminderMinute = timerService.preferences.getInt("REMINDER_START_MIN", wakeMinute);
                 Calendar now = Calendar.getInstance();
