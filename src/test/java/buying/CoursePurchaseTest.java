@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,12 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.fragment.CouponClickListener;
+import com.tornevo.core.fragment.CourseDetailsFragment;
 import com.tornevo.core.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +110,27 @@ public class CoursePurchaseTest {
         applyCoupon(activity, sheet, "NOSUCHCODE");
         Views.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.apply_coupon_error)), "no coupon error shown");
         assertTrue(total(sheet).contains("499"));
+    }
+
+    @Test
+    public void tenDigitNumberInTheTeacherCoursesDialogAsksForTheDemoCall() throws Exception {
+        // The teacher's course as its list saves it, opened from search.
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_TEACHER_COURSE", "{\"id\":\"61\",\"course_name\":\"Algebra\",\"course_description\":\"Equations\",\"price\":\"499\"}").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpTeacherDetailsActivity.class)
+                .putExtra("type", "teacher").putExtra("teacher_id", "4").putExtra("screenName", "SEARCH");
+        UpTeacherDetailsActivity activity = Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
+        CourseDetailsFragment details = (CourseDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL");
+        // The dialog's button is hidden once the details show, so it is opened as its click does.
+        new CouponClickListener(details, 0).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        details.couponCodeInput.setText("9876500000");
+        backend.switchTo("courses/demo-request");
+        Views.tap(details.applyButton);
+
+        Views.waitFor(() -> details.otpDialog != null && details.otpDialog.isShowing(), "no OTP dialog");
+        assertTrue(backend.server.received().toString(), backend.server.received().stream()
+                .anyMatch(r -> r.startsWith("POST /post/request_demo ") && r.contains("number=61") && r.contains("name=9876500000")));
     }
 
     /** Opens the coupon entry, types the code and applies it, as the user does. */

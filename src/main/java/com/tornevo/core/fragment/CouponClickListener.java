@@ -36,7 +36,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 CourseDetailsFragment fragment = owner;
                 // A new dialog is made on every open; couponDialog always points to the latest
                 // one, which cases 2 and 3 dismiss.
-                Dialog dialog = fragment.couponDialog = new Dialog((Context) fragment.activity);
+                Dialog dialog = fragment.couponDialog = new Dialog(fragment.getActivity());
                 // 1 is Window.FEATURE_NO_TITLE; the transparent background lets the layout draw
                 // its own shape.
                 dialog.requestWindowFeature(1);
@@ -95,8 +95,8 @@ public final class CouponClickListener implements View.OnClickListener {
                 // An empty code shows an error toast and leaves the dialog open.
                 boolean isEmptyText = fragment.couponCodeInput.getText().toString().isEmpty();
                 if (isEmptyText) {
-                    String text = fragment.activity.getResources().getString(2132018328);
-                    Toast.makeText((Context) fragment.activity, text, Toast.LENGTH_LONG).show();
+                    String text = fragment.getActivity().getResources().getString(2132018328);
+                    Toast.makeText(fragment.getActivity(), text, Toast.LENGTH_LONG).show();
                 } else {
                     EditText couponView = fragment.couponCodeInput;
                     // The code is accepted only at exactly 10 characters; any other length shows
@@ -104,14 +104,14 @@ public final class CouponClickListener implements View.OnClickListener {
                     boolean hasValidLength = couponView.getText().toString().length() == 10;
 
                     if (!hasValidLength) {
-                        String text = fragment.activity.getResources().getString(2132018314);
-                        Toast.makeText((Context) fragment.activity, text, Toast.LENGTH_LONG).show();
+                        String text = fragment.getActivity().getResources().getString(2132018314);
+                        Toast.makeText(fragment.getActivity(), text, Toast.LENGTH_LONG).show();
                     } else {
                         Dialog dialog = fragment.couponDialog;
                         dialog.dismiss();
-                        // A code of valid length closes the dialog, then throws
-                        // NullPointerException here.
-                        throw null;
+                        // A number of valid length closes the dialog and asks for the demo
+                        // call; a 200 answer opens the OTP dialog.
+                        fragment.viewModel.requestDemo(fragment.self, fragment.course.getId(), couponView.getText().toString());
                     }
                 }
                 break;
@@ -125,7 +125,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 boolean discountIsEmpty = fragment.discountInput.getText().toString().isEmpty();
                 if (discountIsEmpty) {
                     String discountIsEmptyMsg = fragment.getActivity().getResources().getString(2132017447);
-                    Toast.makeText((Context) fragment.activity, discountIsEmptyMsg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), discountIsEmptyMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     boolean isTeacher = fragment.isTeacher;
                     // For users who are not teachers this throws NullPointerException before any
