@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
@@ -21,7 +23,9 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.fragment.FolderCourseChatRoomFragment;
 import com.tornevo.core.model.AdminUserChatModel;
+import com.tornevo.core.utils.AppUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -176,6 +180,34 @@ public class AdminUserChatTest {
         message.child("userFlag").setValue("1");
         Views.waitFor(() -> !Views.shownText(activity.findViewById(R.id.recycler_view)).contains("Which lab is first?"),
                 "still shown: " + Views.shownText(activity.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void groupChatKeysOfAnEarlierCourseStayWhenAnotherCoursesRoomsOpen() throws Exception {
+        DatabaseReference rooms = FirebaseDatabase.getInstance().getReference().child("folderCourseRoom");
+        rooms.child("81").child("room_81").setValue(JsonParser.parseString("{\"room_id\":\"room_81\",\"room_name\":\"Algebra batch\"}"));
+        rooms.child("82").child("room_82").setValue(JsonParser.parseString("{\"room_id\":\"room_82\",\"room_name\":\"Physics batch\"}"));
+        ScreenWalker.saveLoggedInUser("77");
+
+        openChatRooms("81", "algebra");
+        openChatRooms("82", "physics");
+
+        String stored = AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).getString("COURSE_GROUP_CHAT", "");
+        assertTrue(stored, stored.contains("com.example.courseapp-algebra-room_81") && stored.contains("com.example.courseapp-physics-room_82"));
+    }
+
+    /** The chat rooms tab of a folder course (FolderTabPagerAdapter's extra tab) with the course selected. */
+    private static void openChatRooms(String courseId, String slug) {
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_FOLDER_COURSE", "{\"id\":\"" + courseId + "\",\"course_slug\":\"" + slug + "\"}").commit();
+        FolderCourseChatRoomFragment tab = new FolderCourseChatRoomFragment();
+        tab.useGroupChat = true;
+        Bundle arguments = new Bundle();
+        arguments.putString("courseid", courseId);
+        tab.setArguments(arguments);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
     }
 
     private static Map<String, Object> broadcast(String text, long postedAt, List<String> topics) {

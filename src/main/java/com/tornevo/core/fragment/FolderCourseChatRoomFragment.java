@@ -172,11 +172,10 @@ public final class FolderCourseChatRoomFragment extends BaseFragment implements 
                     if (storedKeys != null) {
                         storedKeys.addAll(mutableChatRoom);
                     }
-                    // This writes the merged list under COURSE_GROUP_CHAT, and the saveList call
-                    // below then writes only the new keys under the same name, which may replace
-                    // the merged value.
+                    // The merged list is written under COURSE_GROUP_CHAT and saveList keeps it
+                    // there, subscribing to each of its keys.
                     sharedPreferences.edit().putString("COURSE_GROUP_CHAT", new Gson().toJson(storedKeys)).apply();
-                    topicStore.saveList("COURSE_GROUP_CHAT", mutableChatRoom);
+                    topicStore.saveList("COURSE_GROUP_CHAT", storedKeys);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("chatRoomViewModel");
