@@ -1,6 +1,7 @@
 package profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,6 +178,8 @@ public class ProfileTest {
                 "toast " + ShadowToast.getTextOfLatestToast());
         assertTrue(sent("POST /post/submit_help "), sent("POST /post/submit_help ").contains("name=Asha%20V&email=asha%40example.com"
                 + "&phone=9876500000&message=Video%20stops&category=Payment"));
+        // The please-wait dialog shown while the request was out is gone.
+        assertFalse(help.progressDialog.isShowing() || help.progressDialog3.isShowing());
     }
 
     @Test

@@ -52,10 +52,10 @@ public final class HelpActionClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty(phoneText) && Patterns.PHONE.matcher(phoneText).matches()) {
                             // The dialog is made non-cancelable so the user cannot dismiss it
                             // while the help request is in flight.
-                            fragment.progressDialog.show();
+                            fragment.progressDialog3.show();
                             String message = fragment.getActivity().getResources().getString(2132018610);
-                            fragment.progressDialog.setMessage(message);
-                            fragment.progressDialog.setCancelable(false);
+                            fragment.progressDialog3.setMessage(message);
+                            fragment.progressDialog3.setCancelable(false);
                             String email = ((EditText) fragment.binding.emailEditText).getText().toString();
                             String testName = ((EditText) fragment.binding.messageEditText).getText().toString();
                             String mobile = ((EditText) fragment.binding.phoneEditText).getText().toString();
