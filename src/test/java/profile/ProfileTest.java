@@ -183,6 +183,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void helpFormForAFailedPaymentStaysOpenUntilARequestIsTaken() throws Exception {
+        HelpFragment help = openFilledHelpForm();
+        // As the fragment's "paymentFailed" argument sets it.
+        help.isPaymentFailed = true;
+        help.binding.messageEditText.setText("");
+        scrollTo(help.binding.faqLayout);
+        Views.tap(help.binding.faqLayout);
+        assertFalse(activity.isFinishing());
+
+        help.binding.messageEditText.setText("Payment taken, course locked");
+        Views.tap(help.binding.faqLayout);
+        Views.waitFor(() -> activity.isFinishing(), "help screen still open");
+        assertEquals("Help submitted", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void refusedHelpRequestKeepsTheTypedMessage() throws Exception {
         HelpFragment help = openFilledHelpForm();
         // A backend that takes no help requests: it answers 404.

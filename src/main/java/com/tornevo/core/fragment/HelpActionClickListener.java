@@ -79,11 +79,6 @@ public final class HelpActionClickListener implements View.OnClickListener {
                     String msg = fragment.getActivity().getResources().getString(2132017224);
                     Toast.makeText(fragment.getActivity(), msg, Toast.LENGTH_SHORT).show();
                 }
-                // This runs after every outcome above, including failed validation, so when
-                // isPaymentFailed is set the activity closes even if nothing was sent.
-                if (fragment.isPaymentFailed) {
-                    fragment.getActivity().finish();
-                }
                 break;
             case 1:
                 // All three permissions must already be granted; if any one is missing the flow

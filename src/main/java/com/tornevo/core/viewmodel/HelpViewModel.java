@@ -78,6 +78,11 @@ public class HelpViewModel extends CustomViewModel {
                                 handleError(helpListener, raw.code);
                             } else {
                                 Toast.makeText(getApplication(), getApplication().getResources().getString(R.string.help_submitted), Toast.LENGTH_SHORT).show();
+                                // Opened for a failed payment, the help screen closes once the request is taken.
+                                HelpFragment help = (HelpFragment) helpListener;
+                                if (help.isPaymentFailed && help.getActivity() != null) {
+                                    help.getActivity().finish();
+                                }
                             }
                         }
 
