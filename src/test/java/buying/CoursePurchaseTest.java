@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.fragment.CouponClickListener;
 import com.tornevo.core.fragment.CourseDetailsFragment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +133,20 @@ public class CoursePurchaseTest {
         Views.waitFor(() -> details.otpDialog != null && details.otpDialog.isShowing(), "no OTP dialog");
         assertTrue(backend.server.received().toString(), backend.server.received().stream()
                 .anyMatch(r -> r.startsWith("POST /post/request_demo ") && r.contains("number=61") && r.contains("name=9876500000")));
+    }
+
+    @Test
+    public void installmentScreenKeepsItsCourseWhenTurned() throws Exception {
+        CourseActivity list = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        Views.tap(courseButton(list, 0, R.id.emi_button));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(CourseInstallmentActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<CourseInstallmentActivity> screen = Robolectric.buildActivity(CourseInstallmentActivity.class, open).setup();
+
+        // A rotation destroys the screen and builds it anew, which reads the course again.
+        screen.recreate();
+        String shown = Views.shownText(screen.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Algebra Basics"));
     }
 
     /** Opens the coupon entry, types the code and applies it, as the user does. */

@@ -746,13 +746,17 @@ public final class CourseInstallmentActivity extends CustomAppCompatActivity imp
     }
 
     /**
-     * The stored selection and course JSON are removed, so a later visit cannot reuse them.
+     * When the screen is finished, the stored selection and course JSON are removed, so a later
+     * visit cannot reuse them. A screen destroyed only to be recreated (a rotation) keeps them,
+     * since its new onCreate reads the course JSON again.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.sharedpreferences.edit().remove("SELECTED_INSTALLMENTS").apply();
-        this.sharedpreferences.edit().remove("COURSE_INSTALLMENT_MODEL").apply();
+        if (isFinishing()) {
+            this.sharedpreferences.edit().remove("SELECTED_INSTALLMENTS").apply();
+            this.sharedpreferences.edit().remove("COURSE_INSTALLMENT_MODEL").apply();
+        }
     }
 
     // Entry point for ItemClickListener (kind 0): choosing the book in the study material dialog.
