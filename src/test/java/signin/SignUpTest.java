@@ -2,10 +2,13 @@ package signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import java.nio.file.Paths;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.OpeningActivity;
 import com.tornevo.core.activity.SignUpActivity;
+import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.tornevo.core.utils.SessionPrefs;
 
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Views;
@@ -80,6 +85,22 @@ public class SignUpTest {
 
         assertTrue(backend.server.received().isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void cameraPermissionDeniedForGoodIsNotAskedForAgainAndAgain() throws Exception {
+        backend.start(Paths.get("stubs/server/data/signin"));
+        SignUpWithDropdownExtraFieldsActivity activity = Robolectric.buildActivity(SignUpWithDropdownExtraFieldsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignUpWithDropdownExtraFieldsActivity.class)).setup().get();
+        Views.tap(activity.findViewById(R.id.imagepickup));
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        // Denied for good, the system answers every request at once with a denial.
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertSame("the permission was asked for again at once", asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     /** Starts the screen as OpeningActivity does, fills the form, taps sign up and waits for the answer. */

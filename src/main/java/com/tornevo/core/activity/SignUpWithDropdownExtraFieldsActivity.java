@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -235,8 +236,10 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     }
 
     /**
-     * If a permission is denied, the request is made again right away. Granting does nothing by
-     * itself, so the user must tap the image button again afterwards.
+     * If a permission is denied, the request is made again right away, but only while the system
+     * would still show its dialog (shouldShowRequestPermissionRationale); a permanent denial is
+     * answered at once, and asking again would loop. Granting does nothing by itself, so the user
+     * must tap the image button again afterwards.
      */
     private void launchers() {
         readStoragePermission = registerForActivityResult(
@@ -244,7 +247,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                 (Boolean isGranted) -> {
                     if (!isGranted) {
                         Toast.makeText(SignUpWithDropdownExtraFieldsActivity.this, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-                        AppUtils.requestStoragePermission(readStoragePermission);
+                        if (shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE))
+                            AppUtils.requestStoragePermission(readStoragePermission);
                     }
                 });
 
@@ -253,7 +257,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), (Boolean isGranted) -> {
                     if (!isGranted) {
                         Toast.makeText(SignUpWithDropdownExtraFieldsActivity.this, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-                        cameraPermission.launch(Manifest.permission.CAMERA);
+                        if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
+                            cameraPermission.launch(Manifest.permission.CAMERA);
                     }
                 });
 
@@ -843,14 +848,16 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
     static void onCameraPermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean isGranted) {
         if (!isGranted) {
             Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
-            activity.cameraPermission.launch(Manifest.permission.CAMERA);
+            if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
+                activity.cameraPermission.launch(Manifest.permission.CAMERA);
         }
     }
 
     static void onStoragePermissionResult(SignUpWithDropdownExtraFieldsActivity activity, Boolean isGranted) {
         if (!isGranted) {
             Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-            AppUtils.requestStoragePermission(activity.readStoragePermission);
+            if (activity.shouldShowRequestPermissionRationale(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE))
+                AppUtils.requestStoragePermission(activity.readStoragePermission);
         }
     }
 
