@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.DailyQuizActivity;
 import com.tornevo.core.fragment.QuizFragment;
+import com.tornevo.core.fragment.QuizFragment2;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -111,6 +112,24 @@ public class DailyQuizTest {
         String message = activity.getString(R.string.quiz_empty_message);
         Views.waitFor(() -> text(root).contains(message));
         assertNull(firstShownList(root));
+    }
+
+    @Test
+    public void quizTabRecreatedByTheFragmentManagerListsItsQuizzesAgain() throws Exception {
+        DailyQuizActivity activity = Robolectric.buildActivity(DailyQuizActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DailyQuizActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        Views.waitFor(() -> firstShownList(root) != null && firstShownList(root).getChildCount() > 0, "no quiz listed");
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment shown = tabs.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuizFragment2 && ((QuizFragment2) f).binding.quizList == firstShownList(root)).findFirst().get();
+
+        // After a rotation or a process restore the FragmentManager builds the tab anew as here:
+        // through the no-argument constructor, given the saved arguments.
+        Fragment again = activity.getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), QuizFragment2.class.getName());
+        again.setArguments(shown.getArguments());
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, again).commitNow();
+        Views.waitFor(() -> firstShownList(root) != null && firstShownList(root).getChildCount() > 0, "no quiz listed in the rebuilt tab");
     }
 
     /** Opens the first quiz of the first tab's list, the way a user taps it, and waits for its questions. */

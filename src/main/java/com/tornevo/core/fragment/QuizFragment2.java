@@ -39,23 +39,29 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
     public QuizTitleAdapter adapter;
     public String category;
     public boolean loadingMore = false;
-    public final int containerId;
+    public int containerId;
     public FragmentActivity activity;
 
     /**
-     * With no container given, containerId is -1 and category stays null, so onViewCreated starts
-     * no load.
+     * With no container given, containerId is -1 and category stays null until the caller sets
+     * it; the arguments ("exam") carry it, so a fragment that the FragmentManager recreates
+     * through this constructor reads it again in onViewCreated. With neither, no load starts.
      */
     public QuizFragment2() {
         containerId = -1;
     }
 
     /**
-     * Quizzes load for the "current affairs" category by default.
+     * Quizzes load for the "current affairs" category by default. Category and container are
+     * kept in the arguments as well, for a fragment recreated after a configuration change.
      */
     public QuizFragment2(int containerId) {
         category = "current affairs";
         this.containerId = containerId;
+        Bundle arguments = new Bundle();
+        arguments.putString("exam", category);
+        arguments.putInt("containerId", containerId);
+        setArguments(arguments);
     }
 
     @Override
@@ -93,6 +99,10 @@ public class QuizFragment2 extends BaseFragment implements QuizListProvider,
         adapter = new QuizTitleAdapter(self, this, this, this, "1");
         binding.quizList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(binding.quizList.getContext()));
         binding.quizList.setAdapter(adapter);
+        if (category == null && getArguments() != null) {
+            category = getArguments().getString("exam");
+            containerId = getArguments().getInt("containerId", -1);
+        }
         if (category != null) {
             // "latest" uses its own endpoint; every other category is fetched by name from offset
             // 0.
