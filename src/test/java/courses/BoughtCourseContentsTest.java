@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +22,16 @@ import com.tornevo.core.activity.PaidCourseRecordActivity;
 import com.tornevo.core.activity.PaidCourseTopicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.ZoneActivity;
+import com.tornevo.core.fragment.RecordedVideosFragment;
+import com.tornevo.core.fragment.ZoneFragment;
+import com.tornevo.core.model.AllRecordModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import start.Views;
 
@@ -72,6 +78,29 @@ public class BoughtCourseContentsTest {
         // The video opens its player.
         Views.tap(CourseListTest.rowWith(contents, "Cell Structure Lecture").findViewById(R.id.layout_4));
         follow(contents, StreamingActivity.class);
+    }
+
+    @Test
+    public void recentClassesAreListedOnceAfterComingBackToMyZone() throws Exception {
+        ActivityController<ZoneActivity> screen = Robolectric.buildActivity(ZoneActivity.class).setup();
+        ZoneFragment zone = (ZoneFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        Views.waitFor(() -> zone.binding != null && zone.binding.tabLayout.getTabCount() > 0, "no zone tabs");
+        // The user swipes to the last tab, recent classes.
+        zone.binding.pager.setCurrentItem(zone.binding.tabLayout.getTabCount() - 1);
+        Views.waitFor(() -> Views.shownText(screen.get().getWindow().getDecorView()).contains("Genetics Recap"), "no recent classes shown");
+        RecordedVideosFragment recent = recentClasses(zone);
+        assertEquals(2, recent.adapter.items.size());
+
+        // The user leaves for a video and comes back.
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, recent.adapter.items.size());
+        assertEquals("Genetics Recap", ((AllRecordModel) recent.adapter.items.get(1)).getTitle());
+    }
+
+    private static RecordedVideosFragment recentClasses(ZoneFragment zone) {
+        return (RecordedVideosFragment) zone.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecordedVideosFragment).findFirst().orElse(null);
     }
 
     @Test

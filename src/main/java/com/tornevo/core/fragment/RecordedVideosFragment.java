@@ -120,8 +120,8 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         if (this.isRestricted) {
             ViewRefresher.refresh(requireActivity());
         }
-        // On resume the last received page is shown again, so played marks saved while another
-        // screen was open become visible.
+        // On resume the listed rows are marked again, so played marks saved while another screen
+        // was open become visible; the rows themselves are already listed and stay as they are.
         List list = this.records;
         if (list != null) {
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
@@ -133,14 +133,7 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
             }
             ((RecyclerView) this.binding.recyclerView).setVisibility(0);
             ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
-            // When rows already exist, the trailing item is removed before the new page is
-            // appended.
-            if (this.adapter.items.size() != 0) {
-                this.adapter.removeLastItem();
-                this.hasPendingReset = false;
-            }
-            markPlayedVideos(list);
-            this.adapter.items.addAll(list);
+            markPlayedVideos(this.adapter.items);
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -204,7 +197,9 @@ public final class RecordedVideosFragment extends BaseFragment implements Recent
         }
         ((RecyclerView) this.binding.recyclerView).setVisibility(0);
         ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
-        if (this.adapter.items.size() != 0) {
+        // Only a loading row (null) at the end is removed; the scroll listener asks for the next
+        // page without adding one, so the last row then is a real record and stays.
+        if (this.adapter.items.size() != 0 && this.adapter.items.get(this.adapter.items.size() - 1) == null) {
             this.adapter.removeLastItem();
             this.hasPendingReset = false;
         }
