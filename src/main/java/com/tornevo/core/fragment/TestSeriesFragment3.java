@@ -193,7 +193,7 @@ public class TestSeriesFragment3 extends BaseFragment implements TestSeriesListC
                 }
             }
             // getActivity() must implement TestSeriesHost, or this cast fails.
-            TestSeriesAdapter2 testSeriesAdapter = new TestSeriesAdapter2(this, (TestSeriesHost) getActivity(), this, null, null);
+            TestSeriesAdapter2 testSeriesAdapter = new TestSeriesAdapter2(arrayList, this, (TestSeriesHost) getActivity(), this, null, null);
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) this.binding.recyclerView).getContext(), 1, false));
             ((RecyclerView) this.binding.recyclerView).setAdapter(testSeriesAdapter);
             testSeriesAdapter.notifyDataSetChanged();
