@@ -93,6 +93,28 @@ public class TestSeriesJourneyTest {
     }
 
     @Test
+    public void aSeriesWhosePriceHasPaiseListsItsTests() throws Exception {
+        Path data = temp.getRoot().toPath();
+        Views.copyData(Paths.get("stubs/server/data/tests"), data);
+        Path series = data.resolve("GET/get/test_series.json");
+        Files.write(series, new String(Files.readAllBytes(series)).replace("\"price_without_gst\":\"50\"",
+                "\"price_without_gst\":\"49.50\"").getBytes());
+        backend.start(data);
+        Activity list = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
+        View root = list.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(root, "Mock Series") != null, "the series list");
+        Views.tap(TestActivityTest.shownWithText(root, "Mock Series"));
+        Activity subjects = next(list, TestSeriesSubjectActivity.class);
+        View subjectRoot = subjects.getWindow().getDecorView();
+        Views.waitFor(() -> TestActivityTest.shownWithText(subjectRoot, "Reasoning") != null, "the subjects");
+        Views.tap(TestActivityTest.shownWithText(subjectRoot, "Reasoning"));
+
+        View testsRoot = next(subjects, NewTestTitleActivity.class).getWindow().getDecorView();
+        Views.waitFor(() -> Views.shownText(testsRoot).contains("Mock Paper 1"), "the tests of the subject");
+    }
+
+    @Test
     public void theLiveTestsTileListsTheSeriesThatHoldTestsWithoutTheEmptyNote() throws Exception {
         // A second live series holds no tests and no PDFs yet.
         Path data = temp.getRoot().toPath();

@@ -230,7 +230,7 @@ class TestSeriesSubjectActivity :
 
                 // This runs after the purchase check, so a zero or negative price hides the
                 // payment area even when the series is not purchased.
-                if (getPrice(model).toInt() <= 0) {
+                if (getPrice(model).toDouble() <= 0) {
                     bindingTestPassSubject.paymentLayout.visibility = View.GONE
                 }
 
@@ -369,7 +369,7 @@ class TestSeriesSubjectActivity :
 
                 // This runs after the purchase check, so a zero or negative price hides the
                 // payment area even when the series is not purchased.
-                if (getPrice(model).toInt() <= 0) {
+                if (getPrice(model).toDouble() <= 0) {
                     bindingTestSeriesSubject.paymentLayout.visibility = View.GONE
                 }
             }

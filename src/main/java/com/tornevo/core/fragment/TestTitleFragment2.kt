@@ -373,7 +373,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
                     }
                     // An effective price of zero or less always hides the purchase bar, even when
                     // the series is not yet bought.
-                    if (getEffectivePrice(testSeriesModel).toInt() <= 0) {
+                    if (getEffectivePrice(testSeriesModel).toDouble() <= 0) {
                         binding.purchaseLayout.visibility = View.GONE
                     }
                 }
@@ -402,7 +402,7 @@ class TestTitleFragment2 : BaseFragment(), TestTitleCallback, PlayBillingListene
                 } else {
                     binding.purchaseLayout.visibility = View.GONE
                 }
-                if (getEffectivePrice(testSeriesModel).toInt() <= 0) {
+                if (getEffectivePrice(testSeriesModel).toDouble() <= 0) {
                     binding.purchaseLayout.visibility = View.GONE
                 }
             }
