@@ -1,9 +1,14 @@
 package listener;
 
+import com.tornevo.core.model.AllConceptModel;
+
+import java.util.List;
+
 import screencallbacks.BaseScreenCallback;
 
 /**
- * Declares no methods of its own; AllConceptViewModel only uses it as a type.
+ * Receives the concepts that AllConceptViewModel loads.
  */
 public interface ConceptListener extends BaseScreenCallback {
+    void setAllConcept(List<AllConceptModel> list);
 }

@@ -56,8 +56,7 @@ public class AllConceptViewModel extends CustomViewModel {
                         return;
                     }
                     DebugLog.log();
-                    allConceptsResponse.getData();
-                    throw null;
+                    conceptListener.setAllConcept(allConceptsResponse.getData());
                 }
             });
         } else {
