@@ -445,7 +445,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
             imageHelperViewModel.uploadByApi(this, ".jpg", imageUri, null);
         } else {
             // These arguments must stay in the same order as the call in uploadedSuccessfully, so
-            // both paths send the same data.
+            // both paths send the same data apart from the photo path.
             authenticationViewModel.signUpWithDropdownExtraFields(
                     binding.etEmail.getText().toString(),
                     String.valueOf(binding.regPass.getText()).trim(),
@@ -458,6 +458,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                     selectedCountry,
                     selectedCollegeName,
                     selectedBatch,
+                    "",
                     SignUpWithDropdownExtraFieldsActivity.this);
         }
     }
@@ -787,8 +788,8 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
 
     @Override
     public void uploadedSuccessfully(String path) {
-        // This sends the same fields as the no-photo path in signUpFull. The two calls must be
-        // kept in step.
+        // This sends the same fields as the no-photo path in signUpFull, plus the uploaded photo
+        // path. The two calls must be kept in step.
         authenticationViewModel.signUpWithDropdownExtraFields(
                 binding.etEmail.getText().toString(),
                 String.valueOf(binding.regPass.getText()).trim(),
@@ -801,6 +802,7 @@ public final class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompat
                 selectedCountry,
                 selectedCollegeName,
                 selectedBatch,
+                path,
                 SignUpWithDropdownExtraFieldsActivity.this);
     }
 

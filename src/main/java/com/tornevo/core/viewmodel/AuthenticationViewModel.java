@@ -179,7 +179,7 @@ public class AuthenticationViewModel extends CustomViewModel {
         });
     }
 
-    public void signUpWithDropdownExtraFields(String name, String phone, String email, String password, String state, String fcmId, String classes, String exams, String optional, String category, String course, SignUpCallback signUpCallback) {
+    public void signUpWithDropdownExtraFields(String name, String phone, String email, String password, String state, String fcmId, String classes, String exams, String optional, String category, String course, String imageUrl, SignUpCallback signUpCallback) {
         ArrayMap<String, String> signUpData = new ArrayMap<>();
         signUpData.put("email", name);
         signUpData.put("password", phone);
@@ -193,12 +193,16 @@ public class AuthenticationViewModel extends CustomViewModel {
         signUpData.put("info_3", optional);
         signUpData.put("info_4", category);
         signUpData.put("info_5", course);
+        if (!AppUtils.isEmpty(imageUrl)) {
+            signUpData.put("file_image_url", imageUrl);
+        }
         signUpData.put("devicetoken", getLoginManager().getFbToken());
         signUpData.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
         getApi().signUp(signUpData).enqueue(new ApiCallback<SignUpResponse>() {
             public void onResponse(ApiCall<SignUpResponse> call, ApiResponse<SignUpResponse> response) {
                 SignUpResponse signUpResponse = response.body;
                 if (signUpResponse == null || signUpResponse.getError() == null) {
+                    signUpCallback.signUpError(AppUtils.getResString(2132017694));
                     return;
                 }
                 if (signUpResponse.getError().intValue() == 101) {
@@ -254,6 +258,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             public void onResponse(ApiCall<SignUpResponse> call, ApiResponse<SignUpResponse> response) {
                 SignUpResponse signUpResponse = response.body;
                 if (signUpResponse == null || signUpResponse.getError() == null) {
+                    signUpCallback.signUpError(AppUtils.getResString(2132017694));
                     return;
                 }
                 if (signUpResponse.getError().intValue() == 101) {
@@ -293,6 +298,7 @@ public class AuthenticationViewModel extends CustomViewModel {
             public void onResponse(ApiCall<SignUpResponse> call, ApiResponse<SignUpResponse> response) {
                 SignUpResponse signUpResponse = response.body;
                 if (signUpResponse == null || signUpResponse.getError() == null) {
+                    signUpCallback.signUpError(AppUtils.getResString(2132017694));
                     return;
                 }
                 if (signUpResponse.getError().intValue() == 101) {
