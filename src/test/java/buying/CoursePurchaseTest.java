@@ -136,6 +136,24 @@ public class CoursePurchaseTest {
     }
 
     @Test
+    public void couponOnTheTeachersCourseShowsItsMessageInTheSheet() throws Exception {
+        AppUtils.getSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CONFIGURATION_MODEL", "{\"discount_enabled\":true}")
+                .putString("SELECTED_TEACHER_COURSE", "{\"id\":\"61\",\"course_name\":\"Algebra\",\"course_description\":\"Equations\",\"price\":\"499\"}").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpTeacherDetailsActivity.class)
+                .putExtra("type", "teacher").putExtra("teacher_id", "4").putExtra("screenName", "SEARCH");
+        UpTeacherDetailsActivity activity = Robolectric.buildActivity(UpTeacherDetailsActivity.class, intent).setup().get();
+        CourseDetailsFragment details = (CourseDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL");
+        Views.tap(activity.findViewById(R.id.enroll_now_layout));
+        Views.tap(details.discountOption);
+        details.discountInput.setText("SAVE100");
+        backend.switchTo("courses/coupon");
+        Views.tap(details.applyDiscountLayout);
+
+        Views.waitFor(() -> Views.shownText(details.discountSheet.getWindow().getDecorView()).contains("SAVE100 applied: 100 off"), "no coupon message shown");
+    }
+
+    @Test
     public void installmentScreenKeepsItsCourseWhenTurned() throws Exception {
         CourseActivity list = Robolectric.buildActivity(CourseActivity.class).setup().get();
         Views.tap(courseButton(list, 0, R.id.emi_button));

@@ -63,12 +63,12 @@ public final class CouponClickListener implements View.OnClickListener {
                 bottomSheetDialog.setContentView(2131558748);
                 fragment.discountSheet.setCanceledOnTouchOutside(true);
                 fragment.discountOption = (TextView) fragment.discountSheet.findViewById(2131361929);
-                fragment.discountLayout = (LinearLayout) fragment.discountSheet.findViewById(2131362296);
+                fragment.discountLayout = fragment.couponFormLayout = (LinearLayout) fragment.discountSheet.findViewById(2131362296);
                 fragment.discountInput = (EditText) fragment.discountSheet.findViewById(2131362299);
                 fragment.applyDiscountLayout = (LinearLayout) fragment.discountSheet.findViewById(2131364183);
-                fragment.redeemLayout = (LinearLayout) fragment.discountSheet.findViewById(2131362298);
-                fragment.closeImage = (ImageView) fragment.discountSheet.findViewById(2131362295);
-                fragment.discountTitle = (TextView) fragment.discountSheet.findViewById(2131362297);
+                fragment.redeemLayout = fragment.couponResultLayout = (LinearLayout) fragment.discountSheet.findViewById(2131362298);
+                fragment.closeImage = fragment.couponIcon = (ImageView) fragment.discountSheet.findViewById(2131362295);
+                fragment.discountTitle = fragment.couponMessageText = (TextView) fragment.discountSheet.findViewById(2131362297);
                 // The discount entry is shown only when the view model allows discounts.
                 if (fragment.paymentViewModel4.isDiscountEnabled()) {
                     fragment.discountOption.setVisibility(View.VISIBLE);
@@ -128,11 +128,9 @@ public final class CouponClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getActivity(), discountIsEmptyMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     boolean isTeacher = fragment.isTeacher;
-                    // For users who are not teachers this throws NullPointerException before any
-                    // request is sent.
+                    // Users who are not teachers send the same request as teachers.
                     if (!isTeacher) {
                         fragment.discountInput.getText().toString();
-                        throw null;
                     }
 
                     // The discount request uses an empty second field and "1" with the current
