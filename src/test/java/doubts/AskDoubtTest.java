@@ -11,12 +11,14 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.canhub.cropper.CropImage;
 import com.sun.net.httpserver.HttpServer;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.DoubtActivity;
@@ -34,6 +36,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -173,6 +176,38 @@ public class AskDoubtTest {
         Views.waitFor(() -> count("POST /post/generateTencentPresignedUrl") == 1, requests);
         String upload = posted("POST /post/generateTencentPresignedUrl ");
         assertTrue(upload, upload.contains("doubts/") && upload.contains(".mp3"));
+    }
+
+    @Test
+    public void aCroppedPhotoIsUploadedAndPostedWithTheDoubt() throws Exception {
+        // The doubts data with a presigned upload URL that carries this run's port.
+        Path data = Files.createTempDirectory(Paths.get("target"), "doubts-cropped-photo");
+        Views.copyData(Paths.get("stubs/server/data/doubts"), data);
+        backend.stop();
+        backend = new StubBackend(0, data);
+        backend.start();
+        Files.write(data.resolve("POST/post/generateTencentPresignedUrl.json"), ("{\"status\":200,\"data\":{\"presignedUrl\":\""
+                + backend.url() + "upload/doubt-photo\",\"actualUrl\":\"https://files.example/doubt_photo.png\"}}").getBytes());
+        Files.createDirectories(data.resolve("PUT/upload"));
+        Files.write(data.resolve("PUT/upload/doubt-photo.json"), "{}".getBytes());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        AskDoubtFragment fragment = openDoubts();
+        Uri photo = Uri.parse("content://media/external/images/media/41");
+        // The cropper answers with a URI of its own file provider.
+        Uri cropped = Uri.parse("content://com.tornevo.core.cropper.fileprovider/my_images/cropped.png");
+        shadowOf(fragment.requireContext().getContentResolver()).registerInputStreamSupplier(cropped, () -> new ByteArrayInputStream(new byte[2048]));
+
+        fragment.binding.doubtEditText.setText("Is this graph right?");
+        Views.tap(fragment.binding.imageButton);
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_7));
+        Activity activity = fragment.requireActivity();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(photo, cropped, null, new float[0], new Rect(), 0, new Rect(), 1)));
+
+        Views.waitFor(() -> count("POST /post/add_doubt ") == 1, requests);
+        String post = posted("POST /post/add_doubt ");
+        assertTrue(post, post.contains("doubt=Is this graph right?") && post.contains("image_url=https://files.example/doubt_photo.png"));
     }
 
     /** A picked audio file as the media store describes it: its size, name and file. */

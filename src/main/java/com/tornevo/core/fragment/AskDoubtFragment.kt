@@ -180,10 +180,8 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
      */
     private val cropLauncher = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
-            val resultUri = result.uriContent
-            // Uri.path drops the scheme, so the upload gets a file-system style path rather than
-            // the content URI.
-            imageHelperViewModel.uploadImage(this, resultUri?.path ?: "")
+            // The cropped content is copied to a readable file whose path the upload opens.
+            imageHelperViewModel.uploadImage(this, result.getUriFilePath(requireContext()) ?: "")
         }
     }
 
