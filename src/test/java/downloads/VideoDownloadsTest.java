@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
+import com.tornevo.core.activity.VideoRedirectActivity;
 import com.tornevo.core.adapter.AppListAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubBackend;
 import start.ListUpdates;
@@ -161,6 +164,31 @@ public class VideoDownloadsTest {
         Views.tap(downloads.findViewById(R.id.pdfs_tab));
         assertFalse(Views.shownText(screen).contains("Lecture 41\n"));
         assertTrue(downloads.findViewById(R.id.pdfs_tab).isSelected());
+    }
+
+    @Test
+    public void recordingOpenedWithNoCourseSelectedAsksForItsViewsAndPlays() throws Exception {
+        ScreenWalker.saveLoggedInUser("7");
+        Application app = RuntimeEnvironment.getApplication();
+        // The configuration the splash screen saved, with the per-video view limits on; no course
+        // was opened (the home tiles clear the selected course).
+        AppUtils.getSharedPreferences(app).edit().putString("CONFIGURATION_MODEL", "{\"enable_check_video_limits\":\"1\"}").commit();
+        backend = ScreenWalker.startBackend(Path.of("stubs/server/data/video-without-course"));
+
+        // As the live classes list opens a recording: the redirect screen loads it and offers the players.
+        Intent open = new Intent(app, VideoRedirectActivity.class).putExtra("is_notification", true)
+                .putExtra("courseId", "5").putExtra("itemId", "43").putExtra("isFolderwise", "0").putExtra("ytFlag", "1");
+        VideoRedirectActivity redirect = Robolectric.buildActivity(VideoRedirectActivity.class, open).setup().get();
+        Views.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "no player choice shown");
+        Views.tap(ShadowDialog.getLatestDialog().findViewById(R.id.play_button));
+        Intent started = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(VideoDownloadActivity.class.getName(), started.getComponent().getClassName());
+
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class, started).setup().get();
+        Views.waitFor(() -> backend.received().stream().anyMatch(r -> r.startsWith("GET /get/check_video_restriction "))
+                && "https://www.youtube.com/embed/abcdefghijk".equals(shadowOf((WebView) player.findViewById(R.id.playerView)).getLastLoadedUrl()), "the video is not played");
+        assertTrue(Views.shownText(player.getWindow().getDecorView()).contains("Lecture 43\n"));
+        assertFalse(player.isFinishing());
     }
 
     @Test

@@ -244,14 +244,13 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Fe
 
     private void initUI() {
         // When permission checking is on, playback waits for setPermission; otherwise the player
-        // starts at once. courseModel is dereferenced without a null check, so one of the two view
-        // models must hold a selected course here.
+        // starts at once. With no selected course the record type is left to the view model.
         if (AppUtils.shouldCheckVideoPermission(dashboardViewModel.getConfigurationModel())) {
             CourseModel courseModel = courseViewModel.getSelectedCourseModel();
             if(courseModel == null){
                 courseModel = folderCourseViewModel.getSelectedCourse();
             }
-            videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, courseModel.getFolderWiseCourse());
+            videoRecordViewModel.getVideoPermission(allRecordModel.getCourseId(), allRecordModel.getId(), allRecordModel.getYtFlag(), this, courseModel == null ? null : courseModel.getFolderWiseCourse());
         } else {
             initPlayer(videoId);
         }

@@ -572,7 +572,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
                 // try block throws.
                 return
             } else { // folder
-                val folderModel = folderCourseViewModel.getSelectedCourse()
+                val folderModel = folderCourseViewModel.getSelectedCourse()!!
 
                 // This differs from the course entry by the "Video-1" type string and by taking
                 // the course key, id, name and thumbnail from the selected folder.
@@ -678,7 +678,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
 
             } else {
                 val selectedCourse1 =
-                    folderCourseViewModel.getSelectedCourse()
+                    folderCourseViewModel.getSelectedCourse()!!
 
                 val model = NewDownloadModel(
                     allRecordModel.id,
@@ -1192,7 +1192,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
                 intent.putExtra("courseid", selectedCourse.id)
                 newDownloadViewModel.setLatestVideoDownloadModel(model)
             } else {
-                val selectedFolderCourse = folderCourseViewModel.getSelectedCourse()
+                val selectedFolderCourse = folderCourseViewModel.getSelectedCourse()!!
                 // Folder courses tag the entry as "Video-1" instead of "Video", which keeps the
                 // two sources apart.
                 val model = NewDownloadModel(
@@ -1582,7 +1582,7 @@ class WebViewPlayerActivityNew : CustomAppCompatActivity(), screencallbacks.Fetc
 
         // The answer comes back through setPermission, which can close the screen.
         if (AppUtils.isConfigEnabled(dashboardViewModel.configurationModel)) {
-            val selectedCourse = courseViewModel.selectedCourseModel ?: folderCourseViewModel.getSelectedCourse()
+            val selectedCourse = courseViewModel.selectedCourseModel ?: folderCourseViewModel.getSelectedCourse()!!
             videoRecordViewModel.getVideoPermission(allRecordModel.courseId, allRecordModel.id, allRecordModel.ytFlag, this, selectedCourse.folderWiseCourse)
         }
         if (BlockedAppsCheck.shouldFinish(this)) {

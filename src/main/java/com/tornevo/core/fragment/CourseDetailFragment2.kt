@@ -179,7 +179,7 @@ class CourseDetailFragment2 : BaseFragment(), CoursePurchaseCallback, CoursePlan
 
         // Every later step reads the course that the shared view model holds. It has to be
         // selected before this fragment is shown, or the lateinit reads fail.
-        this.courseModel = folderCourseViewModel.getSelectedCourse()
+        this.courseModel = folderCourseViewModel.getSelectedCourse()!!
         this.fullScreenButton =
             (binding.playerView as PlayerView).findViewById(2131362592)!!
         this.upSellPrices = ArrayMap()

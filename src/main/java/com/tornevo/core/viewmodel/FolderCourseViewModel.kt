@@ -414,7 +414,7 @@ class FolderCourseViewModel(application: Application) : CustomViewModel(applicat
         return Gson().fromJson(sharedPreferences.getString("SELECTED_BOOK_USER_MODEL", null), StoreOrderModel::class.java) ?: StoreOrderModel()
     }
 
-    fun getSelectedCourse(): CourseModel {
+    fun getSelectedCourse(): CourseModel? {
         return Gson().fromJson(sharedPreferences.getString("SELECTED_FOLDER_COURSE", ""), CourseModel::class.java)
     }
 
