@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +134,22 @@ public class AskDoubtTest {
         RecyclerView list = fragment.binding.doubtsRecyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Views.shownText(list), Views.shownText(list).contains("Why is 1 not a prime number?"));
+    }
+
+    @Test
+    public void aCourseDoubtScreenRecreatedByTheSystemPostsForItsCourse() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("courseId", "12");
+        ActivityController<DoubtActivity> screen = Robolectric.buildActivity(DoubtActivity.class, intent).setup();
+
+        // A rotation or a process restore builds the fragment anew through its no-argument constructor.
+        screen.recreate();
+        AskDoubtFragment fragment = (AskDoubtFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        Views.waitFor(() -> fragment.binding.doubtsRecyclerView.getChildCount() > 0 && fragment.binding.examSpinner.getAdapter() != null);
+        fragment.binding.doubtEditText.setText("What is a prime number?");
+        Views.tap(fragment.binding.submitButton);
+        Views.waitFor(() -> count("POST /post/add_doubt ") == 1, requests);
+        String post = posted("POST /post/add_doubt ");
+        assertTrue(post, post.contains("course_id=12"));
     }
 
     @Test

@@ -216,8 +216,8 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
                 androidx.fragment.app.Fragment doubtFragment = AskDoubtFragment.newInstance(string, false, true);
                 Bundle bundle10 = this.bundle;
                 if (bundle10 != null) {
-                    // The shared bundle is then set on top of the arguments from newInstance.
-                    doubtFragment.setArguments(bundle10);
+                    // The shared bundle is then added to the arguments from newInstance.
+                    doubtFragment.requireArguments().putAll(bundle10);
                     return doubtFragment;
                 }
             }
@@ -233,7 +233,7 @@ public final class FolderTabPagerAdapter extends androidx.fragment.app.FragmentP
                 androidx.fragment.app.Fragment myDoubtFragment = AskDoubtFragment.newInstance(string2, true, true);
                 Bundle bundle12 = this.bundle;
                 if (bundle12 != null) {
-                    myDoubtFragment.setArguments(bundle12);
+                    myDoubtFragment.requireArguments().putAll(bundle12);
                     return myDoubtFragment;
                 }
             }

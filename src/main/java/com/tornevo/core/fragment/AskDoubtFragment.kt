@@ -68,6 +68,13 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
             fragment.showDoubtHint = showHint
             fragment.isPremiumCourse = isPremiumCourse
             fragment.courseId = courseId
+            // Kept in the arguments as well, so a fragment that the FragmentManager recreates
+            // through the no-argument constructor reads them again in onViewCreated.
+            fragment.arguments = Bundle().apply {
+                putString("courseId", courseId)
+                putBoolean("showDoubtHint", showHint)
+                putBoolean("isPremiumCourse", isPremiumCourse)
+            }
             return fragment
         }
     }
@@ -81,6 +88,12 @@ class AskDoubtFragment : BaseFragment(), DoubtsView, DoubtActionListener, ImageU
         super.onViewCreated(view, savedInstanceState)
 
         AppLogger.logScreen()
+        val args = arguments
+        if (args != null && args.containsKey("courseId")) {
+            courseId = args.getString("courseId", "-1")
+            showDoubtHint = args.getBoolean("showDoubtHint")
+            isPremiumCourse = args.getBoolean("isPremiumCourse")
+        }
         // The hint text is set but the view is hidden on the next line either way, so it only
         // shows if something else makes it visible.
         if(showDoubtHint) binding.hintText.text = AppUtils.getStringById(R.string.you_can_now_ask_doubts_without_posting_complete_assignment)

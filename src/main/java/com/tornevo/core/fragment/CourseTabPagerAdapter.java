@@ -137,15 +137,15 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                         return imageHolder;
                     } else if (data.equals(tabsFragment3.allDoubtsTitle)) {
                         AskDoubtFragment askDoubtFragment = new AskDoubtFragment();
-                        // The instance from newInstance replaces the empty one, and setArguments
-                        // then swaps its arguments for the shared bundle.
+                        // The instance from newInstance replaces the empty one, and the shared
+                        // bundle is then added to its arguments.
                         askDoubtFragment = AskDoubtFragment.newInstance(tabsFragment3.courseId, false, false);
-                        askDoubtFragment.setArguments(bundle);
+                        askDoubtFragment.requireArguments().putAll(bundle);
                         return askDoubtFragment;
                     } else if (data.equals(tabsFragment3.myDoubtsTitle)) {
                         AskDoubtFragment askDoubtFragment2 = new AskDoubtFragment();
                         askDoubtFragment2 = AskDoubtFragment.newInstance(tabsFragment3.courseId, true, false);
-                        askDoubtFragment2.setArguments(bundle);
+                        askDoubtFragment2.requireArguments().putAll(bundle);
                         return askDoubtFragment2;
                     } else if (data.equals(tabsFragment3.feedTab)) {
                         FeedFragment feedFragment = new FeedFragment();
@@ -208,12 +208,12 @@ public final class CourseTabPagerAdapter extends androidx.fragment.app.FragmentP
                 } else if (data.equals(AppUtils.getStringResource(2132017223))) {
                     AskDoubtFragment askDoubtFragment3 = new AskDoubtFragment();
                     askDoubtFragment3 = AskDoubtFragment.newInstance(tabsFragment3.courseId, false, false);
-                    askDoubtFragment3.setArguments(bundle);
+                    askDoubtFragment3.requireArguments().putAll(bundle);
                     return askDoubtFragment3;
                 } else if (data.equals(AppUtils.getStringResource(2132018118))) {
                     AskDoubtFragment askDoubtFragment4 = new AskDoubtFragment();
                     askDoubtFragment4 = AskDoubtFragment.newInstance(tabsFragment3.courseId, true, false);
-                    askDoubtFragment4.setArguments(bundle);
+                    askDoubtFragment4.requireArguments().putAll(bundle);
                     return askDoubtFragment4;
                 } else if (data.equals(AppUtils.getStringResource(2132017716))) {
                     FeedFragment feedFragment2 = new FeedFragment();
