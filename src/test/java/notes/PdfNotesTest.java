@@ -1,6 +1,7 @@
 package notes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,18 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.adapter.ContentListAdapter2;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.ScreenWalker;
 import start.Views;
@@ -89,6 +93,25 @@ public class PdfNotesTest {
         assertEquals("History", tabs.getTabAt(0).getText().toString());
         assertEquals("Geography", tabs.getTabAt(1).getText().toString());
         assertNotNull(find(activity.getWindow().getDecorView(), "Rivers of India"));
+    }
+
+    @Test
+    public void aCategoryScreenRecreatedAsksForTheNotesOfItsCategoryAgain() throws Exception {
+        backend.start(Paths.get("stubs/server/data/notes"));
+        ScreenWalker.saveLoggedInUser("7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFDynamicCategoryActivity.class);
+        intent.putExtra("category", "History");
+        ActivityController<PDFDynamicCategoryActivity> screen = Robolectric.buildActivity(PDFDynamicCategoryActivity.class, intent).setup();
+        Views.waitFor(() -> find(screen.get().getWindow().getDecorView(), "Maratha notes") != null, "no notes listed");
+        int before = backend.server.requested().size();
+
+        // A rotation or a process restore: the FragmentManager rebuilds the notes fragment through
+        // its no-argument constructor.
+        screen.recreate();
+        Views.waitFor(() -> find(screen.get().getWindow().getDecorView(), "Maratha notes") != null, "no notes after the recreation");
+        List<String> asked = backend.server.requested().subList(before, backend.server.requested().size());
+        assertTrue(asked.toString(), asked.contains("GET /get/pdf_notes?user_id=7&category=History&start=0"));
+        assertFalse(asked.toString(), asked.stream().anyMatch(r -> r.contains("category=&")));
     }
 
     @Test

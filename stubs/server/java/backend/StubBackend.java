@@ -25,6 +25,7 @@ public final class StubBackend {
     private final HttpServer server;
     private final Path dataDir;
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private final List<String> requested = new CopyOnWriteArrayList<>();
 
     /** Binds the port (0 picks a free one); {@link #start()} begins answering. */
     public StubBackend(int port, Path dataDir) throws IOException {
@@ -55,6 +56,11 @@ public final class StubBackend {
         return received;
     }
 
+    /** Each request received so far as "METHOD /path?query" (the URI as sent), oldest first. */
+    public List<String> requested() {
+        return requested;
+    }
+
     /** The data file for a request, or null when the path would leave the data folder. */
     Path fileFor(String method, String path) {
         String relative = path.startsWith("/") ? path.substring(1) : path;
@@ -71,6 +77,7 @@ public final class StubBackend {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             received.add(method + " " + path + " " + new String(request, StandardCharsets.UTF_8));
+            requested.add(method + " " + exchange.getRequestURI());
             Path file = fileFor(method, path);
             byte[] body;
             int status;

@@ -31,9 +31,10 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
     public CourseNotesAdapter adapter;
     public CardItemBinding binding;
     /**
-     * Passed to the notes request; the no-argument constructor leaves it empty.
+     * Passed to the notes request; the no-argument constructor leaves it empty until onCreateView
+     * reads it from the arguments ("id"), as for a fragment the FragmentManager recreates.
      */
-    public final String id;
+    public String id;
 
     public PdfNotesFragment() {
         this.id = "";
@@ -41,6 +42,9 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
 
     public PdfNotesFragment(String id) {
         this.id = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        setArguments(arguments);
     }
 
     @Override
@@ -72,6 +76,9 @@ public class PdfNotesFragment extends BaseFragment implements PdfNotesView {
                             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                             adapter = new CourseNotesAdapter(getActivity(), this, this);
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            if (getArguments() != null) {
+                                id = getArguments().getString("id", id);
+                            }
                             // The request for id starts at 0; the scroll listener added below may
                             // ask for more pages.
                             pdfNotesViewModel.getPDFNotesDynamicList(this, id, 0);
