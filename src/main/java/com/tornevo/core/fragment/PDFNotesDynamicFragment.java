@@ -37,11 +37,14 @@ public class PDFNotesDynamicFragment extends BaseFragment implements PDFNotesDyn
     private int currentIndex = 0;
 
     /**
-     * The category id is held in a field, not in arguments, so a fragment recreated through the
-     * empty constructor queries with an empty category.
+     * The category id is kept in the arguments ("category") as well, so a fragment recreated
+     * through the empty constructor reads it again in onCreateView.
      */
     public PDFNotesDynamicFragment(String id){
         category = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", id);
+        setArguments(arguments);
     }
 
     public PDFNotesDynamicFragment() { }
@@ -49,6 +52,9 @@ public class PDFNotesDynamicFragment extends BaseFragment implements PDFNotesDyn
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentPdfNotesDynamicBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
+        if (getArguments() != null) {
+            category = getArguments().getString("category", category);
+        }
 
         // The first page is requested before the adapter exists; this relies on results arriving
         // asynchronously, after the adapter is set below.
