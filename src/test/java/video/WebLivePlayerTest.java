@@ -3,10 +3,12 @@ package video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.LivePlayer2Activity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import start.Views;
 
-/** A live class in the web player: its title and chat show, and a problem can be reported. */
+/**
+ * A live class in the web player: its title and chat show, and a problem can be reported. In the
+ * YouTube live player the clock keeps ticking after back leaves fullscreen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebLivePlayerTest {
     @org.junit.Rule
@@ -77,6 +85,29 @@ public class WebLivePlayerTest {
         EditText inline = chat.findViewById(R.id.comment_input);
         assertTrue(inline.isShown());
         assertTrue("the inline field stays disabled", inline.isEnabled());
+    }
+
+    @Test
+    public void clockKeepsTickingAfterBackLeavesFullscreen() {
+        // Nothing in the app starts this screen; it is opened with the extras its code reads.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer2Activity.class);
+        intent.putExtra("url", "https://www.youtube.com/watch?v=abcdefghijk");
+        intent.putExtra("title", "Live: Algebra revision");
+        intent.putExtra("chat_status", "1");
+        intent.putExtra("courseID", "5");
+        intent.putExtra("liveCourseID", "5");
+        intent.putExtra("ytFlag", 1);
+        LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(activity.findViewById(R.id.fullscreen_button));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.fullscreen_button).isShown());
+        Views.tap(activity.findViewById(R.id.forward_button));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0:05\n", Views.shownText(activity.findViewById(R.id.current_time_text)));
     }
 
     private static WebViewPlayerActivityLiveNew open() {

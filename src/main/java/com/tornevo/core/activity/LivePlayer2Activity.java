@@ -299,9 +299,9 @@ public class LivePlayer2Activity extends CustomAppCompatActivity implements YouT
 
     @Override
     public void onBackPressed() {
-        // The ticking clock is stopped before the back action, even when the press only leaves
-        // fullscreen.
-        if (runnable != null) {
+        // The ticking clock is stopped only when the press leaves the screen; leaving fullscreen
+        // keeps it ticking.
+        if (runnable != null && !isFullScreen) {
             handler.removeCallbacks(runnable);
             handler.removeCallbacksAndMessages(null);
         }
