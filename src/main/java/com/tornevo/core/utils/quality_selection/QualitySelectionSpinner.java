@@ -105,6 +105,8 @@ public class QualitySelectionSpinner extends MaterialSpinner {
      * that includes this tap.
      */
     private void onClick(View view, int position, long id, String item) {
+        // An entry of a track that is not fully supported selects nothing.
+        if (!tag.containsKey(position)) return;
         onTrackViewClicked(view, position);
         if (listener != null) {
             List<DefaultTrackSelector.SelectionOverride> selectionOverridesList = getOverrides();
@@ -224,13 +226,14 @@ public class QualitySelectionSpinner extends MaterialSpinner {
                     // 4: the track format is fully supported
                     if (isVideoSupported == 4) {
                         setFocusable(true);
+                        setEnabled(true);
                         // Keyed by the entry's list position, so tracks of every group map to
                         // their own position.
                         tag.put(videoQualities.size() - 1, Pair.create(i, j));
                         setOnItemSelectedListener(componentListener);
-                    } else {
+                    } else if (tag.isEmpty()) {
                         setFocusable(false);
-                        // One unsupported track disables the whole spinner, not just that entry.
+                        // Disabled only while no fully supported track is listed yet; one enables it again.
                         setEnabled(false);
                     }
                 }
