@@ -216,13 +216,13 @@ public final class QuestionBinding implements ViewBinding {
     this.solutionMathView = null;
     this.solutionVideoButton = null;
     this.solutionWebView = null;
-    this.spinnerDistrict = examSpinner;
-    this.spinnerExam = ae;
+    this.spinnerDistrict = district;
+    this.spinnerExam = examSpinner;
     this.spinnerExamCenterCity = city;
     this.spinnerLanguage1 = hospitality;
     this.spinnerLanguage2 = lang1;
     this.spinnerOption = spinnerOption;
-    this.spinnerTehsil = district;
+    this.spinnerTehsil = ae;
     this.tehsilLayout = null;
   }
 
