@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.tornevo.core.R;
+import com.tornevo.core.activity.DownloadsActivity;
 import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -80,6 +81,22 @@ public class StreamingTest {
         assertTrue(shown, shown.contains("Lecture 42: Geometry\n"));
         assertEquals("https://player.example/embed/42", shadowOf(Views.find(activity.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         assertFalse(activity.findViewById(R.id.download_video_button_2).isShown());
+    }
+
+    @Test
+    public void webPlayersSecondDownloadStartsTheDownloadAndNotTheRecordsPdf() {
+        Application app = RuntimeEnvironment.getApplication();
+        AllRecordModel model = new Gson().fromJson("{\"id\":\"43\",\"Title\":\"Lecture 43: Trigonometry\",\"course_id\":\"5\",\"quiz_title_id\":\"0\","
+                + "\"download_link\":\"https://videos.example/l43-720p.mp4\",\"download_link2\":\"https://videos.example/l43-360p.mp4\","
+                + "\"pdf_link\":\"https://files.example/l43.pdf\",\"image_url\":\"https://images.example/l43.jpg\",\"embed_url\":\"https://player.example/embed/43\"}", AllRecordModel.class);
+        new VideoRecordViewModel(app).setSelectedRecordVideo(model);
+        WebViewPlayerActivity activity = Robolectric.buildActivity(WebViewPlayerActivity.class, new Intent(app, WebViewPlayerActivity.class)).setup().get();
+
+        Views.tap(activity.findViewById(R.id.download_video_button2_2));
+        assertFalse(activity.findViewById(R.id.pdf_layout).findViewById(R.id.container).isShown());
+        assertEquals(DownloadsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The PDF has a button of its own.
+        assertTrue(activity.findViewById(R.id.container_10).isShown());
     }
 
     @Test

@@ -134,7 +134,7 @@ public final class ActivityWebviewPlayerBinding implements ViewBinding {
     this.downloadVideoButton = button2;
     this.fullScreenButton = fullScreenButton;
     this.mainLayout = imageView3;
-    this.pdfButton = button3;
+    this.pdfButton = imageView5;
     this.pdfLayout = PdfLayoutBinding.bind(linearLayout2.findViewById(R.id.pdf_layout));
     this.playerContainer = relativeLayout2;
     this.progressBar = progressBar;
