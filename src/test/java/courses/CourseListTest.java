@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.fragment.CourseDetailFragment;
 import com.tornevo.core.fragment.CourseListFragment3;
 import com.tornevo.core.utils.AppUtils;
 
@@ -91,6 +92,22 @@ public class CourseListTest {
         View row = courseRow(activity, 0);
         assertTrue(Views.shownText(row).contains("Algebra Basics"));
         assertFalse(row.findViewById(R.id.enroll_button).isShown());
+    }
+
+    @Test
+    public void demoVideoOfACourseFillsTheScreenWhenTurnedFullScreen() throws Exception {
+        backend.switchTo("courses/demo-video");
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        Views.tap(courseRow(activity, 0).findViewById(R.id.details_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseDetailFragment detail = (CourseDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL");
+        View player = detail.binding.playerView;
+        assertTrue(player.isShown());
+
+        Views.tap(player.findViewById(R.id.full_screen_btn));
+        // The player and the box that holds it both take the whole height.
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.getLayoutParams().height);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, ((View) player.getParent()).getLayoutParams().height);
     }
 
     /** The RecyclerView of the all-courses tab (CourseListFragment3 inside CourseTabsFragment5). */

@@ -162,7 +162,8 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
   }
 
   /**
-   * Used by CourseDetailFragment, which looks the views up itself and passes them in.
+   * Used by CourseDetailFragment, which looks the views up itself and passes them in. The demo
+   * player's box is also the container that full screen resizes; the last view holds the YouTube player.
    */
   public FragmentCourseDetailBinding(Object rootView, LinearLayout courseOptionsLayout,
       TextView courseNameText, LinearLayout demoPdfLayout, TextView courseTitleText,
@@ -175,7 +176,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
       ConstraintLayout constraintLayout, LinearLayout firstActionLayout,
       LinearLayout openCourseLayout, TextView priceText, LinearLayout secondActionLayout,
       LinearLayout specialPriceLayout, TextView startDateText, ImageView imageView2,
-      LinearLayout linearLayout10, RelativeLayout playerContainer) {
+      LinearLayout linearLayout10, RelativeLayout youtubeLayout) {
     this.rootView = rootView instanceof View ? (View) rootView : null;
     this.root = this.rootView;
     this.buyButton = imageView2;
@@ -204,7 +205,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     this.mrpText = mrpText;
     this.openCourseLayout = openCourseLayout;
     this.playButton = imageButton;
-    this.playerContainer = playerContainer;
+    this.playerContainer = exoPlayerLayout;
     this.playerView = playerView;
     this.priceLayout = constraintLayout;
     this.priceText = priceText;
@@ -213,7 +214,7 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     this.startDateText = startDateText;
     this.thumbnail = thumbnail;
     this.thumbnailLayout = frameLayout;
-    this.youtubeLayout = playerContainer;
+    this.youtubeLayout = youtubeLayout;
   }
 
   @Override
