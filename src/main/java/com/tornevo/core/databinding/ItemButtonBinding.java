@@ -17,7 +17,7 @@ import com.tornevo.core.R;
  */
 public final class ItemButtonBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final View button;
 
@@ -28,13 +28,13 @@ public final class ItemButtonBinding implements ViewBinding {
 
   /** A row of another layout whose clicks go to its button view (the root may be any layout). */
   public ItemButtonBinding(@NonNull View rowRoot, @NonNull View button) {
-    this.rootView = rowRoot instanceof LinearLayout ? (LinearLayout) rowRoot : null;
+    this.rootView = rowRoot;
     this.button = button;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
